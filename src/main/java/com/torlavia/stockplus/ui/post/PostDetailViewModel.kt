@@ -113,7 +113,7 @@ import com.torlavia.stockplus.event.Event
 
 class PostDetailViewModel @InjectConstructor constructor(
     private val postRepository: PostRepository,
-    private val repository: RepresentativeRepository,
+    internal val repository: RepresentativeRepository,
     internal val reactionRepository: ReactionRepository,
     private val bannerRepository: BannerRepository,
     private val reportRepository: ReportRepository,
@@ -2148,6 +2148,27 @@ class PostDetailViewModel @InjectConstructor constructor(
             updateCommentsForUser(spUid, true)
         }
     }
+
+    // ── What the reply list shards (PostDetailViewModelReplies, ReplyListBuilder) use ──
+
+    internal fun postIdValue(): Long = postId
+
+    /** A copy of the loaded rows to edit; null while nothing is loaded. */
+    internal val comments: MutableList<Comment>? get() = copyComments()
+
+    internal fun setLastReplyId(replyId: Long?) {
+        oldestReplyId = replyId
+    }
+
+    internal fun createReplyComment(reply: ReplyEntity, parentReplyId: Long): Comment.ChildReply =
+        toChildReply(reply, parentReplyId)
+
+    /** The reply count row: the post's reaction row, rebuilt from the post. */
+    internal fun createCountComment(post: PostEntity): Comment = toPostHeader(post)
+
+    /** Publishes the edited rows and brings row [scrollIndex] into view. */
+    internal fun publishComments(comments: List<Comment>, scrollIndex: Int) =
+        updateState(_uiState) { it.copy(comments = comments, scrollIndex = scrollIndex) }
 
     /** Puts fetched post reaction counts into the post and its reaction row. */
     internal fun applyReactionCount(counts: ReactionCountEntity, type: PostReactionType, removed: Boolean) =

@@ -26,14 +26,14 @@ internal suspend fun PostDetailViewModel.refreshReplies(
             mutableList.removeAt(mutableList.lastIndex)
         } else {
             // Clear the loaded comments, together with the two rows in front of them when a load-more row exists
-            val firstPlaceholderIndex = mutableList.indexOfFirst { it is Comment.Parent }
+            val firstPlaceholderIndex = mutableList.indexOfFirst { it is Comment.ParentReply }
             if (firstPlaceholderIndex >= 0) {
-                val marker = mutableList.firstOrNull { it is Comment.LoadMore }
+                val marker = mutableList.firstOrNull { it is Comment.LoadMoreReplyPrev }
                 val toRemoveStartIndex = if (marker == null) {
                     firstPlaceholderIndex
                 } else {
-                    // With a load-more row, the two rows before the first Parent (LoadMore and
-                    // Spacer) are removed as well.
+                    // With a load-more row, the two rows before the first parent reply (the
+                    // earlier-replies row and its divider) are removed as well.
                     firstPlaceholderIndex - 2
                 }
                 mutableList.subList(toRemoveStartIndex, mutableList.size).clear()
@@ -50,13 +50,13 @@ internal suspend fun PostDetailViewModel.refreshReplies(
 
         val hasMore = replies.size > 50
         if (hasMore) {
-            mutableList.add(Comment.LoadMore)
-            mutableList.add(Comment.Spacer)
+            mutableList.add(Comment.LoadMoreReplyPrev)
+            mutableList.add(Comment.Divider)
         }
 
         // Reversed so the newest of the 50 fetched replies ends up last in the list.
         replies.take(50).asReversed().let { items ->
-            mutableList.addAll(updateComments(items, hasMore))
+            mutableList.addAll(buildReplyItems(items, hasMore))
 
             // After reversing, the first item is the oldest loaded reply.
             setLastReplyId(items.firstOrNull()?.reply?.id)
@@ -69,13 +69,13 @@ internal suspend fun PostDetailViewModel.refreshReplies(
             parentReplyId = positionToUpdate
         )
         val currentList = comments ?: return
-        val parentComment = currentList.filterIsInstance<Comment.Parent>().firstOrNull {
-            it.id == positionToUpdate
+        val parentComment = currentList.filterIsInstance<Comment.ParentReply>().firstOrNull {
+            it.replyId == positionToUpdate
         } ?: return
         val parentCommentIndex = currentList.indexOf(parentComment)
 
-        val latestReply = currentList.filterIsInstance<Comment.Child>()
-            .lastOrNull { it.parentId == positionToUpdate }
+        val latestReply = currentList.filterIsInstance<Comment.ChildReply>()
+            .lastOrNull { it.parentCommentId == positionToUpdate }
 
         // A new reply goes after the parent's last child, or straight after the parent when it has
         // none.
@@ -84,7 +84,7 @@ internal suspend fun PostDetailViewModel.refreshReplies(
             currentList.addAll(
                 index = parentCommentIndex + 1,
                 elements = listOf(
-                    Comment.Spacer,
+                    Comment.ChildDivider,
                     newReply
                 )
             )
@@ -96,7 +96,7 @@ internal suspend fun PostDetailViewModel.refreshReplies(
             currentList.addAll(
                 index = lastReplyIndex + 1,
                 elements = listOf(
-                    Comment.ReplySpacer,
+                    Comment.Divider,
                     newReply
                 )
             )
@@ -118,26 +118,21 @@ internal suspend fun PostDetailViewModel.refreshReplies(
         postReply?.count = response.totalReplyCount
 
         val prevReplyInfoIndex = updatedList.indexOfFirst {
-            it is Comment.ReplyCount
+            it is Comment.BodyBottom
         }
         // The count row is only replaced when it is already in the list.
         if (prevReplyInfoIndex >= 0) {
             updatedList[prevReplyInfoIndex] = createCountComment(post)
         }
 
-        commentsUpdates(commentsState) {
-            PostDetailViewModel.CommentUiState.Content.of(
-                updatedList,
-                firstPlaceholderPosition,
-                PostDetailViewModel.ScrollAction.ToIndex
-            )
-        }
-        // Sent even when the post has no replies object, with a count of 0.
+        publishComments(updatedList, firstPlaceholderPosition)
+        // Posted as (post id, new count, count before); sent even when the post has no replies
+        // object, with a count of 0.
         EventBus.getDefault().post(
             PostReplyCountChangedEvent(
-                sendingView = this,
-                postId = postIdValue(),
-                count = postReply?.count ?: 0
+                postIdValue(),
+                postReply?.count ?: 0,
+                (postReply?.count ?: 0) - 1
             )
         )
     }
