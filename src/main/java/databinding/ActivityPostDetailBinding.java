@@ -48,7 +48,7 @@ public class ActivityPostDetailBinding extends ViewDataBinding {
     public final o.AppBarSection appBar;
 
     @NonNull
-    public final android.view.View commentInput;
+    public final o.SpanEditText commentInput;
 
     @NonNull
     public final android.widget.Button moreButton;
@@ -58,6 +58,63 @@ public class ActivityPostDetailBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.Button submitButton;
+
+    @NonNull
+    public final android.widget.EditText commentEditText;
+
+    @NonNull
+    public final android.widget.ImageView zoomInButton;
+
+    @NonNull
+    public final android.widget.ImageView zoomOutButton;
+
+    @NonNull
+    public final android.widget.ImageView cancelMentionButton;
+
+    @NonNull
+    public final android.view.View submitDivider;
+
+    @NonNull
+    public final android.widget.LinearLayout replyLayout;
+
+    @NonNull
+    public final android.widget.LinearLayout replyInfoLayout;
+
+    @NonNull
+    public final android.view.View replyInfoDivider;
+
+    @NonNull
+    public final android.widget.TextView replyInfoText;
+
+    @NonNull
+    public final android.widget.EditText replyInput;
+
+    @NonNull
+    public final android.widget.EditText replyContentEdit;
+
+    @NonNull
+    public final android.widget.ImageView representativeImage;
+
+    @NonNull
+    public final android.widget.ImageView editorButton;
+
+    @NonNull
+    public final android.widget.ImageView sendButton;
+
+    @NonNull
+    public final android.widget.TextView guideText;
+
+    @NonNull
+    public final android.view.View guideDivider;
+
+    @NonNull
+    public final android.view.View outsideTouchArea;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView contentList;
+
+    @NonNull
+    public final android.widget.ProgressBar progressIndicator;
 
     public ActivityPostDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -80,6 +137,25 @@ public class ActivityPostDetailBinding extends ViewDataBinding {
         this.moreButton = root.findViewById(R.id.more_button);
         this.recyclerView = root.findViewById(R.id.recycler_view);
         this.submitButton = root.findViewById(R.id.submit_button);
+        this.commentEditText = root.findViewById(R.id.comment_edit_text);
+        this.zoomInButton = root.findViewById(R.id.zoom_in_button);
+        this.zoomOutButton = root.findViewById(R.id.zoom_out_button);
+        this.cancelMentionButton = root.findViewById(R.id.cancel_mention_button);
+        this.submitDivider = root.findViewById(R.id.submit_divider);
+        this.replyLayout = root.findViewById(R.id.reply_layout);
+        this.replyInfoLayout = root.findViewById(R.id.reply_info_layout);
+        this.replyInfoDivider = root.findViewById(R.id.reply_info_divider);
+        this.replyInfoText = root.findViewById(R.id.reply_info_text);
+        this.replyInput = root.findViewById(R.id.reply_input);
+        this.replyContentEdit = root.findViewById(R.id.reply_content_edit);
+        this.representativeImage = root.findViewById(R.id.representative_image);
+        this.editorButton = root.findViewById(R.id.editor_button);
+        this.sendButton = root.findViewById(R.id.send_button);
+        this.guideText = root.findViewById(R.id.guide_text);
+        this.guideDivider = root.findViewById(R.id.guide_divider);
+        this.outsideTouchArea = root.findViewById(R.id.outside_touch_area);
+        this.contentList = root.findViewById(R.id.content_list);
+        this.progressIndicator = root.findViewById(R.id.progress_indicator);
     }
 
     @NonNull

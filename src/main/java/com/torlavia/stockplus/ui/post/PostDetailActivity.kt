@@ -195,6 +195,10 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
             }
         }
 
+        /** The screen's views, for its collectors and runnables. */
+        @JvmStatic
+        fun binding(activity: PostDetailActivity): ActivityPostDetailBinding = activity.binding
+
         /** The screen's entry to its packed routines. */
         @JvmStatic
         private fun invokeHidden(args: Array<Any?>, first: Int, second: Int, hash: Int): Any? =
