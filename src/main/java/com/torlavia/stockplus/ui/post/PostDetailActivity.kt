@@ -204,6 +204,29 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         private fun invokeHidden(args: Array<Any?>, first: Int, second: Int, hash: Int): Any? =
             dispatch(args, first, second, hash)
 
+        private fun dispatchGesture(detector: GestureDetector, event: MotionEvent): Boolean = detector.onTouchEvent(event)
+
+        // The key table of the packed strings is not in the sources: it stays empty.
+        private fun initDecryptKeys() {
+            decryptKeys = IntArray(0)
+        }
+
+        // activity, the result or action that ends a reply: the keyboard goes away and a result's
+        // message is shown.
+        private fun hideKeyboard(args: Array<Any?>): Any? {
+            val activity = args[0] as PostDetailActivity
+            activity.hideKeyboard()
+            (args[1] as? PostDetailViewModel.Event.Result)?.message?.let { activity.showToast(it) }
+            return null
+        }
+
+        // activity: sets up the views, listeners and observers.
+        private fun toggleLike(args: Array<Any?>): Any? {
+            val activity = args[0] as PostDetailActivity
+            activity.run { binding.setUpViews() }
+            return null
+        }
+
         // The dispatcher's routines, under the names its cases use: each takes the packed
         // arguments of the wrapper that selects it.
         private fun bindContent(args: Array<Any?>): Any? = runIdAction(args)
@@ -959,6 +982,36 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
 
     /** The signed-in user's social id. */
     private fun UserRepository.currentSpId(): Long = userId
+
+    // The members the screen's companion routines call.
+
+    /** Collects the view model's screen events for as long as the screen is created. */
+    internal suspend fun collectUiEvents() = viewModel.uiEvents().collect(PostDetailEventCollector(this))
+
+    /** Shows the screen state: the loaded rows (then the row to bring into view), or the load error. */
+    internal fun renderState(state: PostDetailViewModel.UiState) {
+        when (state) {
+            is PostDetailViewModel.UiState.Loaded -> contentAdapter.submitList(state.comments) {
+                state.scrollIndex?.let { binding.recyclerView.scrollToPosition(it) }
+            }
+            is PostDetailViewModel.UiState.Error -> showToast(state.title ?: getString(R.string.error_network_social))
+            is PostDetailViewModel.UiState.Loading -> Unit
+        }
+    }
+
+    internal fun onEditableChanged(editable: Editable?) = validateSpanText(editable)
+
+    /** Opens a link of the post text in the app that takes it; a link no app opens is ignored. */
+    internal fun openLink(link: String?) {
+        if (link.isNullOrEmpty()) return
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        } catch (e: Exception) {
+            // No app can open it.
+        }
+    }
+
+    private fun showToast(message: String?) = ToastHelper.showToast(message)
 
     private val contentActionHandler: ContentActionHandler
 

@@ -68,6 +68,8 @@ class PostDetailContentAdapter(
         return viewTypeOf(position).ordinal
     }
 
+    fun getViewType(position: Int): ViewType = viewTypeOf(position)
+
     fun viewTypeOf(position: Int): ViewType {
         // The when is exhaustive over Comment subtypes with no else branch, so adding a Comment
         // subtype fails to compile until it gets a ViewType here and a holder in
