@@ -983,6 +983,11 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
     /** The signed-in user's social id. */
     private fun UserRepository.currentSpId(): Long = userId
 
+    /** A blinded reply, or a reply under a blinded post, cannot be edited. */
+    private val Comment.ParentReply.modifyDisabled: Boolean get() = isBlinded || isBlindedPost
+
+    private val Comment.ChildReply.modifyDisabled: Boolean get() = isBlinded || isBlindedPost
+
     // The members the screen's companion routines call.
 
     /** Collects the view model's screen events for as long as the screen is created. */
@@ -1012,6 +1017,23 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
     }
 
     private fun showToast(message: String?) = ToastHelper.showToast(message)
+
+    /**
+     * A reply with a mention starts the input with "@nickname " and shows the button that cancels
+     * it; any other mode hides that button.
+     */
+    private fun onCommentState(state: PostDetailViewModel.CommentState) {
+        val mode = (state as? PostDetailViewModel.CommentState.Input)?.mode
+        if (mode is PostDetailViewModel.CommentMode.Mention) {
+            if (binding.commentEditText.text.isNullOrEmpty()) {
+                binding.commentEditText.setText("@${mode.nickname} ")
+                binding.commentEditText.setSelection(binding.commentEditText.length())
+            }
+            binding.cancelMentionButton.isVisible = true
+        } else {
+            binding.cancelMentionButton.isVisible = false
+        }
+    }
 
     private val contentActionHandler: ContentActionHandler
 
@@ -1375,7 +1397,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
 
         viewModel.replyState.flowWithLifecycle(lifecycle)
             .onEach {
-                handleEvent(it)
+                renderReplyState(it)
             }
             .launchIn(lifecycleScope)
 
@@ -1384,8 +1406,8 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
             .launchIn(lifecycleScope)
 
         observe(viewModel.loading) { isLoading ->
-            binding.representativeImage.visibility = if (isLoading) View.GONE else View.VISIBLE
-            binding.replyLayout.visibility = if (isLoading) View.GONE else View.VISIBLE
+            binding.representativeImage.visibility = if (isLoading == true) View.GONE else View.VISIBLE
+            binding.replyLayout.visibility = if (isLoading == true) View.GONE else View.VISIBLE
         }
 
         // CREATED keeps collecting while the activity is stopped, so one-off events that arrive in
@@ -1397,8 +1419,8 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         viewModel.result.flowWithLifecycle(lifecycle)
             .onEach { result ->
                 when (result) {
-                    is Result.Success -> {}
-                    is Result.Error -> showToast(result.errorMessage)
+                    is PostDetailViewModel.Result.Success -> {}
+                    is PostDetailViewModel.Result.Error -> showToast(result.errorMessage)
                 }
             }.launchIn(lifecycleScope)
 
@@ -1462,6 +1484,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                     )
                 }
             }
+            else -> Unit
         }
         // Clean edittext.
         binding.replyInput.setText("")
@@ -1561,7 +1584,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         val comment = selectedComment ?: return
 
         when (comment) {
-            is Comment.ReReply -> {
+            is Comment.ChildReply -> {
                 // Ownership is decided by comparing the session's current spId with the author's
                 // spId. Any other value, including a different user, leads to report and block.
                 if (userSession().currentSpId() == comment.user.spId) {
@@ -1579,7 +1602,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                 }
             }
 
-            is Comment.Post -> {
+            is Comment.Body -> {
                 // A post owner gets only delete. There is no modify entry for posts on this
                 // screen.
                 if (userSession().currentSpId() == comment.post.user.spId) {
@@ -1591,7 +1614,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                     menu.add(0, POST_BLOCK, 0, R.string.post_detail_menu_block)
                 }
             }
-            is Comment.Reply -> {
+            is Comment.ParentReply -> {
                 val next = flowSeed + 125
                 flowState = next % 128
                 if (next % 2 != 0) {
@@ -1629,6 +1652,8 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                     )
                 }
             }
+            // Other rows have no context menu.
+            else -> Unit
         }
     }
 
@@ -1703,7 +1728,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                                         null,
                                         postId().toString()
                                     )
-                                } else if (comment is Comment.Reply) {
+                                } else if (comment is Comment.ParentReply) {
                                     flowState = (seed + 41) % 128
                                     trackEvent(
                                         screenName,
@@ -1716,7 +1741,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                                 // A re-reply needs both its own id and its parent reply id. A
                                 // reply needs only its own id. Any other comment type yields no
                                 // content and nothing is edited.
-                                val content: Spannable? = if (comment is Comment.ReReply) {
+                                val content: Spannable? = if (comment is Comment.ChildReply) {
                                     flowState = (flowSeed + 113) % 128
                                     viewModel.startModifyReReply(comment.replyId, comment.parentCommentId)
                                     // The mentions are passed with the content so that mention
@@ -1747,7 +1772,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                             // Reply and ReReply report through the same dialog with their own id
                             // as the second argument. The first argument, the post id, is null
                             // because it is a comment report. A Post comment gets no report here.
-                            if (comment is Comment.Reply) {
+                            if (comment is Comment.ParentReply) {
                                 NiceReportDialogFragment.newInstance(null, comment.replyId)
                                     .show(supportFragmentManager, null)
                                 // Both comment kinds log the same event name. The reply or
@@ -1759,13 +1784,13 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                                     comment.replyId.toString(),
                                     postId().toString()
                                 )
-                            } else if (comment is Comment.ReReply) {
-                                NiceReportDialogFragment.newInstance(null, comment.reReplyId)
+                            } else if (comment is Comment.ChildReply) {
+                                NiceReportDialogFragment.newInstance(null, comment.replyId)
                                     .show(supportFragmentManager, null)
                                 trackEvent(
                                     screenName,
                                     "게시글_댓글_더보기_신고선택",
-                                    comment.reReplyId.toString(),
+                                    comment.replyId.toString(),
                                     postId().toString()
                                 )
                             }
@@ -1776,13 +1801,13 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                                 // Block is only defined for Reply and ReReply. For any other type
                                 // the method returns the superclass result early, without logging.
                                 val targetId = when (comment) {
-                                    is Comment.Reply -> comment.replyId
-                                    is Comment.ReReply -> comment.reReplyId
+                                    is Comment.ParentReply -> comment.replyId
+                                    is Comment.ChildReply -> comment.replyId
                                     else -> return super.onContextItemSelected(item)
                                 }
                                 val user: UserEntity = when (comment) {
-                                    is Comment.Reply -> comment.user
-                                    is Comment.ReReply -> comment.user
+                                    is Comment.ParentReply -> comment.user
+                                    is Comment.ChildReply -> comment.user
                                     else -> return super.onContextItemSelected(item)
                                 }
                                 val spId = user.spId
@@ -1811,18 +1836,18 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                         }
                         REPLY_DELETE -> {
                             val comment = selectedComment
-                            if (comment is Comment.ReReply) {
+                            if (comment is Comment.ChildReply) {
                                 // Delete logging passes the comment id in the position where post
                                 // actions pass the post id.
-                                showDeleteReplyDialog(comment.reReplyId)
+                                showDeleteReplyDialog(comment.replyId)
                                 trackEvent(
                                     screenName,
                                     "게시글_댓글_더보기_삭제선택",
                                     null,
-                                    comment.reReplyId.toString()
+                                    comment.replyId.toString()
                                 )
                                 flowSeed = (flowState + 23) % 128
-                            } else if (comment is Comment.Reply) {
+                            } else if (comment is Comment.ParentReply) {
                                 showDeleteReplyDialog(comment.replyId)
                                 trackEvent(
                                     screenName,
