@@ -1018,6 +1018,38 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
 
     private fun showToast(message: String?) = ToastHelper.showToast(message)
 
+    /** Rebinds the rows, which read the zoom level when they bind. */
+    private fun applyZoomLevel(level: Int) {
+        contentAdapter.notifyItemRangeChanged(0, contentAdapter.itemCount)
+    }
+
+    /** Opens the post's menu (delete for its writer, report and block for others). */
+    private fun showPostMenu() {
+        selectedComment = contentAdapter.currentList.firstOrNull { it is Comment.Body } ?: return
+        registerForContextMenu(binding.moreButton)
+        openContextMenu(binding.moreButton)
+        unregisterForContextMenu(binding.moreButton)
+    }
+
+    /** Marks the "@nickname " a reply starts with as one mention. */
+    private fun highlightMention(text: Editable?) {
+        val editable = text ?: return
+        val mode = (viewModel.commentState.value as? PostDetailViewModel.CommentState.Input)?.mode
+            as? PostDetailViewModel.CommentMode.Mention ?: return
+        val mention = "@${mode.nickname}"
+        editable.getSpans(0, editable.length, CommentSpan::class.java).forEach { editable.removeSpan(it) }
+        if (editable.startsWith(mention)) {
+            editable.setSpan(CommentSpan(mention), 0, mention.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+    }
+
+    /** Turns the send button off while the input is blank. */
+    private inner class ContentWatcher : SimpleTextWatcher() {
+        override fun afterTextChanged(s: Editable?) {
+            setEditorEnabled(if (s.isNullOrBlank()) 1 else 0)
+        }
+    }
+
     /**
      * A reply with a mention starts the input with "@nickname " and shows the button that cancels
      * it; any other mode hides that button.
@@ -1044,7 +1076,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         val i1 = flowState + 5
         flowSeed = i1 % 128
         val i2 = i1 % 2
-        setupViews(binding as PostDetailBinding)
+        (binding as ActivityPostDetailBinding).setUpViews()
         if (i2 == 0) {
             val i3 = 76 / 0
         }
@@ -1256,7 +1288,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
 
     private val contentWatcher = ContentWatcher()
 
-    private fun setupViews() {
+    override fun setupViews() {
         binding.appBar.setDrawableProvider(
             drawableSource.drawableProvider(),
         )

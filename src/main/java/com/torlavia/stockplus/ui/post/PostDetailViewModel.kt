@@ -2274,6 +2274,22 @@ class PostDetailViewModel @InjectConstructor constructor(
     /** The board of a stock, index, forex or future post; null for other boards or before the post is loaded. */
     val stockInfo: BoardInfo? get() = boardInfo
 
+    private val _mentionCandidates = MutableStateFlow<List<com.torlavia.stockplus.core.model.social.UserEntity>>(emptyList())
+
+    /** The writers of the loaded replies whose nickname starts with the mention being typed. */
+    val mentionCandidates: StateFlow<List<com.torlavia.stockplus.core.model.social.UserEntity>> = _mentionCandidates.asStateFlow()
+
+    fun searchMention(keyword: String) {
+        val users = copyComments().orEmpty().mapNotNull { row ->
+            when (row) {
+                is Comment.ParentReply -> row.user
+                is Comment.ChildReply -> row.user
+                else -> null
+            }
+        }
+        _mentionCandidates.value = users.distinctBy { it.spId }.filter { it.nickname.startsWith(keyword) }
+    }
+
     fun postComment(text: Spannable?) = submitReply(text)
 
     fun cancelMention() = resetReplyMode()
