@@ -991,7 +991,9 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
     // The members the screen's companion routines call.
 
     /** Collects the view model's screen events for as long as the screen is created. */
-    internal suspend fun collectUiEvents() = viewModel.uiEvents().collect(PostDetailEventCollector(this))
+    internal suspend fun collectUiEvents() {
+        viewModel.uiEvents().collect(PostDetailEventCollector(this))
+    }
 
     /** Shows the screen state: the loaded rows (then the row to bring into view), or the load error. */
     internal fun renderState(state: PostDetailViewModel.UiState) {
@@ -1017,6 +1019,15 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
     }
 
     private fun showToast(message: String?) = ToastHelper.showToast(message)
+
+    private fun dispatchHidden(args: Array<Any?>, first: Int, second: Int, hash: Int): Any? =
+        dispatch(args, first, second, hash)
+
+    /** Asks to block a writer (by social id [spId]); the log keys go to both of the dialog's buttons. */
+    private fun showBlockUserDialog(spId: Long, spUid: String, nickname: String, logKeyA: String, logKeyB: String, logKeyC: String) =
+        showBlockDialog(spId, spUid, nickname, logKeyA, logKeyB, logKeyC)
+
+    private fun showSoftKeyboard() = KeyboardUtil.showKeyboard(this, currentFocus ?: binding.replyContentEdit)
 
     /** Rebinds the rows, which read the zoom level when they bind. */
     private fun applyZoomLevel(level: Int) {
@@ -2004,7 +2015,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
     override fun onBodyClick(comment: Comment.Body) = hideKeyboard()
 
     fun onCustomerCenterClick(commentId: Long) {
-        startActivity(CallCenterActivity.startForResult(this))
+        startActivity(CallCenterActivity.createIntent(this))
 
         clickTracker().post(
             "고객센터_클릭",
@@ -2092,7 +2103,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
     }
 
     fun onInvestmentFriendClick(spId: String) {
-        startActivity(PlusFriendDetailActivity.startForHomeByFlag(this, spId))
+        startActivity(PlusFriendDetailActivity.createHomeIntentWithFlags(this, spId))
 
         clickTracker().post(
             "유저프로필_클릭",
@@ -2111,7 +2122,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
             return
         }
         CertificationButtonDialogFragment.newInstance(
-            TextViewFormatter.format(user.nickname),
+            TextViewFormatter.truncateNickname(user.nickname),
             user.profileUrl,
             user.spId,
             profit,
