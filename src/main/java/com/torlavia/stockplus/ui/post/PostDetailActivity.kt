@@ -586,8 +586,9 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         private fun openLink(os: Array<Any?>): Any? {
             val activity = os[0] as PostDetailActivity
             val url = os[1] as String
-            val origin = os[2] as String
-            val type = os[3] as UrlInfoType
+            // Without a label the url itself is opened; without a type the link counts as plain.
+            val origin = os[2] as String? ?: url
+            val type = os[3] as UrlInfoType? ?: UrlInfoType.PLAIN
             try {
                 val anInt = if (!origin.matches(UrlPattern.pattern())) "http://$origin" else origin
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(anInt))
@@ -600,8 +601,8 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
             val key = activity.viewModel.post?.key
             val linkCategory = when (type) {
                 UrlInfoType.IMAGE -> "링크_이미지"
-                UrlInfoType.VIDEO -> "링크_영상"
-                UrlInfoType.NORMAL -> "링크_일반"
+                UrlInfoType.YOUTUBE -> "링크_영상"
+                UrlInfoType.PLAIN -> "링크_일반"
             }
 
             activity.clickTracker().post(
@@ -624,14 +625,15 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         @JvmStatic
         private fun showImageList(os: Array<Any?>): Any? {
             val activity = os[0] as PostDetailActivity
-            val attachments = os[1] as List<Comment.Content.Attachment>
+            @Suppress("UNCHECKED_CAST")
+            val attachments = os[1] as List<Comment.ImageGroup.Item>
             val it = os[2] as Int
             // Each image carries the same board label: a fixed room label for general boards, else
             // the post key, which may be null.
             val map = attachments.map {
                 ImageMoreData(
-                    it.title,
                     it.url,
+                    it.caption,
                     activity.viewModel.post?.boardTypeEnum.let { boardTypeEnum ->
                         if (boardTypeEnum == BoardType.GENERAL) {
                             "주식토론방"
@@ -2418,7 +2420,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         val m = 2 % 2
         // Three log keys are passed through unchanged to both button handlers, so confirm and
         // close clicks are logged under the same screen context.
-        CommonPopupDialogFragment.newInstance(title = "안내", text = this.getString(R.string.post_block_request_message, nickname), leftText = "닫기", rightText = "확인").apply {
+        CommonPopupDialogFragment.newInstance(title = "안내", message = this.getString(R.string.post_block_request_message, nickname), leftButton = "닫기", rightButton = "확인").apply {
             setOnConfirm {
                 this@PostDetailActivity.analyticsLogger().logClick(
                     eventName = "확인_클릭",
@@ -2532,7 +2534,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                 .invoke(null) as Context).applicationContext.packageName.length - 734793910)
     }
 
-    fun onItemsClicked(items: List<Comment.Content.Item>?, position: Int) {
+    fun onItemsClicked(items: List<Comment.ImageGroup.Item>?, position: Int) {
         dispatch(arrayOf<Any?>(this, items, position), -643865221, 643865225, position)
     }
 

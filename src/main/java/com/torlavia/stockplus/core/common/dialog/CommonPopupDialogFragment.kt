@@ -64,6 +64,14 @@ class CommonPopupDialogFragment : DialogFragment() {
 
     fun setOnNegativeClick(p0: () -> Unit) = setOnLeftButtonClick(p0)
 
+    fun setOnConfirm(p0: () -> Unit) = setOnRightButtonClick(p0)
+
+    /** The left (closing) button and the back key run the same callback. */
+    fun setOnBackKeyOrCancel(p0: () -> Unit) {
+        setOnLeftButtonClick(p0)
+        setOnCancelCallback(p0)
+    }
+
     fun setOnCancelCallback(p0: () -> Unit) {
         onCancelCallbackState.value = p0
     }
