@@ -2043,12 +2043,13 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
      */
     override fun onCommentMenuClick(commentMenuView: View, comment: Comment) {
         contextMenuComment = comment
+        selectedComment = comment
         registerForContextMenu(commentMenuView)
         commentMenuView.performLongClick(0f, 0f)
         unregisterForContextMenu(commentMenuView)
     }
 
-    fun onCommentStockTagClick(source: Comment.Source) {
+    fun onCommentStockTagClick(source: Comment.Body) {
         when (source.boardType) {
             BoardType.GENERAL -> {
                 startActivity(PostTagNavigator.openPostTagList(this, "주식토론"))
