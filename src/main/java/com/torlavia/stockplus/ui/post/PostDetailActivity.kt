@@ -98,7 +98,8 @@ import com.torlavia.stockplus.ui.post.event.PostReplyCountChangedEvent
 import com.torlavia.stockplus.ui.post.model.PostReactionChangedEvent
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import realtime.WebActivity
+import com.torlavia.stockplus.ui.web.StockPlusWebViewActivity
+import com.torlavia.stockplus.feature.web.WebOptions
 import shared.BoardInfo
 import shared.BoardInfoMapper
 import shared.DetailController
@@ -2223,10 +2224,10 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         // hold a String.
         decryptString(length, intArrayOf(691052954, -390540444, 1346851219, 472637566, -865047107, 1149110805, 1829926320, -617428234, -316982263, 1105735568, 1287334564, -745776005, 1785109381, -263253803, -429191870, -474508115, -768242498, -1807842446, 2106989149, 29962810, -1344014992, -1655789088, 1802068664, -1715306774, 108442461, 105093477, -1130199624, -1408975964, 273930817, -1161609792, 1285013694, -310909095), result)
         this@PostDetailActivity.startActivity(
-            WebActivity.newIntent(
+            StockPlusWebViewActivity.buildIntent(
                 this@PostDetailActivity,
-                title,
-                (result[0] as String).intern()
+                (result[0] as String).intern(),
+                WebOptions(title = title),
             )
         )
         val next = branchState + 119

@@ -259,6 +259,8 @@ class PostDetailContentAdapter(
         fun onReportClick(postId: Long, commentId: Long, reason: String)
         fun onBlockClick(userId: Long, isBlocked: Boolean)
         fun onTagClick(tag: String, type: PostTagType)
+        /** A stock tag in a post or reply: opens the stock (or the board's tag list). */
+        fun onStockTagClick(stockCode: String, tagType: PostTagType)
         fun onLinkClick(url: String)
         fun onShareClick()
         fun onMoreClick()
