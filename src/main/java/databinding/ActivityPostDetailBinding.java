@@ -116,6 +116,9 @@ public class ActivityPostDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ProgressBar progressIndicator;
 
+    @NonNull
+    public final android.view.View fab;
+
     public ActivityPostDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.containerProfile = root.findViewById(R.id.container_profile);
@@ -137,6 +140,7 @@ public class ActivityPostDetailBinding extends ViewDataBinding {
         this.moreButton = root.findViewById(R.id.more_button);
         this.recyclerView = root.findViewById(R.id.recycler_view);
         this.submitButton = root.findViewById(R.id.submit_button);
+        this.fab = root.findViewById(R.id.fab);
         this.commentEditText = root.findViewById(R.id.comment_edit_text);
         this.zoomInButton = root.findViewById(R.id.zoom_in_button);
         this.zoomOutButton = root.findViewById(R.id.zoom_out_button);

@@ -2,12 +2,12 @@ package com.torlavia.stockplus.ui.post
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import o.PostDetailBinding
+import databinding.ActivityPostDetailBinding
 
 /**
  * Shows the button on downward scroll and hides it when the list reaches the top.
  */
-class FabVisibilityScrollListener internal constructor(private val binding: PostDetailBinding) : RecyclerView.OnScrollListener() {
+class FabVisibilityScrollListener internal constructor(private val binding: ActivityPostDetailBinding) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         // Hide the button once the list is back at the top

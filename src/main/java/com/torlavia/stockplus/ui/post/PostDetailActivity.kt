@@ -196,6 +196,10 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
             }
         }
 
+        /** The screen's view model, for its dialog callbacks. */
+        @JvmStatic
+        fun viewModel(activity: PostDetailActivity): PostDetailViewModel = activity.viewModel
+
         /** The screen's views, for its collectors and runnables. */
         @JvmStatic
         fun binding(activity: PostDetailActivity): ActivityPostDetailBinding = activity.binding

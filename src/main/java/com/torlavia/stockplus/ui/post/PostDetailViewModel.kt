@@ -957,6 +957,11 @@ class PostDetailViewModel @InjectConstructor constructor(
             CODE = 0
         }
 
+        /** The dialogs' entry to the packed routines. */
+        @JvmStatic
+        fun decodeValues(args: Array<Any?>, first: Int, second: Int, hash: Int): Any? =
+            dispatch(args, first, second, hash)
+
         /** The screen's entry to the packed routines. */
         @JvmStatic
         fun invokeHidden(args: Array<Any?>, first: Int, second: Int, hash: Int): Any? =
