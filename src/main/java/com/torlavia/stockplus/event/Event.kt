@@ -112,7 +112,10 @@ sealed interface Event {
     sealed interface LeagueEvent : Event {
         data class LeagueParticipated(
             val isLeagueParticipated: Boolean,
-        ) : LeagueEvent
+        ) : LeagueEvent {
+            /** A change that took the user out of the league is not shown to the screens. */
+            val isHidden: Boolean get() = !isLeagueParticipated
+        }
     }
 
     /** Asks the screen that collects the events to load its data again. */

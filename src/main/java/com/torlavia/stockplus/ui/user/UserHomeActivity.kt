@@ -141,7 +141,7 @@ class UserHomeActivity : BaseBindingActivity<ViewDataBinding>() {
         super.onResume()
         // Login state is checked on each resume so the info button follows a login or logout that
         // happened while away.
-        userBinding.toolbar.infoButton.visibility = if (userDataManager.isLoggedIn()) View.VISIBLE else View.GONE
+        userBinding.toolbar.infoButton.visibility = if (userDataManager.hasUserData()) View.VISIBLE else View.GONE
     }
 
     override fun observeState() {
