@@ -225,6 +225,18 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
             return null
         }
 
+        // activity, the reply input's text: its spans are checked again.
+        private fun trackScreenView(args: Array<Any?>): Any? {
+            (args[0] as PostDetailActivity).onEditableChanged(args[1] as Editable?)
+            return null
+        }
+
+        // activity, whether to ask: the post delete confirmation.
+        private fun confirmDelete(args: Array<Any?>): Any? {
+            if (args[1] as Boolean) (args[0] as PostDetailActivity).showDeletePostDialog()
+            return null
+        }
+
         // activity: sets up the views, listeners and observers.
         private fun toggleLike(args: Array<Any?>): Any? {
             val activity = args[0] as PostDetailActivity
