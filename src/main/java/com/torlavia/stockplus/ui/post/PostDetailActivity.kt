@@ -1039,6 +1039,10 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
 
     private fun showToast(message: String?) = ToastHelper.showToast(message)
 
+    /** A screen event's action goes the way of the view model's effect actions. */
+    internal fun handleAction(action: PostDetailViewModel.UiEvent.Action) =
+        handleEvent(PostDetailViewModel.Effect.Action(action.name, action.payload))
+
     private fun dispatchHidden(args: Array<Any?>, first: Int, second: Int, hash: Int): Any? =
         dispatch(args, first, second, hash)
 

@@ -27,7 +27,7 @@ class PostDetailEventCollector(private val activity: PostDetailActivity) : FlowC
                 // Highlight is optional; when present it updates spans on the input's current
                 // text, which must be Spannable or the cast throws.
                 event.highlight?.let { highlight ->
-                    EditorSpans.update(binding.inputText.text as Spannable, highlight)
+                    EditorSpans.update(binding.commentInput.text as Spannable, highlight)
                 }
                 // A null message falls back to the generic network error string.
                 showMessage(event.message ?: getString(R.string.error_network_social))
