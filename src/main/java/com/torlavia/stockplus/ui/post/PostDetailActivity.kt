@@ -200,6 +200,11 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         @JvmStatic
         fun viewModel(activity: PostDetailActivity): PostDetailViewModel = activity.viewModel
 
+        /** The packed routines, for the screen's coroutines. */
+        @JvmStatic
+        fun decodeValues(args: Array<Any>, first: Int, second: Int, hash: Int): Any? =
+            dispatch(arrayOf(*args), first, second, hash)
+
         /** The screen's views, for its collectors and runnables. */
         @JvmStatic
         fun binding(activity: PostDetailActivity): ActivityPostDetailBinding = activity.binding
@@ -1102,6 +1107,10 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
     }
 
     private val contentActionHandler: ContentActionHandler
+
+    init {
+        contentActionHandler = ContentActionHandler()
+    }
 
     private val contentListener: ContentListener
 
