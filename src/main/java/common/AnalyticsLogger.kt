@@ -50,6 +50,11 @@ object AnalyticsLogger {
         val marketType: String? = null,
     )
 
+    /** A screen visit: the screen, the post, where it was opened from, a label, and the item shown. */
+    @JvmStatic
+    fun logEvent(major: String, postId: String, referrer: String, label: String?, itemId: String?, itemName: String?) =
+        logEvent(major, listOfNotNull(postId, referrer, label).joinToString("/"), itemId, itemName)
+
     /** A screen's event with the stock tag it names. */
     @JvmStatic
     fun logEvent(major: String, action: String, params: LogParams) =

@@ -1044,6 +1044,15 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
 
     private fun showToast(message: String?) = ToastHelper.showToast(message)
 
+    internal fun logger(): AnalyticsLogger = AnalyticsLogger
+
+    internal fun postIdOf(): String = postId.toString()
+
+    /** Brings the row at [position] into view; null leaves the list where it is. */
+    internal fun scrollToPosition(position: Int?) {
+        position?.let { binding.recyclerView.scrollToPosition(it) }
+    }
+
     /** A screen event's action goes the way of the view model's effect actions. */
     internal fun handleAction(action: PostDetailViewModel.UiEvent.Action) =
         handleEvent(PostDetailViewModel.Effect.Action(action.name, action.payload))
