@@ -1236,7 +1236,6 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
 
         setupTitleView(R.id.toolbar_title)
         setUpRecycler()
-        observeViewModel()
 
         // The saved zoom is applied after the recycler and observers are in place.
         applyZoomLevel(AppPreferences.prefs().getInt("POST_ZOOM_LEVEL", 1))
