@@ -8,7 +8,7 @@ import databinding.ViewholderPostContentBodyBinding
 class BodyViewHolder(
     private val binding: ViewholderPostContentBodyBinding,
     private val listener: PostDetailContentAdapter.CommentListener,
-) : CommentViewHolder(binding.root) {
+) : common.PostHeaderAdapter.PostHeaderHolder(binding.root) {
     override fun bind(comment: Comment) {
         if (comment !is Comment.Body) return
         val post = comment.post

@@ -88,7 +88,7 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import com.torlavia.stockplus.view.dialog.CertificationButtonDialogFragment
 import realtime.ClickTracker
 import o.ItemKeyFormatter
-import o.PostTagNavigator
+import o.PostNavigation
 import o.TextViewFormatter
 import o.UrlPattern
 import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
@@ -1456,6 +1456,10 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
 
     private val stackedBackground = StackedBackground()
 
+    /** The app bar's background comes from the screen's stacked background. */
+    private val drawableSource: StackedBackground
+        get() = stackedBackground
+
     override fun onStop() {
         super.onStop()
         // The keyboard is hidden only when the activity is leaving for good, not when it merely
@@ -2090,7 +2094,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
     fun onCommentStockTagClick(source: Comment.Body) {
         when (source.boardType) {
             BoardType.GENERAL -> {
-                startActivity(PostTagNavigator.openPostTagList(this, "주식토론"))
+                startActivity(PostNavigation.tagPostListIntent(this, "주식토론"))
             }
 
             BoardType.STOCK,
