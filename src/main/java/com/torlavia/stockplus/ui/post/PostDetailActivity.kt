@@ -104,6 +104,7 @@ import shared.BoardInfo
 import shared.BoardInfoMapper
 import shared.DetailController
 import shared.PostDetailViews
+import com.torlavia.stockplus.ui.post.adapter.PostDetailContentAdapter.CommentListener as ContentListener
 
 /**
  * 게시글 상세
@@ -833,6 +834,49 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
             dispatch(arrayOf<Any?>(activity, flag), 848625188, -848625176, System.currentTimeMillis().toInt())
         }
 
+        /** Rebinds the row of the reply with [replyId]. */
+        @JvmStatic
+        private fun handleIdAction(activity: PostDetailActivity, replyId: Long) {
+            activity.rowOfReply(replyId)?.let { activity.contentAdapter.notifyItemChanged(it) }
+        }
+
+        /** Scrolls to the row of the reply with [replyId]. */
+        @JvmStatic
+        private fun handleIdSelection(activity: PostDetailActivity, replyId: Long) {
+            activity.scrollToPosition(activity.rowOfReply(replyId))
+        }
+
+        /** activity: shows the view model's reply input state again. */
+        @JvmStatic
+        private fun applyState(args: Array<Any?>): Any? {
+            val activity = args[0] as PostDetailActivity
+            activity.onCommentState(activity.viewModel.commentState.value)
+            return null
+        }
+
+        /** Reloads the post and its replies. */
+        @JvmStatic
+        private fun refreshContent(activity: PostDetailActivity) {
+            activity.viewModel.refresh()
+        }
+
+        /** The screen is ready once its views are bound and while it is not finishing. */
+        @JvmStatic
+        private fun isReady(activity: PostDetailActivity): Boolean =
+            activity.isBindingReady() && !activity.isFinishing
+
+        /** Shows a dialog of the screen over it. */
+        @JvmStatic
+        private fun showController(activity: PostDetailActivity, controller: DetailController?) {
+            controller?.show(activity.supportFragmentManager, null)
+        }
+
+        /** A dialog that is ready is shown at once if the screen can show it. */
+        @JvmStatic
+        private fun onControllerReady(controller: DetailController?, activity: PostDetailActivity) {
+            if (isReady(activity)) showController(activity, controller)
+        }
+
         @JvmStatic
         fun getViews(activity: PostDetailActivity): PostDetailViews? {
             return dispatch(arrayOf<Any?>(activity), 1494220339, -1494220334,
@@ -984,10 +1028,18 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
 
     private val screenId: Int
 
+    init {
+        // Tells this screen instance apart from another post detail screen in the task.
+        screenId = System.identityHashCode(this)
+    }
+
     internal val viewModel: PostDetailViewModel by viewModels()
 
     // The names the screen's parts use for its own members.
     private fun postDetailViewModel(): PostDetailViewModel = viewModel
+
+    /** The binding is set in onCreate, so a created screen has its views. */
+    private fun isBindingReady(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)
 
     private fun viewModel(): PostDetailViewModel = viewModel
 
@@ -1047,6 +1099,12 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
     internal fun logger(): AnalyticsLogger = AnalyticsLogger
 
     internal fun postIdOf(): String = postId.toString()
+
+    /** The list row of the reply with [replyId], or null when it is not loaded. */
+    private fun rowOfReply(replyId: Long): Int? =
+        contentAdapter.currentList.indexOfFirst {
+            (it is Comment.ParentReply && it.replyId == replyId) || (it is Comment.ChildReply && it.replyId == replyId)
+        }.takeIf { it >= 0 }
 
     /** Brings the row at [position] into view; null leaves the list where it is. */
     internal fun scrollToPosition(position: Int?) {
@@ -1122,6 +1180,11 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
     }
 
     private val contentListener: ContentListener
+
+    init {
+        // The content rows report their clicks to this screen.
+        contentListener = this
+    }
 
     override fun onCreateBinding(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         val i = 2 % 2
@@ -2503,6 +2566,14 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
     private val pageCode: Int
 
     private val views: PostDetailViews
+
+    init {
+        // The page label is the one the screen's click logs carry.
+        pageLabel = "게시글_상세"
+        pageCode = pageLabel.hashCode()
+        // The packed routine that hands out the screen's views returns the reply input's state.
+        views = contentActionHandler
+    }
 
     private fun startSymbolSearch(symbolCode: String?) {
         val zero = 2 % 2

@@ -1396,7 +1396,8 @@ class PostDetailViewModel @InjectConstructor constructor(
                 PostReplyCountChangedEvent(
                     postId,
                     replies?.count ?: 0,
-                    (replies?.count ?: 0) + 1
+                    (replies?.count ?: 0) + 1,
+                    this@PostDetailViewModel
                 )
             )
         }

@@ -132,7 +132,8 @@ internal suspend fun PostDetailViewModel.refreshReplies(
             PostReplyCountChangedEvent(
                 postIdValue(),
                 postReply?.count ?: 0,
-                (postReply?.count ?: 0) - 1
+                (postReply?.count ?: 0) - 1,
+                this@refreshReplies
             )
         )
     }

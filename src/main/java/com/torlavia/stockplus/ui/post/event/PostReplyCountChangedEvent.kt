@@ -1,6 +1,7 @@
 package com.torlavia.stockplus.ui.post.event
 
-data class PostReplyCountChangedEvent(@JvmField val postId: Any, @JvmField val replyCount: Long, @JvmField val previousReplyCount: Long) {
+/** [sender] is who posted the count (so a screen can skip the count its own view model posted). */
+data class PostReplyCountChangedEvent(@JvmField val postId: Any, @JvmField val replyCount: Long, @JvmField val previousReplyCount: Long, @JvmField val sender: Any? = null) {
     /**
      * These labels replace the property names; equality still covers all three fields.
      */
