@@ -33,7 +33,7 @@ import o.EventBus2
 import realtime.IntentFactory
 import realtime.RankerAlarmDialog
 import realtime.TabIconHelper
-import realtime.TabPagerAdapter
+import realtime.UserHomePagerAdapter as TabPagerAdapter
 import realtime.TabTitleView
 import o.ToastHelper
 import realtime.UserHomeBinding

@@ -37,6 +37,9 @@ class UserHomeViewModel @InjectConstructor constructor(
 
     var notificationConfig: NotificationConfig? = null
 
+    /** The alarm settings can't be opened while the follow's notification config is unknown. */
+    val isRestricted: Boolean get() = notificationConfig == null
+
     private val _refresh: SingleLiveEvent<Unit> = SingleLiveEvent()
     val refresh: LiveData<Unit> = _refresh
 
