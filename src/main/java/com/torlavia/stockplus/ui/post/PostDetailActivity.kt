@@ -1596,6 +1596,11 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
 
     }
 
+    /** The view model's reply thread events: a fetched parent reply has its thread's replies reloaded. */
+    private fun handleEvent(event: PostDetailViewModel.ReactionEvent) {
+        if (event is PostDetailViewModel.PostDetailEvent.ReplySignal) viewModel.refreshReplies()
+    }
+
     private fun handleEvent(event: PostDetailViewModel.Reply.ReplyEvent) {
         when (val kind = event.kind) {
             is PostDetailViewModel.Event.ReplyAdded -> {

@@ -2280,6 +2280,12 @@ class PostDetailViewModel @InjectConstructor constructor(
     /** The board of a stock, index, forex or future post; null for other boards or before the post is loaded. */
     val stockInfo: BoardInfo? get() = boardInfo
 
+    /** Takes the board of the stock [symbolCode] as the post's stock board ([stockInfo]); an empty code changes nothing. */
+    fun searchSymbol(symbolCode: String?) {
+        if (symbolCode.isNullOrEmpty()) return
+        boardInfo = boardRepository.getBoardInfo(BoardType.STOCK, symbolCode, emptyMap())
+    }
+
     private val _mentionCandidates = MutableStateFlow<List<com.torlavia.stockplus.core.model.social.UserEntity>>(emptyList())
 
     /** The writers of the loaded replies whose nickname starts with the mention being typed. */
