@@ -1071,6 +1071,21 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         viewModel.uiEvents().collect(PostDetailEventCollector(this))
     }
 
+    /** The screen state as its state collector hands it over. */
+    internal fun bindPostState(state: PostDetailWrapper) = renderState(state)
+
+    /** A loaded post puts its board's title in the toolbar. */
+    internal fun bindPost(post: PostEntity?) {
+        if (post == null) return
+        findViewById<android.widget.TextView>(R.id.toolbar_title)?.text = buildBoardTitle()
+    }
+
+    /** Shows [title] over the reply input (what the input is for) and [submitLabel] on its send button. */
+    internal fun handleText(title: CharSequence?, submitLabel: String?) {
+        binding.replyInfoText.text = title
+        if (submitLabel != null) binding.submitButton.text = submitLabel
+    }
+
     /** Shows the screen state: the loaded rows (then the row to bring into view), or the load error. */
     internal fun renderState(state: PostDetailViewModel.UiState) {
         when (state) {

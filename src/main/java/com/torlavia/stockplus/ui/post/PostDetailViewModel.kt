@@ -2280,6 +2280,9 @@ class PostDetailViewModel @InjectConstructor constructor(
     /** The board of a stock, index, forex or future post; null for other boards or before the post is loaded. */
     val stockInfo: BoardInfo? get() = boardInfo
 
+    /** Whether the post is in the "핵심이슈체크" (core issue check) channel, which the screen's entry log marks. */
+    fun isCoreIssue(): Boolean = boardInfo?.name == "핵심이슈체크"
+
     /** Takes the board of the stock [symbolCode] as the post's stock board ([stockInfo]); an empty code changes nothing. */
     fun searchSymbol(symbolCode: String?) {
         if (symbolCode.isNullOrEmpty()) return
