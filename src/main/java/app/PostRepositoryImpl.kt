@@ -282,9 +282,15 @@ class PostRepositoryImpl(
         }
     }
 
-    override suspend fun reportPost(postId: Long, reason: String) {
+    override suspend fun reportPost(postId: Long, reason: String, detail: String?) {
         withContext(dispatcher) {
-            runCatching { socialApi.reportPost(postId, ReportRequest(reportType = reason)) }
+            runCatching { socialApi.reportPost(postId, ReportRequest(reportType = reason, reason = detail ?: "")) }
+        }
+    }
+
+    override suspend fun reportReply(replyId: Long, reason: String, detail: String?) {
+        withContext(dispatcher) {
+            runCatching { socialApi.reportReply(replyId, ReportRequest(reportType = reason, reason = detail ?: "")) }
         }
     }
 

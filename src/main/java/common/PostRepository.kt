@@ -53,8 +53,11 @@ interface PostRepository {
 
     suspend fun postReply(request: ReplyRequest): PostReplyResponse?
 
-    /** Reports the post with [reason] as the report type. */
-    suspend fun reportPost(postId: Long, reason: String)
+    /** Reports the post with [reason] as the report type ([detail]: the written reason, if any). */
+    suspend fun reportPost(postId: Long, reason: String, detail: String? = null)
+
+    /** Reports the reply with [reason] as the report type ([detail]: the written reason, if any). */
+    suspend fun reportReply(replyId: Long, reason: String, detail: String? = null)
 
     /** Tells the server the post was checked; true when it took it. */
     suspend fun checkPost(post: PostEntity): Boolean
