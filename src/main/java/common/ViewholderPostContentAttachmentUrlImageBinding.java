@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.stockplus.R;
+import o.PostAttachedViewModel;
 
 /**
  * Data binding for the URL image attachment view holder in a post. It exposes the bound view model
