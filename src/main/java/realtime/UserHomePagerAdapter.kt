@@ -5,6 +5,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.torlavia.stockplus.ui.user.viewmodel.UserHomeViewModel
+// The ranker's tabs under the names this pager uses: returns, holdings, and the trading record.
+import o.UserHomeReturnFragment as UserHomeFirstTabFragment
+import o.UserHomeHoldingStockFragment as UserHomeSecondTabFragment
+import o.TextToolbar as UserInvestmentFragment
 
 class UserHomePagerAdapter(
     activity: FragmentActivity,
