@@ -76,6 +76,8 @@ class InvestLevelHistoryViewModel @Inject constructor(
           is Event.Refresh -> {
             loadHistories()
           }
+          // Other bus events do not concern this screen.
+          else -> Unit
         }
       }
     }
