@@ -176,4 +176,27 @@ sealed interface Comment {
     object Disclaimer : Comment {
         override fun key(): String = "disclaimer"
     }
+
+    /**
+     * A reply as the reply row (CommentItemViewHolder) reads it: its ids, writer, state flags,
+     * body, reaction counts and the times it was written and edited.
+     */
+    interface Item {
+        val commentId: Long
+        val replyId: Long
+        val user: UserEntity
+        val authorId: Long
+        val isMine: Boolean
+        val isDeleted: Boolean
+        val isHidden: Boolean
+        val isBlockedUser: Boolean
+        val body: String
+        val images: List<ImageGroup.Item>?
+        val profit: ProfitEntity?
+        val reaction: PostReactionType?
+        val likeCount: Long
+        val dislikeCount: Long
+        val startAt: Long?
+        val endAt: Long?
+    }
 }

@@ -252,6 +252,20 @@ class PostDetailContentAdapter(
         override fun areContentsTheSame(oldItem: Comment, newItem: Comment): Boolean = oldItem == newItem
     }
 
+    /** What a reply row (o.CommentItemViewHolder) reports: taps on its parts, each with the reply's ids. */
+    interface CommentActionListener {
+        fun onBlindedCommentClick(commentId: Long)
+        fun onCommentMenuClick(view: View, comment: Comment.Item)
+        fun onProfitClick(user: UserEntity, profit: ProfitEntity, isDelayed: Boolean)
+        fun onContentLongClick(body: String)
+        fun onLikeClick(commentId: Long, isLiked: Boolean)
+        fun onDislikeClick(commentId: Long, isDisliked: Boolean)
+        fun onBlockedUserClick(commentId: Long, spId: Long, spUid: String?)
+        fun onProfileClick(serviceId: String)
+        fun onUserClick(spId: Long, commentId: Long)
+        fun onCommentAction(user: UserEntity, replyId: Long, commentId: Long, position: Int)
+    }
+
     interface CommentListener {
         fun onFollowClick(userId: Long)
         fun onDeleteClick(commentId: Long)
