@@ -36,10 +36,25 @@ class InvestLevelUpResultViewModel @InjectConstructor constructor(
     val level: InvestmentLevelResource? = null,
     val evaluationAmount: Long = 0L,
     val amountRange: LongRange = 0L..0L,
-  )
+  ) {
+    /** The level under the name the result screen reads. */
+    val levelResource: InvestmentLevelResource? get() = level
+  }
 
   private val _state = MutableStateFlow(UiState())
   internal val state: StateFlow<UiState> = _state.asStateFlow()
+
+  // The names the result screen reads.
+  internal val uiState: StateFlow<UiState> get() = state
+
+  internal val userProvider: UserInfoSource get() = userInfo
+
+  fun userId(): String = targetUserId()
+
+  /** Loads the level unless it is loaded already (the screen asks on every resume). */
+  fun loadLevelIfNeeded() {
+    if (_state.value.level == null) loadInvestmentLevel()
+  }
 
   init {
     /**
