@@ -44,7 +44,12 @@ class InvestLevelHistoryViewModel @Inject constructor(
     val remainingAmount: Long = 0L,
     val histories: List<HistoryItem> = emptyList(),
     val hasData: Boolean = false,
-  )
+    /** Set by [reload] so the screen scrolls its list back to the top; the screen clears it. */
+    val unshareCollision: Boolean = false,
+  ) {
+    /** The loading flag under the name the screen reads. */
+    val loading: Boolean get() = isLoading
+  }
 
   internal val mutableState = MutableStateFlow(HistoryState())
 
@@ -54,6 +59,22 @@ class InvestLevelHistoryViewModel @Inject constructor(
   val state: StateFlow<HistoryState> = mutableState.asStateFlow()
 
   private var hasLoaded = false
+
+  /** [hasLoaded] under the name the screen uses: kept here so a recreated screen does not load again. */
+  var loaded: Boolean
+    get() = hasLoaded
+    set(value) {
+      hasLoaded = value
+    }
+
+  /** The first load of the level and its history. */
+  fun load() = loadHistories()
+
+  /** Loads the level and its history again from the first page, and brings the list back to the top. */
+  fun reload() {
+    loadHistories()
+    mutableState.update { it.copy(unshareCollision = true) }
+  }
 
   /**
    * 다음 페이지 요청 키
