@@ -304,7 +304,7 @@ class CommentItemViewHolder(
         loadProfileImage(binding.profileImage, postUser.profileUrl)
 
         // 댓글 작성자의 닉네임 설정
-        binding.nickname.text = TextViewFormatter.formatNickname(postUser.nickname)
+        binding.nickname.text = TextViewFormatter.truncateNickname(postUser.nickname)
 
         binding.nickname.setTextColor(ContextCompat.getColor(context, if(hasDeleteComment) R.color.g50 else R.color.g90))
 
