@@ -88,7 +88,7 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import com.torlavia.stockplus.view.dialog.CertificationButtonDialogFragment
 import realtime.ClickTracker
 import o.ItemKeyFormatter
-import o.PostTagNavigator
+import o.PostNavigation
 import o.TextViewFormatter
 import o.UrlPattern
 import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
@@ -98,11 +98,13 @@ import com.torlavia.stockplus.ui.post.event.PostReplyCountChangedEvent
 import com.torlavia.stockplus.ui.post.model.PostReactionChangedEvent
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import realtime.WebActivity
+import com.torlavia.stockplus.ui.web.StockPlusWebViewActivity
+import com.torlavia.stockplus.feature.web.WebOptions
 import shared.BoardInfo
 import shared.BoardInfoMapper
 import shared.DetailController
 import shared.PostDetailViews
+import com.torlavia.stockplus.ui.post.adapter.PostDetailContentAdapter.CommentListener as ContentListener
 
 /**
  * 게시글 상세
@@ -194,6 +196,77 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                 else -> toggleLike(args)
             }
         }
+
+        /** The screen's view model, for its dialog callbacks. */
+        @JvmStatic
+        fun viewModel(activity: PostDetailActivity): PostDetailViewModel = activity.viewModel
+
+        /** The packed routines, for the screen's coroutines. */
+        @JvmStatic
+        fun decodeValues(args: Array<Any>, first: Int, second: Int, hash: Int): Any? =
+            dispatch(arrayOf(*args), first, second, hash)
+
+        /** The screen's views, for its collectors and runnables. */
+        @JvmStatic
+        fun binding(activity: PostDetailActivity): ActivityPostDetailBinding = activity.binding
+
+        /** The screen's entry to its packed routines. */
+        @JvmStatic
+        private fun invokeHidden(args: Array<Any?>, first: Int, second: Int, hash: Int): Any? =
+            dispatch(args, first, second, hash)
+
+        private fun dispatchGesture(detector: GestureDetector, event: MotionEvent): Boolean = detector.onTouchEvent(event)
+
+        // The key table of the packed strings is not in the sources: it stays empty.
+        private fun initDecryptKeys() {
+            decryptKeys = IntArray(0)
+        }
+
+        // activity, the result or action that ends a reply: the keyboard goes away and a result's
+        // message is shown.
+        private fun hideKeyboard(args: Array<Any?>): Any? {
+            val activity = args[0] as PostDetailActivity
+            activity.hideKeyboard()
+            (args[1] as? PostDetailViewModel.Event.Result)?.message?.let { activity.showToast(it) }
+            return null
+        }
+
+        // activity, the reply input's text: its spans are checked again.
+        private fun trackScreenView(args: Array<Any?>): Any? {
+            (args[0] as PostDetailActivity).onEditableChanged(args[1] as Editable?)
+            return null
+        }
+
+        // activity, whether to ask: the post delete confirmation.
+        private fun confirmDelete(args: Array<Any?>): Any? {
+            if (args[1] as Boolean) (args[0] as PostDetailActivity).showDeletePostDialog()
+            return null
+        }
+
+        // activity: sets up the views, listeners and observers.
+        private fun toggleLike(args: Array<Any?>): Any? {
+            val activity = args[0] as PostDetailActivity
+            activity.run { binding.setUpViews() }
+            return null
+        }
+
+        // The dispatcher's routines, under the names its cases use: each takes the packed
+        // arguments of the wrapper that selects it.
+        private fun bindContent(args: Array<Any?>): Any? = runIdAction(args)
+
+        private fun handleResult(args: Array<Any?>): Any? = reloadViewModel(args)
+
+        private fun submitComment(args: Array<Any?>): Any? = showImageList(args)
+
+        private fun refreshPost(args: Array<Any?>): Any? = openLink(args)
+
+        private fun loadComments(args: Array<Any?>): Any? = buildBoardTitleImpl(args)
+
+        private fun scrollToComment(args: Array<Any?>): Any? = runIdSelection(args)
+
+        private fun cancelPendingJob(args: Array<Any?>): Any? = forwardFlagImpl(args)
+
+        private fun openWriterProfile(args: Array<Any?>): Any? = onTouchImpl(args)
 
         // Decrypts a string packed as pairs of ints with the block cipher keyed by decryptKeys.
         @JvmStatic
@@ -536,8 +609,9 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         private fun openLink(os: Array<Any?>): Any? {
             val activity = os[0] as PostDetailActivity
             val url = os[1] as String
-            val origin = os[2] as String
-            val type = os[3] as UrlInfoType
+            // Without a label the url itself is opened; without a type the link counts as plain.
+            val origin = os[2] as String? ?: url
+            val type = os[3] as UrlInfoType? ?: UrlInfoType.PLAIN
             try {
                 val anInt = if (!origin.matches(UrlPattern.pattern())) "http://$origin" else origin
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(anInt))
@@ -550,8 +624,8 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
             val key = activity.viewModel.post?.key
             val linkCategory = when (type) {
                 UrlInfoType.IMAGE -> "링크_이미지"
-                UrlInfoType.VIDEO -> "링크_영상"
-                UrlInfoType.NORMAL -> "링크_일반"
+                UrlInfoType.YOUTUBE -> "링크_영상"
+                UrlInfoType.PLAIN -> "링크_일반"
             }
 
             activity.clickTracker().post(
@@ -574,14 +648,15 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         @JvmStatic
         private fun showImageList(os: Array<Any?>): Any? {
             val activity = os[0] as PostDetailActivity
-            val attachments = os[1] as List<Comment.Content.Attachment>
+            @Suppress("UNCHECKED_CAST")
+            val attachments = os[1] as List<Comment.ImageGroup.Item>
             val it = os[2] as Int
             // Each image carries the same board label: a fixed room label for general boards, else
             // the post key, which may be null.
             val map = attachments.map {
                 ImageMoreData(
-                    it.title,
                     it.url,
+                    it.caption,
                     activity.viewModel.post?.boardTypeEnum.let { boardTypeEnum ->
                         if (boardTypeEnum == BoardType.GENERAL) {
                             "주식토론방"
@@ -759,6 +834,49 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
             dispatch(arrayOf<Any?>(activity, flag), 848625188, -848625176, System.currentTimeMillis().toInt())
         }
 
+        /** Rebinds the row of the reply with [replyId]. */
+        @JvmStatic
+        private fun handleIdAction(activity: PostDetailActivity, replyId: Long) {
+            activity.rowOfReply(replyId)?.let { activity.contentAdapter.notifyItemChanged(it) }
+        }
+
+        /** Scrolls to the row of the reply with [replyId]. */
+        @JvmStatic
+        private fun handleIdSelection(activity: PostDetailActivity, replyId: Long) {
+            activity.scrollToPosition(activity.rowOfReply(replyId))
+        }
+
+        /** activity: shows the view model's reply input state again. */
+        @JvmStatic
+        private fun applyState(args: Array<Any?>): Any? {
+            val activity = args[0] as PostDetailActivity
+            activity.onCommentState(activity.viewModel.commentState.value)
+            return null
+        }
+
+        /** Reloads the post and its replies. */
+        @JvmStatic
+        private fun refreshContent(activity: PostDetailActivity) {
+            activity.viewModel.refresh()
+        }
+
+        /** The screen is ready once its views are bound and while it is not finishing. */
+        @JvmStatic
+        private fun isReady(activity: PostDetailActivity): Boolean =
+            activity.isBindingReady() && !activity.isFinishing
+
+        /** Shows a dialog of the screen over it. */
+        @JvmStatic
+        private fun showController(activity: PostDetailActivity, controller: DetailController?) {
+            controller?.show(activity.supportFragmentManager, null)
+        }
+
+        /** A dialog that is ready is shown at once if the screen can show it. */
+        @JvmStatic
+        private fun onControllerReady(controller: DetailController?, activity: PostDetailActivity) {
+            if (isReady(activity)) showController(activity, controller)
+        }
+
         @JvmStatic
         fun getViews(activity: PostDetailActivity): PostDetailViews? {
             return dispatch(arrayOf<Any?>(activity), 1494220339, -1494220334,
@@ -910,18 +1028,185 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
 
     private val screenId: Int
 
+    init {
+        // Tells this screen instance apart from another post detail screen in the task.
+        screenId = System.identityHashCode(this)
+    }
+
     internal val viewModel: PostDetailViewModel by viewModels()
+
+    // The names the screen's parts use for its own members.
+    private fun postDetailViewModel(): PostDetailViewModel = viewModel
+
+    /** The binding is set in onCreate, so a created screen has its views. */
+    private fun isBindingReady(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)
+
+    private fun viewModel(): PostDetailViewModel = viewModel
+
+    private fun postId(): Long = postId
+
+    /** The post this screen was opened for. */
+    private fun requestedPostId(): Long = postId
+
+    private val clickTracker = ClickTracker()
+
+    private fun clickTracker(): ClickTracker = clickTracker
+
+    private fun analyticsLogger(): AnalyticsLogger = AnalyticsLogger
+
+    private fun userSession(): UserRepository = userRepository
+
+    /** The signed-in user's social id. */
+    private fun UserRepository.currentSpId(): Long = userId
+
+    /** A blinded reply, or a reply under a blinded post, cannot be edited. */
+    private val Comment.ParentReply.modifyDisabled: Boolean get() = isBlinded || isBlindedPost
+
+    private val Comment.ChildReply.modifyDisabled: Boolean get() = isBlinded || isBlindedPost
+
+    // The members the screen's companion routines call.
+
+    /** Collects the view model's screen events for as long as the screen is created. */
+    internal suspend fun collectUiEvents() {
+        viewModel.uiEvents().collect(PostDetailEventCollector(this))
+    }
+
+    /** The screen state as its state collector hands it over. */
+    internal fun bindPostState(state: PostDetailWrapper) = renderState(state)
+
+    /** A loaded post puts its board's title in the toolbar. */
+    internal fun bindPost(post: PostEntity?) {
+        if (post == null) return
+        findViewById<android.widget.TextView>(R.id.toolbar_title)?.text = buildBoardTitle()
+    }
+
+    /** Shows [title] over the reply input (what the input is for) and [submitLabel] on its send button. */
+    internal fun handleText(title: CharSequence?, submitLabel: String?) {
+        binding.replyInfoText.text = title
+        if (submitLabel != null) binding.submitButton.text = submitLabel
+    }
+
+    /** Shows the screen state: the loaded rows (then the row to bring into view), or the load error. */
+    internal fun renderState(state: PostDetailViewModel.UiState) {
+        when (state) {
+            is PostDetailViewModel.UiState.Loaded -> contentAdapter.submitList(state.comments) {
+                state.scrollIndex?.let { binding.recyclerView.scrollToPosition(it) }
+            }
+            is PostDetailViewModel.UiState.Error -> showToast(state.title ?: getString(R.string.error_network_social))
+            is PostDetailViewModel.UiState.Loading -> Unit
+        }
+    }
+
+    internal fun onEditableChanged(editable: Editable?) = validateSpanText(editable)
+
+    /** Opens a link of the post text in the app that takes it; a link no app opens is ignored. */
+    internal fun openLink(link: String?) {
+        if (link.isNullOrEmpty()) return
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        } catch (e: Exception) {
+            // No app can open it.
+        }
+    }
+
+    private fun showToast(message: String?) = ToastHelper.showToast(message)
+
+    internal fun logger(): AnalyticsLogger = AnalyticsLogger
+
+    internal fun postIdOf(): String = postId.toString()
+
+    /** The list row of the reply with [replyId], or null when it is not loaded. */
+    private fun rowOfReply(replyId: Long): Int? =
+        contentAdapter.currentList.indexOfFirst {
+            (it is Comment.ParentReply && it.replyId == replyId) || (it is Comment.ChildReply && it.replyId == replyId)
+        }.takeIf { it >= 0 }
+
+    /** Brings the row at [position] into view; null leaves the list where it is. */
+    internal fun scrollToPosition(position: Int?) {
+        position?.let { binding.recyclerView.scrollToPosition(it) }
+    }
+
+    /** A screen event's action goes the way of the view model's effect actions. */
+    internal fun handleAction(action: PostDetailViewModel.UiEvent.Action) =
+        handleEvent(PostDetailViewModel.Effect.Action(action.name, action.payload))
+
+    private fun dispatchHidden(args: Array<Any?>, first: Int, second: Int, hash: Int): Any? =
+        dispatch(args, first, second, hash)
+
+    /** Asks to block a writer (by social id [spId]); the log keys go to both of the dialog's buttons. */
+    private fun showBlockUserDialog(spId: Long, spUid: String, nickname: String, logKeyA: String, logKeyB: String, logKeyC: String) =
+        showBlockDialog(spId, spUid, nickname, logKeyA, logKeyB, logKeyC)
+
+    private fun showSoftKeyboard() = KeyboardUtil.showKeyboard(this, currentFocus ?: binding.replyContentEdit)
+
+    /** Rebinds the rows, which read the zoom level when they bind. */
+    private fun applyZoomLevel(level: Int) {
+        contentAdapter.notifyItemRangeChanged(0, contentAdapter.itemCount)
+    }
+
+    /** Opens the post's menu (delete for its writer, report and block for others). */
+    private fun showPostMenu() {
+        selectedComment = contentAdapter.currentList.firstOrNull { it is Comment.Body } ?: return
+        registerForContextMenu(binding.moreButton)
+        openContextMenu(binding.moreButton)
+        unregisterForContextMenu(binding.moreButton)
+    }
+
+    /** Marks the "@nickname " a reply starts with as one mention. */
+    private fun highlightMention(text: Editable?) {
+        val editable = text ?: return
+        val mode = (viewModel.commentState.value as? PostDetailViewModel.CommentState.Input)?.mode
+            as? PostDetailViewModel.CommentMode.Mention ?: return
+        val mention = "@${mode.nickname}"
+        editable.getSpans(0, editable.length, CommentSpan::class.java).forEach { editable.removeSpan(it) }
+        if (editable.startsWith(mention)) {
+            editable.setSpan(CommentSpan(mention), 0, mention.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+    }
+
+    /** Turns the send button off while the input is blank. */
+    private inner class ContentWatcher : SimpleTextWatcher() {
+        override fun afterTextChanged(s: Editable?) {
+            setEditorEnabled(if (s.isNullOrBlank()) 1 else 0)
+        }
+    }
+
+    /**
+     * A reply with a mention starts the input with "@nickname " and shows the button that cancels
+     * it; any other mode hides that button.
+     */
+    private fun onCommentState(state: PostDetailViewModel.CommentState) {
+        val mode = (state as? PostDetailViewModel.CommentState.Input)?.mode
+        if (mode is PostDetailViewModel.CommentMode.Mention) {
+            if (binding.commentEditText.text.isNullOrEmpty()) {
+                binding.commentEditText.setText("@${mode.nickname} ")
+                binding.commentEditText.setSelection(binding.commentEditText.length())
+            }
+            binding.cancelMentionButton.isVisible = true
+        } else {
+            binding.cancelMentionButton.isVisible = false
+        }
+    }
 
     private val contentActionHandler: ContentActionHandler
 
+    init {
+        contentActionHandler = ContentActionHandler()
+    }
+
     private val contentListener: ContentListener
+
+    init {
+        // The content rows report their clicks to this screen.
+        contentListener = this
+    }
 
     override fun onCreateBinding(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         val i = 2 % 2
         val i1 = flowState + 5
         flowSeed = i1 % 128
         val i2 = i1 % 2
-        setupViews(binding as PostDetailBinding)
+        (binding as ActivityPostDetailBinding).setUpViews()
         if (i2 == 0) {
             val i3 = 76 / 0
         }
@@ -1029,7 +1314,6 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
 
         setupTitleView(R.id.toolbar_title)
         setUpRecycler()
-        observeViewModel()
 
         // The saved zoom is applied after the recycler and observers are in place.
         applyZoomLevel(AppPreferences.prefs().getInt("POST_ZOOM_LEVEL", 1))
@@ -1133,7 +1417,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
 
     private val contentWatcher = ContentWatcher()
 
-    private fun setupViews() {
+    override fun setupViews() {
         binding.appBar.setDrawableProvider(
             drawableSource.drawableProvider(),
         )
@@ -1250,6 +1534,10 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
 
     private val stackedBackground = StackedBackground()
 
+    /** The app bar's background comes from the screen's stacked background. */
+    private val drawableSource: StackedBackground
+        get() = stackedBackground
+
     override fun onStop() {
         super.onStop()
         // The keyboard is hidden only when the activity is leaving for good, not when it merely
@@ -1274,7 +1562,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
 
         viewModel.replyState.flowWithLifecycle(lifecycle)
             .onEach {
-                handleEvent(it)
+                renderReplyState(it)
             }
             .launchIn(lifecycleScope)
 
@@ -1283,8 +1571,8 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
             .launchIn(lifecycleScope)
 
         observe(viewModel.loading) { isLoading ->
-            binding.representativeImage.visibility = if (isLoading) View.GONE else View.VISIBLE
-            binding.replyLayout.visibility = if (isLoading) View.GONE else View.VISIBLE
+            binding.representativeImage.visibility = if (isLoading == true) View.GONE else View.VISIBLE
+            binding.replyLayout.visibility = if (isLoading == true) View.GONE else View.VISIBLE
         }
 
         // CREATED keeps collecting while the activity is stopped, so one-off events that arrive in
@@ -1296,8 +1584,8 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         viewModel.result.flowWithLifecycle(lifecycle)
             .onEach { result ->
                 when (result) {
-                    is Result.Success -> {}
-                    is Result.Error -> showToast(result.errorMessage)
+                    is PostDetailViewModel.Result.Success -> {}
+                    is PostDetailViewModel.Result.Error -> showToast(result.errorMessage)
                 }
             }.launchIn(lifecycleScope)
 
@@ -1321,6 +1609,11 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
 
         viewModel.refresh()
 
+    }
+
+    /** The view model's reply thread events: a fetched parent reply has its thread's replies reloaded. */
+    private fun handleEvent(event: PostDetailViewModel.ReactionEvent) {
+        if (event is PostDetailViewModel.PostDetailEvent.ReplySignal) viewModel.refreshReplies()
     }
 
     private fun handleEvent(event: PostDetailViewModel.Reply.ReplyEvent) {
@@ -1361,6 +1654,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                     )
                 }
             }
+            else -> Unit
         }
         // Clean edittext.
         binding.replyInput.setText("")
@@ -1460,7 +1754,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         val comment = selectedComment ?: return
 
         when (comment) {
-            is Comment.ReReply -> {
+            is Comment.ChildReply -> {
                 // Ownership is decided by comparing the session's current spId with the author's
                 // spId. Any other value, including a different user, leads to report and block.
                 if (userSession().currentSpId() == comment.user.spId) {
@@ -1478,7 +1772,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                 }
             }
 
-            is Comment.Post -> {
+            is Comment.Body -> {
                 // A post owner gets only delete. There is no modify entry for posts on this
                 // screen.
                 if (userSession().currentSpId() == comment.post.user.spId) {
@@ -1490,7 +1784,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                     menu.add(0, POST_BLOCK, 0, R.string.post_detail_menu_block)
                 }
             }
-            is Comment.Reply -> {
+            is Comment.ParentReply -> {
                 val next = flowSeed + 125
                 flowState = next % 128
                 if (next % 2 != 0) {
@@ -1528,6 +1822,8 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                     )
                 }
             }
+            // Other rows have no context menu.
+            else -> Unit
         }
     }
 
@@ -1602,7 +1898,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                                         null,
                                         postId().toString()
                                     )
-                                } else if (comment is Comment.Reply) {
+                                } else if (comment is Comment.ParentReply) {
                                     flowState = (seed + 41) % 128
                                     trackEvent(
                                         screenName,
@@ -1615,7 +1911,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                                 // A re-reply needs both its own id and its parent reply id. A
                                 // reply needs only its own id. Any other comment type yields no
                                 // content and nothing is edited.
-                                val content: Spannable? = if (comment is Comment.ReReply) {
+                                val content: Spannable? = if (comment is Comment.ChildReply) {
                                     flowState = (flowSeed + 113) % 128
                                     viewModel.startModifyReReply(comment.replyId, comment.parentCommentId)
                                     // The mentions are passed with the content so that mention
@@ -1646,7 +1942,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                             // Reply and ReReply report through the same dialog with their own id
                             // as the second argument. The first argument, the post id, is null
                             // because it is a comment report. A Post comment gets no report here.
-                            if (comment is Comment.Reply) {
+                            if (comment is Comment.ParentReply) {
                                 NiceReportDialogFragment.newInstance(null, comment.replyId)
                                     .show(supportFragmentManager, null)
                                 // Both comment kinds log the same event name. The reply or
@@ -1658,13 +1954,13 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                                     comment.replyId.toString(),
                                     postId().toString()
                                 )
-                            } else if (comment is Comment.ReReply) {
-                                NiceReportDialogFragment.newInstance(null, comment.reReplyId)
+                            } else if (comment is Comment.ChildReply) {
+                                NiceReportDialogFragment.newInstance(null, comment.replyId)
                                     .show(supportFragmentManager, null)
                                 trackEvent(
                                     screenName,
                                     "게시글_댓글_더보기_신고선택",
-                                    comment.reReplyId.toString(),
+                                    comment.replyId.toString(),
                                     postId().toString()
                                 )
                             }
@@ -1675,13 +1971,13 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                                 // Block is only defined for Reply and ReReply. For any other type
                                 // the method returns the superclass result early, without logging.
                                 val targetId = when (comment) {
-                                    is Comment.Reply -> comment.replyId
-                                    is Comment.ReReply -> comment.reReplyId
+                                    is Comment.ParentReply -> comment.replyId
+                                    is Comment.ChildReply -> comment.replyId
                                     else -> return super.onContextItemSelected(item)
                                 }
                                 val user: UserEntity = when (comment) {
-                                    is Comment.Reply -> comment.user
-                                    is Comment.ReReply -> comment.user
+                                    is Comment.ParentReply -> comment.user
+                                    is Comment.ChildReply -> comment.user
                                     else -> return super.onContextItemSelected(item)
                                 }
                                 val spId = user.spId
@@ -1710,18 +2006,18 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                         }
                         REPLY_DELETE -> {
                             val comment = selectedComment
-                            if (comment is Comment.ReReply) {
+                            if (comment is Comment.ChildReply) {
                                 // Delete logging passes the comment id in the position where post
                                 // actions pass the post id.
-                                showDeleteReplyDialog(comment.reReplyId)
+                                showDeleteReplyDialog(comment.replyId)
                                 trackEvent(
                                     screenName,
                                     "게시글_댓글_더보기_삭제선택",
                                     null,
-                                    comment.reReplyId.toString()
+                                    comment.replyId.toString()
                                 )
                                 flowSeed = (flowState + 23) % 128
-                            } else if (comment is Comment.Reply) {
+                            } else if (comment is Comment.ParentReply) {
                                 showDeleteReplyDialog(comment.replyId)
                                 trackEvent(
                                     screenName,
@@ -1846,7 +2142,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
     override fun onBodyClick(comment: Comment.Body) = hideKeyboard()
 
     fun onCustomerCenterClick(commentId: Long) {
-        startActivity(CallCenterActivity.startForResult(this))
+        startActivity(CallCenterActivity.createIntent(this))
 
         clickTracker().post(
             "고객센터_클릭",
@@ -1872,15 +2168,16 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
      */
     override fun onCommentMenuClick(commentMenuView: View, comment: Comment) {
         contextMenuComment = comment
+        selectedComment = comment
         registerForContextMenu(commentMenuView)
         commentMenuView.performLongClick(0f, 0f)
         unregisterForContextMenu(commentMenuView)
     }
 
-    fun onCommentStockTagClick(source: Comment.Source) {
+    fun onCommentStockTagClick(source: Comment.Body) {
         when (source.boardType) {
             BoardType.GENERAL -> {
-                startActivity(PostTagNavigator.openPostTagList(this, "주식토론"))
+                startActivity(PostNavigation.tagPostListIntent(this, "주식토론"))
             }
 
             BoardType.STOCK,
@@ -1934,7 +2231,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
     }
 
     fun onInvestmentFriendClick(spId: String) {
-        startActivity(PlusFriendDetailActivity.startForHomeByFlag(this, spId))
+        startActivity(PlusFriendDetailActivity.createHomeIntentWithFlags(this, spId))
 
         clickTracker().post(
             "유저프로필_클릭",
@@ -1953,7 +2250,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
             return
         }
         CertificationButtonDialogFragment.newInstance(
-            TextViewFormatter.format(user.nickname),
+            TextViewFormatter.truncateNickname(user.nickname),
             user.profileUrl,
             user.spId,
             profit,
@@ -2051,10 +2348,10 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         // hold a String.
         decryptString(length, intArrayOf(691052954, -390540444, 1346851219, 472637566, -865047107, 1149110805, 1829926320, -617428234, -316982263, 1105735568, 1287334564, -745776005, 1785109381, -263253803, -429191870, -474508115, -768242498, -1807842446, 2106989149, 29962810, -1344014992, -1655789088, 1802068664, -1715306774, 108442461, 105093477, -1130199624, -1408975964, 273930817, -1161609792, 1285013694, -310909095), result)
         this@PostDetailActivity.startActivity(
-            WebActivity.newIntent(
+            StockPlusWebViewActivity.buildIntent(
                 this@PostDetailActivity,
-                title,
-                (result[0] as String).intern()
+                (result[0] as String).intern(),
+                WebOptions(title = title),
             )
         )
         val next = branchState + 119
@@ -2249,7 +2546,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
         val m = 2 % 2
         // Three log keys are passed through unchanged to both button handlers, so confirm and
         // close clicks are logged under the same screen context.
-        CommonPopupDialogFragment.newInstance(title = "안내", text = this.getString(R.string.post_block_request_message, nickname), leftText = "닫기", rightText = "확인").apply {
+        CommonPopupDialogFragment.newInstance(title = "안내", message = this.getString(R.string.post_block_request_message, nickname), leftButton = "닫기", rightButton = "확인").apply {
             setOnConfirm {
                 this@PostDetailActivity.analyticsLogger().logClick(
                     eventName = "확인_클릭",
@@ -2289,6 +2586,14 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
     private val pageCode: Int
 
     private val views: PostDetailViews
+
+    init {
+        // The page label is the one the screen's click logs carry.
+        pageLabel = "게시글_상세"
+        pageCode = pageLabel.hashCode()
+        // The packed routine that hands out the screen's views returns the reply input's state.
+        views = contentActionHandler
+    }
 
     private fun startSymbolSearch(symbolCode: String?) {
         val zero = 2 % 2
@@ -2363,7 +2668,7 @@ class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), Pos
                 .invoke(null) as Context).applicationContext.packageName.length - 734793910)
     }
 
-    fun onItemsClicked(items: List<Comment.Content.Item>?, position: Int) {
+    fun onItemsClicked(items: List<Comment.ImageGroup.Item>?, position: Int) {
         dispatch(arrayOf<Any?>(this, items, position), -643865221, 643865225, position)
     }
 

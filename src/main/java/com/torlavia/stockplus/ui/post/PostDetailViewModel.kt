@@ -41,6 +41,11 @@ import com.torlavia.stockplus.core.model.social.ReplySortType
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
 import android.graphics.Color
 import android.media.AudioTrack
 import android.os.SystemClock
@@ -52,11 +57,14 @@ import com.torlavia.stockplus.core.model.social.BoardType
 import com.torlavia.stockplus.util.StockPlusBannerHelper
 import kotlinx.coroutines.withContext
 import o.EventTracker
+import shared.BoardInfo
+import shared.BoardInfoRepository
+import com.torlavia.stockplus.core.model.social.PostOriginalFormatType
 import common.IndexHolder
 import shared.LinkProvider
 import o.MethodCache
 import shared.displayNameOf
-import shared.toBannerItem
+import app.BannerMapper.toDto as toBannerItem
 import com.torlavia.stockplus.ui.post.event.PostReplyCountChangedEvent
 import org.greenrobot.eventbus.EventBus
 import android.text.Spannable
@@ -85,6 +93,7 @@ import com.torlavia.stockplus.core.model.social.UrlInfoEntity
 import com.torlavia.stockplus.core.model.social.UrlInfoType
 import common.ProfitDisplaySetting
 import common.UserRepository
+import common.ShortLinkRepository
 import androidx.annotation.StringRes
 import com.torlavia.stockplus.event.Event
 
@@ -104,7 +113,7 @@ import com.torlavia.stockplus.event.Event
 
 class PostDetailViewModel @InjectConstructor constructor(
     private val postRepository: PostRepository,
-    private val repository: RepresentativeRepository,
+    internal val repository: RepresentativeRepository,
     internal val reactionRepository: ReactionRepository,
     private val bannerRepository: BannerRepository,
     private val reportRepository: ReportRepository,
@@ -116,7 +125,8 @@ class PostDetailViewModel @InjectConstructor constructor(
     private val eventTracker: EventTracker,
     private val commentsFlow: MutableStateFlow<UiState>,
     profitSetting: ProfitDisplaySetting,
-    private val userRepository: UserRepository
+    private val userRepository: UserRepository,
+    private val appsFlyerRepository: ShortLinkRepository,
 ) : ViewModel() {
     val _indexLiveData = MutableLiveData<Boolean>()
 
@@ -131,8 +141,8 @@ class PostDetailViewModel @InjectConstructor constructor(
     }
 
     /** Requests representative info for the post; the fixed value 21 is passed on to the repository. */
-    suspend fun fetchRepresentative(postId: Long, representativeInfo: Comment.RepresentativeInfo?) =
-        repository.fetchRepresentative(postId, representativeInfo?.representativeId, 21)
+    suspend fun fetchRepresentative(postId: Long, representativeInfo: Comment.ParentReply?) =
+        repository.fetchRepresentative(postId, representativeInfo?.replyId, 21)
 
     /** Checks the current post and publishes the result; does nothing while there is no post. */
     fun confirmEvent() {
@@ -737,7 +747,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                             (ViewConfiguration.getScrollDefaultDelay() shr 16) + 51,
                             (39573 - (ViewConfiguration.getTapTimeout() shr 16)).toChar()
                         ) as Class<*>
-                        val base = (methodNameBytes[2] - 1).toByte()
+                        val base = (methodNameBytes!![2] - 1).toByte()
                         val start: Byte = 0
                         val name = arrayOfNulls<Any>(1)
                         decodeMethodName(base.toShort(), start.toShort(), start, name)
@@ -786,7 +796,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                 }
                 index++
                 position++
-                value += -source[index]
+                value += -source!![index]
             }
         }
 
@@ -936,6 +946,79 @@ class PostDetailViewModel @InjectConstructor constructor(
         private fun <T : Throwable> rethrow(thrown: Throwable): RuntimeException {
             throw thrown as T
         }
+
+        // The key table of the packed strings is not in the sources: it stays empty.
+        private fun initCharTable() {
+            charTable = CharArray(0)
+            charTableKey = 0
+        }
+
+        init {
+            CODE = 0
+        }
+
+        /** The dialogs' entry to the packed routines. */
+        @JvmStatic
+        fun decodeValues(args: Array<Any?>, first: Int, second: Int, hash: Int): Any? =
+            dispatch(args, first, second, hash)
+
+        /** The screen's entry to the packed routines. */
+        @JvmStatic
+        fun invokeHidden(args: Array<Any?>, first: Int, second: Int, hash: Int): Any? =
+            dispatch(args, first, second, hash)
+
+        private fun invokeDispatch(args: Array<Any?>, first: Int, second: Int, hash: Int): Any? =
+            dispatch(args, first, second, hash)
+
+        private fun invokeOutlined(args: Array<Any?>, first: Int, second: Int, hash: Int): Any? =
+            dispatch(args, first, second, hash)
+
+        private fun buildDecodeArgs(seed: Int, offset: Int, count: Int, out: Array<Any?>) =
+            decodeMethodName(seed, offset.toShort(), count.toShort(), out)
+
+        private fun decryptString(reverse: Boolean, params: IntArray, mask: ByteArray?, out: Array<Any?>) =
+            decodeReplyText(reverse, params, mask, out)
+
+        private fun updateState(flow: MutableStateFlow<UiState>, function: (UiState.Loaded) -> UiState.Loaded) =
+            flow.update { if (it is UiState.Loaded) function(it) else it }
+
+        // model, reaction counts, reply id, reaction type, whether the reaction was taken back.
+        private fun updateReplyReaction(args: Array<Any?>): Any? {
+            val model = args[0] as PostDetailViewModel
+            val type = args[3] as PostReactionType? ?: return null
+            model.applyReplyReaction(args[1] as ReactionCountEntity?, (args[2] as Number).toLong(), type, args[4] as Boolean)
+            return null
+        }
+
+        // model, parent reply id, the child replies fetched.
+        @Suppress("UNCHECKED_CAST")
+        private fun applyReplies(args: Array<Any?>): Any? {
+            val model = args[0] as PostDetailViewModel
+            model.insertChildReplies((args[1] as Number).toLong(), args[2] as List<ReplyEntity>?)
+            return null
+        }
+
+        // model, user id, reason.
+        private fun packedRoutine3(args: Array<Any?>): Any? = launchReportUser(args)
+
+        // model, parent reply entity, first flag: the parent reply row.
+        private fun packedRoutine4(args: Array<Any?>): Any? = createReplyItem(args)
+
+        // model, a reaction change posted by another screen.
+        private fun packedRoutine6(args: Array<Any?>): Any? =
+            (args[0] as PostDetailViewModel).onReactionChanged(args[1] as PostReactionChangedEvent)
+
+        private fun packedRoutine8(args: Array<Any?>): Any? = createReplyItem(args)
+
+        // model, a reply count change posted by another screen.
+        private fun packedRoutine10(args: Array<Any?>): Any? =
+            (args[0] as PostDetailViewModel).onReplyCountChanged(args[1] as PostReplyCountChangedEvent)
+
+        // model: its screen events.
+        private fun packedRoutine12(args: Array<Any?>): Any? = (args[0] as PostDetailViewModel).uiEventFlow
+
+        // model, reply id.
+        private fun packedRoutine14(args: Array<Any?>): Any? = reloadCommentsFromArgs(args)
     }
 
     private var bannerGroups: List<BannerGroupDto>? = null
@@ -1129,7 +1212,7 @@ class PostDetailViewModel @InjectConstructor constructor(
         val serviceId = post.user.serviceId
         if (serviceId != null) {
             val decoded = arrayOfNulls<Any>(1)
-            decodeText(
+            decodeChars(
                 charArrayOf(),
                 12 - (ViewConfiguration.getScrollDefaultDelay() shr 16),
                 84 - KeyEvent.getModifierMetaStateMask().toByte(),
@@ -1139,7 +1222,7 @@ class PostDetailViewModel @InjectConstructor constructor(
             )
             if (serviceId == (decoded[0] as String).intern()) {
                 val eventName = arrayOfNulls<Any>(1)
-                decodeText(
+                decodeChars(
                     charArrayOf(),
                     20 - Color.alpha(0),
                     124 - Color.red(0),
@@ -1147,7 +1230,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                     true,
                     eventName
                 )
-                eventTracker.track((eventName[0] as String).intern(), null)
+                eventTracker.sendEvent((eventName[0] as String).intern(), "")
             }
         }
         val items = withContext(dispatcher) {
@@ -1308,12 +1391,13 @@ class PostDetailViewModel @InjectConstructor constructor(
                 ?.also { commentIndex ->
                     comments[commentIndex] = toComment(post = post!!)
                 }
-            // A missing replies object is reported as a count of 0.
+            // Posted as (post id, new count, count before); a missing replies object is reported as 0.
             EventBus.getDefault().post(
                 PostReplyCountChangedEvent(
-                    this@PostDetailViewModel,
                     postId,
-                    replies?.count ?: 0
+                    replies?.count ?: 0,
+                    (replies?.count ?: 0) + 1,
+                    this@PostDetailViewModel
                 )
             )
         }
@@ -1321,7 +1405,7 @@ class PostDetailViewModel @InjectConstructor constructor(
         if (comments.none { it is Comment.ParentReply }) {
             comments.add(Comment.Empty)
         }
-        commentsFlow.update { state -> state.copy(comments = comments) }
+        updateState(_uiState) { state -> state.copy(comments = comments) }
     }
 
     private val _isSubmitting = MutableStateFlow(false)
@@ -1652,7 +1736,7 @@ class PostDetailViewModel @InjectConstructor constructor(
             ArrayList<Comment>().apply {
                 // When more replies remain, the new block starts with its own LoadMore item.
                 if (hasMore) add(Comment.LoadMoreReplyPrev)
-                list.forEach { item -> item.reply?.let { add(toReplyItem(it, postId)) } }
+                addAll(buildReplyItems(list, hasMore))
             }
         }
     }
@@ -1674,7 +1758,7 @@ class PostDetailViewModel @InjectConstructor constructor(
         // Changes the post held by this ViewModel directly, then rebuilds the header item from it.
         // If there is no header, only the post changes.
         post?.let { current ->
-            current.replies?.count = event.count
+            current.replies?.count = event.replyCount
 
             val postPresentation = indexOfFirst { it is Comment.BodyBottom }
             if (postPresentation >= 0) this[postPresentation] = toPostHeader(current)
@@ -1726,7 +1810,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                     isMyPost() -> it.title + "" + it.user.nickname + ""
                     else -> when (it.boardTypeEnum) {
                         BoardType.STOCK, BoardType.INDEX, BoardType.FOREX, BoardType.FUTURE -> {
-                            var title = TextViewFormatter.truncate(it.titleOrText, 15, 0)
+                            var title = TextViewFormatter.truncate(it.titleOrText.orEmpty(), 15, 0)
                             val issue = currentIssue()
                             if (issue != null) {
                                 val symbol = IssueFormatter.symbolOf(issue)
@@ -1736,7 +1820,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                             title
                         }
                         BoardType.GENERAL -> {
-                            TextViewFormatter.truncate(it.titleOrText, 15, 0).plus("")
+                            TextViewFormatter.truncate(it.titleOrText.orEmpty(), 15, 0).plus("")
                         }
                         BoardType.PLUS_FRIEND, BoardType.UNKNOWN -> return@launch
                     }
@@ -1760,7 +1844,7 @@ class PostDetailViewModel @InjectConstructor constructor(
                             it.sharedUrl ?: "https://app.example/m/debates/${it.id}"
                         )
                     )
-                    eventFlow.emit(ShareEvent.ShortLinkCreated(String(body.bytes(), Charsets.UTF_8)))
+                    _effect.emit(Effect.Share(body ?: return@launch))
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
@@ -1955,12 +2039,300 @@ class PostDetailViewModel @InjectConstructor constructor(
         dispatch(arrayOf<Any?>(this, target, items), -1344349030, 1344349041, System.identityHashCode(this))
     }
 
+    // ── Members the screen, the packed routines and the list builders use ──
+
+    private val uiEventFlow = MutableSharedFlow<UiEvent>()
+
+    private val effectFlow get() = _effect
+
+    private val profitRepository = HoldingProfitRepository()
+
+    private val replyEditRepository get() = repository
+
+    private val boardRepository = BoardInfoRepository()
+
+    private var boardInfo: BoardInfo? = null
+
+    /** The oldest reply loaded so far: where the next earlier-replies page starts. */
+    private var oldestReplyId: Long?
+        get() = pendingReplyId
+        set(value) {
+            pendingReplyId = value
+        }
+
+    private val currentUserId: Long get() = userRepository.userId
+
+    init {
+        bitmapSource = BitmapSource { throw IllegalStateException("PostDetailViewModel.bitmapSource: no bitmap is handed to this view model") }
+        eventFlow = _event.asSharedFlow()
+        postDetailState = _uiState
+        _flagState = MutableStateFlow(false)
+    }
+
+    /** A plus friend post written in markdown: shown as its web page. */
+    private fun isPlusFriendDetail(): Boolean =
+        post?.let { it.boardTypeEnum == BoardType.PLUS_FRIEND && it.bodyFormatType == PostOriginalFormatType.MARKDOWN } == true
+
+    private fun isMyPost(): Boolean = post?.user?.spId == userRepository.userId
+
+    private fun currentIssue(): BoardInfo? = boardInfo
+
+    private fun toReplyComment(reply: ReplyEntity, parentId: Long): Comment.ChildReply = toChildReply(reply, parentId)
+
+    private fun toComment(post: PostEntity): Comment = Comment.Body(post, post.boardTypeEnum, boardInfo?.let { displayNameOf(it) })
+
+    internal suspend fun createParentReplyItem(entity: PostParentReplyEntity, isFirst: Boolean): Comment.ParentReply =
+        parentItemOf(this, entity, isFirst)
+
+    internal suspend fun createChildReplyItem(reply: ReplyEntity, parentId: Long): Comment.ChildReply =
+        childItemOf(this, reply, parentId)
+
+    /** The child replies of [parentReplyId] older than the first one loaded ([first]); one more than a page, to tell if more remain. */
+    private suspend fun fetchChildReplies(parentReplyId: Long, first: Comment.ChildReply?) =
+        repository.getChildReplies(parentReplyId, first?.replyId, RepresentativeRepository.CHILD_PAGE_SIZE + 1)
+
+    /** Adds the reply just written: a top-level reply at the end, a child reply after its parent's last child. */
+    private fun insertReply(reply: ReplyEntity, parentId: Long?) {
+        val items = copyComments() ?: return
+        items.remove(Comment.Empty)
+        val index: Int
+        if (parentId == null) {
+            items.add(parentItemOf(this, PostParentReplyEntity(0L, emptyList(), reply), false))
+            items.add(Comment.ChildDivider)
+            index = items.size - 2
+        } else {
+            val parent = items.filterIsInstance<Comment.ParentReply>().firstOrNull { it.replyId == parentId } ?: return
+            val parentIndex = items.indexOf(parent)
+            val lastChild = items.filterIsInstance<Comment.ChildReply>().lastOrNull { it.parentCommentId == parentId }
+            if (lastChild == null) {
+                items.add(parentIndex + 2, toChildReply(reply, parentId))
+                items.add(parentIndex + 3, Comment.ChildDivider)
+                index = parentIndex + 2
+            } else {
+                val lastIndex = items.indexOf(lastChild)
+                items.add(lastIndex + 1, Comment.Divider)
+                items.add(lastIndex + 2, toChildReply(reply, parentId))
+                index = lastIndex + 2
+            }
+            items[parentIndex] = parent.copy(replyCount = parent.replyCount + 1)
+        }
+        post?.replies?.let { it.count += 1 }
+        updateState(_uiState) { it.copy(comments = items, scrollIndex = index) }
+    }
+
+    // Reply reactions: the new counts go into the reply's row.
+    private suspend fun reactionUpdateAction(remove: Boolean, model: PostDetailViewModel, replyId: Long, type: PostReactionType) {
+        val counts = model.repository.reactToReply(replyId, type, remove) ?: return
+        model.applyReplyReaction(counts, replyId, type, remove)
+    }
+
+    // Post reactions: the new counts go into the post and its reaction row.
+    private suspend fun reactionAccessAction(remove: Boolean, model: PostDetailViewModel, postId: Long, type: PostReactionType) {
+        val counts = model.repository.reactToPost(postId, type, remove) ?: return
+        model.applyReaction(counts, type, remove)
+    }
+
+    fun reload() = loadPostDetail()
+
+    fun currentPost(): PostEntity? = post
+
+    fun currentPostId(): Long = postId
+
+    fun boardInfo(): BoardInfo? = boardInfo
+
+    /** Blocks the user [userId] (shown as [nickname]); their replies are then shown blocked. */
+    fun blockUser(userId: Long, nickname: String) {
+        viewModelScope.launch {
+            if (!postRepository.blockUser(userId, nickname)) return@launch
+            val spUid = copyComments()?.firstNotNullOfOrNull { row ->
+                when (row) {
+                    is Comment.ParentReply -> row.user.takeIf { it.spId == userId }?.spUid
+                    is Comment.ChildReply -> row.user.takeIf { it.spId == userId }?.spUid
+                    else -> null
+                }
+            } ?: return@launch
+            updateCommentsForUser(spUid, true)
+        }
+    }
+
+    // ── What the reply list shards (PostDetailViewModelReplies, ReplyListBuilder) use ──
+
+    internal fun postIdValue(): Long = postId
+
+    /** A copy of the loaded rows to edit; null while nothing is loaded. */
+    internal val comments: MutableList<Comment>? get() = copyComments()
+
+    internal fun setLastReplyId(replyId: Long?) {
+        oldestReplyId = replyId
+    }
+
+    internal fun createReplyComment(reply: ReplyEntity, parentReplyId: Long): Comment.ChildReply =
+        toChildReply(reply, parentReplyId)
+
+    /** The reply count row: the post's reaction row, rebuilt from the post. */
+    internal fun createCountComment(post: PostEntity): Comment = toPostHeader(post)
+
+    /** Publishes the edited rows and brings row [scrollIndex] into view. */
+    internal fun publishComments(comments: List<Comment>, scrollIndex: Int) =
+        updateState(_uiState) { it.copy(comments = comments, scrollIndex = scrollIndex) }
+
+    /** Puts fetched post reaction counts into the post and its reaction row. */
+    internal fun applyReactionCount(counts: ReactionCountEntity, type: PostReactionType, removed: Boolean) =
+        applyReaction(counts, type, removed)
+
+    /** Puts fetched reply reaction counts into the reply's row. */
+    internal fun showReactionCount(counts: ReactionCountEntity, replyId: Long, type: PostReactionType, removed: Boolean) =
+        applyReplyReaction(counts, replyId, type, removed)
+
+    /** The post's own events: the deletion of the post. */
+    sealed interface PostEvent {
+        data class Deleted(val postId: Long) : PostEvent
+    }
+
+    /** Events for the screen's reaction and block notices. */
+    sealed interface ReactionEvent
+
+    sealed interface PostDetailEvent : ReactionEvent {
+        /** Blocking the post's own author is refused. */
+        object NotAllowMyContentBlock : PostDetailEvent
+
+        /** The parent reply of a thread was fetched. */
+        class ReplySignal : PostDetailEvent
+    }
+
+    // ── The reply input and post state as the screen reads them, all derived from the one screen state ──
+
+    /** The reply input's mode: a new top-level reply, a reply under a parent (with its author's mention), or an edit. */
+    sealed interface CommentMode {
+        object NewComment : CommentMode
+        open class Reply(val commentId: Long) : CommentMode
+        class Mention(val nickname: String, commentId: Long) : Reply(commentId)
+        data class Edit(val replyId: Long, val parentId: Long?) : CommentMode
+    }
+
+    sealed interface CommentState {
+        data class Input(val mode: CommentMode) : CommentState
+    }
+
+    sealed interface PostState {
+        object Loading : PostState
+        data class Content(val post: PostEntity?, val commentMode: CommentMode) : PostState
+    }
+
+    sealed interface ReplyInputState {
+        object Idle : ReplyInputState
+        /** Editing the reply [replyId]; [parent] is its parent reply id for a child reply. */
+        data class Editing(val replyId: Long, val parent: Long?) : ReplyInputState
+        /** Writing a child reply under [parentId], to [targetName]. */
+        data class Replying(val targetName: String, val parentId: Long) : ReplyInputState
+    }
+
+    /** A reply submission's outcome for the screen's notice. */
+    sealed interface Result {
+        object Success : Result
+        data class Error(val errorMessage: String?) : Result
+    }
+
+    object Reply {
+        /** A reply went through: what kind of reply ([Event.ReplyCreated], [Event.ReplyAdded], [Event.ReplyModified]) and its parent. */
+        data class ReplyEvent(val kind: Event, val parentId: Long?)
+    }
+
+    private fun commentModeOf(mode: ReplyEvent?): CommentMode = when (mode) {
+        is ReplyEvent.ChildReply -> CommentMode.Mention(mode.parentUserName, mode.parentId)
+        is ReplyEvent.Modify -> CommentMode.Edit(mode.replyId, mode.parentId)
+        ReplyEvent.Idle, null -> CommentMode.NewComment
+    }
+
+    private fun replyInputStateOf(mode: ReplyEvent?): ReplyInputState = when (mode) {
+        is ReplyEvent.ChildReply -> ReplyInputState.Replying(mode.parentUserName, mode.parentId)
+        is ReplyEvent.Modify -> ReplyInputState.Editing(mode.replyId, mode.parentId)
+        ReplyEvent.Idle, null -> ReplyInputState.Idle
+    }
+
+    val commentState: StateFlow<CommentState> = _uiState
+        .map { CommentState.Input(commentModeOf((it as? UiState.Loaded)?.replyMode)) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, CommentState.Input(CommentMode.NewComment))
+
+    val postState: StateFlow<PostState> = _uiState
+        .map { if (it is UiState.Loaded) PostState.Content(post, commentModeOf(it.replyMode)) else PostState.Loading }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, PostState.Loading)
+
+    val replyState: StateFlow<ReplyInputState> = _uiState
+        .map { replyInputStateOf((it as? UiState.Loaded)?.replyMode) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, ReplyInputState.Idle)
+
+    val result: SharedFlow<Result> = replyResultFlow
+        .map { if (it is ReplySubmitResult.Success) Result.Success else Result.Error((it as ReplySubmitResult.Failure).errorBody) }
+        .shareIn(viewModelScope, SharingStarted.Eagerly)
+
+    val replyEvents: SharedFlow<Reply.ReplyEvent> = replyResultFlow
+        .filterIsInstance<ReplySubmitResult.Success>()
+        .map { success ->
+            when (val mode = success.replyMode) {
+                is ReplyEvent.ChildReply -> Reply.ReplyEvent(Event.ReplyAdded(mode.parentId), mode.parentId)
+                is ReplyEvent.Modify -> Reply.ReplyEvent(Event.ReplyModified(mode.parentId), mode.parentId)
+                ReplyEvent.Idle, null -> Reply.ReplyEvent(Event.ReplyCreated, null)
+            }
+        }
+        .shareIn(viewModelScope, SharingStarted.Eagerly)
+
+    /** The board of a stock, index, forex or future post; null for other boards or before the post is loaded. */
+    val stockInfo: BoardInfo? get() = boardInfo
+
+    /** Whether the post is in the "핵심이슈체크" (core issue check) channel, which the screen's entry log marks. */
+    fun isCoreIssue(): Boolean = boardInfo?.name == "핵심이슈체크"
+
+    /** Takes the board of the stock [symbolCode] as the post's stock board ([stockInfo]); an empty code changes nothing. */
+    fun searchSymbol(symbolCode: String?) {
+        if (symbolCode.isNullOrEmpty()) return
+        boardInfo = boardRepository.getBoardInfo(BoardType.STOCK, symbolCode, emptyMap())
+    }
+
+    private val _mentionCandidates = MutableStateFlow<List<com.torlavia.stockplus.core.model.social.UserEntity>>(emptyList())
+
+    /** The writers of the loaded replies whose nickname starts with the mention being typed. */
+    val mentionCandidates: StateFlow<List<com.torlavia.stockplus.core.model.social.UserEntity>> = _mentionCandidates.asStateFlow()
+
+    fun searchMention(keyword: String) {
+        val users = copyComments().orEmpty().mapNotNull { row ->
+            when (row) {
+                is Comment.ParentReply -> row.user
+                is Comment.ChildReply -> row.user
+                else -> null
+            }
+        }
+        _mentionCandidates.value = users.distinctBy { it.spId }.filter { it.nickname.startsWith(keyword) }
+    }
+
+    fun postComment(text: Spannable?) = submitReply(text)
+
+    fun cancelMention() = resetReplyMode()
+
+    fun resetState() = resetReplyMode()
+
+    /** Deletes the post; [deleteResult] tells the screen how it went. */
+    fun deletePost() {
+        viewModelScope.launch {
+            val deleted = repository.deletePost(postId)
+            deleteResult.postValue(deleted)
+            if (deleted) _postEvent.emit(PostEvent.Deleted(postId))
+        }
+    }
+
     /** The screen state: loading (with the post being loaded), the loaded rows with the reply mode, or the load error. */
     sealed interface UiState {
         data class Loading(val postId: Long? = null, val serviceId: String? = null) : UiState
         /** [scrollIndex]: the row to bring into view after this change, if any. */
         data class Loaded(val comments: List<Comment>, val replyMode: ReplyEvent? = null, val scrollIndex: Int? = null) : UiState {
             fun withComments(comments: List<Comment>): Loaded = copy(comments = comments)
+
+            /** Brings the reply [commentId] of post [postId] into view. */
+            fun copy(postId: Long, commentId: Long?): Loaded = copy(
+                scrollIndex = comments.indexOfFirst {
+                    (it is Comment.ParentReply && it.replyId == commentId) || (it is Comment.ChildReply && it.replyId == commentId)
+                }.takeIf { it >= 0 }
+            )
 
             /** Replaces the text of the reply [replyId] (parent or child) of post [targetPostId]. */
             fun withEditedReply(content: String, targetPostId: Long, replyId: Long): Loaded = copy(

@@ -69,6 +69,15 @@ class CommonPopupDialogFragment : DialogFragment() {
         get() = getOnRightButtonClick()
         set(value) = setOnRightButtonClick(value)
 
+    @JvmName("setOnConfirmAction")
+    fun setOnConfirm(p0: () -> Unit) = setOnRightButtonClick(p0)
+
+    /** The left (closing) button and the back key run the same callback. */
+    fun setOnBackKeyOrCancel(p0: () -> Unit) {
+        setOnLeftButtonClick(p0)
+        setOnCancelCallback(p0)
+    }
+
     fun setOnCancelCallback(p0: () -> Unit) {
         onCancelCallbackState.value = p0
     }

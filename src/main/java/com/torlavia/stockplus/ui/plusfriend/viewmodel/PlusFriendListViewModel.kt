@@ -5,17 +5,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.KSApp
+import com.torlavia.stockplus.core.model.plusfriends.PlusFriendCategoryItem
 import com.torlavia.stockplus.core.model.plusfriends.PlusFriendsResponse
+import o.ApiCall
+import o.ApiResult
+import common.Injected as Injectable
 import common.PlusFriendRepository
-import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-/**
- * The plus-friend list screen's categories (one tab each) and the tab the user tapped again,
- * shared by the screen and its tab pages.
- */
-class PlusFriendListViewModel @JvmOverloads @Inject constructor(
-    // The screen's base is no Hilt activity, so its default factory builds this with the app's repository.
+class PlusFriendListViewModel @JvmOverloads @Injectable constructor(
+    // The list screen's base is no Hilt activity, so its default factory builds this with the app's repository.
     private val repository: PlusFriendRepository = KSApp.appComponent().plusFriendRepository(),
 ) : ViewModel() {
 
@@ -28,12 +27,41 @@ class PlusFriendListViewModel @JvmOverloads @Inject constructor(
     /** What the tab pages read: the tab tapped again, to compare with their own position. */
     val selectedTab: LiveData<Int> get() = validate
 
-    /** Loads the categories; a failed request leaves the list as it was. */
+    /** Loads the categories for the list screen's tabs; a failed request leaves the list as it was. */
     fun fetchCategoryList() {
         viewModelScope.launch {
             val categories = runCatching { repository.fetchPlusFriends() }.getOrNull()?.data?.categories
                 ?: return@launch
             _categoryList.value = categories
+        }
+    }
+
+    /**
+     * Starts as an empty list rather than null, so observers can render before loading finishes.
+     */
+    val categories = MutableLiveData<List<PlusFriendCategoryItem>>(emptyList())
+
+    val mutableCount = MutableLiveData<Int>(0)
+    val count: LiveData<Int> = mutableCount
+
+    fun loadCategories() {
+        viewModelScope.launch {
+            // Any result other than Success is dropped, so the current categories stay as they
+            // were (empty before the first successful load).
+            when (val response = ApiCall.execute { repository.fetchPlusFriends() }) {
+                // A success without a body counts as no categories.
+                is ApiResult.Success ->
+                    categories.value = (response.response?.data?.categories ?: emptyList()).map {
+                        // Each response category is copied field by field into the UI model.
+                        PlusFriendCategoryItem(
+                            it.id,
+                            it.name,
+                            it.featuredFriends,
+                            it.friends
+                        )
+                    }
+                else -> {}
+            }
         }
     }
 }

@@ -68,6 +68,8 @@ class PostDetailContentAdapter(
         return viewTypeOf(position).ordinal
     }
 
+    fun getViewType(position: Int): ViewType = viewTypeOf(position)
+
     fun viewTypeOf(position: Int): ViewType {
         // The when is exhaustive over Comment subtypes with no else branch, so adding a Comment
         // subtype fails to compile until it gets a ViewType here and a holder in
@@ -250,6 +252,20 @@ class PostDetailContentAdapter(
         override fun areContentsTheSame(oldItem: Comment, newItem: Comment): Boolean = oldItem == newItem
     }
 
+    /** What a reply row (o.CommentItemViewHolder) reports: taps on its parts, each with the reply's ids. */
+    interface CommentActionListener {
+        fun onBlindedCommentClick(commentId: Long)
+        fun onCommentMenuClick(view: View, comment: Comment.Item)
+        fun onProfitClick(user: UserEntity, profit: ProfitEntity, isDelayed: Boolean)
+        fun onContentLongClick(body: String)
+        fun onLikeClick(commentId: Long, isLiked: Boolean)
+        fun onDislikeClick(commentId: Long, isDisliked: Boolean)
+        fun onBlockedUserClick(commentId: Long, spId: Long, spUid: String?)
+        fun onProfileClick(serviceId: String)
+        fun onUserClick(spId: Long, commentId: Long)
+        fun onCommentAction(user: UserEntity, replyId: Long, commentId: Long, position: Int)
+    }
+
     interface CommentListener {
         fun onFollowClick(userId: Long)
         fun onDeleteClick(commentId: Long)
@@ -257,6 +273,8 @@ class PostDetailContentAdapter(
         fun onReportClick(postId: Long, commentId: Long, reason: String)
         fun onBlockClick(userId: Long, isBlocked: Boolean)
         fun onTagClick(tag: String, type: PostTagType)
+        /** A stock tag in a post or reply: opens the stock (or the board's tag list). */
+        fun onStockTagClick(stockCode: String, tagType: PostTagType)
         fun onLinkClick(url: String)
         fun onShareClick()
         fun onMoreClick()
