@@ -13,6 +13,8 @@ data class DailyCredit(
     val loanBalance: Double = 0.0,
     val collisionRatio: Double = 0.0,
     val absorptionRate: Double = 0.0,
+    /** The listing's country, for the price format; null when the service leaves it out. */
+    val exchangeCountry: com.torlavia.stockplus.core.model.master.ExchangeCountry? = null,
 ) {
     /** The day's closing price and its change from the day before. */
     data class Price(

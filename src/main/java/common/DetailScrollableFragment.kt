@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import realtime.SyncScrollListener
 import o.BaseDetailBindingFragment
+import o.ListHeaderDetailFutureDailyTradeBinding as FragmentListHeaderDetailBinding
 import o.ListHeaderDetailCreditBinding
 import o.ListHeaderDetailFutureTickForeignBinding
 import o.ListHeaderDetailShortSellingBinding
@@ -51,11 +52,11 @@ abstract class DetailScrollableFragment : BaseDetailBindingFragment<FragmentDeta
             R.layout.list_header_detail_future_daily_trade ->
                 FragmentListHeaderDetailBinding.inflate(layoutInflater, binding.headerContainer)
             R.layout.list_header_detail_future_tick_foreign ->
-                ListHeaderDetailFutureTickForeignBinding.inflate(layoutInflater, binding.headerContainer)
+                ListHeaderDetailFutureTickForeignBinding.inflateFutureTickHeader(layoutInflater, binding.headerContainer)
             R.layout.list_header_detail_short_selling ->
                 ListHeaderDetailShortSellingBinding.inflate(layoutInflater, binding.headerContainer)
             R.layout.list_header_investor ->
-                ListHeaderInvestorBinding.inflate(layoutInflater, binding.headerContainer)
+                ListHeaderInvestorBinding.inflateInvestorHeader(layoutInflater, binding.headerContainer)
             else -> throw IllegalArgumentException("not found header view binding type")
         }
     }
@@ -92,6 +93,8 @@ abstract class DetailScrollableFragment : BaseDetailBindingFragment<FragmentDeta
     protected open val titleWidth: Int = dpToPx(44f)
     protected abstract val titleText: String
     protected abstract val headerLayoutResId: Int
+    /** False for pages that load a single list with no further pages. */
+    protected open val isPagingEnabled: Boolean = true
 
     /**
      * Every child shares this layout, because the bindings above refer to its views.
@@ -101,6 +104,7 @@ abstract class DetailScrollableFragment : BaseDetailBindingFragment<FragmentDeta
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.title.text = titleText
+        scrollableViewModel.isPagingEnabled = isPagingEnabled
         binding.title.updateLayoutParams {
             width = titleWidth
         }
@@ -206,9 +210,9 @@ abstract class DetailScrollableFragment : BaseDetailBindingFragment<FragmentDeta
             // header width match the new column set.
             if (data is FutureSymbol) {
                 (headerBindingLazy.value as? FragmentListHeaderDetailBinding)?.let { binding ->
-                    binding.first.isVisible =
+                    binding.titleView.isVisible =
                         data.exchangeCountry != ExchangeCountry.KOREA
-                    binding.second.isVisible =
+                    binding.valueView.isVisible =
                         data.exchangeCountry != ExchangeCountry.KOREA
                     binding.root.requestLayout()
                 }
@@ -320,8 +324,8 @@ abstract class DetailScrollableFragment : BaseDetailBindingFragment<FragmentDeta
     }
 
     final override fun onStockUpdated(data: RecentStockData) {
-        scrollableViewModel.listBuilder?.let { stateGenerator ->
-            val topItems = stateGenerator.updateWithStock(
+        scrollableViewModel.dataSource?.let { stateGenerator ->
+            val topItems = stateGenerator.onRecentStock(
                 scrollableViewModel.mutableListState.value.topItems,
                 data
             )
@@ -334,8 +338,8 @@ abstract class DetailScrollableFragment : BaseDetailBindingFragment<FragmentDeta
     }
 
     final override fun onIndexUpdated(data: IndexData) {
-        scrollableViewModel.listBuilder?.let { stateGenerator ->
-            val topItems = stateGenerator.updateWithIndex(
+        scrollableViewModel.dataSource?.let { stateGenerator ->
+            val topItems = stateGenerator.onIndexData(
                 scrollableViewModel.mutableListState.value.topItems,
                 data
             )
@@ -377,7 +381,11 @@ abstract class DetailScrollableFragment : BaseDetailBindingFragment<FragmentDeta
         binding.rightShadow.isInvisible = scrollX >= maxRightScroll
     }
 
-    protected abstract fun loadData(symbol: DetailSymbol)
+    /** Loads the page's rows for [symbol]; by default through the page's [setUp]. */
+    protected open fun loadData(symbol: DetailSymbol) = setUp()
+
+    /** For the pages that hand the view model their data source and start its load themselves. */
+    protected open fun setUp() {}
 
     /**
      * Loads data for the current symbol when a refresh is pending and the fragment is resumed.

@@ -25,8 +25,8 @@ import java.util.Date
 
 class DetailDailyCreditFragment : DetailScrollableFragment(), DetailScrollableViewModel.DataSource {
 
-    override val headerTitle = ""
-    override val headerLayoutRes = R.layout.list_header_detail_credit
+    override val titleText = ""
+    override val headerLayoutResId = R.layout.list_header_detail_credit
     override val isPagingEnabled = false
 
     @Injected
@@ -37,7 +37,7 @@ class DetailDailyCreditFragment : DetailScrollableFragment(), DetailScrollableVi
     }
 
     override fun setUp() {
-        (viewModel as DetailScrollableViewModel).apply {
+        (scrollableViewModel as DetailScrollableViewModel).apply {
             dataSource = this@DetailDailyCreditFragment
         }.load()
 
@@ -92,7 +92,7 @@ class DetailDailyCreditFragment : DetailScrollableFragment(), DetailScrollableVi
                 ContextCompat.getColor(requireContext(), it)
             }
 
-        return DetailScrollableListItem.Credit(
+        return DetailScrollableListItem.Credit.of(
             date = date,
             formattedDate = createdAtDate,
             value = tradePrice,
@@ -139,7 +139,7 @@ class DetailDailyCreditFragment : DetailScrollableFragment(), DetailScrollableVi
 
             val tradePrice = stock.tradePrice
 
-            val country = (viewModel as DetailScrollableViewModel).stockKey?.let {
+            val country = (scrollableViewModel as DetailScrollableViewModel).stockKey?.let {
                 StockKeys.exchangeCountry(it)
             } ?: ExchangeCountry.UNKNOWN
 

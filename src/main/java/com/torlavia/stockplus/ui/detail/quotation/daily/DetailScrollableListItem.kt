@@ -20,6 +20,12 @@ sealed class DetailScrollableListItem(
 
     open val fixedText get() = baseFixedText
 
+    /** The row's date, the text of its title cell. */
+    fun date(): String = fixedText
+
+    /** The row's key, the cursor the next page is asked after. */
+    fun code(): String = key
+
     /**
      * Credit and Investor have no other values mapped to them here; every view type an adapter
      * handles needs a matching entry.
@@ -65,7 +71,36 @@ sealed class DetailScrollableListItem(
         val donationRate: String,
         val balanceRate: String,
         val changeVolumeColor: Int
-    ) : DetailScrollableListItem(ViewType.Credit, key, fixedText)
+    ) : DetailScrollableListItem(ViewType.Credit, key, fixedText) {
+        /** The row's day as the service sent it (the row's key). */
+        val date: String get() = key
+
+        /** The row with the day's price replaced, e.g. by a real-time tick. */
+        fun withValue(value: String, valueColor: Int): Credit = copy(tradePrice = value, changeColor = valueColor)
+
+        companion object {
+            /** A credit row under the names of the credit page's columns, in the columns' order. */
+            @JvmStatic
+            fun of(
+                date: String,
+                formattedDate: String,
+                value: String,
+                valueColor: Int,
+                collisionShort: String,
+                absorbRateShort: String,
+                lendingVolumeShort: String,
+                longCloseRateShort: String,
+                loanBalanceShort: String,
+                collisionRatio: String,
+                absorptionRate: String,
+                fluctuationRateColor: Int,
+            ): Credit = Credit(
+                date, formattedDate, value, valueColor, collisionShort, absorbRateShort,
+                lendingVolumeShort, longCloseRateShort, loanBalanceShort, collisionRatio,
+                absorptionRate, fluctuationRateColor,
+            )
+        }
+    }
 
     /**
      * changePrice is a var, so changing it after the item reaches the adapter alters the instance

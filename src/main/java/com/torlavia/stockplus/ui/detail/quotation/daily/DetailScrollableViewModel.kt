@@ -20,9 +20,16 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
-import o.DateItem
-import realtime.DummyItem
+import o.DetailScrollableDateListItem as DateItem
+import common.DummyItem
 import o.IndexSource
+import common.DetailSymbol
+import common.FutureSymbol
+import common.StockKey
+import common.StockSymbol
+import kotlinx.coroutines.flow.asStateFlow
+import o.DetailScrollableDateListItem
+import common.DummyItem as SpacerItem
 import realtime.RealtimeSource
 import realtime.StockSource
 
@@ -165,4 +172,118 @@ class DetailScrollableViewModel @Inject constructor(
         val dummyList: List<DummyItem> = listOf(),
         val needScrollTop: Boolean = false
     )
+
+    // region: The paging list of DetailScrollableFragment
+
+    /** The page's rows: the title column, the data rows and the main list's spacers, kept index-aligned. */
+    data class ListState(
+        val titleItems: List<DetailScrollableDateListItem> = listOf(),
+        val topItems: List<DetailScrollableListItem> = listOf(),
+        val mainItems: List<SpacerItem> = listOf(),
+        val isReset: Boolean = false,
+    )
+
+    /** What a scrollable page supplies: its rows per page, and how real-time ticks change them. */
+    interface DataSource {
+        /** The rows of the page after [code] (empty for the first page). */
+        suspend fun loadItems(key: StockKey, code: String): List<DetailScrollableListItem>
+
+        fun onIndexData(cache: List<DetailScrollableListItem>, index: IndexData): List<DetailScrollableListItem>
+
+        fun onStockChanged(key: StockKey)
+
+        fun onRecentStock(list: List<DetailScrollableListItem>, stock: RecentStockData): List<DetailScrollableListItem>
+
+        /** Post-processes every loaded page before it is shown. */
+        fun onItemsLoaded(list: List<DetailScrollableListItem>): List<DetailScrollableListItem>
+    }
+
+    var dataSource: DataSource? = null
+
+    /** False for pages that load a single list with no further pages. */
+    var isPagingEnabled = true
+
+    /** Set by the fragment on every symbol change; loads only run while one is set. */
+    var symbolData: DetailSymbol? = null
+        set(value) {
+            field = value
+            value?.let { dataSource?.onStockChanged(it) }
+        }
+
+    val stockKey: StockKey? get() = symbolData
+
+    /** Set while the page's data is stale: on a symbol change, or when it was hidden. */
+    var needsRefresh = true
+
+    val mutableListState = MutableStateFlow(ListState())
+    val listState: LiveData<ListState> = mutableListState.asStateFlow().asLiveData()
+
+    val indicatorVisibility: LiveData<Int> get() = indexVisibility
+
+    private val _hasMore = MutableLiveData<Boolean>()
+    val hasMore = _hasMore as LiveData<Boolean>
+
+    private val _stockCode = MutableLiveData<String>()
+    val stockCode = _stockCode as LiveData<String>
+
+    private val _indexCode = MutableLiveData<String>()
+    val indexCode = _indexCode as LiveData<String>
+
+    private val _futureCode = MutableLiveData<String>()
+    val futureCode = _futureCode as LiveData<String>
+
+    /** Clears the rows (the list observer scrolls back and empties the adapters) and marks a reload. */
+    fun reset() {
+        job?.cancel()
+        selectedCode = null
+        needsRefresh = true
+        mutableListState.value = ListState(isReset = true)
+    }
+
+    /** Loads the first page of the current symbol. */
+    fun load() {
+        val key = symbolData ?: return
+        when (key) {
+            is StockSymbol -> _stockCode.value = key.code
+            is FutureSymbol -> _futureCode.value = key.code
+            else -> Unit
+        }
+        selectedCode = null
+        job?.cancel()
+        job = viewModelScope.launch { appendPage(key, replace = true) }
+    }
+
+    /** Loads the page after the last row shown. */
+    fun loadMore() {
+        val key = symbolData ?: return
+        if (!isPagingEnabled || job?.isActive == true) return
+        job = viewModelScope.launch { appendPage(key, replace = false) }
+    }
+
+    /** A tap on the title column reloads the list from its first page. */
+    fun onTitleClick() {
+        if (symbolData == null) return
+        mutableListState.update { it.copy(isReset = true) }
+        load()
+    }
+
+    private suspend fun appendPage(key: DetailSymbol, replace: Boolean) {
+        val source = dataSource ?: return
+        val loaded = withContext(ioDispatcher) { source.loadItems(key, selectedCode.orEmpty()) }
+        val items = source.onItemsLoaded(loaded)
+        selectedCode = items.lastOrNull()?.key
+        mutableListState.update { state ->
+            val base = if (replace) ListState() else state
+            base.copy(
+                titleItems = base.titleItems + items.map { DetailScrollableDateListItem(it.fixedText) },
+                topItems = base.topItems + items,
+                mainItems = base.mainItems + items.map { SpacerItem(it.key) },
+                isReset = false,
+            )
+        }
+        _isEmpty.value = mutableListState.value.topItems.isEmpty()
+        _hasMore.value = isPagingEnabled && items.isNotEmpty()
+    }
+
+    // endregion
 }
