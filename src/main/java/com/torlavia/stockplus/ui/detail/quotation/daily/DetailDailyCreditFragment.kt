@@ -86,7 +86,7 @@ class DetailDailyCreditFragment : DetailScrollableFragment(), DetailScrollableVi
             NumberFormatter.formatNumber(credit.loanBalance, 0)
         val collisionRatio = "${NumberFormatter.formatNumber(credit.collisionRatio * 100.0, 2)}%"
         val absorptionRate = "${NumberFormatter.formatNumber(credit.absorptionRate * 100.0, 2)}%"
-        val fluctuationRate = Change.from(credit.loanBalance)
+        val fluctuationRate = Change.getChangeComparedZero(credit.loanBalance)
         val fluctuationRateColor =
             ChangeColors.colorRes(change = fluctuationRate).let {
                 ContextCompat.getColor(requireContext(), it)
