@@ -53,7 +53,7 @@ import o.AmplitudeTracker
 import common.ApiCalls
 import common.ApiErrorHandler
 import o.ApiResult
-import com.torlavia.stockplus.core.model.asset.Asset
+import common.AssetMaster as Asset
 import common.AssetFinder
 import o.Logger as AppLogger
 import app.MarketScheduleDao as BusinessDateMarketScheduleDao
@@ -71,9 +71,9 @@ import common.parseDateTime
 import common.parseDateTimeInDefaultZone
 import common.todayDate
 import java.time.ZonedDateTime as DateTimeValue
-import realtime.DerivedAsset
+import app.FutureMaster as DerivedAsset
 import common.DimensionUtils as DisplayUnits
-import realtime.ForexAsset
+import com.torlavia.stockplus.core.model.master.AssetType
 import app.AppPreferences as GlobalPref
 import o.IndexMasterInfoStore as IndexMasterInfoRepository
 import realtime.LandscapeChartIndexIndicator
@@ -90,12 +90,15 @@ import realtime.RealtimeConnectionChecker
 import realtime.SingleChartBinding
 import realtime.StockAlarmRepository
 import o.StockPlusApi as StockApiService
-import o.StockAsset
+import app.StockMaster as StockAsset
 import realtime.SubFenvoZaDialog
 import common.ToastUtil as Toasts
 import java.time.ZoneId as ZoneProvider
 import realtime.marketCountry
 import realtime.trackingAssetType
+import realtime.alarmCode
+import realtime.marketCode
+import realtime.underlyingCode
 
 /**
  * Hosts one chart (single layout) or four charts (multi layout) and routes candle requests,
@@ -241,7 +244,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             chartCountUpdater = null
             charts.add(chartBinding.chart)
         } else if (orientation == ChartAvailable.Orientation.Landscape) {
-            val chartBinding = LandscapeMultiChartBinding.inflate(LayoutInflater.from(context),this)
+            val chartBinding = LandscapeMultiChartBinding.inflate(LayoutInflater.from(context), this, true)
             binding = chartBinding
             chartCountUpdater = LandscapeChartIndexIndicator(
                 chartBinding
@@ -345,11 +348,11 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
      */
     suspend fun setAsset(asset: Asset) {
         this.asset = asset
-        val market = (asset as? DerivedAsset)?.market
+        val market = (asset as? DerivedAsset)?.zoneId
 
         ChartTimeSettings.applyAsset(dataManager.timeSetting, asset, false)
         userItems =
-            market?.let { MarketZone.of(it.timeZoneId) }
+            market?.let { MarketZone.of(it) }
 
         charts.forEach {
             it.bindAsset(asset)
@@ -366,9 +369,9 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         charts.forEachIndexed { index, baseChart ->
             val settingKey = config.settingKey
-                ?: ChartAvailable.SettingType.fromAsset(asset).getKey(index)
+                ?: ChartAvailable.SettingType.fromMaster(asset).getKey(index)
             val settingTag = config.settingTag
-                ?: ChartAvailable.SettingType.fromAsset(asset).getTag(index)
+                ?: ChartAvailable.SettingType.fromMaster(asset).getTag(index)
             // Order buttons are enabled only for plain assets: CrixMaster and DerivedAsset are
             // excluded even when the config enables ordering.
             val updateOrderButtonVisibility =
@@ -419,7 +422,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             loadMarketParams()
             if (initType) {
                 val currentType = charts[currentActivatedIndex].chartType
-                val hasForex = marketParams.values.any { it is ForexAsset }
+                val hasForex = marketParams.values.any { it.assetType == AssetType.Forex }
                 // When any comparison asset is forex, chart types 15, 10 and 11 trigger the
                 // unsupported-comparison toast. This check runs only when initType is true.
                 if (hasForex && (currentType == 15 || currentType == 10 || currentType == 11)) {
@@ -465,7 +468,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             val compareAssets = marketParams.values.toList().filter {
                 // Comparison assets that cannot show this type and interval are excluded from the
                 // compare fetch instead of failing it.
-                ChartAvailable.unsupportedReason(it, type, interval) == null
+                ChartAvailable.fallbackChart(it, type, interval) == null
             }
             val result = if (compareAssets.isEmpty()) {
                 emptyList()
@@ -1008,7 +1011,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         return asset?.alarmCode() ?: ""
     }
 
-    private suspend fun loadAlarmCode(assetfinder: AssetFinder, it: String): DerivedAsset? = assetfinder.findDerivedAsset(it)
+    private suspend fun loadAlarmCode(assetfinder: AssetFinder, it: String): DerivedAsset? = assetfinder.findChartItem(it) as? DerivedAsset
 
     fun setOrderButtonVisibility(isVisible: Boolean) {
         charts.forEach {
@@ -1104,7 +1107,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         private suspend fun handleAlarmCheck(chartLayout: ChartLayout, curPrice: Double, asset: Asset?, activity: FragmentActivity) {
             asset ?: return
             // A realtime subscription is required only for a USA stock without realtime enabled.
-            val isRealtimeRequired = (asset is StockAsset && ExchangeCountry.USA == asset.exchangeCountry() && !asset.realtimeEnabled)
+            val isRealtimeRequired = (asset is StockAsset && ExchangeCountry.USA == asset.exchangeCountry() && !chartLayout.hasRealtimeConnection.isUsaRealtimeEnabled())
             val alarmCode = chartLayout.checkedAlarmScreen.checkAlarmLimit(isRealtimeRequired, asset.alarmCode(), (asset as? DerivedAsset)?.underlyingCode)
 
             when (alarmCode) {

@@ -1,0 +1,16 @@
+package realtime
+
+import javax.inject.Inject
+import o.StockPlusApi
+
+/**
+ * Whether the user receives USA quotes in real time (applied for the service and holding an
+ * item), as the chart asks before registering a price alarm on a USA stock.
+ */
+class RealtimeConnectionChecker @Inject constructor(private val stockPlusApi: StockPlusApi) {
+
+    /** False when the status cannot be read. */
+    suspend fun isUsaRealtimeEnabled(): Boolean =
+        runCatching { stockPlusApi.getUsaRealtimeStatus()?.data }.getOrNull()
+            ?.let { it.applied && it.hasItem } ?: false
+}
