@@ -160,6 +160,34 @@ class ChartCandleDataManager {
     fun applyRealtimeInfo(infos: Collection<RealtimeInfo>) {
         for (info in infos) applyToCurrent(info)
         changed(currentType, currentInterval)
+        linkedCharts.forEach { it.candleDataManager.applyRealtimeInfo(infos) }
+    }
+
+    /** The chart views this manager serves (a multi-chart layout's charts share one manager). */
+    private val linkedCharts = ArrayList<ChartView>()
+
+    /** Grows on every [refreshAll], so a result of an earlier request can be told apart. */
+    private var dataRequestId = 0
+
+    /**
+     * Serves [chart] from this manager: its data requests go to this manager's delegate and the
+     * realtime updates applied here reach it too.
+     */
+    fun linkChart(chart: ChartView) {
+        if (linkedCharts.none { it === chart }) linkedCharts.add(chart)
+        chart.setDelegate(delegate)
+    }
+
+    fun getDataRequestId(): Int = dataRequestId
+
+    /** Drops every held candle, here and in the linked charts, and has the charts load again. */
+    fun refreshAll() {
+        dataRequestId++
+        clear()
+        linkedCharts.forEach {
+            it.candleDataManager.clear()
+            it.refreshChart()
+        }
     }
 
     /**
@@ -171,6 +199,7 @@ class ChartCandleDataManager {
         if (info !is CustomValueRealtimeInfo || refreshWhenCustomRealtime || info.appendable) {
             changed(currentType, currentInterval)
         }
+        linkedCharts.forEach { it.candleDataManager.applyRealtimeInfo(info) }
     }
 
     private fun applyToCurrent(info: RealtimeInfo) {

@@ -11,6 +11,7 @@ import com.torlavia.stockplus.core.model.realtime.RecentStockData
 import com.torlavia.stockplus.ui.chart.ChartAvailable.Orientation
 import com.torlavia.stockplus.ui.chart.ChartAvailable.Orientation.Landscape
 import fcl.garnetec.ChartLayoutSetting
+import fcl.garnetec.ChartCustomActionLayout
 import fcl.garnetec.ValueInfo
 import fcl.garnetec.overlay.CustomLineChart.HorizontalLineInfo
 import fcl.garnetec.setting.FenvoZaKey
@@ -76,6 +77,23 @@ class BaseChart : ChartViewBase {
     private var priceFractionHelper: PriceFractionHelper? = null
 
     private val itemByCode = hashMapOf<String, ChartItem>()
+
+    /** The item the chart shows (set by updateChartItem). */
+    val asset: ChartItem? get() = currentItem
+
+    /** The comparison items of the chart's settings, by code (filled by applyComparisonChartSettings). */
+    val compareAssets: Map<String, ChartItem> get() = itemByCode
+
+    /** Whether the chart draws its item's price alarms as lines. */
+    val alarmLineVisible: Boolean get() = alarmLineEnabled && currentItem != null
+
+    /** The state of the crosshair's value box. */
+    val crosshairBoxState: ChartCustomActionLayout.BoxState get() = actionLayout.crosshairBoxState
+
+    /** Opens the crosshair; [price] is where the caller wants it, the chart places it itself. */
+    fun showCrosshair(price: Double) {
+        openCrosshair()
+    }
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
@@ -404,6 +422,12 @@ class BaseChart : ChartViewBase {
     }
 
     companion object {
+        /** Draws an item's key prices (open, high, low, current) on [chart], as the other realtime updates do. */
+        @JvmStatic
+        fun updateKeyValue(chart: BaseChart, openPrice: Double, highPrice: Double, lowPrice: Double, tradePrice: Double) {
+            chart.updatePriceLines(openPrice, highPrice, lowPrice, tradePrice, null, null)
+        }
+
         @JvmField
         val horizontalLineLimit = 8
 

@@ -84,7 +84,7 @@ import common.TimeZones as MarketZones
 import app.StockMasterDao as MasterDao
 import realtime.PortraitChartIndexIndicator
 import realtime.PortraitMultiChartBinding
-import realtime.QuantumBookData
+import realtime.RecentCrix as QuantumBookData
 import common.QuotationApiService
 import realtime.RealtimeConnectionChecker
 import realtime.SingleChartBinding
@@ -330,10 +330,10 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             charts.forEach {
                 it.setChartActionListener(this)
             }
-            chart.setAlarmLineEnabled(config.alarmLineEnabled)
-            chart.setAlarmButtonEnabled(config.alarmButtonEnabled)
-            chart.setToolBoxButtonEnabled(config.toolBoxButtonEnabled)
-            chart.setOrderButtonVisible(config.orderButtonVisible)
+            chart.alarmLineEnabled = config.alarmLineEnabled
+            chart.alarmButtonEnabled = config.alarmButtonEnabled
+            chart.toolBoxButtonEnabled = config.toolBoxButtonEnabled
+            chart.orderButtonVisible = config.orderButtonVisible
             // Each chart is linked to one shared data manager, so a refresh or realtime update
             // applied to the manager reaches all linked charts.
             dataManager.linkChart(chart)
@@ -355,7 +355,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             market?.let { MarketZone.of(it) }
 
         charts.forEach {
-            it.bindAsset(asset)
+            it.updateChartItem(asset)
         }
 
         // Alarm lines are fetched only if some chart currently shows them. Each bindAsset runs
@@ -376,14 +376,15 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             // excluded even when the config enables ordering.
             val updateOrderButtonVisibility =
                 config.orderEnabled && asset !is CrixMaster && asset !is DerivedAsset
+            baseChart.orderButtonVisible = updateOrderButtonVisibility
 
             baseChart.setFenvoZa(
                 fenvoZaKey = settingKey,
                 fenvoZaTag = settingTag,
                 orientation = orientation,
-                showGrid = showGrid,
-                showVolume = showVolume,
-                updateOrderButtonVisibility = updateOrderButtonVisibility,
+                hideMovingAverageLine = !showGrid,
+                hideVolumeChart = !showVolume,
+                supportComparisonChart = true,
             )
 
             baseChart.setOnTouchListener { v, event ->
@@ -437,7 +438,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // receiving realtime updates.
         marketParams.clear()
         charts.forEach {
-            it.loadCompareAssets()
+            it.applyComparisonChartSettings()
             marketParams.putAll(it.compareAssets)
         }
     }
@@ -622,7 +623,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun setPushPriceDelegate(pushPriceDelegate: BaseChart.PushPriceDelegate) {
         charts.forEach {
-            it.setPushPriceDelegate(pushPriceDelegate)
+            it.pushPriceDelegate = pushPriceDelegate
         }
     }
 
@@ -634,7 +635,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             val isContinuous = recentStockData.gBoard == GBoard.REGULAR_HOURS ||
                 ((asset.marketCountry() == ExchangeCountry.USA && recentStockData.regularHoursStatus == RegularHoursStatus.CONTINUOUS))
             charts.forEach {
-                it.onRecentStockData(recentStockData)
+                it.updateStock(recentStockData)
             }
             recentStockData.let {
                 applyAccVolume(it.code, it.tradePrice, it.accTradeVolume, it.accTradePrice, it.tradeDate,
@@ -658,7 +659,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (asset.code() == indexData.code) {
             val isContinuous = indexData.regularHoursStatus == RegularHoursStatus.CONTINUOUS
             charts.forEach {
-                it.onIndexData(indexData)
+                it.updateIndex(indexData)
             }
             indexData.let {
                 applyAccVolume(it.code, it.tradePrice, it.accTradeVolume, it.accTradePrice, it.tradeDate,
@@ -677,7 +678,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val asset = this.asset ?: return
         if(asset.code() == forexData.code) {
             charts.forEach {
-                it.onForexData(forexData)
+                it.updateForex(forexData)
             }
             forexData.let {
                 applyValueInfo(it.basePrice, it.time)
@@ -705,7 +706,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 // above.
                 if (chartAsset != null && chartAsset.code().equals(quantumBook.code, true)) {
                     BaseChart.updateKeyValue(
-                        chart, quantumBook.openPrice,
+                        chart, quantumBook.openingPrice,
                         quantumBook.highPrice,
                         quantumBook.lowPrice,
                         quantumBook.tradePrice,
@@ -733,7 +734,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             val isContinuous = futureData.regularHoursStatus == RegularHoursStatus.CONTINUOUS ||
                 futureData.regularHoursStatus == RegularHoursStatus.CLOSING
             charts.forEach {
-                it.onFutureData(futureData)
+                it.updateFuture(futureData)
             }
             futureData.let {
                 applyAccVolumeWithItems(
@@ -1005,17 +1006,17 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (asset is DerivedAsset && !asset.underlyingCode.isNullOrEmpty()) {
             return withContext(assetfinder.dispatcher) {
                 loadAlarmCode(assetfinder, asset.underlyingCode ?: "")
-            }?.alarmTargetCode
+            }?.alarmCode()
                 ?: ""
         }
         return asset?.alarmCode() ?: ""
     }
 
-    private suspend fun loadAlarmCode(assetfinder: AssetFinder, it: String): DerivedAsset? = assetfinder.findChartItem(it) as? DerivedAsset
+    private suspend fun loadAlarmCode(assetfinder: AssetFinder, it: String): Asset? = assetfinder.findChartItem(it)
 
     fun setOrderButtonVisibility(isVisible: Boolean) {
         charts.forEach {
-            it.setOrderButtonVisible(isVisible)
+            it.orderButtonVisible = isVisible
         }
         refreshLayout(false)
     }
