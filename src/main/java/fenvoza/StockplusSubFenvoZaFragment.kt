@@ -59,13 +59,13 @@ class StockplusSubFenvoZaFragment(
             // A missing extra becomes an empty string, so findChart still runs with "" after
             // RESULT_OK.
             val shortCode = result.data?.getStringExtra("shortCode").orEmpty()
-            viewModel.findChart(shortCode)
+            viewModel.loadSetting(shortCode)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val flagState = viewModel.flagState
+        val flagState = viewModel.isLoading
         lifecycleScope.launch {
             // Collection starts once the lifecycle reaches CREATED and is cancelled when it drops
             // below it; lifecycleScope belongs to the fragment, not its view.
@@ -80,14 +80,15 @@ class StockplusSubFenvoZaFragment(
     override fun onClickSearchView(settingInfo: SettingInfo) {
         // Stored on the view model before the search opens, because the result arrives later in
         // resultLauncher's callback.
-        viewModel.selectedSettingInfo = settingInfo
-        viewModel.searchRequested.value = true
+        viewModel.settingInfo = settingInfo
+        viewModel.loading.value = true
         resultLauncher.launch(
-            SearchActivity.newInstance(
+            SearchActivity.createIntent(
                 context = requireContext(),
-                searchViewMode = SearchViewMode.ADD_CHART,
-                searchHint = "\ube44\uad50 \uc885\ubaa9 \uac80\uc0c9",
-                forResult = true
+                mode = SearchViewMode.ADD_CHART,
+                actionBarTitle = "\ube44\uad50 \uc885\ubaa9 \uac80\uc0c9",
+                // A result launch needs its own instance, not one brought to the front.
+                shouldNotSingleTask = true
             )
         )
     }

@@ -91,7 +91,7 @@ import realtime.SingleChartBinding
 import realtime.StockAlarmRepository
 import o.StockPlusApi as StockApiService
 import app.StockMaster as StockAsset
-import realtime.SubFenvoZaDialog
+import fenvoza.StockplusSubFenvoZaFragment as SubFenvoZaDialog
 import common.ToastUtil as Toasts
 import java.time.ZoneId as ZoneProvider
 import realtime.marketCountry
@@ -834,7 +834,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val activity = ActivityResolver.findActivity(context) ?: return false
         return activity.supportFragmentManager.let {
             SubFenvoZaDialog().apply {
-                setup(
+                setUp(
                     fragmentInfo,
                     item,
                     subFenvoZaAction(chartView, this@ChartLayout)
