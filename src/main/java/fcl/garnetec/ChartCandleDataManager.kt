@@ -195,6 +195,7 @@ class ChartCandleDataManager {
      * updates that candle, a later time starts a new candle (custom values only when appendable).
      */
     fun applyRealtimeInfo(info: RealtimeInfo) {
+        if (info is CustomValueRealtimeInfo && !info.appliesTo(currentType, currentInterval)) return
         applyToCurrent(info)
         if (info !is CustomValueRealtimeInfo || refreshWhenCustomRealtime || info.appendable) {
             changed(currentType, currentInterval)

@@ -305,7 +305,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             if(currentChart().height < DisplayUnits.dpToPx(172f)) {
                 dismissTooltip(ChartTooltipPopupWindow.DismissType.REFRESH, null)
             } else {
-                tooltipPopup?.updatePosition()
+                tooltipPopup?.updateLayout()
             }
         }
     }
@@ -872,9 +872,9 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     ) {
         charts[currentActivatedIndex].pushPriceDelegate?.let {
             if (prevTouchMode == ChartView.TouchMode.NORMAL && curTouchMode == ChartView.TouchMode.CROSSHAIR) {
-                it.onCrosshairModeChanged(true)
+                it.onFlagChanged(true)
             } else if (prevTouchMode == ChartView.TouchMode.CROSSHAIR && curTouchMode == ChartView.TouchMode.NORMAL) {
-                it.onCrosshairModeChanged(false)
+                it.onFlagChanged(false)
             }
         }
         if (curTouchMode == ChartView.TouchMode.CROSSHAIR) {
@@ -885,7 +885,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     override fun crosshairPositionChanged(chartView: ChartView, info: ValueInfo?, y: Double) {
         charts[currentActivatedIndex].pushPriceDelegate?.let {
             info?.let { data ->
-                it.onCrosshairMoved(data, y.toFloat())
+                it.onValueInfoChanged(data, y.toFloat())
             }
         }
     }
@@ -1088,7 +1088,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // A null type dismisses whatever tooltip is open. Otherwise only a matching tooltip is
         // dismissed.
         if ((chartTooltipType == null || chartTooltipType == tooltipPopup?.tooltipType)) {
-            tooltipPopup?.dismissWith(dismissType, dismissType == ChartTooltipPopupWindow.DismissType.COMPLETE)
+            tooltipPopup?.dismiss(dismissType, dismissType == ChartTooltipPopupWindow.DismissType.COMPLETE)
         }
     }
 

@@ -48,6 +48,9 @@ class ChartTooltipPopupWindow(
     private var job: Job? = null
     internal var iconSizeSet = false
 
+    /** Set when the chart was panned while this tooltip was open. */
+    var panned = false
+
     init {
         tooltipLayout.setOnClickListener(CloseButtonClickListener(this))
         tooltipLayout.setOnTouchListener(ChartTooltipTouchListener(this))
