@@ -350,7 +350,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         this.asset = asset
         val market = (asset as? DerivedAsset)?.zoneId
 
-        ChartTimeSettings.applyAsset(dataManager.timeSetting, asset, false)
+        ChartTimeSettings.applyDateChangeTimeZone(dataManager.timeSetting, asset, false)
         userItems =
             market?.let { MarketZone.of(it) }
 
@@ -638,7 +638,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 it.updateStock(recentStockData)
             }
             recentStockData.let {
-                applyAccVolume(it.code, it.tradePrice, it.accTradeVolume, it.accTradePrice, it.tradeDate,
+                applyAccVolume(it.code, it.tradePrice, it.accTradeVolume.toDouble(), it.accTradePrice, it.tradeDate,
                     it.tradeTime, isContinuous, it.streamType == StreamType.SNAPSHOT)
             }
         }
@@ -662,7 +662,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 it.updateIndex(indexData)
             }
             indexData.let {
-                applyAccVolume(it.code, it.tradePrice, it.accTradeVolume, it.accTradePrice, it.tradeDate,
+                applyAccVolume(it.code, it.tradePrice, it.accTradeVolume.toDouble(), it.accTradePrice, it.tradeDate,
                     it.tradeTime, isContinuous, it.streamType == StreamType.SNAPSHOT)
             }
         }
@@ -930,6 +930,9 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             else -> {}
         }
     }
+
+    /** Focus moves between sub charts with no effect on the layout. */
+    override fun subChartFocusChanged(chartView: ChartView, focused: Boolean, type: String, title: String, index: Int) {}
 
     override fun crosshairBoxStateChanged(chartView: ChartView, currentBoxState: ChartCustomActionLayout.BoxState) {
         // HIDE is not stored, so crosshairBoxState keeps the last visible state to restore later.
