@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.torlavia.stockplus.core.model.master.AssetType
-import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,59 +24,6 @@ import o.ViewholderScrollableDummyBinding
  * ([DetailScrollableFragment]): the page's asset, the nested-scroll events of the detail screen,
  * the three lists' adapters and their touch and scroll listeners.
  */
-
-/** The key a scrollable detail page loads its rows by. */
-interface StockKey {
-    /** The code the quotation service is asked with. */
-    fun symbol(): String
-}
-
-object StockKeys {
-    @JvmStatic
-    fun exchangeCountry(key: StockKey): ExchangeCountry =
-        (key as? DetailSymbol)?.exchangeCountry ?: ExchangeCountry.UNKNOWN
-}
-
-/** The asset the detail screen shows, as its scrollable pages read it. */
-sealed class DetailSymbol : StockKey {
-    abstract val code: String
-    abstract val exchangeCountry: ExchangeCountry
-    abstract val assetType: AssetType
-
-    override fun symbol(): String = code
-
-    companion object {
-        /** The page symbol of a detail master record; stocks and futures are told apart by type. */
-        @JvmStatic
-        fun of(master: MasterItem, exchangeCountry: ExchangeCountry = ExchangeCountry.UNKNOWN): DetailSymbol =
-            when (master.assetType()) {
-                AssetType.Stock -> StockSymbol(master.masterCode(), exchangeCountry)
-                AssetType.Future -> FutureSymbol(master.masterCode(), exchangeCountry)
-                else -> OtherSymbol(master.masterCode(), exchangeCountry, master.assetType())
-            }
-    }
-}
-
-data class StockSymbol(
-    override val code: String,
-    override val exchangeCountry: ExchangeCountry,
-) : DetailSymbol() {
-    override val assetType: AssetType get() = AssetType.Stock
-}
-
-data class FutureSymbol(
-    override val code: String,
-    override val exchangeCountry: ExchangeCountry,
-) : DetailSymbol() {
-    override val assetType: AssetType get() = AssetType.Future
-}
-
-/** Any other asset kind (forex, crypto...): the scrollable pages keep their state for these. */
-data class OtherSymbol(
-    override val code: String,
-    override val exchangeCountry: ExchangeCountry,
-    override val assetType: AssetType,
-) : DetailSymbol()
 
 /** Whether the detail screen lets its pages' lists scroll nested in the collapsing header. */
 enum class ScrollMode { NESTED, NONE }

@@ -124,6 +124,17 @@ object NumberFormatter {
         return format
     }
 
+    /** The formatters of a detail page's asset (its market's price and volume rules). */
+    class Factory private constructor() {
+        fun create(symbol: common.DetailSymbol): common.AssetPriceFormatter =
+            common.StockPriceFormatter(symbol.exchangeCountry)
+
+        companion object {
+            @JvmStatic
+            val instance = Factory()
+        }
+    }
+
     // The same formatting under the names other callers use (they import this object as
     // NumberFormats / NumberFormatter from common).
     @JvmStatic
