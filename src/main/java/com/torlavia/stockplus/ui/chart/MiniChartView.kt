@@ -157,7 +157,7 @@ class MiniChartView @JvmOverloads constructor(context: Context, attrs: Attribute
             while (tick.timeMs - t >= miniChartData.period * 2 * 60 * 1000) {
                 t += miniChartData.period * 60 * 1000
 
-                applyRealtimeInfo(
+                candleDataManager.applyRealtimeInfo(
                     AccVolumeRealtimeInfo(
                         lastInfo.close,
                         tick.accVolume,
@@ -171,7 +171,7 @@ class MiniChartView @JvmOverloads constructor(context: Context, attrs: Attribute
             }
         }
 
-        applyRealtimeInfo(
+        candleDataManager.applyRealtimeInfo(
             AccVolumeRealtimeInfo(
                 tick.price,
                 tick.accVolume,
