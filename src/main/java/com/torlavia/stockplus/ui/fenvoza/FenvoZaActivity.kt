@@ -51,7 +51,7 @@ import java.lang.reflect.Method
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 
-class FenvoZaActivity @Inject constructor() : BaseBindingActivity() {
+class FenvoZaActivity @Inject constructor() : BaseBindingActivity<ViewDataBinding>() {
 
     override val layoutResId: Int = R.layout.activity_chart_setting
     val fenvoZaViewModel by viewModels<FenvoZaViewModel>()
@@ -68,7 +68,7 @@ class FenvoZaActivity @Inject constructor() : BaseBindingActivity() {
     lateinit var globalPref: GlobalPref
 
     override fun onBindingReady(
-        binding: ViewDataBinding?,
+        binding: ViewDataBinding,
         savedInstanceState: Bundle?
     ) {
         setupView(binding as ActivityFenvoZaBinding)

@@ -56,16 +56,16 @@ class FenvoZaExportDialogFragment :
             dismiss()
             when (selectedType()) {
                 Type.EXPORT -> if (lastUpdated() != null) {
-                    AmplitudeTracker.getDefaultImpl(amplitudeTracker, "", "", "차트설정저장하기_바텀시트", null, null, "이전저장데이터_보유", null, 216)
+                    AmplitudeTracker.getDefaultImpl(amplitudeTracker, "", "", "차트설정저장하기_바텀시트", null, null, "이전저장데이터_보유", null, null, 216)
                 } else if (isNew) {
-                    AmplitudeTracker.getDefaultImpl(amplitudeTracker, "", "", "차트설정저장하기_바텀시트", null, null, "", null, 216)
+                    AmplitudeTracker.getDefaultImpl(amplitudeTracker, "", "", "차트설정저장하기_바텀시트", null, null, "", null, null, 216)
                 } else {
-                    AmplitudeTracker.getDefaultImpl(amplitudeTracker, "", "", "차트설정저장하기_바텀시트", null, null, "이전저장데이터_미보유", null, 216)
+                    AmplitudeTracker.getDefaultImpl(amplitudeTracker, "", "", "차트설정저장하기_바텀시트", null, null, "이전저장데이터_미보유", null, null, 216)
                 }
                 Type.IMPORT -> if (lastUpdated() != null) {
-                    AmplitudeTracker.getDefaultImpl(amplitudeTracker, "", "", "차트설정불러오기_바텀시트", null, null, "이전저장데이터_보유", null, 216)
+                    AmplitudeTracker.getDefaultImpl(amplitudeTracker, "", "", "차트설정불러오기_바텀시트", null, null, "이전저장데이터_보유", null, null, 216)
                 } else {
-                    AmplitudeTracker.getDefaultImpl(amplitudeTracker, "", "", "차트설정불러오기_바텀시트", null, null, "이전저장데이터_미보유", null, 216)
+                    AmplitudeTracker.getDefaultImpl(amplitudeTracker, "", "", "차트설정불러오기_바텀시트", null, null, "이전저장데이터_미보유", null, null, 216)
                 }
                 null -> {}
             }
@@ -74,16 +74,16 @@ class FenvoZaExportDialogFragment :
             dismissAndNotify()
             when (selectedType()) {
                 Type.EXPORT -> if (lastUpdated() != null) {
-                    AmplitudeTracker.getDefaultImpl(amplitudeTracker, "", "", "차트설정저장하기_바텀시트", "", null, "이전저장데이터_보유", null, 208)
+                    AmplitudeTracker.getDefaultImpl(amplitudeTracker, "", "", "차트설정저장하기_바텀시트", "", null, "이전저장데이터_보유", null, null, 208)
                 } else if (isNew) {
-                    AmplitudeTracker.getDefaultImpl(amplitudeTracker, "", "", "차트설정저장하기_바텀시트", "", null, "", null, 208)
+                    AmplitudeTracker.getDefaultImpl(amplitudeTracker, "", "", "차트설정저장하기_바텀시트", "", null, "", null, null, 208)
                 } else {
-                    AmplitudeTracker.getDefaultImpl(amplitudeTracker, "", "", "차트설정저장하기_바텀시트", "", null, "이전저장데이터_미보유", null, 208)
+                    AmplitudeTracker.getDefaultImpl(amplitudeTracker, "", "", "차트설정저장하기_바텀시트", "", null, "이전저장데이터_미보유", null, null, 208)
                 }
                 Type.IMPORT -> if (lastUpdated() != null) {
-                    AmplitudeTracker.getDefaultImpl(amplitudeTracker, "", "", "차트설정불러오기_바텀시트", "", null, "이전저장데이터_보유", null, 208)
+                    AmplitudeTracker.getDefaultImpl(amplitudeTracker, "", "", "차트설정불러오기_바텀시트", "", null, "이전저장데이터_보유", null, null, 208)
                 } else {
-                    AmplitudeTracker.getDefaultImpl(amplitudeTracker, "", "", "차트설정불러오기_바텀시트", "", null, "이전저장데이터_미보유", null, 208)
+                    AmplitudeTracker.getDefaultImpl(amplitudeTracker, "", "", "차트설정불러오기_바텀시트", "", null, "이전저장데이터_미보유", null, null, 208)
                 }
                 null -> {}
             }
