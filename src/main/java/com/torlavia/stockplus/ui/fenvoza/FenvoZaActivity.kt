@@ -34,7 +34,7 @@ import o.AmplitudeTracker
 import common.AnalyticsLogger
 import common.BaseBindingActivity
 import common.FenvoZaManager
-import common.FenvoZaMenuPopup
+import o.FenvoZaMenuPopup
 import common.FenvoZaState
 import common.CipherState as CipherCounter
 import app.AppPreferences as GlobalPref
@@ -288,7 +288,7 @@ class FenvoZaActivity @Inject constructor() : BaseBindingActivity<ViewDataBindin
                     (12497 - (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1)).toChar()
                 ).intern()
                 val settingManager: UserSettingManager =
-                    chartLayout.chartList[chartLayout.currentIndex].settingManager
+                    chartLayout.currentChart().settingManager as UserSettingManager
                 putExtra(settingKeyName, GsonProvider.provideGson().toJson(settingManager.originalSettingKey))
 
                 val complex = TypedValue.complexToFloat(0)
@@ -298,7 +298,7 @@ class FenvoZaActivity @Inject constructor() : BaseBindingActivity<ViewDataBindin
                         15 - (ViewConfiguration.getTouchSlop() shr 8),
                         (if (complex > 0.0f) 1 else if (complex == 0.0f) 0 else -1).toChar()
                     ).intern(),
-                    chartLayout.chartList[chartLayout.currentIndex].bundleFlag
+                    chartLayout.currentChart().bundleFlag
                 )
 
                 val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
