@@ -33,14 +33,14 @@ import o.TickTradeAdapter
  */
 class DetailFutureTickTradeFragment : DetailRealTimeBindingFragment<FragmentDetailFutureTickTradeBinding>() {
 
-    private val layoutResId = R.layout.fragment_detail_future_tick_trade
+    override val layoutResId = R.layout.fragment_detail_future_tick_trade
 
     private val viewModel: DetailFutureTickTradeViewModel by viewModels()
 
     @Injected
     lateinit var amplitudeTracker: AmplitudeTracker
 
-    override fun getLayoutResId() = layoutResId
+    override fun getLayoutRes() = layoutResId
 
     override fun initView() {
         // With animations off, frequent prepends do not animate each row shift.
