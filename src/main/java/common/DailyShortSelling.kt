@@ -11,6 +11,8 @@ data class DailyShortSelling(
     val tradeRate: Double = 0.0,
     val tradePrice: Double = 0.0,
     val averagePrice: Double = 0.0,
+    /** The listing's country, for the price format; null when the service leaves it out. */
+    val exchangeCountry: com.torlavia.stockplus.core.model.master.ExchangeCountry? = null,
 ) {
     /** The stock's closing price that day and its change. */
     data class DayTrade(

@@ -17,39 +17,39 @@ import common.CrashReporter
 import common.DailyShortSelling
 import o.DateFormatter
 import common.DetailScrollableFragment
-import common.PriceFormatter
+import o.NumberFormatter as PriceFormatter
 import common.QuotationApiService
-import common.Realtime
-import common.exchangeCountry
+import common.StockKey
+import common.StockKeys
 
 class DetailDailyShortSellingFragment : DetailScrollableFragment(),
-    DetailScrollableViewModel.Listener {
+    DetailScrollableViewModel.DataSource {
     @Inject
     internal lateinit var quotationApiService: QuotationApiService
 
-    override val title: String = "일자"
+    override val titleText: String = "일자"
 
     @LayoutRes
-    override val layoutRes: Int = R.layout.list_header_detail_short_selling
+    override val headerLayoutResId: Int = R.layout.list_header_detail_short_selling
 
-    override fun setUpViewModel() {
-        viewModel.listener = this
-        viewModel.isActive = true
-        super.setUpViewModel()
+    override fun setUp() {
+        scrollableViewModel.dataSource = this
+        scrollableViewModel.load()
+        super.setUp()
     }
 
     /**
      * A failed fetch is swallowed and yields an empty list, so the screen shows no rows rather
      * than an error.
      */
-    override suspend fun loadList(realtime: Realtime, type: String): List<DetailScrollableListItem> {
+    override suspend fun loadItems(realtime: StockKey, type: String): List<DetailScrollableListItem> {
         val list = runCatching {
-            quotationApiService.fetchDailyShortSelling(realtime.shortCode, type)
+            quotationApiService.fetchDailyShortSelling(realtime.symbol(), type)
         }.getOrDefault(emptyList())
         return list.map { it.toItem() }
     }
 
-    override fun applyRealtime(items: List<DetailScrollableListItem>, data: RecentStockData): List<DetailScrollableListItem> {
+    override fun onRecentStock(items: List<DetailScrollableListItem>, data: RecentStockData): List<DetailScrollableListItem> {
         // Only the first row can be patched, so an empty list is returned unchanged.
         if (items.isEmpty()) return items
         val list = items.toMutableList()
@@ -67,8 +67,8 @@ class DetailDailyShortSellingFragment : DetailScrollableFragment(),
                 val price = data.tradePrice
                 // Falls back to UNKNOWN when realtime or its country is absent so formatting still
                 // runs.
-                val country = viewModel.realtime?.exchangeCountry ?: ExchangeCountry.UNKNOWN
-                val priceLabel = PriceFormatter.format(price, country, QuotationType.Stock)
+                val country = scrollableViewModel.stockKey?.let { StockKeys.exchangeCountry(it) } ?: ExchangeCountry.UNKNOWN
+                val priceLabel = PriceFormatter.formatPrice(price, country, QuotationType.Stock)
                 val c = ChangeColors.colorRes(data.change)
                 val requireContext = requireContext()
                 list[0] = DetailScrollableListItem.ShortSelling.withPrice(
@@ -92,7 +92,7 @@ class DetailDailyShortSellingFragment : DetailScrollableFragment(),
         }
 
         val country = exchangeCountry ?: ExchangeCountry.UNKNOWN
-        val dayPrice = PriceFormatter.format(dayTrade.price, country, QuotationType.Stock)
+        val dayPrice = PriceFormatter.formatPrice(dayTrade.price, country, QuotationType.Stock)
         val changeColor =
             ContextCompat.getColor(requireContext(), ChangeColors.colorRes(dayTrade.change))
         val volume = PriceFormatter.formatNumber(tradeVolume, 0)
@@ -100,12 +100,12 @@ class DetailDailyShortSellingFragment : DetailScrollableFragment(),
         val rate = PriceFormatter.formatNumber(tradeRate * 100, 2)
         // Trade amount is shown in thousands with no decimals, e.g. 12,345,678 becomes "12,346".
         val amount = PriceFormatter.formatNumber(tradePrice / 1_000.0, 0)
-        val avg = PriceFormatter.format(
+        val avg = PriceFormatter.formatPrice(
             averagePrice,
             exchangeCountry ?: ExchangeCountry.UNKNOWN,
             QuotationType.Stock
         )
-        return DetailScrollableListItem.ShortSelling(
+        return DetailScrollableListItem.ShortSelling.of(
             date = date,
             dayLabel = dayLabel,
             dayPrice = dayPrice,
@@ -117,9 +117,9 @@ class DetailDailyShortSellingFragment : DetailScrollableFragment(),
         )
     }
 
-    override fun finalizeItems(items: List<DetailScrollableListItem>) = items
-    override fun applyIndex(items: List<DetailScrollableListItem>, data: IndexData) = items
-    override fun onRealtimeLoaded(realtime: Realtime) = Unit
+    override fun onItemsLoaded(items: List<DetailScrollableListItem>) = items
+    override fun onIndexData(items: List<DetailScrollableListItem>, data: IndexData) = items
+    override fun onStockChanged(realtime: StockKey) = Unit
 
     /**
      * Daily short selling is loaded as a single list with no further pages.

@@ -214,7 +214,30 @@ sealed class DetailScrollableListItem(
         val tradeRate: String,
         val accTradePrice: String,
         val averagePrice: String
-    ) : DetailScrollableListItem(ViewType.ShortSetting, key, fixedText)
+    ) : DetailScrollableListItem(ViewType.ShortSetting, key, fixedText) {
+        /** The row's day as the service sent it (the row's key). */
+        val date: String get() = key
+
+        companion object {
+            /** A short-selling row under the names of the page's columns, in the columns' order. */
+            @JvmStatic
+            fun of(
+                date: String,
+                dayLabel: String,
+                dayPrice: String,
+                dayPriceColor: Int,
+                volume: String,
+                rate: String,
+                amount: String,
+                average: String,
+            ): ShortSelling = ShortSelling(date, dayLabel, dayPrice, dayPriceColor, volume, rate, amount, average)
+
+            /** [item] with the day's price replaced, e.g. by a real-time tick. */
+            @JvmStatic
+            fun withPrice(item: ShortSelling, price: String, color: Int): ShortSelling =
+                item.copy(tradePrice = price, changeColor = color)
+        }
+    }
 
     /**
      * Reports ViewType.ForeignTrade. Unlike the daily rows, timeStamp is a Long, so any formatting
