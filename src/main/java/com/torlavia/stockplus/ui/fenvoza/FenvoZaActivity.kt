@@ -200,10 +200,10 @@ class FenvoZaActivity @Inject constructor() : BaseBindingActivity<ViewDataBindin
     private fun showResetDialog() {
         TwoButtonDialogFragment.newInstance(
             "",
-            "모든 설정이 초기화됩니다. 계속하시겠습니까?"
+            "모든 설정이 초기화됩니다. 계속하시겠습니까?", null, null
         ).apply {
-            setLeftButtonCallback { false }
-            setRightButtonCallback {
+            leftButtonCallback = { false }
+            rightButtonCallback = {
                 fenvoZaViewModel.settingState.value?.let { state ->
                     state.manager.clearSetting()
                     state.manager.resetSetting()
@@ -231,7 +231,7 @@ class FenvoZaActivity @Inject constructor() : BaseBindingActivity<ViewDataBindin
             FenvoZaMenuItem.IMPORT -> FenvoZaExportDialogFragment.Type.IMPORT
         }
 
-        FenvoZaExportDialogFragment.newInstance(
+        FenvoZaExportDialogFragment.create(
             dialogType,
             path
         ) { successPath ->

@@ -15,6 +15,9 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -72,6 +75,18 @@ class FenvoZaViewModel @Inject constructor(
      */
     private val _events = MutableSharedFlow<FenvoZaResult>()
     val events = _events.asSharedFlow()
+
+    /**
+     * The export/import menu choices whose dialog is to open, as (menu item, first user) once the
+     * last saved time is known (see [sendMenuEvent]).
+     */
+    val menuEvent: Flow<Pair<FenvoZaMenuItem, Boolean>>
+        get() = events
+            .filterIsInstance<FenvoZaResult.ExportDialogResult>()
+            .map { it.menuItem to it.firstUser }
+
+    /** Asks for the dialog of a menu choice: loads the last saved time first. */
+    fun sendMenuEvent(menuItem: FenvoZaMenuItem, firstUser: Boolean) = loadLastUpdated(menuItem, firstUser)
 
     fun applySettings() {
         // Nothing is saved or posted until a setting state has been set.
