@@ -18,7 +18,7 @@ public abstract class CreditItemBinding extends ViewDataBinding {
      * Observable through data binding. Subclasses update it in setItem.
      */
     @Bindable
-    protected DetailScrollableListItem.Item item;
+    protected DetailScrollableListItem.Credit item;
     public final android.widget.TextView textView1;
     public final android.widget.TextView textView2;
     public final android.widget.TextView textView3;
@@ -28,7 +28,7 @@ public abstract class CreditItemBinding extends ViewDataBinding {
     public final android.widget.TextView textView7;
     public final android.widget.TextView textView8;
 
-    public abstract void setItem(DetailScrollableListItem.Item item2);
+    public abstract void setItem(DetailScrollableListItem.Credit item2);
 
     protected CreditItemBinding(Object _bindingComponent, View _root, android.widget.TextView textView12, android.widget.TextView textView22, android.widget.TextView textView32, android.widget.TextView textView42, android.widget.TextView textView52, android.widget.TextView textView62, android.widget.TextView textView72, android.widget.TextView textView82) {
         // 0 means this binding watches no observable local fields.

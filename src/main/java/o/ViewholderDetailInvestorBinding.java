@@ -28,7 +28,7 @@ public abstract class ViewholderDetailInvestorBinding extends ViewDataBinding {
     public final TextView rateText;
     public final TextView ratioText;
     @Bindable
-    protected DetailScrollableListItem.InvestorItem representative;
+    protected DetailScrollableListItem.Investor representative;
     public final TextView valueText;
     public final TextView volumeText;
 
@@ -59,5 +59,5 @@ public abstract class ViewholderDetailInvestorBinding extends ViewDataBinding {
         return (ViewholderDetailInvestorBinding) ViewDataBinding.inflateInternal(layoutInflater, com.torlavia.stockplus.R.layout.viewholder_detail_investor, viewGroup, false, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setRepresentative(DetailScrollableListItem.InvestorItem investorItem);
+    public abstract void setRepresentative(DetailScrollableListItem.Investor investorItem);
 }
