@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.view.activity.detail.DetailViewModel
+import realtime.marketCountry
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -57,7 +59,9 @@ class DetailScrollEvents : AutoCloseable {
 
 /** The detail screen's asset, from the master record the detail view model holds. */
 val DetailViewModel.symbolData: LiveData<DetailSymbol>
-    get() = masterValue.map { DetailSymbol.of(it) }
+    get() = masterValue.map { master ->
+        DetailSymbol.of(master, (master as? AssetMaster)?.marketCountry() ?: ExchangeCountry.UNKNOWN)
+    }
 
 /** The detail screen's nested-scroll changes (set through [DetailScrollEvents.setMode]). */
 val DetailViewModel.scrollEvents: Flow<DetailScrollEvent>
