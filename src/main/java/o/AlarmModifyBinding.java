@@ -43,7 +43,7 @@ public final class AlarmModifyBinding extends ChartScreenBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[28]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[26]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[32]
-            , (ToggleView) bindings[42]
+            , (SegmentedToggleView) bindings[42]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
