@@ -405,8 +405,8 @@ class InvestmentRecommendationFragment : BaseFragment<InvestmentRecommendationBi
             startActivity(
                 IntegratedSearchActivity.createIntent(
                     requireContext(),
-                    keyword = item.keyword,
-                    backType = ActionLogType.POPULAR_KEYWORD
+                    query = item.keyword,
+                    type = ActionLogType.POPULAR_KEYWORD
                 )
             )
         }
