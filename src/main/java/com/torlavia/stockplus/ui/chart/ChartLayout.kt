@@ -1117,7 +1117,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             when (alarmCode) {
                 is AlarmLimitChecker.Result.MaxAlarmCount -> {
                     NotificationGuideBottomSheet.newInstance(
-                        NotificationGuideBottomSheet.Type.MAX_ALARM_COUNT,
+                        NotificationGuideBottomSheet.Companion.Type.MAX_ALARM_COUNT,
                         alarmCode.maxCount
                     ).show(
                         activity.supportFragmentManager,
@@ -1138,9 +1138,9 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     )
 
                     NotificationGuideBottomSheet.newInstance(
-                        type = NotificationGuideBottomSheet.Type.NEED_REALTIME_USA,
-                        cancelAction = realtimeUsaCancel(chartLayout, asset),
-                        action = realtimeUsaAction(activity, chartLayout, asset)
+                        type = NotificationGuideBottomSheet.Companion.Type.NEED_REALTIME_USA,
+                        onDismissCallback = realtimeUsaCancel(chartLayout, asset),
+                        onTypeSelected = realtimeUsaAction(activity, chartLayout, asset)
                     ).show(
                         activity.supportFragmentManager,
                         null
