@@ -9,31 +9,35 @@ import com.torlavia.stockplus.core.model.realtime.RegularHoursStatus
 import com.torlavia.stockplus.core.model.realtime.StreamType
 import com.torlavia.stockplus.ui.chart.BaseChart
 import com.torlavia.stockplus.ui.detail.quotation.daily.DetailScrollableListItem
-import com.torlavia.stockplus.ui.detail.quotation.daily.DetailScrollableListItem.PriceRow
-import com.torlavia.stockplus.ui.detail.quotation.daily.DetailScrollableListItem.TradeRow
+import com.torlavia.stockplus.ui.detail.quotation.daily.DetailScrollableListItem.KoreaDailyTrade as PriceRow
+import com.torlavia.stockplus.ui.detail.quotation.daily.DetailScrollableListItem.ForeignDailyTrade as TradeRow
 import com.torlavia.stockplus.ui.detail.quotation.daily.DetailScrollableViewModel
 import java.math.RoundingMode
 import java.util.Objects
 import o.AmplitudeTracker
-import common.DateFormatter
+import java.time.format.DateTimeFormatter as DateFormatter
+import kotlinx.coroutines.flow.update
+import common.StockKey
 import common.DetailScrollableFragment
-import common.DetailTarget
+import common.DetailSymbol as DetailTarget
 import common.DimensionUtils as DisplayUnits
-import common.FutureTarget
+import common.FutureSymbol as FutureTarget
 import common.Injected
-import common.LocalTimestamp
+import java.time.LocalDateTime as LocalTimestamp
 import common.AssetPriceFormatter
-import common.TimeZoneId
+import java.time.ZoneId as TimeZoneId
 import common.TrackingParams
-import common.ZonedTimestamp
+import java.time.ZonedDateTime as ZonedTimestamp
 
 /**
  * DetailFutureDailyTradeFragment
  * : 종목상세 시세 - 일자별거래 프레그먼트
  */
-class DetailFutureDailyTradeFragment : DetailScrollableFragment(), DetailScrollableViewModel.Listener {
+class DetailFutureDailyTradeFragment : DetailScrollableFragment(), DetailScrollableViewModel.DataSource {
 
-    override val layoutResId: Int = R.layout.list_header_detail_future_daily_trade
+    override val headerLayoutResId: Int = R.layout.list_header_detail_future_daily_trade
+
+    override val titleText: String get() = firstColumnTitle()
 
     private val tradeViewModel by viewModels<DetailFutureDailyTradeViewModel>()
 
@@ -42,23 +46,24 @@ class DetailFutureDailyTradeFragment : DetailScrollableFragment(), DetailScrolla
     /**
      * Stock and index updates leave the header unchanged.
      */
-    override fun applyStockData(header: List<DetailScrollableListItem>, stock: RecentStockData) = header
-    override fun applyIndexData(header: List<DetailScrollableListItem>, index: IndexData) = header
-    override fun applyItems(header: List<DetailScrollableListItem>) = header
+    override fun onRecentStock(header: List<DetailScrollableListItem>, stock: RecentStockData) = header
+    override fun onIndexData(header: List<DetailScrollableListItem>, index: IndexData) = header
+    override fun onItemsLoaded(header: List<DetailScrollableListItem>) = header
+    override fun onStockChanged(key: StockKey) = Unit
 
     override fun onResume() {
         super.onResume()
 
         // 상세 뷰모델 데이터 갱신 알림
-        if (detailViewModel.lastLoaded != null) {
+        if (scrollableViewModel.symbolData != null) {
             // When data was already loaded, the header is cleared and the list reloaded on every
             // resume, so rows missed while paused are refreshed.
-            clearHeader()
-            detailViewModel.reload(false)
+            scrollableViewModel.reset()
+            scrollableViewModel.load()
         }
     }
 
-    override suspend fun loadItems(target: DetailTarget, pageKey: String): List<DetailScrollableListItem> {
+    override suspend fun loadItems(target: StockKey, pageKey: String): List<DetailScrollableListItem> {
         if (target is FutureTarget) {
             // 조회 대상 선물을 뷰모델에 저장하고 일자별 거래 목록을 불러옴
             return tradeViewModel.loadDailyTrades(pageKey, target)
@@ -67,16 +72,21 @@ class DetailFutureDailyTradeFragment : DetailScrollableFragment(), DetailScrolla
         return emptyList()
     }
 
-    override fun bindViewModel() {
-        val viewModel = detailViewModel
-        viewModel.listener = this
-        // The listener is set before loading starts so that onFutureData can receive ticks during
-        // the first load.
-        DetailScrollableViewModel.startLoading(viewModel)
-        super.bindViewModel()
+    override fun loadData(symbol: DetailTarget) {
+        trackScreen(symbol)
+        super.loadData(symbol)
     }
 
-    override fun trackScreen(context: DetailTarget) {
+    override fun setUp() {
+        val viewModel = scrollableViewModel
+        viewModel.dataSource = this
+        // The listener is set before loading starts so that onFutureData can receive ticks during
+        // the first load.
+        viewModel.load()
+        super.setUp()
+    }
+
+    private fun trackScreen(context: DetailTarget) {
         amplitudeTracker.logEvent("화면진입_종목상세_시세_일별", "종목상세_시세_일별", AmplitudeTracker.EventProperties(context.code, chart_category = TrackingParams.categoryOf(context)))
     }
 
@@ -86,7 +96,7 @@ class DetailFutureDailyTradeFragment : DetailScrollableFragment(), DetailScrolla
                 || (data.regularHoursStatus != RegularHoursStatus.CONTINUOUS && data.regularHoursStatus != RegularHoursStatus.CLOSING)) return
         // Ticks that arrive before loadDailyTrades has stored the future are dropped.
         val future = tradeViewModel.future ?: return
-        val list = detailViewModel.state.value?.items ?: return
+        val list = scrollableViewModel.listState.value?.topItems ?: return
         val mutableList = list.toMutableList()
         // An empty list has no row to update.
         if (mutableList.isEmpty()) return
@@ -95,7 +105,7 @@ class DetailFutureDailyTradeFragment : DetailScrollableFragment(), DetailScrolla
         val date = (if (mutableList[0] is PriceRow) mutableList[0] as PriceRow else mutableList[0] as TradeRow).dateText()
         // The row's date is read in the future's own zone so the trading day is compared in market
         // time, not device time.
-        val localDate = ZonedTimestamp.of(LocalTimestamp.parse(date, BaseChart.dateTimeFormatter), TimeZoneId.of(future.zoneId), null)
+        val localDate = ZonedTimestamp.ofLocal(LocalTimestamp.parse(date, BaseChart.dateTimeMillisFormat), TimeZoneId.of(future.zoneId), null)
         val dateFormatter = DateFormatter.ofPattern("yyyyMMdd")
         Objects.requireNonNull(dateFormatter, "formatter")
         val marketDate = dateFormatter.format(localDate)
@@ -120,18 +130,18 @@ class DetailFutureDailyTradeFragment : DetailScrollableFragment(), DetailScrolla
             }
 
             // A new list is passed to setItems rather than the state list being edited in place.
-            detailViewModel.setItems(mutableList)
+            scrollableViewModel.mutableListState.update { it.copy(topItems = mutableList, isReset = false) }
         }
     }
 
-    override val isExpandable: Boolean
+    val isExpandable: Boolean
         get() = false
 
-    override fun firstColumnTitle(): String {
+    fun firstColumnTitle(): String {
         return "일자"
     }
 
-    override fun headerHeight(): Int {
+    fun headerHeight(): Int {
         return DisplayUnits.dpToPx(62f)
     }
 }

@@ -11,20 +11,36 @@ import java.math.RoundingMode
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
-import common.ChartSettings
-import common.DateTimePattern
-import common.DateTimeValue
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter as DateTimePattern
+import java.time.LocalDateTime as DateTimeValue
 import common.FutureCandleRepository
 import common.Injected as InjectConstructor
 import common.MarketInfo
 import common.AssetPriceFormatter
-import common.ZonedDateTimeValue
+import java.time.ZonedDateTime as ZonedDateTimeValue
+import common.FutureSymbol
 
 class DetailFutureDailyTradeViewModel @InjectConstructor constructor(
     private val repository: FutureCandleRepository
 ) : ViewModel() {
 
     private var marketInfo: MarketInfo? = null
+
+    /** The future whose rows were loaded last; real-time ticks are matched against it. */
+    var future: MarketInfo? = null
+        private set
+
+    /**
+     * The daily rows of [symbol] older than [pageKey] (the newest page when empty); the future is
+     * kept for the real-time updates of the first row.
+     */
+    suspend fun loadDailyTrades(pageKey: String, symbol: FutureSymbol): List<DetailScrollableListItem> {
+        val market = future?.takeIf { it.code == symbol.code } ?: MarketInfo.of(symbol)
+        future = market
+        marketInfo = market
+        return loadItems(pageKey.ifEmpty { null }, market)
+    }
 
     /**
      * A null lastTimestamp requests the newest page; otherwise candles older than that time are
@@ -35,7 +51,7 @@ class DetailFutureDailyTradeViewModel @InjectConstructor constructor(
             viewModelScope.launch {
                 // Shift the last candle time into the chart's time zone before requesting older candles
                 val lastStandardDateTime = if (lastTimestamp != null) {
-                    val utcDateTime = DateTimeValue.parse(lastTimestamp, BaseChart.Formatter.dateFormat)
+                    val utcDateTime = DateTimeValue.parse(lastTimestamp, BaseChart.dateTimeMillisFormat)
                     val zonedDateTime = ZonedDateTimeValue.ofLocal(utcDateTime, ChartSettings.zoneId, null)
                     ChartSettings.formatter.format(zonedDateTime)
                 } else {
@@ -128,4 +144,10 @@ class DetailFutureDailyTradeViewModel @InjectConstructor constructor(
          */
         private const val ITEM_LIMIT = 200
     }
+}
+
+/** The request time of the candle service: the candle times are UTC, asked in ISO form. */
+private object ChartSettings {
+    val zoneId: ZoneOffset = ZoneOffset.UTC
+    val formatter: DateTimePattern = BaseChart.isoDateTimeFormat
 }

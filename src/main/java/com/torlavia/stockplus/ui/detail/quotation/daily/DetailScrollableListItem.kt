@@ -26,6 +26,9 @@ sealed class DetailScrollableListItem(
     /** The row's key, the cursor the next page is asked after. */
     fun code(): String = key
 
+    /** The row's full date-time (its key), as the real-time updates parse it. */
+    fun dateText(): String = key
+
     /**
      * Credit and Investor have no other values mapped to them here; every view type an adapter
      * handles needs a matching entry.
@@ -42,7 +45,14 @@ sealed class DetailScrollableListItem(
         val tradePrice: String,
         val accTradeVolume: String,
         val expiredDate: String
-    ) : DetailScrollableListItem(ViewType.KoreaDailyTrade, key, fixedText)
+    ) : DetailScrollableListItem(ViewType.KoreaDailyTrade, key, fixedText) {
+        companion object {
+            /** The row with the latest quote of its trading day. */
+            @JvmStatic
+            fun withQuote(row: KoreaDailyTrade, tradePrice: String, change: Change, changePrice: String, changeRate: String, volume: String) =
+                row.copy(tradePrice = tradePrice, change = change, changePrice = changePrice, changeRate = changeRate, accTradeVolume = volume)
+        }
+    }
 
     data class ForeignDailyTrade(
         override val key: String,
@@ -56,7 +66,14 @@ sealed class DetailScrollableListItem(
         val settledTradeVolume: String,
         val unsettledTradeVolume: String,
         val expiredDate: String
-    ) : DetailScrollableListItem(ViewType.ForeignDailyTrade, key, fixedText)
+    ) : DetailScrollableListItem(ViewType.ForeignDailyTrade, key, fixedText) {
+        companion object {
+            /** The row with the latest quote of its trading day. */
+            @JvmStatic
+            fun withQuote(row: ForeignDailyTrade, tradePrice: String, change: Change, changePrice: String, changeRate: String, volume: String) =
+                row.copy(tradePrice = tradePrice, change = change, changePrice = changePrice, changeRate = changeRate, accTradeVolume = volume)
+        }
+    }
 
     data class Credit(
         override val key: String,
@@ -253,6 +270,43 @@ sealed class DetailScrollableListItem(
         val unsettledTradeVolume: String,
         val timeStamp: Long
     ) : DetailScrollableListItem(ViewType.ForeignTrade, key, fixedText)
+
+    companion object {
+        /** A Korean future's daily row, under the daily-trade view model's names. */
+        @JvmStatic
+        fun Korea(
+            date: String,
+            candleDateTime: String,
+            closingPrice: String,
+            change: Change,
+            changePrice: String,
+            changeRate: String,
+            tradePrice: String,
+            tradeVolume: String,
+            expiredDate: String,
+        ): KoreaDailyTrade = KoreaDailyTrade(
+            date, candleDateTime, closingPrice, change, changePrice, changeRate, tradePrice, tradeVolume, expiredDate
+        )
+
+        /** An overseas future's daily row (with settlement price and open interest). */
+        @JvmStatic
+        fun Overseas(
+            date: String,
+            candleDateTime: String,
+            closingPrice: String,
+            change: Change,
+            changePrice: String,
+            changeRate: String,
+            tradePrice: String,
+            tradeVolume: String,
+            settlementPrice: String,
+            openInterest: String,
+            expiredDate: String,
+        ): ForeignDailyTrade = ForeignDailyTrade(
+            date, candleDateTime, closingPrice, change, changePrice, changeRate, tradePrice, tradeVolume,
+            settlementPrice, openInterest, expiredDate
+        )
+    }
 
     /**
      * Items are matched by key alone, so two rows with the same key in one list are treated as the
