@@ -21,41 +21,54 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import o.AmplitudeTracker
-import o.BaseDetailScrollableFragment
-import o.Dimens as DisplayUnits
-import o.FutureInstrument
+import common.DetailScrollableFragment as BaseDetailScrollableFragment
+import android.os.Bundle
+import android.view.View
+import common.StockKey
+import common.TrackingParams as InstrumentTracking
+import common.AssetPriceFormatter
+import common.DummyItem as TrailingCell
+import java.time.Instant as TimeInstant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import common.DimensionUtils as DisplayUnits
+import common.FutureSymbol as FutureInstrument
 import common.Injected
-import common.Instrument
-import o.InstrumentTracking
-import o.LeadingCell
-import o.TimeFormats
-import o.TimeInstant
-import o.TrailingCell
-import realtime.ValueFormatter
-import support.ZonedTime
+import common.DetailSymbol as Instrument
+import o.DetailScrollableDateListItem as LeadingCell
+import java.time.ZonedDateTime as ZonedTime
 
 /**
  * 상세 선물 체결 - 시간
  */
 class DetailFutureTickTradeForeignFragment : BaseDetailScrollableFragment(),
-    DetailScrollableViewModel.Delegate {
+    DetailScrollableViewModel.DataSource {
 
     @Injected
     lateinit var amplitudeTracker: AmplitudeTracker
 
-    override fun layoutResId(): Int = R.layout.list_header_detail_future_tick_foreign
+    override val headerLayoutResId: Int = R.layout.list_header_detail_future_tick_foreign
 
-    override fun tabName(): String = "시간"
+    override val titleText: String = "시간"
 
     private val viewModel:
             DetailFutureTickTradeForeignViewModel by viewModels()
 
-    override fun onViewReady() {
+    override fun setUp() {
         // The delegate must be set before refresh so the load calls back into loadItems here.
-        scrollableViewModel.delegate =
+        scrollableViewModel.dataSource =
             this@DetailFutureTickTradeForeignFragment
-        DetailScrollableViewModel.refresh(scrollableViewModel)
-        super.onViewReady()
+        scrollableViewModel.load()
+        super.setUp()
+    }
+
+    override fun loadData(symbol: Instrument) {
+        onRequest(symbol)
+        super.loadData(symbol)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val uiStateFlow = viewModel.uiState
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -65,15 +78,15 @@ class DetailFutureTickTradeForeignFragment : BaseDetailScrollableFragment(),
                     .debounce(0L)
                     .collect { state ->
                         // Prepend the loaded rows to the rows already shown
-                        if (state.items.isNotEmpty()) {
+                        if (state.topItems.isNotEmpty()) {
                             // Read before update so the new rows are prepended to a fixed snapshot
                             // of the current list.
-                            val currentState = scrollableViewModel.mutableUiState.value
-                            scrollableViewModel.mutableUiState.update {
-                                DetailScrollableViewModel.UiState.create(
-                                    state.leadingCells + currentState.leadingCells,
-                                    state.items + currentState.items,
-                                    state.trailingCells + currentState.trailingCells,
+                            val currentState = scrollableViewModel.mutableListState.value
+                            scrollableViewModel.mutableListState.update {
+                                DetailScrollableViewModel.ListState(
+                                    state.titleItems + currentState.titleItems,
+                                    state.topItems + currentState.topItems,
+                                    state.mainItems + currentState.mainItems,
                                     false
                                 )
                             }
@@ -83,13 +96,13 @@ class DetailFutureTickTradeForeignFragment : BaseDetailScrollableFragment(),
         }
     }
 
-    override fun onRequest(event: Instrument) {
+    private fun onRequest(event: Instrument) {
         amplitudeTracker.trackScreen(
             "화면진입_종목상세_시세_체결",
             "종목상세_시세_체결",
             AmplitudeTracker.EventProperties(
-                code = event.code(),
-                category = InstrumentTracking.categoryOf(event)
+                pageDetail = event.code,
+                chart_category = InstrumentTracking.categoryOf(event)
             )
         )
     }
@@ -98,14 +111,14 @@ class DetailFutureTickTradeForeignFragment : BaseDetailScrollableFragment(),
         super.onResume()
         // On return to the screen the list is rebuilt from a fresh load, but only once an
         // instrument is known.
-        if (scrollableViewModel.instrument != null) {
-            resetList()
-            DetailScrollableViewModel.refresh(scrollableViewModel)
+        if (scrollableViewModel.symbolData != null) {
+            scrollableViewModel.reset()
+            scrollableViewModel.load()
         }
     }
 
     override suspend fun loadItems(
-        event: Instrument,
+        event: StockKey,
         screen: String
     ): List<DetailScrollableListItem> {
         // Non-future instruments yield an empty list, so the screen stays empty for them.
@@ -122,14 +135,16 @@ class DetailFutureTickTradeForeignFragment : BaseDetailScrollableFragment(),
         return items
     }
 
-    override fun onIndex(
+    override fun onIndexData(
         items: List<DetailScrollableListItem>,
         index: IndexData
     ): List<DetailScrollableListItem> {
         return items
     }
 
-    override fun transformItems(items: List<DetailScrollableListItem>): List<DetailScrollableListItem> {
+    override fun onStockChanged(key: StockKey) = Unit
+
+    override fun onItemsLoaded(items: List<DetailScrollableListItem>): List<DetailScrollableListItem> {
         return items
     }
 
@@ -144,7 +159,7 @@ class DetailFutureTickTradeForeignFragment : BaseDetailScrollableFragment(),
 
         viewModel.run reducer@{
             val currentList =
-                this@DetailFutureTickTradeForeignFragment.scrollableViewModel.uiState.value?.items.orEmpty()
+                this@DetailFutureTickTradeForeignFragment.scrollableViewModel.listState.value?.topItems.orEmpty()
             val futureInstrument = instrument
             if (futureInstrument != null) {
                 val updateList = currentList.toMutableList()
@@ -153,7 +168,7 @@ class DetailFutureTickTradeForeignFragment : BaseDetailScrollableFragment(),
                     // A top row that is not a FutureTick compares as 0L, so any tick with a
                     // positive timestamp passes.
                     val lastItemTimestamp =
-                        (updateList.firstOrNull() as? DetailScrollableListItem.FutureTick)?.timestamp ?: 0L
+                        (updateList.firstOrNull() as? DetailScrollableListItem.ForeignTickTrade)?.timeStamp ?: 0L
                     // Skip ticks that are not newer than the top row
                     if (timestamp <= lastItemTimestamp) {
                         return@reducer
@@ -172,40 +187,40 @@ class DetailFutureTickTradeForeignFragment : BaseDetailScrollableFragment(),
 
                 // The row keeps two times: formattedTime comes from the epoch timestamp in
                 // TimeFormats.zone(), while the colon-split string comes from tradeTime as sent.
-                val dateTime = ZonedTime.of(TimeInstant.ofEpochMillis(data.timestamp), TimeFormats.zone())
-                val formatter = TimeFormats.timeFormatter()
+                val dateTime = ZonedTime.ofInstant(TimeInstant.ofEpochMilli(data.timestamp), ZoneId.of(futureInstrument.zoneId))
+                val formatter = DateTimeFormatter.ofPattern("HH:mm:ss")
                 Objects.requireNonNull(formatter, "formatter")
                 val formattedTime = formatter.format(dateTime)
 
-                val valueFormatter = ValueFormatter.of(futureInstrument)
-                val tickTradeForeignItem = DetailScrollableListItem.FutureTick(
+                val valueFormatter = AssetPriceFormatter.from(futureInstrument)
+                val tickTradeForeignItem = DetailScrollableListItem.ForeignTickTrade(
                     formattedTime,
                     time.toString(),
                     data.change,
                     valueFormatter.formatPrice(data.changePrice, false),
                     valueFormatter.formatPrice(data.tradePrice, false),
-                    valueFormatter.formatVolume(data.accTradeVolume),
-                    valueFormatter.formatVolume(data.unsettledTradeVolume),
+                    valueFormatter.format(data.accTradeVolume),
+                    valueFormatter.format(data.unsettledTradeVolume),
                     data.timestamp
                 )
                 // Only the new single row is put into this view model's state; the collector in
                 // onViewReady prepends it to the rows already on screen.
                 mutableUiState.update {
                     it.copy(
-                        leadingCells = listOf(LeadingCell(time.toString())),
-                        items = listOf(tickTradeForeignItem),
-                        trailingCells = listOf(TrailingCell(time.toString()))
+                        titleItems = listOf(LeadingCell(time.toString())),
+                        topItems = listOf(tickTradeForeignItem),
+                        mainItems = listOf(TrailingCell(time.toString()))
                     )
                 }
             }
         }
     }
 
-    override fun getHeaderHeight(): Int = DisplayUnits.dpToPx(84.0f)
+    fun getHeaderHeight(): Int = DisplayUnits.dpToPx(84.0f)
 
     /**
      * Returns false, so this screen does not offer refresh; new rows come from the realtime stream
      * instead.
      */
-    override fun isRefreshable(): Boolean = false
+    fun isRefreshable(): Boolean = false
 }
