@@ -60,6 +60,9 @@ abstract class DetailScrollableFragment : BaseDetailBindingFragment<FragmentDeta
             else -> throw IllegalArgumentException("not found header view binding type")
         }
     }
+    /** The page's header row binding (its own layout, [headerLayoutResId]). */
+    protected val headerBinding: ViewDataBinding get() = headerBindingLazy.value
+
     private val futureTickAdapterLazy: Lazy<TitleListAdapter> = lazy {
         TitleListAdapter()
     }

@@ -27,8 +27,11 @@ import realtime.IntegratedOrderHistoryConverter
 import o.ListHeaderInvestorBinding
 import o.Logger
 import common.QuotationApiService
-import realtime.Ranking
-import realtime.StockRanking
+import common.DetailSymbol as Ranking
+import common.StockKey
+import android.os.Bundle
+import android.view.View
+import common.StockSymbol as StockRanking
 import common.DimensionUtils as Units
 import realtime.changeColorRes
 import realtime.endPrice
@@ -39,15 +42,15 @@ import realtime.toVolumeCount
  * Shows daily net purchases per investor group for a ranking. Pages come from the server, and live
  * stock, index and investor updates change the newest row in place.
  */
-class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewModel.Callback {
+class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewModel.DataSource {
     @Inject
     lateinit var quotationApiService: QuotationApiService
 
     private val investorViewModel: InvestorViewModel by activityViewModels()
 
-    override val representativeResourceId: Int = R.layout.list_header_investor
+    override val headerLayoutResId: Int = R.layout.list_header_investor
 
-    override val unitArrowWidth: Int = Units.dpToPx(70f)
+    override val titleWidth: Int = Units.dpToPx(70f)
 
     /**
      * Either "volume" or "amount". It selects the unit for fetched rows, the header label and the
@@ -55,27 +58,35 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
      */
     private var sortKey: String = "volume"
 
-    override val isServerSidePaging: Boolean
+    override val isPagingEnabled: Boolean
         get() = true
 
-    override val unitText: String = "수량(주)"
+    override val titleText: String = "수량(주)"
 
     // Volumes are shown in thousands of shares, prices in millions.
     private val volumeUnit = 1000
     private val priceUnit = 1000000
 
-    override fun bindRanking(ranking: Ranking, refresh: Boolean) {
-        super.bindRanking(ranking, refresh)
+    fun bindRanking(ranking: Ranking, refresh: Boolean) {
+        onRankingChanged(ranking)
     }
 
-    override fun onInitialize() {
-        (viewModel).apply {
+    override fun setUp() {
+        (scrollableViewModel).apply {
             // The callback is set and the view model activated before the base initialisation, so
             // updates arriving during it reach this fragment.
-            callback = this@InvestorTableFragment
-            setActive(true)
+            dataSource = this@InvestorTableFragment
+            load()
         }
-        super.onInitialize()
+        super.setUp()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A tap on the unit title switches volume/amount for the rows shown.
+        binding.title.setOnClickListener {
+            scrollableViewModel.showItems(toggleUnit(scrollableViewModel.mutableListState.value.topItems))
+        }
 
         lifecycleScope.launch {
             // Each refresh event reloads with the current sort key. Collection stops when the
@@ -83,7 +94,7 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 investorViewModel.refreshEvent
                     .collect {
-                        viewModel.reload(sortKey)
+                        scrollableViewModel.load()
                     }
             }
         }
@@ -104,10 +115,11 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
         investorViewModel.realtimeConnection.close()
     }
 
-    override suspend fun fetchItems(
-        ranking: Ranking,
+    override suspend fun loadItems(
+        key: StockKey,
         callId: String,
     ): List<DetailScrollableListItem.Investor> {
+        val ranking = key as Ranking
         // Index codes and the market name whose index is followed for them.
         val rankingMarketToCodeKey =
             listOf(
@@ -119,7 +131,7 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
             // the request, turns into an empty page instead of reaching the caller.
             when (sortKey) {
                 "volume" -> {
-                    (binding as ListHeaderInvestorBinding).unitTextView.text =
+                    (headerBinding as ListHeaderInvestorBinding).unitTextView.text =
                         if ((ranking as? StockRanking)?.isVirtual == true) {
                             "수량(천주)"
                         } else {
@@ -146,7 +158,7 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
         }
     }
 
-    override fun updateWithStock(
+    override fun onRecentStock(
         list: List<DetailScrollableListItem>,
         data: RecentStockData,
     ): List<DetailScrollableListItem> {
@@ -165,8 +177,8 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
                 )
             ) {
                 val days =
-                    (viewModel).ranking
-                        ?.exchangeCountry()
+                    scrollableViewModel.symbolData
+                        ?.exchangeCountry
                         ?: ExchangeCountry.UNKNOWN
                 // The price is formatted for the ranking's exchange country, or UNKNOWN when there
                 // is no ranking.
@@ -188,7 +200,7 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
         return list
     }
 
-    override fun updateWithIndex(
+    override fun onIndexData(
         list: List<DetailScrollableListItem>,
         data: IndexData,
     ): List<DetailScrollableListItem> {
@@ -205,8 +217,8 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
                 )
             ) {
                 val days =
-                    (viewModel).ranking
-                        ?.exchangeCountry()
+                    scrollableViewModel.symbolData
+                        ?.exchangeCountry
                         ?: ExchangeCountry.UNKNOWN
                 val endPrice = endPrice(data.tradePrice, days, QuotationType.Index)
                 val color = ContextCompat.getColor(requireContext(), changeColorRes(data.change))
@@ -223,7 +235,11 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
         return list
     }
 
-    override fun toggleUnit(list: List<DetailScrollableListItem>): List<DetailScrollableListItem> {
+    override fun onItemsLoaded(list: List<DetailScrollableListItem>): List<DetailScrollableListItem> = list
+
+    override fun onStockChanged(key: StockKey) = Unit
+
+    fun toggleUnit(list: List<DetailScrollableListItem>): List<DetailScrollableListItem> {
         // The key is flipped before the header and request below, so they use the new unit. A key
         // other than "volume" or "amount" is left unchanged and matches neither branch.
         when (sortKey) {
@@ -232,14 +248,14 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
         }
         when (sortKey) {
             "volume" -> {
-                (binding as ListHeaderInvestorBinding).unitTextView.text =
+                (headerBinding as ListHeaderInvestorBinding).unitTextView.text =
                     if (investorViewModel.stockRanking?.isVirtual == true) "수량(천주)" else "수량(주)"
                 investorViewModel.requestInvestors(unitType = InvestorUnitType.VOLUME)
                 investorViewModel.sendLog("선택_클릭", "시세_투자자탭", InvestorUnitType.VOLUME.text)
             }
 
             "amount" -> {
-                (binding as ListHeaderInvestorBinding).unitTextView.text = "금액(백만)"
+                (headerBinding as ListHeaderInvestorBinding).unitTextView.text = "금액(백만)"
                 investorViewModel.requestInvestors(unitType = InvestorUnitType.PRICE)
                 investorViewModel.sendLog("선택_클릭", "시세_투자자탭", InvestorUnitType.PRICE.text)
             }
@@ -261,12 +277,12 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
         return result
     }
 
-    override fun onInvestor(investor: InvestorData) {
+    override fun onInvestorData(investor: InvestorData) {
         // Snapshot messages are ignored; only incremental investor updates change the list.
         if (investor.isSnapshot()) return
 
         val items =
-            (viewModel).uiState.value?.items?.toMutableList()
+            scrollableViewModel.listState.value?.topItems?.toMutableList()
         // The live row is built without a price. It takes the end price and arrow colour of the
         // current top row so the price column does not go blank.
         val lastItem = investor(sortKey, investor)
@@ -274,7 +290,7 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
             // When nothing is loaded yet, the live row becomes the only item, with an empty price
             // and colour 0.
             if (items.isNullOrEmpty()) {
-                (viewModel).setItems(listOf(lastItem))
+                scrollableViewModel.showItems(listOf(lastItem))
             } else {
                 val recentInvestor = items[0] as DetailScrollableListItem.Investor
                 val resultInvestor =
@@ -291,7 +307,7 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
                 } else {
                     items.add(0, resultInvestor)
                 }
-                (viewModel).setItems(items)
+                scrollableViewModel.showItems(items)
             }
         } catch (t: Throwable) {
             Logger.error(t)
@@ -571,7 +587,7 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
     }
 
     // Nothing to do here when the ranking changes.
-    override fun onRankingChanged(ranking: Ranking) = Unit
+    fun onRankingChanged(ranking: Ranking) = Unit
 
     companion object
 }

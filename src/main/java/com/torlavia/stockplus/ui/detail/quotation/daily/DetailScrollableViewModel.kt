@@ -240,6 +240,21 @@ class DetailScrollableViewModel @Inject constructor(
         mutableListState.value = ListState(isReset = true)
     }
 
+    /**
+     * Shows [items] as the page's rows (a real-time row added or replaced, or a unit switch); the
+     * title and spacer columns are rebuilt from them so the three lists stay aligned.
+     */
+    fun showItems(items: List<DetailScrollableListItem>) {
+        mutableListState.update {
+            it.copy(
+                titleItems = items.map { item -> DetailScrollableDateListItem(item.fixedText) },
+                topItems = items,
+                mainItems = items.map { item -> SpacerItem(item.key) },
+                isReset = false,
+            )
+        }
+    }
+
     /** Loads the first page of the current symbol. */
     fun load() {
         val key = symbolData ?: return
