@@ -17,6 +17,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
+import com.torlavia.stockplus.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -73,8 +75,17 @@ class DetailDisclosureViewModel @Inject constructor(
         val title: String = "",
         val change: Change = Change.UNKNOWN,
         val message: String = "",
-        val hasError: Boolean = false
-    )
+        val hasError: Boolean = false,
+        /** The disclosure's date as shown under its title. */
+        val dateText: String = "",
+        /** The disclosure's stock name. */
+        val instName: String = "",
+    ) {
+        /** The screen's names: scrapped is bookmarked, the stock's code, the rate text. */
+        val isScrapped: Boolean get() = isBookmarked
+        val instCode: String get() = shortCode
+        val changeRateText: String get() = changeRate
+    }
 
     private var linkResult: LinkResult? = null
 
@@ -96,6 +107,60 @@ class DetailDisclosureViewModel @Inject constructor(
     private val _events = MutableSharedFlow<DetailDisclosureViewModel.UiEvent>()
     val events: SharedFlow<DetailDisclosureViewModel.UiEvent> = _events.asSharedFlow()
 
+
+    /** The state as the screen renders it. */
+    val uiState: StateFlow<UiState> get() = state
+
+    /** What the screen does once: a message, a share sheet, the stock's detail, or closing. */
+    sealed interface Effect {
+        data class ShowMessage(@StringRes val messageResId: Int) : Effect
+        data class Share(val text: String) : Effect
+        object OpenStockDetail : Effect
+        object Finish : Effect
+    }
+
+    /** The view model's events in the screen's terms. */
+    val effect: Flow<Effect> = events.map { event ->
+        when (event) {
+            is UiEvent.Share -> Effect.Share(event.url)
+            is UiEvent.MoveStockDetail -> Effect.OpenStockDetail
+            is UiEvent.Toast -> Effect.ShowMessage(event.message)
+            UiEvent.Close -> Effect.Finish
+        }
+    }
+
+    /** Shares the disclosure's link (its page address). */
+    fun shareDisclosure() {
+        val url = _state.value.newsUrl
+        if (url.isEmpty()) return
+        viewModelScope.launch { _events.emit(UiEvent.Share(url)) }
+    }
+
+    /** Scraps the disclosure, or removes its scrap, and says which happened. */
+    fun scrapDisclosure() {
+        viewModelScope.launch {
+            val scrapped = _state.value.isBookmarked
+            val ok = runCatching {
+                if (scrapped) bookmarkRepository.deleteBookmark(disclosureId)
+                else bookmarkRepository.addBookmark(disclosureId)
+            }.isSuccess
+            if (ok) {
+                _state.update { it.copy(isBookmarked = !scrapped) }
+                _events.emit(UiEvent.Toast(if (scrapped) R.string.bookmark_remove else R.string.bookmark_scrapped))
+            } else {
+                _events.emit(
+                    UiEvent.Toast(if (scrapped) R.string.bookmark_unregistering_failed else R.string.bookmark_registering_failed)
+                )
+            }
+        }
+    }
+
+    /** Opens the detail of the disclosure's stock, once it is known. */
+    fun openStockDetail() {
+        val shortCode = _state.value.shortCode
+        if (shortCode.isEmpty()) return
+        viewModelScope.launch { _events.emit(UiEvent.MoveStockDetail(shortCode)) }
+    }
 
     init {
         // Keeps the price fields in sync with the realtime stock data
