@@ -26,5 +26,7 @@ class StockAlarm {
         val key: String?,
         val value: String?,
         val mode: Mode,
+        /** The code of the asset the alarm is on (null when the poster does not say). */
+        val assetCode: String? = null,
     )
 }

@@ -245,7 +245,7 @@ class AlarmModifyViewModel @Inject constructor(
                     StockAlarm.Event(
                         alarmKey,
                         currentPrice.toString(),
-                        if (mode == AlarmUiState.Mode.MODIFY) StockAlarm.Mode.Modify else StockAlarm.Mode.Create
+                        if (mode == AlarmUiState.Mode.MODIFY) StockAlarm.Mode.Modify else StockAlarm.Mode.Create, assetCode = code
                     )
                 )
                 repository.refreshAlarms()
