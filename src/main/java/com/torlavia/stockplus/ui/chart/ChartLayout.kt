@@ -51,6 +51,7 @@ import o.AlarmLimitChecker
 import realtime.AlarmLimitDialog
 import o.AmplitudeTracker
 import common.ApiCalls
+import common.ChartPageInfo
 import common.ApiErrorHandler
 import o.ApiResult
 import common.AssetMaster as Asset
@@ -185,6 +186,9 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private var multiChart = false
     var needUsaRealTimeBottomSheet: (() -> Unit)? = null
     var chartTooltipEnabled: Boolean = true
+
+    /** The screen this chart is shown on, as tracking names it (the chart settings screen logs it). */
+    var pageInfo: ChartPageInfo? = null
 
     private var dataManager = ChartCandleDataManager()
 

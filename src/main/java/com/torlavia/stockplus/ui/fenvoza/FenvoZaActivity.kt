@@ -16,6 +16,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.text.HtmlCompat
 import androidx.databinding.ViewDataBinding
@@ -148,7 +149,7 @@ class FenvoZaActivity @Inject constructor() : BaseBindingActivity<ViewDataBindin
 
     private fun setupView(page: ActivityFenvoZaBinding) {
         page.apply {
-            setupTitleView(toolbar.title)
+            setupTitleView(this@FenvoZaActivity, toolbar.title)
 
             toolbar.moreButton.setOnClickListener {
                 showMenuPopup(it)
@@ -236,9 +237,17 @@ class FenvoZaActivity @Inject constructor() : BaseBindingActivity<ViewDataBindin
             path
         ) { successPath ->
             if (successPath != null) {
-                showExportDialog(type, true, successPath)
+                runExport(successPath)
             }
         }.show(supportFragmentManager, "chart_setting_export")
+    }
+
+    /** Runs what the export sheet's user chose: saving the settings to the server or loading them. */
+    private fun runExport(selected: FenvoZaExportDialogFragment.Type) {
+        when (selected) {
+            FenvoZaExportDialogFragment.Type.EXPORT -> fenvoZaViewModel.exportConfig(this)
+            FenvoZaExportDialogFragment.Type.IMPORT -> fenvoZaViewModel.importConfig(this)
+        }
     }
 
     private fun parseIntent(intent: Intent) {
@@ -517,3 +526,7 @@ class FenvoZaActivity @Inject constructor() : BaseBindingActivity<ViewDataBindin
         }
     }
 }
+
+/** The settings screen's toolbar row: its title and its more (menu) button. */
+private val View.title: TextView get() = findViewById(R.id.title)
+private val View.moreButton: View get() = findViewById(R.id.more_button)

@@ -49,6 +49,9 @@ class FenvoZaViewModel @Inject constructor(
 
     /** The position of the reselected tab: that page scrolls back to its top. */
     val reselectedTab = MutableLiveData<Int>()
+
+    /** The settings page to show (the pager follows it). */
+    val selectedPage = MutableLiveData<Int>()
     val scrollToTop: LiveData<Int> get() = reselectedTab
     val scrollToTopEvent: LiveData<Int> get() = reselectedTab
 
