@@ -170,10 +170,10 @@ class InvestmentRecommendationViewModel @accessgetMinp constructor(
 
             val themeResponse = themesDeferred.await()
             items.add(
-                InvestmentRecommendUiState.Themes(
+                InvestmentRecommendUiState.ThemeDashboard.create(
                     country,
                     themeResponse?.themes ?: emptyList(),
-                    themeResponse?.baseTime ?: 0L
+                    themeResponse?.calculatedAt ?: 0L
                 )
             )
 
