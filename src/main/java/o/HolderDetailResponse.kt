@@ -19,5 +19,8 @@ data class HolderDetailResponse(
     val holdingStocks: ArrayList<HoldingStockEntity>?,
     @field:JsonName(name = "valid_event")
     @JvmField
-    val validEvent: StockEventEntity?
+    val validEvent: StockEventEntity?,
+    /** Whether the user's account is connected (set by the board, not read from the response). */
+    @JvmField
+    var isConnectedAccount: Boolean = false,
 )

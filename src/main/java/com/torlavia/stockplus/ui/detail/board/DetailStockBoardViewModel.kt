@@ -22,13 +22,13 @@ import kotlinx.coroutines.launch
 import com.torlavia.stockplus.model.response.simulated_investment.AccountInfo
 import realtime.BoardPreferences
 import o.ApiResult as BoardResult
-import realtime.BoardState
+import o.HolderDetailResponse as BoardState
 import realtime.ConfigContainer
 import common.ErrorLogger
 import realtime.NotificationStore
 import o.ApiCall as RequestRunner
 import o.SettingsHolder
-import realtime.StockBoardRepository
+import common.StockInfoRepository as StockBoardRepository
 import common.ToastUtil as Toaster
 import realtime.ViewTracker
 
@@ -114,7 +114,7 @@ internal class DetailStockBoardViewModel @Inject constructor(
                                 boardState.holderConfig,
                                 boardState.holdingStocks,
                                 holdingStock.favoriteStockListId,
-                                boardState.stockEvent,
+                                boardState.validEvent,
                             )
                         )
                     }
@@ -130,12 +130,12 @@ internal class DetailStockBoardViewModel @Inject constructor(
     private suspend fun fetchBoardState(): BoardState? {
         val shortCode = accountInfo?.shortCode() ?: return null
         return RequestRunner.execute {
-            stockBoardRepository.fetchState(shortCode)
+            stockBoardRepository.fetchStockHolding(shortCode)
         }.let { result ->
             when (result) {
                 is BoardResult.Success -> result.response.data
                 is BoardResult.Failure -> {
-                    ErrorLogger.report(result)
+                    ErrorLogger.report(result.throwable)
                     null
                 }
                 is BoardResult.Error -> {
@@ -153,7 +153,7 @@ internal class DetailStockBoardViewModel @Inject constructor(
     private suspend fun fetchBoardStateQuietly(): BoardState? {
         val shortCode = accountInfo?.shortCode() ?: return null
         return RequestRunner.execute {
-            stockBoardRepository.fetchState(shortCode)
+            stockBoardRepository.fetchStockHolding(shortCode)
         }.let { result ->
             when (result) {
                 is BoardResult.Success -> result.response.data
@@ -209,7 +209,7 @@ internal class DetailStockBoardViewModel @Inject constructor(
                         boardState.holderConfig,
                         holdingStocks,
                         targetStock.favoriteStockListId,
-                        boardState.stockEvent
+                        boardState.validEvent
                     )
                 )
             }
