@@ -21,9 +21,9 @@ import java.util.Date
 import javax.inject.Inject
 import kotlin.math.roundToLong
 import kotlinx.coroutines.launch
-import realtime.DailyInvestor
+import o.InvestorTradeData as DailyInvestor
 import common.DetailScrollableFragment
-import realtime.IntegratedOrderHistoryConverter
+import o.DateFormatter as IntegratedOrderHistoryConverter
 import o.ListHeaderInvestorBinding
 import o.Logger
 import common.QuotationApiService
@@ -34,8 +34,8 @@ import android.view.View
 import common.StockSymbol as StockRanking
 import common.DimensionUtils as Units
 import realtime.changeColorRes
+import common.StockKeys
 import realtime.endPrice
-import realtime.exchangeCountry
 import realtime.toVolumeCount
 
 /**
@@ -169,7 +169,7 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
         try {
             // A top item that is not an Investor is not caught by the handler below.
             val recentInvestor = result[0] as DetailScrollableListItem.Investor
-            val recentTradeDate = IntegratedOrderHistoryConverter.parseDate(recentInvestor.date)
+            val recentTradeDate = IntegratedOrderHistoryConverter.parse(recentInvestor.date)
 
             if (IntegratedOrderHistoryConverter.isSameDay(
                     recentTradeDate,
@@ -209,7 +209,7 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
         val result = list.toMutableList()
         try {
             val recentInvestor = result[0] as DetailScrollableListItem.Investor
-            val recentTradeDate = IntegratedOrderHistoryConverter.parseDate(recentInvestor.date)
+            val recentTradeDate = IntegratedOrderHistoryConverter.parse(recentInvestor.date)
 
             if (IntegratedOrderHistoryConverter.isSameDay(
                     recentTradeDate,
@@ -298,7 +298,7 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
                         endPrice = recentInvestor.endPrice,
                         priceArrowColor = recentInvestor.priceArrowColor,
                     )
-                val recentTradeDate = IntegratedOrderHistoryConverter.parseDate(recentInvestor.date)
+                val recentTradeDate = IntegratedOrderHistoryConverter.parse(recentInvestor.date)
                 val investorTradeDate = Date(investor.timestamp)
                 // An update from the same day as the top row replaces it. An update from a new day
                 // is inserted at index 0, so the list stays newest-first.
@@ -357,7 +357,7 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
         // empty.
         val tradedAt =
             try {
-                IntegratedOrderHistoryConverter.convertFormat(price, "yy.MM.dd", "yyyy-MM-dd")
+                IntegratedOrderHistoryConverter.convertDateFormat(price, "yy.MM.dd", "yyyy-MM-dd")
             } catch (e: ParseException) {
                 price
             }
@@ -515,7 +515,7 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
         val tradedAt =
             try {
                 // If the date does not parse, the raw date string is used instead.
-                IntegratedOrderHistoryConverter.convertFormat(it.date, "yy.MM.dd", "yyyy-MM-dd")
+                IntegratedOrderHistoryConverter.convertDateFormat(it.date, "yy.MM.dd", "yyyy-MM-dd")
             } catch (e: ParseException) {
                 it.date
             }
