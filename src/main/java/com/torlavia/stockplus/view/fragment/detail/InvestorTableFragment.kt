@@ -144,7 +144,7 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
             // other ranking code subscribes to nothing here.
             rankingMarketToCodeKey.forEach {
                 if (it.first == ranking.code) {
-                    subscribeIndices(listOf(it.second))
+                    realTimeSubscriber.subscribeIndices(listOf(it.second))
                 }
             }
             quotationApiService.fetchInvestors(
