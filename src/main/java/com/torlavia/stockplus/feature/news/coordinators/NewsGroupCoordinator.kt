@@ -16,15 +16,17 @@ import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import o.ContextProvider as AppContextHolder
 import common.AssetFinder
-import common.DeepLinkResolver
+import common.SchemeToIntent as DeepLinkResolver
 import o.EventSubscriber
 import common.InjectableView
 import common.Injected
 import common.NewsAdapter
-import common.NewsGroupBinding
+import o.FrameNewsGroupBinding as NewsGroupBinding
+import android.view.View
+import android.widget.TextView
 import o.NewsItem
 import common.NewsRepository
-import common.ReadNewsDAO
+import o.ReadNewsDao as ReadNewsDAO
 import o.NewsId as ReadNewsDataId
 import org.greenrobot.eventbus.EventBus
 
@@ -199,7 +201,7 @@ class NewsGroupCoordinator @JvmOverloads constructor(
 
         // Runs in the application scope so resolution continues even if this view is detached.
         KSApp.getInstance().applicationScope().launch {
-            val intent = DeepLinkResolver.resolveIntent(context, uri)
+            val intent = DeepLinkResolver.resolveSuspend(context, uri)
 
             if (intent != null) {
                 try {
@@ -229,3 +231,7 @@ class NewsGroupCoordinator @JvmOverloads constructor(
         }
     }
 }
+
+/** The group's "more" row under the frame binding's names: its clickable frame and its label. */
+private val NewsGroupBinding.moreButton: View get() = frameLayout
+private val NewsGroupBinding.moreText: TextView get() = textView
