@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.feature.news.coordinators
 
 import android.content.Context
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.torlavia.stockplus.core.model.news.DisclosureCategory
 import com.torlavia.stockplus.feature.news.NewsGroupTab
@@ -87,7 +87,7 @@ class NewsItemListener(
 
         // The insert runs only when the view has a lifecycle owner; otherwise the read is not
         // persisted, though the row is still refreshed.
-        ViewTreeLifecycleOwner.get(coordinator)?.lifecycleScope?.launch {
+        coordinator.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             coordinator.readNewsDAO.insert(
                 ReadNewsData(
                     ReadNewsDataId(reviewToken.id, reviewToken.type),
