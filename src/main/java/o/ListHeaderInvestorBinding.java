@@ -14,9 +14,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ListHeaderInvestorBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
+    /** The unit label of the table (shares or amount), switched by the investor page. */
+    public final android.widget.TextView unitTextView;
+
     protected ListHeaderInvestorBinding(Object bindingComponent, View root, LinearLayout rootLayout) {
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
+        this.unitTextView = root.findViewById(com.torlavia.stockplus.R.id.unit_text);
     }
 
     public static ListHeaderInvestorBinding inflateInvestorHeader(LayoutInflater inflater, ViewGroup root) {
