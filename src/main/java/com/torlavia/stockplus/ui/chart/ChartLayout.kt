@@ -51,9 +51,10 @@ import o.AlarmLimitChecker
 import realtime.AlarmLimitDialog
 import o.AmplitudeTracker
 import common.ApiCalls
+import common.ChartPageInfo
 import common.ApiErrorHandler
 import o.ApiResult
-import com.torlavia.stockplus.core.model.asset.Asset
+import common.AssetMaster as Asset
 import common.AssetFinder
 import o.Logger as AppLogger
 import app.MarketScheduleDao as BusinessDateMarketScheduleDao
@@ -71,9 +72,9 @@ import common.parseDateTime
 import common.parseDateTimeInDefaultZone
 import common.todayDate
 import java.time.ZonedDateTime as DateTimeValue
-import realtime.DerivedAsset
+import app.FutureMaster as DerivedAsset
 import common.DimensionUtils as DisplayUnits
-import realtime.ForexAsset
+import com.torlavia.stockplus.core.model.master.AssetType
 import app.AppPreferences as GlobalPref
 import o.IndexMasterInfoStore as IndexMasterInfoRepository
 import realtime.LandscapeChartIndexIndicator
@@ -84,18 +85,21 @@ import common.TimeZones as MarketZones
 import app.StockMasterDao as MasterDao
 import realtime.PortraitChartIndexIndicator
 import realtime.PortraitMultiChartBinding
-import realtime.QuantumBookData
+import realtime.RecentCrix as QuantumBookData
 import common.QuotationApiService
 import realtime.RealtimeConnectionChecker
 import realtime.SingleChartBinding
 import realtime.StockAlarmRepository
 import o.StockPlusApi as StockApiService
-import o.StockAsset
-import realtime.SubFenvoZaDialog
+import app.StockMaster as StockAsset
+import fenvoza.StockplusSubFenvoZaFragment as SubFenvoZaDialog
 import common.ToastUtil as Toasts
 import java.time.ZoneId as ZoneProvider
 import realtime.marketCountry
 import realtime.trackingAssetType
+import realtime.alarmCode
+import realtime.marketCode
+import realtime.underlyingCode
 
 /**
  * Hosts one chart (single layout) or four charts (multi layout) and routes candle requests,
@@ -183,6 +187,9 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     var needUsaRealTimeBottomSheet: (() -> Unit)? = null
     var chartTooltipEnabled: Boolean = true
 
+    /** The screen this chart is shown on, as tracking names it (the chart settings screen logs it). */
+    var pageInfo: ChartPageInfo? = null
+
     private var dataManager = ChartCandleDataManager()
 
     var currentActivatedIndex = 0
@@ -241,7 +248,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             chartCountUpdater = null
             charts.add(chartBinding.chart)
         } else if (orientation == ChartAvailable.Orientation.Landscape) {
-            val chartBinding = LandscapeMultiChartBinding.inflate(LayoutInflater.from(context),this)
+            val chartBinding = LandscapeMultiChartBinding.inflate(LayoutInflater.from(context), this, true)
             binding = chartBinding
             chartCountUpdater = LandscapeChartIndexIndicator(
                 chartBinding
@@ -302,7 +309,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             if(currentChart().height < DisplayUnits.dpToPx(172f)) {
                 dismissTooltip(ChartTooltipPopupWindow.DismissType.REFRESH, null)
             } else {
-                tooltipPopup?.updatePosition()
+                tooltipPopup?.updateLayout()
             }
         }
     }
@@ -327,10 +334,10 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             charts.forEach {
                 it.setChartActionListener(this)
             }
-            chart.setAlarmLineEnabled(config.alarmLineEnabled)
-            chart.setAlarmButtonEnabled(config.alarmButtonEnabled)
-            chart.setToolBoxButtonEnabled(config.toolBoxButtonEnabled)
-            chart.setOrderButtonVisible(config.orderButtonVisible)
+            chart.alarmLineEnabled = config.alarmLineEnabled
+            chart.alarmButtonEnabled = config.alarmButtonEnabled
+            chart.toolBoxButtonEnabled = config.toolBoxButtonEnabled
+            chart.orderButtonVisible = config.orderButtonVisible
             // Each chart is linked to one shared data manager, so a refresh or realtime update
             // applied to the manager reaches all linked charts.
             dataManager.linkChart(chart)
@@ -345,14 +352,14 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
      */
     suspend fun setAsset(asset: Asset) {
         this.asset = asset
-        val market = (asset as? DerivedAsset)?.market
+        val market = (asset as? DerivedAsset)?.zoneId
 
-        ChartTimeSettings.applyAsset(dataManager.timeSetting, asset, false)
+        ChartTimeSettings.applyDateChangeTimeZone(dataManager.timeSetting, asset, false)
         userItems =
-            market?.let { MarketZone.of(it.timeZoneId) }
+            market?.let { MarketZone.of(it) }
 
         charts.forEach {
-            it.bindAsset(asset)
+            it.updateChartItem(asset)
         }
 
         // Alarm lines are fetched only if some chart currently shows them. Each bindAsset runs
@@ -366,21 +373,22 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         charts.forEachIndexed { index, baseChart ->
             val settingKey = config.settingKey
-                ?: ChartAvailable.SettingType.fromAsset(asset).getKey(index)
+                ?: ChartAvailable.SettingType.fromMaster(asset).getKey(index)
             val settingTag = config.settingTag
-                ?: ChartAvailable.SettingType.fromAsset(asset).getTag(index)
+                ?: ChartAvailable.SettingType.fromMaster(asset).getTag(index)
             // Order buttons are enabled only for plain assets: CrixMaster and DerivedAsset are
             // excluded even when the config enables ordering.
             val updateOrderButtonVisibility =
                 config.orderEnabled && asset !is CrixMaster && asset !is DerivedAsset
+            baseChart.orderButtonVisible = updateOrderButtonVisibility
 
             baseChart.setFenvoZa(
                 fenvoZaKey = settingKey,
                 fenvoZaTag = settingTag,
                 orientation = orientation,
-                showGrid = showGrid,
-                showVolume = showVolume,
-                updateOrderButtonVisibility = updateOrderButtonVisibility,
+                hideMovingAverageLine = !showGrid,
+                hideVolumeChart = !showVolume,
+                supportComparisonChart = true,
             )
 
             baseChart.setOnTouchListener { v, event ->
@@ -419,7 +427,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             loadMarketParams()
             if (initType) {
                 val currentType = charts[currentActivatedIndex].chartType
-                val hasForex = marketParams.values.any { it is ForexAsset }
+                val hasForex = marketParams.values.any { it.assetType == AssetType.Forex }
                 // When any comparison asset is forex, chart types 15, 10 and 11 trigger the
                 // unsupported-comparison toast. This check runs only when initType is true.
                 if (hasForex && (currentType == 15 || currentType == 10 || currentType == 11)) {
@@ -434,7 +442,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // receiving realtime updates.
         marketParams.clear()
         charts.forEach {
-            it.loadCompareAssets()
+            it.applyComparisonChartSettings()
             marketParams.putAll(it.compareAssets)
         }
     }
@@ -465,7 +473,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             val compareAssets = marketParams.values.toList().filter {
                 // Comparison assets that cannot show this type and interval are excluded from the
                 // compare fetch instead of failing it.
-                ChartAvailable.unsupportedReason(it, type, interval) == null
+                ChartAvailable.fallbackChart(it, type, interval) == null
             }
             val result = if (compareAssets.isEmpty()) {
                 emptyList()
@@ -619,7 +627,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun setPushPriceDelegate(pushPriceDelegate: BaseChart.PushPriceDelegate) {
         charts.forEach {
-            it.setPushPriceDelegate(pushPriceDelegate)
+            it.pushPriceDelegate = pushPriceDelegate
         }
     }
 
@@ -631,10 +639,10 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             val isContinuous = recentStockData.gBoard == GBoard.REGULAR_HOURS ||
                 ((asset.marketCountry() == ExchangeCountry.USA && recentStockData.regularHoursStatus == RegularHoursStatus.CONTINUOUS))
             charts.forEach {
-                it.onRecentStockData(recentStockData)
+                it.updateStock(recentStockData)
             }
             recentStockData.let {
-                applyAccVolume(it.code, it.tradePrice, it.accTradeVolume, it.accTradePrice, it.tradeDate,
+                applyAccVolume(it.code, it.tradePrice, it.accTradeVolume.toDouble(), it.accTradePrice, it.tradeDate,
                     it.tradeTime, isContinuous, it.streamType == StreamType.SNAPSHOT)
             }
         }
@@ -655,10 +663,10 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (asset.code() == indexData.code) {
             val isContinuous = indexData.regularHoursStatus == RegularHoursStatus.CONTINUOUS
             charts.forEach {
-                it.onIndexData(indexData)
+                it.updateIndex(indexData)
             }
             indexData.let {
-                applyAccVolume(it.code, it.tradePrice, it.accTradeVolume, it.accTradePrice, it.tradeDate,
+                applyAccVolume(it.code, it.tradePrice, it.accTradeVolume.toDouble(), it.accTradePrice, it.tradeDate,
                     it.tradeTime, isContinuous, it.streamType == StreamType.SNAPSHOT)
             }
         }
@@ -674,7 +682,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val asset = this.asset ?: return
         if(asset.code() == forexData.code) {
             charts.forEach {
-                it.onForexData(forexData)
+                it.updateForex(forexData)
             }
             forexData.let {
                 applyValueInfo(it.basePrice, it.time)
@@ -702,7 +710,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 // above.
                 if (chartAsset != null && chartAsset.code().equals(quantumBook.code, true)) {
                     BaseChart.updateKeyValue(
-                        chart, quantumBook.openPrice,
+                        chart, quantumBook.openingPrice,
                         quantumBook.highPrice,
                         quantumBook.lowPrice,
                         quantumBook.tradePrice,
@@ -730,7 +738,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             val isContinuous = futureData.regularHoursStatus == RegularHoursStatus.CONTINUOUS ||
                 futureData.regularHoursStatus == RegularHoursStatus.CLOSING
             charts.forEach {
-                it.onFutureData(futureData)
+                it.updateFuture(futureData)
             }
             futureData.let {
                 applyAccVolumeWithItems(
@@ -830,7 +838,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val activity = ActivityResolver.findActivity(context) ?: return false
         return activity.supportFragmentManager.let {
             SubFenvoZaDialog().apply {
-                setup(
+                setUp(
                     fragmentInfo,
                     item,
                     subFenvoZaAction(chartView, this@ChartLayout)
@@ -868,9 +876,9 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     ) {
         charts[currentActivatedIndex].pushPriceDelegate?.let {
             if (prevTouchMode == ChartView.TouchMode.NORMAL && curTouchMode == ChartView.TouchMode.CROSSHAIR) {
-                it.onCrosshairModeChanged(true)
+                it.onFlagChanged(true)
             } else if (prevTouchMode == ChartView.TouchMode.CROSSHAIR && curTouchMode == ChartView.TouchMode.NORMAL) {
-                it.onCrosshairModeChanged(false)
+                it.onFlagChanged(false)
             }
         }
         if (curTouchMode == ChartView.TouchMode.CROSSHAIR) {
@@ -881,7 +889,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     override fun crosshairPositionChanged(chartView: ChartView, info: ValueInfo?, y: Double) {
         charts[currentActivatedIndex].pushPriceDelegate?.let {
             info?.let { data ->
-                it.onCrosshairMoved(data, y.toFloat())
+                it.onValueInfoChanged(data, y.toFloat())
             }
         }
     }
@@ -926,6 +934,9 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             else -> {}
         }
     }
+
+    /** Focus moves between sub charts with no effect on the layout. */
+    override fun subChartFocusChanged(chartView: ChartView, focused: Boolean, type: String, title: String, index: Int) {}
 
     override fun crosshairBoxStateChanged(chartView: ChartView, currentBoxState: ChartCustomActionLayout.BoxState) {
         // HIDE is not stored, so crosshairBoxState keeps the last visible state to restore later.
@@ -1002,17 +1013,17 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (asset is DerivedAsset && !asset.underlyingCode.isNullOrEmpty()) {
             return withContext(assetfinder.dispatcher) {
                 loadAlarmCode(assetfinder, asset.underlyingCode ?: "")
-            }?.alarmTargetCode
+            }?.alarmCode()
                 ?: ""
         }
         return asset?.alarmCode() ?: ""
     }
 
-    private suspend fun loadAlarmCode(assetfinder: AssetFinder, it: String): DerivedAsset? = assetfinder.findDerivedAsset(it)
+    private suspend fun loadAlarmCode(assetfinder: AssetFinder, it: String): Asset? = assetfinder.findChartItem(it)
 
     fun setOrderButtonVisibility(isVisible: Boolean) {
         charts.forEach {
-            it.setOrderButtonVisible(isVisible)
+            it.orderButtonVisible = isVisible
         }
         refreshLayout(false)
     }
@@ -1084,7 +1095,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // A null type dismisses whatever tooltip is open. Otherwise only a matching tooltip is
         // dismissed.
         if ((chartTooltipType == null || chartTooltipType == tooltipPopup?.tooltipType)) {
-            tooltipPopup?.dismissWith(dismissType, dismissType == ChartTooltipPopupWindow.DismissType.COMPLETE)
+            tooltipPopup?.dismiss(dismissType, dismissType == ChartTooltipPopupWindow.DismissType.COMPLETE)
         }
     }
 
@@ -1104,13 +1115,13 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         private suspend fun handleAlarmCheck(chartLayout: ChartLayout, curPrice: Double, asset: Asset?, activity: FragmentActivity) {
             asset ?: return
             // A realtime subscription is required only for a USA stock without realtime enabled.
-            val isRealtimeRequired = (asset is StockAsset && ExchangeCountry.USA == asset.exchangeCountry() && !asset.realtimeEnabled)
+            val isRealtimeRequired = (asset is StockAsset && ExchangeCountry.USA == asset.exchangeCountry() && !chartLayout.hasRealtimeConnection.isUsaRealtimeEnabled())
             val alarmCode = chartLayout.checkedAlarmScreen.checkAlarmLimit(isRealtimeRequired, asset.alarmCode(), (asset as? DerivedAsset)?.underlyingCode)
 
             when (alarmCode) {
                 is AlarmLimitChecker.Result.MaxAlarmCount -> {
                     NotificationGuideBottomSheet.newInstance(
-                        NotificationGuideBottomSheet.Type.MAX_ALARM_COUNT,
+                        NotificationGuideBottomSheet.Companion.Type.MAX_ALARM_COUNT,
                         alarmCode.maxCount
                     ).show(
                         activity.supportFragmentManager,
@@ -1131,9 +1142,9 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     )
 
                     NotificationGuideBottomSheet.newInstance(
-                        type = NotificationGuideBottomSheet.Type.NEED_REALTIME_USA,
-                        cancelAction = realtimeUsaCancel(chartLayout, asset),
-                        action = realtimeUsaAction(activity, chartLayout, asset)
+                        type = NotificationGuideBottomSheet.Companion.Type.NEED_REALTIME_USA,
+                        onDismissCallback = realtimeUsaCancel(chartLayout, asset),
+                        onTypeSelected = realtimeUsaAction(activity, chartLayout, asset)
                     ).show(
                         activity.supportFragmentManager,
                         null

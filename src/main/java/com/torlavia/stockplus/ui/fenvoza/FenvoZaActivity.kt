@@ -16,6 +16,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.text.HtmlCompat
 import androidx.databinding.ViewDataBinding
@@ -34,7 +35,7 @@ import o.AmplitudeTracker
 import common.AnalyticsLogger
 import common.BaseBindingActivity
 import common.FenvoZaManager
-import common.FenvoZaMenuPopup
+import o.FenvoZaMenuPopup
 import common.FenvoZaState
 import common.CipherState as CipherCounter
 import app.AppPreferences as GlobalPref
@@ -51,7 +52,7 @@ import java.lang.reflect.Method
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 
-class FenvoZaActivity @Inject constructor() : BaseBindingActivity() {
+class FenvoZaActivity @Inject constructor() : BaseBindingActivity<ViewDataBinding>() {
 
     override val layoutResId: Int = R.layout.activity_chart_setting
     val fenvoZaViewModel by viewModels<FenvoZaViewModel>()
@@ -68,7 +69,7 @@ class FenvoZaActivity @Inject constructor() : BaseBindingActivity() {
     lateinit var globalPref: GlobalPref
 
     override fun onBindingReady(
-        binding: ViewDataBinding?,
+        binding: ViewDataBinding,
         savedInstanceState: Bundle?
     ) {
         setupView(binding as ActivityFenvoZaBinding)
@@ -148,7 +149,7 @@ class FenvoZaActivity @Inject constructor() : BaseBindingActivity() {
 
     private fun setupView(page: ActivityFenvoZaBinding) {
         page.apply {
-            setupTitleView(toolbar.title)
+            setupTitleView(this@FenvoZaActivity, toolbar.title)
 
             toolbar.moreButton.setOnClickListener {
                 showMenuPopup(it)
@@ -200,10 +201,10 @@ class FenvoZaActivity @Inject constructor() : BaseBindingActivity() {
     private fun showResetDialog() {
         TwoButtonDialogFragment.newInstance(
             "",
-            "모든 설정이 초기화됩니다. 계속하시겠습니까?"
+            "모든 설정이 초기화됩니다. 계속하시겠습니까?", null, null
         ).apply {
-            setLeftButtonCallback { false }
-            setRightButtonCallback {
+            leftButtonCallback = { false }
+            rightButtonCallback = {
                 fenvoZaViewModel.settingState.value?.let { state ->
                     state.manager.clearSetting()
                     state.manager.resetSetting()
@@ -231,14 +232,22 @@ class FenvoZaActivity @Inject constructor() : BaseBindingActivity() {
             FenvoZaMenuItem.IMPORT -> FenvoZaExportDialogFragment.Type.IMPORT
         }
 
-        FenvoZaExportDialogFragment.newInstance(
+        FenvoZaExportDialogFragment.create(
             dialogType,
             path
         ) { successPath ->
             if (successPath != null) {
-                showExportDialog(type, true, successPath)
+                runExport(successPath)
             }
         }.show(supportFragmentManager, "chart_setting_export")
+    }
+
+    /** Runs what the export sheet's user chose: saving the settings to the server or loading them. */
+    private fun runExport(selected: FenvoZaExportDialogFragment.Type) {
+        when (selected) {
+            FenvoZaExportDialogFragment.Type.EXPORT -> fenvoZaViewModel.exportConfig(this)
+            FenvoZaExportDialogFragment.Type.IMPORT -> fenvoZaViewModel.importConfig(this)
+        }
     }
 
     private fun parseIntent(intent: Intent) {
@@ -288,7 +297,7 @@ class FenvoZaActivity @Inject constructor() : BaseBindingActivity() {
                     (12497 - (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1)).toChar()
                 ).intern()
                 val settingManager: UserSettingManager =
-                    chartLayout.chartList[chartLayout.currentIndex].settingManager
+                    chartLayout.currentChart().settingManager as UserSettingManager
                 putExtra(settingKeyName, GsonProvider.provideGson().toJson(settingManager.originalSettingKey))
 
                 val complex = TypedValue.complexToFloat(0)
@@ -298,7 +307,7 @@ class FenvoZaActivity @Inject constructor() : BaseBindingActivity() {
                         15 - (ViewConfiguration.getTouchSlop() shr 8),
                         (if (complex > 0.0f) 1 else if (complex == 0.0f) 0 else -1).toChar()
                     ).intern(),
-                    chartLayout.chartList[chartLayout.currentIndex].bundleFlag
+                    chartLayout.currentChart().bundleFlag
                 )
 
                 val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
@@ -517,3 +526,7 @@ class FenvoZaActivity @Inject constructor() : BaseBindingActivity() {
         }
     }
 }
+
+/** The settings screen's toolbar row: its title and its more (menu) button. */
+private val View.title: TextView get() = findViewById(R.id.title)
+private val View.moreButton: View get() = findViewById(R.id.more_button)

@@ -20,6 +20,15 @@ sealed class DetailScrollableListItem(
 
     open val fixedText get() = baseFixedText
 
+    /** The row's date, the text of its title cell. */
+    fun date(): String = fixedText
+
+    /** The row's key, the cursor the next page is asked after. */
+    fun code(): String = key
+
+    /** The row's full date-time (its key), as the real-time updates parse it. */
+    fun dateText(): String = key
+
     /**
      * Credit and Investor have no other values mapped to them here; every view type an adapter
      * handles needs a matching entry.
@@ -36,7 +45,14 @@ sealed class DetailScrollableListItem(
         val tradePrice: String,
         val accTradeVolume: String,
         val expiredDate: String
-    ) : DetailScrollableListItem(ViewType.KoreaDailyTrade, key, fixedText)
+    ) : DetailScrollableListItem(ViewType.KoreaDailyTrade, key, fixedText) {
+        companion object {
+            /** The row with the latest quote of its trading day. */
+            @JvmStatic
+            fun withQuote(row: KoreaDailyTrade, tradePrice: String, change: Change, changePrice: String, changeRate: String, volume: String) =
+                row.copy(tradePrice = tradePrice, change = change, changePrice = changePrice, changeRate = changeRate, accTradeVolume = volume)
+        }
+    }
 
     data class ForeignDailyTrade(
         override val key: String,
@@ -50,7 +66,14 @@ sealed class DetailScrollableListItem(
         val settledTradeVolume: String,
         val unsettledTradeVolume: String,
         val expiredDate: String
-    ) : DetailScrollableListItem(ViewType.ForeignDailyTrade, key, fixedText)
+    ) : DetailScrollableListItem(ViewType.ForeignDailyTrade, key, fixedText) {
+        companion object {
+            /** The row with the latest quote of its trading day. */
+            @JvmStatic
+            fun withQuote(row: ForeignDailyTrade, tradePrice: String, change: Change, changePrice: String, changeRate: String, volume: String) =
+                row.copy(tradePrice = tradePrice, change = change, changePrice = changePrice, changeRate = changeRate, accTradeVolume = volume)
+        }
+    }
 
     data class Credit(
         override val key: String,
@@ -65,7 +88,36 @@ sealed class DetailScrollableListItem(
         val donationRate: String,
         val balanceRate: String,
         val changeVolumeColor: Int
-    ) : DetailScrollableListItem(ViewType.Credit, key, fixedText)
+    ) : DetailScrollableListItem(ViewType.Credit, key, fixedText) {
+        /** The row's day as the service sent it (the row's key). */
+        val date: String get() = key
+
+        /** The row with the day's price replaced, e.g. by a real-time tick. */
+        fun withValue(value: String, valueColor: Int): Credit = copy(tradePrice = value, changeColor = valueColor)
+
+        companion object {
+            /** A credit row under the names of the credit page's columns, in the columns' order. */
+            @JvmStatic
+            fun of(
+                date: String,
+                formattedDate: String,
+                value: String,
+                valueColor: Int,
+                collisionShort: String,
+                absorbRateShort: String,
+                lendingVolumeShort: String,
+                longCloseRateShort: String,
+                loanBalanceShort: String,
+                collisionRatio: String,
+                absorptionRate: String,
+                fluctuationRateColor: Int,
+            ): Credit = Credit(
+                date, formattedDate, value, valueColor, collisionShort, absorbRateShort,
+                lendingVolumeShort, longCloseRateShort, loanBalanceShort, collisionRatio,
+                absorptionRate, fluctuationRateColor,
+            )
+        }
+    }
 
     /**
      * changePrice is a var, so changing it after the item reaches the adapter alters the instance
@@ -179,7 +231,30 @@ sealed class DetailScrollableListItem(
         val tradeRate: String,
         val accTradePrice: String,
         val averagePrice: String
-    ) : DetailScrollableListItem(ViewType.ShortSetting, key, fixedText)
+    ) : DetailScrollableListItem(ViewType.ShortSetting, key, fixedText) {
+        /** The row's day as the service sent it (the row's key). */
+        val date: String get() = key
+
+        companion object {
+            /** A short-selling row under the names of the page's columns, in the columns' order. */
+            @JvmStatic
+            fun of(
+                date: String,
+                dayLabel: String,
+                dayPrice: String,
+                dayPriceColor: Int,
+                volume: String,
+                rate: String,
+                amount: String,
+                average: String,
+            ): ShortSelling = ShortSelling(date, dayLabel, dayPrice, dayPriceColor, volume, rate, amount, average)
+
+            /** [item] with the day's price replaced, e.g. by a real-time tick. */
+            @JvmStatic
+            fun withPrice(item: ShortSelling, price: String, color: Int): ShortSelling =
+                item.copy(tradePrice = price, changeColor = color)
+        }
+    }
 
     /**
      * Reports ViewType.ForeignTrade. Unlike the daily rows, timeStamp is a Long, so any formatting
@@ -195,6 +270,43 @@ sealed class DetailScrollableListItem(
         val unsettledTradeVolume: String,
         val timeStamp: Long
     ) : DetailScrollableListItem(ViewType.ForeignTrade, key, fixedText)
+
+    companion object {
+        /** A Korean future's daily row, under the daily-trade view model's names. */
+        @JvmStatic
+        fun Korea(
+            date: String,
+            candleDateTime: String,
+            closingPrice: String,
+            change: Change,
+            changePrice: String,
+            changeRate: String,
+            tradePrice: String,
+            tradeVolume: String,
+            expiredDate: String,
+        ): KoreaDailyTrade = KoreaDailyTrade(
+            date, candleDateTime, closingPrice, change, changePrice, changeRate, tradePrice, tradeVolume, expiredDate
+        )
+
+        /** An overseas future's daily row (with settlement price and open interest). */
+        @JvmStatic
+        fun Overseas(
+            date: String,
+            candleDateTime: String,
+            closingPrice: String,
+            change: Change,
+            changePrice: String,
+            changeRate: String,
+            tradePrice: String,
+            tradeVolume: String,
+            settlementPrice: String,
+            openInterest: String,
+            expiredDate: String,
+        ): ForeignDailyTrade = ForeignDailyTrade(
+            date, candleDateTime, closingPrice, change, changePrice, changeRate, tradePrice, tradeVolume,
+            settlementPrice, openInterest, expiredDate
+        )
+    }
 
     /**
      * Items are matched by key alone, so two rows with the same key in one list are treated as the
