@@ -3,6 +3,9 @@ package o
 import io.reactivex.Observable as EventStream
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.ObjectHelper as Checks
+import io.reactivex.internal.operators.observable.ObservableObserveOn as ObserveOnStream
+import io.reactivex.Completable as ScopeSignal
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider as LifecycleScopeSource
 
 import android.content.Context
 import android.os.Bundle
@@ -15,7 +18,8 @@ import androidx.lifecycle.ViewModelProvider
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
-abstract class ViewModelBindingActivity<ViewModelType : BaseViewModel, DataBindingType : ViewDataBinding>(private val viewModelClass: Class<ViewModelType>) : BaseActivity() {
+abstract class ViewModelBindingActivity<ViewModelType : BaseViewModel, DataBindingType : ViewDataBinding>(private val viewModelClass: Class<ViewModelType>) : BaseActivity(),
+    StartCallbacks.Target {
 
     /**
      * Resolved lazily and scoped to this activity through ViewModelProvider, so it survives
@@ -33,6 +37,9 @@ abstract class ViewModelBindingActivity<ViewModelType : BaseViewModel, DataBindi
     }
 
     abstract fun layoutResId(): Int
+
+    /** Shows a message the view model sent (messageEvents) as a toast. */
+    protected open fun showMessage(message: String) = ToastHelper.showMessage(message)
 
     @Throws(
         ClassNotFoundException::class,

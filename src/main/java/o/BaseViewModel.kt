@@ -3,6 +3,8 @@ package o
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 abstract class BaseViewModel : ViewModel() {
     /**
@@ -57,6 +59,15 @@ abstract class BaseViewModel : ViewModel() {
     fun clearPending() {
         pending = false
     }
+
+    private val actions: PublishSubject<Any> = PublishSubject.create()
+    private val messages: PublishSubject<String> = PublishSubject.create()
+
+    /** Actions the screen runs with itself as the context (ViewModelBindingActivity). */
+    fun actionEvents(): Observable<Any> = actions.hide()
+
+    /** Messages the screen shows to the user. */
+    fun messageEvents(): Observable<String> = messages.hide()
 
     abstract fun createEditor(): EditorModel
 }
