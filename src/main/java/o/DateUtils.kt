@@ -1,6 +1,15 @@
 package o
 
 import java.time.format.DateTimeParseException
+import java.time.Clock
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+import java.time.temporal.Temporal
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -30,23 +39,22 @@ object DateUtils {
         "HHmmss"
     )
 
-    private val SEOUL = getUserItems.BuiltInFictitiousFunctionClassFactory("Asia/Seoul")
+    private val SEOUL = ZoneId.of("Asia/Seoul")
 
     @JvmField
     val SLOTS = 8
 
-    fun zone(): getUserItems = SEOUL
+    fun zone(): ZoneId = SEOUL
 
-    fun now(): clearAudiences {
-        val clock = BasePendingResult.isCompatVectorFromResourcesEnabled(SEOUL)
+    fun now(): ZonedDateTime {
+        val clock = Clock.system(SEOUL)
         Objects.requireNonNull(clock, "clock")
-        val instant = clock.isCompatVectorFromResourcesEnabled()
-        val zone = clock.findIgnoreUnknownProperties()
+        val instant = clock.instant()
+        val zone = clock.zone
         Objects.requireNonNull(instant, "instant")
         Objects.requireNonNull(zone, "zone")
-        return clearAudiences.isValidPerfMetric(
-            instant.isCompatVectorFromResourcesEnabled,
-            instant.BuiltInFictitiousFunctionClassFactory,
+        return ZonedDateTime.ofInstant(
+            Instant.ofEpochSecond(instant.epochSecond, instant.nano.toLong()),
             zone
         )
     }
@@ -145,11 +153,11 @@ object DateUtils {
     }
 
     @Throws(DateTimeParseException::class)
-    fun parseAnyPattern(text: String): clearAudiences {
+    fun parseAnyPattern(text: String): ZonedDateTime {
         for (pattern in DATE_PATTERNS) {
             try {
-                return clearAudiences.findIgnoreUnknownProperties(
-                    getScopeArray.findIgnoreUnknownProperties(text, setPropagation.isValidPerfMetric(pattern, Locale.KOREAN)),
+                return ZonedDateTime.ofLocal(
+                    LocalDateTime.parse(text, DateTimeFormatter.ofPattern(pattern, Locale.KOREAN)),
                     SEOUL,
                     null
                 )
@@ -244,17 +252,17 @@ object DateUtils {
     }
 
     fun daysBetween(startDate: String, endDate: String, pattern: String): Int {
-        val formatter = setPropagation.findIgnoreUnknownProperties(pattern)
-        val start = processUtf8CodePoints.isValidPerfMetric(startDate, formatter)
-        val end = processUtf8CodePoints.isValidPerfMetric(endDate, formatter)
-        return (start as getLibraryName).isCompatVectorFromResourcesEnabled(end as getLibraryName, maxOf_JOV_ifY.DAYS).toInt()
+        val formatter = DateTimeFormatter.ofPattern(pattern)
+        val start = LocalDate.parse(startDate, formatter)
+        val end = LocalDate.parse(endDate, formatter)
+        return (start as Temporal).until(end as Temporal, ChronoUnit.DAYS).toInt()
     }
 
     // The same helpers under the names the screens and use cases call them by.
-    fun zoneId(): getUserItems = zone()
+    fun zoneId(): ZoneId = zone()
 
     @Throws(DateTimeParseException::class)
-    fun parse(text: String): clearAudiences = parseAnyPattern(text)
+    fun parse(text: String): ZonedDateTime = parseAnyPattern(text)
 
     @Throws(ParseException::class)
     fun parse(text: String?, pattern: String): Date = parseDate(text, pattern)
@@ -262,12 +270,4 @@ object DateUtils {
     fun format(date: Date, pattern: String): String = formatDate(date, pattern)
 
     fun isSameDate(first: Date, second: Date): Boolean = isSameDay(first, second)
-
-    /** Whether both dates fall on the same calendar day. */
-    fun isSameDay(first: Date, second: Date): Boolean {
-        val a = GregorianCalendar().apply { time = first }
-        val b = GregorianCalendar().apply { time = second }
-        return a.get(GregorianCalendar.YEAR) == b.get(GregorianCalendar.YEAR) &&
-            a.get(GregorianCalendar.DAY_OF_YEAR) == b.get(GregorianCalendar.DAY_OF_YEAR)
-    }
 }
