@@ -29,3 +29,7 @@ class CollectionKeyHolder {
         }
     }
 }
+
+/** The collection key a new holder starts with: the first Korean investor collection. */
+@Suppress("FunctionName")
+private fun DefaultCollectionKey(): Any = KoreaInvestorCollectionKey.entries.first()

@@ -31,12 +31,12 @@ object StockDisplayUtils {
     @JvmStatic
     fun getRateColor(rate: Double): Int {
         return if (rate == 0.0) {
-            // Without a context from findIgnoreUnknownProperties this returns 0, which is not a
+            // Without a context from ContextProvider this returns 0, which is not a
             // valid color resource value, so callers get a fully transparent color.
-            SqlTypesSupport.findIgnoreUnknownProperties()?.let { getRateColor(it, rate) } ?: 0
+            ContextProvider.getContext()?.let { getRateColor(it, rate) } ?: 0
         } else {
             val change = Change.fromRate(rate)
-            SqlTypesSupport.findIgnoreUnknownProperties()?.let {
+            ContextProvider.getContext()?.let {
                 ContextCompat.getColor(
                     it,
                     ChangeColors.colorRes(change),
@@ -110,10 +110,10 @@ object StockDisplayUtils {
                 code.dropLast(1) + "0"
             } else {
                 if (code.startsWith("CRIX.")) {
-                    // The CRIX prefix is rewritten only when ProtoBufTypeBuilder finds a value for
+                    // The CRIX prefix is rewritten only when splitCrix finds the parts of
                     // the code; otherwise the code is used unchanged.
-                    if (BottomAppBarFabAnimationMode.ProtoBufTypeBuilder(code) != null) {
-                        "CRIX." + BottomAppBarFabAnimationMode.isValidPerfMetric(code)
+                    if (BottomAppBarFabAnimationMode.splitCrix(code) != null) {
+                        "CRIX." + BottomAppBarFabAnimationMode.quoteOf(code)
                     } else {
                         code
                     }
