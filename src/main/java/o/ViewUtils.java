@@ -39,7 +39,7 @@ public abstract class ViewUtils {
     private static Paint.FontMetrics drawFontMetrics;
     private static Rect drawBoundsRect;
     private static DisplayMetrics displayMetrics;
-    private static NumberFormatter cachedInstance;
+    private static ChartValueFormatter cachedInstance;
     private static Paint.FontMetrics fontMetricsCache;
     private static Rect textBoundsRect;
     private static Rect textBoundsRect2;
@@ -54,7 +54,7 @@ public abstract class ViewUtils {
         ViewUtils.textBoundsRect = new Rect();
         ViewUtils.fontMetricsCache = new Paint.FontMetrics();
         ViewUtils.textBoundsRect2 = new Rect();
-        ViewUtils.cachedInstance = new DefaultNumberFormatter(1);
+        ViewUtils.cachedInstance = new DecimalFormatter(1);
         ViewUtils.drawBoundsRect = new Rect();
         ViewUtils.drawFontMetrics = new Paint.FontMetrics();
         // Adding one to the bit pattern of a positive finite float gives the next representable
@@ -128,10 +128,10 @@ public abstract class ViewUtils {
         return fontMetrics.ascent - fontMetrics.top + fontMetrics.bottom;
     }
     
-    public static FloatSize measureTextSize(final Paint paint, final String text) {
-        // The size comes from the FloatSize pool and can be handed back with FloatSize.recycle, as
+    public static PooledFloatPair measureTextSize(final Paint paint, final String text) {
+        // The size comes from the PooledFloatPair pool and can be handed back with PooledFloatPair.recycle, as
         // drawRotatedText does.
-        final FloatSize value = FloatSize.obtain(0.0f, 0.0f);
+        final PooledFloatPair value = PooledFloatPair.obtain(0.0f, 0.0f);
         final Rect textBoundsRect = ViewUtils.textBoundsRect2;
         textBoundsRect.set(0, 0, 0, 0);
         paint.getTextBounds(text, 0, text.length(), textBoundsRect);
@@ -140,7 +140,7 @@ public abstract class ViewUtils {
         return value;
     }
     
-    public static NumberFormatter getCachedInstance() {
+    public static ChartValueFormatter getCachedInstance() {
         return ViewUtils.cachedInstance;
     }
     
@@ -232,10 +232,10 @@ public abstract class ViewUtils {
             // A centre anchor needs no shift. Other anchors shift by the rotated bounding box.
             if (anchor.x != 0.5f || anchor.y != 0.5f) {
                 // 0.017453292 is pi / 180 and converts degrees to radians.
-                final FloatSize rotatedBounds = computeRotatedBoundsRadians(ViewUtils.drawBoundsRect.width(), fontMetrics, 0.017453292f * angleDegrees);
+                final PooledFloatPair rotatedBounds = computeRotatedBoundsRadians(ViewUtils.drawBoundsRect.width(), fontMetrics, 0.017453292f * angleDegrees);
                 x -= rotatedBounds.width * (anchor.x - 0.5f);
                 y -= rotatedBounds.height * (anchor.y - 0.5f);
-                FloatSize.recycle(rotatedBounds);
+                PooledFloatPair.recycle(rotatedBounds);
             }
             canvas.save();
             canvas.translate(x, y);
@@ -255,14 +255,14 @@ public abstract class ViewUtils {
         paint.setTextAlign(textAlign);
     }
     
-    public static FloatSize computeRotatedBounds(final float width, final float height, final float angleDegrees) {
+    public static PooledFloatPair computeRotatedBounds(final float width, final float height, final float angleDegrees) {
         return computeRotatedBoundsRadians(width, height, 0.017453292f * angleDegrees);
     }
     
-    private static FloatSize computeRotatedBoundsRadians(final float width, final float height, final float radians) {
+    private static PooledFloatPair computeRotatedBoundsRadians(final float width, final float height, final float radians) {
         // For example, a 100 x 20 box rotated 90 degrees becomes 20 x 100. At 45 degrees both
         // sides are about 84.9.
-        return FloatSize.obtain(Math.abs(width * (float)Math.cos(radians)) + Math.abs(height * (float)Math.sin(radians)), Math.abs(width * (float)Math.sin(radians)) + Math.abs(height * (float)Math.cos(radians)));
+        return PooledFloatPair.obtain(Math.abs(width * (float)Math.cos(radians)) + Math.abs(height * (float)Math.sin(radians)), Math.abs(width * (float)Math.sin(radians)) + Math.abs(height * (float)Math.cos(radians)));
     }
     
     public static int getSdkInt() {
