@@ -26,12 +26,16 @@ public class LayoutSortOptionBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView title;
 
+    @NonNull
+    public final android.view.View sortButton;
+
     public LayoutSortOptionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.textSortOptionTitle = root.findViewById(R.id.text_sort_option_title);
         this.imageSortOptionArrow = root.findViewById(R.id.image_sort_option_arrow);
         this.arrow = root.findViewById(R.id.arrow);
         this.title = root.findViewById(R.id.title);
+        this.sortButton = root.findViewById(R.id.sort_button);
     }
 
     @NonNull

@@ -45,7 +45,7 @@ class SortOptionLayout(context: Context, attributeSet: AttributeSet?) : Constrai
             this.binding.title.text = this.descText
             this.binding.executePendingBindings()
         } catch (e: Exception) {
-            ExceptionLogger.Companion.log(e)
+            ExceptionLogger.logException(e)
         } finally {
             obtainStyledAttributes.recycle()
         }

@@ -3,7 +3,8 @@ package realtime
 import com.torlavia.stockplus.R
 
 /**
- * Resource ids of the app's base bottom sheet: its dialog theme and the sheet's container view.
+ * Resource ids of the app's base bottom sheet (its dialog theme and the sheet's container view) and
+ * the sort option view's attributes.
  */
 object AppRes {
     object Styles {
@@ -14,5 +15,11 @@ object AppRes {
     object Ids {
         val bottomSheetContainer: Int
             get() = R.id.design_bottom_sheet
+    }
+
+    object Styleable {
+        /** The sort option view's titles: index 0 the ascending one, 1 the descending one. */
+        val SortOptionLayoutAttrs: IntArray
+            get() = R.styleable.SortOptionLayout
     }
 }
