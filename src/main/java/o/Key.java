@@ -1,5 +1,7 @@
 package o;
 
+import com.google.crypto.tink.Parameters;
+
 /**
  * Equality goes through equalsKey rather than equals, and the id requirement may be null when none
  * applies.
