@@ -207,13 +207,13 @@ class PresetUserInfoFragment : BaseBindingFragment<FragmentPresetUserInfoBinding
                 // Only leading and trailing whitespace is removed. Inner spaces are kept as typed.
                 setNick(nickname.trim()) // 앞뒤 공백 제거만 수행
             }
-            viewModel.signUp(selectedImagePath, userData)
+            viewModel.submitUserInfo(selectedImagePath, userData)
         }
         AnalyticsLogger.logEvent("프로필설정", "회원가입_화면진입")
     }
 
     override fun observeViewModel() {
-        observeEvent(viewModel.generatedNickname) { nickname ->
+        observeEvent(viewModel.suggestedNickname) { nickname ->
             nickname?.let {
                 binding.nicknameEdit.setText(it)
                 // The cursor is moved to the end of the suggested nickname so that further typing
@@ -222,7 +222,7 @@ class PresetUserInfoFragment : BaseBindingFragment<FragmentPresetUserInfoBinding
             }
         }
 
-        observeEvent(viewModel.signupCompleteEvent) {
+        observeEvent(viewModel.defaultGroupCreated) {
             KeyboardHelper.hideKeyboardFor(requireContext(), binding.nicknameEdit)
             // The main screen opens only inside the completion callback, so it starts after the
             // default group request has finished.
@@ -239,7 +239,7 @@ class PresetUserInfoFragment : BaseBindingFragment<FragmentPresetUserInfoBinding
         }
 
         // 닉네임 형식 검증 결과에 따른 UI 업데이트
-        observeEvent(viewModel.nicknameAvailableEvent) {
+        observeEvent(viewModel.nicknameInvalid) {
             binding.validationMessage.visibility = View.VISIBLE
             binding.validationMessage.setTextColor(
                 ContextCompat.getColor(requireContext(), R.color.positive)
@@ -267,7 +267,7 @@ class PresetUserInfoFragment : BaseBindingFragment<FragmentPresetUserInfoBinding
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Only non-empty messages are handled. A null or empty value leaves the current
                 // message and the enabled state as they are.
-                viewModel.nicknameMessages.debounce(0).collect { message ->
+                viewModel.nicknameChanges.debounce(0).collect { message ->
                     if (!message.isNullOrEmpty()) {
                         binding.validationMessage.visibility = View.VISIBLE
                         binding.validationMessage.setTextColor(
@@ -284,7 +284,7 @@ class PresetUserInfoFragment : BaseBindingFragment<FragmentPresetUserInfoBinding
         }
 
         // 이메일 입력 화면 전환
-        observeEvent(viewModel.signupFailedEvent) {
+        observeEvent(viewModel.emailReady) {
             KeyboardHelper.hideKeyboardFor(requireContext(), binding.nicknameEdit)
             listener?.showScene(UserPresetScene.EMAIL)
         }
