@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import common.formatDecimal
 
 /**
  * Shows a stock icon with a confirmation badge, then either the shareholder label or the price and
@@ -66,7 +67,7 @@ fun CertificationInfoView(
         Spacer(modifier = Modifier.width(4.dp))
         // With neither value present, a fixed shareholder label is shown in the increase color.
         if (price == null && changeRate == null) {
-            Text(
+            TypoText(
                 "주주",
                 style = AppTypo.Body2,
                 color = colorResource(id = R.color.increase)
@@ -83,7 +84,7 @@ fun CertificationInfoView(
             val text = remember(price, changeRate) {
                 buildAnnotatedString {
                     if (price != null) {
-                        append(PriceFormatter.format(price) + "주")
+                        append(formatDecimal(price, 8, padZeros = false) + "주")
                     }
                     if (changeRate != null) {
                         // The space is added only when a price was written before the rate, so a
@@ -104,7 +105,7 @@ fun CertificationInfoView(
                 }
             }
             // The outer color covers the price part, and the span above overrides it for the rate.
-            Text(
+            TypoText(
                 text,
                 style = AppTypo.Body2,
                 color = color,
