@@ -2,4 +2,4 @@ package o
 
 import java.util.Date
 
-public open class DateItem(public var date: Date, viewType: Int) : ListEntry(viewType = viewType)
+public open class DateItem(public var date: Date, viewType: Int) : ListEntry(viewType)
