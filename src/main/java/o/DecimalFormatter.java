@@ -33,4 +33,9 @@ public final class DecimalFormatter implements ChartValueFormatter {
     public final String getFormattedValue(float f, com.github.mikephil.charting.data.Entry entry, int i, ChartViewPort viewPort) {
         return this.decimalFormat.format(f);
     }
+
+    @Override // o.ChartValueFormatter
+    public final String formatValue(float value, com.github.mikephil.charting.data.Entry entry, int dataSetIndex, ChartViewPort viewPort) {
+        return getFormattedValue(value, entry, dataSetIndex, viewPort);
+    }
 }
