@@ -15,4 +15,12 @@ public final class FirebaseAnalytics {
         }
         return instance;
     }
+
+    private String currentScreen;
+
+    /** Keeps the screen being shown: its name, else the activity's class name. */
+    public void setCurrentScreen(android.app.Activity activity, String screenName, String screenClassOverride) {
+        currentScreen = screenName != null ? screenName
+                : screenClassOverride != null ? screenClassOverride : activity.getClass().getSimpleName();
+    }
 }

@@ -28,6 +28,7 @@ import common.TradeSecuritiesSettings;
 import common.UserSession;
 import o.AnalyticsTracker;
 import o.AppRaterPreferences;
+import o.AppTrackers;
 import o.BaseApplication;
 import o.DaggerApplicationComponent;
 import o.EventBus2;
@@ -333,6 +334,28 @@ public class KSApp extends BaseApplication {
     /** Built on first get(); KSAppActivityListener asks for it when preloading is enabled. */
     public dagger.Lazy<?> getPreloader() {
         return preloaderLazy;
+    }
+
+    private AppTrackers trackers;
+
+    /** Firebase, the user tracker, the sign-up follow-up and the event logger EventTracker uses. */
+    public synchronized AppTrackers getTrackers() {
+        if (trackers == null) {
+            trackers = new AppTrackers(this, this::getUserDataManager);
+        }
+        return trackers;
+    }
+
+    public AppTrackers getAnalytics() {
+        return getTrackers();
+    }
+
+    public AppTrackers.UserTracker getUserTracker() {
+        return getTrackers().userTracker;
+    }
+
+    public AppTrackers.SignUpHandler getSignUpHandler() {
+        return getTrackers().signUpHandler;
     }
 
     /** The analytics trackers the screens log their events to. */
