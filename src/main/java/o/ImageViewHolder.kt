@@ -15,7 +15,10 @@ import com.torlavia.stockplus.R
 class ImageViewHolder(
     internal val binding: ImageItemBinding,
     private val callback: ImageAdapter.ImageCallback
-) : RecyclerView.ViewHolder(binding.root) {
+) : RecyclerView.ViewHolder(binding.root), Toggler {
+
+    /** The toggle button reports the expand state to the callback. */
+    override fun toggle() = notifyCallback(this)
 
     /**
      * Null until an item is bound; the tap and press callbacks return early while it is null.
