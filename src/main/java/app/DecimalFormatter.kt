@@ -3,13 +3,13 @@ package app
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import java.math.BigDecimal
 import java.math.RoundingMode
-import o.NumberFormatter
+import o.MarketNumberFormatter
 
 /**
  * Formats every price, amount and quote as a plain number: two fraction digits for a non-zero
  * price, none otherwise. Country, range, reference and flag arguments are ignored here.
  */
-object DecimalFormatter : NumberFormatter {
+object DecimalFormatter : MarketNumberFormatter {
     override fun formatInteger(value: Double): String {
         return formatNumber(value, 0)
     }
@@ -35,7 +35,7 @@ object DecimalFormatter : NumberFormatter {
     }
 
     override fun formatRounded(value: Double, scale: Int, mode: RoundingMode): String {
-        return super<NumberFormatter>.formatRounded(value, scale, mode)
+        return super<MarketNumberFormatter>.formatRounded(value, scale, mode)
     }
 
     override fun formatPriceInRange(value: Double, value1: Double, value2: Double): String {
@@ -63,7 +63,7 @@ object DecimalFormatter : NumberFormatter {
     }
 
     override fun formatForCountry(decimal: BigDecimal, decimal1: BigDecimal, country: ExchangeCountry): String {
-        return super<NumberFormatter>.formatForCountry(decimal, decimal1, country)
+        return super<MarketNumberFormatter>.formatForCountry(decimal, decimal1, country)
     }
 
     override fun formatAmount(value: Double, flag: Boolean): String {
@@ -88,6 +88,6 @@ object DecimalFormatter : NumberFormatter {
     }
 
     override fun formatDecimal(decimal: BigDecimal, scale: Int, mode: RoundingMode): String {
-        return super<NumberFormatter>.formatDecimal(decimal, scale, mode)
+        return super<MarketNumberFormatter>.formatDecimal(decimal, scale, mode)
     }
 }

@@ -5,7 +5,7 @@ import java.math.RoundingMode
 import kotlin.math.abs
 import kotlin.math.min
 
-object PriceFormatter : NumberFormatter {
+object PriceFormatter : MarketNumberFormatter {
 
     // ───── 연관 함수 ─────
 

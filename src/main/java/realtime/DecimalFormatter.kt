@@ -2,9 +2,9 @@ package realtime
 
 import java.math.BigDecimal
 import java.math.RoundingMode
-import o.NumberFormatter
+import o.MarketNumberFormatter
 
-object DecimalFormatter : NumberFormatter {
+object DecimalFormatter : MarketNumberFormatter {
 
     override fun formatQuantity(double: Double): String =
         formatQuantity(double, false)
