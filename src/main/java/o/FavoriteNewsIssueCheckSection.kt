@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
-import o.FavoriteNewsIssueCheck.NewsIssueCheckItem
+import o.NewsIssueCheck.Item as NewsIssueCheckItem
 import o.TypoText as AppText
 
 /**

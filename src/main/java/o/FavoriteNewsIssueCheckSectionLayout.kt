@@ -47,8 +47,8 @@ class FavoriteNewsIssueCheckSectionLayout @JvmOverloads constructor(
             // The callbacks are read when invoked, so later setters apply without recomposition
             FavoriteNewsIssueCheckSection(
                 issues = _items.value,
-                onClickItem = { _onClickItem(it) },
-                onClickMore = { _onClickMore() },
+                onItemClick = { _onClickItem(it) },
+                onMoreClick = { _onClickMore() },
             )
         }
     }
