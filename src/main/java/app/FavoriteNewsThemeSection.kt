@@ -21,7 +21,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 
-import app.FavoriteNewsModel.ThemeItem
+import o.NewsThemeModel.Item as ThemeItem
 
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.quotation.Change

@@ -62,14 +62,14 @@ class FavoriteNewsThemeSectionLayout @JvmOverloads constructor(
     @Composable
     override fun Content() {
         AppTheme {
-            FavoriteNewsThemeSection(
-                selectedTab = updateCustomInfoIndex.value,
-                updatedAt = updatedAt.value,
+            app.FavoriteNewsThemeSection(
+                selectedIndex = updateCustomInfoIndex.value,
+                title = updatedAt.value,
                 items = items.value,
-                onClickHelp = { onClickHelp(updateCustomInfoIndex.value) },
-                onClickTab = onClickTab,
-                onClickItem = onClickItem,
-                onClickMore = { onClickMore(updateCustomInfoIndex.value) },
+                onHeaderClick = { onClickHelp(updateCustomInfoIndex.value) },
+                onTabSelected = onClickTab,
+                onItemClick = onClickItem,
+                onMoreClick = { onClickMore(updateCustomInfoIndex.value) },
             )
         }
     }
