@@ -8,7 +8,7 @@ import com.torlavia.stockplus.core.model.social.ProfitEntity
 import kotlinx.coroutines.launch
 import realtime.AssetRepository
 import realtime.BindingDialogFragment
-import o.DismissClickListener
+import realtime.CloseClickListener as DismissClickListener
 import binding.FragmentCertificationDialogBinding
 import common.Injected
 import o.ProfitClickListener
