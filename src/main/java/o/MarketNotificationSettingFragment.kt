@@ -42,6 +42,22 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
+/** A market signal row as the setting screen shows it (the view model's [common.SignalItem]). */
+typealias MarketNotificationItem = common.SignalItem
+
+private val MarketNotificationItem.imageUrl: String get() = avatarUrl
+private val MarketNotificationItem.title: String get() = name
+private val MarketNotificationItem.isAlarmOn: Boolean get() = subscribed
+
+/** The view model's state under the screen's names: the alarm mode and the signal rows. */
+private val MarketNotificationSettingViewModel.uiStateFlow get() = state
+private val MarketNotificationSettingViewModel.UiState.alarmOn: Boolean? get() = allEnabled
+private val MarketNotificationSettingViewModel.UiState.items: List<MarketNotificationItem> get() = signals
+
+/** Signal avatars are shown round, like profile images. */
+private fun profileImageTransformation(): com.bumptech.glide.load.Transformation<android.graphics.Bitmap> =
+    com.bumptech.glide.load.resource.bitmap.CircleCrop()
+
 @Composable
 fun Root(
     model: MarketNotificationSettingViewModel = viewModel(),
