@@ -34,6 +34,11 @@ object AppLog {
 
     fun warn(t: Throwable?) = Logger.warn(t)
 
+    /** A failed request the caller recovers from, logged as an error. */
+    fun reportError(t: Throwable?) = error(t)
+
+    fun reportException(t: Throwable?) = error(t)
+
     fun info(message: String?) = Logger.info(message)
 
     fun debug(message: String?) = Logger.debug(message)

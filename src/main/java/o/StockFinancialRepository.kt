@@ -1,6 +1,8 @@
 package o
 
 import com.torlavia.stockplus.core.model.financial.FinancialSummaryResponse
+import o.QuotationApi as FinancialApi
+import realtime.QuantApi as MarketDataApi
 import com.torlavia.stockplus.core.model.fundamental.FundamentalsSummaryResponse.FundamentalSummary
 import com.torlavia.stockplus.core.model.leadinvestor.QuantLeadInvestorSummary
 import com.torlavia.stockplus.data.model.FinancialTerms
