@@ -1,36 +1,15 @@
 package o
 
-import com.torlavia.android.stock.model.QuotationType
-import com.torlavia.stockplus.core.model.UiMode
-import com.torlavia.stockplus.core.model.quotation.Change
+import realtime.AssetInfo
 
 /**
- * One row of the home-screen widget's preview on its settings screen: the asset, its formatted
- * quote, and how the widget draws it (text size, mode, background opacity).
+ * An asset row (see [StockAsset]): the quote and list state that each kind of asset keeps
+ * beside its master data.
  */
-data class AssetItem(
-    val code: String,
-    val name: String,
-    val quotationType: QuotationType,
-    val price: String = "",
-    val volume: String = "",
-    val change: Change = Change.UNKNOWN,
-    val changePrice: String = "",
-    val changeRate: String = "",
-    /** Digits after the point for futures' prices. */
-    val decimalPlaces: Int = 2,
-    /** The market's price formatter, for crypto assets; null for the others. */
-    val formatter: Formatter? = null,
-    val fontSize: Float,
-    val uiMode: UiMode,
-    val backgroundOpacity: Float,
-) {
-    /** Formats a crypto market's prices and volumes. */
-    interface Formatter {
-        fun formatPrice(price: Double, withSign: Boolean): String
-
-        fun formatVolume(volume: Double, unit: String?, price: Double, suffix: String): String
-
-        fun formatChangePrice(changePrice: Double, price: Double, precision: Int): String
-    }
+abstract class AssetItem {
+    abstract var price: Double?
+    abstract var position: Int
+    abstract var info: AssetInfo?
+    abstract var shippingAddressNote: String
+    abstract var shippingAddressCount: Int
 }

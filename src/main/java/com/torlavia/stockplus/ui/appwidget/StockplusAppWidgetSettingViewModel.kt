@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.AssetItem
+import o.WidgetPreviewAsset as AssetItem
 import o.ChannelRepository
 import realtime.CrixQuote
 import common.ErrorReporter

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import common.textColor
-import o.AssetItem
+import o.WidgetPreviewAsset as AssetItem
 
 /**
  * The widget's preview rows on its settings screen: name, price and change rate, drawn in the
