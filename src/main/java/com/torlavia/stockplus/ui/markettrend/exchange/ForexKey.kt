@@ -8,6 +8,9 @@ data class ForexKey(
     internal val quote: String?
 ) : Parcelable {
 
+    /** The list marker of the row this key belongs to ("top10", "top20", "last"), or null. */
+    val kind: String? get() = quote
+
     override fun toString(): String = "ForexKey(isValidPerfMetric=$base, findIgnoreUnknownProperties=$quote)"
 
     override fun equals(other: Any?): Boolean {

@@ -163,7 +163,7 @@ class MarketTrendExchangeFragment : BaseFragment() {
 
   override fun onResume() {
     super.onResume()
-    ScreenTracker.track(eventName = "증시동향_환율", entryUrlName = "화면진입")
+    ScreenTracker.track(screenName = "증시동향_환율", screenDetail = "화면진입")
     exchangeViewModel.resume()
   }
 
@@ -248,10 +248,10 @@ class MarketTrendExchangeFragment : BaseFragment() {
         )
       }
       ScreenTracker.track(
-        eventName = "증시동향_환율",
-        entryUrlName = "화면진입",
+        screenName = "증시동향_환율",
+        screenDetail = "화면진입",
         null,
-        title = exchangeViewModel.majorGroups.getOrNull(index)?.name,
+        itemTitle = exchangeViewModel.majorGroups.getOrNull(index)?.name,
       )
     }
 

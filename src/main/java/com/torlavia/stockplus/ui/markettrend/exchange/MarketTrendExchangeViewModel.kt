@@ -66,6 +66,52 @@ class MarketTrendExchangeViewModel @InjectConstructor constructor(
 
     private var shouldReportForexUsd = false
 
+    /** False while the screen is paused: ticks that still arrive are not applied. */
+    private var realtimeActive = true
+
+    /** The session under the name the exchange screen uses, with its pause switch. */
+    val realtimeSubscriber = RealtimeSubscriber()
+
+    inner class RealtimeSubscriber {
+        fun setActive(active: Boolean) {
+            realtimeActive = active
+        }
+
+        fun subscribe(codes: List<String>) = realtimeSubscription.subscribe(codes)
+
+        fun unsubscribeAll() = realtimeSubscription.unsubscribeAll()
+    }
+
+    /** The selected group tab (the screen's name for [selectedGroupIndex]). */
+    internal var currentTab: Int
+        get() = selectedGroupIndex
+        set(value) {
+            selectedGroupIndex = value
+        }
+
+    /** The screen's names for the lists: every quote, the featured (pinned) ones, the selected group's. */
+    internal val allItems: List<ForexListItem> get() = forexItems
+    internal val pinnedItems: List<ForexListItem> get() = featuredItems
+    internal val selectedItems: ArrayList<ForexListItem> get() = majorItems
+    internal val majorGroups: List<MajorCodeGroup> get() = majorCodeGroups
+    internal val mutableUiState: MutableStateFlow<UiState> get() = _uiState
+
+    /** The retry button of the error view: loads everything again. */
+    fun onRetry() = loadMarketTrend()
+
+    /**
+     * The screen is shown again: ticks are applied again and the shown codes resubscribed (the
+     * pause dropped them); with nothing loaded yet, the lists are loaded.
+     */
+    fun resume() {
+        realtimeSubscriber.setActive(true)
+        if (forexItems.isEmpty()) {
+            loadMarketTrend()
+        } else {
+            realtimeSubscription.subscribe((featuredItems + majorItems).map { it.code }.distinct())
+        }
+    }
+
     override fun onRealtimeSubscribed() {
         super.onRealtimeSubscribed()
         reportForexUsdIfNeeded()
@@ -180,6 +226,7 @@ class MarketTrendExchangeViewModel @InjectConstructor constructor(
     private val realtimeForexData = HashMap<String, ForexData>()
 
     private fun onRealtimeForex(data: ForexData) {
+        if (!realtimeActive) return
         // This ends the trace begun when the KRWUSD code was found subscribed, measuring the time
         // until its first tick.
         if (data.code == "FRX.KRWUSD") {
@@ -269,6 +316,9 @@ class MarketTrendExchangeViewModel @InjectConstructor constructor(
          * priced per several units read correctly.
          */
         val name = if (currencyUnit > 1) "$countryName $currencyCode$currencyUnit" else "$countryName $currencyCode"
+
+        /** The second line of a featured card, and the ticker name the click event sends. */
+        val subtitle: String get() = name
     }
 
     data class UiState(
@@ -279,7 +329,20 @@ class MarketTrendExchangeViewModel @InjectConstructor constructor(
             val tabGroups: List<String> = emptyList(),
             val selectedGroupIndex: Int = 0,
             val forexList: List<ForexListItem> = emptyList(),
-    )
+    ) {
+        /** The featured ("주요 환율") quotes. */
+        val majorItems: List<ForexListItem> get() = featuredList
+
+        /** The selected group tab's quotes. */
+        val otherItems: List<ForexListItem> get() = forexList
+
+        /** The selected tab: 0 the won rates, 1 the dollar rates. */
+        val rateType: Int get() = selectedGroupIndex
+
+        /** A copy with another tab selected, showing [selectedItems]. */
+        fun copy(selectedTab: Int, selectedItems: List<ForexListItem>): UiState =
+            copy(selectedGroupIndex = selectedTab, forexList = selectedItems)
+    }
 
     companion object {
         private fun RecentForex.toForexListItem(): ForexListItem {
