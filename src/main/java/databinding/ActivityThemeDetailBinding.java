@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/activity_theme_detail: one field per view with an id. The layout binds no variables.
+ * Binding of layout/activity_theme_detail: one field per view with an id, and the theme shown.
  */
 public class ActivityThemeDetailBinding extends ViewDataBinding {
     @NonNull
@@ -49,13 +49,13 @@ public class ActivityThemeDetailBinding extends ViewDataBinding {
     public final android.view.View viewDivider;
 
     @NonNull
-    public final o.AppBarSection appBar;
+    public final com.google.android.material.appbar.AppBarLayout appBar;
 
     @NonNull
     public final android.widget.FrameLayout chartContainer;
 
     @NonNull
-    public final android.widget.TextView descriptionView;
+    public final com.torlavia.stockplus.ui.widget.MoreLessTextView descriptionView;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView rateText;
@@ -74,6 +74,49 @@ public class ActivityThemeDetailBinding extends ViewDataBinding {
 
     @NonNull
     public final android.view.View toolbar;
+
+    @NonNull
+    public final android.widget.TextView headerTitleText;
+
+    @NonNull
+    public final android.view.View rateHelpButton;
+
+    @NonNull
+    public final android.view.View stockCountButton;
+
+    @NonNull
+    public final o.NetworkErrorLayout networkErrorView;
+
+    @NonNull
+    public final android.widget.ImageView themeImage;
+
+    @NonNull
+    public final android.widget.TextView collapsedTitle;
+
+    @NonNull
+    public final android.view.View headerContent;
+
+    @NonNull
+    public final android.view.View favoriteButton;
+
+    @NonNull
+    public final android.widget.TextView descriptionCount;
+
+    @NonNull
+    public final android.widget.TextView updateTimeText;
+
+    @NonNull
+    public final android.widget.TextView stockCountText;
+
+    @NonNull
+    public final android.widget.TextView firstIndexLabel;
+
+    @NonNull
+    public final android.widget.TextView secondIndexLabel;
+
+    /** The theme shown; the layout binds no expression, the screen reads it back. */
+    @Nullable
+    protected com.torlavia.stockplus.network.entities.v14.theme.ThemeEntity mTheme;
 
     public ActivityThemeDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -102,6 +145,19 @@ public class ActivityThemeDetailBinding extends ViewDataBinding {
         this.shareButton = root.findViewById(R.id.share_button);
         this.tabLayout = root.findViewById(R.id.tab_layout);
         this.toolbar = root.findViewById(R.id.toolbar);
+        this.headerTitleText = root.findViewById(R.id.header_title_text);
+        this.rateHelpButton = root.findViewById(R.id.rate_help_button);
+        this.stockCountButton = root.findViewById(R.id.stock_count_button);
+        this.networkErrorView = root.findViewById(R.id.network_error_view);
+        this.themeImage = root.findViewById(R.id.theme_image);
+        this.collapsedTitle = root.findViewById(R.id.collapsed_title);
+        this.headerContent = root.findViewById(R.id.header_content);
+        this.favoriteButton = root.findViewById(R.id.favorite_button);
+        this.descriptionCount = root.findViewById(R.id.description_count);
+        this.updateTimeText = root.findViewById(R.id.update_time_text);
+        this.stockCountText = root.findViewById(R.id.stock_count_text);
+        this.firstIndexLabel = root.findViewById(R.id.first_index_label);
+        this.secondIndexLabel = root.findViewById(R.id.second_index_label);
     }
 
     @NonNull
@@ -117,6 +173,15 @@ public class ActivityThemeDetailBinding extends ViewDataBinding {
     @NonNull
     public static ActivityThemeDetailBinding bind(@NonNull View view) {
         return (ActivityThemeDetailBinding) ViewDataBinding.bind(null, view, R.layout.activity_theme_detail);
+    }
+
+    public void setTheme(@Nullable com.torlavia.stockplus.network.entities.v14.theme.ThemeEntity theme) {
+        this.mTheme = theme;
+    }
+
+    @Nullable
+    public com.torlavia.stockplus.network.entities.v14.theme.ThemeEntity getTheme() {
+        return mTheme;
     }
 
     @Override

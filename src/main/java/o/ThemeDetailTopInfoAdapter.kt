@@ -16,6 +16,13 @@ class ThemeDetailTopInfoAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var country = ThemeCountry.KOREA
 
+    /** The theme's rate for the period (the detail screen's name for [themeRate]). */
+    var rate: ThemeRate
+        get() = themeRate
+        set(value) {
+            themeRate = value
+        }
+
     val prices: MutableList<PricePerformance> = ArrayList()
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {

@@ -9,5 +9,6 @@ import com.torlavia.stockplus.ui.theme.ThemeCountry
 object ThemeCountryMapper {
     fun toCountry(theme: ThemeEntity): ThemeCountry? = ThemeCountry.fromCountryCode(theme.country)
 
-    fun countryOf(theme: ThemeEntity): ThemeCountry? = toCountry(theme)
+    /** The theme's country, KOREA when its code matches no tab (the detail screen's default). */
+    fun countryOf(theme: ThemeEntity): ThemeCountry = toCountry(theme) ?: ThemeCountry.KOREA
 }

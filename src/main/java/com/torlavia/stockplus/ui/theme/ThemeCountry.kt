@@ -10,6 +10,9 @@ enum class ThemeCountry(val title: String, val countryCode: String) {
             // matches.
             return values().find { it.countryCode == code }
         }
+
+        /** A deep link's country parameter: the same country codes. */
+        fun fromCode(code: String): ThemeCountry? = fromCountryCode(code)
     }
 
 }

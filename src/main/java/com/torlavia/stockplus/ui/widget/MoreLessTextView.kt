@@ -126,6 +126,7 @@ class MoreLessTextView @JvmOverloads constructor(context: Context, attrs: Attrib
                             // puts the collapse label and icon.
                             text = "$fullText\n"
                             callback?.expandedCallback()
+                            callback?.onAllText()
                         } else {
                             maxLines = collapsedLines
                             text = fullText
@@ -335,11 +336,21 @@ class MoreLessTextView @JvmOverloads constructor(context: Context, attrs: Attrib
                     (
                             lines == collapsedLines && layout.getLineRight(collapsedLines - 1) > layout.width - ellipsisWidth - suffixWidth
                             ))
+        if (!isTruncated) callback?.onAllText()
     }
 
     interface OnMoreLessTextCallback {
-        fun expandedCallback()
-        fun collapsedCallback()
+        fun expandedCallback() = onMoreText()
+        fun collapsedCallback() = onLessText()
+
+        /** The text was expanded (the same moment as [expandedCallback]). */
+        fun onMoreText() {}
+
+        /** The text was collapsed again (the same moment as [collapsedCallback]). */
+        fun onLessText() {}
+
+        /** The whole text shows: expanded, or short enough to need no truncation. */
+        fun onAllText() {}
     }
 
     companion object {

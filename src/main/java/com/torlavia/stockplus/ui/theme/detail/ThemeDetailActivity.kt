@@ -49,12 +49,12 @@ import realtime.FooterClickHandlers
 import common.Injected
 import o.LiveDataObserver
 import realtime.PeriodOption
-import realtime.RateHelpDialog
+import realtime.ThemeDetailRateHelpDialog as RateHelpDialog
 import realtime.StockListClickHandlers
 import app.TabLayoutUtils
 import realtime.ThemeClickHandlers
 import realtime.ThemeCountryMapper
-import o.ThemeStockAdapter
+import o.ThemeDetailTopInfoAdapter as ThemeStockAdapter
 import realtime.ThemeStockListAdapter
 import common.ToastUtil as Toaster
 import realtime.ViewModelBinder
@@ -144,7 +144,7 @@ class ThemeDetailActivity : BaseActivity<ActivityThemeDetailBinding>(), ChartCan
         return layoutId
     }
 
-    override fun initBinding(binding: ActivityThemeDetailBinding, savedInstanceState: Bundle?) {
+    override fun initViews(binding: ActivityThemeDetailBinding, savedInstanceState: Bundle?) {
         // Registration here is paired with unregister in onDestroy. Registering twice would throw,
         // so it must not move into a method that can run again.
         EventBus.getDefault().register(this)
@@ -678,7 +678,7 @@ class ThemeDetailActivity : BaseActivity<ActivityThemeDetailBinding>(), ChartCan
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // A new intent reuses this screen: the id and source are re-parsed and all data is

@@ -1,5 +1,7 @@
 package com.torlavia.stockplus.ui.theme.detail
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -12,10 +14,26 @@ import com.torlavia.stockplus.network.entities.v14.theme.ThemeStockEntity
 import com.torlavia.stockplus.ui.theme.ThemeCountry
 import com.torlavia.stockplus.ui.theme.ThemeStockViewType
 import javax.inject.Inject
+import com.torlavia.stockplus.core.model.realtime.ForexData
+import com.torlavia.stockplus.core.model.realtime.FutureData
+import com.torlavia.stockplus.core.model.realtime.IndexData
+import com.torlavia.stockplus.core.model.realtime.InvestorData
+import com.torlavia.stockplus.core.model.realtime.ProgramData
+import com.torlavia.stockplus.core.model.realtime.QuoteSizeData
+import com.torlavia.stockplus.core.model.realtime.RecentStockData
+import com.torlavia.stockplus.core.model.realtime.ShortForexData
+import com.torlavia.stockplus.core.model.realtime.ShortIndexData
+import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
+import com.torlavia.stockplus.core.model.realtime.TradeData
+import com.torlavia.stockplus.core.model.realtime.TraderData
+import com.torlavia.stockplus.core.model.realtime.ViData
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.ApiResult
+import o.RealtimeListener
 import realtime.AppPreferences
 import common.BaseViewModel
 import common.CandleRepository
@@ -31,6 +49,9 @@ import common.ThemeRepository
 import shared.ThemeStockListState
 import o.safeApiCall
 
+/** The row style the stock list sorts its rows into (the detail screen's name for [ThemeStockListState.viewType]). */
+val ThemeStockListState.sortType: ThemeStockViewType get() = viewType
+
 class ThemeDetailViewModel @Inject constructor(
     private val repository: ThemeRepository,
     private val stockMasterRepository: StockMasterRepository,
@@ -38,7 +59,7 @@ class ThemeDetailViewModel @Inject constructor(
     private val candleRepository: CandleRepository,
     private val dispatcher: CoroutineDispatcher,
     private val quoteSubscriber: QuoteSubscriber,
-) : BaseViewModel(quoteSubscriber) {
+) : BaseViewModel(quoteSubscriber), DefaultLifecycleObserver {
 
     lateinit var themeCode: String
     /**
@@ -95,6 +116,64 @@ class ThemeDetailViewModel @Inject constructor(
     val chartData: LiveData<Map<String, List<ChartPoint>>> = _chartData
 
     private val companies = mutableMapOf<String, CompanyInfo>()
+
+    /** The list state each time the row style changes. */
+    val sortChange: LiveData<ThemeStockListState> = listState
+
+    /** The stock rows changed in place (e.g. favourite marks); the list redraws. */
+    val listUpdates = LiveEvent<Unit>()
+
+    /** The chart's lines were reset; the chart redraws. */
+    val chartRedraw = LiveEvent<Unit>()
+
+    private val _shareText = MutableLiveData<String?>(null)
+
+    /** The text to share for the loaded theme, once asked for by [requestShareText]. */
+    val shareText: LiveData<String?> = _shareText
+
+    private val _events = MutableSharedFlow<ShortRecentStockData>(extraBufferCapacity = 64)
+
+    /** Realtime quotes of the subscribed stocks. */
+    val events: SharedFlow<ShortRecentStockData> = _events
+
+    init {
+        quoteSubscriber.realtime.attach(object : RealtimeListener {
+            override fun updateShortRecentStock(data: ShortRecentStockData) {
+                _events.tryEmit(data)
+            }
+
+            override fun updateProgram(data: ProgramData) = Unit
+            override fun updateRecentStock(data: RecentStockData) = Unit
+            override fun updateTrade(data: TradeData) = Unit
+            override fun updateForex(data: ForexData) = Unit
+            override fun updateIndex(data: IndexData) = Unit
+            override fun updateShortForex(data: ShortForexData) = Unit
+            override fun updateFuture(data: FutureData) = Unit
+            override fun updateQuoteSize(data: QuoteSizeData) = Unit
+            override fun updateVi(data: ViData) = Unit
+            override fun updateInvestor(data: InvestorData) = Unit
+            override fun updateShortIndex(data: ShortIndexData) = Unit
+            override fun updateTrader(data: TraderData) = Unit
+        })
+    }
+
+    /** Builds the share text of the loaded theme (its name, then its share link); nothing before it loads. */
+    fun requestShareText() {
+        val theme = _theme.value ?: return
+        _shareText.value = listOfNotNull(theme.name, theme.shareLink).joinToString("\n")
+    }
+
+    /** The screen is shown again: the stocks' quotes are subscribed again. */
+    override fun onResume(owner: LifecycleOwner) {
+        val codes = _stocks.value.orEmpty().mapNotNull { it.code }
+        if (codes.isNotEmpty()) quoteSubscriber.subscribe(codes)
+    }
+
+    /** The screen is gone: its quotes are no longer needed. */
+    override fun onDestroy(owner: LifecycleOwner) {
+        quoteSubscriber.unsubscribe()
+        quoteSubscriber.realtime.detach()
+    }
 
     private suspend fun loadPricePerformances(country: ThemeCountry) {
         // Each country requests two fixed index codes for the price performance strip.
