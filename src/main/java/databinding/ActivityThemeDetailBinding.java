@@ -55,7 +55,7 @@ public class ActivityThemeDetailBinding extends ViewDataBinding {
     public final android.widget.FrameLayout chartContainer;
 
     @NonNull
-    public final com.torlavia.stockplus.ui.widget.MoreLessTextView descriptionView;
+    public final android.widget.TextView descriptionView;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView rateText;

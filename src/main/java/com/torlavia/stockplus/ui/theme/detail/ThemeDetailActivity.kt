@@ -134,6 +134,9 @@ class ThemeDetailActivity : BaseActivity<ActivityThemeDetailBinding>(), ChartCan
 
     internal val viewModel: ThemeDetailViewModel by viewModels()
 
+    /** The layout's description view is a [MoreLessTextView]; the binding types it as a TextView. */
+    private val descriptionView: MoreLessTextView get() = binding.descriptionView as MoreLessTextView
+
     @Injected
     lateinit var amplitudeTracker: AmplitudeTracker
 
@@ -252,9 +255,9 @@ class ThemeDetailActivity : BaseActivity<ActivityThemeDetailBinding>(), ChartCan
             AnalyticsClickHelper.track("테마상세", "공유하기클릭", country.title)
         }
 
-        binding.descriptionView.setEllipsisText(R.dimen.theme_info_text_size, R.color.g50)
-        binding.descriptionView.setMoreLines(3)
-        binding.descriptionView.setOnMoreLessTextCallback(object :
+        descriptionView.setEllipsisText(R.dimen.theme_info_text_size, R.color.g50)
+        descriptionView.setMoreLines(3)
+        descriptionView.setOnMoreLessTextCallback(object :
             MoreLessTextView.OnMoreLessTextCallback {
             override fun onMoreText() {
             }
@@ -412,7 +415,7 @@ class ThemeDetailActivity : BaseActivity<ActivityThemeDetailBinding>(), ChartCan
                 .into(binding.themeImage)
 
             // A null description is shown as empty text.
-            binding.descriptionView.setRealText(it.desc ?: "")
+            descriptionView.setRealText(it.desc ?: "")
 
             // The update time label keeps its previous text when lastModifiedAt is null.
             it.lastModifiedAt?.let { time ->
@@ -623,7 +626,7 @@ class ThemeDetailActivity : BaseActivity<ActivityThemeDetailBinding>(), ChartCan
         // the description back to three lines.
         scrollToTop(false)
 
-        binding.descriptionView.setMoreLines(3)
+        descriptionView.setMoreLines(3)
         viewModel.loadTheme()
         viewModel.fetchRate()
     }
