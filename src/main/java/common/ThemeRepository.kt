@@ -1,5 +1,7 @@
 package common
 
+import com.torlavia.stockplus.network.entities.v14.theme.ThemeIndices
+
 import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import com.torlavia.stockplus.network.entities.search.ThemesResponse
 import javax.inject.Inject
@@ -38,6 +40,9 @@ class ThemeRepository @Inject constructor(
     /** Theme [themeId]'s stocks for the period, highest rate first. */
     suspend fun getThemeStocks(themeId: Long, period: String): StockResponseWrapper<ThemeStocksResponse?> =
         api.getThemeStocks(themeId, period, true)
+
+    /** Theme [themeId]'s daily index values over the last three months (the server's default period). */
+    suspend fun getThemeIndices(themeId: Long): StockResponseWrapper<ThemeIndices?> = api.getThemeIndices(themeId)
 
     /** Keeps a searched keyword with its time (a keyword searched again takes the new time). */
     suspend fun saveRecentSearch(search: ThemeSearchHistory) = historyDao.insert(search)

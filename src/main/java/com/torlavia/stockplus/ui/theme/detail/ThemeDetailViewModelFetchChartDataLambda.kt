@@ -26,7 +26,7 @@ internal class ThemeDetailViewModelFetchChartDataLambda(
     // ✅ 테마 데이터
     val themeRepository: ThemeRepository = ThemeDetailViewModel.themeRepository(model)
     val themeId: Long = model.themeId
-    val stockResponseWrapper: StockResponseWrapper<ThemeIndices> = themeRepository.getThemeIndices(
+    val stockResponseWrapper: StockResponseWrapper<ThemeIndices?> = themeRepository.getThemeIndices(
         themeId
     )
     
