@@ -133,6 +133,18 @@ public class LineChartView extends View {
         }
     }
 
+    public int getStrokeColor() {
+        return strokeColor;
+    }
+
+    public int getFillColor() {
+        return fillColor;
+    }
+
+    public int getLineStrokeColor() {
+        return lineStrokeColor;
+    }
+
     public void setStrokeColor(int strokeColor) {
         this.strokeColor = strokeColor;
     }

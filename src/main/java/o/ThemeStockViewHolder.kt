@@ -220,3 +220,11 @@ class ThemeStockViewHolder(
         }
     }
 }
+
+/** Plots a stock's mini chart: each item's opening and trade price as one candle. */
+private fun LineChartView.setDataAndRefresh(items: List<shared.MiniChartItem>) =
+    setDataAndRefresh(items.map { Candle(it.openingPrice, it.tradePrice) })
+
+/** [decimals] places with grouping; a plus sign before positive values when [showPositiveSign]. */
+private fun Double.formatNumber(decimals: Int, showPositiveSign: Boolean): String =
+    (if (showPositiveSign && this > 0) "+" else "") + formatNumber(this, decimals)
