@@ -364,7 +364,7 @@ class MarketTrendCryptoCurrencyFragment :
             "종목_클릭",
             "증시동향",
             "디지털자산탭_주요디지털자산",
-            null,
+            eventLabel1 = null,
             "${item.name} ${item.symbol}",
             item.code
         )

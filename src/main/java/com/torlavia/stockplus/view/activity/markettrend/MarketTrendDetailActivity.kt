@@ -348,6 +348,19 @@ class MarketTrendDetailActivity : BaseBindingActivity<ActivityMarketTrendDetailB
             return createDomesticIntent(context, page, key)
         }
 
+        /** A foreign market's collection, as the global tab opens it: [country] names the market. */
+        fun createIntent(context: Context, page: String, country: String, collectionKey: String): Intent =
+            createWorldIntent(context, page, country, collectionKey)
+
+        /**
+         * The global tab's numeric-keyed call for its top-trading-purchase collection: the
+         * arguments are the context, title, country and collection key of [createForeignIntent];
+         * the keys are not read.
+         */
+        @JvmStatic
+        fun createIntentFromArgs(args: Array<Any?>, key1: Int, key2: Int, key3: Int): Any =
+            createForeignIntent(args[0] as Context, args[1] as String, args[2] as String, args[3] as String)
+
         fun createIntervalIntent(context: Context, page: String, key: String, interval: IntervalType): Intent {
             val intent = Intent(context, MarketTrendDetailActivity::class.java)
             val scrollFriction = ViewConfiguration.getScrollFriction()
