@@ -20,7 +20,7 @@ public class ActivityMarketTrendDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout headerLayout;
     @NonNull
-    public final android.widget.FrameLayout tabLayout;
+    public final o.TabBarView tabLayout;
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
     @NonNull

@@ -23,5 +23,8 @@ enum class IntervalType(val key: String) {
          * Returns null for any unmatched key, including differing case.
          */
         fun fromKey(key: String) = entries.find { it.key == key }
+
+        /** A deep link's value: the same keys. */
+        fun fromValue(value: String) = fromKey(value)
     }
 }

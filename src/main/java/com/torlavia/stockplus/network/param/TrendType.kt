@@ -20,5 +20,8 @@ enum class TrendType(val key: String, val displayName: String) {
 
     companion object {
         fun fromKey(key: String) = entries.find { it.key == key }
+
+        /** A deep link's value: the same keys. */
+        fun fromValue(value: String) = fromKey(value)
     }
 }

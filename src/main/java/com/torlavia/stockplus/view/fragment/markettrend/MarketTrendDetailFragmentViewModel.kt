@@ -384,6 +384,20 @@ class MarketTrendDetailFragmentViewModel @Injectable constructor(
     companion object {
         const val DEFAULT_SIZE = 8
 
+        /** The argument name [label] is read under, for the list fragment that sets it. */
+        @JvmStatic
+        internal fun labelKey(): String = argumentKey(5)
+
+        /** The argument name [market] is read under, for the list fragment that sets it. */
+        @JvmStatic
+        internal fun marketKey(): String = argumentKey(6)
+
+        private fun argumentKey(length: Int): String {
+            val key = arrayOfNulls<Any>(1)
+            decode(length, charArrayOf(), key)
+            return (key[0] as String).intern()
+        }
+
         private val NAME_DATA = byteArrayOf()
 
         private var secondRoundKey = '\u0000'
