@@ -52,9 +52,13 @@ class MarketTrendListFragment : Fragment(), MarketTrendDetailAdapter.CollectionI
         recyclerView = (view as RecyclerView).also { it.adapter = pagingAdapter }
 
         // Realtime prices follow the rows loaded so far.
-        pagingAdapter.addLoadStateListener {
-            viewModel.updateStockList(loadedCodes())
-        }
+        pagingAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = viewModel.updateStockList(loadedCodes())
+
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = viewModel.updateStockList(loadedCodes())
+
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = viewModel.updateStockList(loadedCodes())
+        })
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.pages.collectLatest { pagingAdapter.submitData(it) }
         }
