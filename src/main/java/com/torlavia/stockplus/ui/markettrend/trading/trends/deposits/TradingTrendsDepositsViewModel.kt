@@ -39,7 +39,12 @@ class TradingTrendsDepositsViewModel @accessgetMinp constructor(
         val isInitial: Boolean = true,
         val startDate: String = "",
         val chart: ChartSeries = ChartSeries(),
-    )
+        /** Whether the chart above the list is shown; the screen's chart button toggles it. */
+        val isChartEnabled: Boolean = false,
+    ) {
+        /** The date the figures are as of (the newest row's), shown above the list ("… 기준"). */
+        val title: String get() = startDate
+    }
 
     data class DirectionState(
         val direction: PinDirection? = null,
