@@ -14,12 +14,29 @@ abstract class WebViewNavigator<VB : ViewDataBinding> : AppCompatActivity() {
 
     lateinit var binding: VB
 
+    /**
+     * Subclasses name their layout and their binding and observing steps under different names
+     * ([layoutResId] or [layoutId]; [onBindingReady] or [onBindingCreated];
+     * [setupObservers], [observeViewModel] or [observeState]); each is open with a default that
+     * hands on to the others.
+     */
     @get:LayoutRes
-    abstract val layoutResId: Int
+    open val layoutResId: Int get() = layoutId
 
-    abstract fun setupObservers()
+    open val layoutId: Int get() = 0
 
-    abstract fun onBindingReady(binding: VB, savedInstanceState: Bundle?)
+    open fun setupObservers() {
+        observeViewModel()
+        observeState()
+    }
+
+    open fun observeViewModel() {}
+
+    open fun observeState() {}
+
+    open fun onBindingReady(binding: VB, savedInstanceState: Bundle?) = onBindingCreated(binding, savedInstanceState)
+
+    open fun onBindingCreated(binding: VB, savedInstanceState: Bundle?) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

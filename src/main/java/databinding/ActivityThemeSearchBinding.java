@@ -26,10 +26,24 @@ public class ActivityThemeSearchBinding extends ViewDataBinding {
     public final android.view.View clearButton;
 
     @NonNull
-    public final android.widget.TextView searchEditText;
+    public final android.widget.EditText searchEditText;
 
     @NonNull
-    public final android.view.View toolbar;
+    public final Toolbar toolbar;
+
+    /** The included toolbar: its root and its title. */
+    public static final class Toolbar {
+        @NonNull
+        public final View root;
+
+        @NonNull
+        public final android.widget.TextView title;
+
+        Toolbar(@NonNull View root) {
+            this.root = root;
+            this.title = root.findViewById(R.id.title);
+        }
+    }
 
     public ActivityThemeSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -38,7 +52,7 @@ public class ActivityThemeSearchBinding extends ViewDataBinding {
         this.layoutNetworkError = root.findViewById(R.id.layout_network_error);
         this.clearButton = root.findViewById(R.id.clear_button);
         this.searchEditText = root.findViewById(R.id.search_edit_text);
-        this.toolbar = root.findViewById(R.id.toolbar);
+        this.toolbar = new Toolbar(root.findViewById(R.id.toolbar));
     }
 
     @NonNull

@@ -16,6 +16,7 @@ import com.torlavia.stockplus.ui.theme.search.ThemeSearchViewModel
 import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 import com.torlavia.stockplus.util.setupToolbar
 import databinding.ActivityThemeSearchBinding
+import common.observe
 
 class ThemeSearchActivity : BaseDataBindingActivity<ActivityThemeSearchBinding>() {
 
@@ -40,7 +41,7 @@ class ThemeSearchActivity : BaseDataBindingActivity<ActivityThemeSearchBinding>(
         navHostFragment.navController
     }
 
-    override fun getLayoutId() = R.layout.activity_theme_search
+    override val layoutId = R.layout.activity_theme_search
 
     override fun onBindingCreated(binding: ActivityThemeSearchBinding, savedInstanceState: Bundle?) {
         EventTracker.sendEvent("테마검색", "화면진입_테마검색")

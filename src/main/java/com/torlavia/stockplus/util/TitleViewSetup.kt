@@ -47,3 +47,18 @@ fun setBackIcon(
         if (onBack != null) onBack() else activity.onBackPressedDispatcher.onBackPressed()
     }
 }
+
+/**
+ * A screen's toolbar title: names the screen by it (as [setupTitleView]) and puts the back arrow
+ * on it; a tap runs [onBack], a long press [onLongBack].
+ */
+fun setupToolbar(
+    activity: androidx.activity.ComponentActivity,
+    titleView: TextView,
+    onBack: () -> Unit,
+    onLongBack: (Activity.() -> Boolean)?,
+) {
+    setupTitleView(activity, titleView)
+    setBackIcon(activity, titleView, null, onBack)
+    titleView.setOnLongClickListener { onLongBack?.invoke(activity) ?: false }
+}

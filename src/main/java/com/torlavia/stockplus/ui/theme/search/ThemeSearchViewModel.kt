@@ -33,6 +33,15 @@ class ThemeSearchViewModel @Inject constructor(
         keywordLiveData.value = query
     }
 
+    /** The query the search field shows (the search screen's name for [keyword]). */
+    val queryText: LiveData<String> get() = keyword
+
+    /** A search is about to start from the keyboard: the previous query is dropped. */
+    fun prepareSearch() = clearKeyword()
+
+    /** Searches themes for [query] (the search screen's name for [search]). */
+    fun searchTheme(query: String) = search(query)
+
     fun clearKeyword() {
         // Only lastQuery is reset; the keyword LiveData keeps its last value.
         lastQuery = ""
