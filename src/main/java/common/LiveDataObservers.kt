@@ -68,7 +68,7 @@ fun <T> LifecycleOwner.observeNonNull(flow: Flow<T?>, collector: (T) -> Unit) =
 
 /** Only values that are not blank reach the observer. */
 @JvmName("observeNonBlankLiveDataOf")
-fun LifecycleOwner.observeNonBlank(data: LiveData<String?>, observer: (String?) -> Unit) =
+fun <T : String?> LifecycleOwner.observeNonBlank(data: LiveData<T>, observer: (String?) -> Unit) =
     observe(this, data) { if (!it.isNullOrBlank()) observer(it) }
 
 @JvmName("observeNonBlankFlowOf")

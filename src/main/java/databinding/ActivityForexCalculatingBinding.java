@@ -16,15 +16,33 @@ import com.torlavia.stockplus.R;
  */
 public class ActivityForexCalculatingBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.LinearLayout toolbarLayout;
+    public final ToolbarLayout toolbarLayout;
+
+    /** The included toolbar layout: its root, its toolbar and its title view. */
+    public static final class ToolbarLayout {
+        @NonNull
+        public final View root;
+
+        @NonNull
+        public final androidx.appcompat.widget.Toolbar toolbar;
+
+        @NonNull
+        public final android.widget.TextView titleView;
+
+        ToolbarLayout(@NonNull View root) {
+            this.root = root;
+            this.toolbar = root.findViewById(R.id.toolbar);
+            this.titleView = root.findViewById(R.id.title_view);
+        }
+    }
     @NonNull
     public final android.widget.TextView titleView;
     @NonNull
-    public final android.view.View toolbar;
+    public final androidx.appcompat.widget.Toolbar toolbar;
     @NonNull
     public final android.widget.TextView firstCountry;
     @NonNull
-    public final android.view.View firstFlag;
+    public final android.widget.ImageView firstFlag;
     @NonNull
     public final android.widget.TextView firstCurrencyCode;
     @NonNull
@@ -32,7 +50,7 @@ public class ActivityForexCalculatingBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView secondCountry;
     @NonNull
-    public final android.view.View secondFlag;
+    public final android.widget.ImageView secondFlag;
     @NonNull
     public final android.widget.TextView secondCurrencyCode;
     @NonNull
@@ -48,7 +66,7 @@ public class ActivityForexCalculatingBinding extends ViewDataBinding {
 
     public ActivityForexCalculatingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.toolbarLayout = root.findViewById(R.id.toolbar_layout);
+        this.toolbarLayout = new ToolbarLayout(root.findViewById(R.id.toolbar_layout));
         this.titleView = root.findViewById(R.id.title_view);
         this.toolbar = root.findViewById(R.id.toolbar);
         this.firstCountry = root.findViewById(R.id.first_country);
