@@ -29,6 +29,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 import java.lang.reflect.Method
 import o.DecodeCursor
 import common.BaseBindingFragment
+import o.FragmentThemeHomeTabBinding
+import o.getTabTextView
+import o.TextViewFormatter
 
 class ThemeHomeTabFragment : BaseBindingFragment<FragmentThemeHomeTabBinding>() {
 
