@@ -38,7 +38,7 @@ public class ViewholderThemeDetailStockItemBinding extends ViewDataBinding {
     public final android.widget.TextView nameText;
 
     @NonNull
-    public final o.LineChartView chartView;
+    public final android.view.View chartView;
 
     @NonNull
     public final android.widget.ImageView changeIcon;

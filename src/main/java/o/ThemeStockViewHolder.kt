@@ -40,7 +40,7 @@ class ThemeStockViewHolder(
         // Fill and outline are transparent so only the line, colored per change direction during
         // bind, is drawn.
         binding?.let { binding ->
-            binding.chartView.run {
+            binding.lineChart.run {
                 val context = itemView.context
                 fillColor = ContextCompat.getColor(context, android.R.color.transparent)
                 strokeColor = ContextCompat.getColor(context, android.R.color.transparent)
@@ -114,7 +114,7 @@ class ThemeStockViewHolder(
                         binding.changeRateText.setTextColor(
                             ContextCompat.getColor(context, it.getColorRes())
                         )
-                        binding.chartView.lineStrokeColor =
+                        binding.lineChart.lineStrokeColor =
                             ContextCompat.getColor(context, it.getColorRes())
                     }
 
@@ -166,7 +166,7 @@ class ThemeStockViewHolder(
                                     context, it.getColorRes()
                                 )
                             )
-                            binding.chartView.lineStrokeColor =
+                            binding.lineChart.lineStrokeColor =
                                 ContextCompat.getColor(context, it.getColorRes())
                         }
                         // The sign is dropped here because the icon and color already carry the
@@ -177,7 +177,7 @@ class ThemeStockViewHolder(
 
                 // 테마 기업 미니 차트 seed 주기
                 entity.miniChartItems?.let {
-                    binding.chartView.setDataAndRefresh(it)
+                    binding.lineChart.setDataAndRefresh(it)
                 } ?: run {
                     binding.chartView.visibility = View.INVISIBLE
                 }
@@ -220,6 +220,9 @@ class ThemeStockViewHolder(
         }
     }
 }
+
+/** The row's mini chart (the binding types the view plainly). */
+private val ThemeStockItemBinding.lineChart: LineChartView get() = chartView as LineChartView
 
 /** Plots a stock's mini chart: each item's opening and trade price as one candle. */
 private fun LineChartView.setDataAndRefresh(items: List<shared.MiniChartItem>) =
