@@ -8,6 +8,7 @@ import javax.inject.Inject
 import app.RelateThemesResponse
 import com.torlavia.stockplus.network.entities.v14.theme.ThemeEntity
 import com.torlavia.stockplus.network.entities.v14.theme.ThemeRate
+import com.torlavia.stockplus.network.entities.v14.theme.ThemesPage
 import o.ThemeStocksResponse
 import o.SearchHistoryDao
 import o.StockPlusApi
@@ -24,6 +25,10 @@ class ThemeRepository @Inject constructor(
     /** The themes of [country] ranked by [sortKey] (such as RATE_1_WEEK), from [cursor] on. */
     suspend fun getThemeRanking(country: String, cursor: String?, sortKey: String): StockResponseWrapper<ThemesResponse?> =
         api.getThemes(country, cursor, sortKey)
+
+    /** A page of the themes of [country] (home lists) sorted by [sortKey] (highest first unless [descending] is false), from [cursor] on. */
+    suspend fun getThemes(country: String, cursor: String?, sortKey: String, descending: Boolean = true): StockResponseWrapper<ThemesPage?> =
+        api.getThemePage(country, cursor, sortKey, descending)
 
     /** Theme [themeId] itself; [from] names the screen it is opened from. */
     suspend fun getTheme(themeId: Long, from: String): StockResponseWrapper<ThemeEntity?> =

@@ -140,6 +140,7 @@ import retrofit2.http.Query
 import retrofit2.http.Url
 import app.RelateThemesResponse
 import com.torlavia.stockplus.network.entities.search.ThemesResponse
+import com.torlavia.stockplus.network.entities.v14.theme.ThemesPage
 
 interface StockPlusApi {
     @GET("v13/apps/launch_data")
@@ -184,6 +185,8 @@ interface StockPlusApi {
 
     @GET("v14/themes")
     suspend fun getThemes(@Query("country") str: String = "KOREA", @Query("cursor") str2: String? = null, @Query("sort_key") str3: String, @Query("only_new") z: Boolean = false, @Query("order_by_desc") z2: Boolean = true): StockResponseWrapper<ThemesResponse?>
+
+    @GET("v14/themes") suspend fun getThemePage(@Query("country") str: String, @Query("cursor") str2: String?, @Query("sort_key") str3: String, @Query("order_by_desc") z: Boolean = true): StockResponseWrapper<ThemesPage?>
 
     @GET("v14/themes/{key}")
     suspend fun getTheme(@Path("key") j: Long, @Query("from") str: String): StockResponseWrapper<ThemeEntity?>
