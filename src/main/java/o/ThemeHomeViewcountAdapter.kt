@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.theme.home.ThemeHomeviewcountViewModel
 
-class ThemeHomeViewcountAdapter(
+open class ThemeHomeViewcountAdapter(
     private val viewModel: ThemeHomeviewcountViewModel,
     private val properties: ViewcountFilterViewHolder.Listener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

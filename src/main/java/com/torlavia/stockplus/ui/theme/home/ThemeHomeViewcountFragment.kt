@@ -24,6 +24,7 @@ import o.FragmentThemeHomeViewcountBinding
 import o.LoadStateFooterAdapter
 import common.ScreenLogger
 import o.ThemeHomeViewcountAdapter
+import o.ThemeHomeViewcountListAdapter
 import o.ViewcountHeader
 import o.ViewcountHeaderAdapter
 import o.liveData
@@ -46,7 +47,7 @@ class ThemeHomeViewcountFragment : BaseFragment<FragmentThemeHomeViewcountBindin
         )
     }
     private val pagingAdapter by lazy {
-        ThemeHomeViewcountAdapter(
+        ThemeHomeViewcountListAdapter(
             object : AdapterConfig.KeyProvider {
                 override fun key(): String = ""
             }
