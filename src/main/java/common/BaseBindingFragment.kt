@@ -27,6 +27,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     open fun layoutResId(): Int = 0
 
+    open val layoutResourceId: Int = 0
+
     open fun getLayoutRes(): Int = 0
 
     open fun initViewDataBinding() {}
@@ -34,6 +36,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     open fun initView() {}
 
     open fun initViews() {}
+
+    open fun onInitialize() {}
 
     open fun onInitView() {}
 
@@ -48,6 +52,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     open fun observeViewModel() {}
 
     open fun observeViewModels() {}
+
+    open fun onObserve() {}
 
     open fun initObservers() {}
 
@@ -67,7 +73,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     open fun trackScreen() {}
 
     private fun resolveLayout(): Int =
-        listOf(layoutId, layoutId(), layoutResId, layoutResId(), getLayoutRes()).firstOrNull { it != 0 }
+        listOf(layoutId, layoutId(), layoutResId, layoutResId(), layoutResourceId, getLayoutRes()).firstOrNull { it != 0 }
             ?: throw IllegalStateException("${javaClass.simpleName} names no layout")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -81,6 +87,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
         initViewDataBinding()
         initView()
         initViews()
+        onInitialize()
         onInitView()
         onInitViews()
         setupViews()
@@ -88,6 +95,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
         setupRecyclerView()
         observeViewModel()
         observeViewModels()
+        onObserve()
         initObservers()
         initObserver()
         observeData()

@@ -12,12 +12,12 @@ import com.torlavia.stockplus.network.entities.v14.theme.ThemeEntity
  * by [ThemeViewHolder] under [label], with the date column when [showDate] (the update tab). Items
  * that are not themes take no row content.
  */
-open class ThemeHomeThemeListAdapter(
+open class ThemeHomeThemeListAdapter<T>(
     private val label: String,
     private val keyProvider: ThemeViewHolder.KeyProvider,
     private val periodProvider: ThemeViewHolder.PeriodProvider? = null,
     private val showDate: Boolean = false,
-) : PagingDataAdapter<Any?, ThemeViewHolder>(DIFF) {
+) : PagingDataAdapter<T, ThemeViewHolder>(diff()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThemeViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.viewholder_theme_item, parent, false)
@@ -30,11 +30,12 @@ open class ThemeHomeThemeListAdapter(
     }
 
     companion object {
-        private val DIFF = object : DiffUtil.ItemCallback<Any?>() {
-            override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
+        /** Themes are the same row when their keys match; other items when they are equal. */
+        private fun <T> diff() = object : DiffUtil.ItemCallback<T>() {
+            override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean =
                 if (oldItem is ThemeEntity && newItem is ThemeEntity) oldItem.key == newItem.key else oldItem == newItem
 
-            override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+            override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean = oldItem == newItem
         }
     }
 }

@@ -7,7 +7,7 @@ import o.ThemeHomeThemeListAdapter
  * [periodProvider] (the tab's chosen rate period).
  */
 class ThemeHomeRateSmallFooterAdapter(keyProvider: () -> String, periodProvider: () -> String) :
-    ThemeHomeThemeListAdapter(LABEL, { keyProvider() }, { periodProvider() }) {
+    ThemeHomeThemeListAdapter<Any?>(LABEL, { keyProvider() }, { periodProvider() }) {
 
     private companion object {
         const val LABEL = "테마홈_등락률순"

@@ -63,6 +63,9 @@ class ThemeHomeCountryViewModel @Inject constructor(
         }
     }
 
+    /** Pull to refresh of the rate list: the banner themes load again. */
+    fun selector() = refresh()
+
     /** The tab of [sortType] was chosen again: its list goes back to the top and the button hides. */
     fun selectSort(sortType: String) {
         reloadVisible.value = false

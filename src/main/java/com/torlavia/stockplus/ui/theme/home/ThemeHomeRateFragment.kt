@@ -369,7 +369,7 @@ class ThemeHomeRateFragment
 
     private fun refreshData()
     {
-        if (connectivity.isConnected().not()) {
+        if (connectivity.isConnected.not()) {
             binding.partialActionPermissionRequest.visibility = View.VISIBLE
 
             return

@@ -43,7 +43,7 @@ class ThemeHomeUpdateFragment : BaseBindingFragment<ThemeHomeUpdateBinding>() {
     @Inject
     lateinit var connectivity: Connectivity
 
-    override val layoutRes: Int get() = R.layout.fragment_theme_home_update
+    override fun getLayoutRes(): Int = R.layout.fragment_theme_home_update
 
     private val pagingAdapter: ThemeHomeUpdateAdapter by lazy {
         ThemeHomeUpdateAdapter(object : ThemeItemLogger.TitleProvider {
@@ -145,7 +145,7 @@ class ThemeHomeUpdateFragment : BaseBindingFragment<ThemeHomeUpdateBinding>() {
 
     private fun refreshOrShowError() {
         concatAdapter.removeAdapter(footerAdapter)
-        if (!connectivity.isConnected()) {
+        if (!connectivity.isConnected) {
             with(binding.networkErrorLayout) {
                 visibility = View.VISIBLE
             }

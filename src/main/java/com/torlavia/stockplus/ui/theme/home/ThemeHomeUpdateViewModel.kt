@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.map
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
 
 import o.ClassResolver
@@ -109,6 +111,29 @@ class ThemeHomeUpdateViewModel @Injected constructor(
         )
         pagingFlow = pager.flow.cachedIn(viewModelScope)
     }
+
+    /** The screen's events: the first page came (stop the spinner), the last page came (show the footer). */
+    sealed interface Event {
+        data object Refreshed : Event
+        data object ShowFooter : Event
+    }
+
+    /** The order this tab lists by, as the screen names it. */
+    enum class Sort(val title: String) { LAST_MODIFIED("업데이트순") }
+
+    fun events(): Flow<Event> = updates.map {
+        when (it) {
+            ThemeHomeUpdateEvent.Refresh -> Event.Refreshed
+            ThemeHomeUpdateEvent.Reload -> Event.ShowFooter
+        }
+    }
+
+    /** Fires when the first page could not be fetched for want of a network. */
+    fun contentVisible(): LiveData<Unit> = lookupState
+
+    fun pagingData(): Flow<PagingData<ThemeEntity>> = pagingFlow
+
+    fun currentSort(): Sort = Sort.LAST_MODIFIED
 
     /**
      * 테마 홈 업데이트 화면에서 발생하는 이벤트 집합입니다.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import o.AdapterConfig
-import o.BaseFragment
+import common.BaseBindingFragment as BaseFragment
 import o.Dimens
 import o.FooterHeights
 import o.FragmentThemeHomeViewcountBinding
@@ -27,7 +27,7 @@ import o.ThemeHomeViewcountAdapter
 import o.ThemeHomeViewcountListAdapter
 import o.ViewcountHeader
 import o.ViewcountHeaderAdapter
-import o.liveData
+import common.observe as liveData
 
 /**
  * 테마 데이터 조회수순 탭
@@ -139,7 +139,7 @@ class ThemeHomeViewcountFragment : BaseFragment<FragmentThemeHomeViewcountBindin
     }
 
     private fun loadData() {
-        if (!connectivity.isConnected()) {
+        if (!connectivity.isConnected) {
             binding.networkErrorLayout.visibility = View.VISIBLE
             return
         }

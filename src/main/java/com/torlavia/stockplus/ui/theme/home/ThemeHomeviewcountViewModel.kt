@@ -25,6 +25,8 @@ import common.ThemeRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.map
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
 import java.io.IOException
 import java.lang.reflect.Method
@@ -105,6 +107,31 @@ class ThemeHomeviewcountViewModel @Inject constructor(
         nextPageKey = null
     }
 
+
+    /** A view count period as the screen names it: the label of its filter. */
+    enum class ViewTab(val title: String) { DAY_1("1일"), WEEK_1("1주"), MONTH_1("1개월") }
+
+    /** What the screen hears: a page was loaded, so the refresh spinner may stop. */
+    sealed interface UiEvent {
+        data object LoadFinished : UiEvent
+    }
+
+    fun countFlow(): Flow<UiEvent> = refreshEvents.map { UiEvent.LoadFinished }
+
+    /** Fires when the period changed, so the filter header is bound again. */
+    fun itemsChanged(): LiveData<Unit> = refreshLock
+
+    /** Fires when the first page could not be fetched for want of a network. */
+    fun loadingState(): LiveData<Unit> = errorLock
+
+    fun refreshFlow(): Flow<PagingData<ThemeEntity>> = pagingData
+
+    /** The chosen period (the middle filter clears the period). */
+    fun currentTab(): ViewTab = when (viewPeriod) {
+        VIEW_1_DAY -> ViewTab.DAY_1
+        VIEW_1_MONTH -> ViewTab.MONTH_1
+        else -> ViewTab.WEEK_1
+    }
 
     sealed interface RefreshEvent {
         data object Refresh : RefreshEvent
