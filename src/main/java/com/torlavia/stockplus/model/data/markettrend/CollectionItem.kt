@@ -16,14 +16,14 @@ data class CollectionItem(
     @JvmField var shortenCode: String? = null,
     @JvmField var shareName: String? = null,
     @JvmField var market: String? = null,
-    @JvmField var master: CollectionMaster? = null,
+    @JvmField var master: CollectionMaster = CollectionMaster(),
     @JvmField var tradePrice: Double = 0.0,
     @JvmField var basePrice: Double? = null,
     @JvmField var prevClosingPrice: Double = 0.0,
     @JvmField var openingPrice: Double = 0.0,
     @JvmField var highPrice: Double = 0.0,
     @JvmField var lowPrice: Double = 0.0,
-    @JvmField var change: Change? = null,
+    @JvmField var change: Change = Change.UNKNOWN,
     @JvmField var changePrice: Double = 0.0,
     @JvmField var changeRate: Double = 0.0,
     @JvmField var tradeVolume: Double = 0.0,
@@ -32,8 +32,8 @@ data class CollectionItem(
     @JvmField var globalAccTradeVolume: Long = 0,
     @JvmField var globalAccTradePrice: Double = 0.0,
     @JvmField var candleThreshold: Float = 0f,
-    @JvmField var isVi: Boolean? = null,
-    @JvmField var isTradingSuspended: Boolean? = null,
+    @JvmField var isVi: Boolean = false,
+    @JvmField var isTradingSuspended: Boolean = false,
 ) {
     /** The stock's code (its short code). */
     val code: String get() = shortenCode.orEmpty()
