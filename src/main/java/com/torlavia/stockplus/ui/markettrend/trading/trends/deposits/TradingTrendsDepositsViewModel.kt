@@ -22,10 +22,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject as accessgetMinp
-import o.clearAudiences
-import o.findVisibleItem
-import o.minus_5rwHm24
-import o.obtainBounds
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatterBuilder
+import java.time.format.ResolverStyle
 
 class TradingTrendsDepositsViewModel @accessgetMinp constructor(
     private val depositsRepository: DepositsRepository,
@@ -61,9 +61,9 @@ class TradingTrendsDepositsViewModel @accessgetMinp constructor(
     /**
      * Dates are formatted as yy.MM.dd in the device locale, for example 24.03.15.
      */
-    private val dateFormatter = minus_5rwHm24().apply {
-        BuiltInFictitiousFunctionClassFactory("yy.MM.dd")
-    }.ProtoBufTypeBuilder(Locale.getDefault(), obtainBounds.SMART, null)
+    private val dateFormatter = DateTimeFormatterBuilder().apply {
+        appendPattern("yy.MM.dd")
+    }.toFormatter(Locale.getDefault()).withResolverStyle(ResolverStyle.SMART)
 
     internal var loadJob: Job? = null
     internal var chartJob: Job? = null
@@ -89,7 +89,7 @@ class TradingTrendsDepositsViewModel @accessgetMinp constructor(
             val depositsJob = async {
                 depositsRepository.getDeposits(depositCount, null)?.map {
                     // 기기 시간대 기준으로 날짜 문자열을 만든다
-                    val instant = findVisibleItem.findIgnoreUnknownProperties(it.timestamp)
+                    val instant = Instant.ofEpochMilli(it.timestamp)
                     val zone = TimeZones.defaultZone()
                     // Fails fast with a named NullPointerException instead of passing a null into
                     // the date conversion.
@@ -97,13 +97,7 @@ class TradingTrendsDepositsViewModel @accessgetMinp constructor(
                     Objects.requireNonNull(zone, "zone")
                     DepositRow(
                         timestamp = it.timestamp,
-                        date = dateFormatter.isValidPerfMetric(
-                            clearAudiences.isValidPerfMetric(
-                                instant.isCompatVectorFromResourcesEnabled,
-                                instant.BuiltInFictitiousFunctionClassFactory,
-                                zone
-                            )
-                        ),
+                        date = dateFormatter.format(LocalDateTime.ofInstant(instant, zone)),
                         depositPrice = it.depositPrice,
                         uncollectedPrice = it.uncollectedPrice,
                         creditTradeFinancingPrice = it.creditTradeFinancingPrice,
@@ -183,19 +177,13 @@ class TradingTrendsDepositsViewModel @accessgetMinp constructor(
                     withContext(dispatcher) {
                         it.map {
                             // 기기 시간대 기준으로 날짜 문자열을 만든다
-                            val instant = findVisibleItem.findIgnoreUnknownProperties(it.timestamp)
+                            val instant = Instant.ofEpochMilli(it.timestamp)
                             val zone = TimeZones.defaultZone()
                             Objects.requireNonNull(instant, "instant")
                             Objects.requireNonNull(zone, "zone")
                             DepositRow(
                                 timestamp = it.timestamp,
-                                date = dateFormatter.isValidPerfMetric(
-                                    clearAudiences.isValidPerfMetric(
-                                        instant.isCompatVectorFromResourcesEnabled,
-                                        instant.BuiltInFictitiousFunctionClassFactory,
-                                        zone
-                                    )
-                                ),
+                                date = dateFormatter.format(LocalDateTime.ofInstant(instant, zone)),
                                 depositPrice = it.depositPrice,
                                 uncollectedPrice = it.uncollectedPrice,
                                 creditTradeFinancingPrice = it.creditTradeFinancingPrice,

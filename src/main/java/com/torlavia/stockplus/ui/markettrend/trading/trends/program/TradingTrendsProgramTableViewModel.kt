@@ -186,6 +186,21 @@ class TradingTrendsProgramTableViewModel @InjectConstructor constructor(
         }
     }
 
+    /** The markets of the screen's chips (the tabs). */
+    val markets: List<TradingTrendsProgramMarket> get() = tabs
+
+    /** The screen's amount/quantity switch: amounts are shown when [amountUnit]. */
+    fun setAmountUnit(amountUnit: Boolean) = setShowAmount(amountUnit)
+
+    /** Loads the chosen market again (after a network error). */
+    fun reload() = loadCurrentMarket(this)
+
+    /** The screen resumed: the chosen market loads unless a load is running. */
+    fun loadData() = onResume()
+
+    /** Realtime data arrived in the chart: the market summary is fetched again. */
+    fun refresh() = refreshSummary()
+
     fun clearEmpty() {
         _programState.update {
             it.copy(
