@@ -17,4 +17,7 @@ open class BindingViewHolder2<B : ViewDataBinding>(itemView: View) : RecyclerVie
     fun binding(): B? = binding
 
     fun getBinding(): B? = binding
+
+    /** The row's binding as the rows read it (null when the view is not a binding layout). */
+    val currentBinding: B? get() = binding
 }

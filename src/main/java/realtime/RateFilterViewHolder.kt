@@ -26,7 +26,7 @@ class RateFilterViewHolder(
     init {
         // With no binding nothing is wired, and the row never reacts to taps.
         currentBinding?.let { binding ->
-            binding.sortView.setOnSortOptionLayoutListener(object : SortOptionLayout.SortOptionLayoutListener {
+            binding.sortView.setOnSortOptionLayoutListener(object : SortOptionLayout.SortOptionListener {
                 // Only "desc" and "asc" are handled, with "desc" passing true and "asc" passing
                 // false. Any other value changes nothing and does not notify the listener.
                 override fun onSortSelected(sort: String) {
