@@ -1,5 +1,11 @@
 package com.torlavia.stockplus.ui.markettrend.trading.trends.program
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import android.os.Process
 import android.text.TextUtils
 import android.util.TypedValue
@@ -200,6 +206,19 @@ class TradingTrendsProgramTableViewModel @InjectConstructor constructor(
 
     /** Realtime data arrived in the chart: the market summary is fetched again. */
     fun refresh() = refreshSummary()
+
+    private val chartEvents = MutableSharedFlow<ProgramTableEvent>(extraBufferCapacity = 1)
+
+    /** The chart's events: the rows changed (a load or a further page), or paging back has ended. */
+    val eventFlow: Flow<ProgramTableEvent> = merge(
+        uiState.map { it.items }.distinctUntilChanged().drop(1).map { ProgramTableEvent.ChartData },
+        chartEvents,
+    )
+
+    /** The chart scrolled to its oldest point: the next page loads, or the chart hears the end. */
+    fun loadNextChartData() {
+        if (initialTimestamp == null) chartEvents.tryEmit(ProgramTableEvent.ChartEnd) else loadMore()
+    }
 
     fun clearEmpty() {
         _programState.update {
