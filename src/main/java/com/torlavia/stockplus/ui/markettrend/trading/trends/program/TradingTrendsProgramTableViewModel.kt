@@ -63,8 +63,13 @@ class TradingTrendsProgramTableViewModel @InjectConstructor constructor(
         val market     : TradingTrendsProgramMarket = TradingTrendsProgramMarket.KOSPI,
         val showAmount : Boolean          = true,
         val isExpanded : Boolean          = true,
-        val items      : List<ProgramTrendItem> = emptyList()
-    )
+        val items      : List<ProgramTrendItem> = emptyList(),
+        /** Whether the chart shows instead of the table (the chip row's chart button). */
+        val isChartMode: Boolean          = false,
+    ) {
+        /** Amounts (true) or quantities are shown. */
+        val isAmountUnit: Boolean get() = showAmount
+    }
 
     data class SummaryState(
         val showAmount : Boolean               = true,
@@ -194,6 +199,14 @@ class TradingTrendsProgramTableViewModel @InjectConstructor constructor(
 
     /** The markets of the screen's chips (the tabs). */
     val markets: List<TradingTrendsProgramMarket> get() = tabs
+
+    /** The table's state as the screen reads it. */
+    val stateFlow: StateFlow<UiState> get() = uiState
+
+    /** Shows the chart ([chartMode]) or the table. */
+    fun setChartMode(chartMode: Boolean) {
+        _uiState.update { it.copy(isChartMode = chartMode) }
+    }
 
     /** The screen's amount/quantity switch: amounts are shown when [amountUnit]. */
     fun setAmountUnit(amountUnit: Boolean) = setShowAmount(amountUnit)
