@@ -200,6 +200,18 @@ class TradingTrendsProgramTableViewModel @InjectConstructor constructor(
     /** The markets of the screen's chips (the tabs). */
     val markets: List<TradingTrendsProgramMarket> get() = tabs
 
+    /** The screen's hold on the realtime stream: switched off and dropped when it pauses. */
+    inner class Realtime {
+        /** Off drops the market's subscriptions; they come back with the next load. */
+        fun setEnabled(enabled: Boolean) {
+            if (!enabled) session.unsubscribeAll()
+        }
+
+        fun disconnect() = session.unsubscribeAll()
+    }
+
+    val realtime = Realtime()
+
     /** The table's state as the screen reads it. */
     val stateFlow: StateFlow<UiState> get() = uiState
 
