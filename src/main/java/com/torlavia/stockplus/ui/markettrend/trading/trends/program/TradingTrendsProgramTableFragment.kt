@@ -34,7 +34,7 @@ import o.TradingTrendsProgramTableItem as Indexes
 import common.Injected
 import o.ReflectionCache
 import o.TradingTrendsItemBinding
-import o.TradingTrendsProgramTableBinding
+import o.FragmentTradingTrendsProgramTableBinding as TradingTrendsProgramTableBinding
 import realtime.changeColorRes
 import o.formatNumber
 import o.marketLabel
