@@ -14,6 +14,12 @@ abstract class WebViewNavigator<VB : ViewDataBinding> : AppCompatActivity() {
 
     lateinit var binding: VB
 
+    /**
+     * Subclasses name their layout and their binding and observing steps under different names
+     * ([layoutResId], [getLayoutId] or [layoutRes]; [onBindingReady] or [onBindingCreated];
+     * [setupObservers], [observeViewModel] or [observeState]); each is open with a default that
+     * hands on to the others.
+     */
     @get:LayoutRes
     open val layoutResId: Int
         get() = getLayoutId()
@@ -33,7 +39,14 @@ abstract class WebViewNavigator<VB : ViewDataBinding> : AppCompatActivity() {
     open fun setupObservers() {
         observeUiState()
         bindViewModel()
+        observeViewModel()
+        observeState()
     }
+
+    /** The observers under the names other screens give them; [setupObservers] runs them. */
+    open fun observeViewModel() {}
+
+    open fun observeState() {}
 
     /** The view-model hook under the name some screens give it; [setupObservers] runs it. */
     open fun bindViewModel() {}

@@ -1,11 +1,14 @@
 package common
 
+import com.torlavia.stockplus.network.entities.v14.theme.ThemeIndices
+
 import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import com.torlavia.stockplus.network.entities.search.ThemesResponse
 import javax.inject.Inject
 import app.RelateThemesResponse
 import com.torlavia.stockplus.network.entities.v14.theme.ThemeEntity
 import com.torlavia.stockplus.network.entities.v14.theme.ThemeRate
+import com.torlavia.stockplus.network.entities.v14.theme.ThemesPage
 import o.ThemeStocksResponse
 import o.SearchHistoryDao
 import o.StockPlusApi
@@ -23,6 +26,10 @@ class ThemeRepository @Inject constructor(
     suspend fun getThemeRanking(country: String, cursor: String?, sortKey: String): StockResponseWrapper<ThemesResponse?> =
         api.getThemes(country, cursor, sortKey)
 
+    /** A page of the themes of [country] (home lists) sorted by [sortKey] (highest first unless [descending] is false), from [cursor] on. */
+    suspend fun getThemes(country: String, cursor: String?, sortKey: String, descending: Boolean = true): StockResponseWrapper<ThemesPage?> =
+        api.getThemePage(country, cursor, sortKey, descending)
+
     /** Theme [themeId] itself; [from] names the screen it is opened from. */
     suspend fun getTheme(themeId: Long, from: String): StockResponseWrapper<ThemeEntity?> =
         api.getTheme(themeId, from)
@@ -38,6 +45,9 @@ class ThemeRepository @Inject constructor(
     /** Theme [themeId]'s stocks for the period, highest rate first. */
     suspend fun getThemeStocks(themeId: Long, period: String): StockResponseWrapper<ThemeStocksResponse?> =
         api.getThemeStocks(themeId, period, true)
+
+    /** Theme [themeId]'s daily index values over the last three months (the server's default period). */
+    suspend fun getThemeIndices(themeId: Long): StockResponseWrapper<ThemeIndices?> = api.getThemeIndices(themeId)
 
     /** Keeps a searched keyword with its time (a keyword searched again takes the new time). */
     suspend fun saveRecentSearch(search: ThemeSearchHistory) = historyDao.insert(search)

@@ -49,12 +49,12 @@ import realtime.FooterClickHandlers
 import common.Injected
 import o.LiveDataObserver
 import realtime.PeriodOption
-import realtime.RateHelpDialog
+import realtime.ThemeDetailRateHelpDialog as RateHelpDialog
 import realtime.StockListClickHandlers
 import app.TabLayoutUtils
 import realtime.ThemeClickHandlers
 import realtime.ThemeCountryMapper
-import o.ThemeStockAdapter
+import o.ThemeDetailTopInfoAdapter as ThemeStockAdapter
 import realtime.ThemeStockListAdapter
 import common.ToastUtil as Toaster
 import realtime.ViewModelBinder
@@ -134,6 +134,9 @@ class ThemeDetailActivity : BaseActivity<ActivityThemeDetailBinding>(), ChartCan
 
     internal val viewModel: ThemeDetailViewModel by viewModels()
 
+    /** The layout's description view is a [MoreLessTextView]; the binding types it as a TextView. */
+    private val descriptionView: MoreLessTextView get() = binding.descriptionView as MoreLessTextView
+
     @Injected
     lateinit var amplitudeTracker: AmplitudeTracker
 
@@ -144,7 +147,7 @@ class ThemeDetailActivity : BaseActivity<ActivityThemeDetailBinding>(), ChartCan
         return layoutId
     }
 
-    override fun initBinding(binding: ActivityThemeDetailBinding, savedInstanceState: Bundle?) {
+    override fun initViews(binding: ActivityThemeDetailBinding, savedInstanceState: Bundle?) {
         // Registration here is paired with unregister in onDestroy. Registering twice would throw,
         // so it must not move into a method that can run again.
         EventBus.getDefault().register(this)
@@ -252,9 +255,9 @@ class ThemeDetailActivity : BaseActivity<ActivityThemeDetailBinding>(), ChartCan
             AnalyticsClickHelper.track("테마상세", "공유하기클릭", country.title)
         }
 
-        binding.descriptionView.setEllipsisText(R.dimen.theme_info_text_size, R.color.g50)
-        binding.descriptionView.setMoreLines(3)
-        binding.descriptionView.setOnMoreLessTextCallback(object :
+        descriptionView.setEllipsisText(R.dimen.theme_info_text_size, R.color.g50)
+        descriptionView.setMoreLines(3)
+        descriptionView.setOnMoreLessTextCallback(object :
             MoreLessTextView.OnMoreLessTextCallback {
             override fun onMoreText() {
             }
@@ -412,7 +415,7 @@ class ThemeDetailActivity : BaseActivity<ActivityThemeDetailBinding>(), ChartCan
                 .into(binding.themeImage)
 
             // A null description is shown as empty text.
-            binding.descriptionView.setRealText(it.desc ?: "")
+            descriptionView.setRealText(it.desc ?: "")
 
             // The update time label keeps its previous text when lastModifiedAt is null.
             it.lastModifiedAt?.let { time ->
@@ -623,7 +626,7 @@ class ThemeDetailActivity : BaseActivity<ActivityThemeDetailBinding>(), ChartCan
         // the description back to three lines.
         scrollToTop(false)
 
-        binding.descriptionView.setMoreLines(3)
+        descriptionView.setMoreLines(3)
         viewModel.loadTheme()
         viewModel.fetchRate()
     }
@@ -678,7 +681,7 @@ class ThemeDetailActivity : BaseActivity<ActivityThemeDetailBinding>(), ChartCan
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // A new intent reuses this screen: the id and source are re-parsed and all data is

@@ -1,5 +1,11 @@
 package com.torlavia.stockplus.ui.markettrend.trading.trends.program
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import android.os.Process
 import android.text.TextUtils
 import android.util.TypedValue
@@ -57,8 +63,13 @@ class TradingTrendsProgramTableViewModel @InjectConstructor constructor(
         val market     : TradingTrendsProgramMarket = TradingTrendsProgramMarket.KOSPI,
         val showAmount : Boolean          = true,
         val isExpanded : Boolean          = true,
-        val items      : List<ProgramTrendItem> = emptyList()
-    )
+        val items      : List<ProgramTrendItem> = emptyList(),
+        /** Whether the chart shows instead of the table (the chip row's chart button). */
+        val isChartMode: Boolean          = false,
+    ) {
+        /** Amounts (true) or quantities are shown. */
+        val isAmountUnit: Boolean get() = showAmount
+    }
 
     data class SummaryState(
         val showAmount : Boolean               = true,
@@ -184,6 +195,54 @@ class TradingTrendsProgramTableViewModel @InjectConstructor constructor(
                 isExpanded = value,
             )
         }
+    }
+
+    /** The markets of the screen's chips (the tabs). */
+    val markets: List<TradingTrendsProgramMarket> get() = tabs
+
+    /** The screen's hold on the realtime stream: switched off and dropped when it pauses. */
+    inner class Realtime {
+        /** Off drops the market's subscriptions; they come back with the next load. */
+        fun setEnabled(enabled: Boolean) {
+            if (!enabled) session.unsubscribeAll()
+        }
+
+        fun disconnect() = session.unsubscribeAll()
+    }
+
+    val realtime = Realtime()
+
+    /** The table's state as the screen reads it. */
+    val stateFlow: StateFlow<UiState> get() = uiState
+
+    /** Shows the chart ([chartMode]) or the table. */
+    fun setChartMode(chartMode: Boolean) {
+        _uiState.update { it.copy(isChartMode = chartMode) }
+    }
+
+    /** The screen's amount/quantity switch: amounts are shown when [amountUnit]. */
+    fun setAmountUnit(amountUnit: Boolean) = setShowAmount(amountUnit)
+
+    /** Loads the chosen market again (after a network error). */
+    fun reload() = loadCurrentMarket(this)
+
+    /** The screen resumed: the chosen market loads unless a load is running. */
+    fun loadData() = onResume()
+
+    /** Realtime data arrived in the chart: the market summary is fetched again. */
+    fun refresh() = refreshSummary()
+
+    private val chartEvents = MutableSharedFlow<ProgramTableEvent>(extraBufferCapacity = 1)
+
+    /** The chart's events: the rows changed (a load or a further page), or paging back has ended. */
+    val eventFlow: Flow<ProgramTableEvent> = merge(
+        uiState.map { it.items }.distinctUntilChanged().drop(1).map { ProgramTableEvent.ChartData },
+        chartEvents,
+    )
+
+    /** The chart scrolled to its oldest point: the next page loads, or the chart hears the end. */
+    fun loadNextChartData() {
+        if (initialTimestamp == null) chartEvents.tryEmit(ProgramTableEvent.ChartEnd) else loadMore()
     }
 
     fun clearEmpty() {
