@@ -1,5 +1,7 @@
 package common
 
+import com.torlavia.stockplus.core.model.master.ExchangeCountry
+
 /**
  * One asset of a favourite group ("favorite_stocks" of a group's JSON): the asset it holds with
  * the user's own numbers for it (held quantity, average buy price). Callers reach the held asset
@@ -34,6 +36,18 @@ open class FavoriteAsset(
 
     val displayName: String
         get() = stock.displayName
+
+    /** The entry's id in its group, under the group page's name. */
+    val favoriteId: Long
+        get() = id
+
+    /** The code the realtime quotes of the asset come under; null when the asset has none. */
+    val quoteCode: String?
+        get() = stock.code.takeIf { it.isNotEmpty() }
+
+    /** True for assets of a market outside Korea. */
+    val isOverseas: Boolean
+        get() = stock.exchangeCountry().let { it != ExchangeCountry.KOREA && it != ExchangeCountry.UNKNOWN }
 
     /** The average buy price, or null while none is known (zero). */
     val averagePrice: Double?

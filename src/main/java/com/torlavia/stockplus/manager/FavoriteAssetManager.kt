@@ -257,7 +257,7 @@ object FavoriteAssetManager {
         companion object
     }
 
-    class FavoriteGroupUpdateRealtimeEvent(val groupCode: String?, val groupName: String?)
+    class FavoriteGroupUpdateRealtimeEvent(val accountKey: String?, val exchangeCountry: String?)
 
     class FavoriteGroupUpdatedSuccessEvent {
         val nameChanged: Boolean

@@ -126,6 +126,63 @@ class AssetItemViewState(
     private var baseCurrency: String? = null
     private var quoteCurrency: String? = null
 
+    // The group pages and their row holders read the view state under these names.
+
+    /** Visibility of the favourite mark (View.VISIBLE or View.GONE). */
+    val favoriteIconVisibility: ObservableInt = ObservableInt(View.GONE)
+
+    /** Which figures the row's sub line shows; 0 shows the sub quote. */
+    private val displayModeField: ObservableInt = ObservableInt(0)
+
+    /** The second quote of the row (e.g. the converted price); null until one is set. */
+    var subQuote: SubQuote? = null
+
+    fun code(): String = code
+
+    fun asset(): AssetMaster? = master
+
+    fun price(): Double? = currentPrice
+
+    fun priceChange(): ObservableField<Change> = changeField
+
+    fun alertIconVisibility(): ObservableInt = alarmIconVisibility
+
+    fun displayMode(): ObservableInt = displayModeField
+
+    fun quote(): AssetItemViewState = this
+
+    /** "실시간" while the quote is live, empty while the market is closed, delayed or unknown. */
+    fun marketStatus(): String {
+        val status = marketStatus ?: return ""
+        return if (!status.closed && status.delay?.toInt() == 0) "실시간" else ""
+    }
+
+    /** A row is linked to an account when it carries a held quantity. */
+    fun isAccountLinked(): Boolean = holdingQuantity > 0.0
+
+    fun holdingState(): HoldingState =
+        HoldingState(if (holdingQuantity > 0.0) HoldingState.Info(holdingQuantity, averagePrice) else null)
+
+    /** 1 while the price is up, -1 while down, 0 otherwise. */
+    fun changeSign(): Int {
+        val change = changeField.get()
+        return when {
+            change?.isRise() == true -> 1
+            change?.isFall() == true -> -1
+            else -> 0
+        }
+    }
+
+    data class SubQuote(
+        val change: Change,
+        val priceText: String,
+        val rateText: String,
+    )
+
+    data class HoldingState(val info: Info?) {
+        data class Info(val quantity: Double, val averagePrice: Double)
+    }
+
     fun updateItemType(type: ItemType) {
         itemType = type
     }
@@ -641,6 +698,38 @@ class AssetItemViewState(
 
         @JvmStatic
         val blackBorderRes: Int = R.drawable.background_black_border
+
+        @JvmStatic
+        fun flashBaseDrawableRes(): Int = R.drawable.bg_border_transparent
+
+        @JvmStatic
+        fun riseFlashDrawableRes(): Int = R.drawable.bg_border_increase
+
+        @JvmStatic
+        fun fallFlashDrawableRes(): Int = R.drawable.bg_border_decrease
+
+        @JvmStatic
+        fun evenFlashDrawableRes(): Int = R.drawable.bg_border_gray10
+
+        /**
+         * The keyed reads of the group pages on a view state (args[0]): keys adding up to 0 give
+         * the favourite mark's visibility, 1 the code, 3 the change sign, 5 apply a crix master
+         * (args[1]).
+         */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, k1: Int, k2: Int, k3: Int): Any? {
+            val state = args[0] as AssetItemViewState
+            return when (k1 + k2) {
+                0 -> state.favoriteIconVisibility
+                1 -> state.code
+                3 -> state.changeSign()
+                5 -> state.updateCrixMaster(args[1] as CrixMaster)
+                else -> throw IllegalArgumentException("AssetItemViewState: unknown keys $k1/$k2")
+            }
+        }
+
+        @JvmStatic
+        fun resolveCode(args: Array<Any?>, k1: Int, k2: Int, k3: Int): Any? = dispatch(args, k1, k2, k3)
 
         // 문자열 복호화용 데이터
         private val encodedChars = charArrayOf('\u1b6d')

@@ -19,7 +19,7 @@ import com.torlavia.stockplus.ui.plusfriend.detail.FollowStateChangedEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import realtime.AccountRepository
+import common.AccountRepository
 import realtime.AlarmSettingUseCase
 import realtime.AlarmUseCase
 import o.ApiCall as ApiCaller

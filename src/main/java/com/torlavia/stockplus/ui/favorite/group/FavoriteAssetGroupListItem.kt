@@ -217,7 +217,17 @@ sealed class FavoriteAssetGroupListItem(
 
     data class Banner(
         val list: List<BannerGroupItem?>,
-    ) : FavoriteAssetGroupListItem(ViewType.Banner)
+    ) : FavoriteAssetGroupListItem(ViewType.Banner) {
+        val banners: List<BannerGroupItem?> get() = list
+    }
+
+    /** The group page's title row over its assets: the view-mode toggle and its spoken description. */
+    data class SectionHeader(
+        val title: String? = null,
+        val isBlockMode: Boolean = false,
+        val viewModeDescription: String = "",
+        val isHighlighted: Boolean = false,
+    ) : FavoriteAssetGroupListItem(ViewType.Header)
 
     data object Divider : FavoriteAssetGroupListItem(ViewType.Divider)
 

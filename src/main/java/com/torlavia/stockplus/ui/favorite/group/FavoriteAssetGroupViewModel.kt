@@ -56,7 +56,7 @@ import common.MarketRepository
 import common.MasterAsset
 import common.PostTabPreference
 import common.PriceAlertRepository
-import o.ProfitCalculator
+import com.torlavia.stockplus.ui.favorite.group.FavoriteGroupProfitCalculator as ProfitCalculator
 import common.ProfitRepository
 import common.QuotationRepository
 import common.QuoteUpdate
@@ -71,7 +71,7 @@ import common.StockAsset
 import common.TradeDataFactory
 import shared.SyncType as TradeSyncType
 import common.UserRepository
-import common.ViewModePreference
+import common.FavoriteListTypePreference as ViewModePreference
 import common.runApiCall
 import o.valueOrNull
 import java.util.Random
@@ -147,7 +147,7 @@ class FavoriteAssetGroupViewModel @Inject constructor(
     var group: FavoriteGroup = FavoriteGroup()
     private val favoriteAssets = ArrayList<FavoriteAsset>()
     val assets = ArrayList<MasterAsset>()
-    var isBlockMode: Boolean = ViewModePreference.isBlockMode()
+    var isBlockMode: Boolean = ViewModePreference.isBlockType()
     var sort: FavoriteAssetSort = FavoriteAssetSort.None
     val events: MutableSharedFlow<Event> = MutableSharedFlow()
 
@@ -324,7 +324,7 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         // load are not missed.
         EventBus.getDefault().register(this)
         viewModelScope.launch {
-            ViewModePreference.blockMode().collect { blockMode ->
+            ViewModePreference.blockTypeFlow().collect { blockMode ->
                 isBlockMode = blockMode
                 applyViewMode()
             }
@@ -527,7 +527,7 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         // Id -2 is the recent-search group, which is not looked up in FavoriteAssetManager; every
         // other id must be found there or loading is deferred.
         val group: FavoriteGroup? = if (groupId == -2L) {
-            FavoriteRecentSearchGroup
+            FavoriteRecentSearchGroup.INSTANCE
         } else {
             FavoriteAssetManager.findGroup(groupId)
         }
@@ -747,7 +747,7 @@ class FavoriteAssetGroupViewModel @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent) {
         // An event group id of -1 applies to every group.
-        if (groupId == event.groupId || -1L == event.groupId) {
+        if (groupId == event.id || -1L == event.id) {
             loadGroup()
         }
     }
@@ -787,7 +787,7 @@ class FavoriteAssetGroupViewModel @Inject constructor(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: MasterDataUpdateEvent) {
-        if (event.type == MasterDataUpdateEvent.Type.ALL) {
+        if (event.type == MasterDataUpdateEvent.MasterDataType.ALL) {
             loadGroup()
         }
     }
@@ -896,7 +896,7 @@ class FavoriteAssetGroupViewModel @Inject constructor(
             }
             val favoriteAsset = favoriteAssets.firstOrNull { it.asset.code == code }
             if (favoriteAsset != null) {
-                FavoriteAssetManager.removeAssets(groupId, listOf(favoriteAsset.favoriteId), listOf(code))
+                FavoriteAssetManager.editGroupAssets(groupId, listOf(favoriteAsset.favoriteId), listOf(code))
             }
         }
     }
@@ -1101,13 +1101,13 @@ class FavoriteAssetGroupViewModel @Inject constructor(
             state.alertIconVisibility().set(if (priceAlertRepository.hasAlert(state.code(), marketCode)) 0 else 8)
             val favoriteIconVisibility = AssetItemViewState.dispatch(arrayOf<Any?>(state), -356130523, 356130523,
                     System.identityHashCode(state)) as ObservableInt
-            favoriteIconVisibility.set(if (FavoriteAssetManager.isFavorite(state.code())) 0 else 8)
+            favoriteIconVisibility.set(if (FavoriteAssetManager.isFavoriteFlagged(state.code())) 0 else 8)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: PostDeletedEvent) {
-        if (postState.removePost(event.postId)) {
+        if (postState.removePost(event.postKey)) {
             requestPosts()
         }
     }
