@@ -25,13 +25,13 @@ import o.DecodeState
 import app.FutureMaster
 import realtime.HoldingData
 import realtime.IndexMarketLabel
-import realtime.IndexMaster
+import app.StockMaster as IndexMaster
 import realtime.MarketSession
 import o.MarketStatus
 import o.MethodCache
 import o.NumberFormatter
 import o.PriceSnapshot
-import o.ProfitCalculator
+import com.torlavia.stockplus.feature.favorite.AssetItemProfitCalculator as ProfitCalculator
 
 /**
  * 관심종목 자산 아이템에 설정되는 뷰 상태
@@ -167,8 +167,8 @@ class AssetItemViewState(
     fun changeSign(): Int {
         val change = changeField.get()
         return when {
-            change?.isRise() == true -> 1
-            change?.isFall() == true -> -1
+            change?.isRise == true -> 1
+            change?.isFall == true -> -1
             else -> 0
         }
     }

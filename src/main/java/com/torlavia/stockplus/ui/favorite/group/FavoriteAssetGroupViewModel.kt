@@ -52,6 +52,7 @@ import common.FavoritePostState
 import common.FavoriteSettings
 import common.HoldingRepository
 import o.Logger
+import o.PriceSnapshot
 import common.MarketRepository
 import common.MasterAsset
 import common.PostTabPreference
@@ -1078,8 +1079,14 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         if (comparator == null) {
             return list.sortedWith { first, second -> compareValues(first.favoriteId, second.favoriteId) }
         }
-        return list.sortedWith { first, second -> comparator.compare(first.asset, second.asset) }
+        return list.sortedWith { first, second -> comparator.compare(snapshotOf(first), snapshotOf(second)) }
     }
+
+    /** The realtime snapshot of the asset's row; an asset without a row sorts on an empty snapshot. */
+    private fun snapshotOf(asset: FavoriteAsset): PriceSnapshot =
+            items.firstNotNullOfOrNull { item ->
+                (item as? FavoriteAssetGroupListItem.AssetItem)?.takeIf { it.code == asset.asset.code }?.priceSnapshot
+            } ?: PriceSnapshot(asset.asset.code)
 
     private fun updateItemIndicators() {
         for (item in items) {
