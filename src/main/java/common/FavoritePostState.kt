@@ -16,7 +16,7 @@ import javax.inject.Inject
  * each, the loaded news and posts with their paging cursors. The update functions return true when
  * the shown feed changed, so the page republishes its rows only then.
  */
-class FavoritePostState @Inject constructor(
+open class FavoritePostState @Inject constructor(
     private val postRepository: PostRepository,
 ) {
     var isNoticeBannerVisible: Boolean = false

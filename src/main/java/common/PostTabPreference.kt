@@ -21,6 +21,11 @@ class PostTabPreference @Inject constructor() {
         if (notify) newsSelected.value = isNews
     }
 
+    /** The holding page's names for the same tab choice. */
+    fun feedTabFlow(): Flow<Boolean> = newsSelectedFlow()
+
+    suspend fun saveFeedTab(isNews: Boolean, notify: Boolean) = setNewsSelected(isNews, notify)
+
     private companion object {
         const val PREFS_NAME = "post_tab"
         const val KEY_NEWS_SELECTED = "news_selected"

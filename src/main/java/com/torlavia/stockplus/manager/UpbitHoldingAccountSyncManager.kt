@@ -333,6 +333,13 @@ class UpbitHoldingAccountSyncManager(
         } ?: false
     }
 
+    /** The link and sync state as the holding pages read it. */
+    fun currentState(): State = state
+
+    /** Syncs the holding group; [force] refreshes it even when nothing changed. */
+    @Throws(UpbitTokenExpiredException::class)
+    suspend fun synchronize(force: Boolean): FavoriteGroup? = syncHolding(isRefresh = force)
+
     fun markUpdated() {
         if (state == State.Synced) state = State.Updated
     }
@@ -506,6 +513,13 @@ class UpbitHoldingAccountSyncManager(
     class UpbitTokenExpiredException : Exception()
 
     companion object {
+        /** The holding pages' keyed calls on a manager (args[0]): keys adding up to 3 show its pending sync alarm. */
+        @JvmStatic
+        fun notifySyncResult(args: Array<Any>, k1: Int, k2: Int, k3: Int): Any? = when (k1 + k2) {
+            3 -> (args[0] as UpbitHoldingAccountSyncManager).showPendingAlarm()
+            else -> throw IllegalArgumentException("UpbitHoldingAccountSyncManager: unknown keys $k1/$k2")
+        }
+
         private val CIPHER_CHARS: CharArray? = charArrayOf()
         private val CIPHER_SEED = -635250678
         private val READ_BYTES = true

@@ -26,6 +26,11 @@ import com.torlavia.stockplus.core.model.realtime.Session as MarketSession
 import app.NewsModel
 import o.PriceSnapshot
 import realtime.PriceTick
+import realtime.Ticker
+import realtime.CrixTicker
+import common.HoldingValuation
+import common.CryptoPriceFormatter
+import java.math.RoundingMode
 
 sealed class FavoriteAssetGroupListItem(
     val viewType: ViewType,
@@ -131,6 +136,9 @@ sealed class FavoriteAssetGroupListItem(
         val updatedAt: Long? = null,
         /** The held average price, set while holding info is shown. */
         val averagePrice: Double? = null,
+        /** The Upbit holding page's profit line and share of the total evaluation. */
+        val profitText: String? = null,
+        val holdingRatio: String? = null,
     ) : FavoriteAssetGroupListItem(
         if (isBlockMode) ViewType.StockBlock else ViewType.Stock
     ) {
@@ -141,6 +149,25 @@ sealed class FavoriteAssetGroupListItem(
         /** The asset's code, which the pages match rows and quotes by. */
         val code: String get() = viewState.code
         val master: AssetMaster? get() = viewState.master
+
+        /** The code the coin's ticks come under: its market code while it is listed. */
+        val tickerCode: String?
+            get() = (master as? CrixMaster)?.takeIf { it.tradeStatus != "DELISTED" }?.code
+
+        /** A realtime tick of the coin moves the row's quote. */
+        fun applyTicker(ticker: Ticker) {
+            viewState.updateCrix(CrixTicker.from(ticker))
+        }
+
+        /** The holding's KRW valuation: the row's evaluation text. */
+        fun applyValuation(valuation: HoldingValuation) {
+            viewState.evaluationText.set(CryptoPriceFormatter.formatDouble(valuation.krwAmount.evaluationAmount.toDouble(), 0, RoundingMode.DOWN))
+        }
+
+        /** Redraws the row's texts from its state. */
+        fun refreshDisplay() {
+            viewState.profitText.set(profitText)
+        }
 
         companion object {
             /**

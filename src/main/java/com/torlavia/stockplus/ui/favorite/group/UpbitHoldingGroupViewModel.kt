@@ -39,7 +39,7 @@ import common.FavoriteAsset
 import common.FavoriteFeedDelegate
 import common.FavoriteGroupContract
 import common.FavoriteListTypePreference
-import common.FeedTabRepository
+import common.PostTabPreference as FeedTabRepository
 import common.HoldingValuation
 import common.HoldingValuationCalculator
 import common.CryptoPriceFormatter
@@ -403,7 +403,7 @@ class UpbitHoldingGroupViewModel @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent) {
         // A group id of -1 in the event means that every group should reload.
-        if (groupId == event.groupId || -1L == event.groupId) {
+        if (groupId == event.id || -1L == event.id) {
             loadFavoriteGroup(false)
         }
     }
@@ -493,7 +493,7 @@ class UpbitHoldingGroupViewModel @Inject constructor(
             "\n수익금 ${formatter.format(profit.toDouble(), false)}원" +
             "\n평가금 ${formatter.formatDouble(totalEvaluation, 0, RoundingMode.DOWN)}원"
 
-        val securityFirmInfo: SecurityFirmInfo = securityFirmRepository.getSecurityFirmInfo("upbit")
+        val securityFirmInfo: SecurityFirmInfo = securityFirmRepository.getSecurityFirmInfo("upbit") ?: return null
 
         val context = AppContextProvider.getContext()
         // Without an application context the title is empty, but the summary is still built.
@@ -514,7 +514,7 @@ class UpbitHoldingGroupViewModel @Inject constructor(
             purchaseAmount = formatter.formatDouble(totalPurchase, 0, RoundingMode.UP),
             profitAmount = formatter.format(profit.toDouble(), false),
             evaluationAmount = formatter.formatDouble(totalEvaluation, 0, RoundingMode.DOWN),
-            change = Change.of(profit),
+            change = Change.getChangeComparedZero(profit),
             contentDescription = description
         )
 
@@ -897,7 +897,7 @@ class UpbitHoldingGroupViewModel @Inject constructor(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: PostDeletedEvent) {
-        val postId = event.postId
+        val postId = event.postKey
         if (feedDelegate.removePost(postId)) {
             updateItems(false)
         }
