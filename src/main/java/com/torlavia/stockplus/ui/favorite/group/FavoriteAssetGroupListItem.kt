@@ -311,6 +311,9 @@ sealed class FavoriteAssetGroupListItem(
         val isTokenExpired: Boolean,
         val isBlockType: Boolean,
         val listTypeDescription: String,
+        /** The last sync time shown in the header and its spoken description. */
+        val updateTime: String? = null,
+        val contentDescription: String? = null,
     ) : FavoriteAssetGroupListItem(ViewType.CrixHeader)
 
     data class NoticeList(

@@ -277,10 +277,10 @@ class UpbitHoldingGroupViewModel @Inject constructor(
 
             val favoriteAssetList = favoriteGroup.favoriteAssetList
             upbitHoldingMemo = favoriteGroup.name
-            upbitHoldingTevFee = favoriteGroup.commissionRate
+            upbitHoldingTevFee = favoriteGroup.commissionRate.toDouble()
 
             val codeToLoadedCrixMaster = runCatching {
-                cryptoMasterRepository.getCrixMasters(favoriteAssetList.map { it.asset.code })
+                cryptoMasterRepository.getCrixMasterMap(favoriteAssetList.map { it.asset.code })
             }.getOrDefault(emptyMap())
 
             // Subscriptions are dropped only when the set of loaded market codes differs from the
@@ -431,7 +431,7 @@ class UpbitHoldingGroupViewModel @Inject constructor(
             val reaction: PostReactionEntity? = event.reaction
             val updated = feedDelegate.updateReaction(
                 event.postId,
-                reaction?.getTypeEnum(),
+                reaction?.typeEnum,
                 ReactionCountEntity(event.likeCount.toInt(), event.dislikeCount.toInt())
             )
             if (updated) {
