@@ -19,4 +19,14 @@ data class AssetHolding(
     val averagePrice: BigDecimal,
 ) {
     var valuation: HoldingValuation? = null
+
+    // The lock-screen page reads the holding under these names.
+    val quoteCurrency: String? get() = unitCurrency
+    val formatter: AssetPriceFormatter get() = priceFormatter
+    val dependentCodes: Set<String> get() = relatedTickerCodes
+    var holdingInfo: HoldingValuation?
+        get() = valuation
+        set(value) {
+            valuation = value
+        }
 }

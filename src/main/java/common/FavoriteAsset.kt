@@ -49,6 +49,10 @@ open class FavoriteAsset(
     val isOverseas: Boolean
         get() = stock.exchangeCountry().let { it != ExchangeCountry.KOREA && it != ExchangeCountry.UNKNOWN }
 
+    /** The purchase price under the lock-screen page's name. */
+    val price: Double
+        get() = purchasePrice
+
     /** The average buy price, or null while none is known (zero). */
     val averagePrice: Double?
         get() = avgPrice.takeIf { it != 0.0 }

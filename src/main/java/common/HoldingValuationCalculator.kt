@@ -1,6 +1,7 @@
 package common
 
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
+import com.torlavia.stockplus.core.model.quotation.Change
 import java.math.BigDecimal
 import o.QuoteSnapshot
 import realtime.Ticker
@@ -21,7 +22,9 @@ object HoldingValuationCalculator {
         commissionRate: BigDecimal,
     ): HoldingValuation {
         val price = (ticker?.tradePrice ?: quote?.price)?.let { BigDecimal(it.toString()) }
-        return of(AssetProfitCalculator.calculate(master, null, price, unitPrice, quantity, averagePrice, commissionRate))
+        val valuation = of(AssetProfitCalculator.calculate(master, null, price, unitPrice, quantity, averagePrice, commissionRate))
+        val change = ticker?.change ?: quote?.change ?: Change.UNKNOWN
+        return valuation.copy(quote = HoldingValuation.Quote(change, ticker?.changeRate ?: quote?.changeRate ?: 0.0))
     }
 
     /** USDT itself, priced at [usdtPrice] KRW. */

@@ -11,6 +11,12 @@ object ProfitTextFormatter {
 
     fun formatKrw(valuation: HoldingValuation): String = format(valuation, CryptoPriceFormatter, CryptoPriceFormatter)
 
+    /** The lock-screen page's names for the same lines. */
+    fun toProfit(valuation: HoldingValuation, priceFormatter: AssetPriceFormatter, krwFormatter: AssetPriceFormatter): String =
+        format(valuation, priceFormatter, krwFormatter)
+
+    fun toUsdtProfit(valuation: HoldingValuation): String = formatKrw(valuation)
+
     private fun rateOf(amount: HoldingValuation.Amount, formatter: AssetPriceFormatter): String {
         if (amount.purchaseAmount.signum() == 0) return "-"
         val rate = amount.profitAmount.divide(amount.purchaseAmount, 12, RoundingMode.HALF_UP).multiply(100.toBigDecimal())

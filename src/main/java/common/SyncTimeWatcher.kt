@@ -36,4 +36,6 @@ class SyncTimeWatcher(
     fun release() {
         scope.cancel()
     }
+
+    fun cancel() = release()
 }

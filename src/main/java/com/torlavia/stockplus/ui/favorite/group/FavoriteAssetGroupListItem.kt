@@ -327,6 +327,44 @@ sealed class FavoriteAssetGroupListItem(
 
     data object Footer : FavoriteAssetGroupListItem(ViewType.PopularPostFooter)
 
+    /** The lock-screen holding page's summary: its profit totals, their texts and the last update. */
+    data class GroupSummary(
+        val firmInfo: SecurityFirmInfo? = null,
+        val title: Spanned? = null,
+        val profitVisibility: Int = 8,
+        val profitPercentText: String = "",
+        val purchasePriceText: String = "",
+        val gainLossText: String = "",
+        val currentPriceText: String = "",
+        val profitChange: Change = Change.UNKNOWN,
+        val description: String = "",
+        val updateMessage: String = "",
+    ) : FavoriteAssetGroupListItem(ViewType.CrixDashboard)
+
+    /** A lock-screen holding row: the coin's market code, its asset code and its profit line. */
+    data class Asset(
+        val code: String,
+        val assetCode: String,
+        val assetProfit: String? = null,
+        val change: Change = Change.UNKNOWN,
+        /** The row's price alpha: small changes show faded. */
+        val changeAlpha: Float = 1f,
+    ) : FavoriteAssetGroupListItem(ViewType.Crix) {
+        var tradePrice: Double? = null
+            private set
+        var updatedAt: Long = 0L
+            private set
+
+        fun applyTicker(ticker: Ticker) {
+            tradePrice = ticker.tradePrice
+        }
+
+        /** Marks the row as just updated, so it flashes once. */
+        fun markUpdated() {
+            updatedAt = System.currentTimeMillis()
+        }
+    }
+
     data class Crix(
         val rank: Int,
         val session: MarketSession?,

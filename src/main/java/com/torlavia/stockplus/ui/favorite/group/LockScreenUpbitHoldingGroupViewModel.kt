@@ -16,17 +16,17 @@ import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import o.ContextProvider
 import common.CrixMasterRepository
-import common.DialogHolder
+import common.SyncTimeWatcher as DialogHolder
 import common.FavoriteAsset
-import common.FavoriteAssetSettings
-import common.Holding
-import com.torlavia.stockplus.core.model.detail.HoldingInfo
-import common.HoldingInfoCalculator
-import common.HoldingProfitMapper
+import common.FavoriteSettings as FavoriteAssetSettings
+import common.AssetHolding as Holding
+import common.HoldingValuation as HoldingInfo
+import common.HoldingValuationCalculator as HoldingInfoCalculator
+import common.ProfitTextFormatter as HoldingProfitMapper
 import common.CryptoPriceFormatter
 import common.AssetPriceFormatter
 import o.SecurityFirmRepository
-import common.SymbolMeta
+import o.QuoteSnapshot as SymbolMeta
 import realtime.Ticker
 import common.TickerRepository
 import java.math.BigDecimal
@@ -58,7 +58,7 @@ class LockScreenUpbitHoldingGroupViewModel @Inject constructor(
     /** 그룹 ID */
     internal val groupId: Long = savedStateHandle.get<Long>("group_id")?.toLong()
         ?: -1L
-    private val groupGroupState = MutableStateFlow<FavoriteAssetGroupListItem.Header?>(null)
+    private val groupGroupState = MutableStateFlow<FavoriteAssetGroupListItem.GroupSummary?>(null)
     val groupSummaryLiveData = groupGroupState.asLiveData()
 
     private val assetRowsState = MutableStateFlow<List<FavoriteAssetGroupListItem.Asset>>(emptyList())
@@ -74,7 +74,7 @@ class LockScreenUpbitHoldingGroupViewModel @Inject constructor(
     /** 손익 계산 작업 */
     private var profitJob: Job? = null
     /** 그룹 요약 정보 */
-    private var groupSummary = FavoriteAssetGroupListItem.Header()
+    private var groupSummary = FavoriteAssetGroupListItem.GroupSummary()
     /** 자산 행 리스트 */
     private val assetRows = ArrayList<FavoriteAssetGroupListItem.Asset>()
     /** 보유 정보 맵 */
@@ -233,7 +233,7 @@ class LockScreenUpbitHoldingGroupViewModel @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent) {
         // An event groupId of -1 means every group, so this group reloads as well.
-        if (groupId == event.groupId || -1L == event.groupId) {
+        if (groupId == event.id || -1L == event.id) {
             loadGroup()
         }
     }
@@ -258,7 +258,7 @@ class LockScreenUpbitHoldingGroupViewModel @Inject constructor(
         tickerMap.clear()
         symbolMetaMap.clear()
         summaryLiveData.value = SummaryState()
-        groupSummary = FavoriteAssetGroupListItem.Header()
+        groupSummary = FavoriteAssetGroupListItem.GroupSummary()
         assetRows.clear()
     }
 
@@ -268,7 +268,7 @@ class LockScreenUpbitHoldingGroupViewModel @Inject constructor(
     private fun launchGroupCollector(block: suspend (FavoriteGroup) -> Unit): Job =
         viewModelScope.launch(Dispatchers.IO) {
             // When the group cannot be found, nothing is loaded and the caches stay cleared.
-            val favoriteGroup = FavoriteAssetManager.getFavoriteGroup(groupId) ?: return@launch
+            val favoriteGroup = FavoriteAssetManager.findGroup(groupId) ?: return@launch
             flowOf(favoriteGroup).collect { block(it) }
         }
 
@@ -378,11 +378,11 @@ class LockScreenUpbitHoldingGroupViewModel @Inject constructor(
         isUpdating = true
         val favoriteAssets: List<FavoriteAsset> = favoriteGroup.getFavoriteAssetList()
         groupName = favoriteGroup.getName()
-        commissionRate = favoriteGroup.getCommissionRate()
+        commissionRate = favoriteGroup.getCommissionRate().toDouble()
 
         val securityFirms = runCatching {
             val marketMaps = favoriteAssets.map { it.item.code }
-            dispatcherProvider.getCrixMasters(marketMaps)
+            dispatcherProvider.getCrixMasterMap(marketMaps)
         }.getOrDefault(emptyMap())
         // Holdings must exist before holdingCodes, because tickers are fetched only for their
         // codes.
@@ -466,7 +466,7 @@ class LockScreenUpbitHoldingGroupViewModel @Inject constructor(
     /**
      * 전체 자산 요약 정보 반환
      */
-    private fun calculateSummary(): FavoriteAssetGroupListItem.Header {
+    private fun calculateSummary(): FavoriteAssetGroupListItem.GroupSummary {
         // 손익 표시가 꺼져 있으면 손익 영역을 숨김
         if (!isLockscreenProfitEnabled) return groupSummary.copy(
             profitVisibility = 8
@@ -507,7 +507,7 @@ class LockScreenUpbitHoldingGroupViewModel @Inject constructor(
             purchasePriceText = CryptoPriceFormatter.formatDouble(totalAssetMargin, 0, RoundingMode.UP),
             gainLossText = CryptoPriceFormatter.format(gainLoss.toDouble(), false),
             currentPriceText = CryptoPriceFormatter.formatDouble(totalCurrentPrice, 0, RoundingMode.DOWN),
-            profitChange = Change.fromValue(gainLoss),
+            profitChange = Change.getChangeComparedZero(gainLoss),
             description = description
         )
     }

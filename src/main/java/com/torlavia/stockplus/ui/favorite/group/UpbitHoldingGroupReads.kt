@@ -10,5 +10,7 @@ import java.math.RoundingMode
 /** The coin market's trade state ("DELISTED" once delisted). */
 internal val CrixMaster.marketState: String get() = tradeStatus
 
+internal val CrixMaster.quoteCurrency: String get() = quoteCurrencyCode
+
 internal fun AssetPriceFormatter.formatDouble(value: BigDecimal, digits: Int, mode: RoundingMode): String =
     formatDouble(value.toDouble(), digits, mode)
