@@ -340,6 +340,17 @@ class UpbitHoldingAccountSyncManager(
     @Throws(UpbitTokenExpiredException::class)
     suspend fun synchronize(force: Boolean): FavoriteGroup? = syncHolding(isRefresh = force)
 
+    /** After the groups changed: the link state is read again (a deleted holding group unlinks). */
+    fun requestSync() = updateState()
+
+    /** Fetches the holding group from the server; [forceHoldingApi] asks as a manual sync. [requestPage] names the asking page. */
+    suspend fun findGroup(requestPage: String, forceHoldingApi: Boolean): FavoriteGroup? =
+        fetchGroup(holdingGroupId, forceHoldingApi)
+
+    fun onSyncFailed() {
+        ToastUtil.show(R.string.failed_sync)
+    }
+
     fun markUpdated() {
         if (state == State.Synced) state = State.Updated
     }

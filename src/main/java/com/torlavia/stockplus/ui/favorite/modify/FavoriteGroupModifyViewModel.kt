@@ -142,8 +142,8 @@ class FavoriteGroupModifyViewModel
         @Subscribe(threadMode = ThreadMode.MAIN)
         fun onEvent(event: FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent) {
             // An event for a group that can no longer be found is ignored.
-            val group = FavoriteAssetManager.findGroup(event.groupId) ?: return
-            when (event.modifiedType) {
+            val group = FavoriteAssetManager.findGroup(event.id) ?: return
+            when (event.type) {
                 FavoriteAssetManager.ModifiedType.Add,
                 FavoriteAssetManager.ModifiedType.Delete,
                 -> {
