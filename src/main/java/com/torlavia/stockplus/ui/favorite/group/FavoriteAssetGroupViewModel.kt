@@ -270,6 +270,27 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         viewModelScope.launch { publishItems() }
     }
 
+    /** The running sort change; a sort picked while it runs is dropped. */
+    var sortJob: Job? = null
+
+    /**
+     * Orders the asset rows by [sort] on their realtime snapshots; without a comparator they take
+     * the group's order (their ids) again. The other rows keep their places.
+     */
+    suspend fun applySort(sort: FavoriteAssetSort) {
+        this.sort = sort
+        val comparator = sort.comparator
+        val rows = items.filterIsInstance<FavoriteAssetGroupListItem.AssetItem>()
+        val sorted = if (comparator == null) {
+            rows.sortedBy { it.viewState.id }
+        } else {
+            rows.sortedWith { first, second -> comparator.compare(first.priceSnapshot, second.priceSnapshot) }
+        }
+        val next = sorted.iterator()
+        items.replaceAll { if (it is FavoriteAssetGroupListItem.AssetItem) next.next() else it }
+        publishItems()
+    }
+
     /** Reloads the group (the main tab was selected again, or the page was pulled to refresh). */
     fun reload() = loadGroup()
 

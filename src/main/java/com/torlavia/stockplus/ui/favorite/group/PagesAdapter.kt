@@ -7,7 +7,7 @@ import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
 import com.torlavia.stockplus.feature.favorite.BottomSheetPopularFragment
 import com.torlavia.stockplus.ui.theme.ThemeCountry
 
-import common.CountryListFragment
+import o.ThemeBottomSheetFragment as CountryListFragment
 
 class PagesAdapter internal constructor(private val fragment: FavoriteAssetGroupFragment) : FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int {

@@ -15,7 +15,7 @@ class SortSelectListener internal constructor(
         } else {
             "(리스트형)관심종목"
         }
-        fragment.amplitudeTracker.trackEvent("정렬_클릭", stockCategory, "정렬설정_바텀시트", FavoriteAssetSort.sortLabels()[position])
+        fragment.amplitudeTracker.trackEvent("정렬_클릭", stockCategory, "정렬설정_바텀시트", FavoriteAssetSort.titles()[position])
 
         val sort = FavoriteAssetSort.fromIndex(position)
         val vm = fragment.viewModel
@@ -28,3 +28,6 @@ class SortSelectListener internal constructor(
         }
     }
 }
+
+/** The sort picked in the sheet is applied to the page's rows. */
+internal suspend fun updateSort(sort: FavoriteAssetSort, vm: FavoriteAssetGroupViewModel) = vm.applySort(sort)
