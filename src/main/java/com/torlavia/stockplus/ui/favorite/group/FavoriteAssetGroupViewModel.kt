@@ -219,6 +219,22 @@ class FavoriteAssetGroupViewModel @Inject constructor(
     /** Whether the group's notice banner is shown. */
     val noticeVisible: LiveData<Boolean> = _noticeVisible
 
+    /** The notice banner's show/hide requests (its close button sends false). */
+    class NoticeBanner {
+        val visibleEvents: MutableSharedFlow<Boolean> = MutableSharedFlow(extraBufferCapacity = 1)
+    }
+
+    val noticeBanner = NoticeBanner()
+
+    init {
+        viewModelScope.launch {
+            noticeBanner.visibleEvents.collect { visible ->
+                postState.isNoticeBannerVisible = visible
+                _noticeVisible.value = visible
+            }
+        }
+    }
+
     /** The news feed's filter and sort as the page reads them. */
     data class NewsState(val filterType: NewsFilterType, val sortType: NewsSortType)
 
