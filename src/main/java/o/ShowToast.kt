@@ -24,4 +24,9 @@ class ShowToast @Inject constructor() {
     fun show(text: CharSequence?, duration: Int, showing: Boolean) {
         ToastUtil.show(text, duration, showing)
     }
+
+    /** The same with a string resource id. */
+    fun show(textRes: Int, duration: Int, showing: Boolean) {
+        if (showing) ToastUtil.show(ContextProvider.get()?.getString(textRes), duration, true)
+    }
 }

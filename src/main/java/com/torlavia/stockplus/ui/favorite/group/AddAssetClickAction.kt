@@ -14,7 +14,7 @@ internal class AddAssetClickAction(
         fragment.amplitudeTracker.logEvent("관심종목추가_클릭", "빈관심그룹")
 
         // When offline, a toast is shown and the chooser never opens.
-        if (!fragment.connectivity.isConnected()) {
+        if (!fragment.connectivity.isConnected) {
             fragment.showToast.show(R.string.error_network_social, 0, true)
             return
         }

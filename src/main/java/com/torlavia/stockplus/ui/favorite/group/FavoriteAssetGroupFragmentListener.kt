@@ -164,7 +164,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
     }
 
     override fun onAddAssetClick() {
-        if (!owner.connectivity.isConnected()) {
+        if (!owner.connectivity.isConnected) {
             owner.showToast.show(R.string.error_network_social, 0, true)
             return
         }
