@@ -10,4 +10,7 @@ interface CrixMasterRepository {
 
     /** The masters found, keyed by the asset code asked for. */
     suspend fun getCrixMasterMap(codes: List<String>): Map<String, CrixMaster>
+
+    /** The masters of ranked codes, under the popular sheet's name. */
+    suspend fun fetchRealtimeItems(codes: List<String>): List<AssetMaster> = getAssetMasters(codes)
 }

@@ -7,6 +7,21 @@ sealed class PopularSearchState(val type: Int) {
 
     companion object
 
+    /** The popular list's view type: the state's type code. */
+    val viewType: Int get() = type
+
+    /** A ranked asset row: its rank id, code and name, and whether it is a favourite or newly priced. */
+    data class Item(
+        val id: String,
+        val code: String,
+        val name: String,
+        val isFavorite: Boolean,
+        val isNewPrice: Boolean,
+    ) : PopularSearchState(1) {
+        /** The row shows selected while the asset is a favourite. */
+        val selected: Boolean get() = isFavorite
+    }
+
     data object Loading : PopularSearchState(2)
 
     data class Loaded(

@@ -17,13 +17,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.ApiResult
 import o.DateFormatter
-import realtime.FavoriteStore
+import common.AssetLookup as FavoriteStore
 import o.GsonProvider
 import common.Injected
 import realtime.InvestmentRepository
 import realtime.NameResolver
 import o.PopularSearchState
-import realtime.RealtimeRepository
+import common.CrixMasterRepository as RealtimeRepository
 import o.safeApiCall
 
 /**
@@ -69,7 +69,7 @@ class BottomSheetPopularViewModel @Injected constructor(
                         val investmentItem = (result.response as StockResponseWrapper<InvestmentInformationData?>).data
                             ?.investmentInformation
                             ?.items
-                            ?.map { GsonProvider.gson.fromJson(it, InvestmentItem::class.java) }
+                            ?.map { GsonProvider.gson().fromJson(it, InvestmentItem::class.java) }
                             ?.firstOrNull()
                             ?: return@async
                         // Only the first decoded item is used, and its cachedAt becomes the label;
@@ -108,11 +108,11 @@ class BottomSheetPopularViewModel @Injected constructor(
                             // any gap, e.g. three assets yield three items plus two placeholders,
                             // keeping the sheet height stable.
                             if (size < ASSET_COUNT) {
-                                repeat(ASSET_COUNT - size) { add(PopularSearchState.Placeholder) }
+                                repeat(ASSET_COUNT - size) { add(PopularSearchState.Loading) }
                             }
                             // The footer is appended only outside recent mode, after the rows and
                             // placeholders.
-                            if (!recent) add(PopularSearchState.Footer)
+                            if (!recent) add(PopularSearchState.Empty)
                         }
 
                         _uiState.update { it.copy(items = final) }
@@ -121,7 +121,7 @@ class BottomSheetPopularViewModel @Injected constructor(
                         // API 에러 시 아무것도 표시하지 않음
                         _uiState.update { it.copy(items = emptyList(), baseTime = "") }
                     }
-                    is ApiResult.Empty -> {
+                    is ApiResult.NetworkError -> {
                         // 빈 응답 시 아무것도 표시하지 않음
                         _uiState.update { it.copy(items = emptyList(), baseTime = "") }
                     }
