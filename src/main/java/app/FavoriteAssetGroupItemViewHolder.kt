@@ -25,6 +25,8 @@ import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.core.model.social.BoardPostSortType
 import com.torlavia.stockplus.core.model.social.BoardProfitFilterType
 import com.torlavia.stockplus.feature.favorite.AssetItemViewState
+import com.torlavia.stockplus.feature.favorite.isFall
+import com.torlavia.stockplus.feature.favorite.isRise
 import com.torlavia.stockplus.network.type.NewsFilterType
 import com.torlavia.stockplus.network.type.NewsSortType
 import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem

@@ -150,6 +150,46 @@ sealed class FavoriteAssetGroupListItem(
         val code: String get() = viewState.code
         val master: AssetMaster? get() = viewState.master
 
+        // The row holders read the row under these names.
+
+        val asset: AssetMaster? get() = master
+
+        /** When the price last changed; a bind shortly after it flashes the change. */
+        val priceUpdatedAt: Long? get() = viewState.priceChangedAt
+
+        /** The market icon shows once the asset's master is known. */
+        val showMarketIcon: Boolean get() = master != null
+
+        /** The coin logo shows for coin rows. */
+        val showLogo: Boolean get() = master is CrixMaster
+
+        /** A synced holding row offers a balance sync while its account is linked. */
+        val showSyncButton: Boolean get() = viewState.isAccountLinked()
+
+        /** The price change flashes on list rows; block rows do not flash. */
+        val animatePrice: Boolean get() = !isBlockMode
+
+        /** The held quantity text of a block row. */
+        val holdingText: String? get() = viewState.quantityText.get()
+
+        val displayMode: Int get() = viewState.displayMode().get()
+
+        /** The coin row's second line: its trading pair. */
+        val subtitle: String? get() = (master as? CrixMaster)?.pair
+
+        /** The coin row's quote: its price change, and its holding detail (profit change, name). */
+        val quote: Quote
+            get() = Quote(
+                Quote.Price(viewState.changeField.get() ?: Change.UNKNOWN),
+                Quote.Detail(Change.fromPriceDiff(viewState.profitCalculator.profit.toDouble()), viewState.name),
+            )
+
+        data class Quote(val price: Price, val detail: Detail) {
+            data class Price(val change: Change)
+
+            data class Detail(val change: Change, val title: String)
+        }
+
         /** The code the coin's ticks come under: its market code while it is listed. */
         val tickerCode: String?
             get() = (master as? CrixMaster)?.takeIf { it.tradeStatus != "DELISTED" }?.code
