@@ -34,6 +34,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import o.ContextProvider as AppContextProvider
 import common.AssetHolding
 import common.AssetMaster
+import common.CrixEvent
 import common.CrixMasterRepository
 import common.FavoriteAsset
 import common.FavoriteFeedDelegate
@@ -924,6 +925,62 @@ class UpbitHoldingGroupViewModel @Inject constructor(
 
     override fun editState(): StateFlow<FavoriteGroupContract.EditState>? {
         return null
+    }
+
+    // The holding page reads the view model under these names.
+
+    val uiState: LiveData<UiState> get() = upbitSummary
+    val emptyVisible: LiveData<Boolean> get() = isListEmpty
+    val loading: LiveData<Boolean> get() = getPrivatePolicyAgreement
+    /** Reset with every load; the page's crix subscriber follows it. */
+    val subscriptionCodes: LiveData<Set<String>> get() = setPrivatePolicyAgreement
+    /** Fires when the Upbit token expired and the account must be linked again. */
+    val relinkEvent: SingleLiveEvent<Unit?> get() = error2
+    var needsRelink: Boolean
+        get() = pendingTokenExpired
+        set(value) {
+            pendingTokenExpired = value
+        }
+    val accountSyncManager: UpbitHoldingAccountSyncManager get() = upbitHoldingAccountSyncManager
+    var lastRefreshTime: Long
+        get() = lastUpdatedTime
+        set(value) {
+            lastUpdatedTime = value
+        }
+    val isThumbnailType: Boolean get() = upbitHoldingListType
+    val sort: FavoriteAssetSort get() = upbitHoldingSortType
+    /** The holding group's id; null until the group was loaded. */
+    val group: Long? get() = upbitHoldingBookmarkCategory?.id
+    val boardState: FavoriteAssetGroupViewModel.BoardState
+        get() = FavoriteAssetGroupViewModel.BoardState(
+            feedDelegate.boardProfitFilterType,
+            feedDelegate.boardPostSortType,
+            feedDelegate.newsSortType,
+        )
+
+    fun loadHoldings() = loadFavoriteGroup(false)
+
+    /** Syncs the account again; [force] leaves a running sync alone. */
+    fun refresh(force: Boolean) = syncAccount(force)
+
+    fun needsRefresh(): Boolean = isSyncOutdated()
+
+    fun react(postId: Long, type: PostReactionType) = reactToPost(postId, type)
+
+    fun updateSort(sort: FavoriteAssetSort) {
+        upbitHoldingSortType = sort
+        updateItems(false)
+    }
+
+    /** A realtime coin tick: the row's ticker takes it and the holdings that depend on it are valued again. */
+    fun onRecentCrix(ticker: Ticker) {
+        d[ticker.code] = ticker
+        onTickerUpdated(ticker.code)
+    }
+
+    /** A coin's market event (caution, warning): its row is drawn again. */
+    fun onCrixEvent(event: CrixEvent) {
+        if (representativePair.any { it.code == event.code }) updateItems(false)
     }
 
     data class UiState(
