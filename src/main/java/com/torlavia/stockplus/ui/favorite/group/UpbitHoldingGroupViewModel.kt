@@ -960,6 +960,31 @@ class UpbitHoldingGroupViewModel @Inject constructor(
 
     fun loadHoldings() = loadFavoriteGroup(false)
 
+    /** Whether the feed's filter bar is open. */
+    var isFilterExpanded: Boolean = false
+        private set
+
+    fun setExpanded(expanded: Boolean) {
+        isFilterExpanded = expanded
+    }
+
+    /** Opens or closes the filter bar and, when a filter changed, reloads the feed with it. */
+    fun updateFilter(
+        expanded: Boolean = isFilterExpanded,
+        newsFilterType: NewsFilterType = feedDelegate.newsFilterType,
+        newsSortType: NewsSortType = feedDelegate.newsSortType,
+        profitFilterType: BoardProfitFilterType = feedDelegate.boardProfitFilterType,
+        postSortType: BoardPostSortType = feedDelegate.boardPostSortType,
+    ) {
+        isFilterExpanded = expanded
+        if (newsFilterType == feedDelegate.newsFilterType && newsSortType == feedDelegate.newsSortType &&
+            profitFilterType == feedDelegate.boardProfitFilterType && postSortType == feedDelegate.boardPostSortType
+        ) {
+            return
+        }
+        changeFeedFilter(feedDelegate.isNewsSelected, newsFilterType, newsSortType, profitFilterType, postSortType)
+    }
+
     /** Syncs the account again; [force] leaves a running sync alone. */
     fun refresh(force: Boolean) = syncAccount(force)
 
