@@ -26,9 +26,9 @@ import androidx.core.os.bundleOf
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.R
-import shared.AppText
+import o.TypoText as AppText
 import common.AppTheme
-import shared.BottomSheetLayout
+import o.BottomSheetLayout
 import o.DecodeCursor
 import o.DecodeState
 import common.FragmentComposeViewBinding
