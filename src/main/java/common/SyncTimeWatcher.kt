@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -20,9 +21,16 @@ class SyncTimeWatcher(
     private val onTime: (String) -> Unit,
 ) {
     private val scope = MainScope()
+    private var job: Job? = null
 
     init {
-        scope.launch(Dispatchers.Main) {
+        start()
+    }
+
+    /** Starts watching again if it was stopped. */
+    fun start() {
+        if (job?.isActive == true) return
+        job = scope.launch(Dispatchers.Main) {
             while (isActive) {
                 val seconds = FavoriteAssetManager.findGroup(groupId)?.synchronizedTimeStamp ?: 0L
                 if (seconds > 0L) {
@@ -31,6 +39,12 @@ class SyncTimeWatcher(
                 delay(60_000L)
             }
         }
+    }
+
+    /** Pauses watching until [start]. */
+    fun stop() {
+        job?.cancel()
+        job = null
     }
 
     fun release() {

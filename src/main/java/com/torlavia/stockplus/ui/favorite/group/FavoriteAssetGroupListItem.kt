@@ -379,7 +379,11 @@ sealed class FavoriteAssetGroupListItem(
         val profitChange: Change = Change.UNKNOWN,
         val description: String = "",
         val updateMessage: String = "",
-    ) : FavoriteAssetGroupListItem(ViewType.CrixDashboard)
+    ) : FavoriteAssetGroupListItem(ViewType.CrixDashboard) {
+        // The lock-screen page reads the summary under these names.
+        val change: Change get() = profitChange
+        val securityFirmInfo: SecurityFirmInfo? get() = firmInfo
+    }
 
     /** A lock-screen holding row: the coin's market code, its asset code and its profit line. */
     data class Asset(

@@ -2,6 +2,7 @@ package com.torlavia.stockplus.ui.favorite.group
 
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -16,6 +17,7 @@ import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import o.ContextProvider
 import common.CrixMasterRepository
+import common.CrixEvent
 import common.SyncTimeWatcher as DialogHolder
 import common.FavoriteAsset
 import common.FavoriteSettings as FavoriteAssetSettings
@@ -510,6 +512,40 @@ class LockScreenUpbitHoldingGroupViewModel @Inject constructor(
             profitChange = Change.getChangeComparedZero(gainLoss),
             description = description
         )
+    }
+
+    // The lock-screen page reads the view model under these names.
+
+    val summary: LiveData<FavoriteAssetGroupListItem.GroupSummary?> get() = groupSummaryLiveData
+
+    /** The ticks the page's crix subscriber delivers, by code; [updateItem] applies one. */
+    val recentCrixMap: MutableMap<String, Ticker> get() = tickerMap
+
+    /** The coins' market events the page's crix subscriber delivers, by code. */
+    val crixEventMap: MutableMap<String, CrixEvent> = HashMap()
+
+    fun updateItem(code: String) = onTickerUpdated(code)
+
+    /** Updates the shown sync time while the page is resumed. */
+    val refreshTimer: DialogHolder get() = dialogHolder
+
+    /** Whether the lock screen is showing; subscriptions ask for realtime ticks only then. */
+    var isScreenActive: Boolean = false
+
+    fun currentCodes(): Set<String> = holdingCodes()
+
+    /** A subscription the page asks for again (after a reconnect) with the codes and screen state of now. */
+    data class SubscribeRequest(
+        val codes: Set<String>,
+        val isScreenActive: Boolean,
+    )
+
+    val subscribeRequestTrigger: MutableLiveData<SubscribeRequest> = MutableLiveData()
+
+    /** The subscriptions to make: after every load, and whenever the page asks again. */
+    val subscribeRequest: LiveData<SubscribeRequest> = MediatorLiveData<SubscribeRequest>().apply {
+        addSource(summaryLiveData) { value = SubscribeRequest(it.codes, isScreenActive) }
+        addSource(subscribeRequestTrigger) { value = it }
     }
 
     /**
