@@ -27,6 +27,13 @@ class ListDividerDecoration(
     class Style {
         var backgroundColor: Int = Color.TRANSPARENT
         var lineColor: Int = Color.TRANSPARENT
+
+        /** [lineColor] under the lock-screen list's name. */
+        var dividerColor: Int
+            get() = lineColor
+            set(value) {
+                lineColor = value
+            }
     }
 
     private val paint = Paint()

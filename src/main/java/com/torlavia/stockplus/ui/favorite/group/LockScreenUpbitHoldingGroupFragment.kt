@@ -24,7 +24,7 @@ import common.CrixRealtimeLifecycleSubscriber
 import app.FavoriteAssetGroupAdapter
 import common.FragmentLockScreenUpbitHoldingGroupBinding
 import common.Injected
-import common.ListItemDecoration
+import common.ListDividerDecoration as ListItemDecoration
 import common.ToastUtil as Toaster
 import common.colorResId
 import common.dpToPx
