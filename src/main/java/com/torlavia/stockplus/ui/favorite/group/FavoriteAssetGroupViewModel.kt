@@ -135,6 +135,9 @@ class FavoriteAssetGroupViewModel @Inject constructor(
     private var loadGroupJob: Job? = null
     private var metaCountJob: Job? = null
     var realtimeSubscription: RealtimeSubscription? = null
+
+    /** [realtimeSubscription] under the page's name: it starts the poller on resume and stops it on pause. */
+    val refreshScheduler: RealtimeSubscription? get() = realtimeSubscription
     private var postLoadingSuspended: Boolean = false
     var reactionJob: Job? = null
 
