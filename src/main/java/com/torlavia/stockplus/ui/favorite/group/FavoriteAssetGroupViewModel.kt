@@ -628,7 +628,9 @@ class FavoriteAssetGroupViewModel @Inject constructor(
             requestPosts()
         }
         postRequestJob = viewModelScope.launch {
-            postState.loadPostsForAssets(assets)
+            // A failed asset-feed request leaves the shown posts, like the other loads here.
+            runCatching { postState.loadPostsForAssets(assets) }
+                .onFailure { if (it is kotlinx.coroutines.CancellationException) throw it }
             requestPosts()
         }
     }
@@ -1011,7 +1013,9 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         }
         requestedAssetKeys = keys
         postRequestJob = viewModelScope.launch {
-            postState.loadPostsForAssets(assets)
+            // A failed asset-feed request leaves the shown posts, like the other loads here.
+            runCatching { postState.loadPostsForAssets(assets) }
+                .onFailure { if (it is kotlinx.coroutines.CancellationException) throw it }
             requestPosts()
         }
     }
