@@ -8,4 +8,9 @@ object AssetNameFormatter {
     /** The master's name; the short code when the master has no name. */
     @JvmStatic
     fun format(master: AssetMaster): String = master.name.ifEmpty { master.shortCode }
+
+    /** The name of a favourite entry: its master's when the master data has one, else the entry's own. */
+    @JvmStatic
+    fun format(entry: common.FavoriteAsset, master: AssetMaster?): String =
+        master?.let { format(it) } ?: entry.asset.displayName
 }

@@ -227,6 +227,23 @@ class FavoriteAssetRepositoryManager : FavoriteAssetRepository {
         }
     }
 
+    /**
+     * Sends the group's new asset order ([body] holds every favourite id of the group in order);
+     * once the server agrees, the in-memory list and the stored rows follow it. True on success.
+     */
+    suspend fun saveFavoriteOrder(groupId: Long, body: o.FavoriteStocksReorderBody): Boolean {
+        val result = RealtimeFetcher.fetch { api.reorderFavoriteStocks(body) }
+        if (result !is RealtimeResult.Success) return false
+        val group = FavoriteAssetManager.findGroup(groupId) ?: return true
+        val byId = group.favoriteAssetList.associateBy { it.id }
+        val ordered = body.favoriteStockIds.mapNotNull { byId[it] }
+        // Entries the request did not name keep their place after the ordered ones.
+        val rest = group.favoriteAssetList.filter { it.id !in body.favoriteStockIds }
+        group.favoriteAssetList = ArrayList(ordered + rest)
+        updateGroupAssets(groupId, group.favoriteAssetList)
+        return true
+    }
+
     /** The kind of list whose assets are deleted: the hand-made favourite groups. */
     fun getFavoriteListType(): PageGroupInterface.Type = PageGroupInterface.Type.Normal
 

@@ -29,14 +29,14 @@ import common.AnalyticsLogger
 import o.ContextProvider as AppContextHolder
 import common.AssetMaster
 import realtime.AssetNameFormatter
-import o.FenvoZaKey64
+import realtime.FenvoZa as FenvoZaKey64
 import realtime.CoroutineDispatchers
 import common.FavoriteAsset as FavoriteAssetEntry
 import o.FavoriteAssetItem
 import realtime.FavoriteItemListener
-import realtime.FavoriteOrderRequest
+import o.FavoriteStocksReorderBody
 import app.FutureMaster
-import realtime.MarketCountries
+import o.AssetMasterExtensions as MarketCountries
 import realtime.PriceSource
 import realtime.SingleLiveEvent
 import realtime.lookupAsset
@@ -163,7 +163,8 @@ class FavoriteAssetModifyViewModel @Inject constructor(
         // Cryptocurrency is matched on the master's market code, everything else on the entry
         // code. A missing master compares null with currentCode.
         val isSelected = if (assetType == AssetType.Cryptocurrency) {
-            master?.marketCode == currentCode
+            // The digital asset's master was looked up by its market code, which is its code.
+            master?.code == currentCode
         } else {
             // 가상자산 외 종목은 Code로 비교
             code == currentCode
@@ -209,7 +210,7 @@ class FavoriteAssetModifyViewModel @Inject constructor(
                             lookupAsset(dispatchers, entry.asset.marketCode ?: "")
                         }
                     if (assetMaster is CrixMaster) {
-                        asset.pairName = assetMaster.pairName
+                        asset.pairName = assetMaster.pair
                         asset.priceSource = PriceSource.fromMaster(assetMaster)
                     }
                 }
@@ -435,7 +436,7 @@ class FavoriteAssetModifyViewModel @Inject constructor(
             // Normal, and if neither exists the screen shows a toast and closes.
             val group = FavoriteAssetManager.findGroup(groupId) ?: run {
                 // ID로 못 찾으면 홀딩 → 일반 순으로 첫 그룹
-                FavoriteAssetManager.findGroupsByTypes(
+                FavoriteAssetManager.groupsOfTypes(
                     listOf(Type.SecuritiesHolding, Type.Normal)
                 ).firstOrNull()
             } ?: run {
@@ -507,7 +508,7 @@ class FavoriteAssetModifyViewModel @Inject constructor(
                 val success = withContext(repository.dispatcher) {
                     repository.saveFavoriteOrder(
                         groupId,
-                        FavoriteOrderRequest(groupId, ids)
+                        FavoriteStocksReorderBody(ids)
                     )
                 }
 
@@ -545,7 +546,7 @@ class FavoriteAssetModifyViewModel @Inject constructor(
             }
 
             // 2. 삭제 요청 (FavoriteAssetManager 사용)
-            FavoriteAssetManager.deleteAssets(
+            FavoriteAssetManager.repository().removeFavoriteAssets(
                 groupId,
                 favoriteIds,
                 crixDeleteCodes,
