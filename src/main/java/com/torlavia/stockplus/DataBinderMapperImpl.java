@@ -3264,7 +3264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 199: {
         if ("layout/fragment_lock_screen_upbit_holding_group_0".equals(tag)) {
-          return new setBoundaryCallback(component, view);
+          return new common.FragmentLockScreenUpbitHoldingGroupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_lock_screen_upbit_holding_group is invalid. Received: " + tag);
       }
