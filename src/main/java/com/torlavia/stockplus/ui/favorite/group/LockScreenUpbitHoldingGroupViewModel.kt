@@ -534,6 +534,12 @@ class LockScreenUpbitHoldingGroupViewModel @Inject constructor(
 
     fun currentCodes(): Set<String> = holdingCodes()
 
+    /** The holding rows the page's list shows. */
+    val assetItems: LiveData<List<FavoriteAssetGroupListItem.Asset>> get() = assetRowsLiveData
+
+    /** The group the detail screen pages through from a row; null while the page has no group. */
+    val groupCode: Long? get() = groupId.takeIf { it >= 0L }
+
     /** A subscription the page asks for again (after a reconnect) with the codes and screen state of now. */
     data class SubscribeRequest(
         val codes: Set<String>,
