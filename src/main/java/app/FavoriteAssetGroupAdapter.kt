@@ -19,6 +19,7 @@ import o.HoldingGroupDashboardBinding
 import o.HoldingGroupHeaderBinding
 import o.StickyHeaderAdapter
 import o.UpbitHoldingGroupItemBinding
+import o.ViewholderLockScreenUpbitHoldingGroupBinding
 
 /**
  * List adapter of the favorite asset group pages (group, Upbit holding and lock-screen pages). One
@@ -63,10 +64,13 @@ class FavoriteAssetGroupAdapter(
 
     fun interface OnItemClickListener {
         fun onItemClick(item: FavoriteAssetGroupListItem.AssetItem)
+
+        /** A tapped lock-screen holding row. */
+        fun onAssetRowClick(item: FavoriteAssetGroupListItem.Asset) {}
     }
 
     /** Row taps open the asset; a long tap is not consumed; the lock screen has no other actions. */
-    private class ItemClickBridge(private val target: OnItemClickListener) : Listener {
+    private class ItemClickBridge(val target: OnItemClickListener) : Listener {
         override fun onAssetClick(item: FavoriteAssetGroupListItem.AssetItem) = target.onItemClick(item)
         override fun onHoldingClick(item: FavoriteAssetGroupListItem.AssetItem) = target.onItemClick(item)
         override fun onAssetLongClick(item: FavoriteAssetGroupListItem.AssetItem, view: View, x: Float) = false
@@ -122,7 +126,12 @@ class FavoriteAssetGroupAdapter(
                 FavoriteAssetGroupItemViewHolder.HoldingGroupDashboardViewHolder(HoldingGroupDashboardBinding.inflate(inflater, parent), listener)
             FavoriteAssetGroupListItem.ViewType.CrixHeader ->
                 FavoriteAssetGroupItemViewHolder.GroupItemViewHolder(FavoriteGroupItemBindingBase.inflate(inflater, parent), listener)
-            FavoriteAssetGroupListItem.ViewType.Crix ->
+            // The lock-screen page's rows are its holdings (Asset), drawn in its own row layout.
+            FavoriteAssetGroupListItem.ViewType.Crix -> if (listener is ItemClickBridge) {
+                LockScreenAssetRowViewHolder(ViewholderLockScreenUpbitHoldingGroupBinding.inflate(inflater, parent)) {
+                    listener.target.onAssetRowClick(it)
+                }
+            } else
                 FavoriteAssetGroupItemViewHolder.UpbitHoldingGroupItemViewHolder(UpbitHoldingGroupItemBinding.inflate(inflater, parent), listener)
             FavoriteAssetGroupListItem.ViewType.CrixBlock ->
                 FavoriteAssetGroupItemViewHolder.CrixBlockViewHolder(HoldingGroupCrixBlockBinding.inflate(inflater, parent), listener)

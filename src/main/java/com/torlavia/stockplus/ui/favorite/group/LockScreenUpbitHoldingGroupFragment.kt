@@ -221,6 +221,26 @@ class LockScreenUpbitHoldingGroupFragment :
         startActivity(intent)
     }
 
+    /** The page's rows are its holdings: a tapped one opens the detail screen as [onItemClick] does. */
+    override fun onAssetRowClick(item: FavoriteAssetGroupListItem.Asset) {
+        val dataSource = groupViewModel.assetItems.value ?: return
+        val groupId = groupViewModel.groupCode ?: return
+        val symbolList = dataSource.map { it.code }
+        val index = symbolList.indexOf(item.code)
+        if (index == -1) {
+            Toaster.show(R.string.not_found_asset)
+            return
+        }
+        startActivity(
+            DetailActivity.createListIntent(
+                context = requireContext(),
+                groupId = groupId,
+                symbolList = symbolList,
+                identifier = index
+            )
+        )
+    }
+
     companion object {
         const val ITEM_LIMIT = 8
 
