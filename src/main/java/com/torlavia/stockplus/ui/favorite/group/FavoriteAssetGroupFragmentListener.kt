@@ -49,7 +49,7 @@ import o.AmplitudeTracker
 import o.ContextProvider as ApplicationContextProvider
 import common.AssetMaster
 import shared.AssetTrackingLabels
-import shared.BoardEventTracker
+import common.AnalyticsLogger as BoardEventTracker
 import o.DecodeState
 import common.DimensionUtils as DisplayUnits
 import app.FavoriteAssetGroupAdapter
