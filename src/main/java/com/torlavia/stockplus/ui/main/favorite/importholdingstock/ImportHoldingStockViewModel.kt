@@ -27,7 +27,7 @@ import common.ImportType
 import common.NavigationUrlProvider
 import common.RouteResolver
 import o.SecurityFirmApi
-import common.ServiceIdProvider
+import app.SecurityFirmsServiceIdRepository as ServiceIdProvider
 import common.SessionStore
 import common.Settings
 import common.SimulatedInvestmentApi
@@ -119,7 +119,7 @@ class ImportHoldingStockViewModel @Inject constructor(
 
             // Service rows always sit between the shuffled firm rows and the exchange rows, and
             // are marked as API and trading enabled whatever the server says.
-            serviceIdProvider.getServiceIds().forEach { (key, serviceId) ->
+            serviceIdProvider.getSyncHoldingFavoriteStocksFirms().forEach { (key, serviceId) ->
                 items.add(
                     ImportRow(
                         firmType = key,
