@@ -23,14 +23,14 @@ import javax.inject.Inject
 import kotlin.random.Random
 import o.BannerRepository
 import common.ImportRow
-import common.ImportType
+import shared.SyncType as ImportType
 import common.NavigationUrlProvider
 import common.RouteResolver
 import o.SecurityFirmApi
 import app.SecurityFirmsServiceIdRepository as ServiceIdProvider
 import common.SessionStore
 import common.Settings
-import common.SimulatedInvestmentApi
+import o.SimulatedInvestmentApi
 import realtime.SingleLiveEvent
 import common.dataOrDefault
 import common.dataOrNull
@@ -181,7 +181,7 @@ class ImportHoldingStockViewModel @Inject constructor(
             // A failed investment result call counts as false, so an API error shows the error
             // event instead of the password prompt.
             val result = safeApiCall {
-                simulatedInvestmentApi.fetchInvestmentResult().result
+                simulatedInvestmentApi.checkUserAvailable().result
             }.dataOrDefault(false)
 
             if (result) {
