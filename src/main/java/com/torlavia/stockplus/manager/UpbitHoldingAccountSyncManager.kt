@@ -237,10 +237,10 @@ class UpbitHoldingAccountSyncManager(
             targetActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } else {
             val sheet = UpbitHoldingGroupSyncBottomSheetDialogFragment.newInstance(false, source)
-            sheet.setSubmitCallback {
+            sheet.submitCallback = {
                 targetActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
-            sheet.setDismissCallback { cancelLink() }
+            sheet.dismissCallback = { cancelLink() }
             sheet.show(targetActivity.supportFragmentManager, "link_upbit")
         }
         return authCodeDeferred!!
