@@ -53,7 +53,7 @@ import common.AnalyticsLogger as BoardEventTracker
 import o.DecodeState
 import common.DimensionUtils as DisplayUnits
 import app.FavoriteAssetGroupAdapter
-import shared.FavoriteAssetGroupHelpBottomSheetDialogFragment
+import app.CurrencySelectDialog as FavoriteAssetGroupHelpBottomSheetDialogFragment
 import shared.FavoriteAssetGroupMorePopup
 import o.FavoriteAssetMenus as FavoriteAssetMenuFactory
 import shared.FavoriteAssetMenuPopup
@@ -119,7 +119,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         if (isEnabled) {
             FavoriteAssetGroupHelpBottomSheetDialogFragment()
                 .apply {
-                    arguments = FavoriteAssetGroupHelpBottomSheetDialogFragment.createArguments(
+                    arguments = FavoriteAssetGroupHelpBottomSheetDialogFragment.newInstance(
                         ConversionFrom.StockFavorite
                     )
                 }
