@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlin.jvm.functions.Function4
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
-import realtime.ConversionCurrencySelectFragment
+import app.CurrencySelectDialog as ConversionCurrencySelectFragment
 import realtime.DetailScreenSettings
 import realtime.FragmentDetailProfitBinding
 import realtime.ProfitListAdapter
