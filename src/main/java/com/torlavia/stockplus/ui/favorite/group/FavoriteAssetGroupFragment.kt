@@ -37,7 +37,7 @@ import app.IncludeLgGroupNoticeLayoutBinding
 import app.Logger
 import app.PriceColors
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment
-import app.SamsungEtfStockRepository
+import o.SamsungEtfStockRepository
 import common.ScreenTracker
 import o.ShowToast
 import o.AppMainAfterSignupState as SignUpEntryFlags
