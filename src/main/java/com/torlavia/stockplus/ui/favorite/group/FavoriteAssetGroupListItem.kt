@@ -367,6 +367,11 @@ sealed class FavoriteAssetGroupListItem(
 
     data object Footer : FavoriteAssetGroupListItem(ViewType.PopularPostFooter)
 
+    /** An index row whose tracking ETFs the page lists on a tap (showSamsungEtfStocks). */
+    data class SamsungEtf(
+        val asset: AssetMaster,
+    ) : FavoriteAssetGroupListItem(ViewType.Stock)
+
     /** The lock-screen holding page's summary: its profit totals, their texts and the last update. */
     data class GroupSummary(
         val firmInfo: SecurityFirmInfo? = null,
