@@ -67,7 +67,7 @@ import common.LayoutPasswordLockBinding
 import common.LineItemDecoration
 import app.MethodRegistry
 import o.StickyHeaderAdapter
-import common.UpbitTradeLauncher
+import shared.UpbitTradeLauncher
 import common.assetEventLabel
 import common.createPostDetailIntent
 import o.createSeparatorDecoration as createSectionDecoration
