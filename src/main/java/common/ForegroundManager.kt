@@ -22,6 +22,7 @@ class ForegroundManager @Inject constructor(application: Application) {
 
     private val listeners = CopyOnWriteArrayList<Listener>()
     private var startedCount = 0
+    private var isRecreating = false
 
     /** True while at least one of the app's activities is started. */
     val isForeground: Boolean
@@ -30,6 +31,11 @@ class ForegroundManager @Inject constructor(application: Application) {
     init {
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) {
+                // The restart after a configuration change was never counted as a stop.
+                if (isRecreating) {
+                    isRecreating = false
+                    return
+                }
                 startedCount++
                 if (startedCount == 1) listeners.forEach { it.onAppForeground(activity) }
             }
@@ -38,7 +44,7 @@ class ForegroundManager @Inject constructor(application: Application) {
                 // A configuration change stops and restarts the activity; it is not a trip to the
                 // background.
                 if (activity.isChangingConfigurations) {
-                    startedCount--
+                    isRecreating = true
                     return
                 }
                 startedCount = (startedCount - 1).coerceAtLeast(0)
