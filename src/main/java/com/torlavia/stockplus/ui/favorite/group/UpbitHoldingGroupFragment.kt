@@ -68,12 +68,12 @@ import common.LineItemDecoration
 import app.MethodRegistry
 import o.StickyHeaderAdapter
 import shared.UpbitTradeLauncher
-import common.assetEventLabel
+import shared.AssetTrackingLabels.label as assetEventLabel
 import common.createPostDetailIntent
 import o.createSeparatorDecoration as createSectionDecoration
 import common.dpToPx
 import common.observe
-import common.sendGaEvent
+import common.AnalyticsLogger.logEvent as sendGaEvent
 import common.showToast
 import common.userInfoProperties
 import java.lang.reflect.Method
