@@ -61,7 +61,7 @@ import common.ForegroundManager
 import common.FragmentUpbitHoldingGroupBinding
 import common.GetDetailBoardIntentByAssetComponent
 import common.GroupMenuPopup
-import common.HelpBottomSheetDialog
+import shared.HoldingStateBottomSheetDialogFragment as HelpBottomSheetDialog
 import common.Injected
 import common.LayoutPasswordLockBinding
 import common.LineItemDecoration
