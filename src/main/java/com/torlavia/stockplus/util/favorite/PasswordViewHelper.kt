@@ -28,6 +28,15 @@ class PasswordViewHelper private constructor(
         fun newInputChange(binding: PasswordViewBinding, callback: Callback) =
                 PasswordViewHelper(Step.INPUT, true, binding, callback)
 
+        /**
+         * Runs the keypad of a password lock layout (layout_password) as plain input: [onConfirmed]
+         * runs once the stored password is entered.
+         */
+        fun bind(binding: androidx.databinding.ViewDataBinding, onConfirmed: () -> Unit) =
+                newInput(PasswordViewBinding(binding.root), object : Callback {
+                    override fun onPasswordConfirmed() = onConfirmed()
+                })
+
         fun deleteLastDigit(helper: PasswordViewHelper) = with(helper) {
             // Does nothing when no digit has been entered. Otherwise it clears the most recent
             // slot and steps enteredCount back.

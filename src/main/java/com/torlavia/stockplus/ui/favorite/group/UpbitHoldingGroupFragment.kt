@@ -63,7 +63,7 @@ import common.GetDetailBoardIntentByAssetComponent
 import common.GroupMenuPopup
 import shared.HoldingStateBottomSheetDialogFragment as HelpBottomSheetDialog
 import common.Injected
-import common.LayoutPasswordLockBinding
+import binding.LayoutPasswordBinding as LayoutPasswordLockBinding
 import common.LineItemDecoration
 import app.MethodRegistry
 import o.StickyHeaderAdapter
