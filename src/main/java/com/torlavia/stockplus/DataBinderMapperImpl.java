@@ -3556,7 +3556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // not the class name.
       case  240: {
         if ("layout/fragment_upbit_holding_group_0".equals(tag)) {
-          return new FragmentExchangeHoldingGroupBinding(dataBindingComponent, view);
+          return new common.FragmentUpbitHoldingGroupBindingImpl(dataBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_upbit_holding_group is invalid. Received: " + tag);
       }
