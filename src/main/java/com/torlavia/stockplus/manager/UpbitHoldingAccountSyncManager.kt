@@ -237,10 +237,10 @@ class UpbitHoldingAccountSyncManager(
             targetActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } else {
             val sheet = UpbitHoldingGroupSyncBottomSheetDialogFragment.newInstance(false, source)
-            sheet.setSubmitCallback {
+            sheet.submitCallback = {
                 targetActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
-            sheet.setDismissCallback { cancelLink() }
+            sheet.dismissCallback = { cancelLink() }
             sheet.show(targetActivity.supportFragmentManager, "link_upbit")
         }
         return authCodeDeferred!!
@@ -331,6 +331,24 @@ class UpbitHoldingAccountSyncManager(
             complete(code)
             true
         } ?: false
+    }
+
+    /** The link and sync state as the holding pages read it. */
+    fun currentState(): State = state
+
+    /** Syncs the holding group; [force] refreshes it even when nothing changed. */
+    @Throws(UpbitTokenExpiredException::class)
+    suspend fun synchronize(force: Boolean): FavoriteGroup? = syncHolding(isRefresh = force)
+
+    /** After the groups changed: the link state is read again (a deleted holding group unlinks). */
+    fun requestSync() = updateState()
+
+    /** Fetches the holding group from the server; [forceHoldingApi] asks as a manual sync. [requestPage] names the asking page. */
+    suspend fun findGroup(requestPage: String, forceHoldingApi: Boolean): FavoriteGroup? =
+        fetchGroup(holdingGroupId, forceHoldingApi)
+
+    fun onSyncFailed() {
+        ToastUtil.show(R.string.failed_sync)
     }
 
     fun markUpdated() {
@@ -506,6 +524,13 @@ class UpbitHoldingAccountSyncManager(
     class UpbitTokenExpiredException : Exception()
 
     companion object {
+        /** The holding pages' keyed calls on a manager (args[0]): keys adding up to 3 show its pending sync alarm. */
+        @JvmStatic
+        fun notifySyncResult(args: Array<Any>, k1: Int, k2: Int, k3: Int): Any? = when (k1 + k2) {
+            3 -> (args[0] as UpbitHoldingAccountSyncManager).showPendingAlarm()
+            else -> throw IllegalArgumentException("UpbitHoldingAccountSyncManager: unknown keys $k1/$k2")
+        }
+
         private val CIPHER_CHARS: CharArray? = charArrayOf()
         private val CIPHER_SEED = -635250678
         private val READ_BYTES = true

@@ -49,11 +49,11 @@ import o.AmplitudeTracker
 import o.ContextProvider as ApplicationContextProvider
 import common.AssetMaster
 import shared.AssetTrackingLabels
-import shared.BoardEventTracker
+import common.AnalyticsLogger as BoardEventTracker
 import o.DecodeState
 import common.DimensionUtils as DisplayUnits
 import app.FavoriteAssetGroupAdapter
-import shared.FavoriteAssetGroupHelpBottomSheetDialogFragment
+import app.CurrencySelectDialog as FavoriteAssetGroupHelpBottomSheetDialogFragment
 import shared.FavoriteAssetGroupMorePopup
 import o.FavoriteAssetMenus as FavoriteAssetMenuFactory
 import shared.FavoriteAssetMenuPopup
@@ -119,7 +119,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         if (isEnabled) {
             FavoriteAssetGroupHelpBottomSheetDialogFragment()
                 .apply {
-                    arguments = FavoriteAssetGroupHelpBottomSheetDialogFragment.createArguments(
+                    arguments = FavoriteAssetGroupHelpBottomSheetDialogFragment.newInstance(
                         ConversionFrom.StockFavorite
                     )
                 }
@@ -164,7 +164,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
     }
 
     override fun onAddAssetClick() {
-        if (!owner.connectivity.isConnected()) {
+        if (!owner.connectivity.isConnected) {
             owner.showToast.show(R.string.error_network_social, 0, true)
             return
         }

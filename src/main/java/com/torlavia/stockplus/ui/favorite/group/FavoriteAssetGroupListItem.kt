@@ -26,6 +26,11 @@ import com.torlavia.stockplus.core.model.realtime.Session as MarketSession
 import app.NewsModel
 import o.PriceSnapshot
 import realtime.PriceTick
+import realtime.Ticker
+import realtime.CrixTicker
+import common.HoldingValuation
+import common.CryptoPriceFormatter
+import java.math.RoundingMode
 
 sealed class FavoriteAssetGroupListItem(
     val viewType: ViewType,
@@ -131,6 +136,9 @@ sealed class FavoriteAssetGroupListItem(
         val updatedAt: Long? = null,
         /** The held average price, set while holding info is shown. */
         val averagePrice: Double? = null,
+        /** The Upbit holding page's profit line and share of the total evaluation. */
+        val profitText: String? = null,
+        val holdingRatio: String? = null,
     ) : FavoriteAssetGroupListItem(
         if (isBlockMode) ViewType.StockBlock else ViewType.Stock
     ) {
@@ -141,6 +149,65 @@ sealed class FavoriteAssetGroupListItem(
         /** The asset's code, which the pages match rows and quotes by. */
         val code: String get() = viewState.code
         val master: AssetMaster? get() = viewState.master
+
+        // The row holders read the row under these names.
+
+        val asset: AssetMaster? get() = master
+
+        /** When the price last changed; a bind shortly after it flashes the change. */
+        val priceUpdatedAt: Long? get() = viewState.priceChangedAt
+
+        /** The market icon shows once the asset's master is known. */
+        val showMarketIcon: Boolean get() = master != null
+
+        /** The coin logo shows for coin rows. */
+        val showLogo: Boolean get() = master is CrixMaster
+
+        /** A synced holding row offers a balance sync while its account is linked. */
+        val showSyncButton: Boolean get() = viewState.isAccountLinked()
+
+        /** The price change flashes on list rows; block rows do not flash. */
+        val animatePrice: Boolean get() = !isBlockMode
+
+        /** The held quantity text of a block row. */
+        val holdingText: String? get() = viewState.quantityText.get()
+
+        val displayMode: Int get() = viewState.displayMode().get()
+
+        /** The coin row's second line: its trading pair. */
+        val subtitle: String? get() = (master as? CrixMaster)?.pair
+
+        /** The coin row's quote: its price change, and its holding detail (profit change, name). */
+        val quote: Quote
+            get() = Quote(
+                Quote.Price(viewState.changeField.get() ?: Change.UNKNOWN),
+                Quote.Detail(Change.fromPriceDiff(viewState.profitCalculator.profit.toDouble()), viewState.name),
+            )
+
+        data class Quote(val price: Price, val detail: Detail) {
+            data class Price(val change: Change)
+
+            data class Detail(val change: Change, val title: String)
+        }
+
+        /** The code the coin's ticks come under: its market code while it is listed. */
+        val tickerCode: String?
+            get() = (master as? CrixMaster)?.takeIf { it.tradeStatus != "DELISTED" }?.code
+
+        /** A realtime tick of the coin moves the row's quote. */
+        fun applyTicker(ticker: Ticker) {
+            viewState.updateCrix(CrixTicker.from(ticker))
+        }
+
+        /** The holding's KRW valuation: the row's evaluation text. */
+        fun applyValuation(valuation: HoldingValuation) {
+            viewState.evaluationText.set(CryptoPriceFormatter.formatDouble(valuation.krwAmount.evaluationAmount.toDouble(), 0, RoundingMode.DOWN))
+        }
+
+        /** Redraws the row's texts from its state. */
+        fun refreshDisplay() {
+            viewState.profitText.set(profitText)
+        }
 
         companion object {
             /**
@@ -217,7 +284,17 @@ sealed class FavoriteAssetGroupListItem(
 
     data class Banner(
         val list: List<BannerGroupItem?>,
-    ) : FavoriteAssetGroupListItem(ViewType.Banner)
+    ) : FavoriteAssetGroupListItem(ViewType.Banner) {
+        val banners: List<BannerGroupItem?> get() = list
+    }
+
+    /** The group page's title row over its assets: the view-mode toggle and its spoken description. */
+    data class SectionHeader(
+        val title: String? = null,
+        val isBlockMode: Boolean = false,
+        val viewModeDescription: String = "",
+        val isHighlighted: Boolean = false,
+    ) : FavoriteAssetGroupListItem(ViewType.Header)
 
     data object Divider : FavoriteAssetGroupListItem(ViewType.Divider)
 
@@ -274,6 +351,9 @@ sealed class FavoriteAssetGroupListItem(
         val isTokenExpired: Boolean,
         val isBlockType: Boolean,
         val listTypeDescription: String,
+        /** The last sync time shown in the header and its spoken description. */
+        val updateTime: String? = null,
+        val contentDescription: String? = null,
     ) : FavoriteAssetGroupListItem(ViewType.CrixHeader)
 
     data class NoticeList(
@@ -286,6 +366,53 @@ sealed class FavoriteAssetGroupListItem(
     ) : FavoriteAssetGroupListItem(ViewType.AddBlock)
 
     data object Footer : FavoriteAssetGroupListItem(ViewType.PopularPostFooter)
+
+    /** An index row whose tracking ETFs the page lists on a tap (showSamsungEtfStocks). */
+    data class SamsungEtf(
+        val asset: AssetMaster,
+    ) : FavoriteAssetGroupListItem(ViewType.Stock)
+
+    /** The lock-screen holding page's summary: its profit totals, their texts and the last update. */
+    data class GroupSummary(
+        val firmInfo: SecurityFirmInfo? = null,
+        val title: Spanned? = null,
+        val profitVisibility: Int = 8,
+        val profitPercentText: String = "",
+        val purchasePriceText: String = "",
+        val gainLossText: String = "",
+        val currentPriceText: String = "",
+        val profitChange: Change = Change.UNKNOWN,
+        val description: String = "",
+        val updateMessage: String = "",
+    ) : FavoriteAssetGroupListItem(ViewType.CrixDashboard) {
+        // The lock-screen page reads the summary under these names.
+        val change: Change get() = profitChange
+        val securityFirmInfo: SecurityFirmInfo? get() = firmInfo
+    }
+
+    /** A lock-screen holding row: the coin's market code, its asset code and its profit line. */
+    data class Asset(
+        val code: String,
+        val assetCode: String,
+        val assetProfit: String? = null,
+        val change: Change = Change.UNKNOWN,
+        /** The row's price alpha: small changes show faded. */
+        val changeAlpha: Float = 1f,
+    ) : FavoriteAssetGroupListItem(ViewType.Crix) {
+        var tradePrice: Double? = null
+            private set
+        var updatedAt: Long = 0L
+            private set
+
+        fun applyTicker(ticker: Ticker) {
+            tradePrice = ticker.tradePrice
+        }
+
+        /** Marks the row as just updated, so it flashes once. */
+        fun markUpdated() {
+            updatedAt = System.currentTimeMillis()
+        }
+    }
 
     data class Crix(
         val rank: Int,

@@ -52,11 +52,12 @@ import common.FavoritePostState
 import common.FavoriteSettings
 import common.HoldingRepository
 import o.Logger
+import o.PriceSnapshot
 import common.MarketRepository
 import common.MasterAsset
 import common.PostTabPreference
 import common.PriceAlertRepository
-import o.ProfitCalculator
+import com.torlavia.stockplus.ui.favorite.group.FavoriteGroupProfitCalculator as ProfitCalculator
 import common.ProfitRepository
 import common.QuotationRepository
 import common.QuoteUpdate
@@ -71,7 +72,7 @@ import common.StockAsset
 import common.TradeDataFactory
 import shared.SyncType as TradeSyncType
 import common.UserRepository
-import common.ViewModePreference
+import common.FavoriteListTypePreference as ViewModePreference
 import common.runApiCall
 import o.valueOrNull
 import java.util.Random
@@ -134,6 +135,9 @@ class FavoriteAssetGroupViewModel @Inject constructor(
     private var loadGroupJob: Job? = null
     private var metaCountJob: Job? = null
     var realtimeSubscription: RealtimeSubscription? = null
+
+    /** [realtimeSubscription] under the page's name: it starts the poller on resume and stops it on pause. */
+    val refreshScheduler: RealtimeSubscription? get() = realtimeSubscription
     private var postLoadingSuspended: Boolean = false
     var reactionJob: Job? = null
 
@@ -147,7 +151,7 @@ class FavoriteAssetGroupViewModel @Inject constructor(
     var group: FavoriteGroup = FavoriteGroup()
     private val favoriteAssets = ArrayList<FavoriteAsset>()
     val assets = ArrayList<MasterAsset>()
-    var isBlockMode: Boolean = ViewModePreference.isBlockMode()
+    var isBlockMode: Boolean = ViewModePreference.isBlockType()
     var sort: FavoriteAssetSort = FavoriteAssetSort.None
     val events: MutableSharedFlow<Event> = MutableSharedFlow()
 
@@ -218,6 +222,22 @@ class FavoriteAssetGroupViewModel @Inject constructor(
     /** Whether the group's notice banner is shown. */
     val noticeVisible: LiveData<Boolean> = _noticeVisible
 
+    /** The notice banner's show/hide requests (its close button sends false). */
+    class NoticeBanner {
+        val visibleEvents: MutableSharedFlow<Boolean> = MutableSharedFlow(extraBufferCapacity = 1)
+    }
+
+    val noticeBanner = NoticeBanner()
+
+    init {
+        viewModelScope.launch {
+            noticeBanner.visibleEvents.collect { visible ->
+                postState.isNoticeBannerVisible = visible
+                _noticeVisible.value = visible
+            }
+        }
+    }
+
     /** The news feed's filter and sort as the page reads them. */
     data class NewsState(val filterType: NewsFilterType, val sortType: NewsSortType)
 
@@ -267,6 +287,27 @@ class FavoriteAssetGroupViewModel @Inject constructor(
     @Suppress("UNUSED_PARAMETER")
     fun submitItems(shouldRefresh: Boolean = false, force: Boolean = false) {
         viewModelScope.launch { publishItems() }
+    }
+
+    /** The running sort change; a sort picked while it runs is dropped. */
+    var sortJob: Job? = null
+
+    /**
+     * Orders the asset rows by [sort] on their realtime snapshots; without a comparator they take
+     * the group's order (their ids) again. The other rows keep their places.
+     */
+    suspend fun applySort(sort: FavoriteAssetSort) {
+        this.sort = sort
+        val comparator = sort.comparator
+        val rows = items.filterIsInstance<FavoriteAssetGroupListItem.AssetItem>()
+        val sorted = if (comparator == null) {
+            rows.sortedBy { it.viewState.id }
+        } else {
+            rows.sortedWith { first, second -> comparator.compare(first.priceSnapshot, second.priceSnapshot) }
+        }
+        val next = sorted.iterator()
+        items.replaceAll { if (it is FavoriteAssetGroupListItem.AssetItem) next.next() else it }
+        publishItems()
     }
 
     /** Reloads the group (the main tab was selected again, or the page was pulled to refresh). */
@@ -324,7 +365,7 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         // load are not missed.
         EventBus.getDefault().register(this)
         viewModelScope.launch {
-            ViewModePreference.blockMode().collect { blockMode ->
+            ViewModePreference.blockTypeFlow().collect { blockMode ->
                 isBlockMode = blockMode
                 applyViewMode()
             }
@@ -527,7 +568,7 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         // Id -2 is the recent-search group, which is not looked up in FavoriteAssetManager; every
         // other id must be found there or loading is deferred.
         val group: FavoriteGroup? = if (groupId == -2L) {
-            FavoriteRecentSearchGroup
+            FavoriteRecentSearchGroup.INSTANCE
         } else {
             FavoriteAssetManager.findGroup(groupId)
         }
@@ -587,7 +628,9 @@ class FavoriteAssetGroupViewModel @Inject constructor(
             requestPosts()
         }
         postRequestJob = viewModelScope.launch {
-            postState.loadPostsForAssets(assets)
+            // A failed asset-feed request leaves the shown posts, like the other loads here.
+            runCatching { postState.loadPostsForAssets(assets) }
+                .onFailure { if (it is kotlinx.coroutines.CancellationException) throw it }
             requestPosts()
         }
     }
@@ -747,7 +790,7 @@ class FavoriteAssetGroupViewModel @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent) {
         // An event group id of -1 applies to every group.
-        if (groupId == event.groupId || -1L == event.groupId) {
+        if (groupId == event.id || -1L == event.id) {
             loadGroup()
         }
     }
@@ -787,7 +830,7 @@ class FavoriteAssetGroupViewModel @Inject constructor(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: MasterDataUpdateEvent) {
-        if (event.type == MasterDataUpdateEvent.Type.ALL) {
+        if (event.type == MasterDataUpdateEvent.MasterDataType.ALL) {
             loadGroup()
         }
     }
@@ -896,7 +939,7 @@ class FavoriteAssetGroupViewModel @Inject constructor(
             }
             val favoriteAsset = favoriteAssets.firstOrNull { it.asset.code == code }
             if (favoriteAsset != null) {
-                FavoriteAssetManager.removeAssets(groupId, listOf(favoriteAsset.favoriteId), listOf(code))
+                FavoriteAssetManager.editGroupAssets(groupId, listOf(favoriteAsset.favoriteId), listOf(code))
             }
         }
     }
@@ -970,7 +1013,9 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         }
         requestedAssetKeys = keys
         postRequestJob = viewModelScope.launch {
-            postState.loadPostsForAssets(assets)
+            // A failed asset-feed request leaves the shown posts, like the other loads here.
+            runCatching { postState.loadPostsForAssets(assets) }
+                .onFailure { if (it is kotlinx.coroutines.CancellationException) throw it }
             requestPosts()
         }
     }
@@ -1078,8 +1123,14 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         if (comparator == null) {
             return list.sortedWith { first, second -> compareValues(first.favoriteId, second.favoriteId) }
         }
-        return list.sortedWith { first, second -> comparator.compare(first.asset, second.asset) }
+        return list.sortedWith { first, second -> comparator.compare(snapshotOf(first), snapshotOf(second)) }
     }
+
+    /** The realtime snapshot of the asset's row; an asset without a row sorts on an empty snapshot. */
+    private fun snapshotOf(asset: FavoriteAsset): PriceSnapshot =
+            items.firstNotNullOfOrNull { item ->
+                (item as? FavoriteAssetGroupListItem.AssetItem)?.takeIf { it.code == asset.asset.code }?.priceSnapshot
+            } ?: PriceSnapshot(asset.asset.code)
 
     private fun updateItemIndicators() {
         for (item in items) {
@@ -1101,13 +1152,13 @@ class FavoriteAssetGroupViewModel @Inject constructor(
             state.alertIconVisibility().set(if (priceAlertRepository.hasAlert(state.code(), marketCode)) 0 else 8)
             val favoriteIconVisibility = AssetItemViewState.dispatch(arrayOf<Any?>(state), -356130523, 356130523,
                     System.identityHashCode(state)) as ObservableInt
-            favoriteIconVisibility.set(if (FavoriteAssetManager.isFavorite(state.code())) 0 else 8)
+            favoriteIconVisibility.set(if (FavoriteAssetManager.isFavoriteFlagged(state.code())) 0 else 8)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: PostDeletedEvent) {
-        if (postState.removePost(event.postId)) {
+        if (postState.removePost(event.postKey)) {
             requestPosts()
         }
     }

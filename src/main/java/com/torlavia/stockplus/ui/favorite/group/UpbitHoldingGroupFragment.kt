@@ -61,19 +61,19 @@ import common.ForegroundManager
 import common.FragmentUpbitHoldingGroupBinding
 import common.GetDetailBoardIntentByAssetComponent
 import common.GroupMenuPopup
-import common.HelpBottomSheetDialog
+import shared.HoldingStateBottomSheetDialogFragment as HelpBottomSheetDialog
 import common.Injected
-import common.LayoutPasswordLockBinding
+import binding.LayoutPasswordBinding as LayoutPasswordLockBinding
 import common.LineItemDecoration
 import app.MethodRegistry
 import o.StickyHeaderAdapter
-import common.UpbitTradeLauncher
-import common.assetEventLabel
+import shared.UpbitTradeLauncher
+import shared.AssetTrackingLabels.label as assetEventLabel
 import common.createPostDetailIntent
 import o.createSeparatorDecoration as createSectionDecoration
 import common.dpToPx
 import common.observe
-import common.sendGaEvent
+import common.AnalyticsLogger.logEvent as sendGaEvent
 import common.showToast
 import common.userInfoProperties
 import java.lang.reflect.Method

@@ -34,12 +34,13 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import o.ContextProvider as AppContextProvider
 import common.AssetHolding
 import common.AssetMaster
+import common.CrixEvent
 import common.CrixMasterRepository
 import common.FavoriteAsset
 import common.FavoriteFeedDelegate
 import common.FavoriteGroupContract
 import common.FavoriteListTypePreference
-import common.FeedTabRepository
+import common.PostTabPreference as FeedTabRepository
 import common.HoldingValuation
 import common.HoldingValuationCalculator
 import common.CryptoPriceFormatter
@@ -277,10 +278,10 @@ class UpbitHoldingGroupViewModel @Inject constructor(
 
             val favoriteAssetList = favoriteGroup.favoriteAssetList
             upbitHoldingMemo = favoriteGroup.name
-            upbitHoldingTevFee = favoriteGroup.commissionRate
+            upbitHoldingTevFee = favoriteGroup.commissionRate.toDouble()
 
             val codeToLoadedCrixMaster = runCatching {
-                cryptoMasterRepository.getCrixMasters(favoriteAssetList.map { it.asset.code })
+                cryptoMasterRepository.getCrixMasterMap(favoriteAssetList.map { it.asset.code })
             }.getOrDefault(emptyMap())
 
             // Subscriptions are dropped only when the set of loaded market codes differs from the
@@ -403,7 +404,7 @@ class UpbitHoldingGroupViewModel @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent) {
         // A group id of -1 in the event means that every group should reload.
-        if (groupId == event.groupId || -1L == event.groupId) {
+        if (groupId == event.id || -1L == event.id) {
             loadFavoriteGroup(false)
         }
     }
@@ -431,7 +432,7 @@ class UpbitHoldingGroupViewModel @Inject constructor(
             val reaction: PostReactionEntity? = event.reaction
             val updated = feedDelegate.updateReaction(
                 event.postId,
-                reaction?.getTypeEnum(),
+                reaction?.typeEnum,
                 ReactionCountEntity(event.likeCount.toInt(), event.dislikeCount.toInt())
             )
             if (updated) {
@@ -493,7 +494,7 @@ class UpbitHoldingGroupViewModel @Inject constructor(
             "\n수익금 ${formatter.format(profit.toDouble(), false)}원" +
             "\n평가금 ${formatter.formatDouble(totalEvaluation, 0, RoundingMode.DOWN)}원"
 
-        val securityFirmInfo: SecurityFirmInfo = securityFirmRepository.getSecurityFirmInfo("upbit")
+        val securityFirmInfo: SecurityFirmInfo = securityFirmRepository.getSecurityFirmInfo("upbit") ?: return null
 
         val context = AppContextProvider.getContext()
         // Without an application context the title is empty, but the summary is still built.
@@ -514,7 +515,7 @@ class UpbitHoldingGroupViewModel @Inject constructor(
             purchaseAmount = formatter.formatDouble(totalPurchase, 0, RoundingMode.UP),
             profitAmount = formatter.format(profit.toDouble(), false),
             evaluationAmount = formatter.formatDouble(totalEvaluation, 0, RoundingMode.DOWN),
-            change = Change.of(profit),
+            change = Change.getChangeComparedZero(profit),
             contentDescription = description
         )
 
@@ -897,7 +898,7 @@ class UpbitHoldingGroupViewModel @Inject constructor(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: PostDeletedEvent) {
-        val postId = event.postId
+        val postId = event.postKey
         if (feedDelegate.removePost(postId)) {
             updateItems(false)
         }
@@ -924,6 +925,87 @@ class UpbitHoldingGroupViewModel @Inject constructor(
 
     override fun editState(): StateFlow<FavoriteGroupContract.EditState>? {
         return null
+    }
+
+    // The holding page reads the view model under these names.
+
+    val uiState: LiveData<UiState> get() = upbitSummary
+    val emptyVisible: LiveData<Boolean> get() = isListEmpty
+    val loading: LiveData<Boolean> get() = getPrivatePolicyAgreement
+    /** Reset with every load; the page's crix subscriber follows it. */
+    val subscriptionCodes: LiveData<Set<String>> get() = setPrivatePolicyAgreement
+    /** Fires when the Upbit token expired and the account must be linked again. */
+    val relinkEvent: SingleLiveEvent<Unit?> get() = error2
+    var needsRelink: Boolean
+        get() = pendingTokenExpired
+        set(value) {
+            pendingTokenExpired = value
+        }
+    val accountSyncManager: UpbitHoldingAccountSyncManager get() = upbitHoldingAccountSyncManager
+    var lastRefreshTime: Long
+        get() = lastUpdatedTime
+        set(value) {
+            lastUpdatedTime = value
+        }
+    val isThumbnailType: Boolean get() = upbitHoldingListType
+    val sort: FavoriteAssetSort get() = upbitHoldingSortType
+    /** The holding group's id; null until the group was loaded. */
+    val group: Long? get() = upbitHoldingBookmarkCategory?.id
+    val boardState: FavoriteAssetGroupViewModel.BoardState
+        get() = FavoriteAssetGroupViewModel.BoardState(
+            feedDelegate.boardProfitFilterType,
+            feedDelegate.boardPostSortType,
+            feedDelegate.newsSortType,
+        )
+
+    fun loadHoldings() = loadFavoriteGroup(false)
+
+    /** Whether the feed's filter bar is open. */
+    var isFilterExpanded: Boolean = false
+        private set
+
+    fun setExpanded(expanded: Boolean) {
+        isFilterExpanded = expanded
+    }
+
+    /** Opens or closes the filter bar and, when a filter changed, reloads the feed with it. */
+    fun updateFilter(
+        expanded: Boolean = isFilterExpanded,
+        newsFilterType: NewsFilterType = feedDelegate.newsFilterType,
+        newsSortType: NewsSortType = feedDelegate.newsSortType,
+        profitFilterType: BoardProfitFilterType = feedDelegate.boardProfitFilterType,
+        postSortType: BoardPostSortType = feedDelegate.boardPostSortType,
+    ) {
+        isFilterExpanded = expanded
+        if (newsFilterType == feedDelegate.newsFilterType && newsSortType == feedDelegate.newsSortType &&
+            profitFilterType == feedDelegate.boardProfitFilterType && postSortType == feedDelegate.boardPostSortType
+        ) {
+            return
+        }
+        changeFeedFilter(feedDelegate.isNewsSelected, newsFilterType, newsSortType, profitFilterType, postSortType)
+    }
+
+    /** Syncs the account again; [force] leaves a running sync alone. */
+    fun refresh(force: Boolean) = syncAccount(force)
+
+    fun needsRefresh(): Boolean = isSyncOutdated()
+
+    fun react(postId: Long, type: PostReactionType) = reactToPost(postId, type)
+
+    fun updateSort(sort: FavoriteAssetSort) {
+        upbitHoldingSortType = sort
+        updateItems(false)
+    }
+
+    /** A realtime coin tick: the row's ticker takes it and the holdings that depend on it are valued again. */
+    fun onRecentCrix(ticker: Ticker) {
+        d[ticker.code] = ticker
+        onTickerUpdated(ticker.code)
+    }
+
+    /** A coin's market event (caution, warning): its row is drawn again. */
+    fun onCrixEvent(event: CrixEvent) {
+        if (representativePair.any { it.code == event.code }) updateItems(false)
     }
 
     data class UiState(

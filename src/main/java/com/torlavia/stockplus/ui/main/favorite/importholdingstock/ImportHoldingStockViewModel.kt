@@ -23,14 +23,14 @@ import javax.inject.Inject
 import kotlin.random.Random
 import o.BannerRepository
 import common.ImportRow
-import common.ImportType
+import shared.SyncType as ImportType
 import common.NavigationUrlProvider
 import common.RouteResolver
 import o.SecurityFirmApi
-import common.ServiceIdProvider
+import app.SecurityFirmsServiceIdRepository as ServiceIdProvider
 import common.SessionStore
 import common.Settings
-import common.SimulatedInvestmentApi
+import o.SimulatedInvestmentApi
 import realtime.SingleLiveEvent
 import common.dataOrDefault
 import common.dataOrNull
@@ -119,7 +119,7 @@ class ImportHoldingStockViewModel @Inject constructor(
 
             // Service rows always sit between the shuffled firm rows and the exchange rows, and
             // are marked as API and trading enabled whatever the server says.
-            serviceIdProvider.getServiceIds().forEach { (key, serviceId) ->
+            serviceIdProvider.getSyncHoldingFavoriteStocksFirms().forEach { (key, serviceId) ->
                 items.add(
                     ImportRow(
                         firmType = key,
@@ -181,7 +181,7 @@ class ImportHoldingStockViewModel @Inject constructor(
             // A failed investment result call counts as false, so an API error shows the error
             // event instead of the password prompt.
             val result = safeApiCall {
-                simulatedInvestmentApi.fetchInvestmentResult().result
+                simulatedInvestmentApi.checkUserAvailable().result
             }.dataOrDefault(false)
 
             if (result) {
