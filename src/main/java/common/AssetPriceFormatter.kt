@@ -146,6 +146,13 @@ interface AssetPriceFormatter {
 
     fun formatPrice(value: Double): String
 
+    /**
+     * A change of price, written to the precision the reference (the previous close) is quoted
+     * in; the trade price is the quote the change belongs to.
+     */
+    fun formatChangePrice(changePrice: Double, tradePrice: Double, reference: Double): String =
+        formatWithReference(changePrice, reference)
+
     fun formatPrice(
         value: Double,
         signed: Boolean,

@@ -1,6 +1,7 @@
 package common
 
 import com.torlavia.stockplus.core.model.quotation.RecentSecuritiesMany
+import realtime.MiniChartData
 
 /**
  * Quotation reads used by the screens. Callers split long code lists themselves (the user
@@ -10,4 +11,16 @@ interface QuotationRepository {
 
     /** The latest quotes of the given stock codes. */
     suspend fun getQuotes(codes: List<String>): List<RecentSecuritiesMany>
+
+    /** A listed asset's chart of the current trading day; null when it can't be read. */
+    suspend fun getIntradayChart(master: AssetMaster): IntradayChart?
+
+    /** The intraday chart of the asset with the given code (indices name their market). */
+    suspend fun getIntradayChartByCode(code: String, market: String = ""): IntradayChart?
+
+    /** A crypto asset's intraday chart, by its crix code. */
+    suspend fun getCryptoIntradayChart(code: String): IntradayChart?
+
+    /** The asset's mini chart; refresh asks past any cached copy. */
+    suspend fun getMiniChart(master: AssetMaster, refresh: Boolean): MiniChartData?
 }

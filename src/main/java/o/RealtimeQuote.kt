@@ -190,4 +190,10 @@ class RealtimeQuote(
     var tradePrice: Double = 0.0
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "highPrice")
     var highPrice: Double = 0.0
+
+    /** The previous close the change is measured from (the search screens' name for it). */
+    val prevClosePrice: Double get() = prevClosingPrice
+
+    /** Whether trading is halted (the search screens' name for [isTradingSuspended]). */
+    val tradingHalted: Boolean get() = isTradingSuspended
 }

@@ -24,25 +24,25 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import realtime.AssetRepository
+import shared.AssetMasterRepository as AssetRepository
 import realtime.ChartRepository
-import realtime.ChartTarget
+import realtime.Ticker as ChartTarget
 import o.ContextProvider
 import common.ErrorLogger
 import o.EventSubscriber
 import o.StockFinancialRepository as FinancialRepository
-import realtime.IndexAsset
+import com.torlavia.stockplus.core.model.futures.FuturesMaster as IndexAsset
 import common.Injected as InjectConstructor
-import realtime.IntradayChartRepository
-import realtime.MiniChartFactory
+import common.QuotationRepository as IntradayChartRepository
+import shared.SearchResultItemFactory as MiniChartFactory
 import o.NumberFormatter
-import o.PriceFormatter
-import realtime.RealtimeTicker
-import realtime.SearchAsset
-import realtime.SearchChartUtils
+import common.AssetPriceFormatter as PriceFormatter
+import o.RealtimeQuote as RealtimeTicker
+import common.AssetMaster as SearchAsset
+import shared.ChartDataMapper as SearchChartUtils
 import shared.SearchRepository
 import o.StockPlusApi as StockApiService
-import o.StockAsset
+import app.StockMaster as StockAsset
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import javax.inject.Inject
@@ -89,19 +89,19 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
     /**
      * 리스트에 들어가는 아이템
      */
-    private var detailItem: SearchResultItem.Detail? = null
+    private var detailItem: SearchResultItem.StockInfo? = null
 
     /**
      * 리스트에 들어가는 차트 아이템
      */
-    var chartItem: SearchResultItem.UnlistedChart? = null
+    var chartItem: SearchResultItem.UnlistedChartItem? = null
 
     /**
      * 차트의 조회 기간
      */
     var period: SearchResultStockChartPeriod? = null
     var stockItemTotalBig: SearchResultItem.StockItemTotalBig? = null
-    var scheduleItem: SearchResultItem.StockChart? = null
+    var scheduleItem: SearchResultItem.StockChartItem? = null
     /**
      * 차트 데이터 요청 Job
      */
@@ -114,16 +114,16 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
      */
     var pendingJob: Job? = null
     private var layoutText: String? = null
-    private var topicItem: SearchResultItem.Topic? = null
-    private var extraItem: SearchResultItem.Extra? = null
+    private var topicItem: SearchResultItem? = null
+    private var extraItem: SearchResultItem? = null
     /**
      * 한 번 조회한 캔들 차트 값
      */
     var valueInfos: List<ValueInfo>? = null
     var timestamp: Long? = null
 
-    var summaryItem: SearchResultItem.Summary? = null
-    var stockListHeader: SearchResultItem.StockListHeader? = null
+    var summaryItem: SearchResultItem.StockInfoSummary? = null
+    var stockListHeader: SearchResultItem.ItemList? = null
     var financialSummary: FinancialSummaryResponse? = null
     var isRequested: Boolean = false
 
@@ -155,7 +155,7 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
     /**
      * 종목 아이템들
      */
-    val stockItems = arrayListOf<SearchResultItem.RelatedStock>()
+    val stockItems = arrayListOf<SearchResultItem.StockItem>()
 
     /**
      * 종목 코드별 실시간 시세
@@ -201,15 +201,15 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
 
         val addedAssets = event.assets.map { it.asset.code }
         stockItemTotalBig?.let { total ->
-            if (addedAssets.contains(total.asset.assetCode())) {
-                stockItemTotalBig = total.copy(isFavorited = true)
+            if (addedAssets.contains(total.master.code)) {
+                stockItemTotalBig = total.copy(isFavorite = true)
                 updateUiState(false)
             }
         }
 
         stockItems.forEachIndexed { index, stock ->
-            if (addedAssets.contains(stock.asset.assetCode())) {
-                stockItems[index] = stock.copy(isFavorited = true)
+            if (addedAssets.contains(stock.master.code)) {
+                stockItems[index] = stock.copy(isFavorite = true)
                 updateUiState(false)
             }
         }
@@ -227,14 +227,14 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
         val removedAssets = event.codes
 
         stockItemTotalBig?.let { total ->
-            if (removedAssets.contains(total.asset.assetCode())) {
-                stockItemTotalBig = total.copy(isFavorited = false)
+            if (removedAssets.contains(total.master.code)) {
+                stockItemTotalBig = total.copy(isFavorite = false)
                 updateUiState(false)
             }
         }
         stockItems.forEachIndexed { index, stock ->
-            if (removedAssets.contains(stock.asset.assetCode())) {
-                stockItems[index] = stock.copy(isFavorited = false)
+            if (removedAssets.contains(stock.master.code)) {
+                stockItems[index] = stock.copy(isFavorite = false)
                 updateUiState(false)
             }
         }
@@ -248,64 +248,64 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
         // code, and then null is passed on as the target.
         val key = chartSettings[code] ?: return
         val target = chartTargets[code]
-        val style = PriceFormatter.of(key.code)
+        val style = PriceFormatter.parse(key.code)
 
         val tempItem = stockItemTotalBig
-        if (tempItem != null && tempItem.asset.crixCode() == key.code) {
+        if (tempItem != null && tempItem.master.code == key.code) {
             stockItemTotalBig = tempItem.copy(
-                currentAmountString = style.formatPrice(key.tradePrice, false),
-                amountColor = key.change,
-                changeAmountString = style.formatChange(key.changePrice, key.tradePrice, key.referencePrice),
-                rateString = "${NumberFormatter.formatDecimal(key.changeRate * 100.0, 2)}%",
-                chartStatus = SearchResultItem.ChartStatus(),
-                chartData = MiniChartFactory.create(tempItem.asset as CrixMaster, key, target)
+                price = style.formatPrice(key.tradePrice, false),
+                change = key.change,
+                changePrice = style.formatChangePrice(key.changePrice, key.tradePrice, key.prevClosePrice),
+                changeRate = "${NumberFormatter.formatDecimal(key.changeRate * 100.0, 2)}%",
+                label = SearchResultItem.ChartLabel(),
+                priceExtra = MiniChartFactory.createPriceExtra(tempItem.master as? CrixMaster, key, target)
             )
             updateUiState(false)
         }
 
         val tempSchedule = scheduleItem
-        if (tempSchedule != null && tempSchedule.asset.crixCode() == key.code) {
+        if (tempSchedule != null && tempSchedule.master.code == key.code) {
             // The first matching tick only marks the chart as requested. Realtime values reach the
             // chart only from the next tick onward.
-            if (tempSchedule.isChartRequested) {
+            if (tempSchedule.realtimeEnabled) {
                 period?.let { chartPeriod ->
-                    if (key.isTradingSuspended && chartPeriod.getType() == 11) {
+                    if (key.tradingHalted && chartPeriod.type == 11) {
                         // 거래정지 종목은 차트 대신 안내 메시지 표시
                         val errorMessage = ContextProvider.getContext()
-                            ?.getString(R.string.integrated_search_empty_chart_trading_suspended, chartPeriod.getDisplayName()) ?: ""
+                            ?.getString(R.string.integrated_search_empty_chart_trading_suspended, chartPeriod.displayName) ?: ""
                         updateScheduleItemMessage(tempSchedule, errorMessage)
                     } else {
                         // 실시간 시세를 차트에 반영
                         updateScheduleItemRefresh(
                             scheduleItem = tempSchedule
                         )
-                        SearchChartUtils.updateRealtime(chartCandleDataManager, chartPeriod, key)
+                        SearchChartUtils.applyRealtime(chartCandleDataManager, chartPeriod, key)
                     }
                 }
             } else {
                 // 첫 시세 수신 시 요청 상태만 표시
                 scheduleItem = tempSchedule.copy(
-                    isChartRequested = true
+                    realtimeEnabled = true
                 )
                 updateUiState(false)
             }
         }
 
         stockItems.forEachIndexed { index, item ->
-            if (item.asset.crixCode() == key.code) {
+            if (item.master.code == key.code) {
                 stockItems[index] = item.copy(
-                    currentAmountString = style.formatPrice(key.tradePrice, false),
-                    amountColor = key.change,
-                    changeAmountString = style.formatChange(key.changePrice, key.tradePrice, key.referencePrice),
-                    rateString = "${NumberFormatter.formatDecimal(key.changeRate * 100.0, 2)}%",
-                    chartData = MiniChartFactory.create(item.asset as CrixMaster, key, target)
+                    price = style.formatPrice(key.tradePrice, false),
+                    change = key.change,
+                    changePrice = style.formatChangePrice(key.changePrice, key.tradePrice, key.prevClosePrice),
+                    changeRate = "${NumberFormatter.formatDecimal(key.changeRate * 100.0, 2)}%",
+                    priceExtra = MiniChartFactory.createPriceExtra(item.master as? CrixMaster, key, target)
                 )
                 updateUiState(false)
             }
         }
     }
 
-    fun updateScheduleItemRefresh(scheduleItem: SearchResultItem.StockChart) {
+    fun updateScheduleItemRefresh(scheduleItem: SearchResultItem.StockChartItem) {
         // A visibility of 0 means the chart is already shown, so returning here avoids a UI state
         // update for every realtime tick.
         if (scheduleItem.chartVisibility == 0) return
@@ -318,7 +318,7 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
         updateUiState(false)
     }
 
-    fun updateScheduleItemMessage(scheduleItem: SearchResultItem.StockChart, message: String) {
+    fun updateScheduleItemMessage(scheduleItem: SearchResultItem.StockChartItem, message: String) {
         // This skips the update only when the same message is already visible, so a different
         // message or a hidden one still triggers a redraw.
         if (scheduleItem.messageVisibility == 0 && scheduleItem.message == message) return
@@ -337,7 +337,7 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
      * @param chartItem 현재 차트 아이템
      * @param message 표시할 메시지
      */
-    private fun updateChartItemMessage(chartItem: SearchResultItem.UnlistedChart, message: String) {
+    private fun updateChartItemMessage(chartItem: SearchResultItem.UnlistedChartItem, message: String) {
         if (chartItem.messageVisibility == 0 && chartItem.message == message) return
 
         this.chartItem = chartItem.copy(
@@ -351,23 +351,23 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
     /**
      * 스케줄아이템의 차트아이템 업데이트
      */
-    private suspend fun loadChartItemsForScheduleItem(scheduleItem: SearchResultItem.StockChart) {
+    private suspend fun loadChartItemsForScheduleItem(scheduleItem: SearchResultItem.StockChartItem) {
         val chartPeriod = scheduleItem.period
-        val target = scheduleItem.asset
+        val target = scheduleItem.master
 
         // 거래정지 종목은 차트를 요청하지 않고 안내 메시지를 보여줌
-        if (chartPeriod.getType() == 11 && SearchChartUtils.isTradingSuspended(target)) {
+        if (chartPeriod.type == 11 && SearchChartUtils.isTradingSuspended(target)) {
             val errorMessage = ContextProvider.getContext()
-                ?.getString(R.string.integrated_search_empty_chart_trading_suspended, chartPeriod.getDisplayName()) ?: ""
+                ?.getString(R.string.integrated_search_empty_chart_trading_suspended, chartPeriod.displayName) ?: ""
             updateScheduleItemMessage(scheduleItem, errorMessage)
             return
         }
 
         // Periods other than one day use candle data and no base price. The one-day period uses
         // intraday ticks and passes the response's basePrice as the unit value.
-        if (!chartPeriod.is1Day()) {
+        if (!chartPeriod.is1Day) {
             val chartValues = fetchChartData(target, chartPeriod)
-                ?.let { SearchChartUtils.applyPeriod(it, chartPeriod) }
+                ?.let { SearchChartUtils.adjustForPeriod(it, chartPeriod) }
             applyScheduleResult(scheduleItem, chartPeriod, chartValues, null)
             return
         }
@@ -375,36 +375,36 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
         // For CrixMaster the intraday chart is looked up by its crix code; every other asset is
         // passed through whole.
         val response = if (target is CrixMaster) {
-            intradayChartRepository.getIntradayChartByCode(target.crixCode())
+            intradayChartRepository.getIntradayChartByCode(target.code)
         } else {
             intradayChartRepository.getIntradayChart(target)
         }
 
-        val chartValues = response?.ticks
-            ?.map { SearchChartUtils.tickToValueInfo(it) }
-            ?.let { SearchChartUtils.filterByPeriod(it, chartPeriod) }
-            ?.let { SearchChartUtils.aggregateByPeriod(it, chartPeriod) }
+        val chartValues = response?.candles
+            ?.map { SearchChartUtils.candleToValueInfo(it) }
+            ?.let { SearchChartUtils.filterForPeriod(it, chartPeriod) }
+            ?.let { SearchChartUtils.normalizeForPeriod(it, chartPeriod) }
         applyScheduleResult(scheduleItem, chartPeriod, chartValues, response?.basePrice)
     }
 
     /**
      * 일반적인 차트아이템 업데이트
      */
-    private suspend fun loadChartItemsForChartItem(chartItem: SearchResultItem.UnlistedChart) {
+    private suspend fun loadChartItemsForChartItem(chartItem: SearchResultItem.UnlistedChartItem) {
         val chartPeriod = chartItem.period
         // 캔들 목록은 한 번만 조회하고 이후에는 저장된 값을 사용
-        val candleValues = valueInfos ?: fetchUnlistedCandles(chartItem.asset as SearchAsset)
-            ?.map { SearchChartUtils.candleToValueInfo(it) }
+        val candleValues = valueInfos ?: fetchUnlistedCandles(chartItem.master as SearchAsset)
+            ?.map { SearchChartUtils.unlistedCandleToValueInfo(it) }
             ?.reversed()
             ?.also { valueInfos = it }
         val chartValues = candleValues
-            ?.takeLast(chartPeriod.getCount())
-            ?.let { SearchChartUtils.applyPeriod(it, chartPeriod) }
+            ?.takeLast(chartPeriod.count)
+            ?.let { SearchChartUtils.adjustForPeriod(it, chartPeriod) }
         applyChartResult(chartItem, chartPeriod, chartValues)
     }
 
     private fun applyScheduleResult(
-        scheduleItem: SearchResultItem.StockChart,
+        scheduleItem: SearchResultItem.StockChartItem,
         chartPeriod: SearchResultStockChartPeriod,
         chartValues: List<ValueInfo>?,
         unitValue: Double?
@@ -428,12 +428,12 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
             updateScheduleItemRefresh(
                 scheduleItem = scheduleItem
             )
-            SearchChartUtils.setChartData(chartCandleDataManager, chartPeriod, chartValues, unitValue)
+            SearchChartUtils.applyChartData(chartCandleDataManager, chartPeriod, chartValues, unitValue)
         }
     }
 
     private fun applyChartResult(
-        chartItem: SearchResultItem.UnlistedChart,
+        chartItem: SearchResultItem.UnlistedChartItem,
         chartPeriod: SearchResultStockChartPeriod,
         chartValues: List<ValueInfo>?
     ) {
@@ -456,7 +456,7 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
                 )
                 updateUiState(false)
             }
-            SearchChartUtils.setChartData(chartCandleDataManager, chartPeriod, chartValues, null)
+            SearchChartUtils.applyChartData(chartCandleDataManager, chartPeriod, chartValues, null)
         }
     }
 
@@ -470,12 +470,12 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
             return null
         }
         return runCatching {
-            chartRepository.getChartCandles(
+            chartRepository.getChartData(
                 target,
-                chartPeriod.getType(),
-                chartPeriod.getInterval(),
-                chartPeriod.getCount()
-            ).valueInfos
+                chartPeriod.type,
+                chartPeriod.interval,
+                chartPeriod.count
+            ).values
         }.getOrNull()
     }
 
@@ -491,19 +491,19 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
      */
     private suspend fun fetchFinancialSummary(target: SearchAsset): FinancialSummaryResponse? {
         return runCatching {
-            financialRepository.getFinancialSummary(target.assetCode())
+            financialRepository.getFinancialSummary(target.code)
         }.getOrNull()
     }
 
     private suspend fun fetchTopic(target: SearchAsset): TopicResponse? {
         return runCatching {
-            apiService.getTopic(target.assetCode())
+            apiService.getTopic(target.code)
         }.getOrNull()?.data
     }
 
     private suspend fun fetchUnlistedDetail(target: SearchAsset): UnlistedStocksDetailResponse.Data? {
         return try {
-            val response = unlistedStocksRepository.getUnlistedStockDetail(target.crixCode())
+            val response = unlistedStocksRepository.getUnlistedStockDetail(target.code)
             response.data?.data
         } catch (e: Exception) {
             // Unlike the other fetchers, this one reports the failure before returning null.
@@ -522,7 +522,7 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
 
     private suspend fun fetchUnlistedCandles(target: SearchAsset): List<UnlistedStocksChartResponse.Candle>? {
         return runCatching {
-            unlistedStocksRepository.getUnlistedStockChart(target.crixCode())
+            unlistedStocksRepository.getUnlistedStockChart(target.code)
         }.getOrNull()?.data?.candleList
     }
 
@@ -532,7 +532,7 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
         val tempList: List<SearchResultItem> = if (this.target == null) {
             listOfNotNull(stockItemTotalBig, scheduleItem, chartItem, summaryItem, topicItem, detailItem, header, extraItem, stockListHeader)
         } else {
-            listOfNotNull(stockListHeader) + stockItems.toList() + listOf(SearchResultItem.Footer)
+            listOfNotNull(stockListHeader) + stockItems.toList() + listOf(SearchResultItem.StockSectionFooter())
         }
         // Empty also covers the case where stockItems is empty even though other items exist. The
         // target-list branch is never empty by size alone, because of its Footer.

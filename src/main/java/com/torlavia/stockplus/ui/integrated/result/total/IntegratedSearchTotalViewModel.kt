@@ -62,7 +62,7 @@ import o.toPostData
 import o.withReaction
 import o.withReactionCounts
 import common.PostRepository
-import o.PriceFormatter
+import common.AssetPriceFormatter as PriceFormatter
 import common.QuotationRepository
 import common.NewsStatus as ReadArticle
 import common.AnnotationRepository as ReadArticleRepository
@@ -769,7 +769,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
 
         val quote = realtimeQuotes[code] ?: return
         val tickerInfo = tickerInfos[code]
-        val formatter = PriceFormatter.forCode(quote.code)
+        val formatter = PriceFormatter.parse(quote.code)
         val currentList = _uiState.value.items.toMutableList()
 
         // Only the first chart item is updated. It must belong to the same code as the quote.
