@@ -4,4 +4,10 @@ package shared
  * The area a post is shown in (PostData.rect). The callers only hold and print it; none reads a
  * field of one yet.
  */
-class PostRect
+class PostRect {
+    companion object {
+        /** The area a post is shown in when the screen gives none. */
+        @JvmField
+        val Default = PostRect()
+    }
+}

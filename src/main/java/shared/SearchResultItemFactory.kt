@@ -22,7 +22,7 @@ import common.NewsStatus
 import o.NumberFormatter
 import o.RealtimeQuote
 import o.SearchCampaign
-import o.VisibleRect
+import shared.PostRect as VisibleRect
 import o.toPostData
 import realtime.MiniChartData
 import realtime.Ticker as TickerInfo
@@ -46,6 +46,13 @@ object SearchResultItemFactory {
             changeRate = info?.changeRate?.let { "${NumberFormatter.formatDecimal(it * 100.0, 2)}%" }.orEmpty(),
             changePrice = info?.changePrice?.let { NumberFormatter.formatDecimal(it.toDouble(), 0) }.orEmpty(),
         )
+
+    /**
+     * A row of the stock tab's paged list; the stock-based flag (the UTC stock target) builds the
+     * same row, its price coming from the unlisted quote when there is one.
+     */
+    fun create(master: AssetMaster, info: UnlistedStockInfo?, isStockBasedResult: Boolean): SearchResultItem.StockItem =
+        createStockItem(master, info)
 
     /** The big row heading a single-asset result (with an unlisted stock's detail when known). */
     fun createStockItem(

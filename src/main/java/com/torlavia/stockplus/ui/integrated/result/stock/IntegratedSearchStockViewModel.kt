@@ -31,7 +31,7 @@ import o.ContextProvider
 import common.ErrorLogger
 import o.EventSubscriber
 import o.StockFinancialRepository as FinancialRepository
-import com.torlavia.stockplus.core.model.futures.FuturesMaster as IndexAsset
+import app.FutureMaster as IndexAsset
 import common.Injected as InjectConstructor
 import common.QuotationRepository as IntradayChartRepository
 import shared.SearchResultItemFactory as MiniChartFactory
@@ -46,10 +46,10 @@ import app.StockMaster as StockAsset
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import javax.inject.Inject
-import common.StockItem
-import o.StockItemFactory
+import com.torlavia.stockplus.ui.integrated.result.SearchResultItem.StockItem
+import shared.SearchResultItemFactory as StockItemFactory
 import o.StockRepository
-import o.UnlistedStockItem
+import shared.UnlistedStockMaster as UnlistedStockItem
 
 class IntegratedSearchStockViewModel @InjectConstructor constructor(
     private val searchRepository: SearchRepository,
@@ -497,7 +497,7 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
 
     private suspend fun fetchTopic(target: SearchAsset): TopicResponse? {
         return runCatching {
-            apiService.getTopic(target.code)
+            apiService.getStockTopics(target.shortCode)
         }.getOrNull()?.data
     }
 
@@ -589,7 +589,7 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
             val responses = requestStocks(query, searchTarget, nextKey)
             val stocks = responses?.stocks ?: emptyList()
             val codes = stocks.map { it.code }
-            val list = stockRepo.fetchPrices(codes)
+            val list = assetRepository.getMastersByCodes(codes)
             val listOfUnlistedCodeItem = list.filterIsInstance<UnlistedStockItem>().map { it.unlistedCode }
 
             // Unlisted stocks need extra details looked up by their unlisted codes.

@@ -57,7 +57,7 @@ import o.StockFinancialRepository as FinancialRepository
 import app.FutureMaster as FuturesMaster
 import common.Injected as InjectConstructor
 import o.NumberFormatter as NumberFormats
-import o.VisibleRect
+import shared.PostRect as VisibleRect
 import o.toPostData
 import o.withReaction
 import o.withReactionCounts
@@ -89,7 +89,9 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
     private val quotationRepository: QuotationRepository,
     private val readArticleRepository: ReadArticleRepository,
     private val postRepository: PostRepository,
-    private val gson: Gson
+    private val gson: Gson,
+    private val reactionRepository: ReactionRepository,
+    private val searchActionRepository: shared.SearchActionRepository,
 ) : ViewModel(), ChartCandleDataManager.DataDelegate {
 
     companion object {
