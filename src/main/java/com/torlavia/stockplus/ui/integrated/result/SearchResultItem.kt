@@ -198,8 +198,17 @@ sealed class SearchResultItem(kind: Int) {
          * Rank and Tag are plain classes with identity equals, so two StockInfo values are equal
          * only if they hold the same Rank and Tag instances.
          */
-        class Rank(val rank: StockMaster, val unit: String)
-        class Tag(val type: StockMaster, val id: Long, val name: String)
+        class Rank(val rank: StockMaster, val unit: String) {
+            /** The stock the rank belongs to, and the rank's label (the screens' names). */
+            val master: StockMaster get() = rank
+            val tagName: String get() = unit
+        }
+        class Tag(val type: StockMaster, val id: Long, val name: String) {
+            /** The stock tagged, the theme's id and its name (the screens' names). */
+            val master: StockMaster get() = type
+            val themeCode: Long get() = id
+            val tagName: String get() = name
+        }
     }
 
     /**
@@ -357,7 +366,9 @@ sealed class SearchResultItem(kind: Int) {
         val changeRate: String = "",
         val changePrice: String = "",
         val priceExtra: String? = null,
-        val isFavorite: Boolean = false
+        val isFavorite: Boolean = false,
+        /** The price text's colour (a colour int) when the screen picks one; null keeps the change's. */
+        val priceColor: Int? = null,
     ) : SearchResultItem(kind = TYPE_STOCK_ITEM) {
         override fun toString(): String =
             "printStackTrace(unshareCollision=$master, setIconSize=$name, " +
@@ -402,7 +413,9 @@ sealed class SearchResultItem(kind: Int) {
         val showMiniChart: Boolean = false,
         val miniChart: MiniChartData? = null,
         val isMiniChartUpdated: Boolean = false,
-        val isFavorite: Boolean = false
+        val isFavorite: Boolean = false,
+        /** The price text's colour (a colour int) when the screen picks one; null keeps the change's. */
+        val priceColor: Int? = null,
     ) : SearchResultItem(kind = TYPE_STOCK_ITEM_TOTAL_BIG) {
         enum class Type {
             TOTAL_STOCK_FIRST, TOTAL_CHART_STOCK_ITEM
@@ -604,6 +617,7 @@ sealed class SearchResultItem(kind: Int) {
         const val TYPE_PLACEHOLDER_62 = TYPE_LEARNING_ITEM + 1
 
         const val TYPE_SUPPORT_MODULE = 113
+        const val TYPE_INVESTMENT = 114
 
         //news
         const val TYPE_NEWS_FILTER = 40
@@ -732,6 +746,18 @@ sealed class SearchResultItem(kind: Int) {
 
     data class UnlistedStockFooter(val uniqueCode: String, val master: AssetMaster) :
         SearchResultItem(kind = TYPE_STOCK_INFO_TOTAL_UNLISTED_MORE)
+
+    /**
+     * The user's holding of a searched asset, its amount valued at the latest trade price.
+     */
+    data class InvestmentItem(val master: AssetMaster, val amount: String = "") :
+        SearchResultItem(kind = TYPE_INVESTMENT) {
+        fun withAmount(amount: String): InvestmentItem = copy(amount = amount)
+
+        companion object {
+            fun withAmount(item: InvestmentItem, amount: String): InvestmentItem = item.withAmount(amount)
+        }
+    }
 
     /** The news section's header with its sentiment filter. */
     data class NewsHeader(val sentiment: SentimentType = SentimentType.ALL) :

@@ -40,25 +40,25 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import o.AmountFormatter
 import o.AmplitudeTracker
-import o.AppCacheSubscriber
+import common.CrixRealtimeLifecycleSubscriber as AppCacheSubscriber
 import o.AppContextHolder
 import o.Logger as AppLogger
 import common.AssetMaster
 import o.AssetMasterExtensions
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment as BaseIntegratedSearchResultFragment
-import o.CrixSubscribeRequest
-import o.DecimalFormatUtils
+import app.CrixSubscription as CrixSubscribeRequest
+import o.NumberFormatter as DecimalFormatUtils
 import o.Dimens as DimensionUtils
 import common.ForexPriceFormatter
 import app.FutureMaster
 import common.IndexPriceFormatter
 import common.Injected
 import o.IntegratedSearchResultStockBinding
-import o.IntegratedSearchStockAdapter
+import app.SearchResultAdapter as IntegratedSearchStockAdapter
 import o.IntegratedSearchStockListener
 import o.KeyboardHelper as KeyboardUtils
 import o.LiveDataObserver
-import o.PriceFormatter
+import common.AssetPriceFormatter as PriceFormatter
 import o.RealTimeDelayCalculator
 import o.SearchHelpDialogs
 import o.DividerItemDecoration as SpacingDividerDecoration
@@ -91,7 +91,7 @@ class IntegratedSearchStockFragment :
     private val adapter: IntegratedSearchStockAdapter by lazy {
         IntegratedSearchStockAdapter(
             this,
-            viewModel.stockChartHandler,
+            viewModel.chartCandleDataManager,
             viewModel
         ) { viewModel.stockItems }
     }
@@ -297,18 +297,18 @@ class IntegratedSearchStockFragment :
         // set to false, existing subscriptions are kept.
         LiveDataObserver.observe(this, viewModel.crixCodes) { items ->
             crixRealtimeLifecycleSubscriber.subscribe(
-                lifecycleOwner = viewLifecycleOwner,
-                crixSubscribeRequestList = listOf(
+                owner = viewLifecycleOwner,
+                subscriptions = listOf(
                     CrixSubscribeRequest(
-                        crixCommandType = CrixCommandType.recentCrix,
+                        type = CrixCommandType.recentCrix,
                         codes = items
                     ),
                     CrixSubscribeRequest(
-                        crixCommandType = CrixCommandType.crixEvent,
+                        type = CrixCommandType.crixEvent,
                         codes = items
                     ),
                 ),
-                shouldResubscribeAll = false
+                restart = false
             )
         }
 
@@ -338,57 +338,57 @@ class IntegratedSearchStockFragment :
             // While a target change or a chart load is in progress, ticks are dropped so they
             // cannot overwrite items that are about to be replaced; the same guard opens every
             // realtime handler.
-            if (targetChangeJob?.isActive == true) return
-            if (chartJob?.isActive == true) return
-            totalBigItem?.let { data ->
-                if (data.master.crixCode() == recentStockData.code) {
+            if (pendingJob?.isActive == true) return
+            if (loadJob?.isActive == true) return
+            stockItemTotalBig?.let { data ->
+                if (data.master.code == recentStockData.code) {
                     val formatter = StockPriceFormatter(AssetMasterExtensions.countryOf(data.master))
                     // Snapshot ticks also refresh the status badge from the delay. For example, a
                     // delay of 0 gives the realtime badge, 15 gives "15분 지연", and a negative value
                     // clears the badge. Non-snapshot ticks keep whatever badge the item already
                     // has.
-                    totalBigItem = if (recentStockData.isSnapshot) {
+                    stockItemTotalBig = if (recentStockData.isSnapshot) {
                         val delayMinutes = RealTimeDelayCalculator.delayMinutes(
                             recentStockData,
                             AssetMasterExtensions.countryOf(data.master)
                         )
                         data.copy(
-                            tradePrice = formatter.format(recentStockData.tradePrice, false),
+                            price = formatter.format(recentStockData.tradePrice, false),
                             change = recentStockData.change,
                             changeRate = "${DecimalFormatUtils.format(recentStockData.changeRate * 100.0, 2)}%",
                             changePrice = formatter.format(recentStockData.changePrice, false),
                             priceColor = StockColorResolver.resolveColor(data.master as StockMaster, recentStockData),
-                            statusBadge = if (delayMinutes >= 0) {
+                            label = if (delayMinutes >= 0) {
                                 if (delayMinutes == 0) {
-                                    SearchResultItem.StatusBadge.realTime()
+                                    SearchResultItem.ChartLabel.realtime()
                                 } else {
-                                    SearchResultItem.StatusBadge.delayed("${delayMinutes}분 지연")
+                                    SearchResultItem.ChartLabel.of("${delayMinutes}분 지연")
                                 }
                             } else {
-                                SearchResultItem.StatusBadge.none()
+                                SearchResultItem.ChartLabel.empty()
                             }
                         )
                     } else {
                         data.copy(
-                            tradePrice = formatter.format(recentStockData.tradePrice, false),
+                            price = formatter.format(recentStockData.tradePrice, false),
                             change = recentStockData.change,
                             changeRate = "${DecimalFormatUtils.format(recentStockData.changeRate * 100.0, 2)}%",
                             changePrice = formatter.format(recentStockData.changePrice, false),
                             priceColor = StockColorResolver.resolveColor(data.master as StockMaster, recentStockData)
                         )
                     }
-                    updateData(false)
+                    updateUiState(false)
                 }
             }
 
             chartItem?.let { stockChartData ->
-                if (stockChartData.master.crixCode() ==
+                if (stockChartData.master.code ==
                     recentStockData.code
                 ) {
                     // The first matching tick only marks the chart as subscribed and redraws.
                     // Chart points are applied only from the second tick onward.
-                    if (stockChartData.isSubscribed) {
-                        selectedPeriod?.let {
+                    if (stockChartData.realtimeEnabled) {
+                        period?.let {
                             // When trading is suspended and the selected period has type 11, an
                             // empty-chart message is shown instead of plotting the tick.
                             if (StockChartUpdater.isTradingSuspended(stockChartData.master) &&
@@ -400,20 +400,20 @@ class IntegratedSearchStockFragment :
                                     R.string.integrated_search_empty_chart_trading_suspended,
                                     it.displayName
                                 ) ?: ""
-                                showChartEmpty(stockChartData, message)
+                                updateScheduleItemMessage(stockChartData, message)
                             } else if (recentStockData.gBoard == GBoard.REGULAR_HOURS ||
                                 (
                                     AssetMasterExtensions.countryOf(stockChartData.master) == ExchangeCountry.USA &&
                                         recentStockData.regularHoursStatus == RegularHoursStatus.CONTINUOUS
                                     )
                             ) {
-                                onChartRealTimeData(stockChartData)
+                                updateScheduleItemRefresh(stockChartData)
                                 StockChartUpdater.updateStock(stockChartHandler, it, recentStockData)
                             }
                         }
                     } else {
-                        chartItem = stockChartData.copy(isSubscribed = true)
-                        updateData(false)
+                        chartItem = stockChartData.copy(realtimeEnabled = true)
+                        updateUiState(false)
                     }
                 }
             }
@@ -423,18 +423,18 @@ class IntegratedSearchStockFragment :
             val valuation = valuationItem
             val quantity = holdingQuantity
             if (valuation != null && quantity != null) {
-                valuationItem = SearchResultItem.StockInfoItem.withAmount(
+                valuationItem = SearchResultItem.InvestmentItem.withAmount(
                     valuation,
                     AmountFormatter.format((recentStockData.tradePrice * quantity.toLong()).toLong())
                 )
-                updateData(false)
+                updateUiState(false)
             }
 
             // Every list row with a matching code is updated, not just the first. The same code
             // can appear more than once, and each match triggers its own redraw.
             stockItems.withIndex()
                 .filter {
-                    it.value.master.crixCode() ==
+                    it.value.master.code ==
                         recentStockData.code
                 }
                 .forEach {
@@ -449,180 +449,180 @@ class IntegratedSearchStockFragment :
                             if (delayMinutes == 0) {
                                 // Unlike the big item, list rows build their badges directly with
                                 // explicit labels and colours.
-                                SearchResultItem.StatusBadge("실시간", R.color.brand)
+                                SearchResultItem.ChartLabel("실시간", R.color.brand)
                             } else {
-                                SearchResultItem.StatusBadge("${delayMinutes}분 지연", R.color.g50)
+                                SearchResultItem.ChartLabel("${delayMinutes}분 지연", R.color.g50)
                             }
                         } else {
-                            SearchResultItem.StatusBadge()
+                            SearchResultItem.ChartLabel()
                         }
                         stockItems[it.index] = item.copy(
-                            tradePrice = formatter.format(recentStockData.tradePrice, false),
+                            price = formatter.format(recentStockData.tradePrice, false),
                             change = recentStockData.change,
                             changeRate = "${DecimalFormatUtils.format(recentStockData.changeRate * 100.0, 2)}%",
                             changePrice = formatter.format(recentStockData.changePrice, false),
                             priceColor = StockColorResolver.resolveColor(item.master as StockMaster, recentStockData),
-                            statusBadge = badge
+                            label = badge
                         )
                     } else {
                         stockItems[it.index] = item.copy(
-                            tradePrice = formatter.format(recentStockData.tradePrice, false),
+                            price = formatter.format(recentStockData.tradePrice, false),
                             change = recentStockData.change,
                             changeRate = "${DecimalFormatUtils.format(recentStockData.changeRate * 100.0, 2)}%",
                             changePrice = formatter.format(recentStockData.changePrice, false),
                             priceColor = StockColorResolver.resolveColor(item.master as StockMaster, recentStockData)
                         )
                     }
-                    updateData(false)
+                    updateUiState(false)
                 }
         }
     }
 
     override fun onIndexData(indexData: IndexData) {
         with(viewModel) {
-            if (targetChangeJob?.isActive == true) return
-            if (chartJob?.isActive == true) return
-            totalBigItem?.let {
-                if (it.master.crixCode() == indexData.code) {
-                    totalBigItem = it.copy(
-                        tradePrice = IndexPriceFormatter.format(indexData.tradePrice, false),
+            if (pendingJob?.isActive == true) return
+            if (loadJob?.isActive == true) return
+            stockItemTotalBig?.let {
+                if (it.master.code == indexData.code) {
+                    stockItemTotalBig = it.copy(
+                        price = IndexPriceFormatter.format(indexData.tradePrice, false),
                         change = indexData.change,
                         changeRate = "${DecimalFormatUtils.format(indexData.changeRate * 100.0, 2)}%",
                         changePrice = IndexPriceFormatter.format(indexData.changePrice, false)
                     )
-                    updateData(false)
+                    updateUiState(false)
                 }
             }
 
             chartItem?.let { stockChartData ->
-                if (stockChartData.master.crixCode() == indexData.code) {
-                    if (stockChartData.isSubscribed) {
-                        val period = selectedPeriod
+                if (stockChartData.master.code == indexData.code) {
+                    if (stockChartData.realtimeEnabled) {
+                        val period = period
                         // Index ticks move the chart only while a period is selected and regular
                         // hours are continuous.
                         if (period != null && indexData.regularHoursStatus == RegularHoursStatus.CONTINUOUS) {
-                            onChartRealTimeData(stockChartData)
+                            updateScheduleItemRefresh(stockChartData)
                             StockChartUpdater.updateIndex(stockChartHandler, period, indexData)
                         }
                     } else {
-                        chartItem = stockChartData.copy(isSubscribed = true)
-                        updateData(false)
+                        chartItem = stockChartData.copy(realtimeEnabled = true)
+                        updateUiState(false)
                     }
                 }
             }
 
             stockItems.withIndex()
-                .filter { it.value.master.crixCode() == indexData.code }
+                .filter { it.value.master.code == indexData.code }
                 .forEach {
                     stockItems[it.index] = it.value.copy(
-                        tradePrice = IndexPriceFormatter.format(indexData.tradePrice, false),
+                        price = IndexPriceFormatter.format(indexData.tradePrice, false),
                         change = indexData.change,
                         changeRate = "${DecimalFormatUtils.format(indexData.changeRate * 100.0, 2)}%",
                         changePrice = IndexPriceFormatter.format(indexData.changePrice, false)
                     )
-                    updateData(false)
+                    updateUiState(false)
                 }
         }
     }
 
     override fun onForexData(forexData: ForexData) {
         with(viewModel) {
-            if (targetChangeJob?.isActive == true) return
-            if (chartJob?.isActive == true) return
-            totalBigItem?.let {
-                if (it.master.crixCode() == forexData.code) {
-                    totalBigItem = it.copy(
-                        tradePrice = ForexPriceFormatter.format(forexData.tradePrice, false),
+            if (pendingJob?.isActive == true) return
+            if (loadJob?.isActive == true) return
+            stockItemTotalBig?.let {
+                if (it.master.code == forexData.code) {
+                    stockItemTotalBig = it.copy(
+                        price = ForexPriceFormatter.format(forexData.tradePrice, false),
                         change = forexData.change,
                         changeRate = "${DecimalFormatUtils.format(forexData.changeRate * 100.0, 2)}%",
                         changePrice = ForexPriceFormatter.format(forexData.changePrice, false),
-                        statusBadge = SearchResultItem.StatusBadge()
+                        label = SearchResultItem.ChartLabel()
                     )
-                    updateData(false)
+                    updateUiState(false)
                 }
             }
 
             chartItem?.let { stockChartData ->
-                if (stockChartData.master.crixCode() == forexData.code) {
-                    if (stockChartData.isSubscribed) {
+                if (stockChartData.master.code == forexData.code) {
+                    if (stockChartData.realtimeEnabled) {
                         // Forex ticks update the chart without any period or session check.
-                        onChartRealTimeData(stockChartData)
+                        updateScheduleItemRefresh(stockChartData)
                         StockChartUpdater.updateForex(stockChartHandler, forexData)
                     } else {
-                        chartItem = stockChartData.copy(isSubscribed = true)
-                        updateData(false)
+                        chartItem = stockChartData.copy(realtimeEnabled = true)
+                        updateUiState(false)
                     }
                 }
             }
 
             stockItems.withIndex()
-                .filter { it.value.master.crixCode() == forexData.code }
+                .filter { it.value.master.code == forexData.code }
                 .forEach {
                     stockItems[it.index] = it.value.copy(
-                        tradePrice = ForexPriceFormatter.format(forexData.tradePrice, false),
+                        price = ForexPriceFormatter.format(forexData.tradePrice, false),
                         change = forexData.change,
                         changeRate = "${DecimalFormatUtils.format(forexData.changeRate * 100.0, 2)}%",
                         changePrice = ForexPriceFormatter.format(forexData.changePrice, false)
                     )
-                    updateData(false)
+                    updateUiState(false)
                 }
         }
     }
 
     override fun onFutureData(futureData: FutureData) {
         with(viewModel) {
-            if (targetChangeJob?.isActive == true) return
-            if (chartJob?.isActive == true) return
-            totalBigItem?.let {
+            if (pendingJob?.isActive == true) return
+            if (loadJob?.isActive == true) return
+            stockItemTotalBig?.let {
                 // Future ticks apply only to items whose master is a FutureMaster. The formatter
                 // is chosen per master, and the rate is rounded half-up to two decimals.
-                if (it.master is FutureMaster && it.master.crixCode() == futureData.code) {
+                if (it.master is FutureMaster && (it.master as FutureMaster).code == futureData.code) {
                     val formatter = PriceFormatter.of(it.master)
-                    totalBigItem = it.copy(
-                        tradePrice = formatter.format(futureData.tradePrice, false),
+                    stockItemTotalBig = it.copy(
+                        price = formatter.format(futureData.tradePrice, false),
                         change = futureData.change,
                         changeRate = "${formatter.formatRate(futureData.changeRate * 100.0, 2, RoundingMode.HALF_UP)}%",
                         changePrice = formatter.format(futureData.changePrice, false)
                     )
-                    updateData(false)
+                    updateUiState(false)
                 }
             }
 
             stockItems.withIndex()
                 .filter {
                     it.value.master is FutureMaster &&
-                        it.value.master.crixCode() == futureData.code
+                        it.value.master.code == futureData.code
                 }
                 .forEach {
                     val futureMaster = it.value.master as FutureMaster
                     val formatter = PriceFormatter.of(futureMaster)
                     stockItems[it.index] = it.value.copy(
-                        tradePrice = formatter.format(futureData.tradePrice, false),
+                        price = formatter.format(futureData.tradePrice, false),
                         change = futureData.change,
                         changeRate = "${formatter.formatRate(futureData.changeRate * 100.0, 2, RoundingMode.HALF_UP)}%",
                         changePrice = formatter.format(futureData.changePrice, false)
                     )
-                    updateData(false)
+                    updateUiState(false)
                 }
         }
     }
 
-    override fun onSimpleStockClick(item: SearchResultItem.SimpleStockItem) {
+    override fun onSimpleStockClick(item: SearchResultItem.StockItem) {
         val stockItem = item.master
         when (stockItem) {
             is UnlistedStockMaster -> {
-                UnlistedStockNavigator.open(requireContext(), stockItem.stockCode())
+                UnlistedStockNavigator.open(requireContext(), stockItem.shortCode)
             }
 
             is CrixMaster -> {
                 startActivity(
-                    DetailActivity.createIntent(requireContext(), stockItem.crixCode())
+                    DetailActivity.createIntent(requireContext(), stockItem.code)
                 )
             }
 
             else -> {
                 startActivity(
-                    DetailActivity.createIntent(requireContext(), stockItem.stockCode())
+                    DetailActivity.createIntent(requireContext(), stockItem.shortCode)
                 )
             }
         }
@@ -662,12 +662,12 @@ class IntegratedSearchStockFragment :
             // Switching periods cancels any pending chart load first, so an older period cannot
             // finish loading after the new one is set. The chart and the period selector are then
             // both given the new period.
-            chartJob?.cancel()
+            loadJob?.cancel()
 
-            selectedPeriod = period
+            this.period = period
             chartItem = chartItem?.copy(period = period)
             periodSelector = periodSelector?.copy(period = period)
-            updateData(false)
+            updateUiState(false)
         }
     }
 
@@ -691,7 +691,7 @@ class IntegratedSearchStockFragment :
         )
     }
 
-    override fun onTopMarketValueClick(item: SearchResultItem.StockInfoItem.StockItemAllTop) {
+    override fun onTopMarketValueClick(item: SearchResultItem.StockInfo.Rank) {
         val collectionKey = KoreaCollectionKey.TopMarketValue
         val master = item.master
         // The KOSDAQ market type is passed only for KOSDAQ stocks; every other master passes null.
@@ -716,7 +716,7 @@ class IntegratedSearchStockFragment :
         )
     }
 
-    override fun onThemeTagClick(item: SearchResultItem.StockInfoItem.ThemeTag) {
+    override fun onThemeTagClick(item: SearchResultItem.StockInfo.Tag) {
         startActivity(
             ThemeDetailActivity.createIntentWithPeriod(
                 requireContext(),
@@ -792,7 +792,7 @@ class IntegratedSearchStockFragment :
                             stockName = "비상장",
                             categories = AssetMasterExtensions.trackingCategory(stockItem),
                         )
-                        UnlistedStockNavigator.open(requireContext(), stockItem.stockCode())
+                        UnlistedStockNavigator.open(requireContext(), stockItem.shortCode)
                     }
 
                     else -> {
@@ -812,22 +812,22 @@ class IntegratedSearchStockFragment :
                                         ExchangeCountry.KOREA ->
                                             DetailActivity.createInfoTabIntent(
                                                 context = requireContext(),
-                                                code = stockItem.stockCode(),
+                                                code = stockItem.shortCode,
                                                 childTab = DetailInfoChildTab.Summary
                                             )
 
                                         ExchangeCountry.USA ->
                                             DetailActivity.createInfoTabIntent(
                                                 context = requireContext(),
-                                                code = stockItem.crixCode(),
+                                                code = stockItem.code,
                                                 childTab = DetailInfoChildTab.Summary
                                             )
 
-                                        else -> DetailActivity.createIntent(requireContext(), stockItem.stockCode())
+                                        else -> DetailActivity.createIntent(requireContext(), stockItem.shortCode)
                                     }
                                 }
 
-                                else -> DetailActivity.createIntent(requireContext(), stockItem.stockCode())
+                                else -> DetailActivity.createIntent(requireContext(), stockItem.shortCode)
                             }
                         )
                     }
@@ -836,7 +836,7 @@ class IntegratedSearchStockFragment :
         }
     }
 
-    override fun onStockItemClick(item: SearchResultItem.StockItemAllBig) {
+    override fun onStockItemClick(item: SearchResultItem.StockItem) {
         openStock(
             screenName = "종목탭_리스트뷰",
             stock = item.master
@@ -857,10 +857,10 @@ class IntegratedSearchStockFragment :
 
         // Unlisted stocks open through their own navigator instead of DetailActivity.
         if (stock is UnlistedStockMaster) {
-            UnlistedStockNavigator.open(requireContext(), stock.stockCode())
+            UnlistedStockNavigator.open(requireContext(), stock.shortCode)
             return
         } else {
-            startActivity(DetailActivity.createIntent(requireContext(), stock.stockCode()))
+            startActivity(DetailActivity.createIntent(requireContext(), stock.shortCode))
         }
     }
 
@@ -871,9 +871,9 @@ class IntegratedSearchStockFragment :
         )
     }
 
-    override fun onAddFavoriteClick(item: SearchResultItem.StockItemAllBig) {
+    override fun onAddFavoriteClick(item: SearchResultItem.StockItem) {
         FavoriteGroupBottomSheetDialogFragment
-            .newInstance(listOf(item.master.stockCode())) { }
+            .newInstance(listOf(item.master.shortCode)) { }
             .show(childFragmentManager, "add")
 
         amplitudeTracker.trackClick(
@@ -885,7 +885,7 @@ class IntegratedSearchStockFragment :
 
     override fun onAddFavoriteClick(item: SearchResultItem.StockItemTotalBig) {
         FavoriteGroupBottomSheetDialogFragment
-            .newInstance(listOf(item.master.stockCode())) { }
+            .newInstance(listOf(item.master.shortCode)) { }
             .show(childFragmentManager, "add")
 
         amplitudeTracker.trackClick(

@@ -21,6 +21,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import com.torlavia.stockplus.data.model.FinancialTerms
+import app.StockMaster
+import shared.SearchResultItemFactory
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -163,6 +168,23 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
     val chartSettings = hashMapOf<String, RealtimeTicker>()
     val chartTargets = hashMapOf<String, ChartTarget>()
 
+    /** The list the screen shows, as the screen collects it. */
+    val searchResultItems: Flow<List<SearchResultItem>> = uiState.map { it.list }
+
+    /** Set when the visible rows should be reported again; the screen resets it after handling. */
+    val mutableViewedScreenTrigger = MutableLiveData<Boolean>()
+    val viewedScreenTrigger: LiveData<Boolean> = mutableViewedScreenTrigger
+
+    val mutableForexCodes = MutableLiveData<Set<String>>()
+    val forexCodes: LiveData<Set<String>> = mutableForexCodes
+
+    val mutableFutureCodes = MutableLiveData<Set<String>>()
+    val futureCodes: LiveData<Set<String>> = mutableFutureCodes
+
+    /** The user's holding of the single asset shown, valued at each trade price. */
+    var valuationItem: SearchResultItem.InvestmentItem? = null
+    var holdingQuantity: Double? = null
+
     init {
         // Registration in init is paired with unregistration in onCleared, so events stop once the
         // ViewModel is cleared.
@@ -303,6 +325,27 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
                 updateUiState(false)
             }
         }
+    }
+
+    /** Shows the kept result again (the screen coming back). */
+    fun pullOldSearchResult() = updateUiState(false)
+
+    /** Rebuilds the company summary of the single stock shown for the yearly or quarterly terms. */
+    fun changeFinancialTerms(terms: FinancialTerms) {
+        val summary = financialSummary ?: return
+        val master = stockItemTotalBig?.master as? StockMaster ?: return
+        summaryItem = SearchResultItemFactory.createFinancialItem(master, summary, terms)
+        updateUiState(false)
+    }
+
+    /** Lists the keyword's stocks of the picked target (market) from the first page. */
+    fun selectTarget(target: SearchResultStockTarget) {
+        this.target = target
+        searchTarget = target
+        nextKey = null
+        stockItems.clear()
+        updateUiState(true)
+        loadStockSearchResult(keyword)
     }
 
     fun updateScheduleItemRefresh(scheduleItem: SearchResultItem.StockChartItem) {
@@ -615,6 +658,9 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
             // Results accumulate across calls and are never cleared here, so a new query appends
             // to old results.
             searchResultList.addAll(itemList)
+            // The page's rows are the list the screen shows for the picked target.
+            stockItems.addAll(itemList)
+            updateUiState(false)
             isLoading = false
             nextKey = responses?.lastKey
             // Paging stops when the server returns no lastKey or an empty page, even if a key came
