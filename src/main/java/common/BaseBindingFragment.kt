@@ -57,6 +57,12 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     open fun initData() {}
 
+    /** Sets up the views once the binding is inflated (the screens that take no arguments). */
+    open fun onViewCreated() {}
+
+    /** Starts observing the view models' data, after the views are set up. */
+    open fun onObserveData() {}
+
     open fun onBindingDestroyed() {}
 
     open fun onViewBound() {}
@@ -86,11 +92,13 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
         setupViews()
         setupView()
         setupRecyclerView()
+        onViewCreated()
         observeViewModel()
         observeViewModels()
         initObservers()
         initObserver()
         observeData()
+        onObserveData()
         initData()
         onViewBound()
     }

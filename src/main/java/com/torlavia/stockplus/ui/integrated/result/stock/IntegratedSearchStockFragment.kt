@@ -69,6 +69,8 @@ import common.StockPriceFormatter
 import shared.UnlistedStockMaster
 import o.UnlistedStockNavigator
 import java.math.RoundingMode
+import o.RealtimeQuote
+import realtime.Ticker
 
 class IntegratedSearchStockFragment :
     BaseIntegratedSearchResultFragment<IntegratedSearchResultStockBinding>(), IntegratedSearchStockListener {
@@ -236,7 +238,7 @@ class IntegratedSearchStockFragment :
         crixRealtimeLifecycleSubscriber.observe(viewLifecycleOwner) {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    tickData.collect { onRecentStockData(it) }
+                    crixRealtimeLifecycleSubscriber.tickerFlow.collect { onCrixTicker(it) }
                 }
             }
 
@@ -282,15 +284,15 @@ class IntegratedSearchStockFragment :
         // Each code list is passed to the realtime view model as a fresh list copy every time it
         // changes.
         LiveDataObserver.observe(this, viewModel.stockCodes) { items ->
-            realTimeDataViewModel.subscribeStocks(items.toList())
+            subscribeAll(items.toList())
         }
 
         LiveDataObserver.observe(this, viewModel.indexCodes) { items ->
-            realTimeDataViewModel.subscribeIndices(items.toList())
+            subscribeAll(items.toList())
         }
 
         LiveDataObserver.observe(this, viewModel.forexCodes) { items ->
-            realTimeDataViewModel.subscribeForex(items.toList())
+            subscribeAll(items.toList())
         }
 
         // Crix codes are subscribed for both recent prices and events. With shouldResubscribeAll
@@ -313,7 +315,7 @@ class IntegratedSearchStockFragment :
         }
 
         LiveDataObserver.observe(this, viewModel.futureCodes) { items ->
-            realTimeDataViewModel.subscribeFutures(items.toList())
+            subscribeAll(items.toList())
         }
     }
 
@@ -381,7 +383,7 @@ class IntegratedSearchStockFragment :
                 }
             }
 
-            chartItem?.let { stockChartData ->
+            scheduleItem?.let { stockChartData ->
                 if (stockChartData.master.code ==
                     recentStockData.code
                 ) {
@@ -408,11 +410,11 @@ class IntegratedSearchStockFragment :
                                     )
                             ) {
                                 updateScheduleItemRefresh(stockChartData)
-                                StockChartUpdater.updateStock(stockChartHandler, it, recentStockData)
+                                StockChartUpdater.updateStock(chartCandleDataManager, it, recentStockData)
                             }
                         }
                     } else {
-                        chartItem = stockChartData.copy(realtimeEnabled = true)
+                        scheduleItem = stockChartData.copy(realtimeEnabled = true)
                         updateUiState(false)
                     }
                 }
@@ -494,7 +496,7 @@ class IntegratedSearchStockFragment :
                 }
             }
 
-            chartItem?.let { stockChartData ->
+            scheduleItem?.let { stockChartData ->
                 if (stockChartData.master.code == indexData.code) {
                     if (stockChartData.realtimeEnabled) {
                         val period = period
@@ -502,10 +504,10 @@ class IntegratedSearchStockFragment :
                         // hours are continuous.
                         if (period != null && indexData.regularHoursStatus == RegularHoursStatus.CONTINUOUS) {
                             updateScheduleItemRefresh(stockChartData)
-                            StockChartUpdater.updateIndex(stockChartHandler, period, indexData)
+                            StockChartUpdater.updateIndex(chartCandleDataManager, period, indexData)
                         }
                     } else {
-                        chartItem = stockChartData.copy(realtimeEnabled = true)
+                        scheduleItem = stockChartData.copy(realtimeEnabled = true)
                         updateUiState(false)
                     }
                 }
@@ -542,14 +544,14 @@ class IntegratedSearchStockFragment :
                 }
             }
 
-            chartItem?.let { stockChartData ->
+            scheduleItem?.let { stockChartData ->
                 if (stockChartData.master.code == forexData.code) {
                     if (stockChartData.realtimeEnabled) {
                         // Forex ticks update the chart without any period or session check.
                         updateScheduleItemRefresh(stockChartData)
-                        StockChartUpdater.updateForex(stockChartHandler, forexData)
+                        StockChartUpdater.updateForex(chartCandleDataManager, forexData)
                     } else {
-                        chartItem = stockChartData.copy(realtimeEnabled = true)
+                        scheduleItem = stockChartData.copy(realtimeEnabled = true)
                         updateUiState(false)
                     }
                 }
@@ -577,11 +579,11 @@ class IntegratedSearchStockFragment :
                 // Future ticks apply only to items whose master is a FutureMaster. The formatter
                 // is chosen per master, and the rate is rounded half-up to two decimals.
                 if (it.master is FutureMaster && (it.master as FutureMaster).code == futureData.code) {
-                    val formatter = PriceFormatter.of(it.master)
+                    val formatter = PriceFormatter.from(it.master)
                     stockItemTotalBig = it.copy(
                         price = formatter.format(futureData.tradePrice, false),
                         change = futureData.change,
-                        changeRate = "${formatter.formatRate(futureData.changeRate * 100.0, 2, RoundingMode.HALF_UP)}%",
+                        changeRate = "${formatter.formatDouble(futureData.changeRate * 100.0, 2, RoundingMode.HALF_UP)}%",
                         changePrice = formatter.format(futureData.changePrice, false)
                     )
                     updateUiState(false)
@@ -595,11 +597,11 @@ class IntegratedSearchStockFragment :
                 }
                 .forEach {
                     val futureMaster = it.value.master as FutureMaster
-                    val formatter = PriceFormatter.of(futureMaster)
+                    val formatter = PriceFormatter.from(futureMaster)
                     stockItems[it.index] = it.value.copy(
                         price = formatter.format(futureData.tradePrice, false),
                         change = futureData.change,
-                        changeRate = "${formatter.formatRate(futureData.changeRate * 100.0, 2, RoundingMode.HALF_UP)}%",
+                        changeRate = "${formatter.formatDouble(futureData.changeRate * 100.0, 2, RoundingMode.HALF_UP)}%",
                         changePrice = formatter.format(futureData.changePrice, false)
                     )
                     updateUiState(false)
@@ -665,7 +667,7 @@ class IntegratedSearchStockFragment :
             loadJob?.cancel()
 
             this.period = period
-            chartItem = chartItem?.copy(period = period)
+            scheduleItem = scheduleItem?.copy(period = period)
             periodSelector = periodSelector?.copy(period = period)
             updateUiState(false)
         }
@@ -695,7 +697,7 @@ class IntegratedSearchStockFragment :
         val collectionKey = KoreaCollectionKey.TopMarketValue
         val master = item.master
         // The KOSDAQ market type is passed only for KOSDAQ stocks; every other master passes null.
-        val marketType = if (master is StockMaster && master.market() == Market.KOSDAQ) "kosdaq" else null
+        val marketType = if (master is StockMaster && master.marketType == Market.KOSDAQ) "kosdaq" else null
         startActivity(
             MarketTrendDetailActivity.createIntent(
                 requireContext(),
@@ -895,8 +897,8 @@ class IntegratedSearchStockFragment :
         )
     }
 
-    override fun onTargetTabClick(tab: SearchResultItem.TabGroup.Tab) {
-        val item = tab.value
+    override fun onTargetTabClick(tab: SearchResultItem.ItemList.Item) {
+        val item = tab.key
         // Tabs whose value is not a SearchResultStockTarget are ignored.
         if (item !is SearchResultStockTarget) return
         viewModel.selectTarget(item)
@@ -904,8 +906,24 @@ class IntegratedSearchStockFragment :
             title = "그룹/탭_클릭",
             label = "통합검색",
             screenName = "종목탭_리스트뷰",
-            key = item.displayName
+            key = item.name
         )
+    }
+
+    /**
+     * A crypto asset's tick: kept as the view model's quote and ticker for its code, then applied to
+     * the rows and chart of that code.
+     */
+    private fun onCrixTicker(ticker: Ticker) {
+        val quote = RealtimeQuote(ticker.code, ticker.tradePrice, ticker.change, 0.0, System.currentTimeMillis(), 0L, null, 0L).apply {
+            tradePrice = ticker.tradePrice
+            changePrice = ticker.changePrice
+            changeRate = ticker.changeRate
+            prevClosingPrice = ticker.referencePrice
+        }
+        viewModel.chartSettings[ticker.code] = quote
+        viewModel.chartTargets[ticker.code] = ticker
+        viewModel.updateRealtimeTicker(ticker.code)
     }
 
     private fun clearSearchResult() {

@@ -185,6 +185,9 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
     var valuationItem: SearchResultItem.InvestmentItem? = null
     var holdingQuantity: Double? = null
 
+    /** The chart's period selector row (its periods and the picked one). */
+    var periodSelector: SearchResultItem.ChartSeries? = null
+
     init {
         // Registration in init is paired with unregistration in onCleared, so events stop once the
         // ViewModel is cleared.

@@ -1,0 +1,41 @@
+package o
+
+import com.torlavia.stockplus.data.model.FinancialTerms
+import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
+import com.torlavia.stockplus.ui.integrated.result.StockChartHandler
+import com.torlavia.stockplus.ui.integrated.result.stock.SearchResultStockChartPeriod
+import common.AssetMaster
+
+/** The taps the integrated search's stock tab rows hand to their screen. */
+interface IntegratedSearchStockListener {
+
+    fun onSimpleStockClick(item: SearchResultItem.StockItem)
+
+    fun onLinkClick(url: String?)
+
+    fun onChartPeriodClick(period: SearchResultStockChartPeriod, data: AssetMaster)
+
+    fun onCrosshairStateChanged(state: StockChartHandler.CrosshairState, data: AssetMaster)
+
+    fun onTopMarketValueClick(item: SearchResultItem.StockInfo.Rank)
+
+    fun onThemeTagClick(item: SearchResultItem.StockInfo.Tag)
+
+    fun onFinancialHelpClick()
+
+    fun onFinancialTermsClick(terms: FinancialTerms)
+
+    fun onDividendHelpClick()
+
+    fun onMoreInfoClick()
+
+    fun onStockItemClick(item: SearchResultItem.StockItem)
+
+    fun onTotalBigItemClick(item: SearchResultItem.StockItemTotalBig)
+
+    fun onAddFavoriteClick(item: SearchResultItem.StockItem)
+
+    fun onAddFavoriteClick(item: SearchResultItem.StockItemTotalBig)
+
+    fun onTargetTabClick(tab: SearchResultItem.ItemList.Item)
+}
