@@ -1,6 +1,8 @@
 package o
 
+import app.FutureMaster
 import com.torlavia.stockplus.core.model.realtime.ForexData
+import com.torlavia.stockplus.core.model.realtime.FutureData
 import com.torlavia.stockplus.core.model.realtime.IndexData
 import com.torlavia.stockplus.core.model.realtime.RecentStockData
 import com.torlavia.stockplus.ui.integrated.result.stock.SearchResultStockChartPeriod
@@ -20,6 +22,17 @@ object StockChartUpdater {
     }
 
     fun updateIndex(manager: ChartCandleDataManager, period: SearchResultStockChartPeriod, data: IndexData) {
+        manager.select(period.type, period.interval)
+        manager.applyRealtimeInfo(ValueRealtimeInfo(data.tradePrice, data.timestamp))
+    }
+
+    /** A future's trade onto the shown series of the future's chart. */
+    fun updateFuture(
+        manager: ChartCandleDataManager,
+        period: SearchResultStockChartPeriod,
+        data: FutureData,
+        master: FutureMaster,
+    ) {
         manager.select(period.type, period.interval)
         manager.applyRealtimeInfo(ValueRealtimeInfo(data.tradePrice, data.timestamp))
     }

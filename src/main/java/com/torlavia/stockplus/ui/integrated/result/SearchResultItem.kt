@@ -369,6 +369,8 @@ sealed class SearchResultItem(kind: Int) {
         val isFavorite: Boolean = false,
         /** The price text's colour (a colour int) when the screen picks one; null keeps the change's. */
         val priceColor: Int? = null,
+        /** Whether the row shows the badge of a trade outside the regular session. */
+        val hasMarketBadge: Boolean = false,
     ) : SearchResultItem(kind = TYPE_STOCK_ITEM) {
         override fun toString(): String =
             "printStackTrace(unshareCollision=$master, setIconSize=$name, " +
@@ -416,6 +418,8 @@ sealed class SearchResultItem(kind: Int) {
         val isFavorite: Boolean = false,
         /** The price text's colour (a colour int) when the screen picks one; null keeps the change's. */
         val priceColor: Int? = null,
+        /** Whether the row shows the badge of a trade outside the regular session. */
+        val hasMarketBadge: Boolean = false,
     ) : SearchResultItem(kind = TYPE_STOCK_ITEM_TOTAL_BIG) {
         enum class Type {
             TOTAL_STOCK_FIRST, TOTAL_CHART_STOCK_ITEM

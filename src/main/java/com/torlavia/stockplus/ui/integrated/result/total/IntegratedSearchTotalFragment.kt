@@ -30,22 +30,22 @@ import o.AmountFormatter
 import o.AmplitudeTracker
 import o.ContextProvider as AppContext
 import com.torlavia.stockplus.core.model.asset.Asset
-import common.AssetExtensions
+import o.AssetMasterExtensions as AssetExtensions
 import common.AssetFinder
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment as BaseRealTimeSearchFragment
 import common.CategoryMoreListener
-import common.ChartRealtimeUpdater
+import o.StockChartUpdater as ChartRealtimeUpdater
 import common.ChartRetryListener
 import common.CoinAsset
 import common.CoinDetailNavigator
 import common.StockPriceFormatter
 import common.CrixRealtimeLifecycleSubscriber
 import app.CrixSubscription
-import common.DelayCalculator
+import o.RealTimeDelayCalculator as DelayCalculator
 import common.DimensionUtils as DisplayUtils
 import common.ForexPriceFormatter
 import common.FragmentIntegratedSearchResultCommonBinding
-import common.FutureAsset
+import app.FutureMaster as FutureAsset
 import common.GetDetailBoardIntentByAssetComponent
 import common.IndexPriceFormatter
 import common.Injected as InjectedField
@@ -53,7 +53,7 @@ import common.IntegratedSearchTotalAdapter
 import o.KeyboardHelper as KeyboardUtils
 import common.KeywordClickListener
 import o.Logger
-import common.MarketBadgeResolver
+import o.MarketBadgeResolver
 import common.NewsClickListener
 import o.NumberFormatter as NumberFormats
 import common.AssetPriceFormatter
@@ -62,7 +62,7 @@ import common.SearchMoreClickListener
 import common.ListDividerDecoration as SearchResultItemDecoration
 import common.StockClickListener
 import common.SummaryViewHolder
-import common.TradingSessionLabels
+import o.TradingSessionLabels
 import app.ZendeskManager as ZendeskUtils
 import common.observeLiveData
 import java.math.RoundingMode
@@ -373,7 +373,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
         val items = viewModel.mutableUiState.value.items.toMutableList()
         val index = items.indexOfFirst { it.viewType == 101 }
         if (index >= 0) {
-            items[index] = (items[index] as SearchResultItem.ChartItem).copy(
+            items[index] = (items[index] as SearchResultItem.StockChartItem).copy(
                 hasEntered = false,
             )
             viewModel.mutableUiState.update { it.copy(items = items) }
@@ -462,7 +462,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
             val layoutManager =
                 requireBinding().recyclerView.layoutManager as? LinearLayoutManager ?: return@launch
             val chartIndex = totalViewModel.mutableUiState.value.items
-                .indexOfFirst { it is SearchResultItem.ChartItem }
+                .indexOfFirst { it is SearchResultItem.StockChartItem }
             // The chart loads only while its row is at least partly on screen. The index is taken
             // from the view-model list, which the adapter receives through submitList, so
             // positions match the adapter's positions once that list has been applied.
@@ -499,8 +499,8 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
         val items = updatedList
             .withIndex()
             .filter {
-                (it.value is SearchResultItem.StockItem && (it.value as SearchResultItem.StockItem).asset.assetCode() == data.code) ||
-                        (it.value is SearchResultItem.StockItemTotalBig && (it.value as SearchResultItem.StockItemTotalBig).asset.assetCode() == data.code)
+                (it.value is SearchResultItem.StockItem && (it.value as SearchResultItem.StockItem).master.code == data.code) ||
+                        (it.value is SearchResultItem.StockItemTotalBig && (it.value as SearchResultItem.StockItemTotalBig).master.code == data.code)
             }
 
         for (item in items) {
@@ -508,9 +508,9 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
                 val stockItem = updatedList[item.index] as SearchResultItem.StockItem
 
                 updatedList[item.index] = stockItem.copy(
-                    tradePrice = formatter.format(data.tradePrice, false),
+                    price = formatter.format(data.tradePrice, false),
                     change = data.change,
-                    fluctuationRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
+                    changeRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
                     changePrice = formatter.format(data.changePrice, false),
                 )
             } else if (updatedList[item.index] is SearchResultItem.StockItemTotalBig) {
@@ -521,37 +521,37 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
                 val stockItemBig = updatedList[item.index] as SearchResultItem.StockItemTotalBig
 
                 updatedList[item.index] = stockItemBig.copy(
-                    tradePrice = formatter.format(data.tradePrice, false),
+                    price = formatter.format(data.tradePrice, false),
                     change = data.change,
-                    fluctuationRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
+                    changeRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
                     changePrice = formatter.format(data.changePrice, false),
-                    hasEtfBadge = TradingSessionLabels.forIndex(data, false),
+                    tradingStatus = TradingSessionLabels.forIndex(data, false),
                 )
             }
         }
 
         // Only the first chart item is considered for index and stock ticks. Forex ticks, below,
         // update every chart item whose asset matches.
-        val chartEntry = updatedList.withIndex().firstOrNull { it.value is SearchResultItem.ChartItem }
+        val chartEntry = updatedList.withIndex().firstOrNull { it.value is SearchResultItem.StockChartItem }
         if (chartEntry != null) {
-            val chartItem = chartEntry.value as SearchResultItem.ChartItem
-            if (chartItem.asset.assetCode() == data.code) {
+            val chartItem = chartEntry.value as SearchResultItem.StockChartItem
+            if (chartItem.master.code == data.code) {
                 // A tick for a chart that has not loaded only sets hasEntered. A loaded chart
                 // takes index candles only during continuous regular hours, and only once a period
                 // has been selected.
-                if (chartItem.isChartLoaded) {
+                if (chartItem.realtimeEnabled) {
                     val searchResultStockChartPeriod = viewModel.chartPeriod
                     if (searchResultStockChartPeriod != null && data.regularHoursStatus == RegularHoursStatus.CONTINUOUS) {
                         updatedList[chartEntry.index] =
-                            IntegratedSearchTotalViewModel.clearEmptyMessage(chartItem)
-                        ChartRealtimeUpdater.updateIndexCandle(
+                            IntegratedSearchTotalViewModel.withChartVisible(chartItem)
+                        ChartRealtimeUpdater.updateIndex(
                             viewModel.chartDataManager,
                             searchResultStockChartPeriod,
                             data
                         )
                     }
                 } else {
-                    updatedList[chartEntry.index] = chartItem.copy(hasEntered = true)
+                    updatedList[chartEntry.index] = chartItem.copy(realtimeEnabled = true)
                 }
             }
         }
@@ -573,8 +573,8 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
         val items = updatedList
             .withIndex()
             .filter {
-                (it.value is SearchResultItem.StockItem && (it.value as SearchResultItem.StockItem).asset.assetCode() == data.code) ||
-                        (it.value is SearchResultItem.StockItemTotalBig && (it.value as SearchResultItem.StockItemTotalBig).asset.assetCode() == data.code)
+                (it.value is SearchResultItem.StockItem && (it.value as SearchResultItem.StockItem).master.code == data.code) ||
+                        (it.value is SearchResultItem.StockItemTotalBig && (it.value as SearchResultItem.StockItemTotalBig).master.code == data.code)
             }
 
         for (item in items) {
@@ -582,34 +582,34 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
                 val stockItem = updatedList[item.index] as SearchResultItem.StockItem
 
                 updatedList[item.index] = stockItem.copy(
-                    tradePrice = formatter.format(data.tradePrice, false),
+                    price = formatter.format(data.tradePrice, false),
                     change = data.change,
-                    fluctuationRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
+                    changeRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
                     changePrice = formatter.format(data.changePrice, false),
                 )
             } else if (updatedList[item.index] is SearchResultItem.StockItemTotalBig) {
                 val stockItemBig = updatedList[item.index] as SearchResultItem.StockItemTotalBig
 
                 updatedList[item.index] = stockItemBig.copy(
-                    tradePrice = formatter.format(data.tradePrice, false),
+                    price = formatter.format(data.tradePrice, false),
                     change = data.change,
-                    fluctuationRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
+                    changeRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
                     changePrice = formatter.format(data.changePrice, false),
                 )
             }
         }
 
         // Forex candles update whatever period is selected, so no chartPeriod check is made here.
-        val chartEntries = updatedList.withIndex().filter { it.value is SearchResultItem.ChartItem }
+        val chartEntries = updatedList.withIndex().filter { it.value is SearchResultItem.StockChartItem }
         for (chartEntry in chartEntries) {
-            val chartItem = chartEntry.value as SearchResultItem.ChartItem
-            if (chartItem.asset.assetCode() == data.code) {
-                if (chartItem.isChartLoaded) {
+            val chartItem = chartEntry.value as SearchResultItem.StockChartItem
+            if (chartItem.master.code == data.code) {
+                if (chartItem.realtimeEnabled) {
                     updatedList[chartEntry.index] =
-                        IntegratedSearchTotalViewModel.clearEmptyMessage(chartItem)
-                    ChartRealtimeUpdater.updateForexCandle(viewModel.chartDataManager, data)
+                        IntegratedSearchTotalViewModel.withChartVisible(chartItem)
+                    ChartRealtimeUpdater.updateForex(viewModel.chartDataManager, data)
                 } else {
-                    updatedList[chartEntry.index] = chartItem.copy(hasEntered = true)
+                    updatedList[chartEntry.index] = chartItem.copy(realtimeEnabled = true)
                 }
             }
         }
@@ -635,7 +635,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
                 .filter { it.value is SearchResultItem.InvestmentItem }
             for (item in investmentItems) {
                 val investmentItem = item.value as SearchResultItem.InvestmentItem
-                if (data.code == investmentItem.asset.assetCode()) {
+                if (data.code == investmentItem.master.code) {
                     updatedList[item.index] = (updatedList[item.index] as SearchResultItem.InvestmentItem)
                         .withAmount(AmountFormatter.format((data.tradePrice * quantity).toLong()))
                 }
@@ -645,14 +645,14 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
         val items = updatedList
             .withIndex()
             .filter {
-                (it.value is SearchResultItem.StockItem && (it.value as SearchResultItem.StockItem).asset.assetCode() == data.code) ||
-                        (it.value is SearchResultItem.StockItemTotalBig && (it.value as SearchResultItem.StockItemTotalBig).asset.assetCode() == data.code)
+                (it.value is SearchResultItem.StockItem && (it.value as SearchResultItem.StockItem).master.code == data.code) ||
+                        (it.value is SearchResultItem.StockItemTotalBig && (it.value as SearchResultItem.StockItemTotalBig).master.code == data.code)
             }
 
         for (item in items) {
             if (updatedList[item.index] is SearchResultItem.StockItem) {
                 val stockItem = updatedList[item.index] as SearchResultItem.StockItem
-                val country = AssetExtensions.exchangeCountry(stockItem.asset)
+                val country = AssetExtensions.countryOf(stockItem.master)
                 val formatter: AssetPriceFormatter = StockPriceFormatter(country)
 
                 // Only snapshot ticks replace the status label. A delay of 0 minutes shows the
@@ -662,28 +662,28 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
                     val difference = DelayCalculator.delayMinutes(data, country)
 
                     updatedList[item.index] = stockItem.copy(
-                        tradePrice = formatter.format(data.tradePrice, false),
+                        price = formatter.format(data.tradePrice, false),
                         change = data.change,
-                        fluctuationRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
+                        changeRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
                         changePrice = formatter.format(data.changePrice, false),
-                        hasMarketBadge = MarketBadgeResolver.resolve(stockItem.asset, data),
+                        hasMarketBadge = MarketBadgeResolver.resolve(stockItem.master, data),
                         label = if (difference >= 0) {
                             if (difference == 0) {
-                                SearchResultItem.StatusLabel("실시간", R.color.brand)
+                                SearchResultItem.ChartLabel("실시간", R.color.brand)
                             } else {
-                                SearchResultItem.StatusLabel("${difference}분 지연")
+                                SearchResultItem.ChartLabel("${difference}분 지연")
                             }
                         } else {
-                            SearchResultItem.StatusLabel()
+                            SearchResultItem.ChartLabel()
                         },
                     )
                 } else {
                     updatedList[item.index] = stockItem.copy(
-                        tradePrice = formatter.format(data.tradePrice, false),
+                        price = formatter.format(data.tradePrice, false),
                         change = data.change,
-                        fluctuationRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
+                        changeRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
                         changePrice = formatter.format(data.changePrice, false),
-                        hasMarketBadge = MarketBadgeResolver.resolve(stockItem.asset, data),
+                        hasMarketBadge = MarketBadgeResolver.resolve(stockItem.master, data),
                     )
                 }
             } else if (updatedList[item.index] is SearchResultItem.StockItemTotalBig) {
@@ -692,53 +692,53 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
                 if (viewModel.detailJob?.isActive == true) return
 
                 val stockItemBig = updatedList[item.index] as SearchResultItem.StockItemTotalBig
-                val country = AssetExtensions.exchangeCountry(stockItemBig.asset)
+                val country = AssetExtensions.countryOf(stockItemBig.master)
                 val formatter: AssetPriceFormatter = StockPriceFormatter(country)
 
                 if (data.isSnapshot) {
                     val difference = DelayCalculator.delayMinutes(data, country)
 
                     updatedList[item.index] = stockItemBig.copy(
-                        tradePrice = formatter.format(data.tradePrice, false),
+                        price = formatter.format(data.tradePrice, false),
                         change = data.change,
-                        fluctuationRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
+                        changeRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
                         changePrice = formatter.format(data.changePrice, false),
-                        hasMarketBadge = MarketBadgeResolver.resolve(stockItemBig.asset, data),
-                        hasEtfBadge = TradingSessionLabels.forStock(data, country),
+                        hasMarketBadge = MarketBadgeResolver.resolve(stockItemBig.master, data),
+                        tradingStatus = TradingSessionLabels.forStock(data, country),
                         label = if (difference >= 0) {
                             if (difference == 0) {
-                                SearchResultItem.StatusLabel("실시간", R.color.brand)
+                                SearchResultItem.ChartLabel("실시간", R.color.brand)
                             } else {
-                                SearchResultItem.StatusLabel("${difference}분 지연")
+                                SearchResultItem.ChartLabel("${difference}분 지연")
                             }
                         } else {
-                            SearchResultItem.StatusLabel()
+                            SearchResultItem.ChartLabel()
                         },
                     )
                 } else {
                     updatedList[item.index] = stockItemBig.copy(
-                        tradePrice = formatter.format(data.tradePrice, false),
+                        price = formatter.format(data.tradePrice, false),
                         change = data.change,
-                        fluctuationRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
+                        changeRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
                         changePrice = formatter.format(data.changePrice, false),
-                        hasMarketBadge = MarketBadgeResolver.resolve(stockItemBig.asset, data),
-                        hasEtfBadge = TradingSessionLabels.forStock(data, country),
+                        hasMarketBadge = MarketBadgeResolver.resolve(stockItemBig.master, data),
+                        tradingStatus = TradingSessionLabels.forStock(data, country),
                     )
                 }
             }
         }
 
-        val chartEntry = updatedList.withIndex().firstOrNull { it.value is SearchResultItem.ChartItem }
+        val chartEntry = updatedList.withIndex().firstOrNull { it.value is SearchResultItem.StockChartItem }
         if (chartEntry != null) {
-            val chartItem = chartEntry.value as SearchResultItem.ChartItem
-            if (chartItem.asset.assetCode() == data.code) {
-                if (chartItem.isChartLoaded) {
+            val chartItem = chartEntry.value as SearchResultItem.StockChartItem
+            if (chartItem.master.code == data.code) {
+                if (chartItem.realtimeEnabled) {
                     val searchResultStockChartPeriod = viewModel.chartPeriod
                     if (searchResultStockChartPeriod != null) {
                         // For a suspended asset on period type 11, the chart shows a message
                         // naming the period instead of new candles. If no app context is
                         // available, the message is an empty string.
-                        if (ChartRealtimeUpdater.isTradingSuspended(chartItem.asset) &&
+                        if (ChartRealtimeUpdater.isTradingSuspended(chartItem.master) &&
                             searchResultStockChartPeriod.type == 11
                         ) {
                             val displayName = searchResultStockChartPeriod.displayName
@@ -747,17 +747,17 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
                                 displayName
                             ) ?: ""
                             updatedList[chartEntry.index] =
-                                IntegratedSearchTotalViewModel.withEmptyMessage(
+                                IntegratedSearchTotalViewModel.withStockChartMessage(
                                     chartItem,
                                     chartTradingSuspendedMessage
                                 )
                         } else if (data.gBoard == GBoard.REGULAR_HOURS ||
-                            (AssetExtensions.exchangeCountry(chartItem.asset) == ExchangeCountry.USA &&
+                            (AssetExtensions.countryOf(chartItem.master) == ExchangeCountry.USA &&
                                     data.regularHoursStatus == RegularHoursStatus.CONTINUOUS)
                         ) {
                             updatedList[chartEntry.index] =
-                                IntegratedSearchTotalViewModel.clearEmptyMessage(chartItem)
-                            ChartRealtimeUpdater.updateStockCandle(
+                                IntegratedSearchTotalViewModel.withChartVisible(chartItem)
+                            ChartRealtimeUpdater.updateStock(
                                 viewModel.chartDataManager,
                                 searchResultStockChartPeriod,
                                 data
@@ -765,37 +765,37 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
                         }
                     }
                 } else {
-                    updatedList[chartEntry.index] = chartItem.copy(hasEntered = true)
+                    updatedList[chartEntry.index] = chartItem.copy(realtimeEnabled = true)
                 }
             }
         }
 
         // Stocks inside a group are updated here, and the group is then rebuilt through
         // withStocks. The cast assumes every member of a group is a StockItem.
-        val groupEntries = updatedList.withIndex().filter { it.value is SearchResultItem.StockGroupItem }
+        val groupEntries = updatedList.withIndex().filter { it.value is SearchResultItem.StockSection }
         for (groupEntry in groupEntries) {
-            val groupItems = (updatedList[groupEntry.index] as SearchResultItem.StockGroupItem)
+            val groupItems = (updatedList[groupEntry.index] as SearchResultItem.StockSection)
                 .stocks.toMutableList()
 
             groupItems.forEachIndexed { index, groupItem ->
                 val stockItem = groupItem as SearchResultItem.StockItem
-                if (stockItem.asset.assetCode() == data.code) {
+                if (stockItem.master.code == data.code) {
                     val formatter: AssetPriceFormatter =
-                        StockPriceFormatter(AssetExtensions.exchangeCountry(stockItem.asset))
+                        StockPriceFormatter(AssetExtensions.countryOf(stockItem.master))
                     groupItems[index] = stockItem.copy(
-                        tradePrice = formatter.format(data.tradePrice, false),
+                        price = formatter.format(data.tradePrice, false),
                         change = data.change,
-                        fluctuationRate = "${
+                        changeRate = "${
                             formatter.formatDouble(data.changeRate * 100.0, 2, RoundingMode.HALF_UP)
                         }%",
                         changePrice = formatter.format(data.changePrice, false),
-                        hasMarketBadge = MarketBadgeResolver.resolve(stockItem.asset, data),
+                        hasMarketBadge = MarketBadgeResolver.resolve(stockItem.master, data),
                     )
                 }
             }
 
             updatedList[groupEntry.index] =
-                (updatedList[groupEntry.index] as SearchResultItem.StockGroupItem).withStocks(groupItems)
+                (updatedList[groupEntry.index] as SearchResultItem.StockSection).copy(stocks = groupItems)
         }
 
         viewModel.mutableUiState.update { it.copy(items = updatedList) }
@@ -814,8 +814,8 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
         val items = updatedList
             .withIndex()
             .filter {
-                (it.value is SearchResultItem.StockItem && (it.value as SearchResultItem.StockItem).asset is FutureAsset && (it.value as SearchResultItem.StockItem).asset.assetCode() == data.code) ||
-                        (it.value is SearchResultItem.StockItemTotalBig && (it.value as SearchResultItem.StockItemTotalBig).asset is FutureAsset && (it.value as SearchResultItem.StockItemTotalBig).asset.assetCode() == data.code)
+                (it.value is SearchResultItem.StockItem && (it.value as SearchResultItem.StockItem).master is FutureAsset && (it.value as SearchResultItem.StockItem).master.code == data.code) ||
+                        (it.value is SearchResultItem.StockItemTotalBig && (it.value as SearchResultItem.StockItemTotalBig).master is FutureAsset && (it.value as SearchResultItem.StockItemTotalBig).master.code == data.code)
             }
 
         for (item in items) {
@@ -823,13 +823,13 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
                 val stockItem = updatedList[item.index] as SearchResultItem.StockItem
                 // The formatter is chosen from the future asset itself. The same asset is then
                 // used to shape the chart candle below.
-                val finder = AssetPriceFormatter.from(stockItem.asset as FutureAsset)
+                val finder = AssetPriceFormatter.from(stockItem.master as FutureAsset)
 
                 updatedList[item.index] = stockItem.copy(
-                    tradePrice = finder.format(data.tradePrice, false),
+                    price = finder.format(data.tradePrice, false),
                     change = data.change,
                     changePrice = finder.format(data.changePrice, false),
-                    fluctuationRate = "${
+                    changeRate = "${
                         finder.formatDouble(
                             data.changeRate * 100.0,
                             2,
@@ -839,13 +839,13 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
                 )
             } else if (updatedList[item.index] is SearchResultItem.StockItemTotalBig) {
                 val stockItemBig = updatedList[item.index] as SearchResultItem.StockItemTotalBig
-                val finder = AssetPriceFormatter.from(stockItemBig.asset as FutureAsset)
+                val finder = AssetPriceFormatter.from(stockItemBig.master as FutureAsset)
 
                 updatedList[item.index] = stockItemBig.copy(
-                    tradePrice = finder.format(data.tradePrice, false),
+                    price = finder.format(data.tradePrice, false),
                     change = data.change,
                     changePrice = finder.format(data.changePrice, false),
-                    fluctuationRate = "${
+                    changeRate = "${
                         finder.formatDouble(
                             data.changeRate * 100.0,
                             2,
@@ -856,25 +856,25 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
             }
         }
 
-        val chartEntry = updatedList.withIndex().firstOrNull { it.value is SearchResultItem.ChartItem }
+        val chartEntry = updatedList.withIndex().firstOrNull { it.value is SearchResultItem.StockChartItem }
         if (chartEntry != null) {
-            val chartItem = chartEntry.value as SearchResultItem.ChartItem
-            if (chartItem.asset is FutureAsset && chartItem.asset.assetCode() == data.code) {
-                if (chartItem.isChartLoaded) {
+            val chartItem = chartEntry.value as SearchResultItem.StockChartItem
+            if (chartItem.master is FutureAsset && chartItem.master.code == data.code) {
+                if (chartItem.realtimeEnabled) {
                     val searchResultStockChartPeriod = viewModel.chartPeriod
                     // Future candles are applied only after a chart period has been selected.
                     if (searchResultStockChartPeriod != null) {
                         updatedList[chartEntry.index] =
-                            IntegratedSearchTotalViewModel.clearEmptyMessage(chartItem)
-                        ChartRealtimeUpdater.updateFutureCandle(
+                            IntegratedSearchTotalViewModel.withChartVisible(chartItem)
+                        ChartRealtimeUpdater.updateFuture(
                             viewModel.chartDataManager,
                             searchResultStockChartPeriod,
                             data,
-                            chartItem.asset as FutureAsset
+                            chartItem.master as FutureAsset
                         )
                     }
                 } else {
-                    updatedList[chartEntry.index] = chartItem.copy(hasEntered = true)
+                    updatedList[chartEntry.index] = chartItem.copy(realtimeEnabled = true)
                 }
             }
         }
