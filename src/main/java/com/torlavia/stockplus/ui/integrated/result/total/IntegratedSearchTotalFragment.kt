@@ -66,6 +66,8 @@ import o.TradingSessionLabels
 import app.ZendeskManager as ZendeskUtils
 import common.observeLiveData
 import java.math.RoundingMode
+import o.RealtimeQuote
+import realtime.Ticker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -336,13 +338,13 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
             }
         }
         observeLiveData(viewModel.stockCodes) { codes ->
-            realTimeSubscriber.subscribeStocks(codes)
+            subscribeAll(codes.toList())
         }
         observeLiveData(viewModel.indexCodes) { codes ->
-            realTimeSubscriber.subscribeIndices(codes)
+            subscribeAll(codes.toList())
         }
         observeLiveData(viewModel.forexCodes) { codes ->
-            realTimeSubscriber.subscribeForex(codes)
+            subscribeAll(codes.toList())
         }
         // Each code change subscribes to both recent prices and events for the same codes, which
         // feed the two collectors registered above.
@@ -350,14 +352,14 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
             crixRealtimeLifecycleSubscriber.subscribe(
                 viewLifecycleOwner,
                 listOf(
-                    CrixSubscription(CrixCommandType.recentCrix, codes),
-                    CrixSubscription(CrixCommandType.crixEvent, codes),
+                    CrixSubscription(CrixCommandType.recentCrix, codes.toSet()),
+                    CrixSubscription(CrixCommandType.crixEvent, codes.toSet()),
                 ),
                 false
             )
         }
         observeLiveData(viewModel.futureCodes) { codes ->
-            realTimeSubscriber.subscribeFutures(
+            subscribeAll(
                 codes.toList(),
             )
         }
@@ -374,7 +376,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
         val index = items.indexOfFirst { it.viewType == 101 }
         if (index >= 0) {
             items[index] = (items[index] as SearchResultItem.StockChartItem).copy(
-                hasEntered = false,
+                realtimeEnabled = false,
             )
             viewModel.mutableUiState.update { it.copy(items = items) }
         }
@@ -389,7 +391,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
     override fun onDestroyView() {
         super.onDestroyView()
 
-        releaseChart()
+        flushTracking()
     }
 
     private fun clearTotalCategory() {
@@ -415,6 +417,23 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
             return
         }
         startActivity(DetailActivity.createIntent(requireContext(), asset.assetKey()))
+    }
+
+    /**
+     * A crypto asset's tick: kept as the view model's quote and ticker for its code, then drawn onto
+     * the rows and chart of that code.
+     */
+    private fun onRecentCrixDataReceive(ticker: Ticker) {
+        val viewModel = totalViewModel
+        viewModel.realtimeQuotes[ticker.code] =
+            RealtimeQuote(ticker.code, ticker.tradePrice, ticker.change, 0.0, System.currentTimeMillis(), 0L, null, 0L).apply {
+                tradePrice = ticker.tradePrice
+                changePrice = ticker.changePrice
+                changeRate = ticker.changeRate
+                prevClosingPrice = ticker.referencePrice
+            }
+        viewModel.tickerInfos[ticker.code] = ticker
+        viewModel.applyRealtimeQuote(ticker.code)
     }
 
     private fun onIntegratedSearchEvent(event: IntegratedSearchViewModel.SearchEvent) {
@@ -481,7 +500,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
     private fun cancelChart() {
         chartJob?.cancel()
         chartJob = null
-        releaseChart()
+        flushTracking()
     }
 
     override fun onIndexData(data: IndexData) {
