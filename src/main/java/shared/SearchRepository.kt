@@ -14,6 +14,8 @@ import o.IntegratedSearchHistoryDao
 import o.IntegratedSearchHistoryEntity
 import o.SearchKeyword
 import realtime.SearchApi
+import com.torlavia.stockplus.network.entities.search.AiResponse
+import com.torlavia.stockplus.network.entities.search.AiStocksResponse
 
 /** The integrated search screens' calls to the search backend. */
 class SearchRepository @Inject constructor(
@@ -61,6 +63,13 @@ class SearchRepository @Inject constructor(
     suspend fun updateHistory(histories: List<IntegratedSearchHistoryEntity>) {
         historyDao.delete(histories)
     }
+
+    /** The AI keywords and stocks related to a query. */
+    suspend fun getAiResult(query: String, size: Int): AiResponse = api.getSearchAiKeywords(query, size)
+
+    /** A page of the stocks the AI relates to a keyword, after [lastKey] (null for the first). */
+    suspend fun getAiStocks(keyword: String, size: Int, lastKey: String?): AiStocksResponse =
+        api.getAiStocks(keyword, size, lastKey)
 
     private companion object {
         const val PAGE_SIZE = 20

@@ -18,13 +18,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import o.AiSearchRepository
+import shared.SearchRepository as AiSearchRepository
 import common.StockPriceFormatter
 import o.EventSubscriber
 import javax.inject.Inject as Injectable
 import o.NumberFormatter as NumberFormats
 import o.SearchItemMapper
-import common.StockInfo
+import app.StockMaster as StockInfo
 import o.StockRepository
 import org.greenrobot.eventbus.EventBus
 
@@ -216,10 +216,10 @@ class IntegratedSearchAiKeywordViewModel @Injectable constructor(
             stockSection?.let { section ->
                 val list = section.stocks.toMutableList()
                 list.forEachIndexed { index, item ->
-                    val country = (item.asset as? StockInfo)?.exchangeCountry() ?: ExchangeCountry.KOREA
+                    val country = (item.master as? StockInfo)?.exchangeCountry() ?: ExchangeCountry.KOREA
                     val formatter = StockPriceFormatter(country)
                     // Rows with no cached realtime data keep their previous price and color.
-                    val data = stockCache[item.asset.realtimeKey()]
+                    val data = stockCache[item.master.code]
                     if (data != null) {
                         val price = formatter.formatPrice(data.tradePrice, false)
                         val change = data.change
@@ -230,7 +230,7 @@ class IntegratedSearchAiKeywordViewModel @Injectable constructor(
                             change = change,
                             changeRate = "$changeRate%",
                             priceColor = SearchItemMapper.dispatch(
-                                arrayOf<Any?>(item.asset as StockInfo, data),
+                                arrayOf<Any?>(item.master as StockInfo, data),
                                 1325992044,
                                 -1325992042,
                                 System.currentTimeMillis().toInt()
@@ -244,9 +244,9 @@ class IntegratedSearchAiKeywordViewModel @Injectable constructor(
             }
 
             items.forEachIndexed { index, item ->
-                val data = stockCache[item.asset.realtimeKey()]
+                val data = stockCache[item.master.code]
                 if (data != null) {
-                    val country = (item.asset as? StockInfo)?.exchangeCountry() ?: ExchangeCountry.KOREA
+                    val country = (item.master as? StockInfo)?.exchangeCountry() ?: ExchangeCountry.KOREA
                     val formatter = StockPriceFormatter(country)
                     val price = formatter.formatPrice(data.tradePrice, false)
                     val change = data.change
@@ -258,7 +258,7 @@ class IntegratedSearchAiKeywordViewModel @Injectable constructor(
                         changeRate = "$changeRate%",
                         changePrice = changePrice,
                         priceColor = SearchItemMapper.dispatch(
-                            arrayOf<Any?>(item.asset as StockInfo, data),
+                            arrayOf<Any?>(item.master as StockInfo, data),
                             1325992044,
                             -1325992042,
                             System.currentTimeMillis().toInt()
@@ -284,7 +284,7 @@ class IntegratedSearchAiKeywordViewModel @Injectable constructor(
         // Matching is by asset code, so every row holding a code in the event is updated,
         // duplicates included.
         items.withIndex().filter {
-            eventCodes.contains(it.value.asset.assetCode())
+            eventCodes.contains(it.value.master.code)
         }.forEach {
             items[it.index] = it.value.copy(isFavorite = true)
         }
@@ -300,7 +300,7 @@ class IntegratedSearchAiKeywordViewModel @Injectable constructor(
 
         val eventCodes = event.codes
         items.withIndex().filter {
-            eventCodes.contains(it.value.asset.assetCode())
+            eventCodes.contains(it.value.master.code)
         }.forEach {
             items[it.index] = it.value.copy(isFavorite = false)
         }
