@@ -239,7 +239,7 @@ class IntegratedSearchThemeFragment :
     }
 
     override fun onViewClicked(anchor: View) {
-        amplitudeTracker.logEvent("도움말_클릭", "통합검색", "테마탭", "등락률기준(?)")
+        amplitudeTracker.logEvent(event = "도움말_클릭", screen = "통합검색", target = "테마탭", value = "등락률기준(?)")
         val content = requireContext()
         val semanticsid = getString(R.string.integrated_serch_theme_help)
         HelpPopup(content, semanticsid).showAsDropDown(anchor, 0, Dimens.dp(7f))
