@@ -10,9 +10,13 @@ import util.UrlProvider
 data class StockCalendar(
     val weeks: List<Week>,
     val month: CalendarDate,
-    val selectedDay: CalendarDay?,
+    val selectedDay: Day?,
     val isExpanded: Boolean,
     val isCompact: Boolean,
+    /** Whether this state comes from a forced reload (a swipe refresh or a re-tap). */
+    val isRefresh: Boolean = false,
+    /** Whether the calendar could not be read (no dates came back). */
+    val isEmpty: Boolean = false,
 ) {
     companion object {
         /**
@@ -52,19 +56,19 @@ data class StockCalendar(
             "findIgnoreUnknownProperties=$selectedDay, ProtoBufTypeBuilder=$isExpanded, isValidPerfMetric=$isCompact)"
 
     data class Week(
-        val firstDate: CalendarDate,
-        val dateList: List<CalendarDay>,
+        val startDate: CalendarDate,
+        val days: List<Day>,
     )
 
-    data class CalendarDay(
+    data class Day(
         val date: CalendarDate,
-        val eventList: List<Event>,
+        val events: List<Event>,
         val isToday: Boolean,
         val isSelected: Boolean,
-        val isLast: Boolean,
+        val isLastDayOfWeek: Boolean,
     ) {
         override fun toString(): String =
-            "Date(date=$date, eventList=$eventList, isToday=$isToday, isSelected=$isSelected, isLast=$isLast)"
+            "Date(date=$date, eventList=$events, isToday=$isToday, isSelected=$isSelected, isLast=$isLastDayOfWeek)"
     }
 
     data class Event(
@@ -89,4 +93,9 @@ data class StockCalendar(
     }
 
     enum class Priority { HIGH, MEDIUM }
+
+    /** The calendar page's address for a day ("yyyy-MM-dd"), with the event to open when one is given. */
+    object UrlFactory {
+        fun buildUrl(date: String, id: Long? = null): String = buildUrl(date, id, null)
+    }
 }

@@ -121,9 +121,9 @@ internal class StockCalendarViewModel @Inject constructor(
                     StockCalendar.Event(
                         id = event.id,
                         category = category,
-                        name = event.name,
-                        subName = event.desc,
-                        isHighPriority = priority == StockCalendar.Priority.HIGH
+                        title = event.name,
+                        desc = event.desc,
+                        isMajor = priority == StockCalendar.Priority.HIGH
                     )
                 }
                 StockCalendar.Day(
@@ -141,8 +141,10 @@ internal class StockCalendarViewModel @Inject constructor(
 
         return StockCalendar(
             weeks = weeks,
-            selectedDate = today,
+            month = today,
             selectedDay = selectedDay,
+            isExpanded = false,
+            isCompact = false,
             isRefresh = isForced,
             isEmpty = response?.dates == null
         )
