@@ -17,7 +17,15 @@ data class StockCalendar(
     val isRefresh: Boolean = false,
     /** Whether the calendar could not be read (no dates came back). */
     val isEmpty: Boolean = false,
+    /** Whether the events of the selected day are still being read. */
+    val isLoading: Boolean = false,
 ) {
+    /** The day the calendar counts from (the month's state is built around today). */
+    val today: CalendarDate get() = month
+
+    /** A forced reload jumps to the selected week; otherwise the pager scrolls there. */
+    val smoothScroll: Boolean get() = !isRefresh
+
     companion object {
         /**
          * Caps how many events a single day holds.
@@ -77,7 +85,12 @@ data class StockCalendar(
         val title: String,
         val desc: String?,
         val isMajor: Boolean,
-    )
+    ) {
+        /** The view's names: the category, whether it is a major event, its description. */
+        val type: Category get() = category
+        val important: Boolean get() = isMajor
+        val subtitle: String? get() = desc
+    }
 
     enum class Category(
         @StringRes val displayNameRes: Int,

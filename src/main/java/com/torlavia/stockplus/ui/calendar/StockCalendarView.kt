@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.torlavia.stockplus.R
@@ -28,7 +28,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import o.AppContextHolder
-import o.AppsFlyerTracker
+import common.AppsflyerTracker as AppsFlyerTracker
 import realtime.CalendarAdapter
 import o.CalendarEventClickListener
 import o.CalendarHelpDialog
@@ -36,10 +36,10 @@ import o.CalendarSettingsClickListener
 import o.DayClickListener
 import o.EventItemBinding
 import shared.HelpClickListener
-import o.InjectedDependency
+import common.Injected as InjectedDependency
 import o.OnDaySelectedListener
 import o.StockCalendarBinding
-import o.StockCalendarViewBase
+import o.BaseStockCalendarView as StockCalendarViewBase
 import o.TodayClickListener
 import o.findFragmentManager
 
@@ -50,7 +50,7 @@ class StockCalendarView @JvmOverloads constructor(
     internal val calendarViewModel = lazy {
         // This is created lazily on first use because the ViewModelStoreOwner is found through the
         // view tree, which is only there once the view is attached. It throws if no owner is set.
-        ViewModelProvider(ViewTreeViewModelStoreOwner.get(this)!!)[StockCalendarViewModel::class.java]
+        ViewModelProvider(findViewTreeViewModelStoreOwner()!!)[StockCalendarViewModel::class.java]
     }
     private val viewModel by calendarViewModel
 
@@ -66,7 +66,7 @@ class StockCalendarView @JvmOverloads constructor(
     private val dateSelectedListener by lazy {
         object : OnDaySelectedListener {
             override fun onDaySelected(day: StockCalendar.Day) {
-                viewModel.select(day, false)
+                viewModel.selectDay(day, false)
                 amplitudeTracker.logClick("선택_클릭",eventPage,"캘린더","주간달력",null,
                     day.date.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")))
             }
@@ -88,7 +88,7 @@ class StockCalendarView @JvmOverloads constructor(
                     // page change comes to rest. It is then reset to -1 so a later idle state with
                     // no page change selects nothing.
                     calendarAdapter?.currentList?.get(selectedPosition)?.let { week ->
-                        viewModel.select(week.days.firstOrNull { it.events.isNotEmpty() } ?: week.days[0], false)
+                        viewModel.selectDay(week.days.firstOrNull { it.events.isNotEmpty() } ?: week.days[0], false)
                         amplitudeTracker.logClick("스와이프",eventPage,"캘린더","주간달력")
                     }
                     selectedPosition = -1
@@ -179,8 +179,8 @@ class StockCalendarView @JvmOverloads constructor(
         fun onSettingsTap(stockCalendarView: StockCalendarView) {
                 stockCalendarView.viewModel.run {
                     // The current selection is selected again with the second flag set to true.
-                    calendarState.value?.weeks?.flatMap { it.days }?.firstOrNull { it.isSelected }?.let {
-                        select(it, true)
+                    calendar.value?.weeks?.flatMap { it.days }?.firstOrNull { it.isSelected }?.let {
+                        selectDay(it, true)
                     }
                 }
                 stockCalendarView.amplitudeTracker.logClick("설정_클릭",stockCalendarView.eventPage,"캘린더","초기화")
