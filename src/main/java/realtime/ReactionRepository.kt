@@ -1,5 +1,6 @@
 package realtime
 
+import com.torlavia.stockplus.core.model.social.PostEntityV5
 import com.torlavia.stockplus.core.model.social.PostReactionType
 import com.torlavia.stockplus.core.model.social.ReactionCountEntity
 import common.SocialRepository
@@ -23,6 +24,15 @@ class ReactionRepository @Inject constructor(private val socialRepository: Socia
 
     sealed interface Event {
         data class Changed(val enabled: Boolean) : Event
+
+        /** A post changed on another screen: edited, or deleted. */
+        sealed interface Post : Event {
+            data class Updated(val post: PostEntityV5) : Post
+            data class Deleted(val postId: Long) : Post
+        }
+
+        /** The user's reaction on a post changed on another screen. */
+        data class Reaction(val postId: Long, val reaction: PostReactionType) : Event
     }
 
     private val enabled = MutableStateFlow(false)
@@ -43,6 +53,21 @@ class ReactionRepository @Inject constructor(private val socialRepository: Socia
         val changed = enabled.value != isEnabled
         enabled.value = isEnabled
         if (notify && changed) _events.emit(Event.Changed(isEnabled))
+    }
+
+    /** Tells the screens listing the post that it was edited. */
+    fun postUpdated(post: PostEntityV5) {
+        _events.tryEmit(Event.Post.Updated(post))
+    }
+
+    /** Tells the screens listing the post that it was deleted. */
+    fun postDeleted(postId: Long) {
+        _events.tryEmit(Event.Post.Deleted(postId))
+    }
+
+    /** Tells the screens listing the post that the user's reaction on it changed. */
+    fun reacted(postId: Long, reaction: PostReactionType) {
+        _events.tryEmit(Event.Reaction(postId, reaction))
     }
 
     /** Sets the reaction of type on the post; the new counts, or null when the call failed. */

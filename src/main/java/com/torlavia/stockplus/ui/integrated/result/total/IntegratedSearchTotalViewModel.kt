@@ -77,7 +77,7 @@ import shared.UnlistedStockMaster
 import shared.UnlistedStocksRepository
 import shared.uniqueCode
 import com.torlavia.stockplus.network.entities.search.SearchNewsSort
-import common.ReactionRepository
+import realtime.ReactionRepository
 import com.torlavia.stockplus.ui.integrated.result.IntegratedSearchResultFragment.Tabs
 
 class IntegratedSearchTotalViewModel @InjectConstructor constructor(
@@ -1020,6 +1020,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
                         is ReactionRepository.Event.Post.Deleted -> removePost(event.postId)
                     }
                     is ReactionRepository.Event.Reaction -> updateReaction(event.postId, event.reaction)
+                    else -> Unit
                 }
             }
         }
