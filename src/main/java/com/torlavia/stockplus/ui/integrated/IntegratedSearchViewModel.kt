@@ -219,6 +219,10 @@ class IntegratedSearchViewModel @Inject constructor(
         _events.emit(SearchEvent.ReadNews(newsId))
     }
 
+    /** A news card tapped on the total tab: recorded as read, as the news tab does. */
+    fun onNewsClick(news: SearchResultItem.NewsItem): Job =
+        addRecentNews(news.news.id, news.news.type, news.news.title)
+
     fun setScreenName(screenName: SearchScreenName) {
         this.screenName = screenName
         AppLog.d("IntegratedSearch current screen name ==> %s", screenName.screenName)
