@@ -499,7 +499,7 @@ class IntegratedSearchStockFragment :
             scheduleItem?.let { stockChartData ->
                 if (stockChartData.master.code == indexData.code) {
                     if (stockChartData.realtimeEnabled) {
-                        val period = period
+                        val period = this.period
                         // Index ticks move the chart only while a period is selected and regular
                         // hours are continuous.
                         if (period != null && indexData.regularHoursStatus == RegularHoursStatus.CONTINUOUS) {
