@@ -69,7 +69,7 @@ fun applyFutureData(
     // Whole seconds only; the millisecond part is always 0.
     val timestamp = zonedDateTime.toEpochSecond() * 1000L
 
-    if (type.is1Day()) {
+    if (type.is1Day) {
         val lastData = chartData.getLastRawValueInfo(type.type, type.interval)
         // The day is rebuilt only when a previous candle exists and falls on another calendar date
         // in zone. With no previous candle, the update goes to applyRealtimeInfo.
@@ -93,7 +93,7 @@ fun applyFutureData(
     chartData.applyRealtimeInfo(
         AccVolumeRealtimeInfo(
             data.tradePrice,
-            data.accTradeVolume,
+            data.accTradeVolume.toDouble(),
             0.0,
             timestamp,
             true,
@@ -111,7 +111,7 @@ fun applyRecentStock(
     val zonedDateTime = parseDateTime(data.tradeDate, data.tradeTime, zone) ?: return
     val timestamp = zonedDateTime.toEpochSecond() * 1000L
 
-    if (type.is1Day()) {
+    if (type.is1Day) {
         val lastData = chartData.getLastRawValueInfo(type.type, type.interval)
         if (lastData?.timeMs != null && !isSameDate(lastData.timeMs, timestamp, zone)) {
             chartData.clearAll()
@@ -128,7 +128,7 @@ fun applyRecentStock(
     chartData.applyRealtimeInfo(
         AccVolumeRealtimeInfo(
             data.tradePrice,
-            data.globalAccTradeVolume,
+            data.globalAccTradeVolume.toDouble(),
             0.0,
             timestamp,
             true,
@@ -146,7 +146,7 @@ fun applyIndexData(
     val zonedDateTime = parseDateTime(data.tradeDate, data.tradeTime, zone) ?: return
     val timestamp = zonedDateTime.toEpochSecond() * 1000L
 
-    if (type.is1Day()) {
+    if (type.is1Day) {
         val lastData = chartData.getLastRawValueInfo(type.type, type.interval)
         if (lastData?.timeMs != null && !isSameDate(lastData.timeMs, timestamp, zone)) {
             chartData.clearAll()
@@ -163,7 +163,7 @@ fun applyIndexData(
     chartData.applyRealtimeInfo(
         AccVolumeRealtimeInfo(
             data.tradePrice,
-            data.accTradeVolume,
+            data.accTradeVolume.toDouble(),
             0.0,
             timestamp,
             true,
@@ -193,7 +193,7 @@ fun applyRealtimeTick(
     type: SearchResultStockChartPeriod,
     data: RealtimeTick
 ) {
-    if (type.is1Day()) {
+    if (type.is1Day) {
         val lastData = chartData.getLastRawValueInfo(type.type, type.interval)
         // Unlike the other feeds, a tick also rebuilds the day when no candle exists yet, not only
         // when the date changes.

@@ -108,6 +108,12 @@ class ChartCandleDataManager {
         seriesMap.remove(key(type, interval))
     }
 
+    /** Drops every candle held (the realtime chart helpers' name for [clear]). */
+    fun clearAll() = clear()
+
+    /** The newest candle of the type and interval, or null when none is held. */
+    fun getLastRawValueInfo(type: Int, interval: Int): ValueInfo? = getRawValueList(type, interval).lastOrNull()
+
     /**
      * Merges a page of candles in time order (a candle with a time already held replaces it).
      * lastKey is handed back to the delegate when the page before this one is needed.
