@@ -12,6 +12,7 @@ import fcl.garnetec.AccVolumeRealtimeInfo
 import fcl.garnetec.ChartCandleDataManager
 import fcl.garnetec.ValueInfo
 import fcl.garnetec.ValueRealtimeInfo
+import realtime.ChartCandles
 import o.DateFormatter as DateParser
 import java.time.Instant as EpochInstant
 import java.time.LocalDate as LocalDateValue
@@ -486,7 +487,7 @@ fun parseDateTime(date: String, time: String, zone: ChartZone): ChartDateTime? {
     // Any parse failure gives null instead of throwing.
     return runCatching {
         ChartDateTime.ofLocal(
-            LocalDateTimeValue.parse(StringBuilder().append(datePart).append(timePart).toString(), BaseChart.dateTimeFormatter()),
+            LocalDateTimeValue.parse(StringBuilder().append(datePart).append(timePart).toString(), BaseChart.compactDateTimeFormat),
             zone,
             null
         )

@@ -6,9 +6,10 @@ import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torlavia.stockplus.ui.calendar.StockCalendarView;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class BaseStockCalendarView extends ConstraintLayout implements ViewDelegateProvider {
-    private ViewDelegate delegate;
+public abstract class BaseStockCalendarView extends ConstraintLayout implements GeneratedComponentProvider {
+    private ViewComponentManager delegate;
     private boolean initialized;
 
     /**
@@ -20,7 +21,7 @@ public abstract class BaseStockCalendarView extends ConstraintLayout implements 
         if (this.initialized) return;
         this.initialized = true;
         // Hand this view to its initializer only once
-        CalendarInitializer delegate = (CalendarInitializer) getDelegate();
+        CalendarInitializer delegate = (CalendarInitializer) generatedComponent();
         // This cast only succeeds when the concrete subclass is StockCalendarView; any other
         // subclass throws ClassCastException here.
         calendarView = (StockCalendarView) this;
@@ -28,11 +29,11 @@ public abstract class BaseStockCalendarView extends ConstraintLayout implements 
     }
 
     @Override
-    public final Object getDelegate() {
+    public final Object generatedComponent() {
         // The ViewDelegate is created lazily on first use and reused afterwards.
         if (this.delegate == null) {
-            this.delegate = new ViewDelegate(this);
+            this.delegate = new ViewComponentManager(this, false);
         }
-        return this.delegate.getDelegate();
+        return this.delegate.generatedComponent();
     }
 }

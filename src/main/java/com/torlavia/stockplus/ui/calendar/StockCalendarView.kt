@@ -38,7 +38,7 @@ import o.EventItemBinding
 import shared.HelpClickListener
 import common.Injected as InjectedDependency
 import o.OnDaySelectedListener
-import o.StockCalendarBinding
+import o.StockCalendarViewBinding as StockCalendarBinding
 import o.BaseStockCalendarView as StockCalendarViewBase
 import o.TodayClickListener
 import o.findFragmentManager
