@@ -8,7 +8,14 @@ class CalendarDayViewHolder(
     private val listener: CalendarEventListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    var dayData: StockCalendar.DayData? = null
+    var dayData: StockCalendar.Day? = null
+
+    /** The day bound to this cell (the adapter's name for [dayData]). */
+    var item: StockCalendar.Day?
+        get() = dayData
+        set(value) {
+            dayData = value
+        }
 
     init {
         binding.root.setOnClickListener {

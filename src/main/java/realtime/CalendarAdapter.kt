@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.calendar.StockCalendar
 import o.ContextUtils
+import o.CalendarDayItemBinding
+import o.CalendarDayViewHolder
+import o.CalendarEventListener as CalendarDayListener
+import o.Dimens as DisplayUnits
 
 class CalendarAdapter(
     private val handler: CalendarDayListener

@@ -75,6 +75,9 @@ data class StockCalendar(
         val isSelected: Boolean,
         val isLastDayOfWeek: Boolean,
     ) {
+        /** The week pager's name: the cell in the last (seventh) column. */
+        val isLastColumn: Boolean get() = isLastDayOfWeek
+
         override fun toString(): String =
             "Date(date=$date, eventList=$events, isToday=$isToday, isSelected=$isSelected, isLast=$isLastDayOfWeek)"
     }

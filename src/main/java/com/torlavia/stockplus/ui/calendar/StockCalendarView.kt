@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import o.AppContextHolder
 import common.AppsflyerTracker as AppsFlyerTracker
-import realtime.CalendarAdapter
+import o.CalendarWeekAdapter as CalendarAdapter
 import o.CalendarEventClickListener
 import o.CalendarHelpDialog
 import o.CalendarSettingsClickListener
