@@ -170,7 +170,7 @@ class SearchViewModel @Inject constructor(
 
     private fun onRemoteItemSelected(item: SearchAssetItem) {
         // Only remote-source items in integration search mode go into the recent list.
-        if (searchMode == SearchViewMode.INTEGRATION_SEARCH && item.isRemoteSource()) {
+        if (searchMode == SearchViewMode.INTEGRATION_SEARCH && item.isRemoteSource) {
             viewModelScope.launch {
                 // Stocks and futures are recorded by short code, while other assets use their
                 // code.
@@ -248,7 +248,7 @@ class SearchViewModel @Inject constructor(
             runCatching {
                 // Items picked from recent history are logged as a different type from fresh
                 // search hits.
-                val type = if (item.isRecentHistory()) {
+                val type = if (item.isRecentHistory) {
                     ActionLogType.RECENTLY_MASTER
                 } else {
                     ActionLogType.MASTER_SEARCH
