@@ -200,6 +200,10 @@ class IntegratedSearchViewModel @Inject constructor(
     /** A tab's "more" link opens that tab: the result pager follows the selected tab. */
     fun selectTab(tab: IntegratedSearchResultFragment.Tabs) = onTabSelected(tab)
 
+    /** A category chip of the total tab's stock rows (a market): the stock tab lists them. */
+    fun selectCategory(category: SearchResultItem.ItemList.Item) =
+        onTabSelected(IntegratedSearchResultFragment.Tabs.STOCKS)
+
     /** Shows the result screen's app bar again, as a tab change does. */
     fun expandHeader() {
         viewModelScope.launch { _tabChanged.emit(true) }

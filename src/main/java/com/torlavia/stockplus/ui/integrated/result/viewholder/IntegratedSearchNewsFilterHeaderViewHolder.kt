@@ -56,6 +56,11 @@ class IntegratedSearchNewsFilterHeaderViewHolder(
         fun onSentimentSelected(sentiment: SentimentType)
     }
 
+    /** The total tab's form: the filter as picked (a sentiment chip), handed on as a whole. */
+    fun interface OnFilterClickListener {
+        fun onFilterClick(filter: SearchResultItem.NewsFilter)
+    }
+
     enum class Type {
         TOTAL_HEADER,
         NEWS_HEADER,
