@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.integrated.result.SearchResultItem;
  * Receives taps on search result entries and section headers.
  */
 public interface SearchResultListener {
-    void onEntrySelected(SearchResultItem.Entry entry);
+    void onEntrySelected(SearchResultItem.StockItem entry);
 
-    void onSectionSelected(SearchResultItem.Section section);
+    void onSectionSelected(SearchResultItem.StockSection section);
 }

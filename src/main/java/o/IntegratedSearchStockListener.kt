@@ -7,7 +7,13 @@ import com.torlavia.stockplus.ui.integrated.result.stock.SearchResultStockChartP
 import common.AssetMaster
 
 /** The taps the integrated search's stock tab rows hand to their screen. */
-interface IntegratedSearchStockListener {
+interface IntegratedSearchStockListener : app.SearchResultListener {
+
+    /** A result entry (a stock row) opens that stock, as its row tap does. */
+    override fun onEntrySelected(entry: SearchResultItem.StockItem) = onStockItemClick(entry)
+
+    /** A section header opens the section's more info. */
+    override fun onSectionSelected(section: SearchResultItem.StockSection) = onMoreInfoClick()
 
     fun onSimpleStockClick(item: SearchResultItem.StockItem)
 
