@@ -52,11 +52,11 @@ class IntegratedSearchCommunityFragment : BaseFragment<FragmentIntegratedSearchR
                 }
             }
         }
-        // Re-apply the market params each time the community tab is selected; nothing happens if
-        // no web view fragment is attached yet.
+        // Tell the page each time the community tab is selected; nothing happens if no web view
+        // fragment is attached yet.
         observe(viewModel.selectedTab) { tab ->
             if (tab == IntegratedSearchResultFragment.Tabs.COMMUNITY) {
-                webViewFragment()?.setIosMarketParams()
+                webViewFragment()?.onTabReselected()
             }
         }
     }
