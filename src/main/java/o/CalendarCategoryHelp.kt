@@ -38,7 +38,7 @@ fun CategoryItem(modifier: Modifier, category: StockCalendar.Category) {
         Text(
             text = stringResource(id = category.displayNameRes),
             modifier = Modifier,
-            style = AppTypo.Body3,
+            typo = AppTypo.Body3,
             color = colorResource(id = R.color.g90)
         )
     }
