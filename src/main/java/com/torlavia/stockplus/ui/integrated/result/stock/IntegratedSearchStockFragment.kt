@@ -699,7 +699,7 @@ class IntegratedSearchStockFragment :
         // The KOSDAQ market type is passed only for KOSDAQ stocks; every other master passes null.
         val marketType = if (master is StockMaster && master.marketType == Market.KOSDAQ) "kosdaq" else null
         startActivity(
-            MarketTrendDetailActivity.createIntent(
+            MarketTrendDetailActivity.createDomesticIntent(
                 requireContext(),
                 collectionKey.title,
                 collectionKey.key,
