@@ -14,4 +14,18 @@ interface StockChartHandler {
     enum class CrosshairState {
         SHOW, HIDE
     }
+
+    companion object {
+        /**
+         * A handler for a screen that only follows the picked period (the total tab): each period
+         * tap goes to [onPeriod]; the crosshair is left to the chart.
+         */
+        operator fun invoke(onPeriod: (SearchResultStockChartPeriod) -> Unit): StockChartHandler =
+            object : StockChartHandler {
+                override fun onCrosshairState(state: CrosshairState, eventListener: ChartEventListener) {}
+
+                override fun onChartPeriod(period: SearchResultStockChartPeriod, eventListener: ChartEventListener) =
+                    onPeriod(period)
+            }
+    }
 }
