@@ -1,6 +1,5 @@
 package common
 
-import com.torlavia.stockplus.core.model.asset.Asset
 import com.torlavia.stockplus.ui.integrated.result.IntegratedSearchResultFragment
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 
@@ -14,9 +13,9 @@ fun interface SearchMoreClickListener {
     fun onMoreClick(tab: IntegratedSearchResultFragment.Tabs)
 }
 
-/** A stock row: the searched keyword and the tapped asset. */
+/** A stock row: the searched keyword and the tapped asset's master. */
 fun interface StockClickListener {
-    fun onStockClick(keyword: String, asset: Asset)
+    fun onStockClick(keyword: String, asset: AssetMaster)
 }
 
 /** A news card. */

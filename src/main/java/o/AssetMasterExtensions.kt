@@ -17,6 +17,10 @@ object AssetMasterExtensions {
     @JvmStatic
     fun trackingName(master: AssetMaster): String = master.name
 
+    /** The kind of asset analytics events report for a picked result (its asset type's code). */
+    @JvmStatic
+    fun trackingType(master: AssetMaster): String = master.assetType.code
+
     /**
      * The asset's category as analytics events label it: an index, a domestic or a US stock, or
      * null for anything else.

@@ -29,14 +29,14 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import o.AmountFormatter
 import o.AmplitudeTracker
 import o.ContextProvider as AppContext
-import com.torlavia.stockplus.core.model.asset.Asset
+import common.AssetMaster as Asset
 import o.AssetMasterExtensions as AssetExtensions
 import common.AssetFinder
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment as BaseRealTimeSearchFragment
 import common.CategoryMoreListener
 import o.StockChartUpdater as ChartRealtimeUpdater
 import common.ChartRetryListener
-import common.CoinAsset
+import com.torlavia.stockplus.core.database.asset.model.CrixMaster as CoinAsset
 import common.CoinDetailNavigator
 import common.StockPriceFormatter
 import common.CrixRealtimeLifecycleSubscriber
