@@ -50,7 +50,7 @@ import common.CrixSearchFragment
 import common.FutureSearchFragment
 import common.OverseaSearchFragment
 import o.PermissionRequester
-import o.SearchTabInfo as SearchTabItem
+import app.SearchTabItem
 import o.SecurityFirmImportStockDialogFragment as SecurityFirmImportDialog
 import common.SpeechRecognitionContract
 import common.TabBadgeView
