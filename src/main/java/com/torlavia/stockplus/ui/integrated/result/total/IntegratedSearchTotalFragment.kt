@@ -39,6 +39,7 @@ import common.ChartRetryListener
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster as CoinAsset
 import common.CoinDetailNavigator
 import common.StockPriceFormatter
+import common.CrixEvent
 import common.CrixRealtimeLifecycleSubscriber
 import app.CrixSubscription
 import o.RealTimeDelayCalculator as DelayCalculator
@@ -423,6 +424,14 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
      * A crypto asset's tick: kept as the view model's quote and ticker for its code, then drawn onto
      * the rows and chart of that code.
      */
+    /**
+     * A crypto market-event update (caution, warning): the rows of that coin are drawn again from
+     * its last quote, as the favourite lists do.
+     */
+    private fun onCrixEventDataReceive(event: CrixEvent) {
+        totalViewModel.applyRealtimeQuote(event.code)
+    }
+
     private fun onRecentCrixDataReceive(ticker: Ticker) {
         val viewModel = totalViewModel
         viewModel.realtimeQuotes[ticker.code] =
