@@ -20,7 +20,7 @@ public abstract class QueryConstants {
             // Returns null when the accessor has no epoch day, e.g. a time-only value.
             DateTimeField field = DateTimeField.EPOCH_DAY;
             if (accessor.isSupported(field)) {
-                return CalendarDate.ofEpochDay(accessor.getLong(field));
+                return java.time.LocalDate.ofEpochDay(accessor.getLong(field));
             }
             return null;
         }

@@ -4,7 +4,7 @@ import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.model.data.league.Investment
 import java.math.BigDecimal
 import java.math.RoundingMode
-import o.CalendarDate
+import java.time.LocalDate as CalendarDate
 import o.DateFormatter
 import o.DateTime
 import o.Interval
