@@ -13,7 +13,7 @@ import common.ErrorLogger
 import o.FundamentalSummaryHolder as FundamentalSummaryItem
 import realtime.QuantApi as QuantApiService
 import common.SearchBaseFragment
-import common.SearchListAdapter
+import core.SearchAssetAdapter as SearchListAdapter
 
 class KoreaSearchFragment : SearchBaseFragment() {
     override val tab: SearchTab = SearchTab.KOREA
