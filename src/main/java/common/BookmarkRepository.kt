@@ -20,4 +20,13 @@ class BookmarkRepository @InjectConstructor constructor(private val api: StockPl
     suspend fun addBookmark(newsId: Long): StockResponseWrapper<Bookmark?> = api.addBookmark(newsId)
 
     suspend fun deleteBookmark(newsId: Long): StockResponseWrapper<Bookmark?> = api.deleteBookmark(newsId)
+
+    /**
+     * The bookmark of one item, its id given as text: null when the id is not a number, the item
+     * is not bookmarked or the call fails.
+     */
+    suspend fun checkBookmark(code: String): Bookmark? {
+        val id = code.toLongOrNull() ?: return null
+        return runCatching { api.getBookmark(id).data }.getOrNull()
+    }
 }

@@ -16,7 +16,7 @@ import common.DetailRepository
 import common.LiveEvent
 import common.FavoriteRepository
 import common.RecentRepository
-import shared.SearchRepository
+import common.AssetSearchRepository as SearchRepository
 import common.SettingsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

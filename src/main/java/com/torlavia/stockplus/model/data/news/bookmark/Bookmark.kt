@@ -21,4 +21,8 @@ data class Bookmark(
 
     @mergeTransportInfo(ProtoBufTypeBuilder = "created_at")
     var createdAt: String? = null
-)
+) {
+    /** A bookmark the server returned has its id; a blank one (id 0) marks nothing. */
+    val isBookmarked: Boolean
+        get() = id != 0L
+}
