@@ -104,7 +104,7 @@ class KoreaSearchFragment : SearchBaseFragment() {
                 val currentItems = (firstVisiblePosition..lastVisiblePosition).mapNotNull {
                     currentAdapter.currentList.getOrNull(it)
                 }.filter {
-                    it is SearchAssetItem.Stock && it.summaryItem == null && !it.isRequestedFundamental && it.isSupportFundamental()
+                    it is SearchAssetItem.Stock && it.summaryItem == null && !it.isRequestedFundamental && it.isSupportFundamental
                 }
                 val codes = currentItems.map { it.code }
                 if (codes.isEmpty()) return@launch
