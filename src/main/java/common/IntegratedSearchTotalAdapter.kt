@@ -56,9 +56,11 @@ class IntegratedSearchTotalAdapter(
         return when (sample) {
             is SearchResultItem.QueryHeader -> SummaryViewHolder.create(parent, summaryListener)
             is SearchResultItem.NewsFilter, is SearchResultItem.NewsHeader ->
+                NewsFilterBinding.inflate(inflater, parent).let { binding ->
                 NewsFilterHolder(
+                    binding.root,
                     IntegratedSearchNewsFilterHeaderViewHolder(
-                        NewsFilterBinding.inflate(inflater, parent),
+                        binding,
                         object : IntegratedSearchNewsFilterHeaderViewHolder.FilterListener {
                             override fun onSortClicked() {
                                 val sorts = SearchNewsSort.entries
@@ -73,6 +75,7 @@ class IntegratedSearchTotalAdapter(
                         IntegratedSearchNewsFilterHeaderViewHolder.Type.TOTAL_HEADER,
                     ),
                 )
+                }
             is SearchResultItem.StockFooter, is SearchResultItem.UnlistedStockFooter,
             is SearchResultItem.StockSectionFooter, is SearchResultItem.NewsFooter,
             is SearchResultItem.ThemeFooter, is SearchResultItem.PostFooter,
@@ -162,8 +165,9 @@ class IntegratedSearchTotalAdapter(
         }
     }
 
-    class NewsFilterHolder(val header: IntegratedSearchNewsFilterHeaderViewHolder) :
-        RecyclerView.ViewHolder(header.itemView)
+    /** The news filter header, held over the header holder's own root view. */
+    class NewsFilterHolder(root: View, val header: IntegratedSearchNewsFilterHeaderViewHolder) :
+        RecyclerView.ViewHolder(root)
 
     /** A section's "more" row: opens the section's own tab. */
     class MoreHolder(
