@@ -22,7 +22,7 @@ class AssetSearchRepository @Inject constructor(
     private val api: RecommendSearchApi,
 ) {
     private val loading = MutableLiveData(false)
-    private val tabItems = MutableStateFlow<Map<SearchTab, SearchTabResult>>(emptyMap())
+    private val tabItems = MutableStateFlow<Map<SearchTab, TabCount>>(emptyMap())
     private val canSearch = MutableStateFlow(false)
     private val savedTabs = mutableMapOf<String, SearchTab>()
 
@@ -31,7 +31,7 @@ class AssetSearchRepository @Inject constructor(
 
     fun loadingState(): LiveData<Boolean> = loading
 
-    fun tabItemsFlow(): StateFlow<Map<SearchTab, SearchTabResult>> = tabItems.asStateFlow()
+    fun tabItemsFlow(): StateFlow<Map<SearchTab, TabCount>> = tabItems.asStateFlow()
 
     /** True once a non-empty keyword is set. */
     fun canSearchFlow(): StateFlow<Boolean> = canSearch.asStateFlow()
@@ -95,8 +95,8 @@ class AssetSearchRepository @Inject constructor(
         }
     }
 
-    private fun result(tab: SearchTab, items: List<SearchAssetItem>, count: Int): SearchTabResult =
-        SearchTabResult(tab, items.onEach { it.isRemoteSource = true }, count)
+    private fun result(tab: SearchTab, items: List<SearchAssetItem>, count: Int): TabCount =
+        TabCount(tab, items.onEach { it.isRemoteSource = true }, count)
 
     companion object {
         const val PAGE_SIZE = 30

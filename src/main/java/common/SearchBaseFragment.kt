@@ -105,7 +105,7 @@ abstract class SearchBaseFragment : Fragment(), SearchAssetAdapter.Listener {
     /** Called after a new list of rows has been shown. */
     protected open fun onItemsLoaded(items: List<SearchAssetItem>) {}
 
-    private fun tabItem(): LiveData<SearchTabResult?> = when (tab) {
+    private fun tabItem(): LiveData<TabCount?> = when (tab) {
         SearchTab.KOREA -> viewModel.koreaTabItem
         SearchTab.OVERSEA -> viewModel.overseaTabItem
         SearchTab.FUTURE -> viewModel.futureTabItem

@@ -17,7 +17,7 @@ internal class SearchActivity7(val activity: SearchActivity, val viewModel: Sear
                     val count = if (viewModel.keyword.isNotBlank())
                         // The tab index is matched to tabItems by position; a missing item, tab or
                         // count gives 0.
-                        activity.viewModel.tabItems.getOrNull(index)?.tab?.let { tabCountMap[it] }?.count ?: 0
+                        activity.viewModel.tabs.getOrNull(index)?.tab?.let { tabCountMap[it] }?.count ?: 0
                     else 0
                     it.setCount(count = count)
                 }

@@ -13,7 +13,7 @@ class SearchActivityTabSelectedListener(private val activity: SearchActivity) : 
                 this.text = HtmlCompat.fromHtml("<b>$it</b>", HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
         }
-        val viewItem = activity.viewModel.tabItems[tab.position]
+        val viewItem = activity.viewModel.tabs[tab.position]
         // The label reads the swipe flag set by the page callback, so it must be logged before the
         // flag is reset below.
         AnalyticsLogger.logEvent(
@@ -39,6 +39,6 @@ class SearchActivityTabSelectedListener(private val activity: SearchActivity) : 
 
     override fun onTabReselected(tab: TabLayout.Tab) {
         // Reselecting assigns the tab to selectedTab again even though it has not changed.
-        activity.viewModel.selectedTab.value = activity.viewModel.tabItems[tab.position].tab
+        activity.viewModel.selectedTab.value = activity.viewModel.tabs[tab.position].tab
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import app.SearchTabItem
 import com.torlavia.stockplus.model.data.search.SearchAssetItem
 import com.torlavia.stockplus.network.entities.search.ActionLogRequest
 import com.torlavia.stockplus.network.entities.search.ActionLogType
@@ -137,6 +138,26 @@ class SearchViewModel @Inject constructor(
     val selectedCodeEvent = MutableLiveData<String>()
 
     private var currentQuery = ""
+
+    /** The pager's tabs in order, the foreign tab titled with the world tab name. */
+    val tabs: List<SearchTabItem> by lazy {
+        tabInfoList.map { info ->
+            val title = if (info.tab == SearchTab.OVERSEA) worldTabName else info.title
+            object : SearchTabItem() {
+                override fun getTitle(): String = title
+                override fun getSearchTab(): SearchTab = info.tab
+            }
+        }
+    }
+
+    /** The foreign tab's badge: the world tab name the caller passed, blank without one. */
+    val overseaTitle: String = savedStateHandle.get<String>("key_world_tab_name").orEmpty()
+
+    /** One id for this search screen's visit, sent with its logged events. */
+    val pageSessionId: String = java.util.UUID.randomUUID().toString()
+
+    /** The typed keyword, trimmed by the screen; searched once typing pauses. */
+    fun updateKeyword(keyword: String) = updateQuery(keyword)
 
     init {
         searchRepository.updateMode(searchMode, stockMarkets)
