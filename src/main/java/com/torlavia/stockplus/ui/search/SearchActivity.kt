@@ -82,6 +82,9 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 	internal val viewModel by viewModels<SearchViewModel>()
 	private val permissionRequester = PermissionRequester(this)
 
+	/** Set by the pager when a swipe changes the page, so the tab selection is logged as a swipe. */
+	internal var isSwipe: Boolean = false
+
 	private var isFavoriteAddRequested = false
 	private var favoriteGroupId: Long = 0L
 	private var resultCode = 0

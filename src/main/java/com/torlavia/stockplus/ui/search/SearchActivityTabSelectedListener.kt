@@ -17,10 +17,10 @@ class SearchActivityTabSelectedListener(private val activity: SearchActivity) : 
         // The label reads the swipe flag set by the page callback, so it must be logged before the
         // flag is reset below.
         AnalyticsLogger.logEvent(
-            category = "\uc885\ubaa9\uac80\uc0c9",
+            major = "\uc885\ubaa9\uac80\uc0c9",
             action = "\uac80\uc0c9 \ud0ed \uc9c4\uc785",
-            label = if (activity.isSwipe) "Swipe" else "Click",
-            value = viewItem.schemeQuery
+            itemId = if (activity.isSwipe) "Swipe" else "Click",
+            itemTitle = viewItem.tab.schemeQuery
         )
         // 스와이프 상태는 한 번 기록한 뒤 초기화
         if (activity.isSwipe) {
