@@ -17,6 +17,14 @@ object AnalyticsLogger {
         Log.d(TAG, parts.joinToString(" | "))
     }
 
+    /** An event of one screen visit, logged with the visit's session id. */
+    @JvmStatic
+    fun logEvent(major: String, action: String, itemId: String?, itemTitle: String?, sessionId: String?) {
+        val parts = listOfNotNull(major, action, itemId, itemTitle, sessionId?.let { "session=$it" })
+            .filter { it.isNotEmpty() }
+        Log.d(TAG, parts.joinToString(" | "))
+    }
+
     @JvmStatic
     @JvmOverloads
     fun log(major: String, action: String, itemId: String? = null, itemTitle: String? = null) =

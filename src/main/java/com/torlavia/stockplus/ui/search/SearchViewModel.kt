@@ -153,6 +153,9 @@ class SearchViewModel @Inject constructor(
     /** The foreign tab's badge: the world tab name the caller passed, blank without one. */
     val overseaTitle: String = savedStateHandle.get<String>("key_world_tab_name").orEmpty()
 
+    /** Each keyword the screen searches, so it can label the search button for it. */
+    val searchTrigger: LiveData<String> = query.asLiveData()
+
     /** One id for this search screen's visit, sent with its logged events. */
     val pageSessionId: String = java.util.UUID.randomUUID().toString()
 
