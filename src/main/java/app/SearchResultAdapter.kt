@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 import com.torlavia.stockplus.ui.integrated.result.StockChartHandler
 import fcl.garnetec.ChartCandleDataManager
+import app.FinancialSummaryViewHolder as NewsViewHolder
 
 /**
  * SearchResultItem 리스트를 받아 뷰 타입별 뷰홀더로
