@@ -754,6 +754,16 @@ sealed class SearchResultItem(kind: Int) {
     /**
      * The user's holding of a searched asset, its amount valued at the latest trade price.
      */
+    /**
+     * An investment product row; the lists match two product rows by the product's key, so an
+     * update of one product redraws its row in place.
+     */
+    data class IntegratedProductItem(val product: Product) : SearchResultItem(kind = TYPE_INVESTMENT) {
+        fun interface Product {
+            fun key(): String
+        }
+    }
+
     data class InvestmentItem(val master: AssetMaster, val amount: String = "") :
         SearchResultItem(kind = TYPE_INVESTMENT) {
         fun withAmount(amount: String): InvestmentItem = copy(amount = amount)
