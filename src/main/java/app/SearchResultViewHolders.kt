@@ -258,14 +258,26 @@ abstract class PeriodChartViewHolder(
             is SearchResultItem.UnlistedChartItem -> Triple(item.periods, item.period, item.message)
             else -> return
         }
+        master = when (item) {
+            is SearchResultItem.StockChartItem -> item.master
+            is SearchResultItem.UnlistedChartItem -> item.master
+            else -> null
+        }
         binding.setTexts(null, message)
         binding.setChoices(periods.map { it.displayName }, periods.indexOf(period)) { index ->
             select(periods[index])
         }
     }
 
+    private var master: common.AssetMaster? = null
+
     private fun select(period: SearchResultStockChartPeriod) {
         handler.onChartPeriod(period, this)
+        // The stock tab takes the period with the chart's stock.
+        val chartMaster = master
+        if (handler is o.IntegratedSearchStockListener && chartMaster != null) {
+            handler.onChartPeriodClick(period, chartMaster)
+        }
         dataDelegate.requestChartData(period.type, period.interval, null)
     }
 }

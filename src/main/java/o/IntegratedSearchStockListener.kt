@@ -7,7 +7,20 @@ import com.torlavia.stockplus.ui.integrated.result.stock.SearchResultStockChartP
 import common.AssetMaster
 
 /** The taps the integrated search's stock tab rows hand to their screen. */
-interface IntegratedSearchStockListener : app.SearchResultListener {
+interface IntegratedSearchStockListener : app.SearchResultListener, app.SubscriptionListener,
+    app.TotalStockListener, app.DefaultItemListener, StockChartHandler {
+
+    /** The adapter's rows reach the tab through these: a category opens its tab, stocks open. */
+    override fun onCategorySelected(item: SearchResultItem.ItemList.Item) = onTargetTabClick(item)
+
+    override fun onTotalStockSelected(item: SearchResultItem.StockItemTotalBig) = onTotalBigItemClick(item)
+
+    override fun onStockSelected(item: SearchResultItem.StockItem) = onStockItemClick(item)
+
+    /** Chart rows tell the tab with the chart's stock (onChartPeriodClick); nothing more here. */
+    override fun onChartPeriod(period: SearchResultStockChartPeriod, eventListener: ChartEventListener) {}
+
+    override fun onCrosshairState(state: StockChartHandler.CrosshairState, eventListener: ChartEventListener) {}
 
     /** A result entry (a stock row) opens that stock, as its row tap does. */
     override fun onEntrySelected(entry: SearchResultItem.StockItem) = onStockItemClick(entry)
