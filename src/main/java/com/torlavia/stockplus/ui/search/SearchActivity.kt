@@ -571,13 +571,13 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 			val dialog = CommonPopupDialogFragment.newInstance(
 					title = "관심종목 추가",
 					message = "선택한 종목이 있습니다.\n관심종목에 추가하시겠습니까?",
-					cancelText = "취소",
-					yesText = "종목 추가"
+					leftButton = "취소",
+					rightButton = "종목 추가"
 			)
-			dialog.setOnCancelAction {
+			dialog.setOnLeftButtonClick {
 				finish()
 			}
-			dialog.setOnYesAction {
+			dialog.setOnRightButtonClick {
 				FavoriteAssetManager.addFavorites(
 						favoriteGroupId,
 						codes = selectedTags,
