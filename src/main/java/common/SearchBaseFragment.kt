@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.model.data.search.SearchAssetItem
@@ -111,7 +112,11 @@ abstract class SearchBaseFragment : Fragment(), SearchAssetAdapter.Listener {
         SearchTab.FUTURE -> viewModel.futureTabItem
         SearchTab.UNLIST -> viewModel.unlistTabItem
         SearchTab.CRIX -> viewModel.crixTabItem
-        SearchTab.TOTAL -> error("SearchBaseFragment: the total tab has its own fragment")
+        // The total tab lists every market's rows, in the tabs' order.
+        SearchTab.TOTAL -> viewModel.tabItems.map { results ->
+            val tabs = results.values
+            TabCount(SearchTab.TOTAL, tabs.flatMap { it.items }, tabs.sumOf { it.count })
+        }
     }
 
     override fun onItemClick(asset: SearchAssetItem) {
