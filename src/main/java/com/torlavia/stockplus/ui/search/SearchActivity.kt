@@ -325,10 +325,10 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 	private fun startIntegratedSearch() {
 		val keyword = activityBinding.keywordInput.text.trim().toString()
 		amplitudeTracker.trackEvent(
-				name = "검색하기_클릭",
-				category = "종목검색",
-				subTitle = "통합검색하기>",
-				keyword = keyword
+				event = "검색하기_클릭",
+				page = "종목검색",
+				pageDetail = "통합검색하기>",
+				properties = mapOf("keyword" to keyword)
 		)
 		startActivity(
 				IntegratedSearchActivity.createIntent(
