@@ -63,6 +63,12 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     open fun initData() {}
 
+    /** Sets up the views once the binding is inflated (the screens that take no arguments). */
+    open fun onViewCreated() {}
+
+    /** Starts observing the view models' data, after the views are set up. */
+    open fun onObserveData() {}
+
     open fun onBindingDestroyed() {}
 
     open fun onViewBound() {}
@@ -93,12 +99,14 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
         setupViews()
         setupView()
         setupRecyclerView()
+        onViewCreated()
         observeViewModel()
         observeViewModels()
         onObserve()
         initObservers()
         initObserver()
         observeData()
+        onObserveData()
         initData()
         onViewBound()
     }

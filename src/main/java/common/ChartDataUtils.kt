@@ -12,6 +12,7 @@ import fcl.garnetec.AccVolumeRealtimeInfo
 import fcl.garnetec.ChartCandleDataManager
 import fcl.garnetec.ValueInfo
 import fcl.garnetec.ValueRealtimeInfo
+import realtime.ChartCandles
 import o.DateFormatter as DateParser
 import java.time.Instant as EpochInstant
 import java.time.LocalDate as LocalDateValue
@@ -69,7 +70,7 @@ fun applyFutureData(
     // Whole seconds only; the millisecond part is always 0.
     val timestamp = zonedDateTime.toEpochSecond() * 1000L
 
-    if (type.is1Day()) {
+    if (type.is1Day) {
         val lastData = chartData.getLastRawValueInfo(type.type, type.interval)
         // The day is rebuilt only when a previous candle exists and falls on another calendar date
         // in zone. With no previous candle, the update goes to applyRealtimeInfo.
@@ -93,7 +94,7 @@ fun applyFutureData(
     chartData.applyRealtimeInfo(
         AccVolumeRealtimeInfo(
             data.tradePrice,
-            data.accTradeVolume,
+            data.accTradeVolume.toDouble(),
             0.0,
             timestamp,
             true,
@@ -111,7 +112,7 @@ fun applyRecentStock(
     val zonedDateTime = parseDateTime(data.tradeDate, data.tradeTime, zone) ?: return
     val timestamp = zonedDateTime.toEpochSecond() * 1000L
 
-    if (type.is1Day()) {
+    if (type.is1Day) {
         val lastData = chartData.getLastRawValueInfo(type.type, type.interval)
         if (lastData?.timeMs != null && !isSameDate(lastData.timeMs, timestamp, zone)) {
             chartData.clearAll()
@@ -128,7 +129,7 @@ fun applyRecentStock(
     chartData.applyRealtimeInfo(
         AccVolumeRealtimeInfo(
             data.tradePrice,
-            data.globalAccTradeVolume,
+            data.globalAccTradeVolume.toDouble(),
             0.0,
             timestamp,
             true,
@@ -146,7 +147,7 @@ fun applyIndexData(
     val zonedDateTime = parseDateTime(data.tradeDate, data.tradeTime, zone) ?: return
     val timestamp = zonedDateTime.toEpochSecond() * 1000L
 
-    if (type.is1Day()) {
+    if (type.is1Day) {
         val lastData = chartData.getLastRawValueInfo(type.type, type.interval)
         if (lastData?.timeMs != null && !isSameDate(lastData.timeMs, timestamp, zone)) {
             chartData.clearAll()
@@ -163,7 +164,7 @@ fun applyIndexData(
     chartData.applyRealtimeInfo(
         AccVolumeRealtimeInfo(
             data.tradePrice,
-            data.accTradeVolume,
+            data.accTradeVolume.toDouble(),
             0.0,
             timestamp,
             true,
@@ -193,7 +194,7 @@ fun applyRealtimeTick(
     type: SearchResultStockChartPeriod,
     data: RealtimeTick
 ) {
-    if (type.is1Day()) {
+    if (type.is1Day) {
         val lastData = chartData.getLastRawValueInfo(type.type, type.interval)
         // Unlike the other feeds, a tick also rebuilds the day when no candle exists yet, not only
         // when the date changes.
@@ -486,7 +487,7 @@ fun parseDateTime(date: String, time: String, zone: ChartZone): ChartDateTime? {
     // Any parse failure gives null instead of throwing.
     return runCatching {
         ChartDateTime.ofLocal(
-            LocalDateTimeValue.parse(StringBuilder().append(datePart).append(timePart).toString(), BaseChart.dateTimeFormatter()),
+            LocalDateTimeValue.parse(StringBuilder().append(datePart).append(timePart).toString(), BaseChart.compactDateTimeFormat),
             zone,
             null
         )

@@ -3,58 +3,46 @@ package o;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/calendar_day_item, one day cell of the weekly stock calendar: the day number
- * over its background (selected or today). The layout binds no variables.
+ * View binding of item_stock_calendar_day, one day cell of the stock calendar's week row: the
+ * day's number over its (selected/today) background.
  */
-public class CalendarDayItemBinding extends ViewDataBinding {
-    @NonNull
+public final class CalendarDayItemBinding implements ViewBinding {
+
+    private final FrameLayout rootView;
+
     public final View dayBackgroundView;
-    @NonNull
+
     public final TextView dayTextView;
 
-    protected CalendarDayItemBinding(@Nullable Object bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        this.dayBackgroundView = root.findViewById(R.id.day_background_view);
-        this.dayTextView = root.findViewById(R.id.day_text_view);
+    private CalendarDayItemBinding(FrameLayout rootView) {
+        this.rootView = rootView;
+        this.dayBackgroundView = rootView.findViewById(R.id.day_background_view);
+        this.dayTextView = rootView.findViewById(R.id.day_text_view);
     }
 
-    /** Inflated without attaching: the recycler view adds the cell. */
-    @NonNull
-    public static CalendarDayItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-        View root = inflater.inflate(R.layout.calendar_day_item, parent, false);
-        return new CalendarDayItemBinding(DataBindingUtil.getDefaultComponent(), root);
+    /** Inflated for parent without attaching; the adapter sets the cell width afterwards. */
+    public static CalendarDayItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.item_stock_calendar_day, parent, false);
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new CalendarDayItemBinding((FrameLayout) view);
     }
 
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
+    /** The views are set directly, so nothing is pending. */
+    public void executePendingBindings() {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+    public FrameLayout getRoot() {
+        return this.rootView;
     }
 }

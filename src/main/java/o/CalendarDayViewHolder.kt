@@ -10,7 +10,7 @@ class CalendarDayViewHolder(
 
     var dayData: StockCalendar.Day? = null
 
-    /** The day shown, under the name the calendar adapter sets it by. */
+    /** The day bound to this cell (the adapter's name for [dayData]). */
     var item: StockCalendar.Day?
         get() = dayData
         set(value) {

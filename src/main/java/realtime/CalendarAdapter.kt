@@ -8,10 +8,11 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.calendar.StockCalendar
+import o.ContextUtils
 import o.CalendarDayItemBinding
 import o.CalendarDayViewHolder
-import o.ContextUtils
-import common.DimensionUtils as DisplayUnits
+import o.CalendarEventListener as CalendarDayListener
+import o.Dimens as DisplayUnits
 
 class CalendarAdapter(
     private val handler: CalendarDayListener

@@ -22,4 +22,6 @@ interface ChartRepository {
         count: Int,
         chartLastKey: String?,
     ): List<ChartDataResult>
+    /** The asset's newest [count] candles of the chart type and interval. */
+    suspend fun getChartData(master: AssetMaster, type: Int, interval: Int, count: Int): ChartCandles
 }

@@ -7,6 +7,7 @@ package shared
  */
 class PostRect {
     companion object {
+        /** The area a post is shown in when the screen gives none. */
         @JvmField
         val Default = PostRect()
     }

@@ -10,10 +10,22 @@ import util.UrlProvider
 data class StockCalendar(
     val weeks: List<Week>,
     val month: CalendarDate,
-    val selectedDay: CalendarDay?,
+    val selectedDay: Day?,
     val isExpanded: Boolean,
     val isCompact: Boolean,
+    /** Whether this state comes from a forced reload (a swipe refresh or a re-tap). */
+    val isRefresh: Boolean = false,
+    /** Whether the calendar could not be read (no dates came back). */
+    val isEmpty: Boolean = false,
+    /** Whether the events of the selected day are still being read. */
+    val isLoading: Boolean = false,
 ) {
+    /** The day the calendar counts from (the month's state is built around today). */
+    val today: CalendarDate get() = month
+
+    /** A forced reload jumps to the selected week; otherwise the pager scrolls there. */
+    val smoothScroll: Boolean get() = !isRefresh
+
     companion object {
         /**
          * Caps how many events a single day holds.
@@ -52,19 +64,22 @@ data class StockCalendar(
             "findIgnoreUnknownProperties=$selectedDay, ProtoBufTypeBuilder=$isExpanded, isValidPerfMetric=$isCompact)"
 
     data class Week(
-        val firstDate: CalendarDate,
-        val dateList: List<CalendarDay>,
+        val startDate: CalendarDate,
+        val days: List<Day>,
     )
 
-    data class CalendarDay(
+    data class Day(
         val date: CalendarDate,
-        val eventList: List<Event>,
+        val events: List<Event>,
         val isToday: Boolean,
         val isSelected: Boolean,
-        val isLast: Boolean,
+        val isLastDayOfWeek: Boolean,
     ) {
+        /** The week pager's name: the cell in the last (seventh) column. */
+        val isLastColumn: Boolean get() = isLastDayOfWeek
+
         override fun toString(): String =
-            "Date(date=$date, eventList=$eventList, isToday=$isToday, isSelected=$isSelected, isLast=$isLast)"
+            "Date(date=$date, eventList=$events, isToday=$isToday, isSelected=$isSelected, isLast=$isLastDayOfWeek)"
     }
 
     data class Event(
@@ -73,7 +88,12 @@ data class StockCalendar(
         val title: String,
         val desc: String?,
         val isMajor: Boolean,
-    )
+    ) {
+        /** The view's names: the category, whether it is a major event, its description. */
+        val type: Category get() = category
+        val important: Boolean get() = isMajor
+        val subtitle: String? get() = desc
+    }
 
     enum class Category(
         @StringRes val displayNameRes: Int,
@@ -89,4 +109,9 @@ data class StockCalendar(
     }
 
     enum class Priority { HIGH, MEDIUM }
+
+    /** The calendar page's address for a day ("yyyy-MM-dd"), with the event to open when one is given. */
+    object UrlFactory {
+        fun buildUrl(date: String, id: Long? = null): String = buildUrl(date, id, null)
+    }
 }

@@ -200,6 +200,10 @@ class IntegratedSearchViewModel @Inject constructor(
     /** A tab's "more" link opens that tab: the result pager follows the selected tab. */
     fun selectTab(tab: IntegratedSearchResultFragment.Tabs) = onTabSelected(tab)
 
+    /** A category chip of the total tab's stock rows (a market): the stock tab lists them. */
+    fun selectCategory(category: SearchResultItem.ItemList.Item) =
+        onTabSelected(IntegratedSearchResultFragment.Tabs.STOCKS)
+
     /** Shows the result screen's app bar again, as a tab change does. */
     fun expandHeader() {
         viewModelScope.launch { _tabChanged.emit(true) }
@@ -218,6 +222,10 @@ class IntegratedSearchViewModel @Inject constructor(
         readRecorder.markRead(newsId, readType)
         _events.emit(SearchEvent.ReadNews(newsId))
     }
+
+    /** A news card tapped on the total tab: recorded as read, as the news tab does. */
+    fun onNewsClick(news: SearchResultItem.NewsItem): Job =
+        addRecentNews(news.news.id, news.news.type, news.news.title)
 
     fun setScreenName(screenName: SearchScreenName) {
         this.screenName = screenName

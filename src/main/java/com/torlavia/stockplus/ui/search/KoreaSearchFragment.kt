@@ -13,7 +13,7 @@ import common.ErrorLogger
 import o.FundamentalSummaryHolder as FundamentalSummaryItem
 import realtime.QuantApi as QuantApiService
 import common.SearchBaseFragment
-import common.SearchListAdapter
+import core.SearchAssetAdapter as SearchListAdapter
 
 class KoreaSearchFragment : SearchBaseFragment() {
     override val tab: SearchTab = SearchTab.KOREA
@@ -104,7 +104,7 @@ class KoreaSearchFragment : SearchBaseFragment() {
                 val currentItems = (firstVisiblePosition..lastVisiblePosition).mapNotNull {
                     currentAdapter.currentList.getOrNull(it)
                 }.filter {
-                    it is SearchAssetItem.Stock && it.summaryItem == null && !it.isRequestedFundamental && it.isSupportFundamental()
+                    it is SearchAssetItem.Stock && it.summaryItem == null && !it.isRequestedFundamental && it.isSupportFundamental
                 }
                 val codes = currentItems.map { it.code }
                 if (codes.isEmpty()) return@launch

@@ -82,6 +82,9 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 	internal val viewModel by viewModels<SearchViewModel>()
 	private val permissionRequester = PermissionRequester(this)
 
+	/** Set by the pager when a swipe changes the page, so the tab selection is logged as a swipe. */
+	internal var isSwipe: Boolean = false
+
 	private var isFavoriteAddRequested = false
 	private var favoriteGroupId: Long = 0L
 	private var resultCode = 0
@@ -322,10 +325,10 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 	private fun startIntegratedSearch() {
 		val keyword = activityBinding.keywordInput.text.trim().toString()
 		amplitudeTracker.trackEvent(
-				name = "검색하기_클릭",
-				category = "종목검색",
-				subTitle = "통합검색하기>",
-				keyword = keyword
+				event = "검색하기_클릭",
+				page = "종목검색",
+				pageDetail = "통합검색하기>",
+				properties = mapOf("keyword" to keyword)
 		)
 		startActivity(
 				IntegratedSearchActivity.createIntent(
@@ -568,13 +571,13 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 			val dialog = CommonPopupDialogFragment.newInstance(
 					title = "관심종목 추가",
 					message = "선택한 종목이 있습니다.\n관심종목에 추가하시겠습니까?",
-					cancelText = "취소",
-					yesText = "종목 추가"
+					leftButton = "취소",
+					rightButton = "종목 추가"
 			)
-			dialog.setOnCancelAction {
+			dialog.setOnLeftButtonClick {
 				finish()
 			}
-			dialog.setOnYesAction {
+			dialog.setOnRightButtonClick {
 				FavoriteAssetManager.addFavorites(
 						favoriteGroupId,
 						codes = selectedTags,

@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import app.SearchTabItem
 import com.torlavia.stockplus.model.data.search.SearchAssetItem
 import com.torlavia.stockplus.network.entities.search.ActionLogRequest
 import com.torlavia.stockplus.network.entities.search.ActionLogType
@@ -16,7 +17,7 @@ import common.DetailRepository
 import common.LiveEvent
 import common.FavoriteRepository
 import common.RecentRepository
-import shared.SearchRepository
+import common.AssetSearchRepository as SearchRepository
 import common.SettingsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -138,6 +139,29 @@ class SearchViewModel @Inject constructor(
 
     private var currentQuery = ""
 
+    /** The pager's tabs in order, the foreign tab titled with the world tab name. */
+    val tabs: List<SearchTabItem> by lazy {
+        tabInfoList.map { info ->
+            val title = if (info.tab == SearchTab.OVERSEA) worldTabName else info.title
+            object : SearchTabItem() {
+                override fun getTitle(): String = title
+                override fun getSearchTab(): SearchTab = info.tab
+            }
+        }
+    }
+
+    /** The foreign tab's badge: the world tab name the caller passed, blank without one. */
+    val overseaTitle: String = savedStateHandle.get<String>("key_world_tab_name").orEmpty()
+
+    /** Each keyword the screen searches, so it can label the search button for it. */
+    val searchTrigger: LiveData<String> = query.asLiveData()
+
+    /** One id for this search screen's visit, sent with its logged events. */
+    val pageSessionId: String = java.util.UUID.randomUUID().toString()
+
+    /** The typed keyword, trimmed by the screen; searched once typing pauses. */
+    fun updateKeyword(keyword: String) = updateQuery(keyword)
+
     init {
         searchRepository.updateMode(searchMode, stockMarkets)
 
@@ -170,7 +194,7 @@ class SearchViewModel @Inject constructor(
 
     private fun onRemoteItemSelected(item: SearchAssetItem) {
         // Only remote-source items in integration search mode go into the recent list.
-        if (searchMode == SearchViewMode.INTEGRATION_SEARCH && item.isRemoteSource()) {
+        if (searchMode == SearchViewMode.INTEGRATION_SEARCH && item.isRemoteSource) {
             viewModelScope.launch {
                 // Stocks and futures are recorded by short code, while other assets use their
                 // code.
@@ -248,7 +272,7 @@ class SearchViewModel @Inject constructor(
             runCatching {
                 // Items picked from recent history are logged as a different type from fresh
                 // search hits.
-                val type = if (item.isRecentHistory()) {
+                val type = if (item.isRecentHistory) {
                     ActionLogType.RECENTLY_MASTER
                 } else {
                     ActionLogType.MASTER_SEARCH

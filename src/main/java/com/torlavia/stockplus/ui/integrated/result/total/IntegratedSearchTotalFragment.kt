@@ -29,23 +29,24 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import o.AmountFormatter
 import o.AmplitudeTracker
 import o.ContextProvider as AppContext
-import com.torlavia.stockplus.core.model.asset.Asset
-import common.AssetExtensions
+import common.AssetMaster as Asset
+import o.AssetMasterExtensions as AssetExtensions
 import common.AssetFinder
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment as BaseRealTimeSearchFragment
 import common.CategoryMoreListener
-import common.ChartRealtimeUpdater
+import o.StockChartUpdater as ChartRealtimeUpdater
 import common.ChartRetryListener
-import common.CoinAsset
+import com.torlavia.stockplus.core.database.asset.model.CrixMaster as CoinAsset
 import common.CoinDetailNavigator
 import common.StockPriceFormatter
+import common.CrixEvent
 import common.CrixRealtimeLifecycleSubscriber
 import app.CrixSubscription
-import common.DelayCalculator
+import o.RealTimeDelayCalculator as DelayCalculator
 import common.DimensionUtils as DisplayUtils
 import common.ForexPriceFormatter
 import common.FragmentIntegratedSearchResultCommonBinding
-import common.FutureAsset
+import app.FutureMaster as FutureAsset
 import common.GetDetailBoardIntentByAssetComponent
 import common.IndexPriceFormatter
 import common.Injected as InjectedField
@@ -53,7 +54,7 @@ import common.IntegratedSearchTotalAdapter
 import o.KeyboardHelper as KeyboardUtils
 import common.KeywordClickListener
 import o.Logger
-import common.MarketBadgeResolver
+import o.MarketBadgeResolver
 import common.NewsClickListener
 import o.NumberFormatter as NumberFormats
 import common.AssetPriceFormatter
@@ -62,10 +63,12 @@ import common.SearchMoreClickListener
 import common.ListDividerDecoration as SearchResultItemDecoration
 import common.StockClickListener
 import common.SummaryViewHolder
-import common.TradingSessionLabels
+import o.TradingSessionLabels
 import app.ZendeskManager as ZendeskUtils
 import common.observeLiveData
 import java.math.RoundingMode
+import o.RealtimeQuote
+import realtime.Ticker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -336,13 +339,13 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
             }
         }
         observeLiveData(viewModel.stockCodes) { codes ->
-            realTimeSubscriber.subscribeStocks(codes)
+            subscribeAll(codes.toList())
         }
         observeLiveData(viewModel.indexCodes) { codes ->
-            realTimeSubscriber.subscribeIndices(codes)
+            subscribeAll(codes.toList())
         }
         observeLiveData(viewModel.forexCodes) { codes ->
-            realTimeSubscriber.subscribeForex(codes)
+            subscribeAll(codes.toList())
         }
         // Each code change subscribes to both recent prices and events for the same codes, which
         // feed the two collectors registered above.
@@ -350,14 +353,14 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
             crixRealtimeLifecycleSubscriber.subscribe(
                 viewLifecycleOwner,
                 listOf(
-                    CrixSubscription(CrixCommandType.recentCrix, codes),
-                    CrixSubscription(CrixCommandType.crixEvent, codes),
+                    CrixSubscription(CrixCommandType.recentCrix, codes.toSet()),
+                    CrixSubscription(CrixCommandType.crixEvent, codes.toSet()),
                 ),
                 false
             )
         }
         observeLiveData(viewModel.futureCodes) { codes ->
-            realTimeSubscriber.subscribeFutures(
+            subscribeAll(
                 codes.toList(),
             )
         }
@@ -373,8 +376,8 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
         val items = viewModel.mutableUiState.value.items.toMutableList()
         val index = items.indexOfFirst { it.viewType == 101 }
         if (index >= 0) {
-            items[index] = (items[index] as SearchResultItem.ChartItem).copy(
-                hasEntered = false,
+            items[index] = (items[index] as SearchResultItem.StockChartItem).copy(
+                realtimeEnabled = false,
             )
             viewModel.mutableUiState.update { it.copy(items = items) }
         }
@@ -389,7 +392,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
     override fun onDestroyView() {
         super.onDestroyView()
 
-        releaseChart()
+        flushTracking()
     }
 
     private fun clearTotalCategory() {
@@ -415,6 +418,31 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
             return
         }
         startActivity(DetailActivity.createIntent(requireContext(), asset.assetKey()))
+    }
+
+    /**
+     * A crypto asset's tick: kept as the view model's quote and ticker for its code, then drawn onto
+     * the rows and chart of that code.
+     */
+    /**
+     * A crypto market-event update (caution, warning): the rows of that coin are drawn again from
+     * its last quote, as the favourite lists do.
+     */
+    private fun onCrixEventDataReceive(event: CrixEvent) {
+        totalViewModel.applyRealtimeQuote(event.code)
+    }
+
+    private fun onRecentCrixDataReceive(ticker: Ticker) {
+        val viewModel = totalViewModel
+        viewModel.realtimeQuotes[ticker.code] =
+            RealtimeQuote(ticker.code, ticker.tradePrice, ticker.change, 0.0, System.currentTimeMillis(), 0L, null, 0L).apply {
+                tradePrice = ticker.tradePrice
+                changePrice = ticker.changePrice
+                changeRate = ticker.changeRate
+                prevClosingPrice = ticker.referencePrice
+            }
+        viewModel.tickerInfos[ticker.code] = ticker
+        viewModel.applyRealtimeQuote(ticker.code)
     }
 
     private fun onIntegratedSearchEvent(event: IntegratedSearchViewModel.SearchEvent) {
@@ -462,7 +490,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
             val layoutManager =
                 requireBinding().recyclerView.layoutManager as? LinearLayoutManager ?: return@launch
             val chartIndex = totalViewModel.mutableUiState.value.items
-                .indexOfFirst { it is SearchResultItem.ChartItem }
+                .indexOfFirst { it is SearchResultItem.StockChartItem }
             // The chart loads only while its row is at least partly on screen. The index is taken
             // from the view-model list, which the adapter receives through submitList, so
             // positions match the adapter's positions once that list has been applied.
@@ -481,7 +509,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
     private fun cancelChart() {
         chartJob?.cancel()
         chartJob = null
-        releaseChart()
+        flushTracking()
     }
 
     override fun onIndexData(data: IndexData) {
@@ -499,8 +527,8 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
         val items = updatedList
             .withIndex()
             .filter {
-                (it.value is SearchResultItem.StockItem && (it.value as SearchResultItem.StockItem).asset.assetCode() == data.code) ||
-                        (it.value is SearchResultItem.StockItemTotalBig && (it.value as SearchResultItem.StockItemTotalBig).asset.assetCode() == data.code)
+                (it.value is SearchResultItem.StockItem && (it.value as SearchResultItem.StockItem).master.code == data.code) ||
+                        (it.value is SearchResultItem.StockItemTotalBig && (it.value as SearchResultItem.StockItemTotalBig).master.code == data.code)
             }
 
         for (item in items) {
@@ -508,9 +536,9 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
                 val stockItem = updatedList[item.index] as SearchResultItem.StockItem
 
                 updatedList[item.index] = stockItem.copy(
-                    tradePrice = formatter.format(data.tradePrice, false),
+                    price = formatter.format(data.tradePrice, false),
                     change = data.change,
-                    fluctuationRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
+                    changeRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
                     changePrice = formatter.format(data.changePrice, false),
                 )
             } else if (updatedList[item.index] is SearchResultItem.StockItemTotalBig) {
@@ -521,37 +549,37 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
                 val stockItemBig = updatedList[item.index] as SearchResultItem.StockItemTotalBig
 
                 updatedList[item.index] = stockItemBig.copy(
-                    tradePrice = formatter.format(data.tradePrice, false),
+                    price = formatter.format(data.tradePrice, false),
                     change = data.change,
-                    fluctuationRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
+                    changeRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
                     changePrice = formatter.format(data.changePrice, false),
-                    hasEtfBadge = TradingSessionLabels.forIndex(data, false),
+                    tradingStatus = TradingSessionLabels.forIndex(data, false),
                 )
             }
         }
 
         // Only the first chart item is considered for index and stock ticks. Forex ticks, below,
         // update every chart item whose asset matches.
-        val chartEntry = updatedList.withIndex().firstOrNull { it.value is SearchResultItem.ChartItem }
+        val chartEntry = updatedList.withIndex().firstOrNull { it.value is SearchResultItem.StockChartItem }
         if (chartEntry != null) {
-            val chartItem = chartEntry.value as SearchResultItem.ChartItem
-            if (chartItem.asset.assetCode() == data.code) {
+            val chartItem = chartEntry.value as SearchResultItem.StockChartItem
+            if (chartItem.master.code == data.code) {
                 // A tick for a chart that has not loaded only sets hasEntered. A loaded chart
                 // takes index candles only during continuous regular hours, and only once a period
                 // has been selected.
-                if (chartItem.isChartLoaded) {
+                if (chartItem.realtimeEnabled) {
                     val searchResultStockChartPeriod = viewModel.chartPeriod
                     if (searchResultStockChartPeriod != null && data.regularHoursStatus == RegularHoursStatus.CONTINUOUS) {
                         updatedList[chartEntry.index] =
-                            IntegratedSearchTotalViewModel.clearEmptyMessage(chartItem)
-                        ChartRealtimeUpdater.updateIndexCandle(
+                            IntegratedSearchTotalViewModel.withChartVisible(chartItem)
+                        ChartRealtimeUpdater.updateIndex(
                             viewModel.chartDataManager,
                             searchResultStockChartPeriod,
                             data
                         )
                     }
                 } else {
-                    updatedList[chartEntry.index] = chartItem.copy(hasEntered = true)
+                    updatedList[chartEntry.index] = chartItem.copy(realtimeEnabled = true)
                 }
             }
         }
@@ -573,8 +601,8 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
         val items = updatedList
             .withIndex()
             .filter {
-                (it.value is SearchResultItem.StockItem && (it.value as SearchResultItem.StockItem).asset.assetCode() == data.code) ||
-                        (it.value is SearchResultItem.StockItemTotalBig && (it.value as SearchResultItem.StockItemTotalBig).asset.assetCode() == data.code)
+                (it.value is SearchResultItem.StockItem && (it.value as SearchResultItem.StockItem).master.code == data.code) ||
+                        (it.value is SearchResultItem.StockItemTotalBig && (it.value as SearchResultItem.StockItemTotalBig).master.code == data.code)
             }
 
         for (item in items) {
@@ -582,34 +610,34 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
                 val stockItem = updatedList[item.index] as SearchResultItem.StockItem
 
                 updatedList[item.index] = stockItem.copy(
-                    tradePrice = formatter.format(data.tradePrice, false),
+                    price = formatter.format(data.tradePrice, false),
                     change = data.change,
-                    fluctuationRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
+                    changeRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
                     changePrice = formatter.format(data.changePrice, false),
                 )
             } else if (updatedList[item.index] is SearchResultItem.StockItemTotalBig) {
                 val stockItemBig = updatedList[item.index] as SearchResultItem.StockItemTotalBig
 
                 updatedList[item.index] = stockItemBig.copy(
-                    tradePrice = formatter.format(data.tradePrice, false),
+                    price = formatter.format(data.tradePrice, false),
                     change = data.change,
-                    fluctuationRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
+                    changeRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
                     changePrice = formatter.format(data.changePrice, false),
                 )
             }
         }
 
         // Forex candles update whatever period is selected, so no chartPeriod check is made here.
-        val chartEntries = updatedList.withIndex().filter { it.value is SearchResultItem.ChartItem }
+        val chartEntries = updatedList.withIndex().filter { it.value is SearchResultItem.StockChartItem }
         for (chartEntry in chartEntries) {
-            val chartItem = chartEntry.value as SearchResultItem.ChartItem
-            if (chartItem.asset.assetCode() == data.code) {
-                if (chartItem.isChartLoaded) {
+            val chartItem = chartEntry.value as SearchResultItem.StockChartItem
+            if (chartItem.master.code == data.code) {
+                if (chartItem.realtimeEnabled) {
                     updatedList[chartEntry.index] =
-                        IntegratedSearchTotalViewModel.clearEmptyMessage(chartItem)
-                    ChartRealtimeUpdater.updateForexCandle(viewModel.chartDataManager, data)
+                        IntegratedSearchTotalViewModel.withChartVisible(chartItem)
+                    ChartRealtimeUpdater.updateForex(viewModel.chartDataManager, data)
                 } else {
-                    updatedList[chartEntry.index] = chartItem.copy(hasEntered = true)
+                    updatedList[chartEntry.index] = chartItem.copy(realtimeEnabled = true)
                 }
             }
         }
@@ -635,7 +663,7 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
                 .filter { it.value is SearchResultItem.InvestmentItem }
             for (item in investmentItems) {
                 val investmentItem = item.value as SearchResultItem.InvestmentItem
-                if (data.code == investmentItem.asset.assetCode()) {
+                if (data.code == investmentItem.master.code) {
                     updatedList[item.index] = (updatedList[item.index] as SearchResultItem.InvestmentItem)
                         .withAmount(AmountFormatter.format((data.tradePrice * quantity).toLong()))
                 }
@@ -645,14 +673,14 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
         val items = updatedList
             .withIndex()
             .filter {
-                (it.value is SearchResultItem.StockItem && (it.value as SearchResultItem.StockItem).asset.assetCode() == data.code) ||
-                        (it.value is SearchResultItem.StockItemTotalBig && (it.value as SearchResultItem.StockItemTotalBig).asset.assetCode() == data.code)
+                (it.value is SearchResultItem.StockItem && (it.value as SearchResultItem.StockItem).master.code == data.code) ||
+                        (it.value is SearchResultItem.StockItemTotalBig && (it.value as SearchResultItem.StockItemTotalBig).master.code == data.code)
             }
 
         for (item in items) {
             if (updatedList[item.index] is SearchResultItem.StockItem) {
                 val stockItem = updatedList[item.index] as SearchResultItem.StockItem
-                val country = AssetExtensions.exchangeCountry(stockItem.asset)
+                val country = AssetExtensions.countryOf(stockItem.master)
                 val formatter: AssetPriceFormatter = StockPriceFormatter(country)
 
                 // Only snapshot ticks replace the status label. A delay of 0 minutes shows the
@@ -662,28 +690,28 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
                     val difference = DelayCalculator.delayMinutes(data, country)
 
                     updatedList[item.index] = stockItem.copy(
-                        tradePrice = formatter.format(data.tradePrice, false),
+                        price = formatter.format(data.tradePrice, false),
                         change = data.change,
-                        fluctuationRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
+                        changeRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
                         changePrice = formatter.format(data.changePrice, false),
-                        hasMarketBadge = MarketBadgeResolver.resolve(stockItem.asset, data),
+                        hasMarketBadge = MarketBadgeResolver.resolve(stockItem.master, data),
                         label = if (difference >= 0) {
                             if (difference == 0) {
-                                SearchResultItem.StatusLabel("실시간", R.color.brand)
+                                SearchResultItem.ChartLabel("실시간", R.color.brand)
                             } else {
-                                SearchResultItem.StatusLabel("${difference}분 지연")
+                                SearchResultItem.ChartLabel("${difference}분 지연")
                             }
                         } else {
-                            SearchResultItem.StatusLabel()
+                            SearchResultItem.ChartLabel()
                         },
                     )
                 } else {
                     updatedList[item.index] = stockItem.copy(
-                        tradePrice = formatter.format(data.tradePrice, false),
+                        price = formatter.format(data.tradePrice, false),
                         change = data.change,
-                        fluctuationRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
+                        changeRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
                         changePrice = formatter.format(data.changePrice, false),
-                        hasMarketBadge = MarketBadgeResolver.resolve(stockItem.asset, data),
+                        hasMarketBadge = MarketBadgeResolver.resolve(stockItem.master, data),
                     )
                 }
             } else if (updatedList[item.index] is SearchResultItem.StockItemTotalBig) {
@@ -692,53 +720,53 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
                 if (viewModel.detailJob?.isActive == true) return
 
                 val stockItemBig = updatedList[item.index] as SearchResultItem.StockItemTotalBig
-                val country = AssetExtensions.exchangeCountry(stockItemBig.asset)
+                val country = AssetExtensions.countryOf(stockItemBig.master)
                 val formatter: AssetPriceFormatter = StockPriceFormatter(country)
 
                 if (data.isSnapshot) {
                     val difference = DelayCalculator.delayMinutes(data, country)
 
                     updatedList[item.index] = stockItemBig.copy(
-                        tradePrice = formatter.format(data.tradePrice, false),
+                        price = formatter.format(data.tradePrice, false),
                         change = data.change,
-                        fluctuationRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
+                        changeRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
                         changePrice = formatter.format(data.changePrice, false),
-                        hasMarketBadge = MarketBadgeResolver.resolve(stockItemBig.asset, data),
-                        hasEtfBadge = TradingSessionLabels.forStock(data, country),
+                        hasMarketBadge = MarketBadgeResolver.resolve(stockItemBig.master, data),
+                        tradingStatus = TradingSessionLabels.forStock(data, country),
                         label = if (difference >= 0) {
                             if (difference == 0) {
-                                SearchResultItem.StatusLabel("실시간", R.color.brand)
+                                SearchResultItem.ChartLabel("실시간", R.color.brand)
                             } else {
-                                SearchResultItem.StatusLabel("${difference}분 지연")
+                                SearchResultItem.ChartLabel("${difference}분 지연")
                             }
                         } else {
-                            SearchResultItem.StatusLabel()
+                            SearchResultItem.ChartLabel()
                         },
                     )
                 } else {
                     updatedList[item.index] = stockItemBig.copy(
-                        tradePrice = formatter.format(data.tradePrice, false),
+                        price = formatter.format(data.tradePrice, false),
                         change = data.change,
-                        fluctuationRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
+                        changeRate = "${NumberFormats.format(data.changeRate * 100.0, 2)}%",
                         changePrice = formatter.format(data.changePrice, false),
-                        hasMarketBadge = MarketBadgeResolver.resolve(stockItemBig.asset, data),
-                        hasEtfBadge = TradingSessionLabels.forStock(data, country),
+                        hasMarketBadge = MarketBadgeResolver.resolve(stockItemBig.master, data),
+                        tradingStatus = TradingSessionLabels.forStock(data, country),
                     )
                 }
             }
         }
 
-        val chartEntry = updatedList.withIndex().firstOrNull { it.value is SearchResultItem.ChartItem }
+        val chartEntry = updatedList.withIndex().firstOrNull { it.value is SearchResultItem.StockChartItem }
         if (chartEntry != null) {
-            val chartItem = chartEntry.value as SearchResultItem.ChartItem
-            if (chartItem.asset.assetCode() == data.code) {
-                if (chartItem.isChartLoaded) {
+            val chartItem = chartEntry.value as SearchResultItem.StockChartItem
+            if (chartItem.master.code == data.code) {
+                if (chartItem.realtimeEnabled) {
                     val searchResultStockChartPeriod = viewModel.chartPeriod
                     if (searchResultStockChartPeriod != null) {
                         // For a suspended asset on period type 11, the chart shows a message
                         // naming the period instead of new candles. If no app context is
                         // available, the message is an empty string.
-                        if (ChartRealtimeUpdater.isTradingSuspended(chartItem.asset) &&
+                        if (ChartRealtimeUpdater.isTradingSuspended(chartItem.master) &&
                             searchResultStockChartPeriod.type == 11
                         ) {
                             val displayName = searchResultStockChartPeriod.displayName
@@ -747,17 +775,17 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
                                 displayName
                             ) ?: ""
                             updatedList[chartEntry.index] =
-                                IntegratedSearchTotalViewModel.withEmptyMessage(
+                                IntegratedSearchTotalViewModel.withStockChartMessage(
                                     chartItem,
                                     chartTradingSuspendedMessage
                                 )
                         } else if (data.gBoard == GBoard.REGULAR_HOURS ||
-                            (AssetExtensions.exchangeCountry(chartItem.asset) == ExchangeCountry.USA &&
+                            (AssetExtensions.countryOf(chartItem.master) == ExchangeCountry.USA &&
                                     data.regularHoursStatus == RegularHoursStatus.CONTINUOUS)
                         ) {
                             updatedList[chartEntry.index] =
-                                IntegratedSearchTotalViewModel.clearEmptyMessage(chartItem)
-                            ChartRealtimeUpdater.updateStockCandle(
+                                IntegratedSearchTotalViewModel.withChartVisible(chartItem)
+                            ChartRealtimeUpdater.updateStock(
                                 viewModel.chartDataManager,
                                 searchResultStockChartPeriod,
                                 data
@@ -765,37 +793,37 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
                         }
                     }
                 } else {
-                    updatedList[chartEntry.index] = chartItem.copy(hasEntered = true)
+                    updatedList[chartEntry.index] = chartItem.copy(realtimeEnabled = true)
                 }
             }
         }
 
         // Stocks inside a group are updated here, and the group is then rebuilt through
         // withStocks. The cast assumes every member of a group is a StockItem.
-        val groupEntries = updatedList.withIndex().filter { it.value is SearchResultItem.StockGroupItem }
+        val groupEntries = updatedList.withIndex().filter { it.value is SearchResultItem.StockSection }
         for (groupEntry in groupEntries) {
-            val groupItems = (updatedList[groupEntry.index] as SearchResultItem.StockGroupItem)
+            val groupItems = (updatedList[groupEntry.index] as SearchResultItem.StockSection)
                 .stocks.toMutableList()
 
             groupItems.forEachIndexed { index, groupItem ->
                 val stockItem = groupItem as SearchResultItem.StockItem
-                if (stockItem.asset.assetCode() == data.code) {
+                if (stockItem.master.code == data.code) {
                     val formatter: AssetPriceFormatter =
-                        StockPriceFormatter(AssetExtensions.exchangeCountry(stockItem.asset))
+                        StockPriceFormatter(AssetExtensions.countryOf(stockItem.master))
                     groupItems[index] = stockItem.copy(
-                        tradePrice = formatter.format(data.tradePrice, false),
+                        price = formatter.format(data.tradePrice, false),
                         change = data.change,
-                        fluctuationRate = "${
+                        changeRate = "${
                             formatter.formatDouble(data.changeRate * 100.0, 2, RoundingMode.HALF_UP)
                         }%",
                         changePrice = formatter.format(data.changePrice, false),
-                        hasMarketBadge = MarketBadgeResolver.resolve(stockItem.asset, data),
+                        hasMarketBadge = MarketBadgeResolver.resolve(stockItem.master, data),
                     )
                 }
             }
 
             updatedList[groupEntry.index] =
-                (updatedList[groupEntry.index] as SearchResultItem.StockGroupItem).withStocks(groupItems)
+                (updatedList[groupEntry.index] as SearchResultItem.StockSection).copy(stocks = groupItems)
         }
 
         viewModel.mutableUiState.update { it.copy(items = updatedList) }
@@ -814,8 +842,8 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
         val items = updatedList
             .withIndex()
             .filter {
-                (it.value is SearchResultItem.StockItem && (it.value as SearchResultItem.StockItem).asset is FutureAsset && (it.value as SearchResultItem.StockItem).asset.assetCode() == data.code) ||
-                        (it.value is SearchResultItem.StockItemTotalBig && (it.value as SearchResultItem.StockItemTotalBig).asset is FutureAsset && (it.value as SearchResultItem.StockItemTotalBig).asset.assetCode() == data.code)
+                (it.value is SearchResultItem.StockItem && (it.value as SearchResultItem.StockItem).master is FutureAsset && (it.value as SearchResultItem.StockItem).master.code == data.code) ||
+                        (it.value is SearchResultItem.StockItemTotalBig && (it.value as SearchResultItem.StockItemTotalBig).master is FutureAsset && (it.value as SearchResultItem.StockItemTotalBig).master.code == data.code)
             }
 
         for (item in items) {
@@ -823,13 +851,13 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
                 val stockItem = updatedList[item.index] as SearchResultItem.StockItem
                 // The formatter is chosen from the future asset itself. The same asset is then
                 // used to shape the chart candle below.
-                val finder = AssetPriceFormatter.from(stockItem.asset as FutureAsset)
+                val finder = AssetPriceFormatter.from(stockItem.master as FutureAsset)
 
                 updatedList[item.index] = stockItem.copy(
-                    tradePrice = finder.format(data.tradePrice, false),
+                    price = finder.format(data.tradePrice, false),
                     change = data.change,
                     changePrice = finder.format(data.changePrice, false),
-                    fluctuationRate = "${
+                    changeRate = "${
                         finder.formatDouble(
                             data.changeRate * 100.0,
                             2,
@@ -839,13 +867,13 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
                 )
             } else if (updatedList[item.index] is SearchResultItem.StockItemTotalBig) {
                 val stockItemBig = updatedList[item.index] as SearchResultItem.StockItemTotalBig
-                val finder = AssetPriceFormatter.from(stockItemBig.asset as FutureAsset)
+                val finder = AssetPriceFormatter.from(stockItemBig.master as FutureAsset)
 
                 updatedList[item.index] = stockItemBig.copy(
-                    tradePrice = finder.format(data.tradePrice, false),
+                    price = finder.format(data.tradePrice, false),
                     change = data.change,
                     changePrice = finder.format(data.changePrice, false),
-                    fluctuationRate = "${
+                    changeRate = "${
                         finder.formatDouble(
                             data.changeRate * 100.0,
                             2,
@@ -856,25 +884,25 @@ class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegra
             }
         }
 
-        val chartEntry = updatedList.withIndex().firstOrNull { it.value is SearchResultItem.ChartItem }
+        val chartEntry = updatedList.withIndex().firstOrNull { it.value is SearchResultItem.StockChartItem }
         if (chartEntry != null) {
-            val chartItem = chartEntry.value as SearchResultItem.ChartItem
-            if (chartItem.asset is FutureAsset && chartItem.asset.assetCode() == data.code) {
-                if (chartItem.isChartLoaded) {
+            val chartItem = chartEntry.value as SearchResultItem.StockChartItem
+            if (chartItem.master is FutureAsset && chartItem.master.code == data.code) {
+                if (chartItem.realtimeEnabled) {
                     val searchResultStockChartPeriod = viewModel.chartPeriod
                     // Future candles are applied only after a chart period has been selected.
                     if (searchResultStockChartPeriod != null) {
                         updatedList[chartEntry.index] =
-                            IntegratedSearchTotalViewModel.clearEmptyMessage(chartItem)
-                        ChartRealtimeUpdater.updateFutureCandle(
+                            IntegratedSearchTotalViewModel.withChartVisible(chartItem)
+                        ChartRealtimeUpdater.updateFuture(
                             viewModel.chartDataManager,
                             searchResultStockChartPeriod,
                             data,
-                            chartItem.asset as FutureAsset
+                            chartItem.master as FutureAsset
                         )
                     }
                 } else {
-                    updatedList[chartEntry.index] = chartItem.copy(hasEntered = true)
+                    updatedList[chartEntry.index] = chartItem.copy(realtimeEnabled = true)
                 }
             }
         }

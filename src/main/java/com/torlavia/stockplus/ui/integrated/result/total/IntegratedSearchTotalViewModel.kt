@@ -57,12 +57,12 @@ import o.StockFinancialRepository as FinancialRepository
 import app.FutureMaster as FuturesMaster
 import common.Injected as InjectConstructor
 import o.NumberFormatter as NumberFormats
-import o.VisibleRect
+import shared.PostRect as VisibleRect
 import o.toPostData
 import o.withReaction
 import o.withReactionCounts
 import common.PostRepository
-import o.PriceFormatter
+import common.AssetPriceFormatter as PriceFormatter
 import common.QuotationRepository
 import common.NewsStatus as ReadArticle
 import common.AnnotationRepository as ReadArticleRepository
@@ -77,7 +77,7 @@ import shared.UnlistedStockMaster
 import shared.UnlistedStocksRepository
 import shared.uniqueCode
 import com.torlavia.stockplus.network.entities.search.SearchNewsSort
-import common.ReactionRepository
+import realtime.ReactionRepository
 import com.torlavia.stockplus.ui.integrated.result.IntegratedSearchResultFragment.Tabs
 
 class IntegratedSearchTotalViewModel @InjectConstructor constructor(
@@ -89,7 +89,9 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
     private val quotationRepository: QuotationRepository,
     private val readArticleRepository: ReadArticleRepository,
     private val postRepository: PostRepository,
-    private val gson: Gson
+    private val gson: Gson,
+    private val reactionRepository: ReactionRepository,
+    private val searchActionRepository: shared.SearchActionRepository,
 ) : ViewModel(), ChartCandleDataManager.DataDelegate {
 
     companion object {
@@ -769,7 +771,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
 
         val quote = realtimeQuotes[code] ?: return
         val tickerInfo = tickerInfos[code]
-        val formatter = PriceFormatter.forCode(quote.code)
+        val formatter = PriceFormatter.parse(quote.code)
         val currentList = _uiState.value.items.toMutableList()
 
         // Only the first chart item is updated. It must belong to the same code as the quote.
@@ -1018,6 +1020,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
                         is ReactionRepository.Event.Post.Deleted -> removePost(event.postId)
                     }
                     is ReactionRepository.Event.Reaction -> updateReaction(event.postId, event.reaction)
+                    else -> Unit
                 }
             }
         }
