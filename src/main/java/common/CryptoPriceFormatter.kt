@@ -34,7 +34,7 @@ object CryptoPriceFormatter : ScaledPriceFormatter() {
     }
 
     /** The change from the previous close, with the fraction digits of the finer of the two prices. */
-    fun formatChangePrice(changePrice: Double, tradePrice: Double, prevClosingPrice: Double): String {
+    override fun formatChangePrice(changePrice: Double, tradePrice: Double, prevClosingPrice: Double): String {
         val digits = maxOf(fractionDigits(tradePrice), fractionDigits(prevClosingPrice))
         return changePrice.formatDouble(digits, RoundingMode.HALF_UP)
     }

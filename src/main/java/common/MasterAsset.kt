@@ -9,5 +9,5 @@ interface MasterAsset : AssetMaster {
 
     fun assetCode(): String = code
 
-    fun assetKey(): String = key()
+    override fun assetKey(): String = key()
 }

@@ -4,7 +4,6 @@ import app.StockMaster
 import com.torlavia.stockplus.core.model.unlist.UnlistedStocksChartResponse
 import com.torlavia.stockplus.ui.integrated.result.stock.SearchResultStockChartPeriod
 import common.AssetMaster
-import common.applyCloseLine
 import fcl.garnetec.ChartCandleDataManager
 import fcl.garnetec.ValueInfo
 import fcl.garnetec.ValueRealtimeInfo
@@ -51,9 +50,8 @@ object ChartDataMapper {
         ValueInfo(candle.price.toDouble(), parseDate(candle.date))
 
     /**
-     * Replaces the period's series with the values and shows it, with the base line drawn at the
-     * base price (the first close when there is none); the base price is also kept as the
-     * series' custom value "basePrice".
+     * Replaces the period's series with the values and shows it. The base price is the line the
+     * one-day chart compares against; it is kept as the series' custom value "basePrice".
      */
     fun applyChartData(
         manager: ChartCandleDataManager,
@@ -63,8 +61,7 @@ object ChartDataMapper {
     ) {
         if (basePrice != null) values.forEach { it.customValueMap[BASE_PRICE] = basePrice }
         manager.clear(period.type, period.interval)
-        // The candles and their base line ("기준선"), as the search charts draw them.
-        applyCloseLine(manager, period, values, basePrice)
+        manager.insertDataList(period.type, period.interval, values, null)
         manager.notifyDataEnded(period.type, period.interval, false)
         manager.select(period.type, period.interval)
     }
