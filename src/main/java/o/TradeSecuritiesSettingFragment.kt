@@ -1,6 +1,8 @@
 package o
 
 import common.DimensionUtils as DimensionUtil
+import common.AnalyticsLogger as ClickTracker
+import common.ListDividerDecoration as GroupItemDecoration
 
 import android.content.Intent
 import android.net.Uri
@@ -24,7 +26,7 @@ import kotlinx.coroutines.launch
 
 class TradeSecuritiesSettingFragment : BaseBindingFragment<FragmentTradeSecuritiesSettingBinding>(),
     TradeSecuritiesSettingAdapter.Listener {
-    override val layoutRes: Int = R.layout.fragment_trade_securities_setting
+    override val layoutResId: Int = R.layout.fragment_trade_securities_setting
     private val activityViewModel: TradeSecuritiesSettingActivityViewModel by activityViewModels()
     private val viewModel: TradeSecuritiesSettingViewModel by viewModels()
     /**
@@ -42,7 +44,7 @@ class TradeSecuritiesSettingFragment : BaseBindingFragment<FragmentTradeSecuriti
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
                 GroupItemDecoration(
-                    itemOffsets = { outRect, view, position ->
+                    getItemOffsets = { outRect, view, position ->
                         val itemViewType = this@TradeSecuritiesSettingFragment.adapter.getItemViewType(position)
                         val nextItemViewType = if (position < this@TradeSecuritiesSettingFragment.adapter.itemCount - 1)
                             this@TradeSecuritiesSettingFragment.adapter.getItemViewType(position + 1) else null
@@ -57,7 +59,7 @@ class TradeSecuritiesSettingFragment : BaseBindingFragment<FragmentTradeSecuriti
                             DimensionUtil.dpToPx(1f)
                         } else 0
                     },
-                    bindViewHolder = { colors, position ->
+                    onPaint = { colors, position ->
                         val itemViewType = this@TradeSecuritiesSettingFragment.adapter.getItemViewType(position)
                         val nextItemViewType = if (position < this@TradeSecuritiesSettingFragment.adapter.itemCount - 1)
                             this@TradeSecuritiesSettingFragment.adapter.getItemViewType(position + 1) else null
@@ -99,7 +101,7 @@ class TradeSecuritiesSettingFragment : BaseBindingFragment<FragmentTradeSecuriti
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 activityViewModel.firmProperties.debounce(0L).collect { properties ->
                     val (koreaKey, simulatedKey, usaKey) = viewModel.selection //현재 선택 key
-                    val list = mutableListOf<TradeSecuritiesSettingItem>()
+                    val list = mutableListOf<ListEntry>()
                     viewModel.types.forEach { type ->
                         val items = when (type) { //isSelected 값 설정
                             TradeSecuritiesType.Korea ->  {
@@ -132,14 +134,14 @@ class TradeSecuritiesSettingFragment : BaseBindingFragment<FragmentTradeSecuriti
                         // A group with no items gets no header, so a view type 0 row is always
                         // followed by its firms.
                         if (items.isNotEmpty()) {
-                            list.add(TradeSecuritiesSettingItem.Header(type)) //그룹 타이틀
+                            list.add(ListEntry.Header(type)) //그룹 타이틀
                             list.addAll(items) //아이템 그룹
                         }
                     }
                     // The list and keys are replaced as a whole, and the state collector below
                     // then submits them to the adapter.
                     viewModel._state.update {
-                        TradeSecuritiesSettingViewModel.UiState.create(list, koreaKey, simulatedKey, usaKey)
+                        TradeSecuritiesSettingViewModel.UiState(firms = list, koreaKey = koreaKey, simulatedKey = simulatedKey, usaKey = usaKey)
                     }
                 }
             }
@@ -160,18 +162,18 @@ class TradeSecuritiesSettingFragment : BaseBindingFragment<FragmentTradeSecuriti
         }
     }
 
-    override fun onItemChecked(item: TradeSecuritiesSettingItem.Firm) {
+    override fun onItemChecked(item: ListEntry.Item) {
         // Works on a copy of the current items so the stored list is not changed in place before
         // the new state is set.
         val items = viewModel._state.value.items.toMutableList()
         // Tapping an already selected firm yields false here, so the whole group ends up
         // deselected and that group's key becomes an empty string.
-        val isSelected = !item.isSelected
+        val isSelected = !item.isChecked
         items.forEachIndexed { index, it ->
-            if (it is TradeSecuritiesSettingItem.Firm && it.type == item.type) { //KOREA or SIMULATED or USA or VERIFIED
+            if (it is ListEntry.Item && it.type == item.type) { //KOREA or SIMULATED or USA or VERIFIED
                 // Only Firm rows of the same type are touched, and at most the tapped key stays
                 // selected, so each group allows one choice at a time.
-                items[index] = it.copy(isSelected = isSelected && it.key == item.key)
+                items[index] = it.copy(isChecked = isSelected && it.key == item.key)
             }
         }
         // Groups other than the tapped one keep the keys already held in the current state.
@@ -186,14 +188,14 @@ class TradeSecuritiesSettingFragment : BaseBindingFragment<FragmentTradeSecuriti
         } else viewModel._state.value.usaKey
 
         viewModel._state.update {
-            TradeSecuritiesSettingViewModel.UiState.create(items, koreaKey, simulatedKey, usaKey)
+            TradeSecuritiesSettingViewModel.UiState(firms = items, koreaKey = koreaKey, simulatedKey = simulatedKey, usaKey = usaKey)
         }
     }
 
-    override fun onAccountClick(item: TradeSecuritiesSettingItem.Firm) {
+    override fun onAccountClick(item: ListEntry.Item) {
         // The firm's url is handed to any app that can view it. An unparsable or unhandled url
         // fails at startActivity.
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.url)))
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.nonFaceAccountScheme)))
         ClickTracker.logClick("\uac70\ub798\uc99d\uad8c\uc0ac", "\uacc4\uc88c\uac1c\uc124 \ud074\ub9ad", item.key)
     }
 
