@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
+import java.lang.reflect.Method;
 
 import androidx.lifecycle.ViewModelProvider;
 
