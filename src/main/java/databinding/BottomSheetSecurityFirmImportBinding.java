@@ -15,8 +15,15 @@ import com.torlavia.stockplus.R;
  * Binding of layout/bottom_sheet_security_firm_import: one field per view with an id. The layout binds no variables.
  */
 public class BottomSheetSecurityFirmImportBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.widget.TextView actionButton;
+
     public BottomSheetSecurityFirmImportBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.recyclerView = root.findViewById(R.id.recyclerView);
+        this.actionButton = root.findViewById(R.id.actionButton);
     }
 
     @NonNull

@@ -12,6 +12,8 @@ import com.torlavia.stockplus.view.dialog.favorite.SecurityFirmImportStockViewMo
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import databinding.BottomSheetSecurityFirmImportBinding as ImportBottomSheetBinding
+import o.ToastHelper as ErrorNotifier
 
 class SecurityFirmImportStockDialogFragment : BaseBindingBottomSheetFragment<ImportBottomSheetBinding>() {
 
@@ -20,13 +22,13 @@ class SecurityFirmImportStockDialogFragment : BaseBindingBottomSheetFragment<Imp
         const val MAX_ITEMS = 8
     }
 
-    override val scrimVisibleWhenShowing: Boolean = false
+    override fun isScrimVisible(): Boolean = false
 
     private val viewModel: SecurityFirmImportStockViewModel by viewModels()
 
-    override val layoutResId: Int = R.layout.bottom_sheet_security_firm_import
+    override fun getLayoutResId(): Int = R.layout.bottom_sheet_security_firm_import
 
-    override fun onViewCreatedInternal() {
+    override fun initViews() {
         binding.run {
             val adapter = StockImportAdapter { brokerCode ->
                 if (brokerCode == "kiwoom") {
@@ -43,17 +45,17 @@ class SecurityFirmImportStockDialogFragment : BaseBindingBottomSheetFragment<Imp
         }
     }
 
-    override fun onObserveState() {
+    override fun initObserver() {
         lifecycleScope.launch {
             // Collecting from CREATED keeps state and events flowing while the sheet is stopped,
             // so a finished state can still dismiss it.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.importState.debounce(0L).collect { state ->
-                    if (state.isFinished) {
+                viewModel.uiState.debounce(0L).collect { state ->
+                    if (state.isError) {
                         dismiss()
                     } else {
                         binding.recyclerView.run {
-                            (adapter as StockImportAdapter).submitList(state.items)
+                            (adapter as StockImportAdapter).submitList(state.listItems)
                         }
                     }
                 }
@@ -62,14 +64,14 @@ class SecurityFirmImportStockDialogFragment : BaseBindingBottomSheetFragment<Imp
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.eventFlow.debounce(0L).collect { event ->
+                viewModel.events.debounce(0L).collect { event ->
                     when (event) {
-                        is SecurityFirmImportStockViewModel.UiEvent.OpenUrl -> if (event.url.isNotEmpty()) {
+                        is SecurityFirmImportStockViewModel.Event.OnClickedFirm -> if (event.url.isNotEmpty()) {
                             startActivity(Intent(Intent.ACTION_VIEW).setData(Uri.parse(event.url)))
                             dismiss()
                         }
-                        is SecurityFirmImportStockViewModel.UiEvent.ShowMessage -> {
-                            ErrorNotifier.show(event.message)
+                        is SecurityFirmImportStockViewModel.Event.Toast -> {
+                            ErrorNotifier.show(event.msg)
                         }
                     }
                 }

@@ -10,4 +10,11 @@ class FirmKeyProvider @Inject constructor() {
 
     fun getFirmKeys(): List<String> =
         throw IllegalStateException("shared.FirmKeyProvider.getFirmKeys: the importing firms' keys are not in the tree")
+
+    /**
+     * The friend page a firm's holdings are imported from, by firm key. The pages are hidden
+     * strings the tree does not hold, so the lookup fails, naming itself.
+     */
+    fun getImportUrl(key: String): String? =
+        throw IllegalStateException("shared.FirmKeyProvider.getImportUrl: the import page of '$key' is not in the tree")
 }

@@ -87,6 +87,12 @@ class SecurityFirmImportStockViewModel @Injectable constructor(
         }
     }
 
+    /** Where the firms' import pages are found: the firm keys' provider. */
+    val urlRepository: FirmKeyProvider get() = keysProvider
+
+    /** Opens the import page of a firm: its friend's stock list, or the server's message. */
+    fun openImportUrl(url: String) = onClickFirm(url)
+
     fun onClickFirm(url: String) {
         viewModelScope.launch {
             // A null response, or one with neither friend nor message, emits nothing, so the UI
