@@ -1,21 +1,23 @@
 package o
 
 import com.torlavia.stockplus.network.entities.basket.BasketResponseWrapper
+import retrofit2.http.HTTP as Endpoint
+import retrofit2.http.Query as Param
 
 interface BasketApi {
     @Endpoint(
-        path = "/api/v1/stock_analysis/chk"
+        method = "GET", path = "/api/v1/stock_analysis/chk"
     )
     suspend fun checkStockAnalysis(
-        @Param(name = "auth_token") token: String,
-        @Param(name = "group_id") groupId: Long
+        @Param("auth_token") token: String,
+        @Param("group_id") groupId: Long
     ): BasketResponseWrapper<Boolean>
 
     @Endpoint(
-        path = "/api/v1/user/token/share"
+        method = "GET", path = "/api/v1/user/token/share"
     )
     suspend fun shareUserToken(
-        @Param(name = "auth_token") token: String,
-        @Param(name = "group_id") groupId: Long
+        @Param("auth_token") token: String,
+        @Param("group_id") groupId: Long
     ): BasketResponseWrapper<String>
 }
