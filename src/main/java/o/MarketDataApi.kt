@@ -4,6 +4,8 @@ import com.torlavia.stockplus.network.entities.quotation.CandleResponse
 
 import com.torlavia.stockplus.core.model.realtime.RecentStockData
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject as TradeResponse
+import com.torlavia.stockplus.core.model.quotation.businessdate.BusinessDateHoliday as HolidayResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
