@@ -3,7 +3,11 @@ package o;
 import android.app.Application;
 import android.app.Service;
 
-public final class ServiceComponentManager implements ComponentManager<Object> {
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public final class ServiceComponentManager implements GeneratedComponentManager<Object> {
    private Object component;
    private final Service service;
 
@@ -18,7 +22,7 @@ public final class ServiceComponentManager implements ComponentManager<Object> {
          Object[] formatArgs = new Object[1];
          Application application = this.service.getApplication();
          boolean hasComponentManager;
-         if (application instanceof ComponentManager) {
+         if (application instanceof GeneratedComponentManager) {
             hasComponentManager = true;
          } else {
             hasComponentManager = false;
@@ -28,7 +32,9 @@ public final class ServiceComponentManager implements ComponentManager<Object> {
          // Only an Application that is a ComponentManager can supply the service component
          // builder. Any other application throws, and the message names its class.
          if (hasComponentManager) {
-            this.component = EntryPointLookup.get(application, ServiceComponentManager.ServiceEntryPoint.class).getServiceComponentBuilder().bindService(this.service).build();
+            // The application component implements Hilt's service builder entry point, so the
+            // builder is taken from there.
+            this.component = EntryPoints.get(application, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint.class).serviceComponentBuilder().service(this.service).build();
          } else {
             throw new IllegalStateException(String.format("Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", formatArgs));
          }
