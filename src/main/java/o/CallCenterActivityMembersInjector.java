@@ -20,7 +20,7 @@ public final class CallCenterActivityMembersInjector implements Injector<CallCen
         callCenterActivity.remoteConfigRepository = remoteConfigRepository;
     }
 
-    public static void injectZendeskUtils(CallCenterActivity callCenterActivity, ZendeskUtils zendeskUtils) {
+    public static void injectZendeskUtils(CallCenterActivity callCenterActivity, app.ZendeskManager zendeskUtils) {
         callCenterActivity.zendeskUtils = zendeskUtils;
     }
 
