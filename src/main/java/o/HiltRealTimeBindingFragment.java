@@ -44,7 +44,7 @@ public abstract class HiltRealTimeBindingFragment<VB extends ViewDataBinding>
             injectedOnAttach = true;
             // Checks the generated component and fragment types.
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            RealTimeFragment realTimeBindingFragment = (RealTimeFragment) this;
+            TextToolbar realTimeBindingFragment = (TextToolbar) this;
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class HiltRealTimeBindingFragment<VB extends ViewDataBinding>
             injectedOnAttach = true;
             // Checks the generated component and fragment types.
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            RealTimeFragment realTimeBindingFragment = (RealTimeFragment) this;
+            TextToolbar realTimeBindingFragment = (TextToolbar) this;
         }
     }
 
