@@ -466,6 +466,15 @@ public final class DaggerApplicationComponent {
             return new common.QuotationRepositoryImpl(quotationApi(), ioDispatcher());
         }
 
+        // One chart repository: its updates() signal is shared by every chart that collects it.
+        private final Provider<realtime.ChartRepository> chartRepositoryProvider = DoubleCheck.provider(
+                (Provider<realtime.ChartRepository>) () -> new realtime.ChartRepositoryImpl(quotationApi(), ioDispatcher()));
+
+        /** The charts' candles: realtime.ChartRepositoryImpl over the quotation API's candle arrays. */
+        public realtime.ChartRepository chartRepository() {
+            return chartRepositoryProvider.get();
+        }
+
         /** The widget preview's recent quotes: realtime.QuoteRepository over the quotation and crypto APIs. */
         public realtime.QuoteRepository quoteRepository() {
             return new realtime.QuoteRepository(quotationApi(), crixApi(), stockRepository(), ioDispatcher());
@@ -669,6 +678,15 @@ public final class DaggerApplicationComponent {
             return failingOnCall(com.torlavia.assetmaster.AssetMasterManager.class,
                     "AssetMasterManager: app.AssetMasterManagerImpl needs AssetMasterRepository and"
                             + " MasterDataUpdateListener, which are not in the tree");
+        }
+
+        // One asset finder (AssetFinderModule's binding): lookups over the master database's stock masters.
+        private final Provider<common.AssetFinder> assetFinderProvider = DoubleCheck.provider(
+                (Provider<common.AssetFinder>) () -> new common.AssetFinderImpl(stockMasterDao(), ioDispatcher()));
+
+        /** The screens' code lookups: common.AssetFinderImpl over the stock master table, on io. */
+        public common.AssetFinder assetFinder() {
+            return assetFinderProvider.get();
         }
 
         // One agreement manager (its start and clear follow the main screen).

@@ -638,9 +638,10 @@ public final class HiltSubcomponents {
             activity.amplitudeTracker = app().amplitudeTracker();
         }
 
-        /** The news page (its Hilt base: o.InjectedWebActivity). assetFinder stays unset: nothing in the tree implements common.AssetFinder. */
+        /** The news page (its Hilt base: o.InjectedWebActivity). */
         @Override
         public void inject(com.torlavia.stockplus.ui.news.StockNewsWebviewActivity activity) {
+            activity.assetFinder = app().assetFinder();
             StockNewsWebviewActivityInjector.injectAmplitudeTracker(activity, app().amplitudeTracker());
             StockNewsWebviewActivityInjector.injectPerfManager(activity, app().perfManager());
             StockNewsWebviewActivityInjector.injectNewsService(activity, app().newsService());
@@ -800,20 +801,16 @@ public final class HiltSubcomponents {
             fragment.amplitudeTracker = app().amplitudeTracker();
         }
 
-        /**
-         * assetFinder is left unset (nothing in the tree implements common.AssetFinder), so it
-         * fails on first use, naming itself; amplitudeTracker and firebaseAnalyticsTracker join
-         * the fragment when their classes compile.
-         */
+        /** amplitudeTracker and firebaseAnalyticsTracker join the fragment when their classes compile. */
         @Override
         public void injectMarketTrendCountryFragment(MarketTrendCountryFragment fragment) {
+            fragment.assetFinder = app().assetFinder();
             fragment.perfManager = app().perfManager();
         }
 
         /**
-         * The favourites tab of MainActivity. assetFinder is left unset, failing on first use
-         * (nothing in the tree implements common.AssetFinder); identityVerificationManager is the
-         * app component's (realtime.IdentityVerificationManagerImpl).
+         * The favourites tab of MainActivity. identityVerificationManager is the app component's
+         * (realtime.IdentityVerificationManagerImpl).
          */
         @Override
         public void inject(com.torlavia.stockplus.view.fragment.main.FavoriteGroupFragment favoriteGroupFragment) {
@@ -827,6 +824,7 @@ public final class HiltSubcomponents {
             FavoriteGroupFragment_MembersInjector.injectAmplitudeTracker(favoriteGroupFragment, app.amplitudeTracker());
             FavoriteGroupFragment_MembersInjector.injectIdentityVerificationManager(favoriteGroupFragment,
                     app.identityVerificationManager());
+            favoriteGroupFragment.assetFinder = app.assetFinder();
         }
 
         /** The more tab of MainActivity. */
@@ -879,8 +877,7 @@ public final class HiltSubcomponents {
         /**
          * The fields whose types are not in the tree stay unset, failing on first use:
          * samsungEtfStockRepository and alarmScreen (app.SamsungEtfStockRepository, app.AlarmScreen),
-         * foldableDeviceManager and checkedMasterForLimitAlarmService (left for now), and assetfinder
-         * (nothing implements common.AssetFinder). Fields whose injector setter names another type
+         * and foldableDeviceManager and checkedMasterForLimitAlarmService (left for now). Fields whose injector setter names another type
          * are set directly.
          */
         @Override
@@ -897,6 +894,7 @@ public final class HiltSubcomponents {
             fragment.amplitudeTracker = app.amplitudeTracker();
             fragment.brazeTracker = app.brazeAnalytics();
             fragment.defaultPref = app.settingPreferences();
+            fragment.assetfinder = app.assetFinder();
             fragment.showToast = new ShowToast();
             fragment.flowEventBus = app.flowEventBus();
             fragment.getDetailBoardIntentByAssetComponent = new common.GetDetailBoardIntentByAssetComponent();
@@ -963,12 +961,10 @@ public final class HiltSubcomponents {
             BaseBottomSheetDialogFragment_MembersInjector.injectRealtimeTokenManager(fragment, app().realtimeTokenManager());
         }
 
-        /**
-         * Set directly (its class has no members injector); assetFinder (no
-         * implementation) stays unset.
-         */
+        /** Set directly (its class has no members injector). */
         @Override
         public void inject(com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyFragment fragment) {
+            fragment.assetFinder = app().assetFinder();
             fragment.serviceStatusRepository = new common.ServiceStatusRepository(app().remoteConfigRepository());
             fragment.perfManager = app().perfManager();
             fragment.amplitudeTracker = app().amplitudeTracker();
@@ -1000,10 +996,10 @@ public final class HiltSubcomponents {
             fragment.defaultPreferences = new realtime.DefaultPreferences();
         }
 
-        /** assetFinder stays unset: nothing in the tree implements common.AssetFinder. */
         @Override
         public void injectFragment(
                 com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendationFragment fragment) {
+            fragment.assetFinder = app().assetFinder();
             fragment.amplitudeTracker = app().amplitudeTracker();
         }
 
@@ -1065,13 +1061,13 @@ public final class HiltSubcomponents {
 
     /**
      * The chart views (app.DisposableChartView asks its view component): the index masters are
-     * the master database's DAO. assetFinder (nothing in the tree implements common.AssetFinder)
-     * and checkedMasterForLimitAlarmService (the chart asks isAlarmAvailable, which no FeatureGate
-     * has) stay unset, failing on first use.
+     * the master database's DAO, the asset finder the app component's. checkedMasterForLimitAlarmService (the chart asks isAlarmAvailable, which no FeatureGate
+     * has) stays unset, failing on first use.
      */
     static void injectChart(DaggerApplicationComponent.ApplicationComponentImpl app,
             com.torlavia.stockplus.ui.chart.BaseChart baseChart) {
         baseChart.indexMasterInfoRepository = app.indexMasterInfoStore();
+        baseChart.assetFinder = app.assetFinder();
     }
 
     public static final class ViewCBuilder implements ViewComponentBuilder {
