@@ -127,6 +127,7 @@ public final class DaggerApplicationComponent {
         private final Provider<UserSession> userSessionProvider;
         private final MasterDatabaseModule masterDatabaseModule;
         private final NewsDatabaseModule newsDatabaseModule;
+        private final HistoryDatabaseModule historyDatabaseModule;
         private final Provider<MasterDatabase> masterDatabaseProvider;
         private final Provider<RealtimeTokenManager> realtimeTokenManagerProvider;
         private final Provider<AppPreferences> appPreferencesProvider;
@@ -197,6 +198,7 @@ public final class DaggerApplicationComponent {
                     (Provider<UserSession>) () -> new UserSession(privateDataStore()));
             this.masterDatabaseModule = masterDatabaseModule;
             this.newsDatabaseModule = newsDatabaseModule;
+            this.historyDatabaseModule = historyDatabaseModule;
             // One master database, so its Room instance and migrations run once.
             this.masterDatabaseProvider = DoubleCheck.provider(
                     (Provider<MasterDatabase>) () -> masterDatabaseModule.provideMasterDatabase(context()));
@@ -896,6 +898,177 @@ public final class DaggerApplicationComponent {
         /** The web pages' actions, over the social repository. */
         public common.WebActionDispatcher webActionDispatcher() {
             return new common.WebActionDispatcher(socialRepository(), new com.google.gson.Gson());
+        }
+
+        // --- The round-18 screens' repositories and services.
+
+        // One search-history database (its Room instance opens once).
+        private final Provider<com.torlavia.stockplus.core.database.history.StockplusHistoryDatabase> historyDatabaseProvider =
+                DoubleCheck.provider((Provider<com.torlavia.stockplus.core.database.history.StockplusHistoryDatabase>) () ->
+                        historyDatabaseModule.provideHistoryDatabase(context()));
+
+        /** The theme search history (HistoryDatabaseModule). */
+        public SearchHistoryDao searchHistoryDao() {
+            return historyDatabaseModule.provideThemeSearchHistoryDao(historyDatabaseProvider.get());
+        }
+
+        /** The integrated search history (HistoryDatabaseModule). */
+        public IntegratedSearchHistoryDao integratedSearchHistoryDao() {
+            return historyDatabaseModule.provideIntegratedSearchHistoryDao(historyDatabaseProvider.get());
+        }
+
+        /** The themes: common.ThemeRepository over the app API and the theme search history. */
+        public common.ThemeRepository themeRepository() {
+            return new common.ThemeRepository(stockPlusApi(), searchHistoryDao());
+        }
+
+        /** The futures' candles over the quotation API. */
+        public common.FutureCandleRepository futureCandleRepository() {
+            return new common.FutureCandleRepository(quotationApi());
+        }
+
+        /** The detail tick pages' candle reads over the quotation API. */
+        public common.CandleApi candleApi() {
+            return new common.CandleApi(quotationApi());
+        }
+
+        /** Whether the USA realtime quotes are on, from the app API. */
+        public realtime.RealtimeConnectionChecker realtimeConnectionChecker() {
+            return new realtime.RealtimeConnectionChecker(stockPlusApi());
+        }
+
+        /** The settings' asset options over the asset finder. */
+        public shared.SettingRepository settingRepository() {
+            return new shared.SettingRepository(assetFinder());
+        }
+
+        /** The trading trends over the quotation API. */
+        public realtime.TradingTrendsApi tradingTrendsApi() {
+            return new realtime.TradingTrendsApi(quotationApi());
+        }
+
+        /** The trading-trends screens' source: realtime.TradingTrendsRepository, its reads on io. */
+        public realtime.TradingTrendsSource tradingTrendsSource() {
+            return tradingTrendsRepository();
+        }
+
+        public realtime.TradingTrendsRepository tradingTrendsRepository() {
+            return new realtime.TradingTrendsRepository(tradingTrendsApi(), ioDispatcher());
+        }
+
+        /** The program trading summaries over the trading-trends repository. */
+        public realtime.ProgramSummaryRepository programSummaryRepository() {
+            return new realtime.ProgramSummaryRepository(tradingTrendsRepository());
+        }
+
+        /** The customer deposits over the quotation API. */
+        public common.DepositsRepository depositsRepository() {
+            return new common.DepositsRepository(quotationApi());
+        }
+
+        /** The notification history over o.PushNotificationApi (whose calls fail, naming it). */
+        public common.NotificationHistoryRepository notificationHistoryRepository() {
+            return new common.NotificationHistoryRepository(pushNotificationApi());
+        }
+
+        /** The coin masters: common.CrixMasterRepositoryImpl over the master database's crix DAO. */
+        public common.CrixMasterRepository crixMasterRepository() {
+            return new common.CrixMasterRepositoryImpl(masterDatabaseModule.provideCrixMasterDao(masterDatabase()));
+        }
+
+        /** The dispatchers the screens switch to, with the asset finder. */
+        public realtime.CoroutineDispatchers coroutineDispatchers() {
+            return new realtime.CoroutineDispatchers(assetFinder());
+        }
+
+        // One foreground watcher (@Singleton): it registers itself with the application once.
+        private final Provider<common.ForegroundManager> foregroundManagerProvider = DoubleCheck.provider(
+                (Provider<common.ForegroundManager>) () -> new common.ForegroundManager((android.app.Application) context()));
+
+        public common.ForegroundManager foregroundManager() {
+            return foregroundManagerProvider.get();
+        }
+
+        // One ETF cache: it refreshes the index ETF lists once and keeps them in the app preferences.
+        private final Provider<EtfStockRepository> etfStockRepositoryProvider = DoubleCheck.provider(
+                (Provider<EtfStockRepository>) () -> new EtfStockCache(new EtfStockApi(stockPlusApi()),
+                        new PreferenceEtfStockCacheStore(appPreferences()), appScope(), ioDispatcher()));
+
+        /** The index rows' ETF stocks: o.EtfStockCache over the app API and the app preferences. */
+        public EtfStockRepository etfStockRepository() {
+            return etfStockRepositoryProvider.get();
+        }
+
+        public SamsungEtfStockRepository samsungEtfStockRepository() {
+            return new SamsungEtfStockRepository(etfStockRepository());
+        }
+
+        /** The firms' service ids, kept in their preference file. */
+        public app.SecurityFirmsServiceIdRepository securityFirmsServiceIdRepository() {
+            return new app.SecurityFirmsServiceIdRepositoryImpl(stockPlusApi(), new app.SecurityFirmsStorage(context()),
+                    appScope());
+        }
+
+        /** The posts' reactions over the social repository. */
+        public realtime.ReactionRepository reactionRepository() {
+            return new realtime.ReactionRepository(socialRepository());
+        }
+
+        public shared.SearchActionRepository searchActionRepository() {
+            return new shared.SearchActionRepository();
+        }
+
+        /**
+         * A post's representative replies: data.RepresentativeRepository over o.SocialApi and app.PostApi,
+         * which no module builds, so their calls fail, naming them.
+         */
+        public data.RepresentativeRepository representativeRepository() {
+            return new data.RepresentativeRepository(
+                    failingOnCall(SocialApi.class, "o.SocialApi: no module names the Retrofit it is served from"),
+                    failingOnCall(app.PostApi.class, "app.PostApi: no module names the Retrofit it is served from"));
+        }
+
+        public realtime.ReportRepository reportRepository() {
+            return new realtime.ReportRepository();
+        }
+
+        /**
+         * The posts: app.PostRepositoryImpl is their source, but it needs SocialSyncApi, SocialPlusApi,
+         * HashtagApi and SocialSettings, which the tree does not declare, so each call fails, naming them.
+         */
+        public common.PostRepository postRepository() {
+            return failingOnCall(common.PostRepository.class,
+                    "common.PostRepository: app.PostRepositoryImpl needs SocialSyncApi, SocialPlusApi, HashtagApi"
+                            + " and SocialSettings, which are not in the tree");
+        }
+
+        /** o.BasketApi names its paths but no host or Retrofit: each call fails, naming it. */
+        public BasketApi basketApi() {
+            return failingOnCall(BasketApi.class, "o.BasketApi: no module names the service it is served from");
+        }
+
+        /** No module builds o.RecommendSearchApi (its host is not in the tree): each call fails, naming it. */
+        public RecommendSearchApi recommendSearchApi() {
+            return failingOnCall(RecommendSearchApi.class,
+                    "o.RecommendSearchApi: no module names the Retrofit it is served from");
+        }
+
+        // One summary store (its cache holds the summaries fetched this run).
+        private final Provider<SummaryStore> summaryStoreProvider = DoubleCheck.provider(
+                (Provider<SummaryStore>) () -> new SummaryStore(new common.SummaryCacheImpl()));
+
+        /** The financial summaries: o.StockFinancialRepository over the quotation and quant APIs. */
+        public StockFinancialRepository stockFinancialRepository() {
+            return new StockFinancialRepository(quotationApi(), quantApi(), summaryStoreProvider.get(), appScope());
+        }
+
+        /** The Upbit holdings sync over the app API, its preference file and the favourites. */
+        public com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager upbitHoldingAccountSyncManager() {
+            return new com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager(stockPlusApi(),
+                    new common.UpbitSyncPreferences(context()), favoriteAssetRepositoryManager(),
+                    new common.ServiceStatusRepository(remoteConfigRepository()),
+                    new common.FavoriteGroupRefresher(favoriteAssetRepository()), favoriteAssetRepository(),
+                    ioDispatcher());
         }
 
         @Override
