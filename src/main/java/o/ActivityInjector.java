@@ -14,7 +14,7 @@ import com.torlavia.stockplus.view.activity.more.HoldStockPasswordChangeActivity
 /**
  * Injection entry point for the membership level-up result activity.
  */
-public interface ActivityInjector extends CallCenterActivity_GeneratedInjector, UserPresetActivity_GeneratedInjector, HoldStockPasswordChangeActivity_GeneratedInjector {
+public interface ActivityInjector extends CallCenterActivity_GeneratedInjector, UserPresetActivity_GeneratedInjector, HoldStockPasswordChangeActivity_GeneratedInjector, app.ImageMoreActivityInjector {
   /**
   * Injects dependencies into {@link InvestLevelUpResultActivity}.
   */

@@ -243,6 +243,46 @@ public final class HiltSubcomponents {
                     new app.OpenBannerManager(appC.bannerRepository(), appC.appScope()), appC.agreementRepository(),
                     appC.assetMasterManager());
         });
+        // The theme home tabs: the themes over the app API.
+        map.put(com.torlavia.stockplus.ui.theme.home.ThemeHomeCountryViewModel.class,
+                () -> new com.torlavia.stockplus.ui.theme.home.ThemeHomeCountryViewModel(c.app().themeRepository(),
+                        c.savedStateHandle));
+        map.put(com.torlavia.stockplus.ui.theme.home.ThemeHomeRateViewModel.class,
+                () -> new com.torlavia.stockplus.ui.theme.home.ThemeHomeRateViewModel(c.app().themeRepository(),
+                        c.savedStateHandle));
+        map.put(com.torlavia.stockplus.feature.alarm.history.NotificationHistoryViewModel.class,
+                () -> new com.torlavia.stockplus.feature.alarm.history.NotificationHistoryViewModel(c.savedStateHandle,
+                        c.app().notificationHistoryRepository()));
+        // The futures' daily and tick pages: their candles over the quotation API.
+        map.put(com.torlavia.stockplus.ui.detail.future.daily.DetailFutureDailyTradeViewModel.class,
+                () -> new com.torlavia.stockplus.ui.detail.future.daily.DetailFutureDailyTradeViewModel(
+                        c.app().futureCandleRepository()));
+        map.put(com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeForeignViewModel.class,
+                () -> new com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeForeignViewModel(
+                        c.app().futureCandleRepository()));
+        map.put(com.torlavia.stockplus.view.activity.markettrend.MarketTrendDetailViewModel.class,
+                com.torlavia.stockplus.view.activity.markettrend.MarketTrendDetailViewModel::new);
+        // The plus-friend images: o.ImageRepository over realtime.DataValueApi and app.PostApi, which no
+        // module builds (their hosts are not in the tree), so their calls fail, naming them.
+        map.put(com.torlavia.stockplus.ui.plusfriend.image.ImageMoreViewModel.class,
+                () -> new com.torlavia.stockplus.ui.plusfriend.image.ImageMoreViewModel(c.savedStateHandle,
+                        new ImageRepository(
+                                DaggerApplicationComponent.ApplicationComponentImpl.failingOnCall(realtime.DataValueApi.class,
+                                        "realtime.DataValueApi: no module names the Retrofit it is served from"),
+                                DaggerApplicationComponent.ApplicationComponentImpl.failingOnCall(app.PostApi.class,
+                                        "app.PostApi: no module names the Retrofit it is served from"))));
+        // The post page. It reads its post id from the saved state itself; the id parameter gets the
+        // value it takes when the saved state has none (-1). Its comments start loading.
+        map.put(com.torlavia.stockplus.ui.post.PostDetailViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.post.PostDetailViewModel(app.postRepository(),
+                    app.representativeRepository(), app.reactionRepository(), app.bannerRepository(),
+                    app.reportRepository(), app.userDataManager(), app.ioDispatcher(), -1L, new PostHeadProvider(),
+                    c.savedStateHandle, EventTracker.INSTANCE,
+                    kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(
+                            new com.torlavia.stockplus.ui.post.PostDetailViewModel.UiState.Loading(null, null)),
+                    new common.ProfitDisplaySetting(), app.userRepository(), app.shortLinkRepository());
+        });
         return map;
     }
 
@@ -635,6 +675,12 @@ public final class HiltSubcomponents {
         @Override
         public void injectActivity(com.torlavia.stockplus.ui.search.SearchActivity activity) {
             activity.tradeSecuritiesRepository = app().tradeSecuritiesRepository();
+            activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The plus-friend images (o.Hilt_ImageMoreActivity): its event tracker; its view model is bound. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.plusfriend.image.ImageMoreActivity activity) {
             activity.amplitudeTracker = app().amplitudeTracker();
         }
 
@@ -1070,6 +1116,26 @@ public final class HiltSubcomponents {
         baseChart.assetFinder = app.assetFinder();
     }
 
+    /** The stock calendar view: its event trackers. */
+    static void injectCalendar(DaggerApplicationComponent.ApplicationComponentImpl app,
+            com.torlavia.stockplus.ui.calendar.StockCalendarView view) {
+        view.amplitudeTracker = app.amplitudeTracker();
+        view.appsflyerTracker = new common.AppsflyerTracker(app.context());
+    }
+
+    /** The views built on common.InjectableView: the news group pager's news, read marks and trackers. */
+    static void injectInjectableView(DaggerApplicationComponent.ApplicationComponentImpl app,
+            common.InjectableView view) {
+        if (view instanceof com.torlavia.stockplus.feature.news.coordinators.NewsGroupCoordinator) {
+            com.torlavia.stockplus.feature.news.coordinators.NewsGroupCoordinator coordinator =
+                    (com.torlavia.stockplus.feature.news.coordinators.NewsGroupCoordinator) view;
+            coordinator.newsRepository = app.newsRepository();
+            coordinator.readNewsDAO = app.readNewsDao();
+            coordinator.amplitudeTracker = app.amplitudeTracker();
+            coordinator.assetFinder = app.assetFinder();
+        }
+    }
+
     public static final class ViewCBuilder implements ViewComponentBuilder {
         private final ActivityCImpl activityC;
         private View view;
@@ -1091,7 +1157,8 @@ public final class HiltSubcomponents {
         }
     }
 
-    public static final class ViewCImpl implements ViewComponent, GeneratedComponent, app.BaseChartInjector {
+    public static final class ViewCImpl implements ViewComponent, GeneratedComponent, app.BaseChartInjector,
+            CalendarInitializer, common.InjectableView.Injector {
         final ActivityCImpl activityC;
         final View view;
 
@@ -1107,6 +1174,16 @@ public final class HiltSubcomponents {
         @Override
         public void injectBaseChart(com.torlavia.stockplus.ui.chart.BaseChart baseChart) {
             injectChart(app(), baseChart);
+        }
+
+        @Override
+        public void initialize(com.torlavia.stockplus.ui.calendar.StockCalendarView stockCalendarView) {
+            injectCalendar(app(), stockCalendarView);
+        }
+
+        @Override
+        public void injectView(common.InjectableView view) {
+            injectInjectableView(app(), view);
         }
     }
 
@@ -1132,7 +1209,8 @@ public final class HiltSubcomponents {
     }
 
     public static final class ViewWithFragmentCImpl implements ViewWithFragmentComponent, GeneratedComponent,
-            app.BaseChartInjector {
+            app.BaseChartInjector,
+            CalendarInitializer, common.InjectableView.Injector {
         final FragmentCImpl fragmentC;
         final View view;
 
@@ -1148,6 +1226,16 @@ public final class HiltSubcomponents {
         @Override
         public void injectBaseChart(com.torlavia.stockplus.ui.chart.BaseChart baseChart) {
             injectChart(app(), baseChart);
+        }
+
+        @Override
+        public void initialize(com.torlavia.stockplus.ui.calendar.StockCalendarView stockCalendarView) {
+            injectCalendar(app(), stockCalendarView);
+        }
+
+        @Override
+        public void injectView(common.InjectableView view) {
+            injectInjectableView(app(), view);
         }
     }
 
