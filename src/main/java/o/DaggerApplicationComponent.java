@@ -1062,6 +1062,24 @@ public final class DaggerApplicationComponent {
             return new StockFinancialRepository(quotationApi(), quantApi(), summaryStoreProvider.get(), appScope());
         }
 
+        /** The business-day market schedules of the master database. */
+        public app.MarketScheduleDao marketScheduleDao() {
+            return masterDatabaseModule.provideBusinessDateMarketScheduleDao(masterDatabase());
+        }
+
+        /**
+         * The alarm limit check. Nothing in the tree implements o.AlarmLimitSource (no endpoint gives
+         * the points an alarm costs) or o.MarketStatusSource (no endpoint gives a market's open
+         * state), so each check fails, naming them.
+         */
+        public AlarmLimitChecker alarmLimitChecker() {
+            return new AlarmLimitChecker(
+                    failingOnCall(AlarmLimitSource.class,
+                            "o.AlarmLimitSource: no endpoint in the tree gives the points an alarm costs"),
+                    failingOnCall(MarketStatusSource.class,
+                            "o.MarketStatusSource: no endpoint in the tree gives a market's open state"));
+        }
+
         /** The Upbit holdings sync over the app API, its preference file and the favourites. */
         public com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager upbitHoldingAccountSyncManager() {
             return new com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager(stockPlusApi(),

@@ -283,6 +283,10 @@ public final class HiltSubcomponents {
                             new com.torlavia.stockplus.ui.post.PostDetailViewModel.UiState.Loading(null, null)),
                     new common.ProfitDisplaySetting(), app.userRepository(), app.shortLinkRepository());
         });
+        map.put(com.torlavia.stockplus.ui.fenvoza.StockplusSubFenvoZaViewModel.class,
+                () -> new com.torlavia.stockplus.ui.fenvoza.StockplusSubFenvoZaViewModel(c.app().settingRepository()));
+        map.put(com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeViewModel.class,
+                () -> new com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeViewModel(c.app().candleApi()));
         return map;
     }
 
@@ -922,8 +926,7 @@ public final class HiltSubcomponents {
 
         /**
          * The fields whose types are not in the tree stay unset, failing on first use:
-         * samsungEtfStockRepository and alarmScreen (app.SamsungEtfStockRepository, app.AlarmScreen),
-         * and foldableDeviceManager and checkedMasterForLimitAlarmService (left for now). Fields whose injector setter names another type
+         * alarmScreen (app.AlarmScreen), and foldableDeviceManager and checkedMasterForLimitAlarmService (left for now). Fields whose injector setter names another type
          * are set directly.
          */
         @Override
@@ -941,6 +944,7 @@ public final class HiltSubcomponents {
             fragment.brazeTracker = app.brazeAnalytics();
             fragment.defaultPref = app.settingPreferences();
             fragment.assetfinder = app.assetFinder();
+            fragment.samsungEtfStockRepository = app.samsungEtfStockRepository();
             fragment.showToast = new ShowToast();
             fragment.flowEventBus = app.flowEventBus();
             fragment.getDetailBoardIntentByAssetComponent = new common.GetDetailBoardIntentByAssetComponent();
@@ -1116,6 +1120,28 @@ public final class HiltSubcomponents {
         baseChart.assetFinder = app.assetFinder();
     }
 
+    /**
+     * The chart layout (common.InjectingChartLayout asks its view component): its candles, alarms,
+     * masters and services are the app component's. Its alarm limit check has no working sources
+     * (see DaggerApplicationComponent.alarmLimitChecker), so that check fails, naming them.
+     */
+    static void injectChartLayoutMembers(DaggerApplicationComponent.ApplicationComponentImpl app,
+            com.torlavia.stockplus.ui.chart.ChartLayout layout) {
+        layout.chartRepository = app.chartRepository();
+        layout.stockAlarmRepository = app.stockAlarmRepository();
+        layout.crixApiService = app.crixApi();
+        layout.indexMasterInfoRepository = app.indexMasterInfoStore();
+        layout.assetfinder = app.assetFinder();
+        layout.masterDao = app.stockMasterDao();
+        layout.checkedAlarmScreen = app.alarmLimitChecker();
+        layout.quotationApiService = app.quotationApiService();
+        layout.stockApiService = app.stockPlusApi();
+        layout.businessDateMarketScheduleDao = app.marketScheduleDao();
+        layout.globalPref = app.appPreferences();
+        layout.hasRealtimeConnection = app.realtimeConnectionChecker();
+        layout.amplitudeTracker = app.amplitudeTracker();
+    }
+
     /** The stock calendar view: its event trackers. */
     static void injectCalendar(DaggerApplicationComponent.ApplicationComponentImpl app,
             com.torlavia.stockplus.ui.calendar.StockCalendarView view) {
@@ -1158,7 +1184,7 @@ public final class HiltSubcomponents {
     }
 
     public static final class ViewCImpl implements ViewComponent, GeneratedComponent, app.BaseChartInjector,
-            CalendarInitializer, common.InjectableView.Injector {
+            CalendarInitializer, common.InjectableView.Injector, common.ChartLayoutInjector {
         final ActivityCImpl activityC;
         final View view;
 
@@ -1185,6 +1211,11 @@ public final class HiltSubcomponents {
         public void injectView(common.InjectableView view) {
             injectInjectableView(app(), view);
         }
+
+        @Override
+        public void injectChartLayout(com.torlavia.stockplus.ui.chart.ChartLayout chartLayout) {
+            injectChartLayoutMembers(app(), chartLayout);
+        }
     }
 
     public static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBuilder {
@@ -1210,7 +1241,7 @@ public final class HiltSubcomponents {
 
     public static final class ViewWithFragmentCImpl implements ViewWithFragmentComponent, GeneratedComponent,
             app.BaseChartInjector,
-            CalendarInitializer, common.InjectableView.Injector {
+            CalendarInitializer, common.InjectableView.Injector, common.ChartLayoutInjector {
         final FragmentCImpl fragmentC;
         final View view;
 
@@ -1236,6 +1267,11 @@ public final class HiltSubcomponents {
         @Override
         public void injectView(common.InjectableView view) {
             injectInjectableView(app(), view);
+        }
+
+        @Override
+        public void injectChartLayout(com.torlavia.stockplus.ui.chart.ChartLayout chartLayout) {
+            injectChartLayoutMembers(app(), chartLayout);
         }
     }
 
