@@ -1062,6 +1062,25 @@ public final class DaggerApplicationComponent {
             return new StockFinancialRepository(quotationApi(), quantApi(), summaryStoreProvider.get(), appScope());
         }
 
+        /** The search service: no module builds realtime.SearchApi (its host is not in the tree), so each call fails. */
+        public realtime.SearchApi realtimeSearchApi() {
+            return failingOnCall(realtime.SearchApi.class, "realtime.SearchApi: no module names the Retrofit it is served from");
+        }
+
+        /** The integrated search: its results over the search service, its history in the history database. */
+        public shared.SearchRepository integratedSearchRepository() {
+            return new shared.SearchRepository(realtimeSearchApi(), integratedSearchHistoryDao());
+        }
+
+        /** The search results' stock masters: the quotation repository's, with the stock master table's by short code. */
+        public shared.AssetMasterRepository assetMasterRepository() {
+            return new shared.AssetMasterRepository(stockRepository(), new SearchCache(stockMasterDao()));
+        }
+
+        public shared.UnlistedStocksRepository unlistedStocksRepository() {
+            return new shared.UnlistedStocksRepository(stockPlusApi());
+        }
+
         /** The business-day market schedules of the master database. */
         public app.MarketScheduleDao marketScheduleDao() {
             return masterDatabaseModule.provideBusinessDateMarketScheduleDao(masterDatabase());

@@ -287,6 +287,35 @@ public final class HiltSubcomponents {
                 () -> new com.torlavia.stockplus.ui.fenvoza.StockplusSubFenvoZaViewModel(c.app().settingRepository()));
         map.put(com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeViewModel.class,
                 () -> new com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeViewModel(c.app().candleApi()));
+        // The search screen: the recommendations, the asset masters (asset finder), the recent and
+        // favourite lists, the placeholder service, the news bookmarks and the add-to-top setting.
+        map.put(com.torlavia.stockplus.ui.search.SearchViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.search.SearchViewModel(
+                    new common.AssetSearchRepository(app.recommendSearchApi()), new common.DetailRepository(app.assetFinder()),
+                    new common.RecentRepository(app.detailHistoryDao(), app.assetFinder()), app.ioDispatcher(),
+                    new common.FavoriteRepository(app.assetMasterManager()), app.searchApi(),
+                    new common.BookmarkRepository(app.stockPlusApi()),
+                    new common.SettingsRepository(new realtime.DefaultPreferences()), c.savedStateHandle);
+        });
+        // The integrated search's total tab.
+        map.put(com.torlavia.stockplus.ui.integrated.result.total.IntegratedSearchTotalViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.integrated.result.total.IntegratedSearchTotalViewModel(
+                    app.integratedSearchRepository(), app.unlistedStocksRepository(), app.stockFinancialRepository(),
+                    app.assetMasterRepository(), app.chartRepository(), app.quotationRepository(),
+                    new common.AnnotationRepository(app.readNewsDao()), app.postRepository(), new com.google.gson.Gson(),
+                    app.reactionRepository(), app.searchActionRepository());
+        });
+        // The integrated search's stock tab: one search repository serves both of its search parameters.
+        map.put(com.torlavia.stockplus.ui.integrated.result.stock.IntegratedSearchStockViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            shared.SearchRepository search = app.integratedSearchRepository();
+            return new com.torlavia.stockplus.ui.integrated.result.stock.IntegratedSearchStockViewModel(search,
+                    app.stockPlusApi(), app.assetMasterRepository(), app.quotationRepository(), app.chartRepository(),
+                    app.stockFinancialRepository(), app.stockRepository(), search, app.unlistedStocksRepository(),
+                    (android.app.Application) app.context());
+        });
         return map;
     }
 
