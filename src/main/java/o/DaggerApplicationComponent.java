@@ -1081,6 +1081,24 @@ public final class DaggerApplicationComponent {
             return new shared.UnlistedStocksRepository(stockPlusApi());
         }
 
+        /** The dispatcher for CPU work (CoroutineModule names none: the coroutines' default). */
+        public CoroutineDispatcher defaultDispatcher() {
+            return kotlinx.coroutines.Dispatchers.getDefault();
+        }
+
+        // One holding policy (@Singleton): the firms kept out of the balance sync are app-wide.
+        private final Provider<common.HoldingPolicy> holdingPolicyProvider =
+                DoubleCheck.provider((Provider<common.HoldingPolicy>) common.HoldingPolicy::new);
+
+        public common.HoldingPolicy holdingPolicy() {
+            return holdingPolicyProvider.get();
+        }
+
+        /** The follow changes: realtime.UserFollowRepository over the user repository's events. */
+        public realtime.FollowRepository followRepository() {
+            return new realtime.UserFollowRepository(userRepository());
+        }
+
         /** The business-day market schedules of the master database. */
         public app.MarketScheduleDao marketScheduleDao() {
             return masterDatabaseModule.provideBusinessDateMarketScheduleDao(masterDatabase());

@@ -316,6 +316,38 @@ public final class HiltSubcomponents {
                     app.stockFinancialRepository(), app.stockRepository(), search, app.unlistedStocksRepository(),
                     (android.app.Application) app.context());
         });
+        // A user's dashboard: the user, the profit chart's candles, levels, rankings and follows.
+        map.put(com.torlavia.stockplus.ui.user.viewmodel.UserDashboardViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.user.viewmodel.UserDashboardViewModel(app.userRepository(),
+                    app.chartRepository(), app.investmentLevelRepository(), new RankingRepository(app.stockPlusApi()),
+                    app.followRepository(), app.stockRepository(), app.quotationRepository(), app.userDataManager(),
+                    c.savedStateHandle);
+        });
+        // The favourites' edit screens.
+        map.put(com.torlavia.stockplus.ui.favorite.modify.FavoriteAssetModifyViewModel.class,
+                () -> new com.torlavia.stockplus.ui.favorite.modify.FavoriteAssetModifyViewModel(
+                        c.app().coroutineDispatchers()));
+        map.put(com.torlavia.stockplus.ui.favorite.modify.FavoriteGroupModifyViewModel.class,
+                () -> new com.torlavia.stockplus.ui.favorite.modify.FavoriteGroupModifyViewModel(c.app().holdingPolicy(),
+                        c.app().upbitHoldingAccountSyncManager()));
+        // The Upbit holdings group and its lock-screen page: the coin masters, tickers, firms and sync.
+        map.put(com.torlavia.stockplus.ui.favorite.group.LockScreenUpbitHoldingGroupViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.favorite.group.LockScreenUpbitHoldingGroupViewModel(
+                    app.crixMasterRepository(), new common.TickerRepository(), new common.FavoriteSettings(),
+                    new SecurityFirmRepository(app.securityFirmApi()), c.savedStateHandle);
+        });
+        map.put(com.torlavia.stockplus.ui.favorite.group.UpbitHoldingGroupViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager sync = app.upbitHoldingAccountSyncManager();
+            return new com.torlavia.stockplus.ui.favorite.group.UpbitHoldingGroupViewModel(app.crixMasterRepository(),
+                    new common.TickerRepository(), new common.RealtimeTickerRepository(), new common.PostTabPreference(),
+                    new common.TopNewsManager(), new SecurityFirmRepository(app.securityFirmApi()), sync,
+                    new common.UpbitAccountRepository(sync), new common.UpbitOpenApiRepository(),
+                    new common.UpbitBannerManager(), new common.FavoriteFeedDelegate(app.postRepository()),
+                    app.ioDispatcher(), app.defaultDispatcher(), c.savedStateHandle);
+        });
         return map;
     }
 
