@@ -971,9 +971,13 @@ public final class DaggerApplicationComponent {
             return new common.NotificationHistoryRepository(pushNotificationApi());
         }
 
+        public CrixMasterDao crixMasterDao() {
+            return masterDatabaseModule.provideCrixMasterDao(masterDatabase());
+        }
+
         /** The coin masters: common.CrixMasterRepositoryImpl over the master database's crix DAO. */
         public common.CrixMasterRepository crixMasterRepository() {
-            return new common.CrixMasterRepositoryImpl(masterDatabaseModule.provideCrixMasterDao(masterDatabase()));
+            return new common.CrixMasterRepositoryImpl(crixMasterDao());
         }
 
         /** The dispatchers the screens switch to, with the asset finder. */
@@ -1117,13 +1121,18 @@ public final class DaggerApplicationComponent {
                             "o.MarketStatusSource: no endpoint in the tree gives a market's open state"));
         }
 
+        // One Upbit holdings sync: its pending auth, last sync time and shown notices are app-wide.
+        private final Provider<com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager> upbitSyncProvider =
+                DoubleCheck.provider((Provider<com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager>) () ->
+                        new com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager(stockPlusApi(),
+                                new common.UpbitSyncPreferences(context()), favoriteAssetRepositoryManager(),
+                                new common.ServiceStatusRepository(remoteConfigRepository()),
+                                new common.FavoriteGroupRefresher(favoriteAssetRepository()), favoriteAssetRepository(),
+                                ioDispatcher()));
+
         /** The Upbit holdings sync over the app API, its preference file and the favourites. */
         public com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager upbitHoldingAccountSyncManager() {
-            return new com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager(stockPlusApi(),
-                    new common.UpbitSyncPreferences(context()), favoriteAssetRepositoryManager(),
-                    new common.ServiceStatusRepository(remoteConfigRepository()),
-                    new common.FavoriteGroupRefresher(favoriteAssetRepository()), favoriteAssetRepository(),
-                    ioDispatcher());
+            return upbitSyncProvider.get();
         }
 
         @Override

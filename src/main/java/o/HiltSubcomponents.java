@@ -348,6 +348,21 @@ public final class HiltSubcomponents {
                     new common.UpbitBannerManager(), new common.FavoriteFeedDelegate(app.postRepository()),
                     app.ioDispatcher(), app.defaultDispatcher(), c.savedStateHandle);
         });
+        // The plus-friend pages and the notices: the channels, their posts and reactions.
+        map.put(com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailViewModel.class,
+                () -> new com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailViewModel(
+                        c.app().plusFriendRepository(), c.app().postRepository(), c.app().reactionRepository()));
+        map.put(com.torlavia.stockplus.ui.plusfriend.home.PlusFriendHomeViewModel.class,
+                () -> new com.torlavia.stockplus.ui.plusfriend.home.PlusFriendHomeViewModel(
+                        c.app().plusFriendRepository(), c.app().postRepository(), c.app().socialRepository()));
+        map.put(com.torlavia.stockplus.ui.notice.NoticeListViewModel.class,
+                () -> new com.torlavia.stockplus.ui.notice.NoticeListViewModel(c.app().postRepository()));
+        // The coin trends: the coin masters, the crypto trends list, the network state.
+        map.put(com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyViewModel(
+                    app.crixMasterDao(), new shared.CryptoListUseCase(app.crixApi()), app.connectivity());
+        });
         return map;
     }
 
