@@ -905,7 +905,11 @@ public final class DaggerApplicationComponent {
         // One search-history database (its Room instance opens once).
         private final Provider<com.torlavia.stockplus.core.database.history.StockplusHistoryDatabase> historyDatabaseProvider =
                 DoubleCheck.provider((Provider<com.torlavia.stockplus.core.database.history.StockplusHistoryDatabase>) () ->
-                        historyDatabaseModule.provideHistoryDatabase(context()));
+                        historyDatabaseModule().provideHistoryDatabase(context()));
+
+        private HistoryDatabaseModule historyDatabaseModule() {
+            return historyDatabaseModule;
+        }
 
         /** The theme search history (HistoryDatabaseModule). */
         public SearchHistoryDao searchHistoryDao() {
