@@ -363,6 +363,13 @@ public final class HiltSubcomponents {
             return new com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyViewModel(
                     app.crixMasterDao(), new shared.CryptoListUseCase(app.crixApi()), app.connectivity());
         });
+        // The program trading table: the trends and their summaries, a realtime session of its own.
+        map.put(com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrendsProgramTableViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrendsProgramTableViewModel(
+                    app.tradingTrendsRepository(), app.programSummaryRepository(), app.defaultDispatcher(),
+                    c.savedStateHandle, new common.RealtimeSession());
+        });
         return map;
     }
 
