@@ -370,6 +370,21 @@ public final class HiltSubcomponents {
                     app.tradingTrendsRepository(), app.programSummaryRepository(), app.defaultDispatcher(),
                     c.savedStateHandle, new common.RealtimeSession());
         });
+        // A favourites group page: its quotes, baskets, alerts, banners, firms and feed; the page's own
+        // trackers and settings are new per view model.
+        map.put(com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupViewModel(
+                    new common.RecentSearchRepository(), new common.AssetMetaRepository(), app.quotationRepository(),
+                    new common.ProfitRepository(), new common.BasketRepository(app.basketApi(), app.userRepository()),
+                    new common.HoldingRepository(), new common.PriceAlertRepository(app.stockPlusApi()),
+                    app.bannerRepository(), new common.AccountRepository(), new common.FavoriteSettings(),
+                    new common.RealtimeChangeTracker(), new common.RealtimeSyncRepository(), new common.TradeDataFactory(),
+                    new common.AppIronRepository(), app.userRepository(), app.defaultDispatcher(),
+                    new common.MarketRepository(), new common.PostTabPreference(),
+                    new SecurityFirmRepository(app.securityFirmApi()), new common.SessionRepository(app.userRepository()),
+                    new common.FavoritePostState(app.postRepository()), c.savedStateHandle);
+        });
         return map;
     }
 
