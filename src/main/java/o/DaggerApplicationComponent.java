@@ -1017,9 +1017,42 @@ public final class DaggerApplicationComponent {
                     appScope());
         }
 
+        // One reaction repository (@Singleton): its reaction events reach every post screen.
+        private final Provider<realtime.ReactionRepository> reactionRepositoryProvider = DoubleCheck.provider(
+                (Provider<realtime.ReactionRepository>) () -> new realtime.ReactionRepository(socialRepository()));
+
         /** The posts' reactions over the social repository. */
         public realtime.ReactionRepository reactionRepository() {
-            return new realtime.ReactionRepository(socialRepository());
+            return reactionRepositoryProvider.get();
+        }
+
+        // One post head (@Singleton): the post screens share the head post they show.
+        private final Provider<PostHeadProvider> postHeadProviderProvider =
+                DoubleCheck.provider((Provider<PostHeadProvider>) PostHeadProvider::new);
+
+        public PostHeadProvider postHeadProvider() {
+            return postHeadProviderProvider.get();
+        }
+
+        // The favourites' app-wide states (@Singleton): the realtime sync flag, the app-iron result
+        // code and the Upbit banner's visibility.
+        private final Provider<common.RealtimeSyncRepository> realtimeSyncRepositoryProvider =
+                DoubleCheck.provider((Provider<common.RealtimeSyncRepository>) common.RealtimeSyncRepository::new);
+        private final Provider<common.AppIronRepository> appIronRepositoryProvider =
+                DoubleCheck.provider((Provider<common.AppIronRepository>) common.AppIronRepository::new);
+        private final Provider<common.UpbitBannerManager> upbitBannerManagerProvider =
+                DoubleCheck.provider((Provider<common.UpbitBannerManager>) common.UpbitBannerManager::new);
+
+        public common.RealtimeSyncRepository realtimeSyncRepository() {
+            return realtimeSyncRepositoryProvider.get();
+        }
+
+        public common.AppIronRepository appIronRepository() {
+            return appIronRepositoryProvider.get();
+        }
+
+        public common.UpbitBannerManager upbitBannerManager() {
+            return upbitBannerManagerProvider.get();
         }
 
         public shared.SearchActionRepository searchActionRepository() {

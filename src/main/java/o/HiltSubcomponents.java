@@ -277,7 +277,7 @@ public final class HiltSubcomponents {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
             return new com.torlavia.stockplus.ui.post.PostDetailViewModel(app.postRepository(),
                     app.representativeRepository(), app.reactionRepository(), app.bannerRepository(),
-                    app.reportRepository(), app.userDataManager(), app.ioDispatcher(), -1L, new PostHeadProvider(),
+                    app.reportRepository(), app.userDataManager(), app.ioDispatcher(), -1L, app.postHeadProvider(),
                     c.savedStateHandle, EventTracker.INSTANCE,
                     kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(
                             new com.torlavia.stockplus.ui.post.PostDetailViewModel.UiState.Loading(null, null)),
@@ -345,7 +345,7 @@ public final class HiltSubcomponents {
                     new common.TickerRepository(), new common.RealtimeTickerRepository(), new common.PostTabPreference(),
                     new common.TopNewsManager(), new SecurityFirmRepository(app.securityFirmApi()), sync,
                     new common.UpbitAccountRepository(sync), new common.UpbitOpenApiRepository(),
-                    new common.UpbitBannerManager(), new common.FavoriteFeedDelegate(app.postRepository()),
+                    app.upbitBannerManager(), new common.FavoriteFeedDelegate(app.postRepository()),
                     app.ioDispatcher(), app.defaultDispatcher(), c.savedStateHandle);
         });
         // The plus-friend pages and the notices: the channels, their posts and reactions.
@@ -379,8 +379,8 @@ public final class HiltSubcomponents {
                     new common.ProfitRepository(), new common.BasketRepository(app.basketApi(), app.userRepository()),
                     new common.HoldingRepository(), new common.PriceAlertRepository(app.stockPlusApi()),
                     app.bannerRepository(), new common.AccountRepository(), new common.FavoriteSettings(),
-                    new common.RealtimeChangeTracker(), new common.RealtimeSyncRepository(), new common.TradeDataFactory(),
-                    new common.AppIronRepository(), app.userRepository(), app.defaultDispatcher(),
+                    new common.RealtimeChangeTracker(), app.realtimeSyncRepository(), new common.TradeDataFactory(),
+                    app.appIronRepository(), app.userRepository(), app.defaultDispatcher(),
                     new common.MarketRepository(), new common.PostTabPreference(),
                     new SecurityFirmRepository(app.securityFirmApi()), new common.SessionRepository(app.userRepository()),
                     new common.FavoritePostState(app.postRepository()), c.savedStateHandle);
