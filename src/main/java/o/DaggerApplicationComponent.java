@@ -946,9 +946,13 @@ public final class DaggerApplicationComponent {
             return new shared.SettingRepository(assetFinder());
         }
 
+        // One trading-trends service (@Singleton).
+        private final Provider<realtime.TradingTrendsApi> tradingTrendsApiProvider = DoubleCheck.provider(
+                (Provider<realtime.TradingTrendsApi>) () -> new realtime.TradingTrendsApi(quotationApi()));
+
         /** The trading trends over the quotation API. */
         public realtime.TradingTrendsApi tradingTrendsApi() {
-            return new realtime.TradingTrendsApi(quotationApi());
+            return tradingTrendsApiProvider.get();
         }
 
         /** The trading-trends screens' source: realtime.TradingTrendsRepository, its reads on io. */
