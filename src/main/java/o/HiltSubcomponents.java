@@ -1240,6 +1240,14 @@ public final class HiltSubcomponents {
         layout.amplitudeTracker = app.amplitudeTracker();
     }
 
+    /** The detail screen's asset dropdown (o.InjectedConstraintLayout): the asset finder, tracker and linked firms. */
+    static void injectDropdownAsset(DaggerApplicationComponent.ApplicationComponentImpl app,
+            com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout layout) {
+        layout.assetFinder = app.assetFinder();
+        layout.amplitudeTracker = app.amplitudeTracker();
+        layout.tradeSecuritiesRepository = app.tradeSecuritiesRepository();
+    }
+
     /** The stock calendar view: its event trackers. */
     static void injectCalendar(DaggerApplicationComponent.ApplicationComponentImpl app,
             com.torlavia.stockplus.ui.calendar.StockCalendarView view) {
@@ -1282,7 +1290,8 @@ public final class HiltSubcomponents {
     }
 
     public static final class ViewCImpl implements ViewComponent, GeneratedComponent, app.BaseChartInjector,
-            CalendarInitializer, common.InjectableView.Injector, common.ChartLayoutInjector {
+            CalendarInitializer, common.InjectableView.Injector, common.ChartLayoutInjector,
+            DetailDropdownAssetLayoutInjector {
         final ActivityCImpl activityC;
         final View view;
 
@@ -1314,6 +1323,11 @@ public final class HiltSubcomponents {
         public void injectChartLayout(com.torlavia.stockplus.ui.chart.ChartLayout chartLayout) {
             injectChartLayoutMembers(app(), chartLayout);
         }
+
+        @Override
+        public void inject(com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout layout) {
+            injectDropdownAsset(app(), layout);
+        }
     }
 
     public static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBuilder {
@@ -1339,7 +1353,8 @@ public final class HiltSubcomponents {
 
     public static final class ViewWithFragmentCImpl implements ViewWithFragmentComponent, GeneratedComponent,
             app.BaseChartInjector,
-            CalendarInitializer, common.InjectableView.Injector, common.ChartLayoutInjector {
+            CalendarInitializer, common.InjectableView.Injector, common.ChartLayoutInjector,
+            DetailDropdownAssetLayoutInjector {
         final FragmentCImpl fragmentC;
         final View view;
 
@@ -1370,6 +1385,11 @@ public final class HiltSubcomponents {
         @Override
         public void injectChartLayout(com.torlavia.stockplus.ui.chart.ChartLayout chartLayout) {
             injectChartLayoutMembers(app(), chartLayout);
+        }
+
+        @Override
+        public void inject(com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout layout) {
+            injectDropdownAsset(app(), layout);
         }
     }
 
