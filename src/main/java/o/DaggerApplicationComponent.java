@@ -439,7 +439,12 @@ public final class DaggerApplicationComponent {
 
         // One crypto quotation service (the crypto Retrofit).
         private final Provider<app.CrixApi> crixApiProvider = DoubleCheck.provider(
-                (Provider<app.CrixApi>) () -> apiModule.provideCryptoRetrofit(mainOkHttpClient()).create(app.CrixApi.class));
+                (Provider<app.CrixApi>) () -> apiModule().provideCryptoRetrofit(mainOkHttpClient()).create(app.CrixApi.class));
+
+        /** The module as the field initializers read it (a blank final field can't be named there). */
+        private ApiModule apiModule() {
+            return apiModule;
+        }
 
         public app.CrixApi crixApi() {
             return crixApiProvider.get();
@@ -448,7 +453,7 @@ public final class DaggerApplicationComponent {
         // One quotation backend service (the stock Retrofit, the host of o.QuotationApi's same v1 recent-quote paths).
         private final Provider<common.QuotationApiService> quotationApiServiceProvider = DoubleCheck.provider(
                 (Provider<common.QuotationApiService>) () ->
-                        apiModule.provideStockRetrofit(mainOkHttpClient()).create(common.QuotationApiService.class));
+                        apiModule().provideStockRetrofit(mainOkHttpClient()).create(common.QuotationApiService.class));
 
         public common.QuotationApiService quotationApiService() {
             return quotationApiServiceProvider.get();
