@@ -1149,6 +1149,22 @@ public final class DaggerApplicationComponent {
             return new realtime.UserFollowRepository(userRepository());
         }
 
+        // One security check (@Singleton): its state is app-wide.
+        private final Provider<common.SecurityCheckManager> securityCheckManagerProvider =
+                DoubleCheck.provider((Provider<common.SecurityCheckManager>) common.SecurityCheckManager::new);
+
+        public common.SecurityCheckManager securityCheckManager() {
+            return securityCheckManagerProvider.get();
+        }
+
+        // One fold-state monitor (@Singleton) over the app preferences' device state.
+        private final Provider<realtime.FoldStateMonitor> foldStateMonitorProvider = DoubleCheck.provider(
+                (Provider<realtime.FoldStateMonitor>) () -> new realtime.FoldStateMonitor(appPreferences()));
+
+        public realtime.FoldStateMonitor foldStateMonitor() {
+            return foldStateMonitorProvider.get();
+        }
+
         /** The business-day market schedules of the master database. */
         public app.MarketScheduleDao marketScheduleDao() {
             return masterDatabaseModule.provideBusinessDateMarketScheduleDao(masterDatabase());

@@ -905,7 +905,13 @@ public final class HiltSubcomponents {
             // o.BaseFragment only checks that its component is one.
             InjectedFragmentInjector,
             // o.InjectedFragment's component type.
-            FragmentInjector {
+            FragmentInjector,
+            // The round-18 screens' Hilt bases (o.Hilt_ThemeHomeRateFragment, realtime.HiltRealTimeBindingFragment,
+            // common.BaseFavoriteGroupModifyFragment, app.HiltFragment).
+            ThemeHomeRateFragmentInjector,
+            app.FavoriteAssetModifyFragmentInjector,
+            common.FavoriteGroupModifyFragmentInjector,
+            app.UpbitHoldingGroupFragmentInjector {
         final ActivityCImpl activityC;
         final Fragment fragment;
 
@@ -925,6 +931,40 @@ public final class HiltSubcomponents {
         @Override
         public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
             return new ViewWithFragmentCBuilder(this);
+        }
+
+        /** The themes' rate tab: the network state. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.theme.home.ThemeHomeRateFragment fragment) {
+            fragment.connectivity = app().connectivity();
+        }
+
+        /** The favourites' asset editor: its tracker and a realtime subscriber of its own. */
+        @Override
+        public void injectFavoriteAssetModifyFragment(
+                com.torlavia.stockplus.ui.favorite.modify.FavoriteAssetModifyFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+            fragment.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
+        }
+
+        /** The favourites' group editor: its tracker, the private store and the one security check. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.favorite.modify.FavoriteGroupModifyFragment fragment) {
+            fragment.tracker = new common.Tracker();
+            fragment.privateDataStore = app().privateDataStore();
+            fragment.securityCheckManager = app().securityCheckManager();
+        }
+
+        /** The Upbit holdings tab: its trackers, the one foreground watcher and fold monitor. */
+        @Override
+        public void injectUpbitHoldingGroupFragment(
+                com.torlavia.stockplus.ui.favorite.group.UpbitHoldingGroupFragment fragment) {
+            DaggerApplicationComponent.ApplicationComponentImpl app = app();
+            fragment.amplitudeTracker = app.amplitudeTracker();
+            fragment.crixRealtimeLifecycleSubscriber = app.crixRealtimeLifecycleSubscriber();
+            fragment.foreground = app.foregroundManager();
+            fragment.foldableDeviceManager = app.foldStateMonitor();
+            fragment.getDetailBoardIntentByAssetComponent = new common.GetDetailBoardIntentByAssetComponent();
         }
 
         @Override
@@ -1024,7 +1064,7 @@ public final class HiltSubcomponents {
 
         /**
          * The fields whose types are not in the tree stay unset, failing on first use:
-         * alarmScreen (app.AlarmScreen), and foldableDeviceManager and checkedMasterForLimitAlarmService (left for now). Fields whose injector setter names another type
+         * alarmScreen (app.AlarmScreen) and checkedMasterForLimitAlarmService (left for now). Fields whose injector setter names another type
          * are set directly.
          */
         @Override
@@ -1043,6 +1083,7 @@ public final class HiltSubcomponents {
             fragment.defaultPref = app.settingPreferences();
             fragment.assetfinder = app.assetFinder();
             fragment.samsungEtfStockRepository = app.samsungEtfStockRepository();
+            fragment.foldableDeviceManager = app.foldStateMonitor();
             fragment.showToast = new ShowToast();
             fragment.flowEventBus = app.flowEventBus();
             fragment.getDetailBoardIntentByAssetComponent = new common.GetDetailBoardIntentByAssetComponent();
