@@ -911,7 +911,10 @@ public final class HiltSubcomponents {
             ThemeHomeRateFragmentInjector,
             app.FavoriteAssetModifyFragmentInjector,
             common.FavoriteGroupModifyFragmentInjector,
-            app.UpbitHoldingGroupFragmentInjector {
+            app.UpbitHoldingGroupFragmentInjector,
+            // The integrated search's total and news tabs (o.Hilt_IntegratedSearchTotalFragment, o.HiltViewBindingFragment).
+            IntegratedSearchTotalFragmentInjector,
+            IntegratedSearchNewsFragmentInjector {
         final ActivityCImpl activityC;
         final Fragment fragment;
 
@@ -953,6 +956,26 @@ public final class HiltSubcomponents {
             fragment.tracker = new common.Tracker();
             fragment.privateDataStore = app().privateDataStore();
             fragment.securityCheckManager = app().securityCheckManager();
+        }
+
+        /**
+         * The integrated search's total tab. zendeskUtils stays unset, failing on first use
+         * (app.ZendeskManager needs a support API and user-id provider no module builds).
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.integrated.result.total.IntegratedSearchTotalFragment fragment) {
+            fragment.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
+            fragment.assetFinder = app().assetFinder();
+            fragment.getDetailBoardIntentByAssetComponent = new common.GetDetailBoardIntentByAssetComponent();
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The integrated search's news tab: its tracker and the asset finder. */
+        @Override
+        public void injectIntegratedSearchNewsFragment(
+                com.torlavia.stockplus.ui.integrated.result.news.IntegratedSearchNewsFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+            fragment.assetFinder = app().assetFinder();
         }
 
         /** The Upbit holdings tab: its trackers, the one foreground watcher and fold monitor. */
