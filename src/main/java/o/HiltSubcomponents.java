@@ -914,7 +914,14 @@ public final class HiltSubcomponents {
             app.UpbitHoldingGroupFragmentInjector,
             // The integrated search's total and news tabs (o.Hilt_IntegratedSearchTotalFragment, o.HiltViewBindingFragment).
             IntegratedSearchTotalFragmentInjector,
-            IntegratedSearchNewsFragmentInjector {
+            IntegratedSearchNewsFragmentInjector,
+            // The detail pages' Hilt bases.
+            FragmentInjectorEntry,
+            DetailCrixDailyTradeFragmentInjector,
+            DetailCrixTickTradeInjector,
+            common.DetailFinanceFragmentInjector,
+            common.DetailForexFragmentInjector,
+            DetailSummaryFragmentInjector {
         final ActivityCImpl activityC;
         final Fragment fragment;
 
@@ -967,6 +974,41 @@ public final class HiltSubcomponents {
             fragment.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
             fragment.assetFinder = app().assetFinder();
             fragment.getDetailBoardIntentByAssetComponent = new common.GetDetailBoardIntentByAssetComponent();
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The future's tick page: its event tracker. */
+        @Override
+        public void injectFragment(com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The coin's daily trades: a realtime subscriber of its own. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixDailyTradeFragment fragment) {
+            fragment.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
+        }
+
+        /** The coin's tick trades: a realtime subscriber of its own. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixTickTradeFragment fragment) {
+            fragment.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
+        }
+
+        /** The financial statements page: its event tracker. */
+        @Override
+        public void onFinanceFragment(com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The forex page has no injected fields; its base only needs the component to be one. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.detail.forex.DetailForexFragment fragment) {
+        }
+
+        /** The summary page: its event tracker. */
+        @Override
+        public void injectDetailSummaryFragment(com.torlavia.stockplus.ui.detail.info.summary.DetailSummaryFragment fragment) {
             fragment.amplitudeTracker = app().amplitudeTracker();
         }
 
