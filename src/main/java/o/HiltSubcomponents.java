@@ -921,7 +921,11 @@ public final class HiltSubcomponents {
             DetailCrixTickTradeInjector,
             common.DetailFinanceFragmentInjector,
             common.DetailForexFragmentInjector,
-            DetailSummaryFragmentInjector {
+            DetailSummaryFragmentInjector,
+            DetailCompanyFragment_GeneratedInjector,
+            DetailNewsParentFragment_GeneratedInjector,
+            DetailPortraitChartFragmentInjector,
+            app.TradingTrendsInvestorOverallFragmentInjector {
         final ActivityCImpl activityC;
         final Fragment fragment;
 
@@ -1010,6 +1014,34 @@ public final class HiltSubcomponents {
         @Override
         public void injectDetailSummaryFragment(com.torlavia.stockplus.ui.detail.info.summary.DetailSummaryFragment fragment) {
             fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The company page: its event tracker. */
+        @Override
+        public void injectDetailCompanyFragment(com.torlavia.stockplus.ui.detail.info.company.DetailCompanyFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The detail news tabs: their event tracker. */
+        @Override
+        public void injectDetailNewsParentFragment(com.torlavia.stockplus.ui.detail.news.DetailNewsParentFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The detail chart page: the app preferences, the realtime token, toasts and the linked firms. */
+        @Override
+        public void injectDetailPortraitChartFragment(com.torlavia.stockplus.ui.chart.DetailPortraitChartFragment fragment) {
+            fragment.globalPref = app().appPreferences();
+            fragment.realtimeTokenManager = app().realtimeTokenManager();
+            fragment.showToast = common.ToastUtil.INSTANCE;
+            fragment.tradeSecuritiesRepository = app().tradeSecuritiesRepository();
+        }
+
+        /** The investors' trading trends: the analytics it logs to. */
+        @Override
+        public void injectFragment(
+                com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorOverallFragment fragment) {
+            fragment.amplitudeTracker = app().analyticsTracker();
         }
 
         /** The integrated search's news tab: its tracker and the asset finder. */
