@@ -925,7 +925,18 @@ public final class HiltSubcomponents {
             DetailCompanyFragment_GeneratedInjector,
             DetailNewsParentFragment_GeneratedInjector,
             DetailPortraitChartFragmentInjector,
-            app.TradingTrendsInvestorOverallFragmentInjector {
+            app.TradingTrendsInvestorOverallFragmentInjector,
+            // The integrated search's, followers' and news pages' Hilt bases.
+            app.IntegratedSearchLearningFragmentInjector,
+            IntegratedSearchResultFragmentInjector,
+            IntegratedSearchThemeFragmentInjector,
+            IntegratedSearchAutoCompleteFragment_GeneratedInjector,
+            IntegratedSearchCommunityFragment_GeneratedInjector,
+            IntegratedSearchStartFragment_GeneratedInjector,
+            DisclosureFragmentInjector,
+            FollowerUserListFragmentInjector,
+            StrictNewsFragment_GeneratedInjector,
+            ChartAnalysisNewsFragment_GeneratedInjector {
         final ActivityCImpl activityC;
         final Fragment fragment;
 
@@ -1042,6 +1053,71 @@ public final class HiltSubcomponents {
         public void injectFragment(
                 com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorOverallFragment fragment) {
             fragment.amplitudeTracker = app().analyticsTracker();
+        }
+
+        /**
+         * The integrated search's learning tab: its tracker. zendeskUtils stays unset, failing on
+         * first use (as on the total tab).
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.integrated.result.learning.IntegratedSearchLearningFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The integrated search's result pager: its tracker. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.integrated.result.IntegratedSearchResultFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The integrated search's theme tab: its tracker. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.integrated.result.theme.IntegratedSearchThemeFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The integrated search's suggestions: its tracker. */
+        @Override
+        public void injectFragment(com.torlavia.stockplus.ui.integrated.autocomplete.IntegratedSearchAutoCompleteFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The integrated search's community tab: its tracker. */
+        @Override
+        public void injectIntegratedSearchCommunityFragment(com.torlavia.stockplus.ui.integrated.result.community.IntegratedSearchCommunityFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The integrated search's start page: its tracker and a realtime subscriber of its own. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.integrated.start.IntegratedSearchStartFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+            fragment.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
+        }
+
+        /** The integrated search's disclosure tab: its tracker. */
+        @Override
+        public void injectDisclosureFragment(com.torlavia.stockplus.ui.integrated.result.disclosure.IntegratedSearchDisclosureFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The followers list: its tracker. */
+        @Override
+        public void injectFollowerUserListFragment(com.torlavia.stockplus.ui.follow.follower.FollowerUserListFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The news page: its tracker. */
+        @Override
+        public void injectFragment(com.torlavia.stockplus.feature.news.StrictNewsFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The chart analysis news: its tracker and the read-news marks. */
+        @Override
+        public void injectChartAnalysisNewsFragment(com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+            fragment.readNewsDAO = app().readNewsDao();
         }
 
         /** The integrated search's news tab: its tracker and the asset finder. */
