@@ -936,7 +936,22 @@ public final class HiltSubcomponents {
             DisclosureFragmentInjector,
             FollowerUserListFragmentInjector,
             StrictNewsFragment_GeneratedInjector,
-            ChartAnalysisNewsFragment_GeneratedInjector {
+            ChartAnalysisNewsFragment_GeneratedInjector,
+            // The sheets' and dialogs' Hilt bases.
+            AgreementBottomSheetDialogFragmentInjector,
+            AlarmHelpBottomSheetInjector,
+            LeagueInfoBottomSheetDialogFragment_GeneratedInjector,
+            LeagueJoinInfoFragmentInjector,
+            LeagueJoinSmsSettingFragmentInjector,
+            MarketAlarmStockBottomsheetDialogFragmentInjector,
+            common.NoticeDialogFragmentInjector,
+            NotificationPermissionSuggestBottomSheetInjector,
+            app.NotificationSettingInjector,
+            IdentityVerificationInfoInjector,
+            GeneratedFragmentComponent,
+            common.CertificationButtonDialogFragmentInjector,
+            ExitDialogFragmentInjector,
+            UsaRealtimeTicketBottomSheetDialogInjector {
         final ActivityCImpl activityC;
         final Fragment fragment;
 
@@ -1118,6 +1133,97 @@ public final class HiltSubcomponents {
         public void injectChartAnalysisNewsFragment(com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsFragment fragment) {
             fragment.amplitudeTracker = app().amplitudeTracker();
             fragment.readNewsDAO = app().readNewsDao();
+        }
+
+        /** The terms agreement sheet: the agreement manager. */
+        @Override
+        public void injectAgreementBottomSheetDialogFragment(com.torlavia.stockplus.ui.agreement.AgreementBottomSheetDialogFragment fragment) {
+            fragment.userAgreementManager = app().userAgreementManager();
+        }
+
+        /** The alarm help sheet: its tracker. */
+        @Override
+        public void inject(com.torlavia.stockplus.view.dialog.alarm.AlarmHelpBottomSheet fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The league info sheet: the default preferences. */
+        @Override
+        public void injectLeagueInfoBottomSheetDialogFragment(com.torlavia.stockplus.ui.community.league.LeagueInfoBottomSheetDialogFragment fragment) {
+            fragment.defaultPref = new realtime.DefaultPreferences();
+        }
+
+        /** The league join page: the banners. */
+        @Override
+        public void injectLeagueJoinInfoFragment(com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoFragment fragment) {
+            fragment.bannerRepository = app().bannerRepository();
+        }
+
+        /** The league SMS setting: the agreement manager. */
+        @Override
+        public void injectLeagueJoinSmsSettingFragment(com.torlavia.stockplus.ui.community.league.join.LeagueJoinSmsSettingFragment fragment) {
+            fragment.userAgreementManager = app().userAgreementManager();
+        }
+
+        /** The market alarm sheet: its tracker. */
+        @Override
+        public void injectMarketAlarmStockBottomsheetDialogFragment(com.torlavia.stockplus.ui.detail.dialog.MarketAlarmStockBottomsheetDialogFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The favourites' notice dialog: the notices. */
+        @Override
+        public void injectNoticeDialogFragment(com.torlavia.stockplus.view.dialog.favorite.NoticeDialogFragment fragment) {
+            fragment.noticeRepository = app().noticeRepository();
+        }
+
+        /** The notification permission sheet: its tracker. */
+        @Override
+        public void inject(com.torlavia.stockplus.util.permission.NotificationPermissionSuggestBottomSheet fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /**
+         * The stock alarm settings: its tracker. alarmStateCheck stays unset: nothing in the tree
+         * implements o.AlarmWakeProvider.
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.notification.StockNotificationSettingFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The verification info sheet: the verification manager and its tracker. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.verification.IdentityVerificationInfoBottomSheetDialogFragment fragment) {
+            fragment.identityVerificationManager = app().identityVerificationManager();
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The community follow help sheet: its tracker. */
+        @Override
+        public void injectFragment(com.torlavia.stockplus.ui.notification.community.CommunityFollowHelpBottomSheet fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /**
+         * The certification dialog: the app API. assetFinder stays unset: its type,
+         * realtime.AssetRepository, is not in the tree.
+         */
+        @Override
+        public void injectCertificationButtonDialogFragment(com.torlavia.stockplus.view.dialog.CertificationButtonDialogFragment fragment) {
+            fragment.stockApiService = app().stockPlusApi();
+        }
+
+        /** The exit dialog: whether popup ads are loaded. */
+        @Override
+        public void inject(com.torlavia.stockplus.view.dialog.ExitDialogFragment fragment) {
+            fragment.exitDialogManager = new common.ExitDialogManager(app().popupAdSource());
+        }
+
+        /** The USA realtime ticket sheet: the order dispatcher. */
+        @Override
+        public void injectUsaRealtimeTicketBottomSheetDialog(com.torlavia.stockplus.ui.dialog.UsaRealtimeTicketBottomSheetDialog fragment) {
+            fragment.globalPref = common.OrderDispatcher.INSTANCE;
         }
 
         /** The integrated search's news tab: its tracker and the asset finder. */
