@@ -518,7 +518,9 @@ public final class HiltSubcomponents {
             // The membership level screen's (o.BaseHiltActivityForUserLevelActivity).
             UserLevelActivityInjector,
             // The asset chooser's (o.BaseHiltActivityForAssetChooserActivity).
-            AssetChooserActivityInjector {
+            AssetChooserActivityInjector,
+            // The trade scheme screen's Hilt base.
+            TradeSchemeActivityInjector {
         final ActivityRetainedCImpl retained;
         final Activity activity;
 
@@ -780,6 +782,14 @@ public final class HiltSubcomponents {
             activity.amplitudeTracker = app().amplitudeTracker();
         }
 
+        /** The trade scheme screen: a trade controller of its own, the one security check and agreement manager. */
+        @Override
+        public void injectTradeSchemeActivity(com.torlavia.stockplus.ui.trade.TradeSchemeActivity activity) {
+            activity.simpleTradeController = new com.torlavia.simpletrade.SimpleTradeController();
+            activity.securityCheckManager = app().securityCheckManager();
+            activity.userAgreementManager = app().userAgreementManager();
+        }
+
         /** The plus-friend images (o.Hilt_ImageMoreActivity): its event tracker; its view model is bound. */
         @Override
         public void inject(com.torlavia.stockplus.ui.plusfriend.image.ImageMoreActivity activity) {
@@ -951,7 +961,11 @@ public final class HiltSubcomponents {
             GeneratedFragmentComponent,
             common.CertificationButtonDialogFragmentInjector,
             ExitDialogFragmentInjector,
-            UsaRealtimeTicketBottomSheetDialogInjector {
+            UsaRealtimeTicketBottomSheetDialogInjector,
+            // The popular assets sheet's (o.Hilt_BottomSheetPopularFragment) and the investors page's
+            // (app.BaseDetailInvestorFragment).
+            PopularFragmentListener,
+            app.DetailFragmentComponent {
         final ActivityCImpl activityC;
         final Fragment fragment;
 
@@ -1224,6 +1238,19 @@ public final class HiltSubcomponents {
         @Override
         public void injectUsaRealtimeTicketBottomSheetDialog(com.torlavia.stockplus.ui.dialog.UsaRealtimeTicketBottomSheetDialog fragment) {
             fragment.globalPref = common.OrderDispatcher.INSTANCE;
+        }
+
+        /** The popular assets sheet: the asset finder. */
+        @Override
+        public void accept(com.torlavia.stockplus.feature.favorite.BottomSheetPopularFragment fragment) {
+            fragment.assetFinder = app().assetFinder();
+        }
+
+        /** The investors page: the app preferences and the asset finder. */
+        @Override
+        public void inject(com.torlavia.stockplus.view.fragment.detail.DetailInvestorFragment fragment) {
+            fragment.globalPref = app().appPreferences();
+            fragment.assetFinder = app().assetFinder();
         }
 
         /** The integrated search's news tab: its tracker and the asset finder. */
@@ -1568,6 +1595,14 @@ public final class HiltSubcomponents {
         layout.tradeSecuritiesRepository = app.tradeSecuritiesRepository();
     }
 
+    /** The top tab layout: the app's bus, the realtime token and the linked firms. */
+    static void injectTopTabLayout(DaggerApplicationComponent.ApplicationComponentImpl app,
+            com.torlavia.stockplus.view.widget.StockPlusTopTabLayout layout) {
+        layout.flowEventBus = app.flowEventBus();
+        layout.realtimeTokenManager = app.realtimeTokenManager();
+        layout.tradeSecuritiesRepository = app.tradeSecuritiesRepository();
+    }
+
     /** The stock calendar view: its event trackers. */
     static void injectCalendar(DaggerApplicationComponent.ApplicationComponentImpl app,
             com.torlavia.stockplus.ui.calendar.StockCalendarView view) {
@@ -1611,7 +1646,7 @@ public final class HiltSubcomponents {
 
     public static final class ViewCImpl implements ViewComponent, GeneratedComponent, app.BaseChartInjector,
             CalendarInitializer, common.InjectableView.Injector, common.ChartLayoutInjector,
-            DetailDropdownAssetLayoutInjector {
+            DetailDropdownAssetLayoutInjector, app.StockPlusTopTabLayoutInjector {
         final ActivityCImpl activityC;
         final View view;
 
@@ -1648,6 +1683,11 @@ public final class HiltSubcomponents {
         public void inject(com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout layout) {
             injectDropdownAsset(app(), layout);
         }
+
+        @Override
+        public void injectStockPlusTopTabLayout(com.torlavia.stockplus.view.widget.StockPlusTopTabLayout layout) {
+            injectTopTabLayout(app(), layout);
+        }
     }
 
     public static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBuilder {
@@ -1674,7 +1714,7 @@ public final class HiltSubcomponents {
     public static final class ViewWithFragmentCImpl implements ViewWithFragmentComponent, GeneratedComponent,
             app.BaseChartInjector,
             CalendarInitializer, common.InjectableView.Injector, common.ChartLayoutInjector,
-            DetailDropdownAssetLayoutInjector {
+            DetailDropdownAssetLayoutInjector, app.StockPlusTopTabLayoutInjector {
         final FragmentCImpl fragmentC;
         final View view;
 
@@ -1710,6 +1750,11 @@ public final class HiltSubcomponents {
         @Override
         public void inject(com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout layout) {
             injectDropdownAsset(app(), layout);
+        }
+
+        @Override
+        public void injectStockPlusTopTabLayout(com.torlavia.stockplus.view.widget.StockPlusTopTabLayout layout) {
+            injectTopTabLayout(app(), layout);
         }
     }
 
