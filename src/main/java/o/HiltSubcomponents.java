@@ -385,6 +385,157 @@ public final class HiltSubcomponents {
                     new SecurityFirmRepository(app.securityFirmApi()), new common.SessionRepository(app.userRepository()),
                     new common.FavoritePostState(app.postRepository()), c.savedStateHandle);
         });
+        // View models whose dependencies are all the app component's (or built from them, or have none).
+        map.put(com.torlavia.simpletrade.order.foreign.SimpleForeignCalculatorViewModel.class,
+                () -> new com.torlavia.simpletrade.order.foreign.SimpleForeignCalculatorViewModel(new com.torlavia.simpletrade.SimpleTradeController()));
+        map.put(com.torlavia.stockplus.ui.detail.quotation.daily.DetailDailyTradeViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.detail.quotation.daily.DetailDailyTradeViewModel(app.quotationRepository(),
+                    app.ioDispatcher());
+        });
+        map.put(com.torlavia.stockplus.ui.detail.quotation.orderbook.CrixOrderbookViewModel.class,
+                () -> new com.torlavia.stockplus.ui.detail.quotation.orderbook.CrixOrderbookViewModel());
+        map.put(com.torlavia.stockplus.ui.detail.quotation.orderbook.CrixOrderbookRightInfoViewModel.class,
+                () -> new com.torlavia.stockplus.ui.detail.quotation.orderbook.CrixOrderbookRightInfoViewModel());
+        map.put(com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixDailyTradeViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixDailyTradeViewModel(new realtime.QuoteRepository(app.quotationApi(), app.crixApi(), app.stockRepository(), app.ioDispatcher()),
+                    app.ioDispatcher());
+        });
+        map.put(com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixTickTradeViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixTickTradeViewModel(new common.TradeRepository(app.quotationApi(), app.crixApi()),
+                    app.ioDispatcher());
+        });
+        map.put(com.torlavia.stockplus.ui.detail.news.DetailNewsParentViewModel.class,
+                () -> new com.torlavia.stockplus.ui.detail.news.DetailNewsParentViewModel());
+        map.put(com.torlavia.stockplus.ui.detail.calculator.AverageDownCalculatorViewModel.class,
+                () -> new com.torlavia.stockplus.ui.detail.calculator.AverageDownCalculatorViewModel(c.savedStateHandle));
+        map.put(com.torlavia.stockplus.ui.community.league.join.LeagueSmsFirmViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.community.league.join.LeagueSmsFirmViewModel(new o.LeagueRepository(app.stockPlusApi()));
+        });
+        map.put(com.torlavia.stockplus.ui.fenvoza.FenvoZaViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.fenvoza.FenvoZaViewModel(app.stockPlusApi());
+        });
+        map.put(com.torlavia.stockplus.ui.fenvoza.FenvoZaIndicatorViewModel.class,
+                () -> new com.torlavia.stockplus.ui.fenvoza.FenvoZaIndicatorViewModel());
+        map.put(com.torlavia.stockplus.ui.fenvoza.FenvoZaGeneralViewModel.class,
+                () -> new com.torlavia.stockplus.ui.fenvoza.FenvoZaGeneralViewModel());
+        map.put(com.torlavia.stockplus.ui.markettrend.trading.trends.TradingTrendsViewModel.class,
+                () -> new com.torlavia.stockplus.ui.markettrend.trading.trends.TradingTrendsViewModel(c.savedStateHandle));
+        map.put(com.torlavia.stockplus.ui.markettrend.foreign.indices.MarketTrendGlobalIndicesDetailViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.markettrend.foreign.indices.MarketTrendGlobalIndicesDetailViewModel(app.stockPlusApi(),
+                    app.quotationRepository(), app.stockRepository());
+        });
+        map.put(com.torlavia.stockplus.ui.user.viewmodel.UserHomeViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.user.viewmodel.UserHomeViewModel(app.userRepository(),
+                    new o.RankingRepository(app.stockPlusApi()));
+        });
+        map.put(com.torlavia.stockplus.ui.notification.NotificationSettingViewModel.class,
+                () -> new com.torlavia.stockplus.ui.notification.NotificationSettingViewModel());
+        map.put(com.torlavia.stockplus.ui.setting.security.TradeSecuritiesSettingViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.setting.security.TradeSecuritiesSettingViewModel(new o.SecurityFirmRepository(app.securityFirmApi()),
+                    c.savedStateHandle);
+        });
+        map.put(com.torlavia.stockplus.ui.alarm.AlarmSettingViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.alarm.AlarmSettingViewModel(new common.PermissionChecker(app.context()));
+        });
+        map.put(com.torlavia.stockplus.ui.follow.FollowUserListViewModel.class,
+                () -> new com.torlavia.stockplus.ui.follow.FollowUserListViewModel(c.savedStateHandle));
+        map.put(com.torlavia.stockplus.ui.theme.detail.ThemeDetailViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.theme.detail.ThemeDetailViewModel(app.themeRepository(),
+                    app.stockRepository(), realtime.AppPreferences.INSTANCE,
+                    new common.CandleRepository(app.quotationApi()), app.ioDispatcher(),
+                    new shared.QuoteSubscriber());
+        });
+        map.put(com.torlavia.stockplus.ui.theme.search.ThemeSearchViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.theme.search.ThemeSearchViewModel(app.themeRepository());
+        });
+        map.put(com.torlavia.stockplus.ui.theme.search.ThemeSearchResultTotalViewModel.class,
+                () -> new com.torlavia.stockplus.ui.theme.search.ThemeSearchResultTotalViewModel());
+        map.put(com.torlavia.stockplus.ui.theme.home.ThemeHomeUpdateViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.theme.home.ThemeHomeUpdateViewModel(app.themeRepository(),
+                    c.savedStateHandle);
+        });
+        map.put(com.torlavia.stockplus.ui.theme.home.ThemeHomeviewcountViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.theme.home.ThemeHomeviewcountViewModel(app.themeRepository(),
+                    c.savedStateHandle);
+        });
+        map.put(com.torlavia.stockplus.ui.more.alarm.marketing.MarketingAlarmSettingViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.more.alarm.marketing.MarketingAlarmSettingViewModel(app.agreementRepository(),
+                    o.Analytics.INSTANCE);
+        });
+        map.put(com.torlavia.stockplus.ui.favorite.modify.FavoriteModifyViewModel.class,
+                () -> new com.torlavia.stockplus.ui.favorite.modify.FavoriteModifyViewModel());
+        map.put(com.torlavia.stockplus.ui.intro.fragment.PresetStocksViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.intro.fragment.PresetStocksViewModel(app.stockRepository());
+        });
+        map.put(com.torlavia.stockplus.ui.intro.fragment.PresetThemesViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.intro.fragment.PresetThemesViewModel(app.themeRepository());
+        });
+        map.put(com.torlavia.stockplus.ui.integrated.result.ai.IntegratedSearchAiKeywordViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.integrated.result.ai.IntegratedSearchAiKeywordViewModel(new shared.SearchRepository(app.realtimeSearchApi(), app.integratedSearchHistoryDao()),
+                    app.stockRepository());
+        });
+        map.put(com.torlavia.stockplus.ui.integrated.result.IntegratedSearchResultViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.integrated.result.IntegratedSearchResultViewModel(new o.SearchService(app.realtimeSearchApi()));
+        });
+        map.put(com.torlavia.stockplus.ui.integrated.result.learning.IntegratedSearchLearningViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.integrated.result.learning.IntegratedSearchLearningViewModel(new shared.SearchRepository(app.realtimeSearchApi(), app.integratedSearchHistoryDao()),
+                    new shared.ShortCodeRepository(app.stockMasterDao()));
+        });
+        map.put(com.torlavia.stockplus.ui.integrated.result.disclosure.IntegratedSearchDisclosureViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.integrated.result.disclosure.IntegratedSearchDisclosureViewModel(new o.SearchService(app.realtimeSearchApi()),
+                    new o.SearchCache(app.stockMasterDao()), new o.DisclosureRepository(app.readNewsDao()));
+        });
+        map.put(com.torlavia.stockplus.feature.detail.orderbook.OrderbookLeftInfoViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.feature.detail.orderbook.OrderbookLeftInfoViewModel(new common.TradeRepository(app.quotationApi(), app.crixApi()));
+        });
+        map.put(com.torlavia.stockplus.feature.favorite.BottomSheetThemeViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.feature.favorite.BottomSheetThemeViewModel(app.themeRepository(),
+                    c.savedStateHandle);
+        });
+        map.put(com.torlavia.stockplus.feature.favorite.FavoriteGroupNavigationViewModel.class,
+                () -> new com.torlavia.stockplus.feature.favorite.FavoriteGroupNavigationViewModel());
+        map.put(com.torlavia.stockplus.feature.favorite.BottomSheetPopularViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.feature.favorite.BottomSheetPopularViewModel(new realtime.InvestmentRepository(app.stockPlusApi()),
+                    app.crixMasterRepository(), c.savedStateHandle);
+        });
+        map.put(com.torlavia.stockplus.view.dialog.favorite.SecurityFirmImportStockViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.view.dialog.favorite.SecurityFirmImportStockViewModel(app.plusFriendRepository(),
+                    new o.SecurityFirmRepository(app.securityFirmApi()), new shared.FirmKeyProvider());
+        });
+        map.put(com.torlavia.stockplus.view.activity.alarm.NotificationHistoryActivityViewModel.class,
+                () -> new com.torlavia.stockplus.view.activity.alarm.NotificationHistoryActivityViewModel());
+        map.put(com.torlavia.stockplus.view.fragment.simulated_investment.SimulatedInvestmentUserAccountViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.view.fragment.simulated_investment.SimulatedInvestmentUserAccountViewModel(new common.SimulatedInvestmentRepository(app.simulatedInvestmentApi()));
+        });
+        map.put(com.torlavia.stockplus.view.fragment.simulated_investment.SimulatedInvestmentStatusViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.view.fragment.simulated_investment.SimulatedInvestmentStatusViewModel(new common.SimulatedInvestmentRepository(app.simulatedInvestmentApi()));
+        });
         return map;
     }
 
