@@ -1165,6 +1165,14 @@ public final class DaggerApplicationComponent {
             return foldStateMonitorProvider.get();
         }
 
+        // One certification tracker (@Singleton).
+        private final Provider<shared.CertificationTracker> certificationTrackerProvider =
+                DoubleCheck.provider((Provider<shared.CertificationTracker>) shared.CertificationTracker::new);
+
+        public shared.CertificationTracker certificationTracker() {
+            return certificationTrackerProvider.get();
+        }
+
         /** The business-day market schedules of the master database. */
         public app.MarketScheduleDao marketScheduleDao() {
             return masterDatabaseModule.provideBusinessDateMarketScheduleDao(masterDatabase());

@@ -536,6 +536,19 @@ public final class HiltSubcomponents {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
             return new com.torlavia.stockplus.view.fragment.simulated_investment.SimulatedInvestmentStatusViewModel(new common.SimulatedInvestmentRepository(app.simulatedInvestmentApi()));
         });
+        map.put(com.torlavia.stockplus.ui.certification.CertificationBottomSheetFragmentViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.certification.CertificationBottomSheetFragmentViewModel(app.stockPlusApi(),
+                    app.quotationApi(), app.userSession(), app.userRepository(),
+                    new com.torlavia.stockplus.domain.usecase.CheckedStockSynchronizedPeriod(),
+                    new common.CertificationHelper(), app.certificationTracker(), app.stockRepository(),
+                    c.savedStateHandle);
+        });
+        map.put(com.torlavia.stockplus.view.fragment.setting.TradeSecuritiesViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.view.fragment.setting.TradeSecuritiesViewModel(new o.SecurityFirmRepository(app.securityFirmApi()),
+                    new common.TradeSecuritiesSettings(app.context()));
+        });
         return map;
     }
 
