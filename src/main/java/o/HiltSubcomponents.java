@@ -683,8 +683,9 @@ public final class HiltSubcomponents {
             UserLevelActivityInjector,
             // The asset chooser's (o.BaseHiltActivityForAssetChooserActivity).
             AssetChooserActivityInjector,
-            // The trade scheme screen's Hilt base.
-            TradeSchemeActivityInjector {
+            // The trade scheme and login screens' Hilt bases.
+            TradeSchemeActivityInjector,
+            LoginActivity_GeneratedInjector {
         final ActivityRetainedCImpl retained;
         final Activity activity;
 
@@ -952,6 +953,14 @@ public final class HiltSubcomponents {
             activity.simpleTradeController = new com.torlavia.simpletrade.SimpleTradeController();
             activity.securityCheckManager = app().securityCheckManager();
             activity.userAgreementManager = app().userAgreementManager();
+        }
+
+        /** The login screen: the splash's navigator, the Kakao sign-in state and the app preferences. */
+        @Override
+        public void injectLoginActivity(com.torlavia.stockplus.ui.login.LoginActivity activity) {
+            activity.splashNavigator = app().splashNavigator();
+            activity.kakaoUserManager = new common.KakaoUserManager();
+            activity.globalPref = app().appPreferences();
         }
 
         /** The plus-friend images (o.Hilt_ImageMoreActivity): its event tracker; its view model is bound. */
