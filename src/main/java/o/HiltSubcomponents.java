@@ -685,7 +685,16 @@ public final class HiltSubcomponents {
             AssetChooserActivityInjector,
             // The trade scheme and login screens' Hilt bases.
             TradeSchemeActivityInjector,
-            LoginActivity_GeneratedInjector {
+            LoginActivity_GeneratedInjector,
+            // The post, theme, fundamentals, stock analysis, profile, news, league and Upbit sync screens' Hilt bases.
+            PostDetailActivity_GeneratedInjector,
+            ThemeDetailActivityInjector,
+            FundamentalDetailInjector,
+            StockAnalyzeWebviewActivityInjector,
+            ProfileEditActivityInjector,
+            MarketNewsActivityInjector,
+            LeagueJoinInfoActivityInjector,
+            UpbitSyncCallbackInjector {
         final ActivityRetainedCImpl retained;
         final Activity activity;
 
@@ -963,6 +972,65 @@ public final class HiltSubcomponents {
             activity.globalPref = app().appPreferences();
         }
 
+        /** The post page: its tracker and the user repository. */
+        @Override
+        public void injectPostDetailActivity(com.torlavia.stockplus.ui.post.PostDetailActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+            activity.userRepository = app().userRepository();
+        }
+
+        /** The theme detail: its Amplitude and Braze trackers. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.theme.detail.ThemeDetailActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+            activity.brazeTracker = app().brazeAnalytics();
+        }
+
+        /** The fundamentals detail: its tracker and the linked firms. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.fundamental.FundamentalDetailActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+            activity.tradeSecuritiesRepository = app().tradeSecuritiesRepository();
+        }
+
+        /**
+         * The stock analysis page: the API headers, the app preferences and the user repository.
+         * defaultPref stays unset: its type, realtime.DefaultPreference, is not in the tree.
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity activity) {
+            activity.headerProvider = new app.HeaderProvider(app().context());
+            activity.globalPref = app().appPreferences();
+            activity.userRepository = app().userRepository();
+        }
+
+        /** The profile editor: its tracker. */
+        @Override
+        public void inject(com.torlavia.stockplus.view.activity.more.profile.ProfileEditActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The market news: its tracker. */
+        @Override
+        public void injectMarketNewsActivity(com.torlavia.stockplus.view.activity.news.MarketNewsActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /**
+         * The league join screen: the user data. mmsRepository stays unset: its type,
+         * realtime.MmsRepository, is not in the tree.
+         */
+        @Override
+        public void injectLeagueJoinInfoActivity(com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity activity) {
+            activity.userDataManager = app().userDataManager();
+        }
+
+        /** The Upbit sync callback: the one sync manager. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.upbit.UpbitHoldingGroupSyncCallbackActivity activity) {
+            activity.upbitHoldingAccountSyncManager = app().upbitHoldingAccountSyncManager();
+        }
+
         /** The plus-friend images (o.Hilt_ImageMoreActivity): its event tracker; its view model is bound. */
         @Override
         public void inject(com.torlavia.stockplus.ui.plusfriend.image.ImageMoreActivity activity) {
@@ -1138,7 +1206,11 @@ public final class HiltSubcomponents {
             // The popular assets sheet's (o.Hilt_BottomSheetPopularFragment) and the investors page's
             // (app.BaseDetailInvestorFragment).
             PopularFragmentListener,
-            app.DetailFragmentComponent {
+            app.DetailFragmentComponent,
+            // The integrated search's stock tab, the market trend tab and the alarms list.
+            realtime.IntegratedSearchStockFragmentInjector,
+            MarketTrendFragment_GeneratedInjector,
+            realtime.AlarmNormalFragmentInjector {
         final ActivityCImpl activityC;
         final Fragment fragment;
 
@@ -1424,6 +1496,28 @@ public final class HiltSubcomponents {
         public void inject(com.torlavia.stockplus.view.fragment.detail.DetailInvestorFragment fragment) {
             fragment.globalPref = app().appPreferences();
             fragment.assetFinder = app().assetFinder();
+        }
+
+        /** The integrated search's stock tab: its tracker and a realtime subscriber of its own. */
+        @Override
+        public void injectIntegratedSearchStockFragment(com.torlavia.stockplus.ui.integrated.result.stock.IntegratedSearchStockFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+            fragment.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
+        }
+
+        /** The market trend tab: its tracker. */
+        @Override
+        public void injectMarketTrendFragment(com.torlavia.stockplus.ui.markettrend.MarketTrendFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /**
+         * The alarms list: the analytics it logs to. getAlarmStateCheck stays unset: its type,
+         * common.AlarmStateCheck, is not in the tree.
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.view.fragment.alarm.AlarmNormalFragment fragment) {
+            fragment.amplitudeTracker = app().analyticsTracker();
         }
 
         /** The integrated search's news tab: its tracker and the asset finder. */
