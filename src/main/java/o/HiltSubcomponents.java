@@ -694,7 +694,18 @@ public final class HiltSubcomponents {
             ProfileEditActivityInjector,
             MarketNewsActivityInjector,
             LeagueJoinInfoActivityInjector,
-            UpbitSyncCallbackInjector {
+            UpbitSyncCallbackInjector,
+            ActivityGenerated,
+            DeepLinkRedirectInjector,
+            common.IntegratedSearchActivityInjector,
+            LeadInvestorDetailActivityInjector,
+            LeagueJoinActivityComponent,
+            LogoutActivity_GeneratedInjector,
+            NotificationSettingActivity_GeneratedInjector,
+            PlusFriendHomeActivityInjector,
+            TradingTrendsInvestorOverallDetailActivityInjector,
+            UserHomeActivityInjector,
+            ZendeskRequestListActivityInjector {
         final ActivityRetainedCImpl retained;
         final Activity activity;
 
@@ -1031,6 +1042,83 @@ public final class HiltSubcomponents {
             activity.upbitHoldingAccountSyncManager = app().upbitHoldingAccountSyncManager();
         }
 
+        /** The trading trends screen: its tracker. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.markettrend.trading.trends.TradingTrendsActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The deep-link redirect: its toasts. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.deeplink.redirect.DeepLinkRedirectActivity activity) {
+            activity.toaster = common.ToastUtil.INSTANCE;
+        }
+
+        /** The integrated search: its tracker and the network state. */
+        @Override
+        public void injectIntegratedSearchActivity(com.torlavia.stockplus.ui.integrated.IntegratedSearchActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+            activity.connectivity = app().connectivity();
+        }
+
+        /** The lead investor detail: its tracker and the linked firms. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+            activity.tradeSecuritiesRepository = app().tradeSecuritiesRepository();
+        }
+
+        /** The league join: the agreement manager. */
+        @Override
+        public void injectLeagueJoinActivity(com.torlavia.stockplus.ui.community.league.LeagueJoinActivity activity) {
+            activity.userAgreementManager = app().userAgreementManager();
+        }
+
+        /** The logout screen: the Kakao sign-in state. */
+        @Override
+        public void inject(com.torlavia.stockplus.view.activity.setting.LogoutActivity activity) {
+            activity.kakaoUserManager = new common.KakaoUserManager();
+        }
+
+        /**
+         * The notification settings: its tracker. alarmModeManager stays unset: nothing in the tree
+         * implements o.AlarmSettings.
+         */
+        @Override
+        public void injectNotificationSettingActivity(com.torlavia.stockplus.ui.notification.NotificationSettingActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The plus-friend home: its tracker. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.plusfriend.home.PlusFriendHomeActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The investors' trends detail: its tracker. */
+        @Override
+        public void injectTradingTrendsInvestorOverallDetailActivity(com.torlavia.stockplus.ui.markettrend.trading.trends.overall.TradingTrendsInvestorOverallDetailActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** A user's home: the app's bus, the user repository and the user data. */
+        @Override
+        public void injectUserHomeActivity(com.torlavia.stockplus.ui.user.UserHomeActivity activity) {
+            activity.flowEventBus = app().flowEventBus();
+            activity.userRepository = app().userRepository();
+            activity.userDataManager = app().userDataManager();
+        }
+
+        /**
+         * The support requests: the app API and the agreement manager. zendeskUtils stays unset (as on
+         * the integrated search).
+         */
+        @Override
+        public void injectZendeskRequestListActivity(com.torlavia.stockplus.ui.cs.ZendeskRequestListActivity activity) {
+            activity.stockApiService = app().stockPlusApi();
+            activity.userAgreementManager = app().userAgreementManager();
+        }
+
         /** The plus-friend images (o.Hilt_ImageMoreActivity): its event tracker; its view model is bound. */
         @Override
         public void inject(com.torlavia.stockplus.ui.plusfriend.image.ImageMoreActivity activity) {
@@ -1210,7 +1298,8 @@ public final class HiltSubcomponents {
             // The integrated search's stock tab, the market trend tab and the alarms list.
             realtime.IntegratedSearchStockFragmentInjector,
             MarketTrendFragment_GeneratedInjector,
-            realtime.AlarmNormalFragmentInjector {
+            realtime.AlarmNormalFragmentInjector,
+            DetailNewsFragmentInjector {
         final ActivityCImpl activityC;
         final Fragment fragment;
 
@@ -1518,6 +1607,12 @@ public final class HiltSubcomponents {
         @Override
         public void inject(com.torlavia.stockplus.view.fragment.alarm.AlarmNormalFragment fragment) {
             fragment.amplitudeTracker = app().analyticsTracker();
+        }
+
+        /** The detail news list: its tracker. */
+        @Override
+        public void injectDetailNewsFragment(com.torlavia.stockplus.ui.detail.news.DetailNewsFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
         }
 
         /** The integrated search's news tab: its tracker and the asset finder. */
