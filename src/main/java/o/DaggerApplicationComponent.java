@@ -127,6 +127,7 @@ public final class DaggerApplicationComponent {
         private final Provider<UserSession> userSessionProvider;
         private final MasterDatabaseModule masterDatabaseModule;
         private final NewsDatabaseModule newsDatabaseModule;
+        private final HistoryDatabaseModule historyDatabaseModule;
         private final Provider<MasterDatabase> masterDatabaseProvider;
         private final Provider<RealtimeTokenManager> realtimeTokenManagerProvider;
         private final Provider<AppPreferences> appPreferencesProvider;
@@ -197,6 +198,7 @@ public final class DaggerApplicationComponent {
                     (Provider<UserSession>) () -> new UserSession(privateDataStore()));
             this.masterDatabaseModule = masterDatabaseModule;
             this.newsDatabaseModule = newsDatabaseModule;
+            this.historyDatabaseModule = historyDatabaseModule;
             // One master database, so its Room instance and migrations run once.
             this.masterDatabaseProvider = DoubleCheck.provider(
                     (Provider<MasterDatabase>) () -> masterDatabaseModule.provideMasterDatabase(context()));
@@ -437,7 +439,12 @@ public final class DaggerApplicationComponent {
 
         // One crypto quotation service (the crypto Retrofit).
         private final Provider<app.CrixApi> crixApiProvider = DoubleCheck.provider(
-                (Provider<app.CrixApi>) () -> apiModule.provideCryptoRetrofit(mainOkHttpClient()).create(app.CrixApi.class));
+                (Provider<app.CrixApi>) () -> apiModule().provideCryptoRetrofit(mainOkHttpClient()).create(app.CrixApi.class));
+
+        /** The module as the field initializers read it (a blank final field can't be named there). */
+        private ApiModule apiModule() {
+            return apiModule;
+        }
 
         public app.CrixApi crixApi() {
             return crixApiProvider.get();
@@ -446,7 +453,7 @@ public final class DaggerApplicationComponent {
         // One quotation backend service (the stock Retrofit, the host of o.QuotationApi's same v1 recent-quote paths).
         private final Provider<common.QuotationApiService> quotationApiServiceProvider = DoubleCheck.provider(
                 (Provider<common.QuotationApiService>) () ->
-                        apiModule.provideStockRetrofit(mainOkHttpClient()).create(common.QuotationApiService.class));
+                        apiModule().provideStockRetrofit(mainOkHttpClient()).create(common.QuotationApiService.class));
 
         public common.QuotationApiService quotationApiService() {
             return quotationApiServiceProvider.get();
@@ -464,6 +471,15 @@ public final class DaggerApplicationComponent {
         /** The screens' quotation reads: common.QuotationRepositoryImpl over the quotation API. */
         public common.QuotationRepository quotationRepository() {
             return new common.QuotationRepositoryImpl(quotationApi(), ioDispatcher());
+        }
+
+        // One chart repository: its updates() signal is shared by every chart that collects it.
+        private final Provider<realtime.ChartRepository> chartRepositoryProvider = DoubleCheck.provider(
+                (Provider<realtime.ChartRepository>) () -> new realtime.ChartRepositoryImpl(quotationApi(), ioDispatcher()));
+
+        /** The charts' candles: realtime.ChartRepositoryImpl over the quotation API's candle arrays. */
+        public realtime.ChartRepository chartRepository() {
+            return chartRepositoryProvider.get();
         }
 
         /** The widget preview's recent quotes: realtime.QuoteRepository over the quotation and crypto APIs. */
@@ -669,6 +685,15 @@ public final class DaggerApplicationComponent {
             return failingOnCall(com.torlavia.assetmaster.AssetMasterManager.class,
                     "AssetMasterManager: app.AssetMasterManagerImpl needs AssetMasterRepository and"
                             + " MasterDataUpdateListener, which are not in the tree");
+        }
+
+        // One asset finder (AssetFinderModule's binding): lookups over the master database's stock masters.
+        private final Provider<common.AssetFinder> assetFinderProvider = DoubleCheck.provider(
+                (Provider<common.AssetFinder>) () -> new common.AssetFinderImpl(stockMasterDao(), ioDispatcher()));
+
+        /** The screens' code lookups: common.AssetFinderImpl over the stock master table, on io. */
+        public common.AssetFinder assetFinder() {
+            return assetFinderProvider.get();
         }
 
         // One agreement manager (its start and clear follow the main screen).
@@ -878,6 +903,306 @@ public final class DaggerApplicationComponent {
         /** The web pages' actions, over the social repository. */
         public common.WebActionDispatcher webActionDispatcher() {
             return new common.WebActionDispatcher(socialRepository(), new com.google.gson.Gson());
+        }
+
+        // --- The round-18 screens' repositories and services.
+
+        // One search-history database (its Room instance opens once).
+        private final Provider<com.torlavia.stockplus.core.database.history.StockplusHistoryDatabase> historyDatabaseProvider =
+                DoubleCheck.provider((Provider<com.torlavia.stockplus.core.database.history.StockplusHistoryDatabase>) () ->
+                        historyDatabaseModule().provideHistoryDatabase(context()));
+
+        private HistoryDatabaseModule historyDatabaseModule() {
+            return historyDatabaseModule;
+        }
+
+        /** The theme search history (HistoryDatabaseModule). */
+        public SearchHistoryDao searchHistoryDao() {
+            return historyDatabaseModule.provideThemeSearchHistoryDao(historyDatabaseProvider.get());
+        }
+
+        /** The integrated search history (HistoryDatabaseModule). */
+        public IntegratedSearchHistoryDao integratedSearchHistoryDao() {
+            return historyDatabaseModule.provideIntegratedSearchHistoryDao(historyDatabaseProvider.get());
+        }
+
+        /** The themes: common.ThemeRepository over the app API and the theme search history. */
+        public common.ThemeRepository themeRepository() {
+            return new common.ThemeRepository(stockPlusApi(), searchHistoryDao());
+        }
+
+        /** The futures' candles over the quotation API. */
+        public common.FutureCandleRepository futureCandleRepository() {
+            return new common.FutureCandleRepository(quotationApi());
+        }
+
+        /** The detail tick pages' candle reads over the quotation API. */
+        public common.CandleApi candleApi() {
+            return new common.CandleApi(quotationApi());
+        }
+
+        /** Whether the USA realtime quotes are on, from the app API. */
+        public realtime.RealtimeConnectionChecker realtimeConnectionChecker() {
+            return new realtime.RealtimeConnectionChecker(stockPlusApi());
+        }
+
+        /** The settings' asset options over the asset finder. */
+        public shared.SettingRepository settingRepository() {
+            return new shared.SettingRepository(assetFinder());
+        }
+
+        // One trading-trends service (@Singleton).
+        private final Provider<realtime.TradingTrendsApi> tradingTrendsApiProvider = DoubleCheck.provider(
+                (Provider<realtime.TradingTrendsApi>) () -> new realtime.TradingTrendsApi(quotationApi()));
+
+        /** The trading trends over the quotation API. */
+        public realtime.TradingTrendsApi tradingTrendsApi() {
+            return tradingTrendsApiProvider.get();
+        }
+
+        /** The trading-trends screens' source: realtime.TradingTrendsRepository, its reads on io. */
+        public realtime.TradingTrendsSource tradingTrendsSource() {
+            return tradingTrendsRepository();
+        }
+
+        public realtime.TradingTrendsRepository tradingTrendsRepository() {
+            return new realtime.TradingTrendsRepository(tradingTrendsApi(), ioDispatcher());
+        }
+
+        /** The program trading summaries over the trading-trends repository. */
+        public realtime.ProgramSummaryRepository programSummaryRepository() {
+            return new realtime.ProgramSummaryRepository(tradingTrendsRepository());
+        }
+
+        /** The customer deposits over the quotation API. */
+        public common.DepositsRepository depositsRepository() {
+            return new common.DepositsRepository(quotationApi());
+        }
+
+        /** The notification history over o.PushNotificationApi (whose calls fail, naming it). */
+        public common.NotificationHistoryRepository notificationHistoryRepository() {
+            return new common.NotificationHistoryRepository(pushNotificationApi());
+        }
+
+        public CrixMasterDao crixMasterDao() {
+            return masterDatabaseModule.provideCrixMasterDao(masterDatabase());
+        }
+
+        /** The coin masters: common.CrixMasterRepositoryImpl over the master database's crix DAO. */
+        public common.CrixMasterRepository crixMasterRepository() {
+            return new common.CrixMasterRepositoryImpl(crixMasterDao());
+        }
+
+        /** The dispatchers the screens switch to, with the asset finder. */
+        public realtime.CoroutineDispatchers coroutineDispatchers() {
+            return new realtime.CoroutineDispatchers(assetFinder());
+        }
+
+        // One foreground watcher (@Singleton): it registers itself with the application once.
+        private final Provider<common.ForegroundManager> foregroundManagerProvider = DoubleCheck.provider(
+                (Provider<common.ForegroundManager>) () -> new common.ForegroundManager((android.app.Application) context()));
+
+        public common.ForegroundManager foregroundManager() {
+            return foregroundManagerProvider.get();
+        }
+
+        // One ETF cache: it refreshes the index ETF lists once and keeps them in the app preferences.
+        private final Provider<EtfStockRepository> etfStockRepositoryProvider = DoubleCheck.provider(
+                (Provider<EtfStockRepository>) () -> new EtfStockCache(new EtfStockApi(stockPlusApi()),
+                        new PreferenceEtfStockCacheStore(appPreferences()), appScope(), ioDispatcher()));
+
+        /** The index rows' ETF stocks: o.EtfStockCache over the app API and the app preferences. */
+        public EtfStockRepository etfStockRepository() {
+            return etfStockRepositoryProvider.get();
+        }
+
+        public SamsungEtfStockRepository samsungEtfStockRepository() {
+            return new SamsungEtfStockRepository(etfStockRepository());
+        }
+
+        /** The firms' service ids, kept in their preference file. */
+        public app.SecurityFirmsServiceIdRepository securityFirmsServiceIdRepository() {
+            return new app.SecurityFirmsServiceIdRepositoryImpl(stockPlusApi(), new app.SecurityFirmsStorage(context()),
+                    appScope());
+        }
+
+        // One reaction repository (@Singleton): its reaction events reach every post screen.
+        private final Provider<realtime.ReactionRepository> reactionRepositoryProvider = DoubleCheck.provider(
+                (Provider<realtime.ReactionRepository>) () -> new realtime.ReactionRepository(socialRepository()));
+
+        /** The posts' reactions over the social repository. */
+        public realtime.ReactionRepository reactionRepository() {
+            return reactionRepositoryProvider.get();
+        }
+
+        // One post head (@Singleton): the post screens share the head post they show.
+        private final Provider<PostHeadProvider> postHeadProviderProvider =
+                DoubleCheck.provider((Provider<PostHeadProvider>) PostHeadProvider::new);
+
+        public PostHeadProvider postHeadProvider() {
+            return postHeadProviderProvider.get();
+        }
+
+        // The favourites' app-wide states (@Singleton): the realtime sync flag, the app-iron result
+        // code and the Upbit banner's visibility.
+        private final Provider<common.RealtimeSyncRepository> realtimeSyncRepositoryProvider =
+                DoubleCheck.provider((Provider<common.RealtimeSyncRepository>) common.RealtimeSyncRepository::new);
+        private final Provider<common.AppIronRepository> appIronRepositoryProvider =
+                DoubleCheck.provider((Provider<common.AppIronRepository>) common.AppIronRepository::new);
+        private final Provider<common.UpbitBannerManager> upbitBannerManagerProvider =
+                DoubleCheck.provider((Provider<common.UpbitBannerManager>) common.UpbitBannerManager::new);
+
+        public common.RealtimeSyncRepository realtimeSyncRepository() {
+            return realtimeSyncRepositoryProvider.get();
+        }
+
+        public common.AppIronRepository appIronRepository() {
+            return appIronRepositoryProvider.get();
+        }
+
+        public common.UpbitBannerManager upbitBannerManager() {
+            return upbitBannerManagerProvider.get();
+        }
+
+        public shared.SearchActionRepository searchActionRepository() {
+            return new shared.SearchActionRepository();
+        }
+
+        /**
+         * A post's representative replies: data.RepresentativeRepository over o.SocialApi and app.PostApi,
+         * which no module builds, so their calls fail, naming them.
+         */
+        public data.RepresentativeRepository representativeRepository() {
+            return new data.RepresentativeRepository(
+                    failingOnCall(SocialApi.class, "o.SocialApi: no module names the Retrofit it is served from"),
+                    failingOnCall(app.PostApi.class, "app.PostApi: no module names the Retrofit it is served from"));
+        }
+
+        public realtime.ReportRepository reportRepository() {
+            return new realtime.ReportRepository();
+        }
+
+        /**
+         * The posts: app.PostRepositoryImpl is their source, but it needs SocialSyncApi, SocialPlusApi,
+         * HashtagApi and SocialSettings, which the tree does not declare, so each call fails, naming them.
+         */
+        public common.PostRepository postRepository() {
+            return failingOnCall(common.PostRepository.class,
+                    "common.PostRepository: app.PostRepositoryImpl needs SocialSyncApi, SocialPlusApi, HashtagApi"
+                            + " and SocialSettings, which are not in the tree");
+        }
+
+        /** o.BasketApi names its paths but no host or Retrofit: each call fails, naming it. */
+        public BasketApi basketApi() {
+            return failingOnCall(BasketApi.class, "o.BasketApi: no module names the service it is served from");
+        }
+
+        /** No module builds o.RecommendSearchApi (its host is not in the tree): each call fails, naming it. */
+        public RecommendSearchApi recommendSearchApi() {
+            return failingOnCall(RecommendSearchApi.class,
+                    "o.RecommendSearchApi: no module names the Retrofit it is served from");
+        }
+
+        // One summary store (its cache holds the summaries fetched this run).
+        private final Provider<SummaryStore> summaryStoreProvider = DoubleCheck.provider(
+                (Provider<SummaryStore>) () -> new SummaryStore(new common.SummaryCacheImpl()));
+
+        /** The financial summaries: o.StockFinancialRepository over the quotation and quant APIs. */
+        public StockFinancialRepository stockFinancialRepository() {
+            return new StockFinancialRepository(quotationApi(), quantApi(), summaryStoreProvider.get(), appScope());
+        }
+
+        /** The search service: no module builds realtime.SearchApi (its host is not in the tree), so each call fails. */
+        public realtime.SearchApi realtimeSearchApi() {
+            return failingOnCall(realtime.SearchApi.class, "realtime.SearchApi: no module names the Retrofit it is served from");
+        }
+
+        /** The integrated search: its results over the search service, its history in the history database. */
+        public shared.SearchRepository integratedSearchRepository() {
+            return new shared.SearchRepository(realtimeSearchApi(), integratedSearchHistoryDao());
+        }
+
+        /** The search results' stock masters: the quotation repository's, with the stock master table's by short code. */
+        public shared.AssetMasterRepository assetMasterRepository() {
+            return new shared.AssetMasterRepository(stockRepository(), new SearchCache(stockMasterDao()));
+        }
+
+        public shared.UnlistedStocksRepository unlistedStocksRepository() {
+            return new shared.UnlistedStocksRepository(stockPlusApi());
+        }
+
+        /** The dispatcher for CPU work (CoroutineModule names none: the coroutines' default). */
+        public CoroutineDispatcher defaultDispatcher() {
+            return kotlinx.coroutines.Dispatchers.getDefault();
+        }
+
+        // One holding policy (@Singleton): the firms kept out of the balance sync are app-wide.
+        private final Provider<common.HoldingPolicy> holdingPolicyProvider =
+                DoubleCheck.provider((Provider<common.HoldingPolicy>) common.HoldingPolicy::new);
+
+        public common.HoldingPolicy holdingPolicy() {
+            return holdingPolicyProvider.get();
+        }
+
+        /** The follow changes: realtime.UserFollowRepository over the user repository's events. */
+        public realtime.FollowRepository followRepository() {
+            return new realtime.UserFollowRepository(userRepository());
+        }
+
+        // One security check (@Singleton): its state is app-wide.
+        private final Provider<common.SecurityCheckManager> securityCheckManagerProvider =
+                DoubleCheck.provider((Provider<common.SecurityCheckManager>) common.SecurityCheckManager::new);
+
+        public common.SecurityCheckManager securityCheckManager() {
+            return securityCheckManagerProvider.get();
+        }
+
+        // One fold-state monitor (@Singleton) over the app preferences' device state.
+        private final Provider<realtime.FoldStateMonitor> foldStateMonitorProvider = DoubleCheck.provider(
+                (Provider<realtime.FoldStateMonitor>) () -> new realtime.FoldStateMonitor(appPreferences()));
+
+        public realtime.FoldStateMonitor foldStateMonitor() {
+            return foldStateMonitorProvider.get();
+        }
+
+        // One certification tracker (@Singleton).
+        private final Provider<shared.CertificationTracker> certificationTrackerProvider =
+                DoubleCheck.provider((Provider<shared.CertificationTracker>) shared.CertificationTracker::new);
+
+        public shared.CertificationTracker certificationTracker() {
+            return certificationTrackerProvider.get();
+        }
+
+        /** The business-day market schedules of the master database. */
+        public app.MarketScheduleDao marketScheduleDao() {
+            return masterDatabaseModule.provideBusinessDateMarketScheduleDao(masterDatabase());
+        }
+
+        /**
+         * The alarm limit check. Nothing in the tree implements o.AlarmLimitSource (no endpoint gives
+         * the points an alarm costs) or o.MarketStatusSource (no endpoint gives a market's open
+         * state), so each check fails, naming them.
+         */
+        public AlarmLimitChecker alarmLimitChecker() {
+            return new AlarmLimitChecker(
+                    failingOnCall(AlarmLimitSource.class,
+                            "o.AlarmLimitSource: no endpoint in the tree gives the points an alarm costs"),
+                    failingOnCall(MarketStatusSource.class,
+                            "o.MarketStatusSource: no endpoint in the tree gives a market's open state"));
+        }
+
+        // One Upbit holdings sync: its pending auth, last sync time and shown notices are app-wide.
+        private final Provider<com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager> upbitSyncProvider =
+                DoubleCheck.provider((Provider<com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager>) () ->
+                        new com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager(stockPlusApi(),
+                                new common.UpbitSyncPreferences(context()), favoriteAssetRepositoryManager(),
+                                new common.ServiceStatusRepository(remoteConfigRepository()),
+                                new common.FavoriteGroupRefresher(favoriteAssetRepository()), favoriteAssetRepository(),
+                                ioDispatcher()));
+
+        /** The Upbit holdings sync over the app API, its preference file and the favourites. */
+        public com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager upbitHoldingAccountSyncManager() {
+            return upbitSyncProvider.get();
         }
 
         @Override

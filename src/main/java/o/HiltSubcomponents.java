@@ -243,6 +243,312 @@ public final class HiltSubcomponents {
                     new app.OpenBannerManager(appC.bannerRepository(), appC.appScope()), appC.agreementRepository(),
                     appC.assetMasterManager());
         });
+        // The theme home tabs: the themes over the app API.
+        map.put(com.torlavia.stockplus.ui.theme.home.ThemeHomeCountryViewModel.class,
+                () -> new com.torlavia.stockplus.ui.theme.home.ThemeHomeCountryViewModel(c.app().themeRepository(),
+                        c.savedStateHandle));
+        map.put(com.torlavia.stockplus.ui.theme.home.ThemeHomeRateViewModel.class,
+                () -> new com.torlavia.stockplus.ui.theme.home.ThemeHomeRateViewModel(c.app().themeRepository(),
+                        c.savedStateHandle));
+        map.put(com.torlavia.stockplus.feature.alarm.history.NotificationHistoryViewModel.class,
+                () -> new com.torlavia.stockplus.feature.alarm.history.NotificationHistoryViewModel(c.savedStateHandle,
+                        c.app().notificationHistoryRepository()));
+        // The futures' daily and tick pages: their candles over the quotation API.
+        map.put(com.torlavia.stockplus.ui.detail.future.daily.DetailFutureDailyTradeViewModel.class,
+                () -> new com.torlavia.stockplus.ui.detail.future.daily.DetailFutureDailyTradeViewModel(
+                        c.app().futureCandleRepository()));
+        map.put(com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeForeignViewModel.class,
+                () -> new com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeForeignViewModel(
+                        c.app().futureCandleRepository()));
+        map.put(com.torlavia.stockplus.view.activity.markettrend.MarketTrendDetailViewModel.class,
+                com.torlavia.stockplus.view.activity.markettrend.MarketTrendDetailViewModel::new);
+        // The plus-friend images: o.ImageRepository over realtime.DataValueApi and app.PostApi, which no
+        // module builds (their hosts are not in the tree), so their calls fail, naming them.
+        map.put(com.torlavia.stockplus.ui.plusfriend.image.ImageMoreViewModel.class,
+                () -> new com.torlavia.stockplus.ui.plusfriend.image.ImageMoreViewModel(c.savedStateHandle,
+                        new ImageRepository(
+                                DaggerApplicationComponent.ApplicationComponentImpl.failingOnCall(realtime.DataValueApi.class,
+                                        "realtime.DataValueApi: no module names the Retrofit it is served from"),
+                                DaggerApplicationComponent.ApplicationComponentImpl.failingOnCall(app.PostApi.class,
+                                        "app.PostApi: no module names the Retrofit it is served from"))));
+        // The post page. It reads its post id from the saved state itself; the id parameter gets the
+        // value it takes when the saved state has none (-1). Its comments start loading.
+        map.put(com.torlavia.stockplus.ui.post.PostDetailViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.post.PostDetailViewModel(app.postRepository(),
+                    app.representativeRepository(), app.reactionRepository(), app.bannerRepository(),
+                    app.reportRepository(), app.userDataManager(), app.ioDispatcher(), -1L, app.postHeadProvider(),
+                    c.savedStateHandle, EventTracker.INSTANCE,
+                    kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(
+                            new com.torlavia.stockplus.ui.post.PostDetailViewModel.UiState.Loading(null, null)),
+                    new common.ProfitDisplaySetting(), app.userRepository(), app.shortLinkRepository());
+        });
+        map.put(com.torlavia.stockplus.ui.fenvoza.StockplusSubFenvoZaViewModel.class,
+                () -> new com.torlavia.stockplus.ui.fenvoza.StockplusSubFenvoZaViewModel(c.app().settingRepository()));
+        map.put(com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeViewModel.class,
+                () -> new com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeViewModel(c.app().candleApi()));
+        // The search screen: the recommendations, the asset masters (asset finder), the recent and
+        // favourite lists, the placeholder service, the news bookmarks and the add-to-top setting.
+        map.put(com.torlavia.stockplus.ui.search.SearchViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.search.SearchViewModel(
+                    new common.AssetSearchRepository(app.recommendSearchApi()), new common.DetailRepository(app.assetFinder()),
+                    new common.RecentRepository(app.detailHistoryDao(), app.assetFinder()), app.ioDispatcher(),
+                    new common.FavoriteRepository(app.assetMasterManager()), app.searchApi(),
+                    new common.BookmarkRepository(app.stockPlusApi()),
+                    new common.SettingsRepository(new realtime.DefaultPreferences()), c.savedStateHandle);
+        });
+        // The integrated search's total tab.
+        map.put(com.torlavia.stockplus.ui.integrated.result.total.IntegratedSearchTotalViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.integrated.result.total.IntegratedSearchTotalViewModel(
+                    app.integratedSearchRepository(), app.unlistedStocksRepository(), app.stockFinancialRepository(),
+                    app.assetMasterRepository(), app.chartRepository(), app.quotationRepository(),
+                    new common.AnnotationRepository(app.readNewsDao()), app.postRepository(), new com.google.gson.Gson(),
+                    app.reactionRepository(), app.searchActionRepository());
+        });
+        // The integrated search's stock tab: one search repository serves both of its search parameters.
+        map.put(com.torlavia.stockplus.ui.integrated.result.stock.IntegratedSearchStockViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            shared.SearchRepository search = app.integratedSearchRepository();
+            return new com.torlavia.stockplus.ui.integrated.result.stock.IntegratedSearchStockViewModel(search,
+                    app.stockPlusApi(), app.assetMasterRepository(), app.quotationRepository(), app.chartRepository(),
+                    app.stockFinancialRepository(), app.stockRepository(), search, app.unlistedStocksRepository(),
+                    (android.app.Application) app.context());
+        });
+        // A user's dashboard: the user, the profit chart's candles, levels, rankings and follows.
+        map.put(com.torlavia.stockplus.ui.user.viewmodel.UserDashboardViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.user.viewmodel.UserDashboardViewModel(app.userRepository(),
+                    app.chartRepository(), app.investmentLevelRepository(), new RankingRepository(app.stockPlusApi()),
+                    app.followRepository(), app.stockRepository(), app.quotationRepository(), app.userDataManager(),
+                    c.savedStateHandle);
+        });
+        // The favourites' edit screens.
+        map.put(com.torlavia.stockplus.ui.favorite.modify.FavoriteAssetModifyViewModel.class,
+                () -> new com.torlavia.stockplus.ui.favorite.modify.FavoriteAssetModifyViewModel(
+                        c.app().coroutineDispatchers()));
+        map.put(com.torlavia.stockplus.ui.favorite.modify.FavoriteGroupModifyViewModel.class,
+                () -> new com.torlavia.stockplus.ui.favorite.modify.FavoriteGroupModifyViewModel(c.app().holdingPolicy(),
+                        c.app().upbitHoldingAccountSyncManager()));
+        // The Upbit holdings group and its lock-screen page: the coin masters, tickers, firms and sync.
+        map.put(com.torlavia.stockplus.ui.favorite.group.LockScreenUpbitHoldingGroupViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.favorite.group.LockScreenUpbitHoldingGroupViewModel(
+                    app.crixMasterRepository(), new common.TickerRepository(), new common.FavoriteSettings(),
+                    new SecurityFirmRepository(app.securityFirmApi()), c.savedStateHandle);
+        });
+        map.put(com.torlavia.stockplus.ui.favorite.group.UpbitHoldingGroupViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager sync = app.upbitHoldingAccountSyncManager();
+            return new com.torlavia.stockplus.ui.favorite.group.UpbitHoldingGroupViewModel(app.crixMasterRepository(),
+                    new common.TickerRepository(), new common.RealtimeTickerRepository(), new common.PostTabPreference(),
+                    new common.TopNewsManager(), new SecurityFirmRepository(app.securityFirmApi()), sync,
+                    new common.UpbitAccountRepository(sync), new common.UpbitOpenApiRepository(),
+                    app.upbitBannerManager(), new common.FavoriteFeedDelegate(app.postRepository()),
+                    app.ioDispatcher(), app.defaultDispatcher(), c.savedStateHandle);
+        });
+        // The plus-friend pages and the notices: the channels, their posts and reactions.
+        map.put(com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailViewModel.class,
+                () -> new com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailViewModel(
+                        c.app().plusFriendRepository(), c.app().postRepository(), c.app().reactionRepository()));
+        map.put(com.torlavia.stockplus.ui.plusfriend.home.PlusFriendHomeViewModel.class,
+                () -> new com.torlavia.stockplus.ui.plusfriend.home.PlusFriendHomeViewModel(
+                        c.app().plusFriendRepository(), c.app().postRepository(), c.app().socialRepository()));
+        map.put(com.torlavia.stockplus.ui.notice.NoticeListViewModel.class,
+                () -> new com.torlavia.stockplus.ui.notice.NoticeListViewModel(c.app().postRepository()));
+        // The coin trends: the coin masters, the crypto trends list, the network state.
+        map.put(com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyViewModel(
+                    app.crixMasterDao(), new shared.CryptoListUseCase(app.crixApi()), app.connectivity());
+        });
+        // The program trading table: the trends and their summaries, a realtime session of its own.
+        map.put(com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrendsProgramTableViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrendsProgramTableViewModel(
+                    app.tradingTrendsRepository(), app.programSummaryRepository(), app.defaultDispatcher(),
+                    c.savedStateHandle, new common.RealtimeSession());
+        });
+        // A favourites group page: its quotes, baskets, alerts, banners, firms and feed; the page's own
+        // trackers and settings are new per view model.
+        map.put(com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupViewModel(
+                    new common.RecentSearchRepository(), new common.AssetMetaRepository(), app.quotationRepository(),
+                    new common.ProfitRepository(), new common.BasketRepository(app.basketApi(), app.userRepository()),
+                    new common.HoldingRepository(), new common.PriceAlertRepository(app.stockPlusApi()),
+                    app.bannerRepository(), new common.AccountRepository(), new common.FavoriteSettings(),
+                    new common.RealtimeChangeTracker(), app.realtimeSyncRepository(), new common.TradeDataFactory(),
+                    app.appIronRepository(), app.userRepository(), app.defaultDispatcher(),
+                    new common.MarketRepository(), new common.PostTabPreference(),
+                    new SecurityFirmRepository(app.securityFirmApi()), new common.SessionRepository(app.userRepository()),
+                    new common.FavoritePostState(app.postRepository()), c.savedStateHandle);
+        });
+        // View models whose dependencies are all the app component's (or built from them, or have none).
+        map.put(com.torlavia.simpletrade.order.foreign.SimpleForeignCalculatorViewModel.class,
+                () -> new com.torlavia.simpletrade.order.foreign.SimpleForeignCalculatorViewModel(new com.torlavia.simpletrade.SimpleTradeController()));
+        map.put(com.torlavia.stockplus.ui.detail.quotation.daily.DetailDailyTradeViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.detail.quotation.daily.DetailDailyTradeViewModel(app.quotationRepository(),
+                    app.ioDispatcher());
+        });
+        map.put(com.torlavia.stockplus.ui.detail.quotation.orderbook.CrixOrderbookViewModel.class,
+                () -> new com.torlavia.stockplus.ui.detail.quotation.orderbook.CrixOrderbookViewModel());
+        map.put(com.torlavia.stockplus.ui.detail.quotation.orderbook.CrixOrderbookRightInfoViewModel.class,
+                () -> new com.torlavia.stockplus.ui.detail.quotation.orderbook.CrixOrderbookRightInfoViewModel());
+        map.put(com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixDailyTradeViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixDailyTradeViewModel(new realtime.QuoteRepository(app.quotationApi(), app.crixApi(), app.stockRepository(), app.ioDispatcher()),
+                    app.ioDispatcher());
+        });
+        map.put(com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixTickTradeViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixTickTradeViewModel(new common.TradeRepository(app.quotationApi(), app.crixApi()),
+                    app.ioDispatcher());
+        });
+        map.put(com.torlavia.stockplus.ui.detail.news.DetailNewsParentViewModel.class,
+                () -> new com.torlavia.stockplus.ui.detail.news.DetailNewsParentViewModel());
+        map.put(com.torlavia.stockplus.ui.detail.calculator.AverageDownCalculatorViewModel.class,
+                () -> new com.torlavia.stockplus.ui.detail.calculator.AverageDownCalculatorViewModel(c.savedStateHandle));
+        map.put(com.torlavia.stockplus.ui.community.league.join.LeagueSmsFirmViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.community.league.join.LeagueSmsFirmViewModel(new o.LeagueRepository(app.stockPlusApi()));
+        });
+        map.put(com.torlavia.stockplus.ui.fenvoza.FenvoZaViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.fenvoza.FenvoZaViewModel(app.stockPlusApi());
+        });
+        map.put(com.torlavia.stockplus.ui.fenvoza.FenvoZaIndicatorViewModel.class,
+                () -> new com.torlavia.stockplus.ui.fenvoza.FenvoZaIndicatorViewModel());
+        map.put(com.torlavia.stockplus.ui.fenvoza.FenvoZaGeneralViewModel.class,
+                () -> new com.torlavia.stockplus.ui.fenvoza.FenvoZaGeneralViewModel());
+        map.put(com.torlavia.stockplus.ui.markettrend.trading.trends.TradingTrendsViewModel.class,
+                () -> new com.torlavia.stockplus.ui.markettrend.trading.trends.TradingTrendsViewModel(c.savedStateHandle));
+        map.put(com.torlavia.stockplus.ui.markettrend.foreign.indices.MarketTrendGlobalIndicesDetailViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.markettrend.foreign.indices.MarketTrendGlobalIndicesDetailViewModel(app.stockPlusApi(),
+                    app.quotationRepository(), app.stockRepository());
+        });
+        map.put(com.torlavia.stockplus.ui.user.viewmodel.UserHomeViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.user.viewmodel.UserHomeViewModel(app.userRepository(),
+                    new o.RankingRepository(app.stockPlusApi()));
+        });
+        map.put(com.torlavia.stockplus.ui.notification.NotificationSettingViewModel.class,
+                () -> new com.torlavia.stockplus.ui.notification.NotificationSettingViewModel());
+        map.put(com.torlavia.stockplus.ui.setting.security.TradeSecuritiesSettingViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.setting.security.TradeSecuritiesSettingViewModel(new o.SecurityFirmRepository(app.securityFirmApi()),
+                    c.savedStateHandle);
+        });
+        map.put(com.torlavia.stockplus.ui.alarm.AlarmSettingViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.alarm.AlarmSettingViewModel(new common.PermissionChecker(app.context()));
+        });
+        map.put(com.torlavia.stockplus.ui.follow.FollowUserListViewModel.class,
+                () -> new com.torlavia.stockplus.ui.follow.FollowUserListViewModel(c.savedStateHandle));
+        map.put(com.torlavia.stockplus.ui.theme.detail.ThemeDetailViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.theme.detail.ThemeDetailViewModel(app.themeRepository(),
+                    app.stockRepository(), realtime.AppPreferences.INSTANCE,
+                    new common.CandleRepository(app.quotationApi()), app.ioDispatcher(),
+                    new shared.QuoteSubscriber());
+        });
+        map.put(com.torlavia.stockplus.ui.theme.search.ThemeSearchViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.theme.search.ThemeSearchViewModel(app.themeRepository());
+        });
+        map.put(com.torlavia.stockplus.ui.theme.search.ThemeSearchResultTotalViewModel.class,
+                () -> new com.torlavia.stockplus.ui.theme.search.ThemeSearchResultTotalViewModel());
+        map.put(com.torlavia.stockplus.ui.theme.home.ThemeHomeUpdateViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.theme.home.ThemeHomeUpdateViewModel(app.themeRepository(),
+                    c.savedStateHandle);
+        });
+        map.put(com.torlavia.stockplus.ui.theme.home.ThemeHomeviewcountViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.theme.home.ThemeHomeviewcountViewModel(app.themeRepository(),
+                    c.savedStateHandle);
+        });
+        map.put(com.torlavia.stockplus.ui.more.alarm.marketing.MarketingAlarmSettingViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.more.alarm.marketing.MarketingAlarmSettingViewModel(app.agreementRepository(),
+                    o.Analytics.INSTANCE);
+        });
+        map.put(com.torlavia.stockplus.ui.favorite.modify.FavoriteModifyViewModel.class,
+                () -> new com.torlavia.stockplus.ui.favorite.modify.FavoriteModifyViewModel());
+        map.put(com.torlavia.stockplus.ui.intro.fragment.PresetStocksViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.intro.fragment.PresetStocksViewModel(app.stockRepository());
+        });
+        map.put(com.torlavia.stockplus.ui.intro.fragment.PresetThemesViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.intro.fragment.PresetThemesViewModel(app.themeRepository());
+        });
+        map.put(com.torlavia.stockplus.ui.integrated.result.ai.IntegratedSearchAiKeywordViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.integrated.result.ai.IntegratedSearchAiKeywordViewModel(new shared.SearchRepository(app.realtimeSearchApi(), app.integratedSearchHistoryDao()),
+                    app.stockRepository());
+        });
+        map.put(com.torlavia.stockplus.ui.integrated.result.IntegratedSearchResultViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.integrated.result.IntegratedSearchResultViewModel(new o.SearchService(app.realtimeSearchApi()));
+        });
+        map.put(com.torlavia.stockplus.ui.integrated.result.learning.IntegratedSearchLearningViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.integrated.result.learning.IntegratedSearchLearningViewModel(new shared.SearchRepository(app.realtimeSearchApi(), app.integratedSearchHistoryDao()),
+                    new shared.ShortCodeRepository(app.stockMasterDao()));
+        });
+        map.put(com.torlavia.stockplus.ui.integrated.result.disclosure.IntegratedSearchDisclosureViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.integrated.result.disclosure.IntegratedSearchDisclosureViewModel(new o.SearchService(app.realtimeSearchApi()),
+                    new o.SearchCache(app.stockMasterDao()), new o.DisclosureRepository(app.readNewsDao()));
+        });
+        map.put(com.torlavia.stockplus.feature.detail.orderbook.OrderbookLeftInfoViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.feature.detail.orderbook.OrderbookLeftInfoViewModel(new common.TradeRepository(app.quotationApi(), app.crixApi()));
+        });
+        map.put(com.torlavia.stockplus.feature.favorite.BottomSheetThemeViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.feature.favorite.BottomSheetThemeViewModel(app.themeRepository(),
+                    c.savedStateHandle);
+        });
+        map.put(com.torlavia.stockplus.feature.favorite.FavoriteGroupNavigationViewModel.class,
+                () -> new com.torlavia.stockplus.feature.favorite.FavoriteGroupNavigationViewModel());
+        map.put(com.torlavia.stockplus.feature.favorite.BottomSheetPopularViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.feature.favorite.BottomSheetPopularViewModel(new realtime.InvestmentRepository(app.stockPlusApi()),
+                    app.crixMasterRepository(), c.savedStateHandle);
+        });
+        map.put(com.torlavia.stockplus.view.dialog.favorite.SecurityFirmImportStockViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.view.dialog.favorite.SecurityFirmImportStockViewModel(app.plusFriendRepository(),
+                    new o.SecurityFirmRepository(app.securityFirmApi()), new shared.FirmKeyProvider());
+        });
+        map.put(com.torlavia.stockplus.view.activity.alarm.NotificationHistoryActivityViewModel.class,
+                () -> new com.torlavia.stockplus.view.activity.alarm.NotificationHistoryActivityViewModel());
+        map.put(com.torlavia.stockplus.view.fragment.simulated_investment.SimulatedInvestmentUserAccountViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.view.fragment.simulated_investment.SimulatedInvestmentUserAccountViewModel(new common.SimulatedInvestmentRepository(app.simulatedInvestmentApi()));
+        });
+        map.put(com.torlavia.stockplus.view.fragment.simulated_investment.SimulatedInvestmentStatusViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.view.fragment.simulated_investment.SimulatedInvestmentStatusViewModel(new common.SimulatedInvestmentRepository(app.simulatedInvestmentApi()));
+        });
+        map.put(com.torlavia.stockplus.ui.certification.CertificationBottomSheetFragmentViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.certification.CertificationBottomSheetFragmentViewModel(app.stockPlusApi(),
+                    app.quotationApi(), app.userSession(), app.userRepository(),
+                    new com.torlavia.stockplus.domain.usecase.CheckedStockSynchronizedPeriod(),
+                    new common.CertificationHelper(), app.certificationTracker(), app.stockRepository(),
+                    c.savedStateHandle);
+        });
+        map.put(com.torlavia.stockplus.view.fragment.setting.TradeSecuritiesViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.view.fragment.setting.TradeSecuritiesViewModel(new o.SecurityFirmRepository(app.securityFirmApi()),
+                    new common.TradeSecuritiesSettings(app.context()));
+        });
         return map;
     }
 
@@ -376,7 +682,30 @@ public final class HiltSubcomponents {
             // The membership level screen's (o.BaseHiltActivityForUserLevelActivity).
             UserLevelActivityInjector,
             // The asset chooser's (o.BaseHiltActivityForAssetChooserActivity).
-            AssetChooserActivityInjector {
+            AssetChooserActivityInjector,
+            // The trade scheme and login screens' Hilt bases.
+            TradeSchemeActivityInjector,
+            LoginActivity_GeneratedInjector,
+            // The post, theme, fundamentals, stock analysis, profile, news, league and Upbit sync screens' Hilt bases.
+            PostDetailActivity_GeneratedInjector,
+            ThemeDetailActivityInjector,
+            FundamentalDetailInjector,
+            StockAnalyzeWebviewActivityInjector,
+            ProfileEditActivityInjector,
+            MarketNewsActivityInjector,
+            LeagueJoinInfoActivityInjector,
+            UpbitSyncCallbackInjector,
+            ActivityGenerated,
+            DeepLinkRedirectInjector,
+            common.IntegratedSearchActivityInjector,
+            LeadInvestorDetailActivityInjector,
+            LeagueJoinActivityComponent,
+            LogoutActivity_GeneratedInjector,
+            NotificationSettingActivity_GeneratedInjector,
+            PlusFriendHomeActivityInjector,
+            TradingTrendsInvestorOverallDetailActivityInjector,
+            UserHomeActivityInjector,
+            ZendeskRequestListActivityInjector {
         final ActivityRetainedCImpl retained;
         final Activity activity;
 
@@ -638,9 +967,168 @@ public final class HiltSubcomponents {
             activity.amplitudeTracker = app().amplitudeTracker();
         }
 
-        /** The news page (its Hilt base: o.InjectedWebActivity). assetFinder stays unset: nothing in the tree implements common.AssetFinder. */
+        /** The trade scheme screen: a trade controller of its own, the one security check and agreement manager. */
+        @Override
+        public void injectTradeSchemeActivity(com.torlavia.stockplus.ui.trade.TradeSchemeActivity activity) {
+            activity.simpleTradeController = new com.torlavia.simpletrade.SimpleTradeController();
+            activity.securityCheckManager = app().securityCheckManager();
+            activity.userAgreementManager = app().userAgreementManager();
+        }
+
+        /** The login screen: the splash's navigator, the Kakao sign-in state and the app preferences. */
+        @Override
+        public void injectLoginActivity(com.torlavia.stockplus.ui.login.LoginActivity activity) {
+            activity.splashNavigator = app().splashNavigator();
+            activity.kakaoUserManager = new common.KakaoUserManager();
+            activity.globalPref = app().appPreferences();
+        }
+
+        /** The post page: its tracker and the user repository. */
+        @Override
+        public void injectPostDetailActivity(com.torlavia.stockplus.ui.post.PostDetailActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+            activity.userRepository = app().userRepository();
+        }
+
+        /** The theme detail: its Amplitude and Braze trackers. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.theme.detail.ThemeDetailActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+            activity.brazeTracker = app().brazeAnalytics();
+        }
+
+        /** The fundamentals detail: its tracker and the linked firms. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.fundamental.FundamentalDetailActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+            activity.tradeSecuritiesRepository = app().tradeSecuritiesRepository();
+        }
+
+        /**
+         * The stock analysis page: the API headers, the app preferences and the user repository.
+         * defaultPref stays unset: its type, realtime.DefaultPreference, is not in the tree.
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity activity) {
+            activity.headerProvider = new app.HeaderProvider(app().context());
+            activity.globalPref = app().appPreferences();
+            activity.userRepository = app().userRepository();
+        }
+
+        /** The profile editor: its tracker. */
+        @Override
+        public void inject(com.torlavia.stockplus.view.activity.more.profile.ProfileEditActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The market news: its tracker. */
+        @Override
+        public void injectMarketNewsActivity(com.torlavia.stockplus.view.activity.news.MarketNewsActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /**
+         * The league join screen: the user data. mmsRepository stays unset: its type,
+         * realtime.MmsRepository, is not in the tree.
+         */
+        @Override
+        public void injectLeagueJoinInfoActivity(com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity activity) {
+            activity.userDataManager = app().userDataManager();
+        }
+
+        /** The Upbit sync callback: the one sync manager. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.upbit.UpbitHoldingGroupSyncCallbackActivity activity) {
+            activity.upbitHoldingAccountSyncManager = app().upbitHoldingAccountSyncManager();
+        }
+
+        /** The trading trends screen: its tracker. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.markettrend.trading.trends.TradingTrendsActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The deep-link redirect: its toasts. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.deeplink.redirect.DeepLinkRedirectActivity activity) {
+            activity.toaster = common.ToastUtil.INSTANCE;
+        }
+
+        /** The integrated search: its tracker and the network state. */
+        @Override
+        public void injectIntegratedSearchActivity(com.torlavia.stockplus.ui.integrated.IntegratedSearchActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+            activity.connectivity = app().connectivity();
+        }
+
+        /** The lead investor detail: its tracker and the linked firms. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+            activity.tradeSecuritiesRepository = app().tradeSecuritiesRepository();
+        }
+
+        /** The league join: the agreement manager. */
+        @Override
+        public void injectLeagueJoinActivity(com.torlavia.stockplus.ui.community.league.LeagueJoinActivity activity) {
+            activity.userAgreementManager = app().userAgreementManager();
+        }
+
+        /** The logout screen: the Kakao sign-in state. */
+        @Override
+        public void inject(com.torlavia.stockplus.view.activity.setting.LogoutActivity activity) {
+            activity.kakaoUserManager = new common.KakaoUserManager();
+        }
+
+        /**
+         * The notification settings: its tracker. alarmModeManager stays unset: nothing in the tree
+         * implements o.AlarmSettings.
+         */
+        @Override
+        public void injectNotificationSettingActivity(com.torlavia.stockplus.ui.notification.NotificationSettingActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The plus-friend home: its tracker. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.plusfriend.home.PlusFriendHomeActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The investors' trends detail: its tracker. */
+        @Override
+        public void injectTradingTrendsInvestorOverallDetailActivity(com.torlavia.stockplus.ui.markettrend.trading.trends.overall.TradingTrendsInvestorOverallDetailActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** A user's home: the app's bus, the user repository and the user data. */
+        @Override
+        public void injectUserHomeActivity(com.torlavia.stockplus.ui.user.UserHomeActivity activity) {
+            activity.flowEventBus = app().flowEventBus();
+            activity.userRepository = app().userRepository();
+            activity.userDataManager = app().userDataManager();
+        }
+
+        /**
+         * The support requests: the app API and the agreement manager. zendeskUtils stays unset (as on
+         * the integrated search).
+         */
+        @Override
+        public void injectZendeskRequestListActivity(com.torlavia.stockplus.ui.cs.ZendeskRequestListActivity activity) {
+            activity.stockApiService = app().stockPlusApi();
+            activity.userAgreementManager = app().userAgreementManager();
+        }
+
+        /** The plus-friend images (o.Hilt_ImageMoreActivity): its event tracker; its view model is bound. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.plusfriend.image.ImageMoreActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The news page (its Hilt base: o.InjectedWebActivity). */
         @Override
         public void inject(com.torlavia.stockplus.ui.news.StockNewsWebviewActivity activity) {
+            activity.assetFinder = app().assetFinder();
             StockNewsWebviewActivityInjector.injectAmplitudeTracker(activity, app().amplitudeTracker());
             StockNewsWebviewActivityInjector.injectPerfManager(activity, app().perfManager());
             StockNewsWebviewActivityInjector.injectNewsService(activity, app().newsService());
@@ -756,7 +1244,62 @@ public final class HiltSubcomponents {
             // o.BaseFragment only checks that its component is one.
             InjectedFragmentInjector,
             // o.InjectedFragment's component type.
-            FragmentInjector {
+            FragmentInjector,
+            // The round-18 screens' Hilt bases (o.Hilt_ThemeHomeRateFragment, realtime.HiltRealTimeBindingFragment,
+            // common.BaseFavoriteGroupModifyFragment, app.HiltFragment).
+            ThemeHomeRateFragmentInjector,
+            app.FavoriteAssetModifyFragmentInjector,
+            common.FavoriteGroupModifyFragmentInjector,
+            app.UpbitHoldingGroupFragmentInjector,
+            // The integrated search's total and news tabs (o.Hilt_IntegratedSearchTotalFragment, o.HiltViewBindingFragment).
+            IntegratedSearchTotalFragmentInjector,
+            IntegratedSearchNewsFragmentInjector,
+            // The detail pages' Hilt bases.
+            FragmentInjectorEntry,
+            DetailCrixDailyTradeFragmentInjector,
+            DetailCrixTickTradeInjector,
+            common.DetailFinanceFragmentInjector,
+            common.DetailForexFragmentInjector,
+            DetailSummaryFragmentInjector,
+            DetailCompanyFragment_GeneratedInjector,
+            DetailNewsParentFragment_GeneratedInjector,
+            DetailPortraitChartFragmentInjector,
+            app.TradingTrendsInvestorOverallFragmentInjector,
+            // The integrated search's, followers' and news pages' Hilt bases.
+            app.IntegratedSearchLearningFragmentInjector,
+            IntegratedSearchResultFragmentInjector,
+            IntegratedSearchThemeFragmentInjector,
+            IntegratedSearchAutoCompleteFragment_GeneratedInjector,
+            IntegratedSearchCommunityFragment_GeneratedInjector,
+            IntegratedSearchStartFragment_GeneratedInjector,
+            DisclosureFragmentInjector,
+            FollowerUserListFragmentInjector,
+            StrictNewsFragment_GeneratedInjector,
+            ChartAnalysisNewsFragment_GeneratedInjector,
+            // The sheets' and dialogs' Hilt bases.
+            AgreementBottomSheetDialogFragmentInjector,
+            AlarmHelpBottomSheetInjector,
+            LeagueInfoBottomSheetDialogFragment_GeneratedInjector,
+            LeagueJoinInfoFragmentInjector,
+            LeagueJoinSmsSettingFragmentInjector,
+            MarketAlarmStockBottomsheetDialogFragmentInjector,
+            common.NoticeDialogFragmentInjector,
+            NotificationPermissionSuggestBottomSheetInjector,
+            app.NotificationSettingInjector,
+            IdentityVerificationInfoInjector,
+            GeneratedFragmentComponent,
+            common.CertificationButtonDialogFragmentInjector,
+            ExitDialogFragmentInjector,
+            UsaRealtimeTicketBottomSheetDialogInjector,
+            // The popular assets sheet's (o.Hilt_BottomSheetPopularFragment) and the investors page's
+            // (app.BaseDetailInvestorFragment).
+            PopularFragmentListener,
+            app.DetailFragmentComponent,
+            // The integrated search's stock tab, the market trend tab and the alarms list.
+            realtime.IntegratedSearchStockFragmentInjector,
+            MarketTrendFragment_GeneratedInjector,
+            realtime.AlarmNormalFragmentInjector,
+            DetailNewsFragmentInjector {
         final ActivityCImpl activityC;
         final Fragment fragment;
 
@@ -776,6 +1319,320 @@ public final class HiltSubcomponents {
         @Override
         public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
             return new ViewWithFragmentCBuilder(this);
+        }
+
+        /** The themes' rate tab: the network state. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.theme.home.ThemeHomeRateFragment fragment) {
+            fragment.connectivity = app().connectivity();
+        }
+
+        /** The favourites' asset editor: its tracker and a realtime subscriber of its own. */
+        @Override
+        public void injectFavoriteAssetModifyFragment(
+                com.torlavia.stockplus.ui.favorite.modify.FavoriteAssetModifyFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+            fragment.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
+        }
+
+        /** The favourites' group editor: its tracker, the private store and the one security check. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.favorite.modify.FavoriteGroupModifyFragment fragment) {
+            fragment.tracker = new common.Tracker();
+            fragment.privateDataStore = app().privateDataStore();
+            fragment.securityCheckManager = app().securityCheckManager();
+        }
+
+        /**
+         * The integrated search's total tab. zendeskUtils stays unset, failing on first use
+         * (app.ZendeskManager needs a support API and user-id provider no module builds).
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.integrated.result.total.IntegratedSearchTotalFragment fragment) {
+            fragment.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
+            fragment.assetFinder = app().assetFinder();
+            fragment.getDetailBoardIntentByAssetComponent = new common.GetDetailBoardIntentByAssetComponent();
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The future's tick page: its event tracker. */
+        @Override
+        public void injectFragment(com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The coin's daily trades: a realtime subscriber of its own. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixDailyTradeFragment fragment) {
+            fragment.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
+        }
+
+        /** The coin's tick trades: a realtime subscriber of its own. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixTickTradeFragment fragment) {
+            fragment.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
+        }
+
+        /** The financial statements page: its event tracker. */
+        @Override
+        public void onFinanceFragment(com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The forex page has no injected fields; its base only needs the component to be one. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.detail.forex.DetailForexFragment fragment) {
+        }
+
+        /** The summary page: its event tracker. */
+        @Override
+        public void injectDetailSummaryFragment(com.torlavia.stockplus.ui.detail.info.summary.DetailSummaryFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The company page: its event tracker. */
+        @Override
+        public void injectDetailCompanyFragment(com.torlavia.stockplus.ui.detail.info.company.DetailCompanyFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The detail news tabs: their event tracker. */
+        @Override
+        public void injectDetailNewsParentFragment(com.torlavia.stockplus.ui.detail.news.DetailNewsParentFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The detail chart page: the app preferences, the realtime token, toasts and the linked firms. */
+        @Override
+        public void injectDetailPortraitChartFragment(com.torlavia.stockplus.ui.chart.DetailPortraitChartFragment fragment) {
+            fragment.globalPref = app().appPreferences();
+            fragment.realtimeTokenManager = app().realtimeTokenManager();
+            fragment.showToast = common.ToastUtil.INSTANCE;
+            fragment.tradeSecuritiesRepository = app().tradeSecuritiesRepository();
+        }
+
+        /** The investors' trading trends: the analytics it logs to. */
+        @Override
+        public void injectFragment(
+                com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorOverallFragment fragment) {
+            fragment.amplitudeTracker = app().analyticsTracker();
+        }
+
+        /**
+         * The integrated search's learning tab: its tracker. zendeskUtils stays unset, failing on
+         * first use (as on the total tab).
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.integrated.result.learning.IntegratedSearchLearningFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The integrated search's result pager: its tracker. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.integrated.result.IntegratedSearchResultFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The integrated search's theme tab: its tracker. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.integrated.result.theme.IntegratedSearchThemeFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The integrated search's suggestions: its tracker. */
+        @Override
+        public void injectFragment(com.torlavia.stockplus.ui.integrated.autocomplete.IntegratedSearchAutoCompleteFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The integrated search's community tab: its tracker. */
+        @Override
+        public void injectIntegratedSearchCommunityFragment(com.torlavia.stockplus.ui.integrated.result.community.IntegratedSearchCommunityFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The integrated search's start page: its tracker and a realtime subscriber of its own. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.integrated.start.IntegratedSearchStartFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+            fragment.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
+        }
+
+        /** The integrated search's disclosure tab: its tracker. */
+        @Override
+        public void injectDisclosureFragment(com.torlavia.stockplus.ui.integrated.result.disclosure.IntegratedSearchDisclosureFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The followers list: its tracker. */
+        @Override
+        public void injectFollowerUserListFragment(com.torlavia.stockplus.ui.follow.follower.FollowerUserListFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The news page: its tracker. */
+        @Override
+        public void injectFragment(com.torlavia.stockplus.feature.news.StrictNewsFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The chart analysis news: its tracker and the read-news marks. */
+        @Override
+        public void injectChartAnalysisNewsFragment(com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+            fragment.readNewsDAO = app().readNewsDao();
+        }
+
+        /** The terms agreement sheet: the agreement manager. */
+        @Override
+        public void injectAgreementBottomSheetDialogFragment(com.torlavia.stockplus.ui.agreement.AgreementBottomSheetDialogFragment fragment) {
+            fragment.userAgreementManager = app().userAgreementManager();
+        }
+
+        /** The alarm help sheet: its tracker. */
+        @Override
+        public void inject(com.torlavia.stockplus.view.dialog.alarm.AlarmHelpBottomSheet fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The league info sheet: the default preferences. */
+        @Override
+        public void injectLeagueInfoBottomSheetDialogFragment(com.torlavia.stockplus.ui.community.league.LeagueInfoBottomSheetDialogFragment fragment) {
+            fragment.defaultPref = new realtime.DefaultPreferences();
+        }
+
+        /** The league join page: the banners. */
+        @Override
+        public void injectLeagueJoinInfoFragment(com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoFragment fragment) {
+            fragment.bannerRepository = app().bannerRepository();
+        }
+
+        /** The league SMS setting: the agreement manager. */
+        @Override
+        public void injectLeagueJoinSmsSettingFragment(com.torlavia.stockplus.ui.community.league.join.LeagueJoinSmsSettingFragment fragment) {
+            fragment.userAgreementManager = app().userAgreementManager();
+        }
+
+        /** The market alarm sheet: its tracker. */
+        @Override
+        public void injectMarketAlarmStockBottomsheetDialogFragment(com.torlavia.stockplus.ui.detail.dialog.MarketAlarmStockBottomsheetDialogFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The favourites' notice dialog: the notices. */
+        @Override
+        public void injectNoticeDialogFragment(com.torlavia.stockplus.view.dialog.favorite.NoticeDialogFragment fragment) {
+            fragment.noticeRepository = app().noticeRepository();
+        }
+
+        /** The notification permission sheet: its tracker. */
+        @Override
+        public void inject(com.torlavia.stockplus.util.permission.NotificationPermissionSuggestBottomSheet fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /**
+         * The stock alarm settings: its tracker. alarmStateCheck stays unset: nothing in the tree
+         * implements o.AlarmWakeProvider.
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.notification.StockNotificationSettingFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The verification info sheet: the verification manager and its tracker. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.verification.IdentityVerificationInfoBottomSheetDialogFragment fragment) {
+            fragment.identityVerificationManager = app().identityVerificationManager();
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The community follow help sheet: its tracker. */
+        @Override
+        public void injectFragment(com.torlavia.stockplus.ui.notification.community.CommunityFollowHelpBottomSheet fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /**
+         * The certification dialog: the app API. assetFinder stays unset: its type,
+         * realtime.AssetRepository, is not in the tree.
+         */
+        @Override
+        public void injectCertificationButtonDialogFragment(com.torlavia.stockplus.view.dialog.CertificationButtonDialogFragment fragment) {
+            fragment.stockApiService = app().stockPlusApi();
+        }
+
+        /** The exit dialog: whether popup ads are loaded. */
+        @Override
+        public void inject(com.torlavia.stockplus.view.dialog.ExitDialogFragment fragment) {
+            fragment.exitDialogManager = new common.ExitDialogManager(app().popupAdSource());
+        }
+
+        /** The USA realtime ticket sheet: the order dispatcher. */
+        @Override
+        public void injectUsaRealtimeTicketBottomSheetDialog(com.torlavia.stockplus.ui.dialog.UsaRealtimeTicketBottomSheetDialog fragment) {
+            fragment.globalPref = common.OrderDispatcher.INSTANCE;
+        }
+
+        /** The popular assets sheet: the asset finder. */
+        @Override
+        public void accept(com.torlavia.stockplus.feature.favorite.BottomSheetPopularFragment fragment) {
+            fragment.assetFinder = app().assetFinder();
+        }
+
+        /** The investors page: the app preferences and the asset finder. */
+        @Override
+        public void inject(com.torlavia.stockplus.view.fragment.detail.DetailInvestorFragment fragment) {
+            fragment.globalPref = app().appPreferences();
+            fragment.assetFinder = app().assetFinder();
+        }
+
+        /** The integrated search's stock tab: its tracker and a realtime subscriber of its own. */
+        @Override
+        public void injectIntegratedSearchStockFragment(com.torlavia.stockplus.ui.integrated.result.stock.IntegratedSearchStockFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+            fragment.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
+        }
+
+        /** The market trend tab: its tracker. */
+        @Override
+        public void injectMarketTrendFragment(com.torlavia.stockplus.ui.markettrend.MarketTrendFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /**
+         * The alarms list: the analytics it logs to. getAlarmStateCheck stays unset: its type,
+         * common.AlarmStateCheck, is not in the tree.
+         */
+        @Override
+        public void inject(com.torlavia.stockplus.view.fragment.alarm.AlarmNormalFragment fragment) {
+            fragment.amplitudeTracker = app().analyticsTracker();
+        }
+
+        /** The detail news list: its tracker. */
+        @Override
+        public void injectDetailNewsFragment(com.torlavia.stockplus.ui.detail.news.DetailNewsFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The integrated search's news tab: its tracker and the asset finder. */
+        @Override
+        public void injectIntegratedSearchNewsFragment(
+                com.torlavia.stockplus.ui.integrated.result.news.IntegratedSearchNewsFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+            fragment.assetFinder = app().assetFinder();
+        }
+
+        /** The Upbit holdings tab: its trackers, the one foreground watcher and fold monitor. */
+        @Override
+        public void injectUpbitHoldingGroupFragment(
+                com.torlavia.stockplus.ui.favorite.group.UpbitHoldingGroupFragment fragment) {
+            DaggerApplicationComponent.ApplicationComponentImpl app = app();
+            fragment.amplitudeTracker = app.amplitudeTracker();
+            fragment.crixRealtimeLifecycleSubscriber = app.crixRealtimeLifecycleSubscriber();
+            fragment.foreground = app.foregroundManager();
+            fragment.foldableDeviceManager = app.foldStateMonitor();
+            fragment.getDetailBoardIntentByAssetComponent = new common.GetDetailBoardIntentByAssetComponent();
         }
 
         @Override
@@ -800,20 +1657,16 @@ public final class HiltSubcomponents {
             fragment.amplitudeTracker = app().amplitudeTracker();
         }
 
-        /**
-         * assetFinder is left unset (nothing in the tree implements common.AssetFinder), so it
-         * fails on first use, naming itself; amplitudeTracker and firebaseAnalyticsTracker join
-         * the fragment when their classes compile.
-         */
+        /** amplitudeTracker and firebaseAnalyticsTracker join the fragment when their classes compile. */
         @Override
         public void injectMarketTrendCountryFragment(MarketTrendCountryFragment fragment) {
+            fragment.assetFinder = app().assetFinder();
             fragment.perfManager = app().perfManager();
         }
 
         /**
-         * The favourites tab of MainActivity. assetFinder is left unset, failing on first use
-         * (nothing in the tree implements common.AssetFinder); identityVerificationManager is the
-         * app component's (realtime.IdentityVerificationManagerImpl).
+         * The favourites tab of MainActivity. identityVerificationManager is the app component's
+         * (realtime.IdentityVerificationManagerImpl).
          */
         @Override
         public void inject(com.torlavia.stockplus.view.fragment.main.FavoriteGroupFragment favoriteGroupFragment) {
@@ -827,6 +1680,7 @@ public final class HiltSubcomponents {
             FavoriteGroupFragment_MembersInjector.injectAmplitudeTracker(favoriteGroupFragment, app.amplitudeTracker());
             FavoriteGroupFragment_MembersInjector.injectIdentityVerificationManager(favoriteGroupFragment,
                     app.identityVerificationManager());
+            favoriteGroupFragment.assetFinder = app.assetFinder();
         }
 
         /** The more tab of MainActivity. */
@@ -878,9 +1732,7 @@ public final class HiltSubcomponents {
 
         /**
          * The fields whose types are not in the tree stay unset, failing on first use:
-         * samsungEtfStockRepository and alarmScreen (app.SamsungEtfStockRepository, app.AlarmScreen),
-         * foldableDeviceManager and checkedMasterForLimitAlarmService (left for now), and assetfinder
-         * (nothing implements common.AssetFinder). Fields whose injector setter names another type
+         * alarmScreen (app.AlarmScreen) and checkedMasterForLimitAlarmService (left for now). Fields whose injector setter names another type
          * are set directly.
          */
         @Override
@@ -897,6 +1749,9 @@ public final class HiltSubcomponents {
             fragment.amplitudeTracker = app.amplitudeTracker();
             fragment.brazeTracker = app.brazeAnalytics();
             fragment.defaultPref = app.settingPreferences();
+            fragment.assetfinder = app.assetFinder();
+            fragment.samsungEtfStockRepository = app.samsungEtfStockRepository();
+            fragment.foldableDeviceManager = app.foldStateMonitor();
             fragment.showToast = new ShowToast();
             fragment.flowEventBus = app.flowEventBus();
             fragment.getDetailBoardIntentByAssetComponent = new common.GetDetailBoardIntentByAssetComponent();
@@ -963,12 +1818,10 @@ public final class HiltSubcomponents {
             BaseBottomSheetDialogFragment_MembersInjector.injectRealtimeTokenManager(fragment, app().realtimeTokenManager());
         }
 
-        /**
-         * Set directly (its class has no members injector); assetFinder (no
-         * implementation) stays unset.
-         */
+        /** Set directly (its class has no members injector). */
         @Override
         public void inject(com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyFragment fragment) {
+            fragment.assetFinder = app().assetFinder();
             fragment.serviceStatusRepository = new common.ServiceStatusRepository(app().remoteConfigRepository());
             fragment.perfManager = app().perfManager();
             fragment.amplitudeTracker = app().amplitudeTracker();
@@ -1000,10 +1853,10 @@ public final class HiltSubcomponents {
             fragment.defaultPreferences = new realtime.DefaultPreferences();
         }
 
-        /** assetFinder stays unset: nothing in the tree implements common.AssetFinder. */
         @Override
         public void injectFragment(
                 com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendationFragment fragment) {
+            fragment.assetFinder = app().assetFinder();
             fragment.amplitudeTracker = app().amplitudeTracker();
         }
 
@@ -1065,13 +1918,71 @@ public final class HiltSubcomponents {
 
     /**
      * The chart views (app.DisposableChartView asks its view component): the index masters are
-     * the master database's DAO. assetFinder (nothing in the tree implements common.AssetFinder)
-     * and checkedMasterForLimitAlarmService (the chart asks isAlarmAvailable, which no FeatureGate
-     * has) stay unset, failing on first use.
+     * the master database's DAO, the asset finder the app component's. checkedMasterForLimitAlarmService (the chart asks isAlarmAvailable, which no FeatureGate
+     * has) stays unset, failing on first use.
      */
     static void injectChart(DaggerApplicationComponent.ApplicationComponentImpl app,
             com.torlavia.stockplus.ui.chart.BaseChart baseChart) {
         baseChart.indexMasterInfoRepository = app.indexMasterInfoStore();
+        baseChart.assetFinder = app.assetFinder();
+    }
+
+    /**
+     * The chart layout (common.InjectingChartLayout asks its view component): its candles, alarms,
+     * masters and services are the app component's. Its alarm limit check has no working sources
+     * (see DaggerApplicationComponent.alarmLimitChecker), so that check fails, naming them.
+     */
+    static void injectChartLayoutMembers(DaggerApplicationComponent.ApplicationComponentImpl app,
+            com.torlavia.stockplus.ui.chart.ChartLayout layout) {
+        layout.chartRepository = app.chartRepository();
+        layout.stockAlarmRepository = app.stockAlarmRepository();
+        layout.crixApiService = app.crixApi();
+        layout.indexMasterInfoRepository = app.indexMasterInfoStore();
+        layout.assetfinder = app.assetFinder();
+        layout.masterDao = app.stockMasterDao();
+        layout.checkedAlarmScreen = app.alarmLimitChecker();
+        layout.quotationApiService = app.quotationApiService();
+        layout.stockApiService = app.stockPlusApi();
+        layout.businessDateMarketScheduleDao = app.marketScheduleDao();
+        layout.globalPref = app.appPreferences();
+        layout.hasRealtimeConnection = app.realtimeConnectionChecker();
+        layout.amplitudeTracker = app.amplitudeTracker();
+    }
+
+    /** The detail screen's asset dropdown (o.InjectedConstraintLayout): the asset finder, tracker and linked firms. */
+    static void injectDropdownAsset(DaggerApplicationComponent.ApplicationComponentImpl app,
+            com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout layout) {
+        layout.assetFinder = app.assetFinder();
+        layout.amplitudeTracker = app.amplitudeTracker();
+        layout.tradeSecuritiesRepository = app.tradeSecuritiesRepository();
+    }
+
+    /** The top tab layout: the app's bus, the realtime token and the linked firms. */
+    static void injectTopTabLayout(DaggerApplicationComponent.ApplicationComponentImpl app,
+            com.torlavia.stockplus.view.widget.StockPlusTopTabLayout layout) {
+        layout.flowEventBus = app.flowEventBus();
+        layout.realtimeTokenManager = app.realtimeTokenManager();
+        layout.tradeSecuritiesRepository = app.tradeSecuritiesRepository();
+    }
+
+    /** The stock calendar view: its event trackers. */
+    static void injectCalendar(DaggerApplicationComponent.ApplicationComponentImpl app,
+            com.torlavia.stockplus.ui.calendar.StockCalendarView view) {
+        view.amplitudeTracker = app.amplitudeTracker();
+        view.appsflyerTracker = new common.AppsflyerTracker(app.context());
+    }
+
+    /** The views built on common.InjectableView: the news group pager's news, read marks and trackers. */
+    static void injectInjectableView(DaggerApplicationComponent.ApplicationComponentImpl app,
+            common.InjectableView view) {
+        if (view instanceof com.torlavia.stockplus.feature.news.coordinators.NewsGroupCoordinator) {
+            com.torlavia.stockplus.feature.news.coordinators.NewsGroupCoordinator coordinator =
+                    (com.torlavia.stockplus.feature.news.coordinators.NewsGroupCoordinator) view;
+            coordinator.newsRepository = app.newsRepository();
+            coordinator.readNewsDAO = app.readNewsDao();
+            coordinator.amplitudeTracker = app.amplitudeTracker();
+            coordinator.assetFinder = app.assetFinder();
+        }
     }
 
     public static final class ViewCBuilder implements ViewComponentBuilder {
@@ -1095,7 +2006,9 @@ public final class HiltSubcomponents {
         }
     }
 
-    public static final class ViewCImpl implements ViewComponent, GeneratedComponent, app.BaseChartInjector {
+    public static final class ViewCImpl implements ViewComponent, GeneratedComponent, app.BaseChartInjector,
+            CalendarInitializer, common.InjectableView.Injector, common.ChartLayoutInjector,
+            DetailDropdownAssetLayoutInjector, app.StockPlusTopTabLayoutInjector {
         final ActivityCImpl activityC;
         final View view;
 
@@ -1111,6 +2024,31 @@ public final class HiltSubcomponents {
         @Override
         public void injectBaseChart(com.torlavia.stockplus.ui.chart.BaseChart baseChart) {
             injectChart(app(), baseChart);
+        }
+
+        @Override
+        public void initialize(com.torlavia.stockplus.ui.calendar.StockCalendarView stockCalendarView) {
+            injectCalendar(app(), stockCalendarView);
+        }
+
+        @Override
+        public void injectView(common.InjectableView view) {
+            injectInjectableView(app(), view);
+        }
+
+        @Override
+        public void injectChartLayout(com.torlavia.stockplus.ui.chart.ChartLayout chartLayout) {
+            injectChartLayoutMembers(app(), chartLayout);
+        }
+
+        @Override
+        public void inject(com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout layout) {
+            injectDropdownAsset(app(), layout);
+        }
+
+        @Override
+        public void injectStockPlusTopTabLayout(com.torlavia.stockplus.view.widget.StockPlusTopTabLayout layout) {
+            injectTopTabLayout(app(), layout);
         }
     }
 
@@ -1136,7 +2074,9 @@ public final class HiltSubcomponents {
     }
 
     public static final class ViewWithFragmentCImpl implements ViewWithFragmentComponent, GeneratedComponent,
-            app.BaseChartInjector {
+            app.BaseChartInjector,
+            CalendarInitializer, common.InjectableView.Injector, common.ChartLayoutInjector,
+            DetailDropdownAssetLayoutInjector, app.StockPlusTopTabLayoutInjector {
         final FragmentCImpl fragmentC;
         final View view;
 
@@ -1152,6 +2092,31 @@ public final class HiltSubcomponents {
         @Override
         public void injectBaseChart(com.torlavia.stockplus.ui.chart.BaseChart baseChart) {
             injectChart(app(), baseChart);
+        }
+
+        @Override
+        public void initialize(com.torlavia.stockplus.ui.calendar.StockCalendarView stockCalendarView) {
+            injectCalendar(app(), stockCalendarView);
+        }
+
+        @Override
+        public void injectView(common.InjectableView view) {
+            injectInjectableView(app(), view);
+        }
+
+        @Override
+        public void injectChartLayout(com.torlavia.stockplus.ui.chart.ChartLayout chartLayout) {
+            injectChartLayoutMembers(app(), chartLayout);
+        }
+
+        @Override
+        public void inject(com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout layout) {
+            injectDropdownAsset(app(), layout);
+        }
+
+        @Override
+        public void injectStockPlusTopTabLayout(com.torlavia.stockplus.view.widget.StockPlusTopTabLayout layout) {
+            injectTopTabLayout(app(), layout);
         }
     }
 
