@@ -198,8 +198,8 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
                     startActivity(
                         ThemeDetailActivity.createIntent(
                             requireContext(),
-                            themeId = it.id,
-                            tabName = "뉴스/정보",
+                            key = it.id,
+                            from = "뉴스/정보",
                         )
                     )
                 }
@@ -301,7 +301,7 @@ class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
                         // floating button state: the view model's GPT floating state
                         val floatingState = viewModel.gptState.value
                         startActivity(
-                            ChatGptWebViewActivity.createIntent(requireContext(), floatingState.url, true)
+                            ChatGptWebViewActivity.buildIntent(requireContext(), floatingState.url, true)
                         )
                         amplitudeTracker.logAction("플로팅_클릭", "관심종목", "뉴스/정보", "우디")
                     }

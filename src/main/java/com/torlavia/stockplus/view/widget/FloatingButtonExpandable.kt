@@ -86,6 +86,20 @@ class FloatingButtonExpandable @JvmOverloads constructor(
         visibility = View.GONE
     }
 
+    /** Shows the button when [visible]; its text frame only while the network is [connected]. */
+    fun show(visible: Boolean, connected: Boolean) = show(visible, if (connected) 1 else 0)
+
+    /** The screen's floating ChatGPT state: its text, shown with its frame when the text shows. */
+    fun setState(state: common.GptFloatingState) {
+        setContent(state.text)
+        setState(state.isShow, if (state.isTextShow) 1 else 0)
+    }
+
+    /** Offline, the button takes no taps. */
+    fun updateNetworkState(connected: Boolean) {
+        isEnabled = connected
+    }
+
     /** The content frame is shown only while [count] is positive. */
     fun bindLayout(count: Int) {
         viewBinding.contentFrame.visibility = if (count > 0) View.VISIBLE else View.GONE

@@ -30,6 +30,14 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import o.NewsIssueCheck
+import o.NewsThemeModel
 import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.Method
 import java.util.Calendar
@@ -107,7 +115,20 @@ class StrictNewsViewModel @Injected constructor(
     private val _events = MutableSharedFlow<Event>()
     val events: SharedFlow<Event> = _events.asSharedFlow()
 
-    private companion object {
+    companion object {
+        /**
+         * The fragment's indexed calls on [args] (the view model first): the two keys add up to
+         * the index; 3 hands back the scroll-to-top events, 8 reloads the floating button state.
+         */
+        fun dispatch(args: Array<Any?>, first: Int, second: Int, @Suppress("UNUSED_PARAMETER") hash: Int): Any? {
+            val viewModel = args[0] as StrictNewsViewModel
+            return when (val index = first + second) {
+                3 -> viewModel.scrollTopEvents.asSharedFlow()
+                8 -> viewModel.loadChatGptState()
+                else -> throw IllegalArgumentException("StrictNewsViewModel.dispatch: no call $index")
+            }
+        }
+
         const val FETCH_COUNT = 3
         const val STOCK_THEME_COUNT = 5
 
@@ -355,6 +376,7 @@ class StrictNewsViewModel @Injected constructor(
             return
         }
         loadAll(force)
+        if (force) scrollTopAfterRefresh()
     }
 
     /**
@@ -524,6 +546,54 @@ class StrictNewsViewModel @Injected constructor(
         selectThemeCountry(if (index == 0) ThemeCountry.KOREA else ThemeCountry.USA)
 
     suspend fun fetchRemoteConfigValues(): RemoteConfigValues? = getRemoteConfig()
+
+    /** The key issue checks: the plus friend's latest posts, each opening its feed. */
+    val keyIssueItems: StateFlow<List<NewsIssueCheck.Item>> = plusFriendState
+        .map { state -> state.posts.map { NewsIssueCheck.Item(it.id, it.title, it.timeText, it.tag) } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The popular themes of the selected country; the theme rate is a percentage. */
+    val themeItems: StateFlow<List<NewsThemeModel.Item>> = themeState
+        .map { state ->
+            state.list.map {
+                NewsThemeModel.Item(it.key, it.imageUrl, it.name, it.desc.orEmpty(), it.themeRate.rate / 100.0)
+            }
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** What the compose part of the screen draws: popular posts, realtime stocks and recent news. */
+    data class ComposeItems(
+        val popularPosts: List<PopularPostUiModel.Item>,
+        val realtimeStocks: RealtimeStockUiState,
+        val recentNews: List<NewsItem>,
+    )
+
+    val composeItems: LiveData<ComposeItems> =
+        combine(popularPosts, realtimeStockState, recentNews.asFlow()) { posts, stocks, news ->
+            ComposeItems(posts, stocks, news)
+        }.asLiveData()
+
+    /** The last scroll offset of the screen, kept across view recreation. */
+    var scrollPosition: Int = 0
+        private set
+
+    fun updateScrollPosition(scrollY: Int) {
+        scrollPosition = scrollY
+    }
+
+    private val scrollTopEvents = MutableSharedFlow<Unit>()
+
+    /** The news tab (screen type 1) shows the floating ChatGPT button: its state is loaded here. */
+    fun initNewsTab() {
+        loadChatGptState()
+    }
+
+    fun onFloatingButtonShown() = startGptAnimationIfNeeded()
+
+    /** A forced refresh (swipe) also takes the page back to the top. */
+    private fun scrollTopAfterRefresh() {
+        viewModelScope.launch { scrollTopEvents.emit(Unit) }
+    }
 
     sealed interface Event {
         data class StartGptFloatingAnimation(val text: String) : Event
