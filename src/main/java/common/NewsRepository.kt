@@ -28,6 +28,9 @@ interface NewsRepository {
     /** The first [count] insight news of the filter [type] (e.g. "recent"). */
     suspend fun getNewsByType(type: String, count: Int): FrequentNewsResponse
 
+    /** Reports that the news [newsId] of [newsType] was opened; other kinds than news are not counted. */
+    fun recordClick(newsId: Long, newsType: Int)
+
     /** One page of news; [nextCursor] is null after the last page. */
     data class NewsPage(val items: List<NewsItem>, val nextCursor: String?)
 }

@@ -3,6 +3,10 @@ package common
 import com.torlavia.stockplus.core.model.news.News
 import com.torlavia.stockplus.ui.newanddigging.news.screen.NewsFilterUIType
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import o.NewsItem
 import o.NewsService
 
@@ -12,6 +16,14 @@ import o.NewsService
  * turned into a display item by NewsItem.create; one that fails to convert is left out.
  */
 class NewsRepositoryImpl @Inject constructor(private val service: NewsService) : NewsRepository {
+
+    private val clickScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Only news (1, 1001), disclosures (2) and type 51 are counted; the view is sent in the background. */
+    override fun recordClick(newsId: Long, newsType: Int) {
+        if (newsType !in setOf(1, 1001, 2, 51)) return
+        clickScope.launch { runCatching { service.postNewsView(newsId) } }
+    }
 
     override suspend fun getFlashNews(cursor: String?, limit: Int): NewsRepository.NewsPage {
         val data = service.getGarrerex(cursor, limit).data

@@ -38,6 +38,20 @@ data class NewsItem(
 
     var highlighted: Boolean = false
 
+    // The names the news group list (NewsGroupCoordinator, NewsItemListener) reads.
+    val newsId: Long get() = id
+    val newsType: Int get() = type
+    val title: String get() = titleText
+    val clusterSize: Int? get() = relatedNewsCountOrNull
+    val relatedItems: List<StockMaster> get() = stocks
+
+    /** The read mark: create() takes it as isHighlighted. */
+    var isRead: Boolean
+        get() = highlighted
+        set(value) {
+            highlighted = value
+        }
+
     override fun toString(): String =
         "AbstractCoroutine(unshareCollision=$news, isDecoratedIdentitySupported=$displayTitle, " +
             "ChannelKtcollect1=$publisher, access43200=$dateText, isCompatVectorFromResourcesEnabled=$visibility, " +

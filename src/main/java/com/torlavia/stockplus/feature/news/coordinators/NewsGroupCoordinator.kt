@@ -20,7 +20,7 @@ import common.SchemeToIntent as DeepLinkResolver
 import o.EventSubscriber
 import common.InjectableView
 import common.Injected
-import common.NewsAdapter
+import o.CommonNewsAdapter as NewsAdapter
 import o.FrameNewsGroupBinding as NewsGroupBinding
 import android.view.View
 import android.widget.TextView

@@ -7,11 +7,11 @@ import com.torlavia.stockplus.core.model.news.DisclosureCategory
 import com.torlavia.stockplus.feature.news.NewsGroupTab
 import com.torlavia.stockplus.ui.newanddigging.news.screen.NewsFilterUIType
 import kotlinx.coroutines.launch
-import common.NewsAdapter
+import o.CommonNewsAdapter as NewsAdapter
 import o.ClusteringNewsActivity as NewsClusterActivity
 import o.NewsItem
-import common.NewsItemViewHolder
-import common.NewsStock
+import o.CommonNewsViewHolder as NewsItemViewHolder
+import app.StockMaster as NewsStock
 import o.ReadNewsData
 import o.NewsId as ReadNewsDataId
 import common.StockEventLabels
@@ -92,7 +92,7 @@ class NewsItemListener(
                 ReadNewsData(
                     ReadNewsDataId(reviewToken.id, reviewToken.type),
                     reviewToken.newsUrl,
-                    reviewToken.title
+                    reviewToken.getTitle()
                 )
             )
         }
