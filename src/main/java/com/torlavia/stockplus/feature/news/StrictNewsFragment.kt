@@ -35,7 +35,7 @@ import o.NetworkStatusViewModel
 import o.StrictNewsContents
 import o.UnlistedStockNavigator
 import o.createFeedDetailIntent
-import o.observeLiveData
+import common.observeLiveData
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.debounce
 import o.ContextProvider as AppContextProvider
