@@ -26,6 +26,8 @@ import com.torlavia.stockplus.ui.newanddigging.news.screen.NewsFilterUIType
 import com.torlavia.stockplus.ui.news.StockNewsWebviewActivity
 import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
+import o.NewsItem as NewsUIItem
+import app.StockMaster as AssetVM
 
 /**
  * 비슷한 뉴스 클러스터링 뉴스 액티비티
@@ -86,7 +88,7 @@ class ClusteringNewsActivity : BaseActivity() {
             TopBar(
                 title = "\ube44\uc2b7\ud55c \ub274\uc2a4",
                 onBackClick = { finish() },
-                onBackLongClick = { defaultBackLongClickCallback(this@ClusteringNewsActivity) },
+                onLongBackClick = { defaultBackLongClickCallback(this@ClusteringNewsActivity) },
             )
 
             // The paging flow is nullable; when it is null no list or pull-to-refresh is built and
@@ -103,9 +105,9 @@ class ClusteringNewsActivity : BaseActivity() {
                 )
                 val context = LocalContext.current
 
-                PullRefreshList(
+                PullRefreshLazyColumn(
                     refreshing = isRefreshing,
-                    state = pullRefreshState,
+                    refreshState = pullRefreshState,
                     content = {
                         // 목록이 비었거나 새로고침 오류일 때 상태 표시
                         item {
@@ -115,7 +117,7 @@ class ClusteringNewsActivity : BaseActivity() {
                             if (it.itemCount <= 0) {
                                 EmptyNewsView()
                             } else if (it.loadState.refresh is LoadState.Error) {
-                                ErrorView(
+                                NetworkErrorView(
                                     modifier = Modifier.fillMaxSize(),
                                     onRetry = { it.refresh() },
                                 )
@@ -133,7 +135,7 @@ class ClusteringNewsActivity : BaseActivity() {
                         if (it.loadState.append == LoadState.Loading) {
                             // The loading row is added only while the next page is loading, after
                             // the news rows, so it stays at the bottom of the list.
-                            item { loadingItem() }
+                            item { CircularLoading(small = true) }
                         }
                     }
                 )

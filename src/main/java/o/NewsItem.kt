@@ -44,6 +44,8 @@ data class NewsItem(
     val title: String get() = titleText
     val clusterSize: Int? get() = relatedNewsCountOrNull
     val relatedItems: List<StockMaster> get() = stocks
+    val assets: List<StockMaster> get() = stocks
+    val url: String get() = newsUrl
 
     /** The read mark: create() takes it as isHighlighted. */
     var isRead: Boolean

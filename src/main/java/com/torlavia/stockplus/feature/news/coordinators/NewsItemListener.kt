@@ -25,7 +25,7 @@ class NewsItemListener(
         val tab = coordinator.tabProvider?.currentTab() ?: return
         // News type 2 marks a disclosure.
         val (eventLabel1, eventDetail1) = if (data.newsType == 2) {
-            "공시_클릭" to DisclosureCategory.labelOf(data.news.disclosureType ?: "")
+            "공시_클릭" to DisclosureCategory.typeLabel(data.news.disclosureType ?: "")
         } else {
             "뉴스_클릭" to data.title
         }

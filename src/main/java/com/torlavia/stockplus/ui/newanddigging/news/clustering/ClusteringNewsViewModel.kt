@@ -65,4 +65,23 @@ class ClusteringNewsViewModel @InjectConstructor constructor(
             parameters
         )
     }
+
+    // The names ClusteringNewsActivity calls.
+
+    /** createIntent hands the main news's title under the publisher key. */
+    val mainNewsTitle: String get() = mainNewsPublisher
+
+    /** The news clustered with the main news; null without a valid main news id. */
+    val similarNews: Flow<PagingData<NewsItem>>? by lazy {
+        loadPages()
+        if (mainNewsId < 0) null else pages
+    }
+
+    fun trackEvent(eventName: String, contentSnapshot: Map<String, String>) = track(eventName, contentSnapshot)
+
+    /** The screen's entry, logged as its own event with the main news id. */
+    fun trackScreenView() = track("screen_view", mapOf("eventDetail1" to mainNewsId.toString()))
+
+    /** Counts the opening of [news]. */
+    fun trackNewsClick(news: NewsItem) = repository.recordClick(news.id, news.type)
 }
