@@ -70,6 +70,11 @@ abstract class WebViewNavigator<VB : ViewDataBinding> : AppCompatActivity() {
         setupObservers()
     }
 
+    /** A toolbar's back button: a tap goes back as the system back does. */
+    protected fun android.view.View.setupToolbar() {
+        setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+    }
+
     override fun onDestroy() {
         if (::binding.isInitialized) {
             binding.unbind()

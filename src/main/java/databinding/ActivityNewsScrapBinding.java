@@ -16,11 +16,11 @@ import com.torlavia.stockplus.R;
  */
 public class ActivityNewsScrapBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View toolbar;
+    public final Toolbar toolbar;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final android.widget.LinearLayout emptyState;
+    public final EmptyState emptyState;
     @NonNull
     public final android.view.View retryButton;
 
@@ -32,12 +32,36 @@ public class ActivityNewsScrapBinding extends ViewDataBinding {
 
     public ActivityNewsScrapBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.toolbar = root.findViewById(R.id.toolbar);
+        this.toolbar = new Toolbar(root.findViewById(R.id.toolbar), root.findViewById(R.id.back_button), root.findViewById(R.id.title_text));
         this.recyclerView = root.findViewById(R.id.recyclerView);
-        this.emptyState = root.findViewById(R.id.empty_state);
+        this.emptyState = new EmptyState(root.findViewById(R.id.empty_state), root.findViewById(R.id.retry_button));
         this.retryButton = root.findViewById(R.id.retry_button);
         this.backButton = root.findViewById(R.id.back_button);
         this.titleText = root.findViewById(R.id.title_text);
+    }
+
+    /** The included toolbar: its root, back button and title. */
+    public static final class Toolbar {
+        @NonNull public final View root;
+        @NonNull public final View backButton;
+        @NonNull public final android.widget.TextView titleText;
+
+        Toolbar(@NonNull View root, @NonNull View backButton, @NonNull android.widget.TextView titleText) {
+            this.root = root;
+            this.backButton = backButton;
+            this.titleText = titleText;
+        }
+    }
+
+    /** The included empty state: its root and its retry button. */
+    public static final class EmptyState {
+        @NonNull public final android.widget.LinearLayout root;
+        @NonNull public final View retryButton;
+
+        EmptyState(@NonNull android.widget.LinearLayout root, @NonNull View retryButton) {
+            this.root = root;
+            this.retryButton = retryButton;
+        }
     }
 
     @NonNull

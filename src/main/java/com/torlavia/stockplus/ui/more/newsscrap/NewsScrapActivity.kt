@@ -14,7 +14,7 @@ import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
 import com.torlavia.stockplus.core.model.news.DisclosureCategory
 import com.torlavia.stockplus.event.Event
 import com.torlavia.stockplus.ui.main.MainActivity
-import com.torlavia.stockplus.util.setupLanguage
+import com.torlavia.stockplus.util.setupTitleView as setupLanguage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -192,7 +192,7 @@ class NewsScrapActivity : o.Hilt_NewsScrapActivity<ActivityNewsScrapBinding>() {
                         // loadMore, so the next scroll can request a page again. Once isLastPage
                         // is true, hasMore stops further onLoadMore calls.
                         endlessScrollListener.isLoading = false
-                        endlessScrollListener.hasMore = !uiState.isEndReached
+                        endlessScrollListener.hasMoreItem = !uiState.isEndReached
                     }
             }
         }

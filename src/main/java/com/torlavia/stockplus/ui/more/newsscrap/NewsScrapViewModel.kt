@@ -113,6 +113,23 @@ class NewsScrapViewModel @Inject constructor(
         }
     }
 
+    /**
+     * A news [id] was scrapped elsewhere: unless the list shows it already, the first page is read
+     * again so it appears at the top.
+     */
+    fun openNews(id: Long) {
+        if (_state.value.items.any { it.id == id }) return
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            val response = fetchBookmarks(null) ?: return@launch
+            val codes = response.bookmarks.orEmpty().flatMap { it.bookmarkable.codes ?: emptyList() }
+            val stockItemsByCode = stockRepository.getStockMasters(codes).associateBy { it.code }
+            val items = response.bookmarks.orEmpty().map { NewsScrapItem.fromBookmark(it, stockItemsByCode) }
+            _state.update { it.copy(items = items, isAppended = true, isEmpty = items.isEmpty()) }
+            cursor = response.nextCursor
+        }
+    }
+
     fun addBookmarkItem(bookmark: Bookmark) {
         viewModelScope.launch {
             val codes = bookmark.bookmarkable.codes ?: emptyList()
