@@ -21,6 +21,8 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject as InjectConstructor
 import com.torlavia.stockplus.R
 import common.NewsApi
+import o.NewsDataSource.NewsItem
+import common.SessionProvider as SessionStore
 
 class NewsRepository @InjectConstructor constructor(
     private val newsApi: NewsApi,
@@ -48,7 +50,7 @@ class NewsRepository @InjectConstructor constructor(
     override suspend fun getNextPage(cursor: String): Pair<String, List<NewsItem>> {
         val result = newsService.getHotNews(cursor)
         val newsList = result.data.list
-        return result.data.nextCursor to mapNews(newsList)
+        return result.data.nextCursor.orEmpty() to mapNews(newsList)
     }
 
     override suspend fun findBookmark(id: Long): Bookmark? =
@@ -69,7 +71,7 @@ class NewsRepository @InjectConstructor constructor(
 
     override suspend fun findPagedNews(cursor: String): Pair<String, List<NewsItem>> {
         val result = newsService.getGarrerex(cursor)
-        return result.data.nextCursor to mapNews(result.data.list)
+        return result.data.nextCursor.orEmpty() to mapNews(result.data.list)
     }
 
     override suspend fun getNewsKeys(newsIds: List<Long>): Set<NewsKey> =
@@ -124,7 +126,7 @@ class NewsRepository @InjectConstructor constructor(
 
     override suspend fun getNewsDetail(id: Long): NewsDataSource.NewsDetailSnapshot? {
         val item = runCatching { newsService.getNewsDetail(id) }.getOrNull()?.data?.news ?: return null
-        return NewsDataSource.NewsDetailSnapshot(id, item.type, item.section, item.title, if (item.type == 1001) String.format(Locale.getDefault(), NewsLinks.detailUrlFormat(), item.id) else item.newsUrl, item.thumbnailUrl, item.publisher)
+        return NewsDataSource.NewsDetailSnapshot(id, item.type, item.section, item.title, if (item.type == 1001) String.format(Locale.getDefault(), NewsLinks.detailUrlFormat(), item.id) else item.getNewsUrl(), item.thumbnailUrl, item.publisher)
     }
 
     override suspend fun getBookmark(id: Long): Bookmark? {
@@ -156,7 +158,7 @@ class NewsRepository @InjectConstructor constructor(
                         key = newsItem.key ?: "",
                         type = newsItem.type,
                         section = newsItem.section,
-                        title = newsItem.title,
+                        title = newsItem.getTitle(),
                         newsUrl = newsItem.newsUrl,
                         publisher = newsItem.publisher,
                         publishedAt = newsItem.publishedDatetimeTimestamp,
@@ -191,7 +193,7 @@ class NewsRepository @InjectConstructor constructor(
                         key = newsItem.key ?: "",
                         type = newsItem.type,
                         section = newsItem.section,
-                        title = newsItem.title,
+                        title = newsItem.getTitle(),
                         newsUrl = newsItem.newsUrl,
                         publisher = newsItem.publisher,
                         publishedAt = newsItem.publishedDatetimeTimestamp,
@@ -224,7 +226,7 @@ class NewsRepository @InjectConstructor constructor(
                         key = newsItem.key ?: "",
                         type = newsItem.type,
                         section = newsItem.section,
-                        title = newsItem.title,
+                        title = newsItem.getTitle(),
                         newsUrl = newsItem.newsUrl,
                         publisher = newsItem.publisher,
                         publishedAt = newsItem.publishedDatetimeTimestamp,
