@@ -8,5 +8,8 @@ sealed interface PlusFriendPostUiModel {
         val title: String,
         val timeText: String,
         val tag: String?,
-    ) : PlusFriendPostUiModel
+    ) : PlusFriendPostUiModel {
+        /** The post's id as the feed screens name it. */
+        val feedId: Long get() = id
+    }
 }

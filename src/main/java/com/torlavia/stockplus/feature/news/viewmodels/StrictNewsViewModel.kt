@@ -561,6 +561,16 @@ class StrictNewsViewModel @Injected constructor(
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    /** The unlisted stock prices section: the featured unlisted stocks. */
+    val unlistedPrices: StateFlow<List<RealtimeStockUiModel.Item>> = realtimeStockState
+        .map { it.stocks }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The briefing section: the plus friend's (investment friend's) latest posts. */
+    val briefingItems: StateFlow<List<PlusFriendPostUiModel.Item>> = plusFriendState
+        .map { it.posts }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
     /** What the compose part of the screen draws: popular posts, realtime stocks and recent news. */
     data class ComposeItems(
         val popularPosts: List<PopularPostUiModel.Item>,
