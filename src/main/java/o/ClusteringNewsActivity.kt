@@ -135,7 +135,7 @@ class ClusteringNewsActivity : BaseActivity() {
                         if (it.loadState.append == LoadState.Loading) {
                             // The loading row is added only while the next page is loading, after
                             // the news rows, so it stays at the bottom of the list.
-                            item { CircularLoading(small = true) }
+                            item(content = ClusteringNewsComposables.`lambda-1`)
                         }
                     }
                 )
