@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 object ClusteringNewsComposables {
     val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
-        LoadingIndicator(
+        CircularLoading(
             Modifier
                 .fillMaxWidth()
                 .wrapContentWidth(Alignment.CenterHorizontally)
