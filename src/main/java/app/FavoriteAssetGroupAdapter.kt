@@ -9,6 +9,7 @@ import com.torlavia.stockplus.network.type.NewsFilterType
 import com.torlavia.stockplus.network.type.NewsSortType
 import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem
 import common.dpToPx
+import o.BannerContainerView
 import o.FavoriteGroupItemBindingBase
 import o.FeedEmptyBinding
 import o.FeedHeaderBinding

@@ -32,6 +32,7 @@ import com.torlavia.stockplus.network.type.NewsSortType
 import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem
 import com.torlavia.stockplus.util.StockPlusBannerHelper
 import com.torlavia.stockplus.core.model.notice.Notice
+import o.BannerContainerView
 import o.AppContextHolder
 import o.FavoriteGroupItemBindingBase
 import o.FeedEmptyBinding

@@ -5,6 +5,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import androidx.recyclerview.widget.DiffUtil
 import java.math.BigDecimal
+import java.text.DecimalFormat
 import com.torlavia.stockplus.core.model.asset.SecurityFirmInfo
 import com.torlavia.stockplus.core.model.banner.BannerGroupItem
 import com.torlavia.stockplus.core.model.notice.Notice
@@ -89,10 +90,49 @@ sealed class FavoriteAssetGroupListItem(
     }
 
     /** The group page's profit header (its holdings' totals) and, for analyzable groups, the analysis title. */
+    /**
+     * The profit row as its holder (HoldingProfitViewHolder) reads it: the texts of the group's
+     * profit, or null while there is none.
+     */
+    abstract class HoldingProfit : FavoriteAssetGroupListItem(ViewType.Dashboard) {
+        abstract val profit: Profit?
+
+        data class Profit(
+            val name: String,
+            val underlineName: Boolean,
+            val showNotice: Boolean,
+            val securityFirm: SecurityFirmInfo?,
+            val profitText: String,
+            val profitRateText: String,
+            val evaluationText: String,
+            val change: Change,
+        )
+    }
+
     data class ProfitHeader(
         val summary: Summary?,
         val analyzeTitle: String? = null,
-    ) : FavoriteAssetGroupListItem(ViewType.Dashboard) {
+    ) : HoldingProfit() {
+        /**
+         * The summary as the profit row shows it: the title names the currency (underlined when
+         * the amounts can be converted, i.e. a profit group); hidden amounts show the notice and
+         * no figures.
+         */
+        override val profit: Profit?
+            get() = summary?.let {
+                val hidden = it.isAmountHidden
+                Profit(
+                    name = it.currency,
+                    underlineName = it.isProfitGroup,
+                    showNotice = hidden,
+                    securityFirm = it.securityFirmInfo,
+                    profitText = if (hidden) "-" else DecimalFormat("#,##0.##").format(it.profitAmount),
+                    profitRateText = if (hidden) "-" else DecimalFormat("+#,##0.00'%';-#,##0.00'%'").format(it.profitRate),
+                    evaluationText = if (hidden) "-" else DecimalFormat("#,##0.##").format(it.evaluationAmount),
+                    change = it.change,
+                )
+            }
+
         data class Summary(
             val currency: String,
             val securityFirmInfo: SecurityFirmInfo?,
