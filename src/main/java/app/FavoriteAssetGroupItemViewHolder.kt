@@ -257,9 +257,9 @@ abstract class FavoriteAssetGroupItemViewHolder(view: View) : RecyclerView.ViewH
 
                 val change = item.assetState.priceChange().get() ?: Change.UNKNOWN
                 val placeholderId = when {
-                    change.isFall() ->
+                    change.isFall ->
                         AssetItemViewState.fallFlashDrawableRes()
-                    change.isRise() ->
+                    change.isRise ->
                         AssetItemViewState.riseFlashDrawableRes()
                     else ->
                         AssetItemViewState.evenFlashDrawableRes()
@@ -505,10 +505,10 @@ abstract class FavoriteAssetGroupItemViewHolder(view: View) : RecyclerView.ViewH
 
                 val change = item.assetState.priceChange().get() ?: Change.UNKNOWN
                 val placeholderId = when {
-                    change.isFall() ->
+                    change.isFall ->
                         AssetItemViewState.fallFlashDrawableRes()
 
-                    change.isRise() ->
+                    change.isRise ->
                         AssetItemViewState.riseFlashDrawableRes()
 
                     else ->
@@ -827,10 +827,10 @@ abstract class FavoriteAssetGroupItemViewHolder(view: View) : RecyclerView.ViewH
 
                 val change = item.quote?.price?.change ?: Change.UNKNOWN
                 val placeholderId = when {
-                    change.isFall() ->
+                    change.isFall ->
                         AssetItemViewState.fallFlashDrawableRes()
 
-                    change.isRise() ->
+                    change.isRise ->
                         AssetItemViewState.riseFlashDrawableRes()
 
                     else ->
@@ -1161,10 +1161,10 @@ abstract class FavoriteAssetGroupItemViewHolder(view: View) : RecyclerView.ViewH
 
                 val change = item.quote.price.change
                 val placeholderId = when {
-                    change.isFall() ->
+                    change.isFall ->
                         AssetItemViewState.fallFlashDrawableRes()
 
-                    change.isRise() ->
+                    change.isRise ->
                         AssetItemViewState.riseFlashDrawableRes()
 
                     else ->

@@ -192,14 +192,14 @@ class AssetItemViewState(
      */
     fun updateStock(data: ShortRecentStockData) {
         val lastPriceText: String? = priceText.get()
-        val expected = data.isExpected()
+        val expected = data.isExpected
         val change: Change = data.getChange(expected)
-        priceSnapshot.tradePrice = data.getTradePrice()
-        priceSnapshot.accTradeVolume = data.getGlobalAccTradeVolume()
-        priceSnapshot.accTradePrice = data.getGlobalAccTradePrice()
+        priceSnapshot.tradePrice = data.tradePrice
+        priceSnapshot.accTradeVolume = data.globalAccTradeVolume
+        priceSnapshot.accTradePrice = data.globalAccTradePrice
         priceSnapshot.change = change
-        priceSnapshot.changePrice = data.getChangePrice()
-        priceSnapshot.changeRate = data.getChangeRate()
+        priceSnapshot.changePrice = data.changePrice
+        priceSnapshot.changeRate = data.changeRate
 
         this.currentPrice = data.getTradePrice(expected)
 
@@ -240,17 +240,17 @@ class AssetItemViewState(
         )
         volumeTextField.set(
             NumberFormatter.formatDecimal(
-                data.getGlobalAccTradeVolume(),
+                data.globalAccTradeVolume,
                 0
             )
         )
         candleField.set(
             CandleView.Data(
-                data.getOpeningPrice(),
-                data.getHighPrice(),
-                data.getLowPrice(),
-                data.getTradePrice(),
-                data.getPrevClosingPrice()
+                data.openingPrice,
+                data.highPrice,
+                data.lowPrice,
+                data.tradePrice,
+                data.prevClosingPrice
             )
         )
         with(MarketAlarm) {
@@ -272,13 +272,13 @@ class AssetItemViewState(
     fun updateFuture(data: FutureData) {
         val futureMaster = master as FutureMaster
         val lastPriceText: String? = priceText.get()
-        val change: Change = data.getChange()
-        priceSnapshot.tradePrice = data.getTradePrice()
-        priceSnapshot.accTradeVolume = data.getAccTradeVolume()
+        val change: Change = data.change
+        priceSnapshot.tradePrice = data.tradePrice
+        priceSnapshot.accTradeVolume = data.accTradeVolume
         priceSnapshot.accTradePrice = 0.0
         priceSnapshot.change = change
-        priceSnapshot.changePrice = data.getChangePrice()
-        priceSnapshot.changeRate = data.getChangeRate()
+        priceSnapshot.changePrice = data.changePrice
+        priceSnapshot.changeRate = data.changeRate
 
         val priceUnit = futureMaster.priceUnit
         var label = ""
@@ -288,21 +288,21 @@ class AssetItemViewState(
             label = if (priceUnit == 0) "" else ""
         }
         this.marketLabel = label
-        this.currentPrice = data.getTradePrice()
+        this.currentPrice = data.tradePrice
 
         val futureFormatter = AssetFormatter.of(master)
-        priceText.set(futureFormatter.formatPrice(data.getTradePrice(), false))
+        priceText.set(futureFormatter.formatPrice(data.tradePrice, false))
         changeField.set(change)
-        changePriceText.set(futureFormatter.formatPrice(data.getChangePrice(), false))
-        changeRateText.set("${futureFormatter.formatDecimal(data.getChangeRate() * 100.0, 2, RoundingMode.HALF_UP)}%")
-        volumeTextField.set(futureFormatter.formatVolume(data.getAccTradeVolume()))
+        changePriceText.set(futureFormatter.formatPrice(data.changePrice, false))
+        changeRateText.set("${futureFormatter.formatDecimal(data.changeRate * 100.0, 2, RoundingMode.HALF_UP)}%")
+        volumeTextField.set(futureFormatter.formatVolume(data.accTradeVolume))
         candleField.set(
             CandleView.Data(
-                data.getOpeningPrice(),
-                data.getHighPrice(),
-                data.getLowPrice(),
-                data.getTradePrice(),
-                data.getPrevClosingPrice()
+                data.openingPrice,
+                data.highPrice,
+                data.lowPrice,
+                data.tradePrice,
+                data.prevClosingPrice
             )
         )
         alarmIconVisibility.set(View.GONE)
@@ -401,8 +401,8 @@ class AssetItemViewState(
             else
                 data.change
 
-        priceSnapshot.tradePrice = data.getTradePrice()
-        priceSnapshot.accTradeVolume = data.getAccTradeVolume()
+        priceSnapshot.tradePrice = data.tradePrice
+        priceSnapshot.accTradeVolume = data.accTradeVolume
         priceSnapshot.accTradePrice = 0.0
         priceSnapshot.change = data.change
         priceSnapshot.changePrice = data.changePrice
@@ -447,7 +447,7 @@ class AssetItemViewState(
         } ?: ""
         volumeTextField.set(
             NumberFormatter.formatDecimal(
-                data.getAccTradeVolume(),
+                data.accTradeVolume,
                 0
             )
         )
@@ -457,7 +457,7 @@ class AssetItemViewState(
                 data.openingPrice,
                 data.highPrice,
                 data.lowPrice,
-                data.getTradePrice(),
+                data.tradePrice,
                 data.prevClosingPrice
             )
         )
@@ -476,17 +476,17 @@ class AssetItemViewState(
     fun updateForex(data: ShortForexData) {
         val lastPriceText: String? = priceText.get()
 
-        priceSnapshot.tradePrice = data.getBasePrice()
+        priceSnapshot.tradePrice = data.basePrice
         priceSnapshot.accTradeVolume = 0.0
         priceSnapshot.accTradePrice = 0.0
         priceSnapshot.change = data.change
         priceSnapshot.changePrice = data.changePrice
         priceSnapshot.changeRate = data.changeRate
 
-        this.currentPrice = data.getBasePrice()
+        this.currentPrice = data.basePrice
         priceText.set(
             NumberFormatter.formatPrice(
-                data.getBasePrice(),
+                data.basePrice,
                 exchangeCountry,
                 QuotationType.Forex
             )
@@ -588,8 +588,8 @@ class AssetItemViewState(
                         "${changePriceText.get()} $unit\n" +
                         "${changeRateText.get()} ${
                             when {
-                                changeField.get()?.isRise() == true -> ""
-                                changeField.get()?.isFall() == true -> ""
+                                changeField.get()?.isRise == true -> ""
+                                changeField.get()?.isFall == true -> ""
                                 else -> ""
                             }
                         }\n" +
@@ -606,8 +606,8 @@ class AssetItemViewState(
                         "${changePriceText.get()}$unit" +
                         " ${changeRateText.get()} ${
                             when {
-                                changeField.get()?.isRise() == true -> ""
-                                changeField.get()?.isFall() == true -> ""
+                                changeField.get()?.isRise == true -> ""
+                                changeField.get()?.isFall == true -> ""
                                 else -> ""
                             }
                         }\n" +
