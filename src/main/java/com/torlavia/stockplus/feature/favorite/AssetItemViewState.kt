@@ -195,7 +195,7 @@ class AssetItemViewState(
         val expected = data.isExpected
         val change: Change = data.getChange(expected)
         priceSnapshot.tradePrice = data.tradePrice
-        priceSnapshot.accTradeVolume = data.globalAccTradeVolume
+        priceSnapshot.accTradeVolume = data.globalAccTradeVolume.toDouble()
         priceSnapshot.accTradePrice = data.globalAccTradePrice
         priceSnapshot.change = change
         priceSnapshot.changePrice = data.changePrice
@@ -240,7 +240,7 @@ class AssetItemViewState(
         )
         volumeTextField.set(
             NumberFormatter.formatDecimal(
-                data.globalAccTradeVolume,
+                data.globalAccTradeVolume.toDouble(),
                 0
             )
         )
@@ -402,7 +402,7 @@ class AssetItemViewState(
                 data.change
 
         priceSnapshot.tradePrice = data.tradePrice
-        priceSnapshot.accTradeVolume = data.accTradeVolume
+        priceSnapshot.accTradeVolume = data.accTradeVolume.toDouble()
         priceSnapshot.accTradePrice = 0.0
         priceSnapshot.change = data.change
         priceSnapshot.changePrice = data.changePrice
@@ -447,7 +447,7 @@ class AssetItemViewState(
         } ?: ""
         volumeTextField.set(
             NumberFormatter.formatDecimal(
-                data.accTradeVolume,
+                data.accTradeVolume.toDouble(),
                 0
             )
         )
