@@ -53,6 +53,28 @@ public abstract class HoldingGroupHeaderBinding extends ViewDataBinding {
 
   public abstract void setHandler(HoldingGroupAdapter.Handler handler);
 
+  /** The favourite group list's listener (FavoriteAssetGroupAdapter); its holder wires the buttons. */
+  protected app.FavoriteAssetGroupAdapter.Listener mListener;
+
+  public void setListener(app.FavoriteAssetGroupAdapter.Listener listener) {
+    mListener = listener;
+  }
+
+  /** The favourite group list binds its header row under this name: the header shown by setHeader. */
+  public void setItem(FavoriteAssetGroupListItem.Header item) {
+    setHeader(item);
+  }
+
+  /** The row's edit button: its centre image. */
+  public ImageView getEditButton() {
+    return imageCenter;
+  }
+
+  /** The row's more button: its end image. */
+  public ImageView getMoreButton() {
+    return imageEnd;
+  }
+
   /**
    * Not attached to root; the caller attaches the returned root view.
    */
