@@ -72,6 +72,49 @@ public abstract class HoldingGroupDashboardBinding extends ViewDataBinding {
    */
   public abstract void setHolding(FavoriteAssetGroupListItem.Holding holding);
 
+  /** The favourite group list's listener (FavoriteAssetGroupAdapter). */
+  protected app.FavoriteAssetGroupAdapter.Listener mListener;
+
+  public void setListener(app.FavoriteAssetGroupAdapter.Listener listener) {
+    mListener = listener;
+  }
+
+  /**
+   * The favourite group list's dashboard row: a profit summary writes its evaluation (total),
+   * profit rate, profit amount and purchase amount into the value, count, extra and name texts.
+   * The holder sets the colours, the firm logo and the title.
+   */
+  public void setItem(FavoriteAssetGroupListItem.HoldingDashboard item) {
+    if (item instanceof FavoriteAssetGroupListItem.ProfitSummary) {
+      FavoriteAssetGroupListItem.ProfitSummary summary = (FavoriteAssetGroupListItem.ProfitSummary) item;
+      textValue.setText(summary.getEvaluationAmount());
+      textCount.setText(summary.getProfitRate());
+      textExtra.setText(summary.getProfitAmount());
+      textName.setText(summary.getPurchaseAmount());
+      getRoot().setContentDescription(summary.getContentDescription());
+    }
+  }
+
+  public AppCompatImageView getFirmLogo() {
+    return icon;
+  }
+
+  public TextView getProfitTitle() {
+    return title;
+  }
+
+  public AppCompatTextView getTotalProfit() {
+    return textValue;
+  }
+
+  public AppCompatTextView getProfitRate() {
+    return textCount;
+  }
+
+  public TextView getProfitChange() {
+    return textExtra;
+  }
+
   /**
    * Passes false for attach-to-root so a list adapter can add the view itself; root only supplies
    * layout parameters.

@@ -374,6 +374,12 @@ sealed class FavoriteAssetGroupListItem(
 
     data object CrixFeedHeader : FavoriteAssetGroupListItem(ViewType.CrixFeedHeader)
 
+    /** The holding page's profit dashboard as its holder (HoldingGroupDashboardViewHolder) reads it. */
+    abstract class HoldingDashboard : FavoriteAssetGroupListItem(ViewType.CrixDashboard) {
+        abstract val securityFirm: SecurityFirmInfo?
+        abstract val change: Change
+    }
+
     /** The Upbit holding page's rows: its profit dashboard, update header, notices, grid filler and footer. */
     data class ProfitSummary(
         val securityFirmInfo: SecurityFirmInfo,
@@ -382,9 +388,11 @@ sealed class FavoriteAssetGroupListItem(
         val purchaseAmount: String,
         val profitAmount: String,
         val evaluationAmount: String,
-        val change: Change,
+        override val change: Change,
         val contentDescription: String,
-    ) : FavoriteAssetGroupListItem(ViewType.CrixDashboard)
+    ) : HoldingDashboard() {
+        override val securityFirm: SecurityFirmInfo? get() = securityFirmInfo
+    }
 
     data class UpdateHeader(
         val icon: Drawable?,
