@@ -15,11 +15,11 @@ import o.FeedEmptyBinding
 import o.FeedHeaderBinding
 import o.FeedSortBinding
 import o.HoldingGroupBannerBinding
-import o.HoldingGroupCrixBlockBinding
+import app.CrixBlockBinding as HoldingGroupCrixBlockBinding
 import o.HoldingGroupDashboardBinding
 import o.HoldingGroupHeaderBinding
 import o.StickyHeaderAdapter
-import o.UpbitHoldingGroupItemBinding
+import app.UpbitHoldingRowBinding as UpbitHoldingGroupItemBinding
 import o.ViewholderLockScreenUpbitHoldingGroupBinding
 
 /**

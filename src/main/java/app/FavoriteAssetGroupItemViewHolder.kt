@@ -39,10 +39,10 @@ import o.FeedEmptyBinding
 import o.FeedHeaderBinding
 import o.FeedSortBinding
 import o.HoldingGroupBannerBinding
-import o.HoldingGroupCrixBlockBinding
+import app.CrixBlockBinding as HoldingGroupCrixBlockBinding
 import o.HoldingGroupDashboardBinding
 import o.HoldingGroupHeaderBinding
-import o.UpbitHoldingGroupItemBinding
+import app.UpbitHoldingRowBinding as UpbitHoldingGroupItemBinding
 import o.ViewholderFavoriteAssetGroupFeedEmptyBinding
 import common.dpToPx
 
