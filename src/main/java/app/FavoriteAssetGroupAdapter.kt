@@ -10,7 +10,7 @@ import com.torlavia.stockplus.network.type.NewsSortType
 import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem
 import common.dpToPx
 import o.BannerContainerView
-import o.FavoriteGroupItemBindingBase
+import app.GroupHeaderBinding as FavoriteGroupItemBindingBase
 import o.FeedEmptyBinding
 import o.FeedHeaderBinding
 import o.FeedSortBinding

@@ -34,7 +34,7 @@ import com.torlavia.stockplus.util.StockPlusBannerHelper
 import com.torlavia.stockplus.core.model.notice.Notice
 import o.BannerContainerView
 import o.AppContextHolder
-import o.FavoriteGroupItemBindingBase
+import app.GroupHeaderBinding as FavoriteGroupItemBindingBase
 import o.FeedEmptyBinding
 import o.FeedHeaderBinding
 import o.FeedSortBinding

@@ -370,6 +370,11 @@ sealed class FavoriteAssetGroupListItem(
         val isSelected: Boolean = false,
         val isEnabled: Boolean = false,
         val tag: String? = null,
+        /** The row's action button adds an asset, else (needsSync) syncs the account. */
+        val canAddAsset: Boolean = false,
+        val needsSync: Boolean = false,
+        val showEditButton: Boolean = false,
+        val showInfoButton: Boolean = false,
     ) : FavoriteAssetGroupListItem(ViewType.CrixHeader)
 
     data object CrixFeedHeader : FavoriteAssetGroupListItem(ViewType.CrixFeedHeader)
