@@ -1016,7 +1016,7 @@ abstract class FavoriteAssetGroupItemViewHolder(view: View) : RecyclerView.ViewH
                     item.filterType == NewsFilterType.NEWS
 
                 binding.newsSortButton.text = item.sortType.displayName
-            } else if (item is FavoriteAssetGroupListItem.FeedFilter.Board) {
+            } else if (item is FavoriteAssetGroupListItem.FeedFilter.Post) {
                 binding.newsFilterContainer.isVisible = false
                 binding.boardFilterView.isVisible = true
 

@@ -28,6 +28,18 @@ public abstract class FeedEmptyBinding extends ViewDataBinding {
         this.textRecentPost = appCompatTextView2;
     }
 
+    /** The empty feed's message (the favourite group list reads it so). */
+    @NonNull
+    public AppCompatTextView getMessage() {
+        return textMessage;
+    }
+
+    /** The empty board feed's button to the recent posts (the favourite group list's action button). */
+    @NonNull
+    public AppCompatTextView getActionButton() {
+        return textRecentPost;
+    }
+
     @NonNull
     public static FeedEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
         // The view is not attached to viewGroup; the caller adds it.

@@ -24,6 +24,12 @@ public abstract class FeedHeaderBinding extends ViewDataBinding {
         this.banner = bannerView;
     }
 
+    /** The feed's news/discussion tabs (the favourite group list's feed header reads them so). */
+    @NonNull
+    public TabComponentStyle2AndroidView getTabs() {
+        return banner;
+    }
+
     @NonNull
     public static FeedHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
         // Inflated without attaching to viewGroup.

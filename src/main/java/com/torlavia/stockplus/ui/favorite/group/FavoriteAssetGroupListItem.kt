@@ -282,7 +282,10 @@ sealed class FavoriteAssetGroupListItem(
     data class FeedHeader(
         val isNewsSelected: Boolean,
         val isVisibleBoardDot: Boolean,
-    ) : FavoriteAssetGroupListItem(ViewType.FeedHeader)
+    ) : FavoriteAssetGroupListItem(ViewType.FeedHeader) {
+        /** The discussion tab's dot: the board has new posts. */
+        val showDiscussionDot: Boolean get() = isVisibleBoardDot
+    }
 
     sealed class FeedFilter : FavoriteAssetGroupListItem(ViewType.FeedSort) {
         data class News(
@@ -295,14 +298,22 @@ sealed class FavoriteAssetGroupListItem(
             val filterType: BoardProfitFilterType,
             val sortType: BoardPostSortType,
             val isFeedLayout: Boolean,
-        ) : FeedFilter()
+        ) : FeedFilter() {
+            // The feed's board filter row reads the post filter under these names.
+            val profitFilterType: BoardProfitFilterType get() = filterType
+            val feedLayout: Boolean get() = isFeedLayout
+        }
     }
 
     class FeedEmpty(
         val isLoading: Boolean,
         val filterType: NewsFilterType,
         val sortType: BoardPostSortType,
-    ) : FavoriteAssetGroupListItem(ViewType.FeedEmpty)
+        /** The news feed is empty (else the board feed). */
+        val isNews: Boolean = true,
+    ) : FavoriteAssetGroupListItem(ViewType.FeedEmpty) {
+        val newsFilterType: NewsFilterType get() = filterType
+    }
 
     class NewsItem(
         val entry: NewsModel,
