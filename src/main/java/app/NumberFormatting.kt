@@ -73,6 +73,10 @@ public fun Double.formatQuotation(country: ExchangeCountry, type: QuotationType)
 public fun Double.formatQuotationPrice(country: ExchangeCountry, quotationType: QuotationType): String =
     formatDouble(this, CountryPriceScale.quotationScale(country, this, quotationType), false)
 
+/** A quotation price with the row's own decimal scale (the favourite edit list keeps one per asset). */
+public fun Double.formatQuotationPrice(scale: Int, quotationType: QuotationType): String =
+    formatDouble(this, scale, false)
+
 public fun decimalFormat(precision: Int): NumberFormat = cachedDecimalFormat(precision, true)
 
 private fun cachedDecimalFormat(precision: Int, shouldMask: Boolean): NumberFormat {

@@ -34,6 +34,8 @@ class FavoriteAssetItem(
     var contractMultiplier: Int = 0
 
     var decimalScale: Int = 0
+    /** The decimal places of the row's prices: its decimal scale. */
+    val decimalPlaces: Int get() = decimalScale
     var tickState: Int = 0
     var referencePrice: Double = Double.NaN
     var tradePrice: Double = Double.NaN

@@ -292,15 +292,15 @@ class FavoriteAssetModifyFragment :
     override fun onShortRecentStockData(p0: ShortRecentStockData) {
         // 업데이트된 갱신 데이터에 대한 뷰 모델 데이터 찾기
         viewModel.assetItems.firstOrNull { it.code == p0.code }?.let { viewModelData ->
-            viewModelData.tickState = viewModel.calculatePriceTick(viewModelData, p0.getTradePrice(p0.isExpected()))
+            viewModelData.tickState = viewModel.calculatePriceTick(viewModelData, p0.getTradePrice(p0.isExpected))
 
-            viewModelData.tradePrice = p0.getTradePrice(p0.isExpected())
-            viewModelData.tradePriceText = p0.getTradePrice().formatPrice(viewModelData.decimalScale, QuotationType.Stock)
+            viewModelData.tradePrice = p0.getTradePrice(p0.isExpected)
+            viewModelData.tradePriceText = p0.tradePrice.formatPrice(viewModelData.decimalScale, QuotationType.Stock)
 
-            viewModelData.volumeText = p0.getGlobalAccTradeVolume().formatDecimal(0)
-            viewModelData.changePriceText = p0.getChangePrice().formatPrice(viewModelData.decimalScale, QuotationType.Stock)
-            viewModelData.changeRateText = "${(p0.getChangeRate() * 100).formatDecimal(2)}%"
-            viewModelData.change = p0.getChange()
+            viewModelData.volumeText = p0.globalAccTradeVolume.formatDecimal(0)
+            viewModelData.changePriceText = p0.changePrice.formatPrice(viewModelData.decimalScale, QuotationType.Stock)
+            viewModelData.changeRateText = "${(p0.changeRate * 100).formatDecimal(2)}%"
+            viewModelData.change = p0.change
 
             // livedata change 전달!
             viewModel.updatedPosition.setValue(viewModelData.index)
@@ -310,15 +310,15 @@ class FavoriteAssetModifyFragment :
     override fun onShortIndexData(p0: ShortIndexData) {
         // 업데이트된 갱신 데이터에 대한 뷰 모델 데이터 찾기
         viewModel.assetItems.firstOrNull { it.code == p0.code }?.let { viewModelData ->
-            viewModelData.tickState = viewModel.calculatePriceTick(viewModelData, if (p0.isExpected()) p0.getExpectedTradePrice() else p0.getTradePrice())
+            viewModelData.tickState = viewModel.calculatePriceTick(viewModelData, if (p0.isExpected()) p0.expectedTradePrice else p0.tradePrice)
 
-            viewModelData.tradePrice = p0.getTradePrice()
-            viewModelData.tradePriceText = p0.getTradePrice().formatPrice(viewModelData.decimalScale, QuotationType.Index)
+            viewModelData.tradePrice = p0.tradePrice
+            viewModelData.tradePriceText = p0.tradePrice.formatPrice(viewModelData.decimalScale, QuotationType.Index)
 
-            viewModelData.volumeText = p0.getAccTradeVolume().formatDecimal(0)
-            viewModelData.changePriceText = p0.getChangePrice().formatPrice(viewModelData.decimalScale, QuotationType.Index)
-            viewModelData.changeRateText = "${(p0.getChangeRate() * 100).formatDecimal(2)}%"
-            viewModelData.change = p0.getChange()
+            viewModelData.volumeText = p0.accTradeVolume.formatDecimal(0)
+            viewModelData.changePriceText = p0.changePrice.formatPrice(viewModelData.decimalScale, QuotationType.Index)
+            viewModelData.changeRateText = "${(p0.changeRate * 100).formatDecimal(2)}%"
+            viewModelData.change = p0.change
 
             // livedata change 전달!
             viewModel.updatedPosition.setValue(viewModelData.index)
@@ -328,15 +328,15 @@ class FavoriteAssetModifyFragment :
     override fun onShortForexData(p0: ShortForexData) {
         // 업데이트된 갱신 데이터에 대한 뷰 모델 데이터 찾기
         viewModel.assetItems.firstOrNull { it.code == p0.code }?.let { viewModelData ->
-            viewModelData.tickState = viewModel.calculatePriceTick(viewModelData, p0.getBasePrice())
+            viewModelData.tickState = viewModel.calculatePriceTick(viewModelData, p0.basePrice)
 
-            viewModelData.tradePrice = p0.getBasePrice()
-            viewModelData.tradePriceText = p0.getBasePrice().formatPrice(viewModelData.decimalScale, QuotationType.Forex)
+            viewModelData.tradePrice = p0.basePrice
+            viewModelData.tradePriceText = p0.basePrice.formatPrice(viewModelData.decimalScale, QuotationType.Forex)
 
             viewModelData.volumeText = "0"
-            viewModelData.changePriceText = p0.getChangePrice().formatPrice(viewModelData.decimalScale, QuotationType.Forex)
-            viewModelData.changeRateText = "${(p0.getChangeRate() * 100).formatDecimal(2)}%"
-            viewModelData.change = p0.getChange()
+            viewModelData.changePriceText = p0.changePrice.formatPrice(viewModelData.decimalScale, QuotationType.Forex)
+            viewModelData.changeRateText = "${(p0.changeRate * 100).formatDecimal(2)}%"
+            viewModelData.change = p0.change
 
             // livedata change 전달!
             viewModel.updatedPosition.setValue(viewModelData.index)
@@ -346,15 +346,15 @@ class FavoriteAssetModifyFragment :
     override fun onFutureData(p0: FutureData) {
         // 업데이트된 갱신 데이터에 대한 뷰 모델 데이터 찾기
         viewModel.assetItems.firstOrNull { it.code == p0.code }?.let { viewModelData ->
-            viewModelData.tickState = viewModel.calculatePriceTick(viewModelData, p0.getTradePrice())
+            viewModelData.tickState = viewModel.calculatePriceTick(viewModelData, p0.tradePrice)
 
-            viewModelData.tradePrice = p0.getTradePrice()
-            viewModelData.tradePriceText = p0.getTradePrice().formatDecimal(viewModelData.decimalPlaces)
+            viewModelData.tradePrice = p0.tradePrice
+            viewModelData.tradePriceText = p0.tradePrice.formatDecimal(viewModelData.decimalPlaces)
 
-            viewModelData.volumeText = p0.getAccTradeVolume().formatDecimal(0)
-            viewModelData.changePriceText = p0.getChangePrice().formatDecimal(viewModelData.decimalPlaces)
-            viewModelData.changeRateText = "${(p0.getChangeRate() * 100).formatDecimal(2)}%"
-            viewModelData.change = p0.getChange()
+            viewModelData.volumeText = p0.accTradeVolume.formatDecimal(0)
+            viewModelData.changePriceText = p0.changePrice.formatDecimal(viewModelData.decimalPlaces)
+            viewModelData.changeRateText = "${(p0.changeRate * 100).formatDecimal(2)}%"
+            viewModelData.change = p0.change
 
             // livedata change 전달!
             viewModel.updatedPosition.setValue(viewModelData.index)
