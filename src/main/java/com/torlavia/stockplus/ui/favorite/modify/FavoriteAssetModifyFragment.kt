@@ -280,7 +280,7 @@ class FavoriteAssetModifyFragment :
          * Set default asset position
          */
         arguments?.getString("code", "").also { code ->
-            viewModel.setDefaultAssetPosition(currentGroupId, code)
+            viewModel.loadFavorites(currentGroupId, code)
         }
     }
 
@@ -362,7 +362,7 @@ class FavoriteAssetModifyFragment :
     }
 
     override fun onItemMove(from: Int, to: Int): Boolean {
-        viewModel.moveItem(from, to)
+        viewModel.reorder(from, to)
         return true
     }
 

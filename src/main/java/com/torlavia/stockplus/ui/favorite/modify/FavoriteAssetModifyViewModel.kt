@@ -133,6 +133,13 @@ class FavoriteAssetModifyViewModel @Inject constructor(
         super.onCleared()
     }
 
+    /** The screen's view is gone: the favourite add/delete events stop reaching this model. */
+    fun release() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
     /**
      * [entry] (Raw 데이터)를 [FavoriteAssetItem] (UI 모델)으로 변환
      */
@@ -218,7 +225,7 @@ class FavoriteAssetModifyViewModel @Inject constructor(
             AssetType.Future -> {
                 // The lot size is truncated to Int, and falls back to 0 when the master is not a
                 // FutureMaster.
-                asset.contractMultiplier = (master as? FutureMaster)?.lotSize?.toInt() ?: 0
+                asset.contractMultiplier = (master as? FutureMaster)?.tradeMultiplier?.toInt() ?: 0
             }
             else -> asset.priceVisibility = 8
         }
