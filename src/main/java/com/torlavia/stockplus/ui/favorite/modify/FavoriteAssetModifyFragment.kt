@@ -9,6 +9,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.launch
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -136,10 +139,10 @@ class FavoriteAssetModifyFragment :
         with(viewModel) {
             // Search Event
             observeLiveData(groupIdEvent) { groupId ->
-                SearchActivity.newIntent(
+                SearchActivity.createIntent(
                     context = requireContext(),
-                    searchViewMode = SearchViewMode.ADD_FAVORITE_STOCK,
-                    title = "관심종목 추가",
+                    mode = SearchViewMode.ADD_FAVORITE_STOCK,
+                    actionBarTitle = "관심종목 추가",
                     groupId = groupId!!
                 ).let { intent ->
                     startActivity(intent)
@@ -358,6 +361,22 @@ class FavoriteAssetModifyFragment :
 
             // livedata change 전달!
             viewModel.updatedPosition.setValue(viewModelData.index)
+        }
+    }
+
+    /** Coin prices from [flow], while the view is at least [state], into their rows (like the other quotes). */
+    private fun collectCrixFlow(state: Lifecycle.State, flow: kotlinx.coroutines.flow.SharedFlow<o.Quote>) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(state) {
+                flow.collect { quote ->
+                    viewModel.assetItems.firstOrNull { it.code == quote.symbol }?.let { viewModelData ->
+                        viewModelData.tickState = viewModel.calculatePriceTick(viewModelData, quote.price)
+                        viewModelData.tradePrice = quote.price
+                        viewModelData.tradePriceText = quote.price.formatDecimal(viewModelData.decimalPlaces)
+                        viewModel.updatedPosition.setValue(viewModelData.index)
+                    }
+                }
+            }
         }
     }
 
