@@ -822,7 +822,7 @@ abstract class FavoriteAssetGroupItemViewHolder(view: View) : RecyclerView.ViewH
 
             // Flashes when updatedAt lies within the last 200 ms. For example, now - updatedAt =
             // 120 triggers the flash.
-            if (System.currentTimeMillis() - item.updatedAt < 200) {
+            if (System.currentTimeMillis() - (item.updatedAt ?: 0L) < 200) {
                 (binding.changeRate.background as? AnimationDrawable)?.stop()
 
                 val change = item.quote?.price?.change ?: Change.UNKNOWN
@@ -1156,7 +1156,7 @@ abstract class FavoriteAssetGroupItemViewHolder(view: View) : RecyclerView.ViewH
 
             // A zero updatedAt never flashes. Otherwise it uses the same 200 ms window as the
             // other rows.
-            if (item.updatedAt > 0 && System.currentTimeMillis() - item.updatedAt < 200) {
+            if ((item.updatedAt ?: 0L) > 0 && System.currentTimeMillis() - (item.updatedAt ?: 0L) < 200) {
                 (binding.rate.background as? AnimationDrawable)?.stop()
 
                 val change = item.quote.price.change
