@@ -28,7 +28,7 @@ import o.ReflectionCache
 import common.ServiceStatusRepository
 import common.ToastUtil
 import o.StockPlusApi
-import o.safeCall
+import o.safeApiCall as safeCall
 import common.UpbitSyncPreferences
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
@@ -138,7 +138,7 @@ class UpbitHoldingAccountSyncManager(
     }
 
     fun showPendingAlarm(activity: AppCompatActivity? = null) {
-        val targetActivity = activity ?: KSApp.getCurrentActivity() ?: return
+        val targetActivity = activity ?: (KSApp.getCurrentActivity() as? AppCompatActivity) ?: return
         pendingAlarm?.show(targetActivity)
         pendingAlarm = null
     }
@@ -218,7 +218,7 @@ class UpbitHoldingAccountSyncManager(
     ): CompletableDeferred<String?> {
         cancelLink()
         authCodeDeferred = CompletableDeferred()
-        val targetActivity = activity ?: KSApp.getCurrentActivity() ?: return authCodeDeferred!!
+        val targetActivity = activity ?: (KSApp.getCurrentActivity() as? AppCompatActivity) ?: return authCodeDeferred!!
 
         val clientId = AppContextProvider.getContext()?.getString(R.string.upbit_client_id) ?: ""
         val redirectUri = AppContextProvider.getContext()?.getString(R.string.upbit_link_redirect_uri) ?: ""
@@ -282,7 +282,7 @@ class UpbitHoldingAccountSyncManager(
                     EventBus.getDefault()
                         .post(
                             FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent(
-                                id = serverId
+                                groupId = serverId
                             )
                         )
                 } else {
@@ -410,7 +410,7 @@ class UpbitHoldingAccountSyncManager(
                         ?.getString(R.string.upbit_error_multiple_sync) ?: ""
                     pendingAlarm = UserAlarm.OneButtonDialog(title, message) {
                         requestDownloadCompleteMessage()
-                        FavoriteAssetManager.repositoryManager.refreshFavoriteGroups(true)
+                        FavoriteAssetManager.repository().syncFavorites(true)
                         false
                     }
                     multipleSyncAlarmShown = multipleSyncAlarmShown || isManual
