@@ -73,7 +73,7 @@ import common.TradeDataFactory
 import shared.SyncType as TradeSyncType
 import common.UserRepository
 import common.FavoriteListTypePreference as ViewModePreference
-import common.runApiCall
+import o.safeApiCall as runApiCall
 import o.valueOrNull
 import java.util.Random
 import javax.inject.Inject

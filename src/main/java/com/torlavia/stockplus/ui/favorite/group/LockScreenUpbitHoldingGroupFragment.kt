@@ -29,7 +29,7 @@ import common.ToastUtil as Toaster
 import common.colorResId
 import common.dpToPx
 import common.observeLiveData
-import common.onLoadResult
+import app.withLoadListener as onLoadResult
 
 class LockScreenUpbitHoldingGroupFragment :
     BaseBindingFragment<FragmentLockScreenUpbitHoldingGroupBinding>(), FavoriteAssetGroupAdapter.OnItemClickListener {
