@@ -264,7 +264,7 @@ class FavoriteGroupModifyFragment :
             observe(addClick) {
                 when (it.first) {
                     PageGroupInterface.Type.SecuritiesHolding -> {
-                        startActivity(HoldingAssetSyncActivity.createKoreaIntent(
+                        startActivity(HoldingAssetSyncActivity.createIntent(
                             requireActivity(),
                             ""
                         ))
@@ -319,7 +319,12 @@ class FavoriteGroupModifyFragment :
             observe(feeInputEvent) {
                 FeeInputBottomsheetDialogFragment.newInstance(
                     it,
-                    object : FeeInputBottomsheetDialogFragment.OnFeeInputBottomsheetDialogFragmentCallback {}
+                    object : FeeInputBottomsheetDialogFragment.OnFeeInputBottomsheetDialogFragmentCallback {
+                        // The sheet saves the group's rate itself; the list is read again to show it.
+                        override fun onSubmitCallback(newFeeRate: Float) = groupViewModel.loadGroups()
+
+                        override fun onCancel() = Unit
+                    }
                 ).show(childFragmentManager, "")
             }
 
