@@ -1,0 +1,9 @@
+package common
+
+import o.TimeProvider
+
+/** The signed-in user's auth token, as the links that open the app's web pages pass it on. */
+object AuthTokenProvider {
+    @JvmStatic
+    fun userAuthToken(): String = TimeProvider.token()
+}
