@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.AlarmScreen
+import o.AlarmLimitChecker as AlarmScreen
 import o.AmplitudeTracker
 import common.AssetFinder
 import o.BrazeAnalytics as BrazeTracker
