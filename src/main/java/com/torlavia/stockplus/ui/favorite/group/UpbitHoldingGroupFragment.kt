@@ -239,7 +239,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
     @Injected lateinit var foreground: ForegroundManager
     @Injected lateinit var getDetailBoardIntentByAssetComponent: GetDetailBoardIntentByAssetComponent
 
-    override val layoutRes: Int = R.layout.fragment_upbit_holding_group
+    override val layoutResId: Int = R.layout.fragment_upbit_holding_group
 
     private val mainViewModel: MainViewModel by activityViewModels()
 
@@ -431,7 +431,49 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         }
     }
 
-    override fun onEmptyViewClick() {
+    // The favourite list's rows (FavoriteAssetGroupAdapter) reach this page's handlers.
+    override fun onSyncAccountClick() = onRefreshClick()
+
+    override fun onHoldingClick(item: FavoriteAssetGroupListItem.AssetItem) = onAssetClick(item)
+
+    override fun onHoldingLongClick(item: FavoriteAssetGroupListItem.AssetItem, view: View, x: Float): Boolean =
+        onAssetLongClick(item, view, x)
+
+    override fun onHeaderEditClick() = onSortClick()
+
+    override fun onHeaderMoreClick() = onMoreClick(requireView())
+
+    override fun onGroupInfoClick() = onProfitHelpClick()
+
+    override fun onSyncNoticeDismiss() = onNoticeClose()
+
+    override fun onAddAssetClick() = onAddAccountClick()
+
+    override fun onGroupEditClick() = onEditGroupClick()
+
+    override fun onGroupMoreClick() = onMoreClick(requireView())
+
+    override fun onProfitInfoClick() = onProfitHelpClick()
+
+    override fun onFeedActionClick(fromLink: Boolean) = onShowLatestPostsClick(fromLink)
+
+    override fun onFeedTabSelect(newsSelected: Boolean) = holdingViewModel.selectFeedTab(newsSelected)
+
+    override fun onNewsFilterSelect(type: NewsFilterType) = onNewsFilterSelected(type)
+
+    override fun onNewsSortSelect(type: NewsSortType) = onNewsSortSelected(type)
+
+    override fun onBoardProfitFilterSelect(type: BoardProfitFilterType) = onProfitFilterSelected(type)
+
+    override fun onBoardSortSelect(type: BoardPostSortType) = onPostSortSelected(type)
+
+    /** The holding page's feed has one layout: nothing to switch. */
+    override fun onFeedLayoutClick(item: FavoriteAssetGroupListItem.FeedFilter) = Unit
+
+    /** The holding page lists no group cards. */
+    override fun onGroupCardClick(item: FavoriteAssetGroupListItem.GroupCard) = Unit
+
+    fun onEmptyViewClick() {
         holdingViewModel
     }
 
@@ -446,7 +488,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         sendGaEvent(category, action, label, screenName)
     }
 
-    override fun onProfitHelpClick() {
+    fun onProfitHelpClick() {
         val title = AppContextHolder.getContext()?.getString(R.string.title_current_holding_state) ?: ""
         val decrypted = arrayOfNulls<Any>(1)
         decryptString(
@@ -462,11 +504,11 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         sendClickEvent("", "upbit")
     }
 
-    override fun onRefreshClick() {
+    fun onRefreshClick() {
         holdingViewModel.refresh(false)
     }
 
-    override fun onAccountHeaderClick(item: FavoriteAssetGroupListItem.AccountHeader) {
+    fun onAccountHeaderClick(item: FavoriteAssetGroupListItem.AccountHeader) {
         val category = if (holdingViewModel.isThumbnailType) "" else "(리스트형)관심종목"
         val label = if (holdingViewModel.isThumbnailType) "" else ""
         amplitudeTracker.logEvent("", category, "", label)
@@ -474,7 +516,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         UpbitHoldingGroupViewModel.resetSyncState()
     }
 
-    override fun onSortClick() {
+    fun onSortClick() {
         amplitudeTracker.logEvent(
             "",
             if (!holdingViewModel.isThumbnailType) "(리스트형)관심종목" else "",
@@ -502,7 +544,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         ).show(childFragmentManager, "sort")
     }
 
-    override fun onMoreClick(view: View) {
+    fun onMoreClick(view: View) {
         val category = if (holdingViewModel.isThumbnailType) "" else "(리스트형)관심종목"
         amplitudeTracker.logClick("더보기/상세보기_클릭", category, "")
         val listener = object : GroupMenuPopup.Listener {
@@ -538,7 +580,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         startActivity(DetailActivity.createIntent(requireContext(), groupId, assetKeyList, clickedAssetIndex))
     }
 
-    override fun onTradeClick(assetListItem: FavoriteAssetGroupListItem.AssetItem) {
+    fun onTradeClick(assetListItem: FavoriteAssetGroupListItem.AssetItem) {
         val assetKey = assetListItem.assetKey ?: return
         val category = if (holdingViewModel.isThumbnailType) "" else "(리스트형)관심종목"
         UpbitTradeLauncher.launch(requireActivity(), category, assetKey, screenName)
@@ -593,19 +635,19 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         }
     }
 
-    override fun onAddAccountClick() {
+    fun onAddAccountClick() {
         val category = if (!holdingViewModel.isThumbnailType) "(리스트형)관심종목" else ""
         startActivity(HoldingAssetSyncActivity.createIntent(requireContext(), category))
         sendClickEvent("다른보유계좌추가_클릭", "upbit")
     }
 
-    override fun onSectionExpandChanged(expanded: Boolean) {
+    fun onSectionExpandChanged(expanded: Boolean) {
         holdingViewModel.updateFilter(expanded = expanded)
         val label = if (expanded) "" else ""
         amplitudeTracker.logEvent("", "", screenName, label)
     }
 
-    override fun onNewsFilterSelected(newsFilterType: NewsFilterType) {
+    fun onNewsFilterSelected(newsFilterType: NewsFilterType) {
         holdingViewModel.updateFilter(newsFilterType = newsFilterType)
         val label = when (newsFilterType) {
             NewsFilterType.NEWS -> ""
@@ -614,19 +656,19 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         amplitudeTracker.logEvent("", "", "", label)
     }
 
-    override fun onNewsSortSelected(newsSortType: NewsSortType) {
+    fun onNewsSortSelected(newsSortType: NewsSortType) {
         holdingViewModel.updateFilter(newsSortType = newsSortType)
         amplitudeTracker.logEvent("", "", "", newsSortType.getEventLabel())
     }
 
-    override fun onProfitFilterSelected(type: BoardProfitFilterType) {
+    fun onProfitFilterSelected(type: BoardProfitFilterType) {
         holdingViewModel.updateFilter(profitFilterType = type)
 
         val profitType = type.toLabel()
         amplitudeTracker.logClick("", "", screenName + "" + profitType)
     }
 
-    override fun onToggleClick(toggle: FavoriteAssetGroupListItem.Toggle) {
+    fun onToggleClick(toggle: FavoriteAssetGroupListItem.Toggle) {
         val expandable = toggle as? FavoriteAssetGroupListItem.Toggle.Expandable
         if (expandable != null) {
             val expand = !expandable.expanded
@@ -636,7 +678,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         }
     }
 
-    override fun onPostSortSelected(type: BoardPostSortType) {
+    fun onPostSortSelected(type: BoardPostSortType) {
         holdingViewModel.updateFilter(postSortType = type)
         val label = when (type) {
             BoardPostSortType.RECENT -> ""
@@ -645,7 +687,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         amplitudeTracker.logEvent("", "", screenName + "", label)
     }
 
-    override fun onNewsClick(item: FavoriteAssetGroupListItem.NewsItem) {
+    fun onNewsClick(item: FavoriteAssetGroupListItem.NewsItem) {
         val content = item.content
         val linkUrl = content.linkUrl
         val newsType = item.content.newsType
@@ -698,11 +740,11 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         holdingViewModel.markNewsRead(item)
     }
 
-    override fun onAssetChipClick(asset: FavoriteAsset) {
+    fun onAssetChipClick(asset: FavoriteAsset) {
         amplitudeTracker.logEvent("", "", newsTabLabel(), assetEventLabel(asset), id = asset.code())
     }
 
-    override fun onShowLatestPostsClick(fromLastPopular: Boolean) {
+    fun onShowLatestPostsClick(fromLastPopular: Boolean) {
         holdingViewModel.updateFilter(postSortType = BoardPostSortType.RECENT)
         val status = profitFilterLabel()
         if (fromLastPopular) {
@@ -712,7 +754,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         sendGaEvent("", "게시글_인기글없음_최신글보기", status)
     }
 
-    override fun onPostLikeClick(data: PostData) {
+    fun onPostLikeClick(data: PostData) {
         holdingViewModel.react(data.postId, PostReactionType.LIKE)
         val profitType = holdingViewModel.boardState.profitFilterType.toLabel()
         amplitudeTracker.logClick(
@@ -729,7 +771,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         )
     }
 
-    override fun onPostDislikeClick(data: PostData) {
+    fun onPostDislikeClick(data: PostData) {
         holdingViewModel.react(data.postId, PostReactionType.DISLIKE)
         val profitType = holdingViewModel.boardState.profitFilterType.toLabel()
         amplitudeTracker.logClick(
@@ -746,11 +788,11 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         )
     }
 
-    override fun onPostDeleteClick(data: PostData) {
+    fun onPostDeleteClick(data: PostData) {
         holdingViewModel.deletePost(data.postId)
     }
 
-    override fun onPostClick(data: PostData) {
+    fun onPostClick(data: PostData) {
         startActivity(createPostDetailIntent(requireContext(), data.postId, data.boardType))
         val profitType = holdingViewModel.boardState.profitFilterType.toLabel()
         amplitudeTracker.logClick(
@@ -765,7 +807,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         )
     }
 
-    override fun onPostAssetComponentClick(data: PostData, pos: Int) {
+    fun onPostAssetComponentClick(data: PostData, pos: Int) {
         val itemInfo = data.assetComponents.getOrNull(pos) ?: return
         val componentLogs = data.assetComponentLogs?.getOrNull(pos)?.let { listOf(it) }
         lifecycleScope.launch {
@@ -785,7 +827,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         )
     }
 
-    override fun onPostProfileClick(data: PostData) {
+    fun onPostProfileClick(data: PostData) {
         val profitType = holdingViewModel.boardState.profitFilterType.toLabel()
         val screen = screenName + "" + profitType
         val profile = data.author.profile
@@ -794,11 +836,11 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         startActivity(UserDashboardActivity.createIntent(requireContext(), data.author.userId))
     }
 
-    override fun onPlusFriendClick(plusFriendId: String, postId: Long) {
+    fun onPlusFriendClick(plusFriendId: String, postId: Long) {
         startActivity(PlusFriendDetailActivity.createIntent(requireContext(), plusFriendId))
     }
 
-    override fun onUnblockClick(lBanId: Long, lPostId: Long, reason: String) {
+    fun onUnblockClick(lBanId: Long, lPostId: Long, reason: String) {
         amplitudeTracker.logEvent("차단해제_클릭", "", screenName + "", "", id = lBanId.toString())
         holdingViewModel.unblock(lPostId, reason)
     }
@@ -814,7 +856,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         NewsFilterType.DISCLOSURE -> ""
     }
 
-    override fun onGroupHeaderLongClick(
+    fun onGroupHeaderLongClick(
         item: FavoriteAssetGroupListItem.GroupHeader,
         view: View,
         x: Float
@@ -822,39 +864,39 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         return false
     }
 
-    override fun onPostMoreClick(data: PostData) {
+    fun onPostMoreClick(data: PostData) {
     }
 
-    override fun onBoardMoreClick() {
+    fun onBoardMoreClick() {
     }
 
-    override fun onEditGroupClick() {
+    fun onEditGroupClick() {
     }
 
-    override fun onGroupHeaderClick(item: FavoriteAssetGroupListItem.GroupHeader) {
+    fun onGroupHeaderClick(item: FavoriteAssetGroupListItem.GroupHeader) {
     }
 
-    override fun onGroupHeaderEditClick(item: FavoriteAssetGroupListItem.GroupHeader) {
+    fun onGroupHeaderEditClick(item: FavoriteAssetGroupListItem.GroupHeader) {
     }
 
-    override fun onNoticeClick(item: FavoriteAssetGroupListItem.Notice) {
+    fun onNoticeClick(item: FavoriteAssetGroupListItem.Notice) {
     }
 
-    override fun onEmptyGroupClick() {
+    fun onEmptyGroupClick() {
     }
 
-    override fun onNoticeClose() {
+    fun onNoticeClose() {
     }
 
-    override fun onBoardPostClick(entry: FavoriteAssetGroupListItem.Board.Entry) {
+    fun onBoardPostClick(entry: FavoriteAssetGroupListItem.Board.Entry) {
     }
 
-    override fun onNoticeBannerClick() {
+    fun onNoticeBannerClick() {
     }
 
-    override fun onBoardWriteClick() {
+    fun onBoardWriteClick() {
     }
 
-    override fun onLoadMorePosts() {
+    fun onLoadMorePosts() {
     }
 }
