@@ -230,6 +230,12 @@ sealed class FavoriteAssetGroupListItem(
             data class Detail(val change: Change, val title: String)
         }
 
+        /** The key the detail and trade screens open the row's asset by. */
+        val assetKey: String? get() = master?.assetKey()
+
+        /** The asset the row's long-press menu is built for. */
+        val menuAsset: AssetMaster? get() = master
+
         /** The code the coin's ticks come under: its market code while it is listed. */
         val tickerCode: String?
             get() = (master as? CrixMaster)?.takeIf { it.tradeStatus != "DELISTED" }?.code
