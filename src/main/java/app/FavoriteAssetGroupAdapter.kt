@@ -136,6 +136,8 @@ class FavoriteAssetGroupAdapter(
                 FavoriteAssetGroupItemViewHolder.UpbitHoldingGroupItemViewHolder(UpbitHoldingGroupItemBinding.inflate(inflater, parent), listener)
             FavoriteAssetGroupListItem.ViewType.CrixBlock ->
                 FavoriteAssetGroupItemViewHolder.CrixBlockViewHolder(HoldingGroupCrixBlockBinding.inflate(inflater, parent), listener)
+            FavoriteAssetGroupListItem.ViewType.GroupCard ->
+                FavoriteAssetGroupItemViewHolder.GroupCardViewHolder(GroupCardBinding.inflate(inflater, parent), listener)
             // Rows drawn as blank space: the divider 10 dp, the last spacer 48 dp, the crix feed
             // header none. News, post and add-block rows have no holder in this set yet.
             FavoriteAssetGroupListItem.ViewType.Divider -> spacer(parent, 10f)

@@ -396,6 +396,26 @@ sealed class FavoriteAssetGroupListItem(
 
     data object CrixFeedHeader : FavoriteAssetGroupListItem(ViewType.CrixFeedHeader)
 
+    /** A favourite group shown as a card: its name, subtitle, summary, symbols and thumbnail. */
+    data class GroupCard(
+        val group: Group,
+        val isNameDimmed: Boolean = false,
+        val isHighlighted: Boolean = false,
+    ) : FavoriteAssetGroupListItem(ViewType.GroupCard) {
+        data class Group(
+            /** 61 is drawn flat, without a thumbnail. */
+            val groupType: Int,
+            val name: String,
+            val info: Info,
+            val summary: String,
+            val caption: String,
+            val thumbnailUrl: String?,
+            val symbols: List<AssetMaster>,
+        ) {
+            data class Info(val subTitle: String?)
+        }
+    }
+
     /** The holding page's profit dashboard as its holder (HoldingGroupDashboardViewHolder) reads it. */
     abstract class HoldingDashboard : FavoriteAssetGroupListItem(ViewType.CrixDashboard) {
         abstract val securityFirm: SecurityFirmInfo?
@@ -644,6 +664,7 @@ sealed class FavoriteAssetGroupListItem(
         Crix,
         CrixBlock,
         CrixFeedHeader,
+        GroupCard,
     }
 
     class ItemDiffCallback : DiffUtil.ItemCallback<FavoriteAssetGroupListItem>() {
