@@ -13,7 +13,7 @@ import o.BannerContainerView
 import app.GroupHeaderBinding as FavoriteGroupItemBindingBase
 import o.FeedEmptyBinding
 import o.FeedHeaderBinding
-import o.FeedSortBinding
+import app.FeedFilterBinding as FeedSortBinding
 import o.HoldingGroupBannerBinding
 import app.CrixBlockBinding as HoldingGroupCrixBlockBinding
 import o.HoldingGroupDashboardBinding
