@@ -9,16 +9,17 @@ import com.torlavia.stockplus.network.type.NewsFilterType
 import com.torlavia.stockplus.network.type.NewsSortType
 import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem
 import common.dpToPx
-import o.FavoriteGroupItemBindingBase
+import o.BannerContainerView
+import app.GroupHeaderBinding as FavoriteGroupItemBindingBase
 import o.FeedEmptyBinding
 import o.FeedHeaderBinding
-import o.FeedSortBinding
+import app.FeedFilterBinding as FeedSortBinding
 import o.HoldingGroupBannerBinding
-import o.HoldingGroupCrixBlockBinding
+import app.CrixBlockBinding as HoldingGroupCrixBlockBinding
 import o.HoldingGroupDashboardBinding
 import o.HoldingGroupHeaderBinding
 import o.StickyHeaderAdapter
-import o.UpbitHoldingGroupItemBinding
+import app.UpbitHoldingRowBinding as UpbitHoldingGroupItemBinding
 import o.ViewholderLockScreenUpbitHoldingGroupBinding
 
 /**
@@ -135,6 +136,8 @@ class FavoriteAssetGroupAdapter(
                 FavoriteAssetGroupItemViewHolder.UpbitHoldingGroupItemViewHolder(UpbitHoldingGroupItemBinding.inflate(inflater, parent), listener)
             FavoriteAssetGroupListItem.ViewType.CrixBlock ->
                 FavoriteAssetGroupItemViewHolder.CrixBlockViewHolder(HoldingGroupCrixBlockBinding.inflate(inflater, parent), listener)
+            FavoriteAssetGroupListItem.ViewType.GroupCard ->
+                FavoriteAssetGroupItemViewHolder.GroupCardViewHolder(GroupCardBinding.inflate(inflater, parent), listener)
             // Rows drawn as blank space: the divider 10 dp, the last spacer 48 dp, the crix feed
             // header none. News, post and add-block rows have no holder in this set yet.
             FavoriteAssetGroupListItem.ViewType.Divider -> spacer(parent, 10f)

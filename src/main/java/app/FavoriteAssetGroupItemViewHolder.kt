@@ -32,16 +32,17 @@ import com.torlavia.stockplus.network.type.NewsSortType
 import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem
 import com.torlavia.stockplus.util.StockPlusBannerHelper
 import com.torlavia.stockplus.core.model.notice.Notice
+import o.BannerContainerView
 import o.AppContextHolder
-import o.FavoriteGroupItemBindingBase
+import app.GroupHeaderBinding as FavoriteGroupItemBindingBase
 import o.FeedEmptyBinding
 import o.FeedHeaderBinding
-import o.FeedSortBinding
+import app.FeedFilterBinding as FeedSortBinding
 import o.HoldingGroupBannerBinding
-import o.HoldingGroupCrixBlockBinding
+import app.CrixBlockBinding as HoldingGroupCrixBlockBinding
 import o.HoldingGroupDashboardBinding
 import o.HoldingGroupHeaderBinding
-import o.UpbitHoldingGroupItemBinding
+import app.UpbitHoldingRowBinding as UpbitHoldingGroupItemBinding
 import o.ViewholderFavoriteAssetGroupFeedEmptyBinding
 import common.dpToPx
 
@@ -256,9 +257,9 @@ abstract class FavoriteAssetGroupItemViewHolder(view: View) : RecyclerView.ViewH
 
                 val change = item.assetState.priceChange().get() ?: Change.UNKNOWN
                 val placeholderId = when {
-                    change.isFall() ->
+                    change.isFall ->
                         AssetItemViewState.fallFlashDrawableRes()
-                    change.isRise() ->
+                    change.isRise ->
                         AssetItemViewState.riseFlashDrawableRes()
                     else ->
                         AssetItemViewState.evenFlashDrawableRes()
@@ -504,10 +505,10 @@ abstract class FavoriteAssetGroupItemViewHolder(view: View) : RecyclerView.ViewH
 
                 val change = item.assetState.priceChange().get() ?: Change.UNKNOWN
                 val placeholderId = when {
-                    change.isFall() ->
+                    change.isFall ->
                         AssetItemViewState.fallFlashDrawableRes()
 
-                    change.isRise() ->
+                    change.isRise ->
                         AssetItemViewState.riseFlashDrawableRes()
 
                     else ->
@@ -821,15 +822,15 @@ abstract class FavoriteAssetGroupItemViewHolder(view: View) : RecyclerView.ViewH
 
             // Flashes when updatedAt lies within the last 200 ms. For example, now - updatedAt =
             // 120 triggers the flash.
-            if (System.currentTimeMillis() - item.updatedAt < 200) {
+            if (System.currentTimeMillis() - (item.updatedAt ?: 0L) < 200) {
                 (binding.changeRate.background as? AnimationDrawable)?.stop()
 
                 val change = item.quote?.price?.change ?: Change.UNKNOWN
                 val placeholderId = when {
-                    change.isFall() ->
+                    change.isFall ->
                         AssetItemViewState.fallFlashDrawableRes()
 
-                    change.isRise() ->
+                    change.isRise ->
                         AssetItemViewState.riseFlashDrawableRes()
 
                     else ->
@@ -1015,7 +1016,7 @@ abstract class FavoriteAssetGroupItemViewHolder(view: View) : RecyclerView.ViewH
                     item.filterType == NewsFilterType.NEWS
 
                 binding.newsSortButton.text = item.sortType.displayName
-            } else if (item is FavoriteAssetGroupListItem.FeedFilter.Board) {
+            } else if (item is FavoriteAssetGroupListItem.FeedFilter.Post) {
                 binding.newsFilterContainer.isVisible = false
                 binding.boardFilterView.isVisible = true
 
@@ -1155,15 +1156,15 @@ abstract class FavoriteAssetGroupItemViewHolder(view: View) : RecyclerView.ViewH
 
             // A zero updatedAt never flashes. Otherwise it uses the same 200 ms window as the
             // other rows.
-            if (item.updatedAt > 0 && System.currentTimeMillis() - item.updatedAt < 200) {
+            if ((item.updatedAt ?: 0L) > 0 && System.currentTimeMillis() - (item.updatedAt ?: 0L) < 200) {
                 (binding.rate.background as? AnimationDrawable)?.stop()
 
                 val change = item.quote.price.change
                 val placeholderId = when {
-                    change.isFall() ->
+                    change.isFall ->
                         AssetItemViewState.fallFlashDrawableRes()
 
-                    change.isRise() ->
+                    change.isRise ->
                         AssetItemViewState.riseFlashDrawableRes()
 
                     else ->

@@ -5,6 +5,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import androidx.recyclerview.widget.DiffUtil
 import java.math.BigDecimal
+import java.text.DecimalFormat
 import com.torlavia.stockplus.core.model.asset.SecurityFirmInfo
 import com.torlavia.stockplus.core.model.banner.BannerGroupItem
 import com.torlavia.stockplus.core.model.notice.Notice
@@ -89,10 +90,49 @@ sealed class FavoriteAssetGroupListItem(
     }
 
     /** The group page's profit header (its holdings' totals) and, for analyzable groups, the analysis title. */
+    /**
+     * The profit row as its holder (HoldingProfitViewHolder) reads it: the texts of the group's
+     * profit, or null while there is none.
+     */
+    abstract class HoldingProfit : FavoriteAssetGroupListItem(ViewType.Dashboard) {
+        abstract val profit: Profit?
+
+        data class Profit(
+            val name: String,
+            val underlineName: Boolean,
+            val showNotice: Boolean,
+            val securityFirm: SecurityFirmInfo?,
+            val profitText: String,
+            val profitRateText: String,
+            val evaluationText: String,
+            val change: Change,
+        )
+    }
+
     data class ProfitHeader(
         val summary: Summary?,
         val analyzeTitle: String? = null,
-    ) : FavoriteAssetGroupListItem(ViewType.Dashboard) {
+    ) : HoldingProfit() {
+        /**
+         * The summary as the profit row shows it: the title names the currency (underlined when
+         * the amounts can be converted, i.e. a profit group); hidden amounts show the notice and
+         * no figures.
+         */
+        override val profit: Profit?
+            get() = summary?.let {
+                val hidden = it.isAmountHidden
+                Profit(
+                    name = it.currency,
+                    underlineName = it.isProfitGroup,
+                    showNotice = hidden,
+                    securityFirm = it.securityFirmInfo,
+                    profitText = if (hidden) "-" else DecimalFormat("#,##0.##").format(it.profitAmount),
+                    profitRateText = if (hidden) "-" else DecimalFormat("+#,##0.00'%';-#,##0.00'%'").format(it.profitRate),
+                    evaluationText = if (hidden) "-" else DecimalFormat("#,##0.##").format(it.evaluationAmount),
+                    change = it.change,
+                )
+            }
+
         data class Summary(
             val currency: String,
             val securityFirmInfo: SecurityFirmInfo?,
@@ -190,6 +230,12 @@ sealed class FavoriteAssetGroupListItem(
             data class Detail(val change: Change, val title: String)
         }
 
+        /** The key the detail and trade screens open the row's asset by. */
+        val assetKey: String? get() = master?.assetKey()
+
+        /** The asset the row's long-press menu is built for. */
+        val menuAsset: AssetMaster? get() = master
+
         /** The code the coin's ticks come under: its market code while it is listed. */
         val tickerCode: String?
             get() = (master as? CrixMaster)?.takeIf { it.tradeStatus != "DELISTED" }?.code
@@ -242,7 +288,10 @@ sealed class FavoriteAssetGroupListItem(
     data class FeedHeader(
         val isNewsSelected: Boolean,
         val isVisibleBoardDot: Boolean,
-    ) : FavoriteAssetGroupListItem(ViewType.FeedHeader)
+    ) : FavoriteAssetGroupListItem(ViewType.FeedHeader) {
+        /** The discussion tab's dot: the board has new posts. */
+        val showDiscussionDot: Boolean get() = isVisibleBoardDot
+    }
 
     sealed class FeedFilter : FavoriteAssetGroupListItem(ViewType.FeedSort) {
         data class News(
@@ -255,14 +304,22 @@ sealed class FavoriteAssetGroupListItem(
             val filterType: BoardProfitFilterType,
             val sortType: BoardPostSortType,
             val isFeedLayout: Boolean,
-        ) : FeedFilter()
+        ) : FeedFilter() {
+            // The feed's board filter row reads the post filter under these names.
+            val profitFilterType: BoardProfitFilterType get() = filterType
+            val feedLayout: Boolean get() = isFeedLayout
+        }
     }
 
     class FeedEmpty(
         val isLoading: Boolean,
         val filterType: NewsFilterType,
         val sortType: BoardPostSortType,
-    ) : FavoriteAssetGroupListItem(ViewType.FeedEmpty)
+        /** The news feed is empty (else the board feed). */
+        val isNews: Boolean = true,
+    ) : FavoriteAssetGroupListItem(ViewType.FeedEmpty) {
+        val newsFilterType: NewsFilterType get() = filterType
+    }
 
     class NewsItem(
         val entry: NewsModel,
@@ -330,9 +387,40 @@ sealed class FavoriteAssetGroupListItem(
         val isSelected: Boolean = false,
         val isEnabled: Boolean = false,
         val tag: String? = null,
+        /** The row's action button adds an asset, else (needsSync) syncs the account. */
+        val canAddAsset: Boolean = false,
+        val needsSync: Boolean = false,
+        val showEditButton: Boolean = false,
+        val showInfoButton: Boolean = false,
     ) : FavoriteAssetGroupListItem(ViewType.CrixHeader)
 
     data object CrixFeedHeader : FavoriteAssetGroupListItem(ViewType.CrixFeedHeader)
+
+    /** A favourite group shown as a card: its name, subtitle, summary, symbols and thumbnail. */
+    data class GroupCard(
+        val group: Group,
+        val isNameDimmed: Boolean = false,
+        val isHighlighted: Boolean = false,
+    ) : FavoriteAssetGroupListItem(ViewType.GroupCard) {
+        data class Group(
+            /** 61 is drawn flat, without a thumbnail. */
+            val groupType: Int,
+            val name: String,
+            val info: Info,
+            val summary: String,
+            val caption: String,
+            val thumbnailUrl: String?,
+            val symbols: List<AssetMaster>,
+        ) {
+            data class Info(val subTitle: String?)
+        }
+    }
+
+    /** The holding page's profit dashboard as its holder (HoldingGroupDashboardViewHolder) reads it. */
+    abstract class HoldingDashboard : FavoriteAssetGroupListItem(ViewType.CrixDashboard) {
+        abstract val securityFirm: SecurityFirmInfo?
+        abstract val change: Change
+    }
 
     /** The Upbit holding page's rows: its profit dashboard, update header, notices, grid filler and footer. */
     data class ProfitSummary(
@@ -342,9 +430,11 @@ sealed class FavoriteAssetGroupListItem(
         val purchaseAmount: String,
         val profitAmount: String,
         val evaluationAmount: String,
-        val change: Change,
+        override val change: Change,
         val contentDescription: String,
-    ) : FavoriteAssetGroupListItem(ViewType.CrixDashboard)
+    ) : HoldingDashboard() {
+        override val securityFirm: SecurityFirmInfo? get() = securityFirmInfo
+    }
 
     data class UpdateHeader(
         val icon: Drawable?,
@@ -574,6 +664,7 @@ sealed class FavoriteAssetGroupListItem(
         Crix,
         CrixBlock,
         CrixFeedHeader,
+        GroupCard,
     }
 
     class ItemDiffCallback : DiffUtil.ItemCallback<FavoriteAssetGroupListItem>() {

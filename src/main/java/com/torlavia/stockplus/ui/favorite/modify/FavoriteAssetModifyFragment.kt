@@ -9,6 +9,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.launch
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -136,10 +139,10 @@ class FavoriteAssetModifyFragment :
         with(viewModel) {
             // Search Event
             observeLiveData(groupIdEvent) { groupId ->
-                SearchActivity.newIntent(
+                SearchActivity.createIntent(
                     context = requireContext(),
-                    searchViewMode = SearchViewMode.ADD_FAVORITE_STOCK,
-                    title = "관심종목 추가",
+                    mode = SearchViewMode.ADD_FAVORITE_STOCK,
+                    actionBarTitle = "관심종목 추가",
                     groupId = groupId!!
                 ).let { intent ->
                     startActivity(intent)
@@ -280,7 +283,7 @@ class FavoriteAssetModifyFragment :
          * Set default asset position
          */
         arguments?.getString("code", "").also { code ->
-            viewModel.setDefaultAssetPosition(currentGroupId, code)
+            viewModel.loadFavorites(currentGroupId, code)
         }
     }
 
@@ -292,15 +295,15 @@ class FavoriteAssetModifyFragment :
     override fun onShortRecentStockData(p0: ShortRecentStockData) {
         // 업데이트된 갱신 데이터에 대한 뷰 모델 데이터 찾기
         viewModel.assetItems.firstOrNull { it.code == p0.code }?.let { viewModelData ->
-            viewModelData.tickState = viewModel.calculatePriceTick(viewModelData, p0.getTradePrice(p0.isExpected()))
+            viewModelData.tickState = viewModel.calculatePriceTick(viewModelData, p0.getTradePrice(p0.isExpected))
 
-            viewModelData.tradePrice = p0.getTradePrice(p0.isExpected())
-            viewModelData.tradePriceText = p0.getTradePrice().formatPrice(viewModelData.decimalScale, QuotationType.Stock)
+            viewModelData.tradePrice = p0.getTradePrice(p0.isExpected)
+            viewModelData.tradePriceText = p0.tradePrice.formatPrice(viewModelData.decimalScale, QuotationType.Stock)
 
-            viewModelData.volumeText = p0.getGlobalAccTradeVolume().formatDecimal(0)
-            viewModelData.changePriceText = p0.getChangePrice().formatPrice(viewModelData.decimalScale, QuotationType.Stock)
-            viewModelData.changeRateText = "${(p0.getChangeRate() * 100).formatDecimal(2)}%"
-            viewModelData.change = p0.getChange()
+            viewModelData.volumeText = p0.globalAccTradeVolume.formatDecimal(0)
+            viewModelData.changePriceText = p0.changePrice.formatPrice(viewModelData.decimalScale, QuotationType.Stock)
+            viewModelData.changeRateText = "${(p0.changeRate * 100).formatDecimal(2)}%"
+            viewModelData.change = p0.change
 
             // livedata change 전달!
             viewModel.updatedPosition.setValue(viewModelData.index)
@@ -310,15 +313,15 @@ class FavoriteAssetModifyFragment :
     override fun onShortIndexData(p0: ShortIndexData) {
         // 업데이트된 갱신 데이터에 대한 뷰 모델 데이터 찾기
         viewModel.assetItems.firstOrNull { it.code == p0.code }?.let { viewModelData ->
-            viewModelData.tickState = viewModel.calculatePriceTick(viewModelData, if (p0.isExpected()) p0.getExpectedTradePrice() else p0.getTradePrice())
+            viewModelData.tickState = viewModel.calculatePriceTick(viewModelData, if (p0.isExpected()) p0.expectedTradePrice else p0.tradePrice)
 
-            viewModelData.tradePrice = p0.getTradePrice()
-            viewModelData.tradePriceText = p0.getTradePrice().formatPrice(viewModelData.decimalScale, QuotationType.Index)
+            viewModelData.tradePrice = p0.tradePrice
+            viewModelData.tradePriceText = p0.tradePrice.formatPrice(viewModelData.decimalScale, QuotationType.Index)
 
-            viewModelData.volumeText = p0.getAccTradeVolume().formatDecimal(0)
-            viewModelData.changePriceText = p0.getChangePrice().formatPrice(viewModelData.decimalScale, QuotationType.Index)
-            viewModelData.changeRateText = "${(p0.getChangeRate() * 100).formatDecimal(2)}%"
-            viewModelData.change = p0.getChange()
+            viewModelData.volumeText = p0.accTradeVolume.formatDecimal(0)
+            viewModelData.changePriceText = p0.changePrice.formatPrice(viewModelData.decimalScale, QuotationType.Index)
+            viewModelData.changeRateText = "${(p0.changeRate * 100).formatDecimal(2)}%"
+            viewModelData.change = p0.change
 
             // livedata change 전달!
             viewModel.updatedPosition.setValue(viewModelData.index)
@@ -328,15 +331,15 @@ class FavoriteAssetModifyFragment :
     override fun onShortForexData(p0: ShortForexData) {
         // 업데이트된 갱신 데이터에 대한 뷰 모델 데이터 찾기
         viewModel.assetItems.firstOrNull { it.code == p0.code }?.let { viewModelData ->
-            viewModelData.tickState = viewModel.calculatePriceTick(viewModelData, p0.getBasePrice())
+            viewModelData.tickState = viewModel.calculatePriceTick(viewModelData, p0.basePrice)
 
-            viewModelData.tradePrice = p0.getBasePrice()
-            viewModelData.tradePriceText = p0.getBasePrice().formatPrice(viewModelData.decimalScale, QuotationType.Forex)
+            viewModelData.tradePrice = p0.basePrice
+            viewModelData.tradePriceText = p0.basePrice.formatPrice(viewModelData.decimalScale, QuotationType.Forex)
 
             viewModelData.volumeText = "0"
-            viewModelData.changePriceText = p0.getChangePrice().formatPrice(viewModelData.decimalScale, QuotationType.Forex)
-            viewModelData.changeRateText = "${(p0.getChangeRate() * 100).formatDecimal(2)}%"
-            viewModelData.change = p0.getChange()
+            viewModelData.changePriceText = p0.changePrice.formatPrice(viewModelData.decimalScale, QuotationType.Forex)
+            viewModelData.changeRateText = "${(p0.changeRate * 100).formatDecimal(2)}%"
+            viewModelData.change = p0.change
 
             // livedata change 전달!
             viewModel.updatedPosition.setValue(viewModelData.index)
@@ -346,23 +349,39 @@ class FavoriteAssetModifyFragment :
     override fun onFutureData(p0: FutureData) {
         // 업데이트된 갱신 데이터에 대한 뷰 모델 데이터 찾기
         viewModel.assetItems.firstOrNull { it.code == p0.code }?.let { viewModelData ->
-            viewModelData.tickState = viewModel.calculatePriceTick(viewModelData, p0.getTradePrice())
+            viewModelData.tickState = viewModel.calculatePriceTick(viewModelData, p0.tradePrice)
 
-            viewModelData.tradePrice = p0.getTradePrice()
-            viewModelData.tradePriceText = p0.getTradePrice().formatDecimal(viewModelData.decimalPlaces)
+            viewModelData.tradePrice = p0.tradePrice
+            viewModelData.tradePriceText = p0.tradePrice.formatDecimal(viewModelData.decimalPlaces)
 
-            viewModelData.volumeText = p0.getAccTradeVolume().formatDecimal(0)
-            viewModelData.changePriceText = p0.getChangePrice().formatDecimal(viewModelData.decimalPlaces)
-            viewModelData.changeRateText = "${(p0.getChangeRate() * 100).formatDecimal(2)}%"
-            viewModelData.change = p0.getChange()
+            viewModelData.volumeText = p0.accTradeVolume.formatDecimal(0)
+            viewModelData.changePriceText = p0.changePrice.formatDecimal(viewModelData.decimalPlaces)
+            viewModelData.changeRateText = "${(p0.changeRate * 100).formatDecimal(2)}%"
+            viewModelData.change = p0.change
 
             // livedata change 전달!
             viewModel.updatedPosition.setValue(viewModelData.index)
         }
     }
 
+    /** Coin prices from [flow], while the view is at least [state], into their rows (like the other quotes). */
+    private fun collectCrixFlow(state: Lifecycle.State, flow: kotlinx.coroutines.flow.SharedFlow<o.Quote>) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(state) {
+                flow.collect { quote ->
+                    viewModel.assetItems.firstOrNull { it.code == quote.symbol }?.let { viewModelData ->
+                        viewModelData.tickState = viewModel.calculatePriceTick(viewModelData, quote.price)
+                        viewModelData.tradePrice = quote.price
+                        viewModelData.tradePriceText = quote.price.formatDecimal(viewModelData.decimalPlaces)
+                        viewModel.updatedPosition.setValue(viewModelData.index)
+                    }
+                }
+            }
+        }
+    }
+
     override fun onItemMove(from: Int, to: Int): Boolean {
-        viewModel.moveItem(from, to)
+        viewModel.reorder(from, to)
         return true
     }
 
