@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import app.BaseActivity
 import app.EmptyConnectAccountBottomSheetFragment
 import common.RedirectTarget
-import common.DialogFactory
+import realtime.NiceReportDialogFragment
 import common.Injected
 import o.PostNavigation
 import o.PermissionRequester
@@ -86,13 +86,13 @@ class DeepLinkRedirectActivity : BaseActivity() {
                         null -> Unit
 
                         is RedirectTarget.Report.Post ->
-                            DialogFactory.create(
-                                id = effect.postId
+                            NiceReportDialogFragment.newInstance(
+                                postId = effect.postId, replyId = null
                             ).show(supportFragmentManager, null)
 
                         is RedirectTarget.Report.Reply ->
-                            DialogFactory.create(
-                                schemeId = effect.replyId
+                            NiceReportDialogFragment.newInstance(
+                                postId = null, replyId = effect.replyId
                             ).show(supportFragmentManager, null)
 
                         is RedirectTarget.StockHolder.StockHolderBasic ->
