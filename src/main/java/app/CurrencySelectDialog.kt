@@ -37,7 +37,7 @@ class CurrencySelectDialog : BaseBindingDialog<DialogConversionCurrencySelectBin
         } ?: ConversionFrom.StockFavorite
         // Starts from the currency already stored for this source, so the matching selector is
         // shown selected on open.
-        currency = Profit.getConversionCurrency(from)
+        currency = Profit.loadCurrency(from)
 
         updateCurrencyButtons()
 
@@ -88,7 +88,7 @@ class CurrencySelectDialog : BaseBindingDialog<DialogConversionCurrencySelectBin
 
         // Stored before logging and dismissing, so the choice is saved even if tracking fails
         // afterwards.
-        Profit.setConversionCurrency(dialog.from, newCurrency)
+        Profit.saveCurrency(dialog.from, newCurrency)
 
         logEvent(
             section = dialog.from.fromForEventTracking,

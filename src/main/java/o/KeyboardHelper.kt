@@ -20,6 +20,11 @@ object KeyboardHelper {
     @JvmStatic
     fun getMainHandler(): Handler = handler
 
+    /** Runs [action] on the main thread, after what the main looper already holds. */
+    fun runOnMainThread(action: () -> Unit) {
+        handler.post(action)
+    }
+
     fun hideKeyboard(activity: Activity?) {
         if (activity == null) return
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -55,7 +55,7 @@ import o.SecurityFirmImportStockDialogFragment as SecurityFirmImportDialog
 import common.SpeechRecognitionContract
 import common.TabBadgeView
 import common.TradeSecuritiesRepository
-import common.UiUtils
+import o.KeyboardHelper as UiUtils
 import common.UnlistSearchFragment
 import realtime.DefaultPreferences as UserPreferences
 import common.UsStockDetailLauncher

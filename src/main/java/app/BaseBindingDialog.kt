@@ -1,0 +1,52 @@
+package app
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import realtime.EventLogger
+
+/**
+ * A dialog drawn from its data-bound layout: the subclass names the layout ([layoutResId]), then
+ * sets up its views ([initViews]) and observers ([initObservers]) once the view exists. The
+ * binding lives from onCreateView to onDestroyView.
+ */
+abstract class BaseBindingDialog<B : ViewDataBinding> : DialogFragment() {
+
+    private var _binding: B? = null
+
+    fun binding(): B = _binding
+        ?: throw IllegalStateException("${javaClass.simpleName}: binding read outside the view's lifetime")
+
+    abstract fun layoutResId(): Int
+
+    abstract fun initViews()
+
+    abstract fun initObservers()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DataBindingUtil.inflate<B>(inflater, layoutResId(), container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        _binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+        initObservers()
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
+    /** Logs a user action of this dialog: the screen section, the action and an optional label. */
+    protected fun logEvent(section: String, action: String, label: String? = null) {
+        EventLogger.logEvent(section, action, label)
+    }
+}
