@@ -5,12 +5,21 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 
 /**
  * Formats the dates the quote, news and dividend screens show: server date strings, epoch
  * milliseconds and publish timestamps.
  */
 object DateFormatter {
+
+    /** ISO date-times; one without a zone or offset is read in the device's zone. */
+    @JvmField
+    val ISO: DateTimeFormatter = DateTimeFormatter.ISO_DATE_TIME.withZone(ZoneId.systemDefault())
+
+    @JvmStatic
+    fun ofPattern(pattern: String): DateTimeFormatter = DateTimeFormatter.ofPattern(pattern)
 
     /** The forms server date strings come in, longest first. */
     private val INPUT_PATTERNS = listOf(

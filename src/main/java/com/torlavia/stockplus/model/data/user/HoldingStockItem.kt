@@ -6,10 +6,10 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.LocalDate as CalendarDate
 import o.DateFormatter
-import o.DateTime
-import o.Interval
-import o.ParsedDate
-import o.TaxRate
+import java.time.LocalDateTime as DateTime
+import java.time.Duration as Interval
+import java.time.ZonedDateTime as ParsedDate
+import common.StockTaxPolicy
 import java.time.LocalTime as TimeOfDay
 
 data class HoldingStockItem(
@@ -97,7 +97,7 @@ data class HoldingStockItem(
             val startDay = runCatching {
                 DateFormatter.ISO.parse(createdAt, ParsedDate::from)
             }.getOrNull()
-                ?.let { parsed -> parsed.dateTime.date }
+                ?.let { parsed -> parsed.toLocalDate() }
                 ?.let { date -> DateTime.of(date, TimeOfDay.MIDNIGHT) }
 
             if (startDay != null) {
@@ -175,7 +175,7 @@ data class HoldingStockItem(
         get() = if (isETForETN) 0.000051768 else 0.000046077
 
     val tax: Double
-        get() = if (isETForETN) 0.0 else TaxRate.rate()
+        get() = if (isETForETN) 0.0 else StockTaxPolicy.taxRate().toDouble()
 
     companion object {
         fun fromInvestment(investment: Investment): HoldingStockItem {
