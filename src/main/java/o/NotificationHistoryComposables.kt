@@ -32,6 +32,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.core.text.HtmlCompat
 
 import com.torlavia.stockplus.R
+import realtime.PostContent
 import com.torlavia.stockplus.core.model.alarm.NotificationHistory
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.model.data.alarm.AlarmKind
@@ -80,7 +81,7 @@ fun GroupTitle(
             Text(
                 modifier = Modifier.padding(start = 13.dp),
                 text = title,
-                style = AppTypo.Body2,
+                typo = AppTypo.Body2,
                 color = colorResource(R.color.g90)
             )
         }
@@ -168,7 +169,7 @@ fun NotificationHistoryItem(
             Text(
                 modifier = Modifier.weight(1f),
                 text = history.title,
-                style = AppTypo.Body1,
+                typo = AppTypo.Body1,
                 color = colorResource(R.color.g90),
                 overflow = TextOverflow.Ellipsis,
                 textAlign = TextAlign.Left,
@@ -178,8 +179,8 @@ fun NotificationHistoryItem(
             // title to its left takes the rest of the row and ellipsizes.
             Text(
                 modifier = Modifier.width(44.dp),
-                text = CalendarExtension.formatNotificationHistoryTime(history.createdAt),
-                style = AppTypo.Caption,
+                text = PostContent.createdAtLabel(history.createdAt, false),
+                typo = AppTypo.Caption,
                 color = colorResource(R.color.g40),
                 textAlign = TextAlign.End,
                 maxLines = 1
@@ -206,7 +207,7 @@ fun NotificationHistoryItem(
                 null,
                 null
             ).toString().replace("\r", "").replace("\n+".toRegex(), " ").trim(),
-            style = AppTypo.Body2,
+            typo = AppTypo.Body2,
             color = colorResource(R.color.g50),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2
@@ -247,7 +248,7 @@ fun LastNotificationInfoItem(
                     .padding(horizontal = 13.dp)
                     .fillMaxWidth(),
                 text = "${alarmKind.tabName} 알림내역은 최근 30일까지 확인 가능합니다.",
-                style = AppTypo.CaptionShort,
+                typo = AppTypo.CaptionShort,
                 color = colorResource(R.color.g50),
                 textAlign = TextAlign.Left
             )
@@ -270,14 +271,14 @@ fun NotificationHistoryEmptyView(
     ) {
         Text(
             text = alarmKind.emptyTitle,
-            style = AppTypo.Body1,
+            typo = AppTypo.Body1,
             color = colorResource(R.color.g50),
             textAlign = TextAlign.Center
         )
         Text(
             modifier = Modifier.padding(top = 17.dp),
             text = alarmKind.emptyContent,
-            style = AppTypo.Body1,
+            typo = AppTypo.Body1,
             color = colorResource(R.color.g50),
             textAlign = TextAlign.Center
         )
@@ -294,7 +295,7 @@ fun NotificationHistoryEmptyView(
                 .padding(horizontal = 13.dp)
                 .wrapContentSize(Alignment.Center),
             text = alarmKind.emptyButton,
-            style = AppTypo.Body2Short,
+            typo = AppTypo.Body2Short,
             color = colorResource(R.color.g50),
             textAlign = TextAlign.Center
         )

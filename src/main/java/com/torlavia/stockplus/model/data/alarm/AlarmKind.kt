@@ -17,6 +17,16 @@ enum class AlarmKind(val tabName: String) {
     val channelName: String
         get() = "$tabName 알림"
 
+    /** The empty notification history's title, text and settings button. */
+    val emptyTitle: String
+        get() = if (this == All) "받은 알림이 없어요" else "받은 $tabName 알림이 없어요"
+
+    val emptyContent: String
+        get() = "알림 설정에서 받고 싶은 알림을 켜 보세요"
+
+    val emptyButton: String
+        get() = "알림 설정"
+
     companion object {
         /** The kind named [value], in any case, or null when none is. */
         @JvmStatic
