@@ -57,6 +57,16 @@ public class KSApp extends BaseApplication {
     /** The application context, set in onCreate. */
     public static Context appContext;
 
+    /**
+     * The same running application, under the names some callers read it by (its scope, its
+     * realtime token state).
+     */
+    public static KSApp lifecycle;
+
+    public static KSApp resolveNotificationClientLazy;
+
+    public static KSApp services;
+
     /** The same application context, under the name some callers read. */
     public static Context context;
 
@@ -86,6 +96,9 @@ public class KSApp extends BaseApplication {
     @Override
     public void onCreate() {
         instance = this;
+        lifecycle = this;
+        resolveNotificationClientLazy = this;
+        services = this;
         super.onCreate();
         appContext = getApplicationContext();
         context = appContext;
@@ -288,6 +301,15 @@ public class KSApp extends BaseApplication {
     }
 
     public RealtimeTokenManager getRealtimeTicketManager() {
+        return getRealtimeTokenManager();
+    }
+
+    /** The realtime token state by market (which quotes are realtime for the user). */
+    public RealtimeTokenManager realtimeTokenRepository() {
+        return getRealtimeTokenManager();
+    }
+
+    public RealtimeTokenManager realtimeConfig() {
         return getRealtimeTokenManager();
     }
 
