@@ -8,16 +8,16 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.torlavia.stockplus.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import o.BaseBindingDialogFragment
-import o.BottomSheetShowListener
+import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
+import android.content.DialogInterface
 import o.Dimens as DimenUtil
 import common.FragmentComposeViewBinding
-import o.OrderSheet
+import o.UpbitOrderSheet
 
 class UpbitOrderBottomSheetDialogFragment :
-    BaseBindingDialogFragment<FragmentComposeViewBinding>() {
+    BaseBottomSheetDialogFragment<FragmentComposeViewBinding>() {
 
-    override val layoutId = R.layout.fragment_compose_view
+    override fun getLayoutResId() = R.layout.fragment_compose_view
 
     /**
      * Compose state so that toggling recomposes the sheet content; it is also the value handed to
@@ -26,11 +26,17 @@ class UpbitOrderBottomSheetDialogFragment :
     private val isExpanded = mutableStateOf(false)
     var submitCallback: ((Boolean) -> Unit)? = null
 
+    /** Sets what the sheet's confirm hands the checked state to (UpbitLauncher sets it). */
+    @JvmName("onSubmit")
+    fun setSubmitCallback(callback: (Boolean) -> Unit) {
+        submitCallback = callback
+    }
+
     override fun isScrimVisible(): Boolean = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setOnShowListener(BottomSheetShowListener(this))
+        dialog.setOnShowListener(DialogInterface.OnShowListener { setupBottomSheet(this) })
         return dialog
     }
 
@@ -42,10 +48,10 @@ class UpbitOrderBottomSheetDialogFragment :
             // fragment's view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                OrderSheet.Content(
-                    isExpanded = isExpanded.value,
-                    onToggle = { isExpanded.value = !isExpanded.value },
-                    onSubmit = {
+                UpbitOrderSheet(
+                    checked = isExpanded.value,
+                    onRowClick = { isExpanded.value = !isExpanded.value },
+                    onConfirmClick = {
                         submitCallback?.invoke(isExpanded.value)
                         dismiss()
                     },

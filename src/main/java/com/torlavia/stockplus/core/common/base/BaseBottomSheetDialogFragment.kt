@@ -181,6 +181,9 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
     /** View setup under the name most sheets use; initView() runs it unless overridden. */
     open fun initViewDataBinding() {}
 
+    /** A sheet's hook for sizing its icons; the base sizes none. */
+    open fun setIconSize() {}
+
     /** Whether the sheet can be dragged; [draggable] unless overridden. */
     open fun isDraggable(): Boolean = draggable
 
