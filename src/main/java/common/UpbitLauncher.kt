@@ -18,6 +18,7 @@ import com.torlavia.stockplus.ui.upbit.UpbitOrderBottomSheetDialogFragment
 import kotlinx.coroutines.launch
 import java.lang.reflect.Method
 import o.ReflectionCache
+import realtime.EventLogger
 
 object UpbitLauncher {
 

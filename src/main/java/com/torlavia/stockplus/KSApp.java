@@ -336,6 +336,11 @@ public class KSApp extends BaseApplication {
         return authManager;
     }
 
+    /** The guide sheet shown before an order goes to Upbit (hidden once declined for good). */
+    public common.UpbitOrderGuide upbitOrderGuide() {
+        return new common.UpbitOrderGuide(component().appPreferences());
+    }
+
     public DeviceIdProvider getDeviceInfoProvider() {
         return deviceInfoProviderLazy.get();
     }
