@@ -341,6 +341,16 @@ public class KSApp extends BaseApplication {
         return new common.UpbitOrderGuide(component().appPreferences());
     }
 
+    /** The Upbit market codes an order is opened with. */
+    public common.UpbitMarketCodes upbitMaster() {
+        return new common.UpbitMarketCodes();
+    }
+
+    /** Whether Upbit takes orders for a derivative. */
+    public common.DerivativeOrderSupport orderSupportRepository() {
+        return new common.DerivativeOrderSupport();
+    }
+
     public DeviceIdProvider getDeviceInfoProvider() {
         return deviceInfoProviderLazy.get();
     }
