@@ -16,9 +16,9 @@ class ProfitHelpBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Fragme
 
     override val isExpandedOnShow: Boolean = true
 
-    override val onShowCallback: ((View) -> Unit)? = HeightAdjuster
+    override var onShowCallback: ((View) -> Unit)? = HeightAdjuster
 
-    override val isFullScreen: Boolean = false
+    override fun isFullScreen(): Boolean = false
 
     override val isSkipCollapsed: Boolean = true
 

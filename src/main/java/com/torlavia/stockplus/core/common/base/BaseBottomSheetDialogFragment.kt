@@ -1,6 +1,7 @@
 package com.torlavia.stockplus.core.common.base
 
 import android.app.Dialog
+import android.graphics.Color
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.KeyEvent
@@ -79,7 +80,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
         val behavior = dialog.behavior
 
         // 0002. 드래그 설정
-        behavior.skipCollapsed = skipCollapsed
+        behavior.skipCollapsed = isSkipCollapsed
         behavior.isDraggable = isDraggable()
         behavior.isHideable = isHideable
 
@@ -144,7 +145,11 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
     open fun getLayoutResId(): Int = getLayoutId()
 
     /** The layout under the name the other sheets give it; getLayoutResId() returns it unless overridden. */
-    open fun getLayoutId(): Int = 0
+    open fun getLayoutId(): Int = layoutRes
+
+    /** The layout under the name a few sheets give it; getLayoutId() returns it unless overridden. */
+    open val layoutRes: Int
+        get() = 0
 
     /**
      * onViewCreated 에서 호출된다.
@@ -188,10 +193,24 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
     open fun isDraggable(): Boolean = draggable
 
     /** Whether the sheet expands once shown; [expandOnShow] unless overridden. */
-    open fun isExpandedOnStart(): Boolean = expandOnShow
+    open fun isExpandedOnStart(): Boolean = isExpandedOnShow
+
+    /** The same, under the name some sheets override. */
+    open val isExpandedOnShow: Boolean
+        get() = expandOnShow
+
+    /** Expanded <-> hidden only, under the name some sheets override; [skipCollapsed] unless overridden. */
+    open val isSkipCollapsed: Boolean
+        get() = skipCollapsed
+
+    /** Whether the sheet's frame is drawn without its own background. */
+    open fun isTransparentBackground(): Boolean = false
 
     /** Whether the sheet takes the full height of the window once shown. */
-    open fun isFullHeight(): Boolean = false
+    open fun isFullHeight(): Boolean = isFullScreen()
+
+    /** The same, under the name some sheets override. */
+    open fun isFullScreen(): Boolean = false
 
     /** Whether a tap outside or a back press may dismiss the sheet; [dismissible] unless overridden. */
     open fun isDismissible(): Boolean = dismissible
@@ -221,7 +240,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
                     else -> {
                         // expanded 상태일때 뒤로 가기를 누룬 경우에 대해
                         // skipCollapsed 시에는 사라지게, 아닐때는 collapsed 로 변환한다.
-                        when (fragment.skipCollapsed) {
+                        when (fragment.isSkipCollapsed) {
                             true -> fragment.dismiss()
                             else -> BottomSheetBehavior.from(container).state = BottomSheetBehavior.STATE_COLLAPSED
                         }
@@ -236,6 +255,9 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
         fun onDialogShow(dialog: Dialog, fragment: BaseBottomSheetDialogFragment<*>, behavior: BottomSheetBehavior<*>) {
             (dialog as BottomSheetDialog).findViewById<View?>(R.id.design_bottom_sheet)!!.let { bottomSheet ->
                 fragment.onShowCallback?.invoke(bottomSheet)
+                if (fragment.isTransparentBackground()) {
+                    bottomSheet.setBackgroundColor(Color.TRANSPARENT)
+                }
                 if (fragment.isFullHeight()) {
                     bottomSheet.layoutParams = bottomSheet.layoutParams.apply { height = ViewGroup.LayoutParams.MATCH_PARENT }
                 }
