@@ -7,7 +7,7 @@ import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import common.AppTheme
 import common.FragmentComposeViewBinding
-import shared.HelpScr
+import o.ProfitHelpRoot as HelpScr
 
 class ProfitHelpBottomSheetDialogFragment : BaseBottomSheetDialogFragment<FragmentComposeViewBinding>() {
 
