@@ -11,7 +11,7 @@ import com.torlavia.stockplus.R
 import java.lang.reflect.Method
 import o.CipherState
 import o.ReflectionCache
-import shared.WebViewActivity
+import common.WebIntentFactory as WebViewActivity
 
 internal class OpenHelpAction
     (
