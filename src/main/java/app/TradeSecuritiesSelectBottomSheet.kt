@@ -48,7 +48,7 @@ class TradeSecuritiesSelectBottomSheet : BaseBindingBottomSheet<FragmentBottomsh
     }
 
     private fun onSettingsClicked() {
-        startActivity(TradeSecuritiesSettingActivity.createIntent(activity))
+        startActivity(TradeSecuritiesSettingActivity.createIntent(requireActivity()))
         dismiss()
     }
 

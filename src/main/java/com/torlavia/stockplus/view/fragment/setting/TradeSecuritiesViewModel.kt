@@ -6,7 +6,9 @@ import com.torlavia.stockplus.core.model.asset.SecurityFirmInfo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.SecurityFirmRepository
@@ -23,6 +25,22 @@ class TradeSecuritiesViewModel @Inject constructor(
 
     private val _uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
+
+    /**
+     * The trade-firm choice sheet's view of the state: the real trading firm first, the simulated
+     * investment firm second. isFull is null while loading and true when the firms could not be
+     * read (the sheet then closes).
+     */
+    val selectionState: Flow<SelectionState> = uiState.map {
+        SelectionState(
+            isFull = it.isError,
+            firstCode = it.lastKoreaTradeSecuritiesKey,
+            secondCode = it.lastSimulatedInvestmentKey,
+            firstLogoUrl = it.urlKoreaTradeSecurity,
+            secondLogoUrl = it.urlSimulated,
+            message = it.koreaSecurityFirmName,
+        )
+    }
 
     init {
         viewModelScope.launch {
@@ -73,6 +91,15 @@ class TradeSecuritiesViewModel @Inject constructor(
         val koreaSecurityFirmName: String="",
         val urlKoreaTradeSecurity:String="",
         val urlSimulated:String="",
+    )
+
+    data class SelectionState(
+        val isFull: Boolean? = null,
+        val firstCode: String = "",
+        val secondCode: String = "",
+        val firstLogoUrl: String = "",
+        val secondLogoUrl: String = "",
+        val message: String = "",
     )
 
 }
