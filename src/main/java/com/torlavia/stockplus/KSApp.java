@@ -57,6 +57,16 @@ public class KSApp extends BaseApplication {
     /** The application context, set in onCreate. */
     public static Context appContext;
 
+    /**
+     * The same running application, under the names some callers read it by (its scope, its
+     * realtime token state).
+     */
+    public static KSApp lifecycle;
+
+    public static KSApp resolveNotificationClientLazy;
+
+    public static KSApp services;
+
     /** The same application context, under the name some callers read. */
     public static Context context;
 
@@ -86,6 +96,9 @@ public class KSApp extends BaseApplication {
     @Override
     public void onCreate() {
         instance = this;
+        lifecycle = this;
+        resolveNotificationClientLazy = this;
+        services = this;
         super.onCreate();
         appContext = getApplicationContext();
         context = appContext;
@@ -291,6 +304,15 @@ public class KSApp extends BaseApplication {
         return getRealtimeTokenManager();
     }
 
+    /** The realtime token state by market (which quotes are realtime for the user). */
+    public RealtimeTokenManager realtimeTokenRepository() {
+        return getRealtimeTokenManager();
+    }
+
+    public RealtimeTokenManager realtimeConfig() {
+        return getRealtimeTokenManager();
+    }
+
     /** The signed-in user's session. */
     public UserSession getUserInfo() {
         return userInfoLazy.get();
@@ -312,6 +334,21 @@ public class KSApp extends BaseApplication {
             authManager = new AuthManager(getTokenStore());
         }
         return authManager;
+    }
+
+    /** The guide sheet shown before an order goes to Upbit (hidden once declined for good). */
+    public common.UpbitOrderGuide upbitOrderGuide() {
+        return new common.UpbitOrderGuide(component().appPreferences());
+    }
+
+    /** The Upbit market codes an order is opened with. */
+    public common.UpbitMarketCodes upbitMaster() {
+        return new common.UpbitMarketCodes();
+    }
+
+    /** Whether Upbit takes orders for a derivative. */
+    public common.DerivativeOrderSupport orderSupportRepository() {
+        return new common.DerivativeOrderSupport();
     }
 
     public DeviceIdProvider getDeviceInfoProvider() {

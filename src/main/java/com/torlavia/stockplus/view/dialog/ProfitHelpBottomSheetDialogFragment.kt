@@ -7,7 +7,7 @@ import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import common.AppTheme
 import common.FragmentComposeViewBinding
-import shared.HelpScr
+import o.ProfitHelpRoot as HelpScr
 
 class ProfitHelpBottomSheetDialogFragment : BaseBottomSheetDialogFragment<FragmentComposeViewBinding>() {
 
@@ -16,9 +16,9 @@ class ProfitHelpBottomSheetDialogFragment : BaseBottomSheetDialogFragment<Fragme
 
     override val isExpandedOnShow: Boolean = true
 
-    override val onShowCallback: ((View) -> Unit)? = HeightAdjuster
+    override var onShowCallback: ((View) -> Unit)? = HeightAdjuster
 
-    override val isFullScreen: Boolean = false
+    override fun isFullScreen(): Boolean = false
 
     override val isSkipCollapsed: Boolean = true
 
