@@ -3,6 +3,7 @@ package o
 import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import com.torlavia.stockplus.core.model.league.RankingUsersResponse
 import com.torlavia.stockplus.model.response.league.RankingInvestmentsResponse
+import com.torlavia.stockplus.model.response.league.RankingUsersEarningsResponse
 import javax.inject.Inject as InjectConstructor
 
 /**
@@ -19,4 +20,9 @@ class RankingRepository @InjectConstructor constructor(private val api: StockPlu
 
   suspend fun fetchRankingUsers(userId: Long, rankingType: String?): StockResponseWrapper<RankingUsersResponse?> =
     api.getRankingUser(userId, rankingType)
+
+  /** The user's earnings, leagues and holdings for a ranking type; an empty body fails. */
+  suspend fun fetchUsersEarnings(userId: Long, rankingType: String?): RankingUsersEarningsResponse =
+    api.getRankingUserEarnings(userId, rankingType ?: "ranking")
+      ?: throw IllegalStateException("empty ranking users earnings response")
 }

@@ -193,10 +193,10 @@ class TextToolbar : HiltRealTimeBindingFragment<StockCalendarViewModel>() {
             }, 200)
         }
 
-        val setIosMarketParams = userHomeViewModel.setIosMarketParams.value
+        val setIosMarketParams = userHomeViewModel.userData.value
         // The user id and ranking type are read, and the first page requested, only for the user's
         // own profile or a followed user; otherwise nothing is loaded.
-        if (setIosMarketParams?.isMe() == true || setIosMarketParams?.isFollowedByMe() == true) {
+        if (setIosMarketParams?.isMe == true || setIosMarketParams?.isFollowedByMe == true) {
             arguments?.let {
                 // getLong returns 0 when the "userId" argument is missing.
                 tradingSpecViewModel.userId = it.getLong("userId")

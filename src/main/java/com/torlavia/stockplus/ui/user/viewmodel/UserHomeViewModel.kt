@@ -58,6 +58,12 @@ class UserHomeViewModel @InjectConstructor constructor(
     /** The pager's current tab, shared with the tab fragments. */
     val selectedTab: MutableLiveData<Int> = MutableLiveData(0)
 
+    /** The tabs' names: a repeat tap on a tab republishes its index, and that tab scrolls to the top. */
+    val scrollToTopEvent: LiveData<Int> get() = selectedTab
+
+    /** The shown user; the tabs load their data once it arrives. */
+    val userData: LiveData<User?> get() = user
+
     internal var followAvailableCount = 0
 
     init {

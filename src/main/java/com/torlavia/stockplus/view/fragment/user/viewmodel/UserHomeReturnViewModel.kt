@@ -1,8 +1,11 @@
 package com.torlavia.stockplus.view.fragment.user.viewmodel
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.exception.MasterDataNotFoundException
@@ -21,7 +24,7 @@ import common.DailyEarningSummary
 import common.Injected
 import common.InvestmentRepository
 import common.QuotationRepository
-import common.RankingRepository
+import o.RankingRepository
 import o.safeApiCall
 import common.securityGroup
 
@@ -110,6 +113,34 @@ class UserHomeReturnViewModel @Injected constructor(
         return recentSecuritiesResult
     }
 
+    /** The returns tab's names for the live data above: the daily earnings summary, the league rankings and the holdings. */
+    val summaryData: LiveData<DailyEarningSummary> get() = dailyEarnings
+    val rankingData: LiveData<List<LeagueSummaryItem>> get() = leagueSummaries
+    val openedStocks: LiveData<List<HoldingStockItem>> get() = openedHoldings
+    val closedStocks: LiveData<List<HoldingStockItem>> get() = closedHoldings
+
+    /** The ranking type the tab is opened with; the earnings are fetched for it as the league code. */
+    var rankingType: String?
+        get() = leagueCode
+        set(value) {
+            leagueCode = value
+        }
+
+    val isFollowing: Boolean get() = isFollowedByMe
+
+    /** The shown user's own holdings are open to them, like a followed user's. */
+    val isPrivateUser: Boolean get() = isMe
+
+    /** Loads the user's earnings, league summaries and holdings. */
+    fun loadReturns() {
+        viewModelScope.launch { RankingLoader(this@UserHomeReturnViewModel).load() }
+    }
+
+    /** Re-reads the current prices of the given opened holdings into [recentSecurities]. */
+    fun syncOpenedStocks(holdings: List<HoldingStockItem>) {
+        viewModelScope.launch { RecentSecuritiesLoader(holdings, this@UserHomeReturnViewModel).load() }
+    }
+
     companion object {
         const val DEFAULT_FETCH_COUNT = 8
     }
@@ -131,7 +162,7 @@ class UserHomeReturnViewModel @Injected constructor(
                 AppLog.debug("user ranking earning resul : %s", response)
 
                 // 컨포넌트, 서버 에러 대응
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     val data = response.data
                     val user = data.user
                     val league = data.leagues
