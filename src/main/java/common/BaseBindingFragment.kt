@@ -49,6 +49,10 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     open fun setupRecyclerView() {}
 
+    open fun setupList() {}
+
+    open fun setupSections() {}
+
     open fun observeViewModel() {}
 
     open fun observeViewModels() {}
@@ -99,6 +103,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
         setupViews()
         setupView()
         setupRecyclerView()
+        setupList()
+        setupSections()
         onViewCreated()
         observeViewModel()
         observeViewModels()

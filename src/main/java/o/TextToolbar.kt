@@ -18,7 +18,7 @@ import com.torlavia.stockplus.view.fragment.user.viewmodel.UserHomeTradingSpecVi
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
-class TextToolbar : HiltRealTimeBindingFragment<StockCalendarViewModel>() {
+class TextToolbar : HiltRealTimeBindingFragment<FragmentUserHomeTradingSpec2Binding>() {
 
     private val userHomeViewModel: UserHomeViewModel by activityViewModels()
     private val tradingSpecViewModel: UserHomeTradingSpecViewModel by viewModels()

@@ -1,8 +1,9 @@
 package o
 
-import common.BaseBindingFragment as BindingFragment
+import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment as BindingFragment
 
 import android.os.Bundle
+import common.observe
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
@@ -208,7 +209,7 @@ class UserHomeHoldingStockFragment : BindingFragment<FragmentUserHomeHoldingStoc
         // The holding list is fetched only for the user's own profile or a followed user.
         // Otherwise nothing is requested and the list stays empty.
         val user = userHomeViewModel.user.value
-        if (user != null && (user.isMe() || user.isFollowedByMe())) {
+        if (user != null && (user.isMe || user.isFollowedByMe)) {
             arguments?.let {
                 userHomeHoldingStockViewModel.run {
                     // getLong returns 0 when "userId" is absent. rankingType falls back to

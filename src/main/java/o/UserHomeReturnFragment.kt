@@ -1,6 +1,7 @@
 package o
 
 import android.os.Bundle
+import common.observe
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -17,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class UserHomeReturnFragment : BaseBindingFragment<UserHomeReturnBinding>(), UserHomeReturnCallback {
+class UserHomeReturnFragment : BaseBindingFragment<FragmentUserHomeReturn2Binding>(), UserHomeReturnCallback {
     private val userHomeViewModel by activityViewModels<UserHomeViewModel>()
     /**
      * Scoped to this fragment, so the returns state is separate from the activity-wide user home

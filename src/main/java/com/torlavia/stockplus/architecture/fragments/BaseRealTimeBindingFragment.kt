@@ -130,7 +130,10 @@ abstract class BaseRealTimeBindingFragment<VB : ViewDataBinding> : BaseBindingFr
 
     override fun onRecentStockData(data: RecentStockData) {}
 
-    override fun onShortRecentStockData(data: ShortRecentStockData) {}
+    override fun onShortRecentStockData(data: ShortRecentStockData) = onStockUpdate(data)
+
+    /** A subscribed stock's short quote; the list screens update their rows in place. */
+    open fun onStockUpdate(stock: ShortRecentStockData) {}
 
     override fun onViData(data: ViData) {}
 
@@ -184,4 +187,28 @@ abstract class BaseRealTimeBindingFragment<VB : ViewDataBinding> : BaseBindingFr
      */
     fun replaceSubscriptions(symbols: List<String>) = realtime.replaceSubscriptions(symbols)
 
+    /** Subscribes the stocks of the rows on screen, in place of those subscribed before. */
+    fun subscribeStockCodes(codes: List<String>) = replaceSubscriptions(codes)
+
+    fun subscribeRealtime(codes: List<String>) = subscribeStockCodes(codes)
+
+    /** Drops the subscriptions; the rows on screen are subscribed again when the list is idle. */
+    fun unsubscribeRealtime() = replaceSubscriptions(emptyList())
+
+    /**
+     * A quote came while the screen is not resumed: delivery stops until it resumes, when the
+     * subscriber starts again and the rows are refreshed from the next quotes.
+     */
+    fun scheduleUpdate() = realtime.stop()
+
+    /** While a list scrolls, its quotes are dropped; its idle handler subscribes the rows on screen again. */
+    inner class ScrollPause {
+        fun onScrollStart() = unsubscribeRealtime()
+
+        fun loadMore() = onScrollStart()
+    }
+
+    val scrollHandler: ScrollPause by lazy { ScrollPause() }
+
+    val scrollLoader: ScrollPause get() = scrollHandler
 }
