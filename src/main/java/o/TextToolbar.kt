@@ -17,6 +17,9 @@ import com.torlavia.stockplus.ui.user.viewmodel.UserHomeViewModel
 import com.torlavia.stockplus.view.fragment.user.viewmodel.UserHomeTradingSpecViewModel
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import o.FinishedTradingSection as SummarySection
+import o.Logger as TradingLog
+import o.ToastHelper as MessageHelper
 
 class TextToolbar : HiltRealTimeBindingFragment<FragmentUserHomeTradingSpec2Binding>() {
 

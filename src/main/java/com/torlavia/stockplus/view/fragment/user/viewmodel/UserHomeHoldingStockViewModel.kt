@@ -50,10 +50,25 @@ class UserHomeHoldingStockViewModel @Inject constructor(
    ) {
       override fun toString(): String =
          "BuiltInFictitiousFunctionClassFactory(isValidPerfMetric=$isMe, isCompatVectorFromResourcesEnabled=$isFirmMessageReceiving)"
+
+      /**
+       * The tabs' names: the first value says the empty state shows, the second that the user
+       * already receives the conclusion messages, so the empty state tells of no transactions
+       * rather than offering the message service.
+       */
+      val isEmpty: Boolean get() = isMe
+      val isNoTransaction: Boolean get() = isFirmMessageReceiving
+      val showEmpty: Boolean get() = isMe
+      val noTransaction: Boolean get() = isFirmMessageReceiving
    }
 
    private val _uiState = MutableStateFlow(UiState())
    val uiState = _uiState.asStateFlow()
+
+   /** The holdings tab's name for [uiState]. */
+   val emptyState get() = uiState
+
+   fun fetchHoldingStocks() = loadHoldingStocks()
 
    fun loadHoldingStocks() {
       viewModelScope.launch {

@@ -1,6 +1,7 @@
 package com.torlavia.stockplus.view.fragment.user.viewmodel
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,6 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import o.ApiResult
@@ -49,6 +51,21 @@ class UserHomeTradingSpecViewModel @Inject constructor(
     private val mutableState = MutableStateFlow(UserHomeHoldingStockViewModel.UiState())
     val uiState = mutableState.asStateFlow()
     val errorMessage = SingleLiveEvent<String>()
+
+    /** The trading record tab's names: the shown user, the in-progress and finished holdings, the finished count and the empty state. */
+    var userId: Long
+        get() = rankingId
+        set(value) {
+            rankingId = value
+        }
+
+    val inProgressItems: LiveData<List<HoldingStockItem>> get() = openedHoldings
+    val finishedItems: LiveData<List<HoldingStockItem>> get() = closedHoldings
+    val summary: LiveData<Int> get() = closedCount
+    val loadingFlow: StateFlow<UserHomeHoldingStockViewModel.UiState> get() = uiState
+
+    /** Loads the next page of finished holdings (after the last one loaded), with the in-progress ones. */
+    fun loadNextPage() = loadHoldings()
 
     fun loadHoldings() {
         viewModelScope.launch {
