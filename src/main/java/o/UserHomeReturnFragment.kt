@@ -17,6 +17,7 @@ import com.torlavia.stockplus.view.fragment.user.viewmodel.UserHomeReturnViewMod
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.UserHomeTradingDetailActivity as HoldingStockDetailActivity
 
 class UserHomeReturnFragment : BaseBindingFragment<FragmentUserHomeReturn2Binding>(), UserHomeReturnCallback {
     private val userHomeViewModel by activityViewModels<UserHomeViewModel>()
