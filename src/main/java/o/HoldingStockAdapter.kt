@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.model.data.user.HoldingStockItem
 import com.github.mikephil.charting.data.PieEntry
+import o.HoldingStockItemViewHolder as HoldingStockViewHolder
 
 /**
  * Position 0 is the pie chart header and each later position is holdings[position - 1].
@@ -13,9 +14,13 @@ import com.github.mikephil.charting.data.PieEntry
 class HoldingStockAdapter internal constructor(
     val holdings: MutableList<HoldingStockItem> = mutableListOf(),
     val chartEntries: MutableList<PieEntry> = mutableListOf(),
-    private val listener: HoldingStockViewHolder.HoldingStockListener
+    private val listener: HoldingStockViewHolder.Listener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object
+
+    /** The holdings tab's names for the rows and the chart's entries. */
+    val items: MutableList<HoldingStockItem> get() = holdings
+    val extraItems: MutableList<PieEntry> get() = chartEntries
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {

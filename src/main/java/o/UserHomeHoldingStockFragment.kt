@@ -21,6 +21,7 @@ import com.torlavia.stockplus.ui.user.viewmodel.UserHomeViewModel
 import com.torlavia.stockplus.view.fragment.user.viewmodel.UserHomeHoldingStockViewModel
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import o.HoldingStockItemViewHolder as HoldingStockViewHolder
 
 class UserHomeHoldingStockFragment : BindingFragment<FragmentUserHomeHoldingStock2Binding>() {
 

@@ -109,7 +109,7 @@ class UserHomeHoldingStockViewModel @Inject constructor(
                      val holdingStockResult = withContext(dispatcher) {
                         val stockItemList = arrayListOf<HoldingStockItem>()
                         openedInvestments.forEach { investment ->
-                           HoldingStockItem.from(investment).also {
+                           HoldingStockItem.fromInvestment(investment).also {
                               try {
                                  stockApi.getStockInfo(it.shortenCode)?.let { stockInfo ->
                                     it.code = stockInfo.code

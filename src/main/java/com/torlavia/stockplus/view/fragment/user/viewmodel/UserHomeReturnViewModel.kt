@@ -26,7 +26,7 @@ import common.InvestmentRepository
 import common.QuotationRepository
 import o.RankingRepository
 import o.safeApiCall
-import common.securityGroup
+import realtime.securityGroup
 
 /**
  * 유저 수익률 탭 관련 뷰모델

@@ -110,14 +110,14 @@ class UserHomeTradingSpecViewModel @Inject constructor(
                                             // If no stock matches the short code, the item keeps
                                             // the code from the investment and the ETF/ETN flag is
                                             // not set.
-                                            stockRepository.findStock(this.getShortenCode())?.let { stock ->
-                                                setCode(stock.code)
+                                            stockRepository.findStock(this.shortenCode)?.let { stock ->
+                                                code = stock.code
                                                 // ETF and ETN are handled alike, and either one sets
                                                 // the same flag.
                                                 val isExchangeTradedFund = SecurityGroup.ETF == SecurityGroupMapper.groupOf(stock)
                                                         || SecurityGroup.ETN == SecurityGroupMapper.groupOf(stock)
 
-                                                this.setETForETN(isExchangeTradedFund)
+                                                this.isETForETN = isExchangeTradedFund
                                             }
                                         } catch (e: MasterDataNotFoundException) {
                                             // Missing master data is reported, but the item is
@@ -146,12 +146,12 @@ class UserHomeTradingSpecViewModel @Inject constructor(
                             val closedItems = response.closedInvestments.map {
                                 HoldingStockItem.fromInvestment(it).apply {
                                     try {
-                                        stockRepository.findStock(this.getShortenCode())?.let { stock ->
-                                            setCode(stock.code)
+                                        stockRepository.findStock(this.shortenCode)?.let { stock ->
+                                            code = stock.code
 
                                             val isExchangeTradedFund = SecurityGroup.ETF == SecurityGroupMapper.groupOf(stock)
                                                     || SecurityGroup.ETN == SecurityGroupMapper.groupOf(stock)
-                                            this.setETForETN(isExchangeTradedFund)
+                                            this.isETForETN = isExchangeTradedFund
                                         }
                                     } catch (e: MasterDataNotFoundException) {
                                         ErrorReporter.report(e)
@@ -172,9 +172,9 @@ class UserHomeTradingSpecViewModel @Inject constructor(
                         // successful load.
                         mutableState.update {
                             UserHomeHoldingStockViewModel.UiState(
-                                (response.user.isMe() && openedInvestments.isNullOrEmpty()) &&
+                                (response.user.isMe && openedInvestments.isNullOrEmpty()) &&
                                         response.totalClosedInvestmentsCount == 0,
-                                response.user.isFirmMessageReceiving()
+                                response.user.isFirmMessageReceiving
                             )
                         }
 
