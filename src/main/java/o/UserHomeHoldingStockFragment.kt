@@ -22,6 +22,10 @@ import com.torlavia.stockplus.view.fragment.user.viewmodel.UserHomeHoldingStockV
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import o.HoldingStockItemViewHolder as HoldingStockViewHolder
+import o.LineDividerDecoration as ColorItemDecoration
+import o.Logger as ScrollLogger
+import common.dpToPx
+import app.UserHomeTradingDetailActivity as StockDetailActivity
 
 class UserHomeHoldingStockFragment : BindingFragment<FragmentUserHomeHoldingStock2Binding>() {
 
@@ -42,17 +46,17 @@ class UserHomeHoldingStockFragment : BindingFragment<FragmentUserHomeHoldingStoc
                     override fun onItemClick(data: HoldingStockItem) {
                         startActivity(
                                 StockDetailActivity.createIntent(
-                                        context = activity,
-                                        stockCode = data.id,
+                                        context = requireActivity(),
+                                        investmentId = data.id,
                                         userId = userHomeHoldingStockViewModel.userId
                                 )
                         )
 
                         Analytics.logEvent(
-                                eventCategory = "실전랭킹_랭커상세_보유종목",
-                                eventAction = "매매내역 상세 클릭",
-                                eventLabel = null,
-                                additionalData = userHomeHoldingStockViewModel.userId.toString()
+                                screen = "실전랭킹_랭커상세_보유종목",
+                                action = "매매내역 상세 클릭",
+                                itemId = null,
+                                itemTitle = userHomeHoldingStockViewModel.userId.toString()
                         )
                     }
                 }
@@ -230,10 +234,10 @@ class UserHomeHoldingStockFragment : BindingFragment<FragmentUserHomeHoldingStoc
         super.onResume()
 
         Analytics.logEvent(
-                eventCategory = "실전랭킹_랭커상세_보유종목",
-                eventAction = "화면진입",
-                eventLabel = null,
-                additionalData = userHomeHoldingStockViewModel.userId.toString()
+                screen = "실전랭킹_랭커상세_보유종목",
+                action = "화면진입",
+                itemId = null,
+                itemTitle = userHomeHoldingStockViewModel.userId.toString()
         )
     }
 
