@@ -12,6 +12,9 @@ interface QuotationRepository {
     /** The latest quotes of the given stock codes. */
     suspend fun getQuotes(codes: List<String>): List<RecentSecuritiesMany>
 
+    /** The quotes of the given codes, under the name the user home's returns use; [fields] names the view of the quote they want. */
+    suspend fun fetchRecentSecuritiesMany(assets: List<String>, fields: String): List<RecentSecuritiesMany> = getQuotes(assets)
+
     /** A listed asset's chart of the current trading day; null when it can't be read. */
     suspend fun getIntradayChart(master: AssetMaster): IntradayChart?
 

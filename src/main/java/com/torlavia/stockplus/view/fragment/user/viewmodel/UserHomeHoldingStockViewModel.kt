@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import realtime.HoldingStockRepository
 import realtime.InvestmentResult
-import o.AppLog
+import o.Logger as AppLog
 import o.ApiCall as ApiCallWrapper
 import o.ApiResult
 import realtime.StockApi
