@@ -121,6 +121,8 @@ class UserDataManagerImpl @accessgetMinp constructor(
 
     override fun isRankingEnabled(): Boolean = preferences.isRankingEnabled
 
+    override fun isSmsAllowed(): Boolean = cachedUser.get()?.isFirmMessageReceiving ?: false
+
     fun isFirmMessageReceiving(): Boolean =
         cachedUser.get()?.isFirmMessageReceiving ?: false
 

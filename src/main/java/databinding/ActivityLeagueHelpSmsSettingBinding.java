@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/activity_league_help_sms_setting: one field per view with an id. The layout binds no variables.
+ * Binding of layout/activity_league_help_sms_setting: one field per view with an id, and the listener of its taps.
  */
 public class ActivityLeagueHelpSmsSettingBinding extends ViewDataBinding {
     @NonNull
@@ -28,7 +28,27 @@ public class ActivityLeagueHelpSmsSettingBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull
-    public final android.widget.FrameLayout titleLayout;
+    public final TitleLayoutBinding titleLayout;
+
+    @NonNull
+    public final android.view.View smsNoticeView;
+
+    /** The taps of the screen's rows and buttons. */
+    @Nullable
+    protected common.BindingListener<ActivityLeagueHelpSmsSettingBinding> mListener;
+
+    /** The title bar included at title_layout, with its title text. */
+    public static final class TitleLayoutBinding {
+        @NonNull
+        public final android.widget.FrameLayout root;
+        @Nullable
+        public final android.widget.TextView titleTextView;
+
+        TitleLayoutBinding(@NonNull android.widget.FrameLayout root) {
+            this.root = root;
+            this.titleTextView = root.findViewById(R.id.toolbar_title_only_title_textview);
+        }
+    }
 
     public ActivityLeagueHelpSmsSettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -37,7 +57,8 @@ public class ActivityLeagueHelpSmsSettingBinding extends ViewDataBinding {
         this.smsGuideView = root.findViewById(R.id.sms_guide_view);
         this.confirmButton = root.findViewById(R.id.confirm_button);
         this.recyclerView = root.findViewById(R.id.recycler_view);
-        this.titleLayout = root.findViewById(R.id.title_layout);
+        this.titleLayout = new TitleLayoutBinding(root.<android.widget.FrameLayout>findViewById(R.id.title_layout));
+        this.smsNoticeView = root.findViewById(R.id.sms_notice_view);
     }
 
     @NonNull
@@ -62,6 +83,15 @@ public class ActivityLeagueHelpSmsSettingBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         return false;
+    }
+
+    public void setListener(@Nullable common.BindingListener<ActivityLeagueHelpSmsSettingBinding> listener) {
+        this.mListener = listener;
+    }
+
+    @Nullable
+    public common.BindingListener<ActivityLeagueHelpSmsSettingBinding> getListener() {
+        return mListener;
     }
 
     @Override

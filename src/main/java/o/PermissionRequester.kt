@@ -131,6 +131,13 @@ class PermissionRequester : PermissionHelper {
         onResult: ((AppPermission.Runtime, Boolean) -> Unit)?
     ) = request(activity, runtime, useLauncher, onResult)
 
+    /** Asks through the launchers registered for the activity this requester was built with. */
+    fun requestPermission(
+        activity: FragmentActivity,
+        runtime: AppPermission.Runtime,
+        onResult: ((AppPermission.Runtime, Boolean) -> Unit)?
+    ) = request(activity, runtime, true, onResult)
+
     /** The request under the argument names some screens use; the context is the activity. */
     fun request(
         context: Context,

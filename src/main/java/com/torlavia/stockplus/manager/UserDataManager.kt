@@ -13,6 +13,9 @@ interface UserDataManager {
     fun setRankingEnabled(enabled: Boolean)
     fun isRankingEnabled(): Boolean
 
+    /** The user receives the brokers' conclusion messages, which the app reads from SMS. */
+    fun isSmsAllowed(): Boolean
+
     fun hasUserData(): Boolean
     fun isEnabled(delay: Long): Boolean
     fun saveUserData()

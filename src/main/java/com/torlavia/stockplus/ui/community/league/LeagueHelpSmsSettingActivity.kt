@@ -24,17 +24,17 @@ import databinding.ActivityLeagueHelpSmsSettingBinding
 import o.Analytics
 import common.BaseActivity
 import common.BindingListener
-import common.ErrorToastHelper
+import common.ToastUtil as ErrorToastHelper
 import common.Injected as Inject
 import common.MmsRepository
-import common.PermissionHelper
+import o.PermissionRequester as PermissionHelper
 import common.SmsItemDecoration
 import common.SmsListAdapter
 import common.SmsNoticeDialogFragment
 import common.SmsRequestItem
 import common.ToastUtil as ToastHelper
 import o.UserAgreementManager
-import common.UserDataStore
+import common.PrivateDataStore as UserDataStore
 import common.register
 
 class LeagueHelpSmsSettingActivity :

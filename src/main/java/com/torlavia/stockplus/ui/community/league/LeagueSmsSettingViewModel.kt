@@ -5,12 +5,15 @@ import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.core.model.league.SourceType
 import com.torlavia.stockplus.model.data.security_firm.SecurityFirm
 import com.torlavia.stockplus.model.response.league.ConclusionMessagesFirmsResponse
-import common.ApiClient
+import o.StockPlusApi as ApiClient
 import common.Injected as Inject
 import common.SmsSettingFirmItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -27,6 +30,13 @@ class LeagueSmsSettingViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
+
+    /** The SMS setting screen's names: its rows are the firms, reloaded on every resume. */
+    val state: StateFlow<State> = uiState.map { State(it.firms) }.stateIn(viewModelScope, SharingStarted.Eagerly, State(emptyList()))
+
+    data class State(val items: List<SmsSettingFirmItem>)
+
+    fun refreshStates() = loadFirms()
 
     fun loadFirms() {
         viewModelScope.launch {
@@ -67,12 +77,12 @@ class LeagueSmsSettingViewModel @Inject constructor(
                     securityFirmKey = securityFirmKey,
                     mtsRefScheme = firm.mtsRefScheme,
                     isActive = firm.registeredSourceTypes.contains(SourceType.FIRM_MESSAGE.key),
-                    installationDataPackageName = firm.installationData?.packageName ?: "",
-                    confirmationTitle = firm.confirmationData?.title ?: "",
-                    confirmationBody = firm.confirmationData?.body ?: "",
+                    installationDataPackageName = firm.getInstallationData()?.packageName ?: "",
+                    confirmationTitle = firm.getConfirmationData()?.title ?: "",
+                    confirmationBody = firm.getConfirmationData()?.body ?: "",
                     mtsInitScheme = firm.mtsInitScheme,
-                    confirmationDataTitleCancel = firm.confirmationData?.titleCancel ?: "",
-                    confirmationDataBodyCancel = firm.confirmationData?.bodyCancel ?: "",
+                    confirmationDataTitleCancel = firm.getConfirmationData()?.titleCancel ?: "",
+                    confirmationDataBodyCancel = firm.getConfirmationData()?.bodyCancel ?: "",
                 )
             }
 

@@ -1,0 +1,4 @@
+package common
+
+/** The conclusion message settings screen's name for a broker row. */
+typealias SmsRequestItem = SmsSettingFirmItem
