@@ -41,7 +41,7 @@ public class ActivityLeagueHelpSmsSettingBinding extends ViewDataBinding {
     public static final class TitleLayoutBinding {
         @NonNull
         public final android.widget.FrameLayout root;
-        @Nullable
+        @NonNull
         public final android.widget.TextView titleTextView;
 
         TitleLayoutBinding(@NonNull android.widget.FrameLayout root) {

@@ -197,7 +197,7 @@ class LeagueHelpSmsSettingActivity :
                 "취소",
                 "해제하기",
             ).apply {
-                setRightButtonCallback {
+                rightButtonCallback = {
                     openUrlWithSpuid(item.url, item.fallbackMessage)
                     // Returning false from the right-button callback is passed back to the dialog;
                     // what it decides there is up to the dialog.
