@@ -4,6 +4,7 @@ import com.torlavia.stockplus.core.model.plusfriends.MessagesResponse
 import com.torlavia.stockplus.core.model.plusfriends.PlusFriendsFollowResponse
 import com.torlavia.stockplus.core.model.plusfriends.PlusFriendsIResponse
 import com.torlavia.stockplus.core.model.plusfriends.PlusFriendsResponse
+import com.torlavia.stockplus.core.model.plusfriends.PlusFriendsSearchResponse
 import com.torlavia.stockplus.core.model.plusfriends.PlusFriendsUnfollowResponse
 import o.StockPlusApi
 import javax.inject.Inject
@@ -32,4 +33,12 @@ class PlusFriendRepository @Inject constructor(
         api.unfollowPlusFriend(serviceId)
 
     suspend fun unfollow(serviceId: String): PlusFriendsUnfollowResponse? = api.unfollowPlusFriend(serviceId)
+
+    /** The friends whose names match the query (its first page); an empty body fails. */
+    suspend fun search(query: String): PlusFriendsSearchResponse =
+        api.getPlusFriendsSearch(query) ?: throw IllegalStateException("empty plus friends search response")
+
+    /** Follows the friend, which turns its notifications on; an empty body fails. */
+    suspend fun follow(serviceId: String): PlusFriendsFollowResponse =
+        enableNotification(serviceId) ?: throw IllegalStateException("empty plus friend follow response")
 }

@@ -9,6 +9,7 @@ import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
@@ -20,7 +21,9 @@ import java.lang.reflect.Method
 import kotlin.math.sign
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -30,9 +33,9 @@ import o.ApiResult
 import o.Logger as AppLogger
 import o.DecodeCursor
 import javax.inject.Inject as InjectConstructor
-import o.LivePromise
+import realtime.SingleLiveEvent as LivePromise
 import o.PlusFriendCache
-import o.PlusFriendsApiService
+import common.PlusFriendRepository as PlusFriendsApiService
 import o.ReflectionCache
 import o.safeApiCall
 import org.greenrobot.eventbus.EventBus
@@ -127,6 +130,29 @@ class PlusFriendItemViewModel @InjectConstructor constructor(
                 }
             }
         }
+    }
+
+    /** The list tab's names: the tab's whole list, the rows shown, the tab's position and a failed follow. */
+    val allItems: MutableList<PlusFriendItem> get() = friends
+    val items: MutableLiveData<List<PlusFriendItem>> get() = friendList
+    var tabPosition: Int
+        get() = perfMetric
+        set(value) {
+            perfMetric = value
+        }
+    val addFailed: LiveData<Unit?> get() = loadingState
+
+    /** The messages as the list tab shows them: a toast, or a dialog. */
+    val events: Flow<UiEvent> = messages.map {
+        when (it) {
+            is Message.ToastMessage -> UiEvent.ShowToast(it.message)
+            is Message.DialogMessage -> UiEvent.ShowDialog(it.message)
+        }
+    }
+
+    sealed interface UiEvent {
+        data class ShowToast(val message: String) : UiEvent
+        data class ShowDialog(val message: String?) : UiEvent
     }
 
     sealed interface Message {
