@@ -8,9 +8,11 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.plusfriends.PlusFriendItem
 import o.PlusFriendItemBinding
 import o.PlusFriendViewHolder
+import com.bumptech.glide.RequestManager as ImageRequestManager
 
 class PlusFriendAdapter(
-    internal val items: List<PlusFriendItem> = mutableListOf<PlusFriendItem>()
+    internal val items: MutableList<PlusFriendItem> = mutableListOf<PlusFriendItem>(),
+    private val listener: PlusFriendViewHolder.OnItemClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(
@@ -20,7 +22,7 @@ class PlusFriendAdapter(
         // Passing the parent without an attach flag; whether the row attaches depends on the
         // generated inflate overload.
         val binding = PlusFriendItemBinding.inflate(LayoutInflater.from(parent.context), parent)
-        return PlusFriendViewHolder(binding)
+        return PlusFriendViewHolder(binding, listener)
     }
 
     override fun onBindViewHolder(

@@ -23,6 +23,10 @@ import org.greenrobot.eventbus.EventBus
 import o.DividerItemDecoration
 import o.PlusFriendViewHolder
 import o.ToastHelper
+import common.BaseBindingFragment as BaseFragment
+import common.observe
+import common.dp
+import o.Logger as AppLogger
 
 class PlusFriendListFragment : BaseFragment<FragmentPlusFriendListBinding>() {
 

@@ -27,6 +27,11 @@ public abstract class PlusFriendItemBinding extends ViewDataBinding {
         this.descriptionText = descriptionText;
     }
 
+    /** The view that opens the friend's home (its avatar); a tap elsewhere on the row follows or unfollows. */
+    public final View getActionView() {
+        return avatarImage;
+    }
+
     public static PlusFriendItemBinding inflate(LayoutInflater inflater, ViewGroup root) {
         // Uses the parent only to build layout params; attachToRoot is false, so a
         // RecyclerView-style holder can attach the row itself.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for the plus friend list screen: toolbar, list, and the empty, follow and loading
  * layouts. It declares no variables, so it only exposes views.
  */
-public final class PlusFriendListBinding extends ScreenBindingBase {
+public final class PlusFriendListBinding extends app.FragmentPlusFriendListBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -33,4 +33,7 @@ class PlusFriendViewHolder(val binding: PlusFriendItemBinding,
         fun onItemClick(item: PlusFriendItem)
     }
 
+    /** The list tab's name for the row's listener. */
+    interface PlusFriendItemClickListener : OnItemClickListener
+
 }
