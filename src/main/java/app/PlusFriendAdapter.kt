@@ -41,7 +41,7 @@ class PlusFriendAdapter(
         if (ImageOptions.circleCropOptions == null) {
             ImageOptions.circleCropOptions = ImageOptions().circleCrop().autoClone()
         }
-        request.apply(ImageOptions.circleCropOptions)
+        request.apply(ImageOptions.circleCropOptions!!)
             .into(binding.avatarImage)
         binding.nameText.text = item.name
     }

@@ -20,6 +20,7 @@ import com.torlavia.stockplus.ui.plusfriend.viewmodel.PlusFriendListViewModel
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import o.DividerItemDecoration
 import o.PlusFriendViewHolder
 import o.ToastHelper

@@ -100,6 +100,19 @@ class DividerItemDecoration(
   data class DividerColors(
     var topColor: Int = 0,
     var bottomColor: Int = 0,
-  )
+  ) {
+    /** The lists' names: the gap above a row shows the background, the one below it the divider. */
+    var background: Int
+      get() = topColor
+      set(value) {
+        topColor = value
+      }
+
+    var divider: Int
+      get() = bottomColor
+      set(value) {
+        bottomColor = value
+      }
+  }
 
 }
