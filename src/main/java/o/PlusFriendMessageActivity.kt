@@ -17,6 +17,9 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.feature.message.PlusFriendMessageViewModel
 import com.torlavia.stockplus.ui.plusfriend.image.ImageMoreActivity
 import com.torlavia.stockplus.util.setupTitleView
+import com.torlavia.stockplus.util.setupToolbar
+import common.logEvent
+import common.observe
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import databinding.ActivityPlusFriendMessageBinding

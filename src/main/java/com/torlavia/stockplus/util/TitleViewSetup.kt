@@ -62,3 +62,11 @@ fun setupToolbar(
     setBackIcon(activity, titleView, null, onBack)
     titleView.setOnLongClickListener { onLongBack?.invoke(activity) ?: false }
 }
+
+/** Makes a screen's toolbar its action bar, without a title of its own (its title view names the screen). */
+fun androidx.appcompat.app.AppCompatActivity.setupToolbar(toolbar: android.view.View) {
+    (toolbar as? androidx.appcompat.widget.Toolbar)?.let {
+        setSupportActionBar(it)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+    }
+}

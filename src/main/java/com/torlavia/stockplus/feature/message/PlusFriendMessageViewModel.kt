@@ -56,6 +56,24 @@ class PlusFriendMessageViewModel @Inject constructor(
     reload()
   }
 
+  // The message screen's names: the friend, its id, the request running, whether more pages
+  // may come, and following (the alarm on) or unfollowing it.
+  val item: LiveData<PlusFriendItem> get() = friend
+  val currentItem: LiveData<PlusFriendItem> get() = friend
+  val plusFriendId: String get() = friendId
+  var pendingJob: Job?
+    get() = job
+    set(value) {
+      job = value
+    }
+  val canUnshare: Boolean get() = hasMessages
+
+  fun loadMore() = loadNextPage()
+
+  fun follow(id: String) = enableAlarm(id)
+
+  fun unfollow(id: String) = disableAlarm(id)
+
   @Subscribe
   fun onEvent(event: FollowStateChangedEvent) {
     reload()
@@ -183,6 +201,11 @@ class PlusFriendMessageViewModel @Inject constructor(
     val progressVisibility: Int = View.VISIBLE,
     val items: List<MessageListItem> = emptyList()
   ) {
+    // The message screen's names: the loading and empty views' visibility, and the rows.
+    val isLoading: Int get() = progressVisibility
+    val isEmpty: Int get() = emptyVisibility
+    val messages: List<MessageListItem> get() = items
+
     companion object {
       fun create(emptyVisibility: Int, items: List<MessageListItem>) =
         MessageUiState(emptyVisibility, View.GONE, items)
