@@ -33,6 +33,9 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : app.BaseActivity() {
 
     open fun onBind(binding: ViewDataBinding, savedInstanceState: Bundle?) {}
 
+    /** Runs once the binding hooks are done, before the observing hooks. */
+    open fun onPostBinding() {}
+
     open fun setupViews() {}
 
     open fun observeViewModel() {}
@@ -67,6 +70,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : app.BaseActivity() {
         onBind(binding, savedInstanceState)
         // A binding hook may finish the activity (e.g. a splash that is not the task root).
         if (isFinishing) return
+        onPostBinding()
         setupViews()
         observeViewModel()
         observeState()
