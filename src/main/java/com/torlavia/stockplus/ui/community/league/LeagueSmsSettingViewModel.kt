@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.map as mapEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class LeagueSmsSettingViewModel @Inject constructor(
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
     /** The SMS setting screen's names: its rows are the firms, reloaded on every resume. */
-    val state: StateFlow<State> = uiState.map { State(it.firms) }.stateIn(viewModelScope, SharingStarted.Eagerly, State(emptyList()))
+    val state: StateFlow<State> = uiState.mapEach { State(it.firms) }.stateIn(viewModelScope, SharingStarted.Eagerly, State(emptyList()))
 
     data class State(val items: List<SmsSettingFirmItem>)
 

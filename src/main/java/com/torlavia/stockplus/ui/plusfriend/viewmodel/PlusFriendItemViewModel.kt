@@ -23,7 +23,7 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.map as mapEach
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -143,7 +143,7 @@ class PlusFriendItemViewModel @InjectConstructor constructor(
     val addFailed: LiveData<Unit?> get() = loadingState
 
     /** The messages as the list tab shows them: a toast, or a dialog. */
-    val events: Flow<UiEvent> = messages.map {
+    val events: Flow<UiEvent> = messages.mapEach {
         when (it) {
             is Message.ToastMessage -> UiEvent.ShowToast(it.message)
             is Message.DialogMessage -> UiEvent.ShowDialog(it.message)
