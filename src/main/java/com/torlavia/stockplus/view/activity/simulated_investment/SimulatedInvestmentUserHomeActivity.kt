@@ -9,11 +9,11 @@ import com.torlavia.stockplus.model.data.trading.TradeParams
 import com.torlavia.stockplus.model.data.trading.TradeType
 import com.torlavia.stockplus.manager.UserDataManager
 import com.torlavia.stockplus.util.setupTitleView
-import realtime.AccountFragment
+import realtime.SimulatedInvestmentAccountFragment as AccountFragment
 import o.DataBindingActivity
 import realtime.EventLogger
 import common.Injected
-import realtime.RevenueRateFragment
+import o.SimulatedInvestmentStatusFragment as RevenueRateFragment
 import realtime.SimulatedInvestmentUserHomeBinding
 import realtime.TabProvider
 import realtime.TradeSheet
