@@ -20,9 +20,14 @@ import com.torlavia.stockplus.ui.plusfriend.viewmodel.PlusFriendListViewModel
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import o.DividerItemDecoration
 import o.PlusFriendViewHolder
 import o.ToastHelper
+import common.BaseBindingFragment as BaseFragment
+import common.observe
+import common.dp
+import o.Logger as AppLogger
 
 class PlusFriendListFragment : BaseFragment<FragmentPlusFriendListBinding>() {
 

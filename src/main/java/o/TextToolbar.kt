@@ -17,8 +17,11 @@ import com.torlavia.stockplus.ui.user.viewmodel.UserHomeViewModel
 import com.torlavia.stockplus.view.fragment.user.viewmodel.UserHomeTradingSpecViewModel
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import o.FinishedTradingSection as SummarySection
+import o.Logger as TradingLog
+import o.ToastHelper as MessageHelper
 
-class TextToolbar : HiltRealTimeBindingFragment<StockCalendarViewModel>() {
+class TextToolbar : HiltRealTimeBindingFragment<FragmentUserHomeTradingSpec2Binding>() {
 
     private val userHomeViewModel: UserHomeViewModel by activityViewModels()
     private val tradingSpecViewModel: UserHomeTradingSpecViewModel by viewModels()
@@ -193,10 +196,10 @@ class TextToolbar : HiltRealTimeBindingFragment<StockCalendarViewModel>() {
             }, 200)
         }
 
-        val setIosMarketParams = userHomeViewModel.setIosMarketParams.value
+        val setIosMarketParams = userHomeViewModel.userData.value
         // The user id and ranking type are read, and the first page requested, only for the user's
         // own profile or a followed user; otherwise nothing is loaded.
-        if (setIosMarketParams?.isMe() == true || setIosMarketParams?.isFollowedByMe() == true) {
+        if (setIosMarketParams?.isMe == true || setIosMarketParams?.isFollowedByMe == true) {
             arguments?.let {
                 // getLong returns 0 when the "userId" argument is missing.
                 tradingSpecViewModel.userId = it.getLong("userId")

@@ -1,8 +1,9 @@
 package o
 
-import common.BaseBindingFragment as BindingFragment
+import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment as BindingFragment
 
 import android.os.Bundle
+import common.observe
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
@@ -20,6 +21,11 @@ import com.torlavia.stockplus.ui.user.viewmodel.UserHomeViewModel
 import com.torlavia.stockplus.view.fragment.user.viewmodel.UserHomeHoldingStockViewModel
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import o.HoldingStockItemViewHolder as HoldingStockViewHolder
+import o.LineDividerDecoration as ColorItemDecoration
+import o.Logger as ScrollLogger
+import common.dpToPx
+import app.UserHomeTradingDetailActivity as StockDetailActivity
 
 class UserHomeHoldingStockFragment : BindingFragment<FragmentUserHomeHoldingStock2Binding>() {
 
@@ -40,17 +46,17 @@ class UserHomeHoldingStockFragment : BindingFragment<FragmentUserHomeHoldingStoc
                     override fun onItemClick(data: HoldingStockItem) {
                         startActivity(
                                 StockDetailActivity.createIntent(
-                                        context = activity,
-                                        stockCode = data.id,
+                                        context = requireActivity(),
+                                        investmentId = data.id,
                                         userId = userHomeHoldingStockViewModel.userId
                                 )
                         )
 
                         Analytics.logEvent(
-                                eventCategory = "실전랭킹_랭커상세_보유종목",
-                                eventAction = "매매내역 상세 클릭",
-                                eventLabel = null,
-                                additionalData = userHomeHoldingStockViewModel.userId.toString()
+                                screen = "실전랭킹_랭커상세_보유종목",
+                                action = "매매내역 상세 클릭",
+                                itemId = null,
+                                itemTitle = userHomeHoldingStockViewModel.userId.toString()
                         )
                     }
                 }
@@ -208,7 +214,7 @@ class UserHomeHoldingStockFragment : BindingFragment<FragmentUserHomeHoldingStoc
         // The holding list is fetched only for the user's own profile or a followed user.
         // Otherwise nothing is requested and the list stays empty.
         val user = userHomeViewModel.user.value
-        if (user != null && (user.isMe() || user.isFollowedByMe())) {
+        if (user != null && (user.isMe || user.isFollowedByMe)) {
             arguments?.let {
                 userHomeHoldingStockViewModel.run {
                     // getLong returns 0 when "userId" is absent. rankingType falls back to
@@ -228,10 +234,10 @@ class UserHomeHoldingStockFragment : BindingFragment<FragmentUserHomeHoldingStoc
         super.onResume()
 
         Analytics.logEvent(
-                eventCategory = "실전랭킹_랭커상세_보유종목",
-                eventAction = "화면진입",
-                eventLabel = null,
-                additionalData = userHomeHoldingStockViewModel.userId.toString()
+                screen = "실전랭킹_랭커상세_보유종목",
+                action = "화면진입",
+                itemId = null,
+                itemTitle = userHomeHoldingStockViewModel.userId.toString()
         )
     }
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import realtime.HoldingStockRepository
 import realtime.InvestmentResult
-import o.AppLog
+import o.Logger as AppLog
 import o.ApiCall as ApiCallWrapper
 import o.ApiResult
 import realtime.StockApi
@@ -50,10 +50,25 @@ class UserHomeHoldingStockViewModel @Inject constructor(
    ) {
       override fun toString(): String =
          "BuiltInFictitiousFunctionClassFactory(isValidPerfMetric=$isMe, isCompatVectorFromResourcesEnabled=$isFirmMessageReceiving)"
+
+      /**
+       * The tabs' names: the first value says the empty state shows, the second that the user
+       * already receives the conclusion messages, so the empty state tells of no transactions
+       * rather than offering the message service.
+       */
+      val isEmpty: Boolean get() = isMe
+      val isNoTransaction: Boolean get() = isFirmMessageReceiving
+      val showEmpty: Boolean get() = isMe
+      val noTransaction: Boolean get() = isFirmMessageReceiving
    }
 
    private val _uiState = MutableStateFlow(UiState())
    val uiState = _uiState.asStateFlow()
+
+   /** The holdings tab's name for [uiState]. */
+   val emptyState get() = uiState
+
+   fun fetchHoldingStocks() = loadHoldingStocks()
 
    fun loadHoldingStocks() {
       viewModelScope.launch {
@@ -94,7 +109,7 @@ class UserHomeHoldingStockViewModel @Inject constructor(
                      val holdingStockResult = withContext(dispatcher) {
                         val stockItemList = arrayListOf<HoldingStockItem>()
                         openedInvestments.forEach { investment ->
-                           HoldingStockItem.from(investment).also {
+                           HoldingStockItem.fromInvestment(investment).also {
                               try {
                                  stockApi.getStockInfo(it.shortenCode)?.let { stockInfo ->
                                     it.code = stockInfo.code

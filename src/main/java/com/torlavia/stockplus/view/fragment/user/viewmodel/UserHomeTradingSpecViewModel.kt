@@ -1,6 +1,7 @@
 package com.torlavia.stockplus.view.fragment.user.viewmodel
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,6 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import o.ApiResult
@@ -49,6 +51,21 @@ class UserHomeTradingSpecViewModel @Inject constructor(
     private val mutableState = MutableStateFlow(UserHomeHoldingStockViewModel.UiState())
     val uiState = mutableState.asStateFlow()
     val errorMessage = SingleLiveEvent<String>()
+
+    /** The trading record tab's names: the shown user, the in-progress and finished holdings, the finished count and the empty state. */
+    var userId: Long
+        get() = rankingId
+        set(value) {
+            rankingId = value
+        }
+
+    val inProgressItems: LiveData<List<HoldingStockItem>> get() = openedHoldings
+    val finishedItems: LiveData<List<HoldingStockItem>> get() = closedHoldings
+    val summary: LiveData<Int> get() = closedCount
+    val loadingFlow: StateFlow<UserHomeHoldingStockViewModel.UiState> get() = uiState
+
+    /** Loads the next page of finished holdings (after the last one loaded), with the in-progress ones. */
+    fun loadNextPage() = loadHoldings()
 
     fun loadHoldings() {
         viewModelScope.launch {
@@ -93,14 +110,14 @@ class UserHomeTradingSpecViewModel @Inject constructor(
                                             // If no stock matches the short code, the item keeps
                                             // the code from the investment and the ETF/ETN flag is
                                             // not set.
-                                            stockRepository.findStock(this.getShortenCode())?.let { stock ->
-                                                setCode(stock.code)
+                                            stockRepository.findStock(this.shortenCode)?.let { stock ->
+                                                code = stock.code
                                                 // ETF and ETN are handled alike, and either one sets
                                                 // the same flag.
                                                 val isExchangeTradedFund = SecurityGroup.ETF == SecurityGroupMapper.groupOf(stock)
                                                         || SecurityGroup.ETN == SecurityGroupMapper.groupOf(stock)
 
-                                                this.setETForETN(isExchangeTradedFund)
+                                                this.isETForETN = isExchangeTradedFund
                                             }
                                         } catch (e: MasterDataNotFoundException) {
                                             // Missing master data is reported, but the item is
@@ -129,12 +146,12 @@ class UserHomeTradingSpecViewModel @Inject constructor(
                             val closedItems = response.closedInvestments.map {
                                 HoldingStockItem.fromInvestment(it).apply {
                                     try {
-                                        stockRepository.findStock(this.getShortenCode())?.let { stock ->
-                                            setCode(stock.code)
+                                        stockRepository.findStock(this.shortenCode)?.let { stock ->
+                                            code = stock.code
 
                                             val isExchangeTradedFund = SecurityGroup.ETF == SecurityGroupMapper.groupOf(stock)
                                                     || SecurityGroup.ETN == SecurityGroupMapper.groupOf(stock)
-                                            this.setETForETN(isExchangeTradedFund)
+                                            this.isETForETN = isExchangeTradedFund
                                         }
                                     } catch (e: MasterDataNotFoundException) {
                                         ErrorReporter.report(e)
@@ -155,9 +172,9 @@ class UserHomeTradingSpecViewModel @Inject constructor(
                         // successful load.
                         mutableState.update {
                             UserHomeHoldingStockViewModel.UiState(
-                                (response.user.isMe() && openedInvestments.isNullOrEmpty()) &&
+                                (response.user.isMe && openedInvestments.isNullOrEmpty()) &&
                                         response.totalClosedInvestmentsCount == 0,
-                                response.user.isFirmMessageReceiving()
+                                response.user.isFirmMessageReceiving
                             )
                         }
 
