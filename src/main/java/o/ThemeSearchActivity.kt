@@ -41,7 +41,7 @@ class ThemeSearchActivity : BaseDataBindingActivity<ActivityThemeSearchBinding>(
         navHostFragment.navController
     }
 
-    override val layoutId = R.layout.activity_theme_search
+    override val layoutResId = R.layout.activity_theme_search
 
     override fun onBindingCreated(binding: ActivityThemeSearchBinding, savedInstanceState: Bundle?) {
         EventTracker.sendEvent("테마검색", "화면진입_테마검색")

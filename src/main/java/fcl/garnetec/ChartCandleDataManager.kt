@@ -16,6 +16,9 @@ class ChartCandleDataManager {
 
         /** Told once the first page of a type and interval has arrived. */
         fun initialRequestCompleted(type: Int, interval: Int) {}
+
+        /** Told after a realtime update changed the candles from startIndex to endIndex of the shown series. */
+        fun valueInfoAddedByRealtime(majorIndex: Int, startIndex: Int, endIndex: Int, subChartType: Int) {}
     }
 
     private class Series {
@@ -166,6 +169,7 @@ class ChartCandleDataManager {
     fun applyRealtimeInfo(infos: Collection<RealtimeInfo>) {
         for (info in infos) applyToCurrent(info)
         changed(currentType, currentInterval)
+        notifyRealtimeAdded()
         linkedCharts.forEach { it.candleDataManager.applyRealtimeInfo(infos) }
     }
 
@@ -205,8 +209,15 @@ class ChartCandleDataManager {
         applyToCurrent(info)
         if (info !is CustomValueRealtimeInfo || refreshWhenCustomRealtime || info.appendable) {
             changed(currentType, currentInterval)
+            notifyRealtimeAdded()
         }
         linkedCharts.forEach { it.candleDataManager.applyRealtimeInfo(info) }
+    }
+
+    /** Tells the delegate which candle of the shown series the realtime update touched (the newest). */
+    private fun notifyRealtimeAdded() {
+        val last = series(currentType, currentInterval).values.size - 1
+        if (last >= 0) delegate?.valueInfoAddedByRealtime(currentType, last, last, currentInterval)
     }
 
     private fun applyToCurrent(info: RealtimeInfo) {

@@ -74,7 +74,7 @@ class MarketTrendFragment :
                 val currentTabState = marketTrendViewModel.state.value
                 // The floating button is only shown here, never hidden; hiding happens through the
                 // uiState collector.
-                if (currentTabState.content != null && currentTabState.content.show) {
+                if (currentTabState.content?.show == true) {
                     binding.floatingButton.show(
                         true,
                         realtimeViewModel.countState.value

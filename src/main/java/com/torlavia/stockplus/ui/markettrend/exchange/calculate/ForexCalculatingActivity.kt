@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class ForexCalculatingActivity : BaseDataBindingActivity<ActivityForexCalculatingBinding>() {
 
-    override val layoutId: Int = R.layout.activity_forex_calculating
+    override val layoutResId: Int = R.layout.activity_forex_calculating
 
     private val viewModel by viewModels<ForexCalculatingViewModel>()
 
