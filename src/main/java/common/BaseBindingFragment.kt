@@ -53,6 +53,9 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     open fun observeViewModels() {}
 
+    /** Starts collecting the view model's state (the screens that name this step so). */
+    open fun initViewModel() {}
+
     open fun onObserve() {}
 
     open fun initObservers() {}
@@ -102,6 +105,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
         onViewCreated()
         observeViewModel()
         observeViewModels()
+        initViewModel()
         onObserve()
         initObservers()
         initObserver()

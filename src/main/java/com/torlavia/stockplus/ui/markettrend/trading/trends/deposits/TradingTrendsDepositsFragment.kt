@@ -21,12 +21,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import common.AppTheme
-import o.BaseFragment
+import common.BaseBindingFragment as BaseFragment
 import o.Draw
 import javax.inject.Inject as InjectField
-import o.ScanListener
+import o.TableScrollListener as ScanListener
 import o.TabRow
-import o.TradingTrendsDepositsBinding
+import o.FragmentTradingTrendsDepositsBinding as TradingTrendsDepositsBinding
 
 class TradingTrendsDepositsFragment :
     BaseFragment<TradingTrendsDepositsBinding>(),
@@ -91,7 +91,7 @@ class TradingTrendsDepositsFragment :
 
                     TabRow(
                         tabs,
-                        state.selectedTabIndex,
+                        state.chart,
                         listener = ChartVisibilityListener()
                     )
                 }

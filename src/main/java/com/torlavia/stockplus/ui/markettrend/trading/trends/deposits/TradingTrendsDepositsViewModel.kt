@@ -48,7 +48,10 @@ class TradingTrendsDepositsViewModel @accessgetMinp constructor(
 
     data class DirectionState(
         val direction: PinDirection? = null,
-    )
+    ) {
+        /** The loaded chart, under the name the screen reads it by. */
+        val chartData: PinDirection? get() = direction
+    }
 
     /**
      * Page size for every deposits request; also the length that signals another page may exist.
@@ -156,6 +159,39 @@ class TradingTrendsDepositsViewModel @accessgetMinp constructor(
     /** 다음 페이지 조회 기준 시각 (마지막 조회가 한 페이지를 채우지 못하면 null) */
     var lastTimestamp: Long? = null
         private set
+
+    /** The chart's state, under the name the screen collects it by. */
+    val chartState: StateFlow<DirectionState> get() = directionState
+
+    /** Starts the screen over (the screen's name for [refresh]). */
+    fun load() = refresh()
+
+    /** The screen's retry of a list page after a scroll to the end; only one runs at a time. */
+    internal var retryJob: Job? = null
+
+    /** The cursor of the list page still to load, as the screen reads and clears it ([lastTimestamp]). */
+    internal var pendingChartId: Long?
+        get() = lastTimestamp
+        set(value) {
+            lastTimestamp = value
+        }
+
+    /** Loads the list page before [timestamp] and returns once it is in the state. */
+    suspend fun loadChart(timestamp: Long) {
+        loadDepositsBefore(timestamp)
+        chartJob?.join()
+    }
+
+    /** Loads the chart's days before those shown (the chart's paging) and returns once they are in. */
+    suspend fun loadMoreChart() {
+        val shown = directionState.value.direction ?: return
+        val code = shown.code ?: return
+        val page = directionRepository.getDirection(code) ?: return
+        // The earlier days go after the shown ones (newest first), and the page's cursor replaces the old one.
+        mutableDirection.update {
+            it.copy(direction = PinDirection(page.code, shown.data.copy(dots = shown.data.dots + page.data.dots)))
+        }
+    }
 
     fun refreshDirection() {
         // directionJob is replaced without cancelling the previous one; only refresh() cancels it.
