@@ -63,6 +63,9 @@ class SortOptionLayout(context: Context, attributeSet: AttributeSet?) : Constrai
         this.binding.title.text = title
     }
 
+    /** Shows [sort] (the name some rows use for [applySort]). */
+    fun sortBy(sort: String, notify: Boolean) = applySort(sort, notify)
+
     fun applySort(sort: String, notify: Boolean) {
         this.currentSort = sort
         if (sort == "desc") {

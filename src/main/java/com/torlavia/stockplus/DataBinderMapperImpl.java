@@ -6772,7 +6772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 676: {
                             if("layout/viewholder_theme_home_rate_sort_0".equals(tag)) {
-                                return new ViewholderThemeHomeRateSortBinding(mapper, root);
+                                return new realtime.RateFilterBinding(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_theme_home_rate_sort is invalid. Received: " + tag);
                         }
