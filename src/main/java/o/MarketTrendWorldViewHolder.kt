@@ -1,6 +1,7 @@
 package o
 
 import androidx.recyclerview.widget.RecyclerView
+import o.MarketTrendWorldItemBinding as MarketTrendWorldBinding
 import com.torlavia.stockplus.model.data.markettrend.MarketTrendWorldDetailItem
 
 class MarketTrendWorldViewHolder(val binding: MarketTrendWorldBinding, private val listener: Listener) : RecyclerView.ViewHolder(binding.root) {
