@@ -12,7 +12,7 @@ class MarketTrendWorldViewHolder(val binding: MarketTrendWorldBinding, private v
             item?.let { listener.onItemClick(it) }
         }
         // Threshold is set once here, so every bound row shares it.
-        binding.autoComplete.threshold = 0.05f
+        binding.autoComplete.setThreshold(0.05f)
     }
 
     var item: MarketTrendWorldDetailItem? = null
