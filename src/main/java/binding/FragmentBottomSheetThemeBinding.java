@@ -18,7 +18,7 @@ public class FragmentBottomSheetThemeBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView title;
     @NonNull
-    public final android.view.View themeList;
+    public final androidx.recyclerview.widget.RecyclerView themeList;
     @NonNull
     public final android.view.View helpButton;
     @NonNull

@@ -15,8 +15,16 @@ import com.torlavia.stockplus.R;
  * Binding of layout/viewholder_bottomsheet_theme_item: one field per view with an id. The layout binds no variables.
  */
 public class ViewholderBottomsheetThemeItemBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView rank;
+
+    @NonNull
+    public final android.widget.TextView name;
+
     public ViewholderBottomsheetThemeItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.rank = root.findViewById(R.id.rank);
+        this.name = root.findViewById(R.id.name);
     }
 
     @NonNull

@@ -18,7 +18,7 @@ class ThemeBottomSheetAdapter(private val country: ThemeCountry) :
         ): Boolean {
             // Items are matched by id, so a changed theme with the same id is rebound in place
             // rather than removed and reinserted.
-            return oldItem.id == newItem.id
+            return oldItem.key == newItem.key
         }
 
         override fun areContentsTheSame(

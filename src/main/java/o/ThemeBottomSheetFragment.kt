@@ -54,10 +54,10 @@ class ThemeBottomSheetFragment : BaseBindingFragment<FragmentBottomSheetThemeBin
                 viewModel.uiState
                     .debounce(0L)
                     .collect { state ->
-                        binding.subtitle.text = state.title
+                        binding.subtitle.text = state.updateMin
                         // submitList diffs against the previous list, so repeated identical
                         // emissions do not rebuild rows.
-                        themeAdapter.submitList(state.themes)
+                        themeAdapter.submitList(state.themeList)
                     }
             }
         }

@@ -24,7 +24,7 @@ class ThemeListViewHolder(view: View, country: ThemeCountry) :
         this.item = item
         binding?.let { b ->
             b.rank.text = (position + 1).toString()
-            b.name.text = item.name
+            b.name.text = item.title
         }
 
     }
@@ -43,7 +43,7 @@ class ThemeListViewHolder(view: View, country: ThemeCountry) :
                 view.context.startActivity(
                     ThemeDetailActivity.createIntent(
                         view.context,
-                        item.id.toLong(),
+                        item.key.toLong(),
                         "\uAD00\uC2EC\uC885\uBAA9_\uAD00\uC2EC\uADF8\uB8F9_\uBC14\uD140\uC2DC\uD2B8"
                     )
                 )
