@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager as ImageRequests
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.network.entities.v14.theme.ThemeEntity
 import com.torlavia.stockplus.ui.theme.detail.ThemeDetailActivity
@@ -32,7 +33,7 @@ class ThemeViewHolder(
             // Without a periodProvider, the detail screen opens with "DAY_1".
             val period = holder.periodProvider?.period() ?: "DAY_1"
             val context: Context = holder.itemView.context
-            val intent: Intent = ThemeDetailActivity.newIntent(
+            val intent: Intent = ThemeDetailActivity.createIntentWithPeriod(
                 context,
                 entity.key,
                 holder.keyProvider.key(),
@@ -50,7 +51,7 @@ class ThemeViewHolder(
                 // If lastModifiedAt is null, the date text is left unchanged, so a recycled row
                 // can keep the previous entity's date.
                 entity.lastModifiedAt?.run {
-                    certifiUrl.text = DateFormatUtil.format(this, "yy.MM.dd")
+                    certifiUrl.text = DateFormatter.format(this, "yy.MM.dd")
                 }
                 // Only the first adapter position hides its divider, and only when the date is
                 // shown.
@@ -76,12 +77,12 @@ class ThemeViewHolder(
             // representative stocks.
             if (entity.representativeStocks.isNotEmpty()) {
                 stocksText.visibility = View.VISIBLE
-                stocksText.text = representativeStocksText(entity, false)
+                stocksText.text = TextViewFormatter.stockSummary(entity, false)
             } else {
                 stocksText.visibility = View.INVISIBLE
             }
 
-            rateText.applyRateText(entity.themeRate)
+            TextViewFormatter.applyRateText(rateText, entity.themeRate)
             // The listener is replaced on every bind, so a tap always opens the entity bound last.
             root.setOnClickListener {
                 openDetail(this@ThemeViewHolder, entity)

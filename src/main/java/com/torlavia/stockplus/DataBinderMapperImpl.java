@@ -6784,7 +6784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 678: {
                             if("layout/viewholder_theme_item_0".equals(tag)) {
-                                return new ViewholderThemeItemBinding(mapper, root);
+                                return new o.ItemTopicBinding(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_theme_item is invalid. Received: " + tag);
                         }
