@@ -15,6 +15,8 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -43,24 +45,27 @@ fun TabRow(
 ) {
     val scrollState = rememberScrollState()
     val listState = rememberLazyListState()
+    // The screen may hand a new listener on every composition; the effects below keep running and
+    // always call the latest one.
+    val currentListener by rememberUpdatedState(listener)
 
-    LaunchedEffect(scrollState, listener) {
+    LaunchedEffect(scrollState) {
         snapshotFlow { scrollState.canScrollBackward }.distinctUntilChanged().collect {
-            listener?.onChartIconVisibilityChanged(it)
+            currentListener?.onChartIconVisibilityChanged(it)
         }
     }
-    LaunchedEffect(scrollState, listener) {
+    LaunchedEffect(scrollState) {
         snapshotFlow { scrollState.canScrollForward }.distinctUntilChanged().collect {
-            listener?.onArrowVisibilityChanged(it)
+            currentListener?.onArrowVisibilityChanged(it)
         }
     }
-    LaunchedEffect(listState, listener) {
+    LaunchedEffect(listState) {
         snapshotFlow {
             val info = listState.layoutInfo
             val last = info.visibleItemsInfo.lastOrNull()
             last != null && last.index == info.totalItemsCount - 1
         }.distinctUntilChanged().collect { atEnd ->
-            if (atEnd) listener?.onScrolledToEnd()
+            if (atEnd) currentListener?.onScrolledToEnd()
         }
     }
 
