@@ -21,6 +21,7 @@ import o.ClickHandler
 import o.ExposureAdapter
 import o.FragmentMarketTrendFutureBinding
 import common.Injected
+import common.RealTimeListener
 import o.MarketTrendFutureAdapter
 import common.ImpressionScrollListener as ScrollLoader
 import o.DividerItemDecoration as SectionItemDecoration
@@ -28,7 +29,7 @@ import o.collectWith
 import o.dp
 import common.observe
 
-class MarketTrendFutureFragment : BindingFragment<FragmentMarketTrendFutureBinding>() {
+class MarketTrendFutureFragment : BindingFragment<FragmentMarketTrendFutureBinding>(), RealTimeListener {
 
     // Layout
     private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(requireContext()) }
