@@ -83,16 +83,16 @@ class TradingTrendsHeaderView @JvmOverloads constructor(
     @Composable
     override fun Content() {
         // Callbacks read the current handlers at click time, so later setters take effect without recomposition.
-        TradingTrendsHeaderComposables.TradingTrendsHeader(
-            chipItems = chipItemsState.value,
-            selectedChipIndex = selectedChipIndexState.intValue,
-            onClickChip = { index -> onClickChip(index) },
-            visibleFilter = visibleFilterState.value,
-            onClickFilter = { onClickFilter() },
-            visibleChart = visibleChartState.value,
-            enableChart = enableChartState.value,
-            selectedChart = selectedChartState.value,
-            onClickChart = { onClickChart() }
+        ui.TradingTrendsHeader(
+            items = chipItemsState.value,
+            selectedIndex = selectedChipIndexState.intValue,
+            onSelect = { index -> onClickChip(index) },
+            showFilter = visibleFilterState.value,
+            onFilterClick = { onClickFilter() },
+            showChart = visibleChartState.value,
+            chartEnabled = enableChartState.value,
+            chartSelected = selectedChartState.value,
+            onChartClick = { onClickChart() }
         )
     }
 }

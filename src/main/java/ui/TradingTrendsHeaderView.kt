@@ -23,6 +23,9 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.R
+import common.AppTheme
+import o.InvestorTypeSelector
+import o.appClickable
 
 @Composable
 fun TradingTrendsHeader(
