@@ -79,8 +79,8 @@ class TradingTrendsDepositsFragment :
                 val state by viewModel.uiState.collectAsState()
                 // The tab row is hidden while loading, the same rule the header uses.
                 if (!state.isLoading) {
-                    // This tab order matches selectedTabIndex from the ui state, so changing the
-                    // order changes which tab is selected.
+                    // This header order matches the columns of each table row (the date, then the
+                    // four amounts the view model lists), so changing it mislabels the columns.
                     val tabs = listOf(
                         "일자",
                         "고객예탁금",
