@@ -1,6 +1,7 @@
 package o
 
 import androidx.recyclerview.widget.RecyclerView
+import o.MarketTrendWorldItemBinding as MarketTrendWorldBinding
 import com.torlavia.stockplus.model.data.markettrend.MarketTrendWorldDetailItem
 
 class MarketTrendWorldViewHolder(val binding: MarketTrendWorldBinding, private val listener: Listener) : RecyclerView.ViewHolder(binding.root) {
@@ -11,7 +12,7 @@ class MarketTrendWorldViewHolder(val binding: MarketTrendWorldBinding, private v
             item?.let { listener.onItemClick(it) }
         }
         // Threshold is set once here, so every bound row shares it.
-        binding.autoComplete.threshold = 0.05f
+        binding.autoComplete.setThreshold(0.05f)
     }
 
     var item: MarketTrendWorldDetailItem? = null

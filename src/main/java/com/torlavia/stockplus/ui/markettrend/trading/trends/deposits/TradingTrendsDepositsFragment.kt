@@ -21,12 +21,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import common.AppTheme
-import o.BaseFragment
+import common.BaseBindingFragment as BaseFragment
 import o.Draw
 import javax.inject.Inject as InjectField
-import o.ScanListener
+import o.TableScrollListener as ScanListener
 import o.TabRow
-import o.TradingTrendsDepositsBinding
+import o.FragmentTradingTrendsDepositsBinding as TradingTrendsDepositsBinding
 
 class TradingTrendsDepositsFragment :
     BaseFragment<TradingTrendsDepositsBinding>(),
@@ -79,8 +79,8 @@ class TradingTrendsDepositsFragment :
                 val state by viewModel.uiState.collectAsState()
                 // The tab row is hidden while loading, the same rule the header uses.
                 if (!state.isLoading) {
-                    // This tab order matches selectedTabIndex from the ui state, so changing the
-                    // order changes which tab is selected.
+                    // This header order matches the columns of each table row (the date, then the
+                    // four amounts the view model lists), so changing it mislabels the columns.
                     val tabs = listOf(
                         "일자",
                         "고객예탁금",
@@ -91,7 +91,7 @@ class TradingTrendsDepositsFragment :
 
                     TabRow(
                         tabs,
-                        state.selectedTabIndex,
+                        state.chart,
                         listener = ChartVisibilityListener()
                     )
                 }
