@@ -29,6 +29,7 @@ import realtime.PatternFormatter
 import common.StockItem
 import realtime.WeekDay
 import realtime.ZonedMoment
+import realtime.normalized
 
 object ChartAnalysisHelper {
     private val isoFormatter = PatternFormatter.of(
@@ -156,7 +157,7 @@ object ChartAnalysisHelper {
         val detailMessage = split[1]
         // If the application context or the drawable is unavailable, icon is null and the !! on
         // the next line throws.
-        val icon = AppContextProvider.context?.let { ContextCompat.getDrawable(it, R.drawable.ic16_m_help) }
+        val icon = AppContextProvider.getContext()?.let { ContextCompat.getDrawable(it, R.drawable.ic16_m_help) }
         icon!!.setTint(ContextCompat.getColor(context, R.color.g50))
 
         val imageSize = DpConverter.dpToPx(16f)
@@ -282,6 +283,34 @@ object ChartAnalysisHelper {
     }
 
     fun isMinuteUnit(unitName: String): Boolean = unitName.lastOrNull() == 'm'
+
+    // The names the chart-analysis screens, the news list and the detail chart call these by.
+
+    /** The candle's label, e.g. "일봉" or "5분봉". */
+    fun periodName(candleType: String): String = unitLabel(candleType)
+
+    /** Whether the candle is a minute candle. */
+    fun isIntraday(candleType: String): Boolean = isMinuteUnit(candleType)
+
+    /** Minute charts of delayed (15-minute) quotes get no chart analysis. */
+    fun isDelayedChartType(chartType: String): Boolean = isMinuteUnit(chartType)
+
+    /** A pattern's server date written in the candle's date format. */
+    @Throws(ParseException::class)
+    fun formatPointDate(candleType: String, date: String): String = parseDateForUnit(candleType, date)
+
+    /** An epoch-millisecond time written in the candle's date format. */
+    fun formatDate(candleType: String, endTime: Long): String = formatDateForUnit(candleType, endTime)
+
+    /** The message shown when the period has no news or disclosures for [subject]. */
+    fun emptyMessage(subject: ChartSubject, newsType: NewsFilterType): String = unsupportedMessage(subject, newsType)
+
+    /** The predicted curves drawn after the chart: the average first, then each similar pattern. */
+    fun createFutureDataList(context: Context, data: ChartAnalysisResponse.Data): ArrayList<CustomMarkChart.FutureDataInfo> =
+        buildFutureMarks(context, data)
+
+    /** The chart type's label for analytics, e.g. "5분" or "일". */
+    fun chartLabel(chartType: Int, magnitude: Int): String = chartTypeLabel(chartType, magnitude)
 
     /**
      * Messages carry HTML tags and "\n". The "\n" is turned into <br> when rendered through
