@@ -29,7 +29,7 @@ import o.GsonProvider
 import common.PatternItem
 import common.Quote
 import common.SimilarPatternAdapter
-import common.SimpleDataApi
+import common.RealtimeRepository as SimpleDataApi
 import realtime.SingleLiveEvent
 import o.StockQuote
 import common.formatDecimal

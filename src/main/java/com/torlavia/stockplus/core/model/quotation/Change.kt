@@ -78,6 +78,10 @@ enum class Change(val changeCode: Int, val changeType: String) {
         @JvmStatic
         fun fromCh(ch: Int): Change = getChangeWithKoscomSpec(ch)
 
+        /** The change a yield shows by its sign, as [fromRate]. */
+        @JvmStatic
+        fun fromYield(yieldValue: Double): Change = getChangeComparedZero(yieldValue)
+
         /** The change a signed price difference shows by its sign. */
         @JvmStatic
         fun fromPriceDiff(diff: Double): Change = getChangeComparedZero(diff)
