@@ -50,7 +50,7 @@ class StockMaster(
   @field:JsonKey(name = "timestamp") var timestamp: Long?,
   @field:JsonKey(name = "delisted") var delisted: Boolean?,
   var identityInfo: IdentityInfo?
-) : AssetMaster {
+) : AssetMaster, realtime.ChartSubject {
   // Transient caches are left out of serialization and out of equals and hashCode, so two
   // instances with the same raw strings compare equal whether or not their typed getters have been
   // read.
@@ -228,6 +228,13 @@ class StockMaster(
   fun isUsOrGreaterChina(): Boolean = this.exchangeCountryType == ExchangeCountry.USA || this.exchangeCountryType == ExchangeCountry.SHANGHAI || this.exchangeCountryType == ExchangeCountry.HONGKONG
 
   fun exchangeCountry(): ExchangeCountry = exchangeCountryType
+
+  /** A mutual fund; chart analysis offers it no news or disclosures. */
+  override val isFund: Boolean
+    get() = SecurityGroup.MUTUAL_FUND == securityGroupType
+
+  override val country: ExchangeCountry
+    get() = exchangeCountryType
 
   /** The code the share image paths use: the ticker where the exchange has one, else the short code. */
   val masterCode: String get() = tickerSymbol ?: shortCode

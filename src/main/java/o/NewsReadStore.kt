@@ -29,4 +29,11 @@ class NewsReadStore @Inject constructor(private val dao: ReadNewsDao) {
         val idSet = ids.toSet()
         return stored.toSet() + marked.filter { it.id in idSet }
     }
+
+    /** The read marks among [ids], under the name the chart-analysis news list calls. */
+    suspend fun getReadNews(ids: List<Long>): Set<NewsKey> = getReadKeys(ids)
+
+    /** Stores an opened article, as [markRead] with its details. */
+    suspend fun saveReadNews(newsId: Long, type: Int, newsUrl: String?, title: String?) =
+        markRead(newsId, type, newsUrl, title)
 }

@@ -1,5 +1,6 @@
 package com.torlavia.stockplus.ui.chartanalysis
 
+import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 import com.torlavia.stockplus.network.type.NewsFilterType
 
@@ -34,7 +35,11 @@ sealed class ChartAnalysisNewsListItem(val type: Type) {
         var id: Int = 8,
         var text: String = "",
         var padding: Int = 8,
-        var visible: Boolean = true
+        var visible: Boolean = true,
+        var emptyVisibility: Int = View.GONE,
+        var emptyMessage: String = "",
+        var moreVisibility: Int = View.GONE,
+        var isMoreEnabled: Boolean = true
     ): ChartAnalysisNewsListItem(Type.Footer)
 
     data class Tab(
@@ -58,6 +63,38 @@ sealed class ChartAnalysisNewsListItem(val type: Type) {
         data class Tag(val name: String, val shortCode: String)
     }
 
+
+    /** The period title and the keywords found in the loaded titles; a selected one filters the list. */
+    data class KeywordHeader(
+        var title: String = "",
+        var visibility: Int = View.GONE,
+        var keywords: List<Keyword> = emptyList()
+    ) : ChartAnalysisNewsListItem(Type.Header) {
+        data class Keyword(val text: String, val isSelected: Boolean)
+    }
+
+    /** The news / disclosure tabs; [selectedIndex] is the NewsFilterType ordinal. */
+    data class TabHeader(
+        var selectedIndex: Int = 0
+    ) : ChartAnalysisNewsListItem(Type.Tab)
+
+    /** One news or disclosure row with the companies it names (at most four). */
+    data class NewsItem(
+        val news: com.torlavia.stockplus.core.model.news.News,
+        val filterType: NewsFilterType,
+        val title: String,
+        val publisher: String?,
+        val time: String,
+        val imageUrl: String?,
+        var dividerVisibility: Int,
+        val companyVisibility: Int,
+        val companies: List<Company>,
+        val scheme: String?,
+        val newsUrl: String?,
+        val isRead: Boolean
+    ) : ChartAnalysisNewsListItem(Type.News) {
+        data class Company(val name: String, val code: String)
+    }
 
     class DiffCallback: DiffUtil.ItemCallback<ChartAnalysisNewsListItem>() {
         override fun areItemsTheSame(

@@ -17,17 +17,17 @@ import common.AnalyticsLogger
 import realtime.ChartAnalysisNewsAdapter
 import o.ClickLogger
 import o.DateUtils as DateUtil
-import common.EventLiveData
+import realtime.SingleLiveEvent as EventLiveData
 import javax.inject.Inject as InjectConstructor
 import java.time.Instant
 import o.NewsPeriod
 import o.NewsRepository
-import common.ReadNewsKey
-import common.ReadNewsRepository
+import o.NewsKey as ReadNewsKey
+import o.NewsReadStore as ReadNewsRepository
 import com.torlavia.stockplus.core.model.stock.Stock
 import common.StockFormatter
 import o.StockRepository
-import common.TimeFormatter
+import o.DateFormatter as TimeFormatter
 import java.time.ZonedDateTime
 import java.util.Date
 
@@ -45,7 +45,7 @@ class ChartAnalysisNewsViewModel @InjectConstructor constructor(
     var loadJob: Job? = null
 
     var latestNewsItems: ArrayList<ChartAnalysisNewsListItem.NewsItem> = arrayListOf()
-    private var chartRange: Stock? = null
+    private var chartRange: app.StockMaster? = null
     private var pagingKey: String? = null
     private val newsItems = arrayListOf<ChartAnalysisNewsListItem.NewsItem>()
 
@@ -245,7 +245,7 @@ class ChartAnalysisNewsViewModel @InjectConstructor constructor(
         return ChartAnalysisNewsListItem.NewsItem(
             news,
             type,
-            news.title,
+            news.getTitle(),
             news.publisher,
             TimeFormatter.format(news.publishedDatetimeTimestamp, false),
             news.imageUrl,
@@ -412,7 +412,7 @@ class ChartAnalysisNewsViewModel @InjectConstructor constructor(
 
     private suspend fun saveNews(item: News) {
         with(item) {
-            readNewsRepository.saveReadNews(id, type, newsUrl, title)
+            readNewsRepository.saveReadNews(id, type, newsUrl, getTitle())
         }
     }
 }
