@@ -12,6 +12,9 @@ interface QuotationRepository {
     /** The latest quotes of the given stock codes. */
     suspend fun getQuotes(codes: List<String>): List<RecentSecuritiesMany>
 
+    /** The same as [getQuotes], under the name the AI chart-analysis detail calls. */
+    suspend fun fetchRecentSecurities(codes: List<String>): List<RecentSecuritiesMany> = getQuotes(codes)
+
     /** A listed asset's chart of the current trading day; null when it can't be read. */
     suspend fun getIntradayChart(master: AssetMaster): IntradayChart?
 

@@ -18,4 +18,12 @@ data class AIChartAnalysisResponse(
 
     @JsonName(name = "paid")
     val paid: Boolean,
-)
+) {
+    /** The chart-recommendation tags, under the name the detail screen reads. */
+    val items: List<AIChartAnalysisTagData>?
+        get() = data
+
+    /** Whether the analysis came back as a valid result. */
+    val isValid: Boolean
+        get() = result
+}

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.feature.investmentrecommendation.activity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.AIChartAnalysisDetail
+import o.AIChartAnalysisResponse as AIChartAnalysisDetail
 import common.AIChartAnalysisUseCase
 import o.ApiResult
 import common.DetailCallback
