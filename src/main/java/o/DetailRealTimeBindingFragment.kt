@@ -32,7 +32,7 @@ abstract class DetailRealTimeBindingFragment<VB : ViewDataBinding> : BaseDetailB
 
     private var hadEvent = false
 
-    open fun onViewCreated() {}
+    override fun onViewCreated() {}
 
     open fun onSelected() {}
 

@@ -1935,4 +1935,9 @@ class DetailViewModel @Inject constructor(
     private fun updateMiniChart(stockItem: StockItem, isUpdate: Boolean) {
         detailStock.value?.let { refreshChart(it, isUpdate) }
     }
+
+    /** The mini chart's update request names its stock by master; the detail's own chart is redrawn the same way. */
+    private fun updateMiniChart(stockItem: app.StockMaster, isUpdate: Boolean) {
+        detailStock.value?.let { refreshChart(it, isUpdate) }
+    }
 }
