@@ -21,10 +21,10 @@ class ChartAnalysisNewsAdapter(
     private val listener: Listener
 ) : ListAdapter<ChartAnalysisNewsListItem, RecyclerView.ViewHolder>(ChartAnalysisNewsListItem.DiffCallback()) {
     interface Listener {
-        fun onKeywordClick(keyword: ChartAnalysisNewsListItem.KeywordGroup.Keyword)
+        fun onKeywordClick(keyword: ChartAnalysisNewsListItem.KeywordHeader.Keyword)
         fun onTabSelected(index: Int)
         fun onNewsClick(item: ChartAnalysisNewsListItem.NewsItem)
-        fun onTagClick(tag: ChartAnalysisNewsListItem.NewsItem.Tag)
+        fun onCompanyClick(company: ChartAnalysisNewsListItem.NewsItem.Company)
         fun onMoreClick()
     }
 
@@ -55,7 +55,7 @@ class ChartAnalysisNewsAdapter(
             is HeaderViewHolder -> {
                 // A holder whose item is not the expected subtype is left unbound rather than
                 // failing the cast.
-                val headerItem = (item as? ChartAnalysisNewsListItem.KeywordGroup)
+                val headerItem = (item as? ChartAnalysisNewsListItem.KeywordHeader)
                     ?: return
                 headerItem.let { header ->
                     holder.binding.item = header
@@ -106,7 +106,7 @@ class ChartAnalysisNewsAdapter(
                 }
             }
             is TabViewHolder -> {
-                val tabItem = (item as? ChartAnalysisNewsListItem.TabItem)
+                val tabItem = (item as? ChartAnalysisNewsListItem.TabHeader)
                     ?: return
                 tabItem.let { tab ->
                     holder.binding.item = tab
@@ -114,7 +114,7 @@ class ChartAnalysisNewsAdapter(
 
                     // Selecting the tab by index keeps the tab strip in step with the item after
                     // recycling; an index with no tab is ignored.
-                    holder.binding.tabLayout.getTabAt(tab.tabIndex)?.select()
+                    holder.binding.tabLayout.getTabAt(tab.selectedIndex)?.select()
                 }
             }
             is NewsViewHolder -> {
@@ -127,20 +127,20 @@ class ChartAnalysisNewsAdapter(
                             binding.titleText.setTextColor(ContextCompat.getColor(binding.titleText.context,
                                     if (news.isRead) R.color.g50 else R.color.g90))
 
-                            binding.titleText.text = news.article.title
+                            binding.titleText.text = news.title
 
                             // The subtitle row is hidden for a null or empty subtitle so no blank
                             // line is left.
-                            binding.subtitleText.visibility = if (news.article.subTitle.isNullOrEmpty().not()) View.VISIBLE else View.GONE
+                            binding.subtitleText.visibility = if (news.news.subTitle.isNullOrEmpty().not()) View.VISIBLE else View.GONE
 
-                            binding.subtitleText.text  = news.article.subTitle
+                            binding.subtitleText.text  = news.news.subTitle
 
                             // 썸네일 표시
-                            if(news.article.imageUrl.isNullOrEmpty().not()) {
+                            if(news.imageUrl.isNullOrEmpty().not()) {
                                 binding.thumbnailCard.visibility = View.VISIBLE
 
                                 (Glide.with(binding.thumbnail.context) as ImageRequests)
-                                    .load(news.article.imageUrl)
+                                    .load(news.imageUrl)
                                     .placeholder(R.drawable.default_placeholder_s)
                                     .error(R.drawable.default_placeholder_s)
                                     .into(binding.thumbnail)
@@ -149,23 +149,23 @@ class ChartAnalysisNewsAdapter(
                             }
 
 
-                            val dateTime = news.article.publishedDatetimeTimestamp.formatPublishedDateTime(false)
+                            val dateTime = news.time
                             // The publisher is appended only after a non-empty date, so an empty
                             // date yields an empty line rather than a leading separator.
-                            binding.dateText.text = dateTime + if(dateTime.isNotEmpty()) " · ${news.article.publisher}" else ""
+                            binding.dateText.text = dateTime + if(dateTime.isNotEmpty()) " · ${news.publisher}" else ""
 
-                            if(news.tags.isNotEmpty()) {
+                            if(news.companies.isNotEmpty()) {
                                 binding.tagLayout.visibility = View.VISIBLE
                                 // Recycled holders may still hold tag views from another article,
                                 // so they are cleared before adding this item's tags.
                                 binding.tagLayout.removeAllViews()
 
-                                news.tags.forEach { tag ->
+                                news.companies.forEach { tag ->
                                     val context = binding.root.context
                                     val tagView = TagView(context)
                                     // Each tag view gets its own click handler capturing its tag,
                                     // so taps report the tag that was drawn.
-                                    val onClick: () -> Unit = { holder.listener.onTagClick(tag) }
+                                    val onClick: () -> Unit = { holder.listener.onCompanyClick(tag) }
                                     val tagBinding = tagView.binding
                                     tagBinding.tagText.setTextColor(ContextCompat.getColor(tagView.context, R.color.g60))
                                     tagBinding.tagText.background = ContextCompat.getDrawable(tagBinding.tagText.context,
@@ -184,7 +184,7 @@ class ChartAnalysisNewsAdapter(
                 }
             }
             is FooterViewHolder -> {
-                val footerItem = (item as? ChartAnalysisNewsListItem.FooterItem)
+                val footerItem = (item as? ChartAnalysisNewsListItem.Footer)
                     ?: return
                 footerItem.let { footer ->
                     holder.binding.item = footer
