@@ -10,11 +10,11 @@ import com.torlavia.stockplus.view.fragment.markettrend.MarketTrendDetailFragmen
 
 class MarketTrendDetailPagingSource(
     private val viewModel: MarketTrendDetailFragmentViewModel
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, MarketTrendDetailAdapter.Item>() {
 
     private var loadedDataCount = 0
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MarketTrendDetailAdapter.Item> {
         return try {
             val page = params.key
 
@@ -64,7 +64,7 @@ class MarketTrendDetailPagingSource(
                 viewModel.refreshState().value = null
             }
 
-            val items = mutableListOf<Any>()
+            val items = mutableListOf<MarketTrendDetailAdapter.Item>()
 
             // When no latest quotes come back, items keep the prices from the collection page.
             val latestData = viewModel.fetchRecentSecurities(nextData.map { it.code }.toList()) ?: emptyArray()
@@ -94,13 +94,13 @@ class MarketTrendDetailPagingSource(
                 }
 
                 val interval = viewModel.intervalType()
-                val itemData = MarketTrendDetailAdapter.ListItem.StockItem(data, interval)
+                val itemData = MarketTrendDetailAdapter.Item.CollectionRow(data, interval)
                 items.add(itemData)
             }
 
             // the footer is appended once the last page is reached
             if (isEnd) {
-                items.add(MarketTrendDetailAdapter.ListItem.Footer)
+                items.add(MarketTrendDetailAdapter.Item.LoadFinish)
             }
 
             // The previous key is the page's own key, and it is null for the first page.
@@ -115,7 +115,7 @@ class MarketTrendDetailPagingSource(
         }
     }
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, MarketTrendDetailAdapter.Item>): Int? {
         // Refresh always restarts from the first page.
         return null
     }

@@ -164,6 +164,19 @@ class MarketTrendDetailFragmentViewModel @Injectable constructor(
         return result
     }
 
+    /** The first page (a refresh, which also updates the date line) or the page at [page]. */
+    suspend fun fetchCollectionPage(page: Int? = null): MarketTrendDetailResult =
+        if (page == null) refresh() else load(page)
+
+    /** The one-shot event the list is told through that a first page has been loaded again. */
+    fun refreshState(): ViewEvent<Unit> = event
+
+    /** The latest quotes of [codes], as [getRecentSecurities]. */
+    suspend fun fetchRecentSecurities(codes: List<String>): Array<RecentSecuritiesMany>? = getRecentSecurities(codes)
+
+    /** The interval the list ranks by, read from the saved state. */
+    fun intervalType(): IntervalType? = intervalType
+
     suspend fun getRecentSecurities(codes: List<String>): Array<RecentSecuritiesMany>? {
         return try {
             contractRepository.getRecentSecurities(codes)
@@ -348,6 +361,9 @@ class MarketTrendDetailFragmentViewModel @Injectable constructor(
         var updateAt: String? = null,
         var delay: Int? = null,
     ) {
+        /** The next page's key under the paging source's name; -1 marks a failed load, null the last page. */
+        val cursor: Int? get() = key
+
         override fun toString(): String {
             return "findIgnoreUnknownProperties(isCompatVectorFromResourcesEnabled=$items" +
                 ", BuiltInFictitiousFunctionClassFactory=$key" +
