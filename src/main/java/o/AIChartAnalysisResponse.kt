@@ -23,6 +23,14 @@ data class AIChartAnalysisResponse(
     val items: List<AIChartAnalysisTagData>?
         get() = data
 
+    /** The tags under the name the detail screen reads. */
+    val tags: List<AIChartAnalysisTagData>?
+        get() = data
+
+    /** The mining date the analysis was made on. */
+    val date: String
+        get() = miningAt
+
     /** Whether the analysis came back as a valid result. */
     val isValid: Boolean
         get() = result

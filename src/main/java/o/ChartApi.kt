@@ -36,6 +36,10 @@ interface ChartApi {
         @Query("auth_token") provider: String = TimeProvider.getAccessToken()
     ): StockResponseWrapper<ChartAnalysisResponse.Data>
 
+    /** The analysis of [code] over [patternLength] candles, as the AI chart-analysis detail asks for it. */
+    suspend fun fetchChartAnalysis(code: String, candleType: ChartCandleType, patternLength: Int): ChartAnalysisResponse =
+        getChartAnalysis(code, candleType, patternLength)
+
     /**
      * Same query names as chart analysis without is_cur or is_real.
      */

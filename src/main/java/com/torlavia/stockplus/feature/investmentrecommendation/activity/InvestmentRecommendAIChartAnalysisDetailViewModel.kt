@@ -11,11 +11,14 @@ import common.Injected as Injectable
 import common.QuotationRepository
 import o.safeApiCall
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import o.ChartApi
 
 class InvestmentRecommendAIChartAnalysisDetailViewModel @Injectable constructor(
   private val useCase: AIChartAnalysisUseCase,
     internal val callback: DetailCallback,
-  private val chartRepository: QuotationRepository
+  private val chartRepository: QuotationRepository,
+  internal val chartAnalysisApi: ChartApi,
 ) : ViewModel() {
 
   internal val detailLiveData = MutableLiveData<AIChartAnalysisDetail>()
@@ -60,4 +63,23 @@ class InvestmentRecommendAIChartAnalysisDetailViewModel @Injectable constructor(
           ApiResult.Empty -> 0.0
 
       }
+
+  // The names the detail screen reads the same state by.
+
+  /** The tag the screen shows; -1 until one is chosen (the screen then shows the first). */
+  internal val selectedTagIndex = MutableLiveData<Int>()
+
+  /** The loaded analysis with its tags and mining date; null after a failed load. */
+  internal val tagListResponse: MutableLiveData<AIChartAnalysisDetail>
+    get() = detailLiveData
+
+  /** Whether the user has paid for chart analysis, by the last loaded analysis. */
+  internal val isSubscribed: Boolean
+    get() = detailLiveData.value?.paid == true
+
+  /** The load of [loadDetail] as a block for the screen to launch. */
+  internal fun loadTagsCoroutine(): suspend CoroutineScope.() -> Unit = { loadDetail() }
+
+  /** The stock's latest trade price, which the chart screen takes as the close on its result. */
+  suspend fun fetchAccuracy(code: String): Double = fetchTradePrice(code)
 }
