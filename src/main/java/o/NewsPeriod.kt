@@ -9,4 +9,7 @@ data class NewsPeriod(
     val beginTimestamp: Long,
     val endTimestamp: Long,
     val isDayUnit: Boolean
-)
+) {
+    /** The page this period belongs to (the pattern position). */
+    val pageIndex: Int get() = position
+}

@@ -62,7 +62,10 @@ class ChartAnalysisNewsViewModel @InjectConstructor constructor(
     data class State(
         val items: List<ChartAnalysisNewsListItem> = emptyList(),
         val isEmpty: Boolean = false
-    )
+    ) {
+        /** A state made by a reset load, which the list shows from its top. */
+        val scrollToTop: Boolean get() = isEmpty
+    }
 
     private val _newsClick = EventLiveData<ChartAnalysisNewsListItem.NewsItem>()
     val newsClick: LiveData<ChartAnalysisNewsListItem.NewsItem> = _newsClick
@@ -414,5 +417,35 @@ class ChartAnalysisNewsViewModel @InjectConstructor constructor(
         with(item) {
             readNewsRepository.saveReadNews(id, type, newsUrl, getTitle())
         }
+    }
+
+    // The names the news page (ChartAnalysisNewsFragment) reads this view model by.
+
+    /** The page's pattern position among the chart analysis's pages. */
+    val pageIndex: Int get() = position
+
+    /** The keywords the news are matched against; setting them does not load by itself. */
+    var codes: List<String>?
+        get() = keywords
+        set(value) { keywords = value }
+
+    /** The period the page shows news of; setting it does not load by itself. */
+    var pageCondition: NewsPeriod?
+        get() = period
+        set(value) { period = value }
+
+    val uiState: LiveData<State> get() = state
+    val newsClickEvent: LiveData<ChartAnalysisNewsListItem.NewsItem> get() = newsClick
+    val stockDetailEvent: LiveData<String> get() = stockClick
+
+    val newsFilterType: NewsFilterType get() = filterType
+
+    /** Loads the first page of the current period and keywords again, from the news tab's start. */
+    fun requestNews() = loadNews(clearTabs = true, resetList = true)
+
+    /** Marks the news read since the list was built and shows the list again. */
+    suspend fun refreshNews() {
+        markReadItems()
+        refreshState(clear = false)
     }
 }
