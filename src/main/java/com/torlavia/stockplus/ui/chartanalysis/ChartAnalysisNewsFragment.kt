@@ -21,9 +21,9 @@ import o.AmplitudeTracker
 import common.BaseBindingFragment
 import common.ChartAnalysisBinding
 import realtime.ChartAnalysisNewsAdapter
-import common.DeepLinkResolver
+import common.SchemeToIntent as DeepLinkResolver
 import common.DimensionUtils
-import common.HandlerProvider
+import realtime.Handlers as HandlerProvider
 import common.Injected
 import common.ListDividerDecoration
 import common.NestedScrollToggle
@@ -56,7 +56,7 @@ class ChartAnalysisNewsFragment : BaseBindingFragment<ChartAnalysisBinding>(), N
 
     private var scrollToTopVisibility: Int = scrollToTopDefault
 
-    override fun getLayoutId(): Int = R.layout.fragment_chart_analysis
+    override fun layoutId(): Int = R.layout.fragment_chart_analysis
 
     override fun setupRecyclerView() {
         binding.recyclerView.apply {

@@ -32,6 +32,9 @@ enum class DisclosureCategory(
             return entries.firstOrNull { it.type == type } ?: ALL
         }
 
+        /** The name of the category [type] stands for; unknown types name ALL. */
+        fun getCategoryName(type: String): String = fromType(type).name
+
         /**
          * Any type other than the three listed, including an empty string, gets the "Type 4"
          * label.
