@@ -1,14 +1,15 @@
 package o
 
 /**
- * The chart span whose news the chart-analysis news list shows: the pattern [position] and its
- * begin and end timestamps; [isDayUnit] tells a day-candle span from a minute one.
+ * The chart span whose news the chart-analysis news list shows: the page (pattern) [position] and
+ * its begin and end timestamps; [updateAll] is true for a whole period and false for a single
+ * touched point of the chart.
  */
 data class NewsPeriod(
     val position: Int,
     val beginTimestamp: Long,
     val endTimestamp: Long,
-    val isDayUnit: Boolean
+    val updateAll: Boolean
 ) {
     /** The page this period belongs to (the pattern position). */
     val pageIndex: Int get() = position

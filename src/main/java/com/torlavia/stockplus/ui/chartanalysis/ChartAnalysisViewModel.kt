@@ -87,6 +87,17 @@ class ChartAnalysisViewModel @Inject constructor(
     // Callback용 선택된 패턴 인덱스
     val _selectedPatternIndex = SingleLiveEvent<Int>()
 
+    /** The period the chart has selected, tagged with its page; each news page loads its own. */
+    val selectedRange = MutableLiveData<o.NewsPeriod>()
+    val pageCondition: LiveData<o.NewsPeriod> get() = selectedRange
+
+    /** The page whose news list is to scroll back to its top. */
+    val scrollToTopEvent = MutableLiveData<Int>()
+    val scrollToTopPage: LiveData<Int> get() = scrollToTopEvent
+
+    /** The news keywords the news pages match titles against. */
+    val stockCodes: LiveData<List<String>> get() = newsKeywords
+
     /**
      * Collapsing and hiding the detail panel is done before new pattern details are applied.
      */
