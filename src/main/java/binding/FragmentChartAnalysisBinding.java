@@ -12,11 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/fragment_chart_analysis: one field per view with an id. The layout binds no variables.
+ * Binding of layout/fragment_chart_analysis: one field per view with an id (the news list). The layout binds no variables.
  */
 public class FragmentChartAnalysisBinding extends ViewDataBinding {
+    /** The news list of the page. */
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
     public FragmentChartAnalysisBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.recyclerView = root.findViewById(R.id.recyclerView);
     }
 
     @NonNull

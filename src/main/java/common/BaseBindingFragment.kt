@@ -78,6 +78,9 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     /** Logs this screen's view; runs each time the fragment resumes. */
     open fun trackScreen() {}
 
+    /** Runs each time the fragment is shown (resumed), after [trackScreen]; a pager's page is resumed while it is the current one. */
+    open fun onFragmentVisible() {}
+
     private fun resolveLayout(): Int =
         listOf(layoutId, layoutId(), layoutResId, layoutResId(), layoutResourceId, getLayoutRes()).firstOrNull { it != 0 }
             ?: throw IllegalStateException("${javaClass.simpleName} names no layout")
@@ -114,6 +117,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     override fun onResume() {
         super.onResume()
         trackScreen()
+        onFragmentVisible()
     }
 
     override fun onDestroyView() {

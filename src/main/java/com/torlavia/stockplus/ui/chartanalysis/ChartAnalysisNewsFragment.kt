@@ -19,7 +19,7 @@ import com.torlavia.stockplus.ui.news.StockNewsWebviewActivity
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import o.AmplitudeTracker
 import common.BaseBindingFragment
-import common.ChartAnalysisBinding
+import binding.FragmentChartAnalysisBinding as ChartAnalysisBinding
 import realtime.ChartAnalysisNewsAdapter
 import common.SchemeToIntent as DeepLinkResolver
 import common.DimensionUtils
