@@ -16,6 +16,8 @@ import o.KeywordItemBinding
 import o.NewsItem
 import o.NewsItemBinding
 import app.TagView
+import com.bumptech.glide.RequestManager as ImageRequests
+import o.TextViewFormatter as TextFormat
 
 class ChartAnalysisNewsAdapter(
     private val listener: Listener
