@@ -33,6 +33,25 @@ public class ViewholderChartAnalysisNewsTabBinding extends ViewDataBinding {
         return ViewDataBinding.<ViewholderChartAnalysisNewsTabBinding>inflateInternal(inflater, R.layout.viewholder_chart_analysis_news_tab, root, attachToRoot, null);
     }
 
+    /** Inflates the tabs row for [root] without attaching it (a list row). */
+    @NonNull
+    public static ViewholderChartAnalysisNewsTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root) {
+        return inflate(inflater, root, false);
+    }
+
+    @Nullable
+    private com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsListItem.TabHeader item;
+
+    /** The tabs row this binding shows; the holder selects its tab. */
+    @Nullable
+    public com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsListItem.TabHeader getItem() {
+        return item;
+    }
+
+    public void setItem(@Nullable com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsListItem.TabHeader item) {
+        this.item = item;
+    }
+
     @NonNull
     public static ViewholderChartAnalysisNewsTabBinding bind(@NonNull View view) {
         return (ViewholderChartAnalysisNewsTabBinding) ViewDataBinding.bind(null, view, R.layout.viewholder_chart_analysis_news_tab);

@@ -23,7 +23,7 @@ public abstract class ChartAnalysisNewsHeaderBinding extends ViewDataBinding {
     protected NewsListModel.ViewModel viewModel;
 
     @Bindable
-    protected ChartAnalysisNewsListItem.HeaderItem newsItem;
+    protected ChartAnalysisNewsListItem.KeywordHeader newsItem;
 
     protected ChartAnalysisNewsHeaderBinding(Object _bindingComponent, View _root, LinearLayout container, HorizontalScrollView scrollView,
                                              android.widget.TextView leftText, android.widget.TextView rightText) {
@@ -37,7 +37,16 @@ public abstract class ChartAnalysisNewsHeaderBinding extends ViewDataBinding {
 
     public abstract void setViewModel(NewsListModel.ViewModel viewModel);
 
-    public abstract void setNewsItem(ChartAnalysisNewsListItem.HeaderItem newsItem);
+    public abstract void setNewsItem(ChartAnalysisNewsListItem.KeywordHeader newsItem);
+
+    /** The header row this binding shows, under the name the news adapter uses. */
+    public ChartAnalysisNewsListItem.KeywordHeader getItem() {
+        return newsItem;
+    }
+
+    public void setItem(ChartAnalysisNewsListItem.KeywordHeader item) {
+        setNewsItem(item);
+    }
 
     public static ChartAnalysisNewsHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup root) {
         // Passes false so the inflated view is not attached to root; the caller attaches it.

@@ -56,6 +56,11 @@ public abstract class FooterBinding extends ViewDataBinding {
 
     public abstract void setItem(ChartAnalysisNewsListItem.Footer item);
 
+    /** The footer row this binding shows. */
+    public ChartAnalysisNewsListItem.Footer getItem() {
+        return item;
+    }
+
     /**
      * attachToParent is false, so the caller adds the returned root to the parent. The default
      * binding component is used.
