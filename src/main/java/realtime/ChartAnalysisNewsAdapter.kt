@@ -14,7 +14,7 @@ import o.ChartAnalysisNewsHeaderBinding
 import o.FooterBinding
 import o.KeywordItemBinding
 import o.NewsItem
-import o.NewsItemBinding
+import realtime.ChartAnalysisNewsRowBinding as NewsItemBinding
 import app.TagView
 import com.bumptech.glide.RequestManager as ImageRequests
 import o.TextViewFormatter as TextFormat

@@ -7,7 +7,6 @@ import com.google.android.material.tabs.TabLayout
 import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsListItem
 import o.ChartAnalysisNewsHeaderBinding
 import o.FooterBinding
-import o.NewsItemBinding
 
 /** The tabs row of the chart-analysis news list (layout/viewholder_chart_analysis_news_tab). */
 typealias TabsBinding = binding.ViewholderChartAnalysisNewsTabBinding
@@ -37,7 +36,7 @@ class TabViewHolder(
 
 /** One news row; a tap on the row opens the bound item. */
 class NewsViewHolder(
-    val binding: NewsItemBinding,
+    val binding: ChartAnalysisNewsRowBinding,
     val listener: ChartAnalysisNewsAdapter.Listener,
 ) : RecyclerView.ViewHolder(binding.root) {
     /** Null until bound, so a tap before binding does nothing. */
