@@ -15,7 +15,7 @@ import o.FooterBinding
 import o.KeywordItemBinding
 import o.NewsItem
 import realtime.ChartAnalysisNewsRowBinding as NewsItemBinding
-import app.TagView
+import app.NewsTaggedStockView as TagView
 import com.bumptech.glide.RequestManager as ImageRequests
 import o.TextViewFormatter as TextFormat
 
