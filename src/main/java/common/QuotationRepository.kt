@@ -14,6 +14,8 @@ interface QuotationRepository {
 
     /** The quotes of the given codes, under the name the user home's returns use; [fields] names the view of the quote they want. */
     suspend fun fetchRecentSecuritiesMany(assets: List<String>, fields: String): List<RecentSecuritiesMany> = getQuotes(assets)
+    /** The same as [getQuotes], under the name the AI chart-analysis detail calls. */
+    suspend fun fetchRecentSecurities(codes: List<String>): List<RecentSecuritiesMany> = getQuotes(codes)
 
     /** A listed asset's chart of the current trading day; null when it can't be read. */
     suspend fun getIntradayChart(master: AssetMaster): IntradayChart?

@@ -17,17 +17,17 @@ import common.AnalyticsLogger
 import realtime.ChartAnalysisNewsAdapter
 import o.ClickLogger
 import o.DateUtils as DateUtil
-import common.EventLiveData
+import realtime.SingleLiveEvent as EventLiveData
 import javax.inject.Inject as InjectConstructor
 import java.time.Instant
 import o.NewsPeriod
 import o.NewsRepository
-import common.ReadNewsKey
-import common.ReadNewsRepository
+import o.NewsKey as ReadNewsKey
+import o.NewsReadStore as ReadNewsRepository
 import com.torlavia.stockplus.core.model.stock.Stock
 import common.StockFormatter
 import o.StockRepository
-import common.TimeFormatter
+import o.DateFormatter as TimeFormatter
 import java.time.ZonedDateTime
 import java.util.Date
 
@@ -45,7 +45,7 @@ class ChartAnalysisNewsViewModel @InjectConstructor constructor(
     var loadJob: Job? = null
 
     var latestNewsItems: ArrayList<ChartAnalysisNewsListItem.NewsItem> = arrayListOf()
-    private var chartRange: Stock? = null
+    private var chartRange: app.StockMaster? = null
     private var pagingKey: String? = null
     private val newsItems = arrayListOf<ChartAnalysisNewsListItem.NewsItem>()
 
@@ -62,7 +62,10 @@ class ChartAnalysisNewsViewModel @InjectConstructor constructor(
     data class State(
         val items: List<ChartAnalysisNewsListItem> = emptyList(),
         val isEmpty: Boolean = false
-    )
+    ) {
+        /** A state made by a reset load, which the list shows from its top. */
+        val scrollToTop: Boolean get() = isEmpty
+    }
 
     private val _newsClick = EventLiveData<ChartAnalysisNewsListItem.NewsItem>()
     val newsClick: LiveData<ChartAnalysisNewsListItem.NewsItem> = _newsClick
@@ -245,7 +248,7 @@ class ChartAnalysisNewsViewModel @InjectConstructor constructor(
         return ChartAnalysisNewsListItem.NewsItem(
             news,
             type,
-            news.title,
+            news.getTitle(),
             news.publisher,
             TimeFormatter.format(news.publishedDatetimeTimestamp, false),
             news.imageUrl,
@@ -412,7 +415,37 @@ class ChartAnalysisNewsViewModel @InjectConstructor constructor(
 
     private suspend fun saveNews(item: News) {
         with(item) {
-            readNewsRepository.saveReadNews(id, type, newsUrl, title)
+            readNewsRepository.saveReadNews(id, type, newsUrl, getTitle())
         }
+    }
+
+    // The names the news page (ChartAnalysisNewsFragment) reads this view model by.
+
+    /** The page's pattern position among the chart analysis's pages. */
+    val pageIndex: Int get() = position
+
+    /** The keywords the news are matched against; setting them does not load by itself. */
+    var codes: List<String>?
+        get() = keywords
+        set(value) { keywords = value }
+
+    /** The period the page shows news of; setting it does not load by itself. */
+    var pageCondition: NewsPeriod?
+        get() = period
+        set(value) { period = value }
+
+    val uiState: LiveData<State> get() = state
+    val newsClickEvent: LiveData<ChartAnalysisNewsListItem.NewsItem> get() = newsClick
+    val stockDetailEvent: LiveData<String> get() = stockClick
+
+    val newsFilterType: NewsFilterType get() = filterType
+
+    /** Loads the first page of the current period and keywords again, from the news tab's start. */
+    fun requestNews() = loadNews(clearTabs = true, resetList = true)
+
+    /** Marks the news read since the list was built and shows the list again. */
+    suspend fun refreshNews() {
+        markReadItems()
+        refreshState(clear = false)
     }
 }
