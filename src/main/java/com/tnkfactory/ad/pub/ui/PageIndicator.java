@@ -3,6 +3,7 @@ package com.tnkfactory.ad.pub.ui;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
@@ -179,6 +180,11 @@ public class PageIndicator extends View {
         }
 
         return result;
+    }
+
+    /** Inflated from a layout (the theme home toolbar): dots in a row. */
+    public PageIndicator(Context context, AttributeSet attrs) {
+        this(context, 0);
     }
 
     public PageIndicator(Context context, int orientation) {
