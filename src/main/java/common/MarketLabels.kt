@@ -7,4 +7,8 @@ import o.isCompatVectorFromResourcesEnabled
 object MarketLabels {
     @JvmStatic
     fun label(market: TradingTrendsInvestorMarket): String = market.isCompatVectorFromResourcesEnabled()
+
+    /** The same name, by the name the market trend rows ask for it. */
+    @JvmStatic
+    fun of(market: TradingTrendsInvestorMarket): String = label(market)
 }

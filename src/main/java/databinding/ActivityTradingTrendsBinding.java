@@ -18,9 +18,25 @@ public class ActivityTradingTrendsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout fragmentContainer;
 
+    @NonNull
+    public final android.view.View backButton;
+
+    @NonNull
+    public final android.view.View helpButton;
+
+    @NonNull
+    public final o.TabComponentStyle1AndroidView tabView;
+
+    @NonNull
+    public final o.TabComponentStyle2AndroidView childTabView;
+
     public ActivityTradingTrendsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.fragmentContainer = root.findViewById(R.id.fragment_container);
+        this.backButton = root.findViewById(R.id.back_button);
+        this.helpButton = root.findViewById(R.id.help_button);
+        this.tabView = root.findViewById(R.id.tab_view);
+        this.childTabView = root.findViewById(R.id.child_tab_view);
     }
 
     @NonNull

@@ -5,6 +5,7 @@ import common.AssetFinder
 import common.PerfManager
 import o.BaseBindingFragment
 import o.FragmentMarketTrendCountryBinding
+import o.RealtimeSubscriber
 import javax.inject.Inject
 
 /**
@@ -25,6 +26,9 @@ class MarketTrendCountryFragment : BaseBindingFragment<FragmentMarketTrendCountr
     lateinit var perfManager: PerfManager
 
     override val layoutId: Int = R.layout.fragment_market_trend_country
+
+    /** The page's realtime feed: the investor and program markets its trading-trends row shows. */
+    val realTimeSubscription: RealtimeSubscriber by lazy { RealtimeSubscriber() }
 
     companion object {
         @JvmStatic

@@ -13,7 +13,7 @@ import com.torlavia.stockplus.core.model.realtime.ProgramData
 import com.torlavia.stockplus.network.param.IntervalType
 import com.torlavia.stockplus.util.StockPlusBannerHelper
 import kotlinx.coroutines.flow.StateFlow
-import common.InvestorMarketNames
+import common.MarketLabels as InvestorMarketNames
 import common.MarketCaption
 import common.PinDirection
 import common.ProgramMarketNames

@@ -20,19 +20,19 @@ class TradingTrendsCollector(private val fragment: MarketTrendCountryFragment) :
         val programMarkets = mutableListOf<String>()
 
         when (value) {
-            MarketTrendCountryListItem.TradingTrends.Type.KOSPI -> {
+            MarketTrendCountryListItem.TradingTrends.Type.ProgramKospi -> {
                 programMarkets.add(TradingTrendsProgramMarket.KOSPI.programMarketCode)
             }
 
-            MarketTrendCountryListItem.TradingTrends.Type.KOSDAQ -> {
+            MarketTrendCountryListItem.TradingTrends.Type.ProgramKosdaq -> {
                 programMarkets.add(TradingTrendsProgramMarket.KOSDAQ.programMarketCode)
             }
 
             else -> {}
         }
 
-        fragment.realTimeSubscription.setInvestorMarkets(investorMarkets)
-        fragment.realTimeSubscription.setProgramMarkets(programMarkets)
+        fragment.realTimeSubscription.setInvestorCodes(investorMarkets)
+        fragment.realTimeSubscription.setProgramCodes(programMarkets)
     }
 
 }

@@ -33,7 +33,7 @@ import shared.DecryptCursor
 import shared.HelpDialogFragment
 import o.ReflectionCache
 import common.Injected
-import o.SectionItemBinding
+import databinding.ActivityTradingTrendsBinding
 import realtime.setThrottledClickListener as throttledClickListener
 
 class TradingTrendsActivity : BaseBindingActivity() {
@@ -80,7 +80,7 @@ class TradingTrendsActivity : BaseBindingActivity() {
     }
 
     override fun onBindingReady(binding: ViewDataBinding, savedInstanceState: Bundle?) {
-        val binding = binding as SectionItemBinding
+        val binding = binding as ActivityTradingTrendsBinding
 
         binding.backButton.setOnClickListener { finish() }
         binding.backButton.setOnLongClickListener { defaultBackLongClickCallback.invoke(this) as Boolean }
@@ -184,7 +184,7 @@ class TradingTrendsActivity : BaseBindingActivity() {
                             viewModel.investorMarket = TradingTrendsInvestorMarket.KOSPI
                             when (childTab) {
                                 TradingTrendsChildTab.Overall -> TradingTrendsInvestorOverallFragment.newInstance(
-                                    initialOption = selectedOption
+                                    market = selectedOption
                                 )
                                 TradingTrendsChildTab.Time -> TradingTrendsInvestorTableFragment.newInstance(
                                     row = "time",
@@ -206,12 +206,12 @@ class TradingTrendsActivity : BaseBindingActivity() {
                                     initialOption = selectedOption
                                 )
                                 TradingTrendsChildTab.Time -> TradingTrendsProgramTableFragment.newInstance(
-                                    row = "time",
-                                    option = selectedOption
+                                    period = "time",
+                                    market = selectedOption
                                 )
                                 TradingTrendsChildTab.Day -> TradingTrendsProgramTableFragment.newInstance(
-                                    row = "day",
-                                    option = selectedOption
+                                    period = "day",
+                                    market = selectedOption
                                 )
                             }
 
@@ -233,7 +233,7 @@ class TradingTrendsActivity : BaseBindingActivity() {
             TradingTrendsTab.Program -> 1
             TradingTrendsTab.Deposits -> 2
         }
-        (viewBinding as SectionItemBinding).tabView.setSelectedTab(selectedTab)
+        (binding as ActivityTradingTrendsBinding).tabView.setSelectedTab(selectedTab)
 
         val childTabTitles = when (tab) {
             TradingTrendsTab.Investor -> listOf("", "", "")
@@ -242,16 +242,16 @@ class TradingTrendsActivity : BaseBindingActivity() {
         }
 
         if (childTabTitles.isEmpty()) {
-            (viewBinding as SectionItemBinding).childTabView.visibility = View.GONE
+            (binding as ActivityTradingTrendsBinding).childTabView.visibility = View.GONE
         } else {
-            (viewBinding as SectionItemBinding).childTabView.visibility = View.VISIBLE
+            (binding as ActivityTradingTrendsBinding).childTabView.visibility = View.VISIBLE
             val selectedChildTab = when (childTab) {
                 TradingTrendsChildTab.Overall -> 0
                 TradingTrendsChildTab.Time -> 1
                 TradingTrendsChildTab.Day -> 2
             }
-            (viewBinding as SectionItemBinding).childTabView.setTabList(childTabTitles)
-            (viewBinding as SectionItemBinding).childTabView.setSelectedTab(selectedChildTab)
+            (binding as ActivityTradingTrendsBinding).childTabView.setTabList(childTabTitles)
+            (binding as ActivityTradingTrendsBinding).childTabView.setSelectedTab(selectedChildTab)
         }
     }
 

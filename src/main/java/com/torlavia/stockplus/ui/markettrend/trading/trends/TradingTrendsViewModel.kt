@@ -34,7 +34,30 @@ class TradingTrendsViewModel @Inject constructor(
     data class TabState(
         val selectedTab: TradingTrendsTab,
         val selectedChildTab: TradingTrendsChildTab
-    )
+    ) {
+        /** The names the trading-trends screen reads the selection by. */
+        val tab: TradingTrendsTab get() = selectedTab
+        val childTab: TradingTrendsChildTab get() = selectedChildTab
+    }
+
+    /** The screen's state: the selected tab and child tab. */
+    val uiState: StateFlow<TabState> get() = tabState
+
+    /** Selects [tab], reopening the child tab last shown under it (Overall the first time). */
+    fun updateTab(tab: TradingTrendsTab) {
+        val childTab = childTabs.getOrPut(tab) { TradingTrendsChildTab.Overall }
+        _tabState.value = TabState(tab, childTab)
+        savedStateHandle[TAB] = tab
+        savedStateHandle[CHILD_TAB] = childTab
+    }
+
+    /** Selects [childTab] under the current tab and remembers it for that tab. */
+    fun updateChildTab(childTab: TradingTrendsChildTab) {
+        val tab = _tabState.value.selectedTab
+        childTabs[tab] = childTab
+        _tabState.value = TabState(tab, childTab)
+        savedStateHandle[CHILD_TAB] = childTab
+    }
 
     /**
      * Must run after tabState is set, since it reads the restored selection.

@@ -1,0 +1,9 @@
+package common
+
+import com.torlavia.stockplus.core.model.quotation.trading.trends.TradingTrendsProgramMarket
+
+/** Display names of the program trend markets (the labels realtime.label gives each market). */
+object ProgramMarketNames {
+    @JvmStatic
+    fun of(market: TradingTrendsProgramMarket): String = realtime.label(market)
+}
