@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import binding.LayoutNewsTaggedStockBinding
+import o.TextViewFormatter
 
 class NewsTaggedStockView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): FrameLayout(context, attrs, defStyleAttr) {
 
@@ -20,7 +21,7 @@ class NewsTaggedStockView @JvmOverloads constructor(context: Context, attrs: Att
         binding.tagText.background = ContextCompat.getDrawable(binding.tagText.context, R.drawable.news_scrap_rounded_tag_main)
         // The stock name is shortened by the formatter with the arguments 7 and 0 so long names
         // fit the tag.
-        binding.tagText.text = TextFormatter.format(data.stockName(), 7, 0)
+        binding.tagText.text = TextViewFormatter.truncate(data.stockName(), 7, 0)
 
         // Tapping the whole tag opens the detail screen first and only then runs the optional
         // listener.

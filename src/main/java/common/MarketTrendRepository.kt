@@ -17,4 +17,10 @@ class MarketTrendRepository @Inject constructor(
     /** The global dashboard's collections of [country] named by [keys], asked for in one request. */
     suspend fun fetchCollections(country: WorldCollectionCountryKey, vararg keys: WorldCollectionKey) =
         api.getGlobalDashboardMain(keys.joinToString(",") { it.key }, country)
+
+    /** The futures tab's major assets of [category] (the top rows). */
+    suspend fun getMajorAssets(category: String) = api.getAssetsMajor(category)
+
+    /** The futures listed for each of [exchangeCountries] (comma-separated keys, e.g. KOREA). */
+    suspend fun getFutures(exchangeCountries: String) = api.getCollectionFutures(exchangeCountries)
 }

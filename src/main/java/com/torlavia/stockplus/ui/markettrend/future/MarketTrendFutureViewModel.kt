@@ -23,14 +23,14 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import shared.FutureRepository
 import shared.InstrumentInfoFactory
-import common.StockPlusRepository
+import common.MarketTrendRepository
 
 /**
  * Builds the futures market-trend list: major assets on top, a tab row, then the futures of the
  * selected tab, with realtime quotes merged in by updateIconSizes.
  */
 class MarketTrendFutureViewModel @Inject constructor(
-    private val repository: StockPlusRepository,
+    private val repository: MarketTrendRepository,
     private val futureRepository: FutureRepository,
     private val futureItem: InstrumentInfoFactory,
     private val connectivity: Connectivity
