@@ -30,12 +30,12 @@ import o.Analytics
 import common.BaseViewModel
 import common.ErrorReporter
 import o.ApiResult as FetchResult
-import realtime.IndexRepository
+import o.StockPlusApi as IndexRepository
 import common.MarketTrendRepository
 import common.PerfManager as PerfTracer
 import common.RealtimeSession as RealtimeSubscriber
 import o.ApiCall as RequestRunner
-import realtime.StockCache
+import o.StockRepository as StockCache
 import realtime.StockSnapshotSource
 
 class MarketTrendGlobalFragmentViewModel @Inject constructor(
@@ -191,7 +191,7 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
             WorldCollectionCountryKey.SHANGHAI -> "중국"
             WorldCollectionCountryKey.HONGKONG -> "홍콩"
         }
-        Analytics.logEvent("증시동향_해외", "화면진입", "", label, 16)
+        Analytics.report("증시동향_해외", "화면진입", "", label, 16)
     }
 
     @Subscribe
@@ -234,6 +234,37 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
     }
 
     private suspend fun loadIndexSummaries() = withContext(ioDispatcher) { loadDetails() }
+
+    /**
+     * The major index rows of the selected country: the server's major index codes whose masters
+     * belong to that country, in the server's order. Their prices arrive by realtime
+     * ([onIndexData]); a failed request gives no rows.
+     */
+    private suspend fun loadDetails(): List<MarketTrendGlobalListItem.TopIndex> {
+        val codes = when (val result = RequestRunner.execute { indexRepository.getForeignIndices() }) {
+            is FetchResult.Success -> result.response.data?.majorIndicesCodes.orEmpty()
+            is FetchResult.Error -> {
+                ErrorReporter.report(result.exception)
+                return listOf()
+            }
+
+            is FetchResult.NetworkError -> return listOf()
+        }
+        val country = ExchangeCountry.valueOf(type.name)
+        val masters = cache.getIndexMasters(codes).associateBy { it.code }
+        return codes.mapNotNull { code -> masters[code] }
+            .filter { it.exchangeCountry() == country }
+            .map { MarketTrendGlobalListItem.TopIndex(IndexAsset(it), null, null) }
+    }
+
+    /** An index master as the asset its row is keyed and labelled by. */
+    private data class IndexAsset(private val master: app.StockMaster) : realtime.AssetInfo {
+        override val assetType get() = master.assetType
+        override val code: String get() = master.code
+        override val koreanName: String get() = master.name
+        override val symbol: String get() = master.shortCode
+        override val isIndex: Boolean get() = true
+    }
 
     private val indexByCode = HashMap<String, IndexData>()
     fun onIndexData(data: IndexData) {
