@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import o.HeaderItem
+import o.PresetThemeItem.Header as HeaderItem
 import o.PresetThemeItem
-import o.ThemeItem
+import o.PresetThemeItem.ThemeRow as ThemeItem
 import common.ThemeRepository
-import o.dataOr
+import common.dataOrDefault as dataOr
 import o.safeApiCall
 
 class PresetThemesViewModel @Inject constructor(
