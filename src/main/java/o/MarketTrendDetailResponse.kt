@@ -9,4 +9,7 @@ data class MarketTrendDetailResponse(
   @JsonField(name = "stocks") val stocks: List<CollectionStockEntity>,
   @JsonField(name = "current_page") val currentPage: Int?,
   @JsonField(name = "next_page") val nextPage: Int?
-)
+) {
+    /** The page this response holds; equal to [nextPage] on the last page. */
+    val lastPage: Int? get() = currentPage
+}

@@ -11,4 +11,10 @@ data class MarketTrendGlobalDetailResponse(
   @JsonField(name = "time") val time: String?,
   @JsonField(name = "delay") val delay: Int?,
   @JsonField(name = "next_page") val nextPage: Int?
-)
+) {
+    /** The page this response holds; equal to [nextPage] on the last page. */
+    val lastPage: Int? get() = currentPage
+
+    /** When the collection was built, as the server wrote it. */
+    val updateAt: String? get() = time
+}
