@@ -3,13 +3,16 @@ package o
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import databinding.ViewholderMarketTrendFutureTabBinding as MarketTrendTabBinding
+import databinding.ViewholderMarketTrendFutureTopIndexBinding as MarketTrendTopIndexBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureListItem
 import com.torlavia.stockplus.R
 
 class MarketTrendFutureAdapter(
     private val listener: MarketTrendFutureListener
-) : BaseListAdapter<MarketTrendFutureListItem, RecyclerView.ViewHolder>(
+) : ListAdapter<MarketTrendFutureListItem, RecyclerView.ViewHolder>(
     object : DiffUtil.ItemCallback<MarketTrendFutureListItem>() {
         override fun areItemsTheSame(
             oldItem: MarketTrendFutureListItem,
@@ -18,14 +21,14 @@ class MarketTrendFutureAdapter(
             // Items of different view types are never the same item, even if their ids match, so a
             // row that changes type is removed and re-inserted.
             return oldItem.viewType == newItem.viewType && when {
-                oldItem is MarketTrendFutureListItem.TopIndexItem && newItem is MarketTrendFutureListItem.TopIndexItem -> {
-                    oldItem.data.id == newItem.data.id
+                oldItem is MarketTrendFutureListItem.TopIndex && newItem is MarketTrendFutureListItem.TopIndex -> {
+                    oldItem.itemKey() == newItem.itemKey()
                 }
-                oldItem is MarketTrendFutureListItem.TabItem && newItem is MarketTrendFutureListItem.TabItem -> {
-                    oldItem.tab.id == newItem.tab.id
+                oldItem is MarketTrendFutureListItem.Tab && newItem is MarketTrendFutureListItem.Tab -> {
+                    oldItem.itemKey() == newItem.itemKey()
                 }
                 oldItem is MarketTrendFutureListItem.FutureItem && newItem is MarketTrendFutureListItem.FutureItem -> {
-                    oldItem.id() == newItem.id()
+                    oldItem.itemKey() == newItem.itemKey()
                 }
                 else -> oldItem == newItem
             }
@@ -40,10 +43,14 @@ class MarketTrendFutureAdapter(
         }
 
     }
-) {
+), ExposureAdapter {
+
+    /** The tab row stays pinned over the list once it scrolls past the top. */
+    override fun isExposedViewType(viewType: Int): Boolean =
+        viewType == MarketTrendFutureListItem.ViewType.Tab.ordinal
 
     // Only FutureItem rows report true; the other two view types return false here.
-    override fun isForViewType(item: MarketTrendFutureListItem): Boolean {
+    fun isForViewType(item: MarketTrendFutureListItem): Boolean {
         return item is MarketTrendFutureListItem.FutureItem
     }
 
@@ -59,11 +66,11 @@ class MarketTrendFutureAdapter(
         // covers every entry.
         return when (MarketTrendFutureListItem.ViewType.entries[viewType]) {
             MarketTrendFutureListItem.ViewType.TopIndex -> {
-                val binding = MarketTrendTopIndexBinding.inflate(LayoutInflater.from(parent.context), parent)
+                val binding = MarketTrendTopIndexBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 MarketTrendTopIndexViewHolder(binding, listener)
             }
             MarketTrendFutureListItem.ViewType.Tab -> {
-                val binding = MarketTrendTabBinding.inflate(LayoutInflater.from(parent.context), parent)
+                val binding = MarketTrendTabBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 MarketTrendTabViewHolder(binding, listener)
             }
             MarketTrendFutureListItem.ViewType.FutureItem -> {
@@ -75,6 +82,6 @@ class MarketTrendFutureAdapter(
 
     // Every holder created above must extend MarketTrendFutureBaseViewHolder, or this cast throws.
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as MarketTrendFutureBaseViewHolder).bind(getItem(position))
+        (holder as MarketTrendFutureViewHolder).bind(getItem(position))
     }
 }

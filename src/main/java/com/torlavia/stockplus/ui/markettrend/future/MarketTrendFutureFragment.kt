@@ -23,17 +23,20 @@ import o.FragmentMarketTrendFutureBinding
 import common.Injected
 import common.RealTimeListener
 import o.MarketTrendFutureAdapter
+import o.MarketTrendFutureListener
+import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import common.ImpressionScrollListener as ScrollLoader
 import o.DividerItemDecoration as SectionItemDecoration
 import o.collectWith
 import o.dp
 import common.observe
 
-class MarketTrendFutureFragment : BindingFragment<FragmentMarketTrendFutureBinding>(), RealTimeListener {
+class MarketTrendFutureFragment : BindingFragment<FragmentMarketTrendFutureBinding>(), RealTimeListener,
+    MarketTrendFutureListener {
 
     // Layout
     private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(requireContext()) }
-    internal val adapter: MarketTrendFutureAdapter by lazy { MarketTrendFutureAdapter(ClickHandler(this)) }
+    internal val adapter: MarketTrendFutureAdapter by lazy { MarketTrendFutureAdapter(this) }
     private val pager: ScrollLoader<MarketTrendFutureListItem> by lazy {
         ScrollLoader(adapter, lifecycleScope, ::trackItemImpression)
     }
@@ -275,6 +278,21 @@ class MarketTrendFutureFragment : BindingFragment<FragmentMarketTrendFutureBindi
 
     override fun onFutureData(data: FutureData) {
         futureViewModel.updateFutureData(data)
+    }
+
+    /** The tab row's selection: the list below it shows that tab's futures. */
+    override fun onTabSelected(position: Int) {
+        futureViewModel.selectTab(position)
+    }
+
+    /** A future's row opens that future's detail screen. */
+    override fun onItemClick(item: MarketTrendFutureListItem) {
+        val code = when (item) {
+            is MarketTrendFutureListItem.TopIndex -> item.future.code
+            is MarketTrendFutureListItem.FutureItem -> item.future.code
+            else -> return
+        }
+        startActivity(DetailActivity.createIntent(requireContext(), code))
     }
 
     /**
