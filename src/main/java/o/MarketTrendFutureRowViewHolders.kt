@@ -30,6 +30,8 @@ class MarketTrendTopIndexViewHolder(
         binding.priceText.setTextColor(color)
         binding.rateText.text = item.rate
         binding.rateText.setTextColor(color)
+        binding.changeInfo.text = item.changePrice
+        binding.changeInfo.setTextColor(color)
         binding.volumeText.text = item.volume
         ChangeColorMapper.applyArrow(binding.arrowImage, item.change)
     }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import shared.MarketTimeZone
 import shared.MarketTimeZones
-import shared.MiniChartData
-import o.PriceFormatter
+import o.PriceData.PriceStats
+import shared.FuturePriceFormat
 import shared.TickerLoggingInfo
 import shared.parseTradeDateTime
 
@@ -30,7 +30,7 @@ internal suspend fun MarketTrendFutureViewModel.updateIconSizes() {
     _uiStateFlow.value.items.toMutableList().let { items ->
         items.forEachIndexed { index, item ->
             when (item) {
-                is MarketTrendFutureListItem.Major -> {
+                is MarketTrendFutureListItem.TopIndex -> {
                     val future = futureSize[item.future.shortCode] ?: return@forEachIndexed
                     item.run {
                         val tradeDate = runCatching {
@@ -42,12 +42,12 @@ internal suspend fun MarketTrendFutureViewModel.updateIconSizes() {
                             SimpleDateFormat("yyyyMMdd HHmmss").apply {
                                 // The trade time is read in the instrument's own zone, not the
                                 // device zone.
-                                timeZone = TimeZone.getTimeZone(item.future.timeZoneId)
+                                timeZone = TimeZone.getTimeZone(item.future.zoneId)
                             }.parse("$lastTradeDate $lastTradeTime")
                         }.getOrNull()
-                        val formatter = PriceFormatter.of(item.future)
+                        val formatter = FuturePriceFormat.of(item.future)
                         // An unknown zone id falls back to the default market zone.
-                        val marketTimeZone = MarketTimeZone.fromId(item.future.timeZoneId)
+                        val marketTimeZone = MarketTimeZone.fromId(item.future.zoneId)
                             ?: MarketTimeZones.defaultZone()
                         // Missing date or time are passed as empty strings; a null result gives
                         // ticker time 0.
@@ -57,16 +57,16 @@ internal suspend fun MarketTrendFutureViewModel.updateIconSizes() {
                             marketTimeZone!!,
                         )
                         items[index] = copy(
-                            lastPrice = formatter.format(future.tradePrice, false),
+                            price = formatter.format(future.tradePrice, false),
                             changePrice = formatter.format(future.changePrice, false),
-                            changeRate = "${formatter.formatDecimal(
+                            rate = "${formatter.formatDecimal(
                                 future.changeRate * 100.0,
                                 2,
                                 RoundingMode.HALF_UP,
                             )}%",
                             change = future.change,
                             tradeTime = tradeDate?.time ?: 0L,
-                            marketStatus = future.regularHoursStatus,
+                            status = future.regularHoursStatus,
                             ticker = TickerLoggingInfo(
                                 price = future.tradePrice,
                                 volume = future.accTradeVolume,
@@ -81,25 +81,24 @@ internal suspend fun MarketTrendFutureViewModel.updateIconSizes() {
                     }
                 }
 
-                is MarketTrendFutureListItem.Future -> {
+                is MarketTrendFutureListItem.FutureItem -> {
                     // Tab futures get price fields and a candle only; no trade time or ticker.
                     val future = futureSize[item.future.shortCode] ?: return@forEachIndexed
                     item.run {
-                        val formatter = PriceFormatter.of(item.future)
+                        val formatter = FuturePriceFormat.of(item.future)
                         items[index] = copy(
-                            lastPrice = formatter.format(future.tradePrice, false),
+                            price = formatter.format(future.tradePrice, false),
                             changePrice = formatter.format(future.changePrice, false),
-                            changeRate = "${formatter.formatDecimal(
+                            rate = "${formatter.formatDecimal(
                                 future.changeRate * 100.0,
                                 2,
                                 RoundingMode.HALF_UP,
                             )}%",
                             change = future.change,
-                            miniChart = MiniChartData.Candle(
+                            stats = PriceStats(
                                 future.openingPrice,
                                 future.highPrice,
                                 future.lowPrice,
-                                future.tradePrice,
                                 future.prevClosingPrice,
                             ),
                         )

@@ -7,6 +7,7 @@ import o.FutureExtra
 import realtime.AssetInfo as Instrument
 import o.PriceData.PriceStats
 import o.QuoteInfo
+import shared.TickerLoggingInfo
 
 /**
  * Each row in the list carries the view type it renders with, and itemKey gives its identity
@@ -37,6 +38,10 @@ sealed class MarketTrendFutureListItem(
         val extra: FutureExtra? = null,
 
         var visible: Boolean = true,
+        /** The realtime change from the previous close, the trade's epoch millis and its ticker log. */
+        val changePrice: String = "0",
+        val tradeTime: Long = 0L,
+        val ticker: TickerLoggingInfo? = null,
     ) : MarketTrendFutureListItem(ViewType.TopIndex) {
         /**
          * TopIndex and FutureItem rows built from the same instrument share a key, so keys are
@@ -70,6 +75,8 @@ sealed class MarketTrendFutureListItem(
         val change: Change = Change.EVEN,
         val stats: PriceStats = PriceStats(),
         val note: String? = null,
+        /** The realtime change from the previous close. */
+        val changePrice: String = "0",
     ) : MarketTrendFutureListItem(ViewType.FutureItem) {
         private val key: String = instrument.code
         override fun itemKey(): String = key
