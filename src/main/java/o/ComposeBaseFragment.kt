@@ -1,0 +1,18 @@
+package o
+
+import androidx.databinding.ViewDataBinding
+import common.BaseBindingFragment
+
+/**
+ * Base of the screens drawn in Compose inside a data-binding layout (a ComposeView): the binding
+ * hook [bindViews] runs after [initViewDataBinding], where the screen sets its content.
+ */
+abstract class ComposeBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() {
+
+    /** Binds the views of the layout outside the composition; many screens have none. */
+    abstract fun bindViews()
+
+    override fun initView() {
+        bindViews()
+    }
+}
