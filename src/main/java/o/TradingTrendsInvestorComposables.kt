@@ -31,6 +31,7 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import kotlinx.collections.immutable.ImmutableList
 import kotlin.math.roundToLong
 import o.TypoText as AppText
+import realtime.changeColorRes as valueColorRes
 
 @Composable
 fun ScrollScreen(

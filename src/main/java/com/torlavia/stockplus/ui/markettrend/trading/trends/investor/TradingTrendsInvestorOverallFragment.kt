@@ -33,10 +33,10 @@ import common.FragmentComposeViewBinding
 import javax.inject.Inject
 import o.InvestorMarkets
 import o.InvestorTrendChart
-import o.InvestorTrendList
+import o.ScrollScreen as InvestorTrendList
 import o.MarketTabRow
 import o.MethodCache
-import o.UnitHeader
+import o.ScrollHeader as UnitHeader
 import java.lang.reflect.Method
 
 class TradingTrendsInvestorOverallFragment : ComposeBaseFragment<FragmentComposeViewBinding>() {
