@@ -10,3 +10,6 @@ fun TradingTrendsInvestorMarket.labelOf(): String = isCompatVectorFromResourcesE
 
 /** What the market's quantities are divided by for display (1,000 shares for KOSPI/KOSDAQ, 1 contract else). */
 fun TradingTrendsInvestorMarket.divisorOf(): Double = findIgnoreUnknownProperties()
+
+/** The market's quantity scale (the same as [divisorOf]), as the investor charts divide volumes by it. */
+val TradingTrendsInvestorMarket.scale: Double get() = divisorOf()

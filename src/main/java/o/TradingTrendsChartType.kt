@@ -57,13 +57,23 @@ sealed interface TradingTrendsChartType {
             "(백만원)"
         }
 
+        /** The stock, by the name the chart repository reads it. */
+        val unitInfo: TradingTrendsStockInfo get() = info
+
         companion object {
             @JvmStatic
             fun scale(isLarge: Boolean): Double = if (isLarge) 1_000_000.0 else 1_000_000.0
+
+            /** What the stock chart's prices are divided by (the same scale for oversea stocks). */
+            @JvmStatic
+            fun priceScale(isOverseaStock: Boolean): Double = scale(isOverseaStock)
         }
     }
 
     data class TradingTrendsChartTypeInvestor(val raw: TradingTrendsInvestorMarket) : TradingTrendsChartType {
+        /** The market, by the name the chart repository reads it. */
+        val market: TradingTrendsInvestorMarket get() = raw
+
         /**
          * Every market except KOSDAQ, including the futures and option markets, gets the KOSPI
          * label.

@@ -15,10 +15,10 @@ import com.torlavia.stockplus.util.chart.TradingTrendsChartLineInfo
 import fcl.garnetec.ValueInfo
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import o.TradingTrendsChartParams.Candle
-import o.TradingTrendsChartParams.Deposit
-import o.TradingTrendsChartParams.Investor
-import o.TradingTrendsChartParams.Program
+import o.TradingTrendsChartType.Stock as Candle
+import o.TradingTrendsChartType.Point as Deposit
+import o.TradingTrendsChartType.TradingTrendsChartTypeInvestor as Investor
+import o.TradingTrendsChartType.TradingTrendsChartTypeProgram as Program
 
 class TradingTrendsChartRepository(
     private val service: TradingTrendsService,
