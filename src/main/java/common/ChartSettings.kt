@@ -13,4 +13,10 @@ class ChartSettings(context: Context) {
     fun setActive(active: Boolean) {
         prefs.edit { putBoolean("active", active) }
     }
+
+    companion object {
+        /** The zone the charts' days and times are read in: the Korean market's. */
+        @JvmStatic
+        fun timeZone(): java.time.ZoneId = java.time.ZoneId.of("Asia/Seoul")
+    }
 }

@@ -18,4 +18,7 @@ data class ChartTooltipData(
     val realtimeRequestCode: String?,
     val basePrice: Double,
     val isNoData: Boolean,
-)
+) {
+    /** The index code realtime updates of the chart arrive under. */
+    val indexCode: String? get() = realtimeRequestCode
+}

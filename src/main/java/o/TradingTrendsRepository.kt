@@ -25,6 +25,10 @@ class TradingTrendsChartRepository(
     private val dispatcher: CoroutineDispatcher
 ) : TradingTrendsDataSource {
 
+    /** The intraday investor chart of [market], as the investor overall screen asks for it. */
+    suspend fun fetchChart(market: TradingTrendsInvestorMarket, isHundredMillionWon: Boolean): ChartTooltipData? =
+        getInvestorTrends(market, isHundredMillionWon)
+
     override suspend fun getInvestorTrends(
         investorMarket: TradingTrendsInvestorMarket,
         isHundredMillionWon: Boolean

@@ -34,10 +34,10 @@ import shared.EpochTime
 import shared.IndexSummaries
 import shared.IndexSummary
 import common.Injected
-import shared.InvestorChart
-import shared.InvestorChartRepository
+import o.ChartTooltipData as InvestorChart
+import o.TradingTrendsChartRepository as InvestorChartRepository
 import shared.InvestorOverallItem
-import shared.InvestorOverallRepository
+import realtime.TradingTrendsRepository as InvestorOverallRepository
 import common.RealtimeSession as RealtimeSubscription
 import common.RealtimeViewModel
 import o.ReflectionCache
@@ -175,7 +175,7 @@ class TradingTrendsInvestorOverallViewModel @Injected constructor(
             mutableState.update { it.copy(isVisible = true, market = market) }
             mutableDetail.update { DetailState(isValid = it.isValid) }
 
-            val overall = overallRepository.fetchOverall(markets, true)
+            val overall = overallRepository.getInvestorOverall(markets, true)
             if (overall == null) {
                 mutableState.update { it.copy(isVisible = false, isRefreshing = true) }
                 return@launch

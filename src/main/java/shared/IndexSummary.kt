@@ -1,0 +1,20 @@
+package shared
+
+import com.torlavia.stockplus.core.model.quotation.Change
+import com.torlavia.stockplus.core.model.realtime.IndexData
+
+/** An index's latest level and change, as a chart header shows it; [isRealtime] marks a live quote. */
+data class IndexSummary(
+    val code: String,
+    val tradePrice: Double,
+    val change: Change,
+    val changePrice: Double,
+    val changeRate: Double,
+    val isRealtime: Boolean,
+)
+
+object IndexSummaries {
+    @JvmStatic
+    fun from(data: IndexData, isRealtime: Boolean): IndexSummary =
+        IndexSummary(data.code, data.tradePrice, data.change, data.changePrice, data.changeRate, isRealtime)
+}
