@@ -11,7 +11,11 @@ data class IndexSummary(
     val changePrice: Double,
     val changeRate: Double,
     val isRealtime: Boolean,
-)
+) {
+    /** The line a chart shows over it: the level and the change rate in percent. */
+    val headerText: String
+        get() = String.format("%,.2f  %+.2f%%", tradePrice, changeRate * 100.0)
+}
 
 object IndexSummaries {
     @JvmStatic

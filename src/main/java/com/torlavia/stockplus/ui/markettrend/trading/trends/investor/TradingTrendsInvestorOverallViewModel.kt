@@ -25,6 +25,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import com.torlavia.stockplus.util.chart.TradingTrendsChartLineInfo
+import o.TradingTrendsChartType
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import common.ChartSettings
@@ -265,6 +272,64 @@ class TradingTrendsInvestorOverallViewModel @Injected constructor(
                 }
             }
         }
+    }
+
+    /** The screen's state: the selected market, a failed load, the unit shown and the rows. */
+    data class UiState(
+        val selectedMarket: TradingTrendsInvestorMarket = TradingTrendsInvestorMarket.KOSPI,
+        val isError: Boolean = false,
+        val isExpanded: Boolean = false,
+        val items: ImmutableList<InvestorOverallItem> = persistentListOf(),
+    )
+
+    /** The chart's state: its kind and page, the index summary over it, the realtime investors, its lines. */
+    data class ChartUiState(
+        val summary: IndexSummary? = null,
+        val chartConfig: TradingTrendsChartType? = null,
+        val chartData: InvestorChart? = null,
+        val indicators: InvestorData? = null,
+        val legends: List<String> = TradingTrendsChartLineInfo.investorInfos().map { it.title },
+    )
+
+    /** Whether the list shows amounts (true) or quantities. */
+    private val expanded = MutableStateFlow(false)
+
+    /** A failed load sets isRefreshing with the rows hidden; that is the screen's error state. */
+    val uiState: StateFlow<UiState> = combine(state, expanded) { viewState, isExpanded ->
+        UiState(viewState.market, viewState.isRefreshing, isExpanded, viewState.items)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, UiState(state.value.market))
+
+    val chartUiState: StateFlow<ChartUiState> = detail.map { detailState ->
+        ChartUiState(
+            summary = detailState.manager,
+            chartConfig = detailState.direction?.params,
+            chartData = detailState.direction,
+            indicators = detailState.data,
+        )
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, ChartUiState())
+
+    fun setExpanded(isExpanded: Boolean) {
+        expanded.value = isExpanded
+    }
+
+    /** Loads the selected market again after a failure. */
+    fun retry() = loadMarket(state.value.market)
+
+    /** The screen is shown: loads unless a load is running or done. */
+    fun load() = onResume()
+
+    /** Drops the chart's realtime summary and investors, leaving the loaded chart. */
+    fun clearChartSelection() {
+        mutableDetail.update { it.copy(manager = null, data = null) }
+    }
+
+    /** The chart panel's switch: off while the tab is hidden, and reset when it leaves. */
+    val chartPanelState = ChartPanelState()
+
+    inner class ChartPanelState {
+        fun setEnabled(enabled: Boolean) = this@TradingTrendsInvestorOverallViewModel.setEnabled(enabled)
+
+        fun reset() = resetDetail()
     }
 
     fun resetDetail() {
