@@ -72,6 +72,10 @@ class TradingTrendsChartRepository(
         }
     }
 
+    /** The intraday program chart of [market], as the program overview asks for it. */
+    suspend fun getChartData(market: TradingTrendsProgramMarket, isHundredMillionWon: Boolean): ChartTooltipData? =
+        getProgramTrends(market, isHundredMillionWon)
+
     override suspend fun getProgramTrends(
         programMarket: TradingTrendsProgramMarket,
         isHundredMillionWon: Boolean

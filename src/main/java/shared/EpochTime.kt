@@ -23,4 +23,8 @@ object DateTimes {
         val local = Instant.ofEpochMilli(time.epochMillis).atZone(zone)
         return LocalMoment(local.toLocalDate(), local.toLocalTime())
     }
+
+    /** The same as [toLocal], by the name the program overview uses. */
+    @JvmStatic
+    fun toDateTime(time: EpochTime, zone: ZoneId): LocalMoment = toLocal(time, zone)
 }

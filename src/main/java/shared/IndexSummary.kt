@@ -21,4 +21,8 @@ object IndexSummaries {
     @JvmStatic
     fun from(data: IndexData, isRealtime: Boolean): IndexSummary =
         IndexSummary(data.code, data.tradePrice, data.change, data.changePrice, data.changeRate, isRealtime)
+
+    /** The same summary, by the name the program overview's chart asks for it. */
+    @JvmStatic
+    fun toChartData(data: IndexData, isRealtime: Boolean): IndexSummary = from(data, isRealtime)
 }

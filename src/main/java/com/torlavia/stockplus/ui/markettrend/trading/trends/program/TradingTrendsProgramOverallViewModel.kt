@@ -134,7 +134,7 @@ class TradingTrendsProgramOverallViewModel @InjectConstructor constructor(
             _uiData.update { it.copy(market = market, isLoading = true) }
             _uiStatData.update { UiStatData(isExpanded = it.isExpanded) }
 
-            val overall = internalSource.getOverall(market)?.first()
+            val overall = internalSource.getProgramOverall(market)?.first()
             if (overall == null) {
                 _uiData.update { it.copy(isLoading = false, isError = true) }
                 return@launch
