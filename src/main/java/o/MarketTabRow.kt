@@ -18,14 +18,14 @@ import com.torlavia.stockplus.R
 
 /**
  * A row of market chips ([labels], [selectedIndex] selected) with a button that opens the full
- * market choice ([onClickMore]); [showDivider] draws a line under it.
+ * market choice ([onClickMore], when there is one); [showDivider] draws a line under it.
  */
 @Composable
 fun MarketTabRow(
     labels: List<String>,
     selectedIndex: Int,
     onSelect: (Int) -> Unit,
-    onClickMore: () -> Unit,
+    onClickMore: (() -> Unit)? = null,
     showDivider: Boolean = true,
 ) {
     Column(Modifier.fillMaxWidth()) {
@@ -39,12 +39,15 @@ fun MarketTabRow(
                 selectedIndex = selectedIndex,
                 onSelectedChange = onSelect,
             )
-            IconButton(onClick = onClickMore) {
-                Icon(
-                    painter = painterResource(R.drawable.ic16_m_arrow_down),
-                    contentDescription = null,
-                    tint = colorResource(R.color.g60),
-                )
+            // Without a full choice to open, the row shows no button.
+            if (onClickMore != null) {
+                IconButton(onClick = onClickMore) {
+                    Icon(
+                        painter = painterResource(R.drawable.ic16_m_arrow_down),
+                        contentDescription = null,
+                        tint = colorResource(R.color.g60),
+                    )
+                }
             }
         }
         if (showDivider) {
