@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import com.torlavia.stockplus.R
+import o.ReservationItemAdapter as ItemAdapter
 
 class ItemListView : ListViewBase {
     private lateinit var binding: ItemListBinding
