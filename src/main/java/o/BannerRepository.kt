@@ -18,4 +18,6 @@ interface BannerRepository {
 	suspend fun getBanners(assetType: String): List<BannerGroupItem>? = getBannerGroups(assetType)
 
 	suspend fun fetchBannerGroups(assetType: String): List<BannerGroupItem>? = getBannerGroups(assetType)
+
+	suspend fun fetchChannels(assetType: String): List<BannerGroupItem>? = getBannerGroups(assetType)
 }

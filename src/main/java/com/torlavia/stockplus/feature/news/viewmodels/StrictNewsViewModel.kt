@@ -109,6 +109,13 @@ class StrictNewsViewModel @Injected constructor(
     private val _banners = MutableLiveData<List<BannerGroupItem>>(emptyList())
     val banners: LiveData<List<BannerGroupItem>> = _banners
 
+    /** The banner list, the screen type and the banner source under the names the view model's helpers use. */
+    internal fun channelLiveData(): MutableLiveData<List<BannerGroupItem>> = _banners
+
+    internal fun tabType(): Int = screenType
+
+    internal fun bannerRepository(): BannerRepository = bannerRepository
+
     val refreshCompleted = SingleLiveEvent<Unit>()
 
     /** One-shot UI events. */
