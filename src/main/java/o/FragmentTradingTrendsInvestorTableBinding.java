@@ -17,7 +17,7 @@ import com.torlavia.stockplus.R;
  */
 public class FragmentTradingTrendsInvestorTableBinding extends ViewDataBinding {
     @NonNull
-    public final app.TradingTrendsHeaderView chipFilter;
+    public final app.TradingTrendsHeaderView chipPanel;
 
     @NonNull
     public final android.view.View settingButton;
@@ -36,7 +36,7 @@ public class FragmentTradingTrendsInvestorTableBinding extends ViewDataBinding {
 
     public FragmentTradingTrendsInvestorTableBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.chipFilter = root.findViewById(R.id.chip_filter);
+        this.chipPanel = root.findViewById(R.id.chip_filter);
         this.settingButton = root.findViewById(R.id.setting_button);
         this.chartContainer = root.findViewById(R.id.chart_container);
         this.errorLayout = root.findViewById(R.id.error_layout);

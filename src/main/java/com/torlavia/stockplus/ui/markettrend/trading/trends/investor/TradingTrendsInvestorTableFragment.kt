@@ -58,6 +58,16 @@ class TradingTrendsInvestorTableFragment : BindingFragment<TradingTrendsInvestor
         @JvmStatic
         fun bindingOf(fragment: TradingTrendsInvestorTableFragment): TradingTrendsInvestorTableBinding = fragment.binding
 
+        /** Puts the table rows (and their time column) into the table; the chart rows stay in the state. */
+        @JvmStatic
+        fun applyState(
+            fragment: TradingTrendsInvestorTableFragment,
+            chartData: List<TradingTrendsInvestorTableItem>,
+            tableData: List<TradingTrendsInvestorTableItem>,
+        ) {
+            fragment.adapter.submitList(fragment.viewModel.uiState.value.frontData, tableData)
+        }
+
         /** The investor groups' column titles, in the order of the item layout's text views. */
         private val COLUMNS = listOf(
             "개인", "외국인", "기관", "금융투자", "보험", "투신",
@@ -70,8 +80,8 @@ class TradingTrendsInvestorTableFragment : BindingFragment<TradingTrendsInvestor
     @Injected
     lateinit var amplitudeTracker: AmplitudeTracker
 
-    private val viewModel by viewModels<TradingTrendsInvestorTableViewModel>()
-    private val adapter by lazy {
+    internal val viewModel by viewModels<TradingTrendsInvestorTableViewModel>()
+    internal val adapter by lazy {
         InvestorTableAdapter(
             rowHeightPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40f, resources.displayMetrics).toInt(),
             loadMoreAction = { viewModel.loadMore() },
@@ -79,30 +89,32 @@ class TradingTrendsInvestorTableFragment : BindingFragment<TradingTrendsInvestor
     }
 
     override fun initViews() {
-        binding.chipFilter.setChipItems(viewModel.markets.map { MarketLabels.label(it) })
-        binding.chipFilter.setOnClickChip { index ->
-            val market = viewModel.markets[index]
-            viewModel.selectMarket(market)
-            amplitudeTracker.logEvent("", "", AmplitudeTracker.EventProperties(tabLabel(), MarketLabels.label(market)))
-        }
-        binding.chipFilter.setVisibleFilter(false)
-        binding.chipFilter.setOnClickChart {
+        binding.chipPanel.setChipItems(viewModel.markets.map { MarketLabels.label(it) })
+        val onSelectMarket = TradingTrendsInvestorMarketSelectHandler(this)
+        binding.chipPanel.setOnClickChip { index -> onSelectMarket(viewModel.markets[index]) }
+        binding.chipPanel.setVisibleFilter(false)
+        binding.chipPanel.setOnClickChart {
             viewModel.setShowChart(!viewModel.uiState.value.showChart)
         }
         binding.settingButton.setOnClickListener {
             viewModel.setAmount(!viewModel.uiState.value.isAmount)
         }
         binding.tableLayout.setAdapter(adapter)
-        binding.errorLayout.setOnNetworkErrorLayoutListener {
-            viewModel.reload()
-        }
+        val onRetry = TradingTrendsInvestorRefreshCallback(this)
+        binding.errorLayout.setOnNetworkErrorLayoutListener { onRetry() }
     }
 
     override fun observeViewModel() {
         val stateFlow = viewModel.uiState
         lifecycleScope.launch {
+            collectStateOnLifecycle(this@TradingTrendsInvestorTableFragment, Lifecycle.State.CREATED, stateFlow, 0L)
+        }
+        lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                stateFlow.collect { state -> render(state) }
+                stateFlow.collect { state ->
+                    binding.errorLayout.visibility = if (state.isError) View.VISIBLE else View.GONE
+                    if (state.isError) binding.tableLayout.visibility = View.GONE
+                }
             }
         }
     }
@@ -115,48 +127,18 @@ class TradingTrendsInvestorTableFragment : BindingFragment<TradingTrendsInvestor
         amplitudeTracker.logEvent("", "", AmplitudeTracker.EventProperties(tabLabel()))
     }
 
-    private fun render(state: TradingTrendsInvestorTableViewModel.UiState) {
-        binding.chipFilter.setSelectedChipIndex(viewModel.markets.indexOf(state.market))
-        binding.chipFilter.setEnableChart(!state.isEmpty)
-        binding.chipFilter.setSelectedChart(state.showChart)
-        // Amount mode wins over market: KOSPI and KOSDAQ count thousands of shares, the derivatives
-        // markets count contracts.
-        binding.tableLayout.setFrontHeaderText(
-            when {
-                state.isAmount -> "금액(백만)"
-                state.market == TradingTrendsInvestorMarket.KOSPI || state.market == TradingTrendsInvestorMarket.KOSDAQ -> "수량(천주)"
-                else -> "수량(계약)"
-            }
-        )
-        applyState(this, state.chartData, state.tableData)
-        binding.errorLayout.visibility = if (state.isError) View.VISIBLE else View.GONE
-        binding.chartContainer.visibility = if (state.showChart && !state.isEmpty) View.VISIBLE else View.GONE
-        binding.tableLayout.visibility = if (state.isEmpty || state.isError) View.GONE else View.VISIBLE
-        binding.emptyView.visibility = if (state.isEmpty && !state.isError && !state.isLoading) View.VISIBLE else View.GONE
-    }
-
-    private fun tabLabel(): String =
+    internal fun tabLabel(): String =
         if (viewModel.period == TradingTrendsInvestorTableViewModel.PERIOD_TIME) {
             "\ud22c\uc790\uc790\ud0ed_\uc2dc\uac04\ubcc4\ud0ed"
         } else {
             "\ud22c\uc790\uc790\ud0ed_\uc77c\ubcc4\ud0ed"
         }
 
-    /** Puts the table rows (and their time column) into the table; the chart rows stay in the state. */
-    @Suppress("UNUSED_PARAMETER")
-    private fun applyState(
-        fragment: TradingTrendsInvestorTableFragment,
-        chartData: List<TradingTrendsInvestorTableItem>,
-        tableData: List<TradingTrendsInvestorTableItem>,
-    ) {
-        adapter.submitList(viewModel.uiState.value.frontData, tableData)
-    }
-
     /**
      * The table's adapter: the fixed column shows each row's time, the scrolled part the twelve
      * investor groups' net buys (amount in millions, quantity in thousands of shares or contracts).
      */
-    private class InvestorTableAdapter(
+    internal class InvestorTableAdapter(
         private val rowHeightPx: Int,
         private val loadMoreAction: () -> Unit,
     ) : ScrollableTableLayout.Adapter<TradingTrendsInvestorTableFrontItem, TradingTrendsInvestorTableItem>() {
