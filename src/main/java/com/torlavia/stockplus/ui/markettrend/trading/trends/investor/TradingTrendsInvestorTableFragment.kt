@@ -121,10 +121,13 @@ class TradingTrendsInvestorTableFragment : BindingFragment<TradingTrendsInvestor
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.uiState.value.tableData.isEmpty()) {
-            viewModel.reload()
-        }
+        viewModel.onResume()
         amplitudeTracker.logEvent("", "", AmplitudeTracker.EventProperties(tabLabel()))
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.onPause()
     }
 
     internal fun tabLabel(): String =

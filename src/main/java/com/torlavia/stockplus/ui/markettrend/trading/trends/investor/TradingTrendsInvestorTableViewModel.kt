@@ -1,11 +1,16 @@
 package com.torlavia.stockplus.ui.markettrend.trading.trends.investor
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.TradingTrendsInvestorTableItem
 import com.torlavia.stockplus.core.model.quotation.trading.trends.TradingTrendsInvestorMarket
+import com.torlavia.stockplus.core.model.quotation.trading.trends.TradingTrendsInvestorData
 import com.torlavia.stockplus.core.model.quotation.trading.trends.TradingTrendsInvestorTime
+import com.torlavia.stockplus.core.model.quotation.trading.trends.investorMarketCode
+import com.torlavia.stockplus.core.model.realtime.IndexData
+import com.torlavia.stockplus.core.model.realtime.InvestorData
+import common.RealtimeSession
+import common.RealtimeViewModel
 import common.Injected as InjectConstructor
 import common.MarketTime as MarketTimeZone
 import java.time.Instant
@@ -27,7 +32,8 @@ import realtime.TradingTrendsRepository as InvestorTrendRepository
 class TradingTrendsInvestorTableViewModel @InjectConstructor constructor(
     private val repository: InvestorTrendRepository,
     savedStateHandle: SavedStateHandle,
-) : ViewModel() {
+    realtimeSession: RealtimeSession,
+) : RealtimeViewModel(realtimeSession) {
 
     data class UiState(
         val market: TradingTrendsInvestorMarket = TradingTrendsInvestorMarket.KOSPI,
@@ -63,6 +69,18 @@ class TradingTrendsInvestorTableViewModel @InjectConstructor constructor(
     private var loadJob: Job? = null
     private var loadMoreJob: Job? = null
 
+    private val _index = MutableStateFlow<IndexData?>(null)
+
+    /** The last index tick the realtime stream sent (the market's index, for the chart's summary). */
+    val index: StateFlow<IndexData?> = _index.asStateFlow()
+
+    init {
+        val collector = RealTimeDataCollector(this)
+        viewModelScope.launch {
+            realtimeData.collect { collector(it) }
+        }
+    }
+
     fun selectMarket(market: TradingTrendsInvestorMarket) {
         if (market == _uiState.value.market && times.isNotEmpty()) return
         _uiState.update { it.copy(market = market) }
@@ -94,8 +112,94 @@ class TradingTrendsInvestorTableViewModel @InjectConstructor constructor(
             hasMore = page.size >= PAGE_SIZE
             _uiState.update { it.copy(isLoading = false) }
             publish()
+            session.subscribeInvestors(listOf(market.investorMarketCode))
         }
     }
+
+    /** The screen is shown again: the first load, or the realtime rows of the loaded market. */
+    override fun onResume() {
+        if (times.isEmpty()) reload() else session.subscribeInvestors(listOf(_uiState.value.market.investorMarketCode))
+    }
+
+    /** The screen is hidden: its realtime rows stop until it is shown again. */
+    fun onPause() {
+        session.unsubscribeAll()
+    }
+
+    /** Loads the first page of [market] as the realtime-free loader does; null when the request failed. */
+    suspend fun loadInvestorTrends(market: TradingTrendsInvestorMarket, cursor: Long?): List<TradingTrendsInvestorTime>? =
+        fetch(market, cursor)
+
+    fun handleIndexData(data: IndexData) {
+        _index.value = data
+    }
+
+    /** Daily rows: the newest row is replaced on the same date, a newer date is prepended. */
+    fun handleInvestorData(data: InvestorData) {
+        if (data.code != _uiState.value.market.investorMarketCode) return
+        val first = times.firstOrNull()
+        val row = data.toInvestorTime()
+        if (first != null && dateOf(first.timestamp) >= dateOf(row.timestamp)) {
+            if (dateOf(first.timestamp) != dateOf(row.timestamp)) return
+            times = listOf(row) + times.drop(1)
+        } else {
+            times = listOf(row) + times
+        }
+        publish()
+    }
+
+    /** Time rows: a new date restarts the list; the newest row is replaced at the same time, a later one is prepended. */
+    fun handleInvestorTimeData(data: InvestorData) {
+        if (data.code != _uiState.value.market.investorMarketCode) return
+        val first = times.firstOrNull()
+        val row = data.toInvestorTime()
+        times = when {
+            first == null -> listOf(row)
+            dateOf(first.timestamp) != dateOf(row.timestamp) -> listOf(row)
+            first.timestamp == row.timestamp -> listOf(row) + times.drop(1)
+            first.timestamp < row.timestamp -> listOf(row) + times
+            else -> return
+        }
+        publish()
+    }
+
+    private fun dateOf(timestamp: Long) =
+        LocalDateTime.ofInstant(Instant.ofEpochMilli(timestamp), MarketTimeZone.zone()).toLocalDate()
+
+    private fun InvestorData.toInvestorTime() = TradingTrendsInvestorTime(
+        code = code,
+        date = "",
+        time = "",
+        timestamp = tradeTimestamp,
+        amount = TradingTrendsInvestorData(
+            individual = individualNetPrice,
+            institution = institutionNetPrice,
+            foreign = foreignNetPrice,
+            financialInvestor = financialInvestorNetPrice,
+            insuranceCompanies = insuranceCompaniesNetPrice,
+            mutualFund = mutualFundNetPrice,
+            bank = bankNetPrice,
+            etcFinancialInstitution = etcFinancialInstitutionNetPrice,
+            pensionFund = pensionFundNetPrice,
+            privateEquityFund = privateEquityFundNetPrice,
+            etcCorporation = etcCorporationNetPrice,
+            etcForeign = etcForeignNetPrice,
+        ),
+        volume = TradingTrendsInvestorData(
+            individual = individualNetVolume.toDouble(),
+            institution = institutionNetVolume.toDouble(),
+            foreign = foreignNetVolume.toDouble(),
+            financialInvestor = financialInvestorNetVolume.toDouble(),
+            insuranceCompanies = insuranceCompaniesNetVolume.toDouble(),
+            mutualFund = mutualFundNetVolume.toDouble(),
+            bank = bankNetVolume.toDouble(),
+            etcFinancialInstitution = etcFinancialInstitutionNetVolume.toDouble(),
+            pensionFund = pensionFundNetVolume.toDouble(),
+            privateEquityFund = privateEquityFundNetVolume.toDouble(),
+            etcCorporation = etcCorporationNetVolume.toDouble(),
+            etcForeign = etcForeignNetVolume.toDouble(),
+        ),
+    )
 
     /** Appends the page older than the last row, once the list nears its end. */
     fun loadMore() {
