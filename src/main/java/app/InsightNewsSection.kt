@@ -1,5 +1,6 @@
 package app
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -29,6 +30,9 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.news.StockNewsWebviewActivity
+import o.TypoText as Text
+import o.PageIndicator as PagerIndicator
+import app.InsightEventLogger as EventLogger
 
 @Composable
 fun InsightNewsSection(
