@@ -16,6 +16,8 @@ import common.MarketTime as MarketTimeZone
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -268,6 +270,28 @@ class TradingTrendsInvestorTableViewModel @InjectConstructor constructor(
         )
 
     companion object {
+        /**
+         * The view model's calls by entry, for callers that hold a continuation: the two keys add
+         * up to 3 to load a market's first page (args: the view model, the market, the cursor or
+         * null, the caller's continuation). Returns COROUTINE_SUSPENDED or the loaded rows. The
+         * last argument is not read.
+         */
+        @JvmStatic
+        fun invokeDispatched(args: Array<Any?>, first: Int, second: Int, unused: Int): Any? {
+            val model = args[0] as TradingTrendsInvestorTableViewModel
+            @Suppress("UNCHECKED_CAST")
+            val continuation = args[3] as Continuation<Any?>
+            return when (first + second) {
+                3 -> {
+                    val market = args[1] as TradingTrendsInvestorMarket
+                    val cursor = args[2] as Long?
+                    val call: suspend () -> Any? = { model.loadInvestorTrends(market, cursor) }
+                    call.startCoroutineUninterceptedOrReturn(continuation)
+                }
+                else -> throw IllegalArgumentException("TradingTrendsInvestorTableViewModel.invokeDispatched: no entry ${first + second}")
+            }
+        }
+
         const val KEY_PERIOD = "row"
         const val KEY_MARKET = "option"
         const val PERIOD_TIME = "time"
