@@ -33,11 +33,15 @@ class ItemListStore(private val context: Context) {
         itemSelected = selected
     }
 
-    /** The next page to request; marks a request as running until [finishPage]. */
+    /** The next page to request. */
     fun nextPage(): Int {
-        loading = true
         page += 1
         return page
+    }
+
+    /** A page request was sent; paging waits for it until [finishPage]. */
+    fun startPage() {
+        loading = true
     }
 
     fun finishPage(empty: Boolean) {

@@ -42,6 +42,11 @@ class ItemPresenter(
 
     /** Takes a loaded page back to the presenter: paging state first, then the list. */
     class LoadCallback(private val presenter: ItemPresenter) : (ItemsResponse) -> Unit {
+        init {
+            // Made for one request: the store counts that request as running until its page returns.
+            presenter.store.startPage()
+        }
+
         override fun invoke(response: ItemsResponse) {
             presenter.store.finishPage(response.items.isEmpty())
             presenter.onItems?.invoke(response)
