@@ -15,15 +15,19 @@ import com.torlavia.stockplus.util.chart.TradingTrendsChartLineInfo
 import fcl.garnetec.ValueInfo
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import o.TradingTrendsChartParams.Candle
-import o.TradingTrendsChartParams.Deposit
-import o.TradingTrendsChartParams.Investor
-import o.TradingTrendsChartParams.Program
+import o.TradingTrendsChartType.Stock as Candle
+import o.TradingTrendsChartType.Point as Deposit
+import o.TradingTrendsChartType.TradingTrendsChartTypeInvestor as Investor
+import o.TradingTrendsChartType.TradingTrendsChartTypeProgram as Program
 
 class TradingTrendsChartRepository(
     private val service: TradingTrendsService,
     private val dispatcher: CoroutineDispatcher
 ) : TradingTrendsDataSource {
+
+    /** The intraday investor chart of [market], as the investor overall screen asks for it. */
+    suspend fun fetchChart(market: TradingTrendsInvestorMarket, isHundredMillionWon: Boolean): ChartTooltipData? =
+        getInvestorTrends(market, isHundredMillionWon)
 
     override suspend fun getInvestorTrends(
         investorMarket: TradingTrendsInvestorMarket,
@@ -67,6 +71,10 @@ class TradingTrendsChartRepository(
             null
         }
     }
+
+    /** The intraday program chart of [market], as the program overview asks for it. */
+    suspend fun getChartData(market: TradingTrendsProgramMarket, isHundredMillionWon: Boolean): ChartTooltipData? =
+        getProgramTrends(market, isHundredMillionWon)
 
     override suspend fun getProgramTrends(
         programMarket: TradingTrendsProgramMarket,
