@@ -1,6 +1,8 @@
 package app
 
 import com.torlavia.stockplus.ui.detail.news.DetailNewsItemUiState
+import o.NewsDataSource.NewsDetailSnapshot as NewsDetailData
+import shared.DisclosureCategoryTabs
 
 /**
  * With all defaults this is an empty state: no items, no detail data, every flag false.
@@ -12,7 +14,14 @@ data class DetailNewsUiState(
     val isVisible: Boolean = false,
     val isSelected: Boolean = false,
     val isLocked: Boolean = false,
-    val chatGpt: ChatGpt? = null
+    val chatGpt: ChatGpt? = null,
+    // The list states the news view model sets: empty or failed result, a load under way, a list
+    // to show from its top, and the disclosure category tabs.
+    val isEmpty: Boolean = false,
+    val isLoading: Boolean = false,
+    val isError: Boolean = false,
+    val scrollToTop: Boolean = false,
+    val categoryTabs: DisclosureCategoryTabs? = null
 ){
     // Labels differ from the property names.
     override fun toString(): String =

@@ -119,6 +119,9 @@ object Logger {
     fun log(message: String?) = debug(message)
 
     @JvmStatic
+    fun log(t: Throwable?) = error(t)
+
+    @JvmStatic
     fun warn(t: Throwable?) = Broadcast.warn(t)
 
     @JvmStatic

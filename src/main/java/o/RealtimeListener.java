@@ -19,7 +19,7 @@ import com.torlavia.stockplus.core.model.realtime.ViData;
  * all thirteen. The short variants of recent stock, forex and index arrive through their own
  * methods and are not merged with the full forms.
  */
-public interface RealtimeListener {
+public interface RealtimeListener extends common.RealTimeListener {
    void updateProgram(ProgramData data);
 
    void updateRecentStock(RecentStockData data);
@@ -45,4 +45,70 @@ public interface RealtimeListener {
    void updateShortIndex(ShortIndexData data);
 
    void updateTrader(TraderData data);
+
+   // The subscriber delivers through the on<Type>Data methods; each hands on to its update<Type> form.
+   @Override
+   default void onProgramData(ProgramData data) {
+      updateProgram(data);
+   }
+
+   @Override
+   default void onRecentStockData(RecentStockData data) {
+      updateRecentStock(data);
+   }
+
+   @Override
+   default void onShortRecentStockData(ShortRecentStockData data) {
+      updateShortRecentStock(data);
+   }
+
+   @Override
+   default void onTradeData(TradeData data) {
+      updateTrade(data);
+   }
+
+   @Override
+   default void onForexData(ForexData data) {
+      updateForex(data);
+   }
+
+   @Override
+   default void onIndexData(IndexData data) {
+      updateIndex(data);
+   }
+
+   @Override
+   default void onShortForexData(ShortForexData data) {
+      updateShortForex(data);
+   }
+
+   @Override
+   default void onFutureData(FutureData data) {
+      updateFuture(data);
+   }
+
+   @Override
+   default void onQuoteSizeData(QuoteSizeData data) {
+      updateQuoteSize(data);
+   }
+
+   @Override
+   default void onViData(ViData data) {
+      updateVi(data);
+   }
+
+   @Override
+   default void onInvestorData(InvestorData data) {
+      updateInvestor(data);
+   }
+
+   @Override
+   default void onShortIndexData(ShortIndexData data) {
+      updateShortIndex(data);
+   }
+
+   @Override
+   default void onTraderData(TraderData data) {
+      updateTrader(data);
+   }
 }
