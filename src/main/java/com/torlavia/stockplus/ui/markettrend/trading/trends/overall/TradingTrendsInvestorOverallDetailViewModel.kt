@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import javax.inject.Inject as InjectConstructor
 import shared.InvestorOverallItem
-import o.TradingTrendsInvestorOverallRepository
+import realtime.TradingTrendsSource as TradingTrendsInvestorOverallRepository
 
 class TradingTrendsInvestorOverallDetailViewModel @InjectConstructor constructor(
     private val repository: TradingTrendsInvestorOverallRepository,
@@ -38,10 +38,19 @@ class TradingTrendsInvestorOverallDetailViewModel @InjectConstructor constructor
         val isError: Boolean = false,
         val showPrice: Boolean = true,
         val items: List<InvestorOverallItem> = emptyList()
-    )
+    ) {
+        /** The screen names the price/quantity switch isAmount. */
+        val isAmount: Boolean get() = showPrice
+
+        fun copy(isAmount: Boolean, items: List<InvestorOverallItem>): UiState =
+            copy(showPrice = isAmount, items = items)
+    }
 
     private val _uiState = MutableStateFlow(UiState())
     val uiState = _uiState.asStateFlow()
+
+    /** The state the screen updates itself when it switches between amounts and quantities. */
+    val mutableUiState: MutableStateFlow<UiState> get() = _uiState
 
     private var job: Job? = null
 
@@ -52,12 +61,15 @@ class TradingTrendsInvestorOverallDetailViewModel @InjectConstructor constructor
         load()
     }
 
+    /** The retry of the screen: loads again. */
+    fun loadData() = load()
+
     fun load() {
         // A new load cancels the one still running, so an older fetch can never overwrite the
         // state of a newer one.
         this.job?.cancel()
         this.job = viewModelScope.launch {
-            val realtimeOveralls = repository.fetchOverall(markets, false)
+            val realtimeOveralls = repository.getInvestorOverall(markets, false)
             // A null result means the fetch failed; previous items and showPrice stay in place and
             // only the loading and error flags change.
             if (realtimeOveralls == null) {
