@@ -1,5 +1,6 @@
 package o;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.torlavia.stockplus.view.fragment.detail.DetailFragment;
@@ -7,7 +8,7 @@ import com.torlavia.stockplus.view.fragment.detail.DetailFragment;
 /**
  * Passes every activity result to DetailFragment; the result object itself is ignored.
  */
-public final class DetailResultCallback implements ActivityResultCallback {
+public final class DetailResultCallback implements ActivityResultCallback<ActivityResult> {
     public final DetailFragment fragment;
 
     public DetailResultCallback(DetailFragment detailFragment) {
@@ -15,7 +16,7 @@ public final class DetailResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         DetailFragment.handleActivityResult(this.fragment);
     }
 }

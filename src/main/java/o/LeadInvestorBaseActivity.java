@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base activity that builds its component lazily, injects once, and keeps a retained holder across
  * recreation.
  */
-public abstract class LeadInvestorBaseActivity<VB extends ViewDataBinding> extends BindingActivity<VB> implements GeneratedComponentProvider {
+public abstract class LeadInvestorBaseActivity<VB extends ViewDataBinding> extends app.WebViewNavigator<VB> implements GeneratedComponentProvider {
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -84,6 +84,17 @@ public abstract class LeadInvestorBaseActivity<VB extends ViewDataBinding> exten
             }
         }
         return componentManager;
+    }
+
+    /** Hands the ready binding on to the screen's binding hook. */
+    @Override
+    public void onBindingReady(VB binding, Bundle savedInstanceState) {
+        super.onBindingReady(binding, savedInstanceState);
+        bindContent(binding, savedInstanceState);
+    }
+
+    /** The screen's binding hook: sets up its views once the binding is ready. */
+    public void bindContent(VB binding, Bundle savedInstanceState) {
     }
 
     @Override

@@ -42,6 +42,7 @@ import o.AmplitudeTracker
 import common.AnalyticsLogger
 import o.AppContextHolder
 import o.BaseBindingActivity
+import o.LeadInvestorBaseActivity
 import o.ChartAxis
 import o.CombinedTrendChart
 import o.Dimens as DimensionUtils
@@ -58,7 +59,7 @@ import o.ThemedImageUrl
 import common.TradeSecuritiesRepository
 import o.ViewModelEventObserver
 
-class LeadInvestorDetailActivity : BaseBindingActivity<ActivityLeadInvestorDetailBinding>() {
+class LeadInvestorDetailActivity : LeadInvestorBaseActivity<ActivityLeadInvestorDetailBinding>() {
 
     @Injected
     lateinit var amplitudeTracker: AmplitudeTracker
@@ -68,7 +69,7 @@ class LeadInvestorDetailActivity : BaseBindingActivity<ActivityLeadInvestorDetai
 
     internal val viewModel: LeadInvestorDetailViewModel by viewModels()
 
-    override val layoutId: Int = R.layout.activity_lead_investor_detail
+    override val layoutRes: Int = R.layout.activity_lead_investor_detail
 
     override fun bindContent(binding: ActivityLeadInvestorDetailBinding, intent: Bundle?) {
         binding.run {

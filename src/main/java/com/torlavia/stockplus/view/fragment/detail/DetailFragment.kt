@@ -67,6 +67,9 @@ abstract class DetailFragment<VB : ViewDataBinding> : BaseRealTimeBindingFragmen
      * 하위 Fragment에 관여하는 메서드
      */
     fun applyToChildren(realtime: Realtime, shouldRequestRequired: Boolean) {
+        // This page is told first, then its children.
+        lastRealtime = realtime
+        onRealtime(realtime, shouldRequestRequired)
         // Recurses through nested DetailFragments; only visible children that have requested data
         // receive the realtime.
         childFragmentManager.fragments.forEach {
@@ -83,9 +86,22 @@ abstract class DetailFragment<VB : ViewDataBinding> : BaseRealTimeBindingFragmen
     //endregion
 
     fun openSimpleTrade(){
-        simpleTradeLauncher.launch()
+        simpleTradeLauncher.launchTrade()
     }
 
     @Inject
     lateinit var simpleTradeLauncher: SimpleTradeLauncher
+
+    /** The asset last handed to this page; a returning result requests its data again. */
+    private var lastRealtime: Realtime? = null
+
+    companion object {
+        /** A screen this page started has returned: the page and its children request their data again. */
+        @JvmStatic
+        fun handleActivityResult(fragment: DetailFragment<*>) {
+            val realtime = fragment.lastRealtime ?: return
+            if (fragment.view == null) return
+            fragment.applyToChildren(realtime, shouldRequestRequired = true)
+        }
+    }
 }
