@@ -33,6 +33,16 @@ public abstract class BaseBindingDialogFragment<VB : ViewDataBinding> : AppCompa
     /** Runs once the dialog window is shown. */
     open fun onDialogShown() {}
 
+    /** The layout under the name some dialogs give it; those dialogs hand it to [layoutId]. */
+    open val layoutResId: Int
+        get() = 0
+
+    /** The click listeners of the dialogs that set them up in their own step; runs after [setupViews]. */
+    open fun setListeners() {}
+
+    /** The data load of the dialogs that name it so; runs after [setListeners]. */
+    open fun initData() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(0, DialogRes.style.dialogTheme)
@@ -48,6 +58,8 @@ public abstract class BaseBindingDialogFragment<VB : ViewDataBinding> : AppCompa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
+        setListeners()
+        initData()
     }
 
     override fun onDestroyView() {

@@ -28,8 +28,9 @@ public abstract class FundamentalScoreTrendBinding extends ViewDataBinding {
    public final TextView valueText;
    public final TextView labelText;
    public final TextView descriptionText;
+   public final View closeButton;
    @Bindable
-   protected FundamentalScoreTrendDialogFragment.ViewState viewState;
+   protected FundamentalScoreTrendDialogFragment.ScoreTrendModel viewState;
 
    protected FundamentalScoreTrendBinding(Object bindingComponent, View root, View divider1, View divider2, View divider3, View divider4, View divider5, TextView titleText, TextView subtitleText, KSLineChart chart, AppCompatTextView scoreText, AppCompatTextView trendText, TextView valueText, TextView labelText, TextView descriptionText) {
       // Zero local fields: only the variable is bound, and no observable fields are tracked.
@@ -47,10 +48,20 @@ public abstract class FundamentalScoreTrendBinding extends ViewDataBinding {
       this.valueText = valueText;
       this.labelText = labelText;
       this.descriptionText = descriptionText;
+      this.closeButton = root.findViewById(com.torlavia.stockplus.R.id.close_button);
    }
 
    /**
     * The implementation stores viewState and schedules a rebind.
     */
-   public abstract void setViewState(FundamentalScoreTrendDialogFragment.ViewState viewState);
+   public abstract void setViewState(FundamentalScoreTrendDialogFragment.ScoreTrendModel viewState);
+
+   /** The dialog's model under the name the dialog sets it by. */
+   public FundamentalScoreTrendDialogFragment.ScoreTrendModel getModel() {
+      return viewState;
+   }
+
+   public void setModel(FundamentalScoreTrendDialogFragment.ScoreTrendModel model) {
+      setViewState(model);
+   }
 }

@@ -122,6 +122,9 @@ object Logger {
     fun log(t: Throwable?) = error(t)
 
     @JvmStatic
+    fun logMessage(message: String?) = debug(message)
+
+    @JvmStatic
     fun warn(t: Throwable?) = Broadcast.warn(t)
 
     @JvmStatic

@@ -22,8 +22,8 @@ import o.ChartAxis
 import o.DateUtils
 import o.FundamentalScoreTrendBinding
 import o.Logger
-import realtime.NumberFormatUtil
-import realtime.QuantApiService
+import o.NumberFormatter as NumberFormatUtil
+import realtime.QuantApi as QuantApiService
 
 class FundamentalScoreTrendDialogFragment : BaseBindingDialogFragment<FundamentalScoreTrendBinding>() {
 
@@ -32,6 +32,13 @@ class FundamentalScoreTrendDialogFragment : BaseBindingDialogFragment<Fundamenta
 
     override val layoutResId: Int
         get() = R.layout.dialog_fundamental_score_trend
+
+    override fun layoutId(): Int = layoutResId
+
+    override fun setupBinding() {}
+
+    // The close button and the data load run from the base's setListeners and initData.
+    override fun setupViews() {}
 
     override fun setListeners() {
         binding.closeButton.setOnClickListener { dismiss() }
@@ -83,7 +90,7 @@ class FundamentalScoreTrendDialogFragment : BaseBindingDialogFragment<Fundamenta
     private suspend fun fetchFundamentalSummaries(code: String ): List<FundamentalsSummaryResponse.FundamentalSummary>? {
         // Any exception, including a network failure, becomes null rather than propagating out of
         // the coroutine.
-        return runCatching { quantApiService.getFundamentalDiagnosisSummaryDays(code, 20) }
+        return runCatching { quantApiService.getSummaryDays(code, 20) }
             .getOrNull()?.data
     }
 
@@ -129,7 +136,7 @@ class FundamentalScoreTrendDialogFragment : BaseBindingDialogFragment<Fundamenta
          */
         val dateLabels = ArrayList(summaries.map { it.date }.map {
             try {
-                DateUtils.format(it, "yyyy.MM.dd")
+                DateUtils.reformat(it, "yyyy.MM.dd")
             } catch (e: ParseException) {
                 Logger.log(e)
                 it
