@@ -46,16 +46,16 @@ import o.LeadInvestorBaseActivity
 import o.ChartAxis
 import o.CombinedTrendChart
 import o.Dimens as DimensionUtils
-import o.ImageInfoBottomSheet
+import common.WebDialogFragment as ImageInfoBottomSheet
 import common.Injected
 import common.InvestorTrendItem
 import o.LeadInvestorStyle
-import o.LiveDataObservers
+import common.LiveDataObservers
 import o.NoDataDialogFactory
 import o.ShortSellingTrendItem
 import common.StockItem
 import app.TabLayoutUtils as TabLayoutHelper
-import o.ThemedImageUrl
+import common.UrlFormatter as ThemedImageUrl
 import common.TradeSecuritiesRepository
 import o.ViewModelEventObserver
 
