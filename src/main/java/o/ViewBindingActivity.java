@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base activity that builds its component lazily, injects once, and hands ViewModel creation
  * extras to the retained component.
  */
-public abstract class ViewBindingActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
+public abstract class ViewBindingActivity<VB extends ViewDataBinding> extends app.WebViewNavigator<VB> implements GeneratedComponentProvider {
     boolean injected = false;
     private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
@@ -74,6 +74,17 @@ public abstract class ViewBindingActivity<VB extends ViewDataBinding> extends Ba
             }
         }
         return this.componentManager;
+    }
+
+    /** Hands the ready binding on to the screen's binding hook. */
+    @Override
+    public void onBindingReady(VB binding, Bundle savedInstanceState) {
+        super.onBindingReady(binding, savedInstanceState);
+        onBindView(binding, savedInstanceState);
+    }
+
+    /** The screen's binding hook: sets up its views once the binding is ready. */
+    public void onBindView(VB binding, Bundle savedInstanceState) {
     }
 
     @Override

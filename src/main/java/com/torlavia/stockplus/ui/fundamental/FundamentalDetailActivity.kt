@@ -30,7 +30,7 @@ import shared.GrowthDiagnosisFragment
 import common.Injected as Inject
 import shared.RelatedStock
 import shared.SectorDiagnosisFragment
-import shared.StockWhiteBaseActivity
+import o.ViewBindingActivity as StockWhiteBaseActivity
 import shared.SubscriptionPopup
 import shared.TopTabListener
 import common.TradeSecuritiesRepository
