@@ -18,9 +18,9 @@ public class ActivityTradingTrendsInvestorOverallDetailBinding extends ViewDataB
     @NonNull
     public final android.view.View closeButton;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView tableLayout;
+    public final com.torlavia.stockplus.designsystem.table.ScrollableTableLayout tableLayout;
     @NonNull
-    public final android.widget.FrameLayout networkErrorLayout;
+    public final o.NetworkErrorLayout networkErrorLayout;
 
     public ActivityTradingTrendsInvestorOverallDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);

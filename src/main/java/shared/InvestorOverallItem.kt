@@ -29,29 +29,45 @@ data class InvestorOverallItem(
 
     fun copy(isAmount: Boolean): InvestorOverallItem = copy(showPrice = isAmount)
 
+    /** The figures of one row of the table, one per investor group, under the table's names. */
+    interface InvestorValues {
+        val individual: Double
+        val foreigner: Double
+        val institution: Double
+        val financialInvestment: Double
+        val insurance: Double
+        val investmentTrust: Double
+        val privateEquity: Double
+        val bank: Double
+        val otherFinance: Double
+        val pensionFund: Double
+        val otherCorporation: Double
+        val otherForeigner: Double
+    }
+
     /** One figure per investor group. */
     data class Amounts(
-        val individual: Double,
-        val institution: Double,
+        override val individual: Double,
+        override val institution: Double,
         val foreign: Double,
         val financialInvestor: Double,
         val insuranceCompanies: Double,
         val mutualFund: Double,
-        val bank: Double,
+        override val bank: Double,
         val etcFinancialInstitution: Double,
-        val pensionFund: Double,
+        override val pensionFund: Double,
         val privateEquityFund: Double,
         val etcCorporation: Double,
         val etcForeign: Double,
-    ) {
+    ) : InvestorValues {
         // The groups under the names the table's rows give them.
-        val foreigner: Double get() = foreign
-        val financialInvestment: Double get() = financialInvestor
-        val insurance: Double get() = insuranceCompanies
-        val investmentTrust: Double get() = mutualFund
-        val privateEquity: Double get() = privateEquityFund
-        val otherFinance: Double get() = etcFinancialInstitution
-        val otherCorporation: Double get() = etcCorporation
-        val otherForeigner: Double get() = etcForeign
+        override val foreigner: Double get() = foreign
+        override val financialInvestment: Double get() = financialInvestor
+        override val insurance: Double get() = insuranceCompanies
+        override val investmentTrust: Double get() = mutualFund
+        override val privateEquity: Double get() = privateEquityFund
+        override val otherFinance: Double get() = etcFinancialInstitution
+        override val otherCorporation: Double get() = etcCorporation
+        override val otherForeigner: Double get() = etcForeign
     }
 }

@@ -36,11 +36,11 @@ import common.OverallDetailFrontItemBinding
 import common.OverallDetailHeaderBinding
 import common.OverallDetailItemBinding
 import common.OverallDetailRowBinding
-import common.TradingTrendsInvestorOverallItem
-import common.displayName
+import shared.InvestorOverallItem as TradingTrendsInvestorOverallItem
+import o.isCompatVectorFromResourcesEnabled as displayName
 import common.dpToPx
 import common.formatWithComma
-import common.quantityUnit
+import o.findIgnoreUnknownProperties as quantityUnit
 import common.valueColorRes
 
 class TradingTrendsInvestorOverallDetailActivity : BaseActivity<ActivityTradingTrendsInvestorOverallDetailBinding>() {
@@ -69,7 +69,7 @@ class TradingTrendsInvestorOverallDetailActivity : BaseActivity<ActivityTradingT
         }
         binding.closeButton
             .setOnLongClickListener { defaultBackLongClickCallback(this) }
-        binding.tableLayout.adapter = adapter
+        binding.tableLayout.setAdapter(adapter)
         // The front column is 126dp wide, while each scrolling column is 120dp from getItemWidth.
         binding.tableLayout
             .setFrontViewWidth(126f.dpToPx())
@@ -120,7 +120,7 @@ class TradingTrendsInvestorOverallDetailActivity : BaseActivity<ActivityTradingT
     }
 
     private inner class FrontHeaderClickListener : ScrollableTableLayout.Listener {
-        override fun onFrontHeaderClick() {
+        override fun onHeaderClick() {
             // The new isAmount is the inverse of the current screen state. Every item gets the
             // same flag, because onBindItemViewHolder reads the flag from the item, not from the
             // screen state.
@@ -143,7 +143,7 @@ class TradingTrendsInvestorOverallDetailActivity : BaseActivity<ActivityTradingT
 
     private class Adapter : ScrollableTableLayout.Adapter<String, TradingTrendsInvestorOverallItem>() {
 
-        override fun getItemCallback() = object : DiffUtil.ItemCallback<TradingTrendsInvestorOverallItem>() {
+        override val itemCallback = object : DiffUtil.ItemCallback<TradingTrendsInvestorOverallItem>() {
 
             // Rows are matched by market, so a market should appear at most once in a list, or
             // DiffUtil may pair the wrong rows.
@@ -156,7 +156,7 @@ class TradingTrendsInvestorOverallDetailActivity : BaseActivity<ActivityTradingT
                 oldItem == newItem
         }
 
-        override fun getFrontItemCallback() = object : DiffUtil.ItemCallback<String>() {
+        override val frontItemCallback = object : DiffUtil.ItemCallback<String>() {
 
             // Every pair of front labels counts as the same item, so a new list is matched by
             // position. A changed label triggers a rebind instead of a move, which relies on front
@@ -167,7 +167,10 @@ class TradingTrendsInvestorOverallDetailActivity : BaseActivity<ActivityTradingT
                 oldItem == newItem
         }
 
-        override fun getItemWidth(): Int = 120f.dpToPx()
+        fun getItemWidth(): Int = 120f.dpToPx()
+
+        // A market's three rows (sell, buy, net buy) of 36dp each; the front column's cells are as tall.
+        override fun rowHeight(): Int = 108f.dpToPx()
 
         override fun createHeaderView(parent: ViewGroup): View {
             val layoutInflater = LayoutInflater.from(parent.context)
@@ -187,12 +190,12 @@ class TradingTrendsInvestorOverallDetailActivity : BaseActivity<ActivityTradingT
             return ItemViewHolder(binding)
         }
 
-        override fun onBindFrontViewHolder(holder: RecyclerView.ViewHolder, frontItem: String, position: Int) {
+        override fun bindFrontViewHolder(holder: RecyclerView.ViewHolder, frontItem: String, position: Int) {
             holder as FrontViewHolder
             holder.binding.marketNameText.text = frontItem
         }
 
-        override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, item: TradingTrendsInvestorOverallItem) {
+        override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, item: TradingTrendsInvestorOverallItem) {
             holder as ItemViewHolder
             // Amounts are shown in millions, quantities in the market's own unit
             val stroke = if (item.isAmount) 1_000_000.0 else item.market.quantityUnit()
