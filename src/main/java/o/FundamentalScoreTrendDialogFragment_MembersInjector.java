@@ -4,7 +4,7 @@ import com.torlavia.stockplus.view.dialog.fundamental.FundamentalScoreTrendDialo
 
 public final class FundamentalScoreTrendDialogFragment_MembersInjector implements Injector<FundamentalScoreTrendDialogFragment> {
 
-  public static void injectQuantApiService(FundamentalScoreTrendDialogFragment instance, QuantApiService quantApiService) {
+  public static void injectQuantApiService(FundamentalScoreTrendDialogFragment instance, realtime.QuantApi quantApiService) {
     instance.quantApiService = quantApiService;
   }
 }
