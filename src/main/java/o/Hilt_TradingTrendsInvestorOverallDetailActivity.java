@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base activity that builds its dependency component lazily and injects itself the first time a
  * context becomes available; subclasses are cast to the concrete activity when injected.
  */
-public abstract class Hilt_TradingTrendsInvestorOverallDetailActivity<VB extends ViewDataBinding> extends BindingActivity<VB> implements GeneratedComponentProvider {
+public abstract class Hilt_TradingTrendsInvestorOverallDetailActivity<VB extends ViewDataBinding> extends common.BaseActivity<VB> implements GeneratedComponentProvider {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private SavedStateHandleHolder viewModelHolder;

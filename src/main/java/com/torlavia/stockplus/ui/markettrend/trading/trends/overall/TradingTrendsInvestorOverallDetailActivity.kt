@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import databinding.ActivityTradingTrendsInvestorOverallDetailBinding
 import o.AmplitudeTracker
 import common.BaseActivity
+import o.Hilt_TradingTrendsInvestorOverallDetailActivity
 import common.Injected
 import common.OverallDetailFrontItemBinding
 import common.OverallDetailHeaderBinding
@@ -43,7 +44,7 @@ import common.formatWithComma
 import o.findIgnoreUnknownProperties as quantityUnit
 import common.valueColorRes
 
-class TradingTrendsInvestorOverallDetailActivity : BaseActivity<ActivityTradingTrendsInvestorOverallDetailBinding>() {
+class TradingTrendsInvestorOverallDetailActivity : Hilt_TradingTrendsInvestorOverallDetailActivity<ActivityTradingTrendsInvestorOverallDetailBinding>() {
 
     private val viewModel by viewModels<TradingTrendsInvestorOverallDetailViewModel>()
 
