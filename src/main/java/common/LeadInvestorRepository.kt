@@ -1,0 +1,18 @@
+package common
+
+import com.torlavia.stockplus.core.model.leadinvestor.QuantLeadInvestorIntervalSummary
+import com.torlavia.stockplus.core.model.leadinvestor.QuantLeadInvestorSummary
+import javax.inject.Inject
+import realtime.QuantApi
+
+/** The lead investor diagnosis of a stock: its summary and its per-period investor figures. */
+class LeadInvestorRepository @Inject constructor(private val api: QuantApi) {
+
+    /** The stock's lead investor summary; null when the request fails. */
+    suspend fun getSummary(shortCode: String): QuantLeadInvestorSummary? =
+        runCatching { api.getQuantLeadInvestorSummary(shortCode) }.getOrNull()
+
+    /** The investor groups' figures over each period; null when the request fails. */
+    suspend fun getIntervalSummary(shortCode: String): QuantLeadInvestorIntervalSummary? =
+        runCatching { api.getIntervalSummary(shortCode) }.getOrNull()
+}
