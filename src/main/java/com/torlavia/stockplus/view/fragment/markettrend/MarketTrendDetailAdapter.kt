@@ -12,7 +12,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.model.data.markettrend.CollectionItem
 import com.torlavia.stockplus.network.param.IntervalType
 import o.BindingViewHolder
-import realtime.CollectionItemBindable
+import o.CollectionItemViewHolderBase as CollectionItemBindable
 import o.KoreaStockIntervalRowBinding
 import realtime.KoreaStockIntervalViewHolder
 import realtime.KoreaStockInvestorRowBinding
