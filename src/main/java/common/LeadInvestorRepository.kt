@@ -15,4 +15,10 @@ class LeadInvestorRepository @Inject constructor(private val api: QuantApi) {
     /** The investor groups' figures over each period; null when the request fails. */
     suspend fun getIntervalSummary(shortCode: String): QuantLeadInvestorIntervalSummary? =
         runCatching { api.getIntervalSummary(shortCode) }.getOrNull()
+
+    /** The summary under the name the investor tab reads it. */
+    suspend fun fetchSummary(shortCode: String): QuantLeadInvestorSummary? = getSummary(shortCode)
+
+    /** The per-period figures under the name the investor tab reads them. */
+    suspend fun fetchIntervalSummary(shortCode: String): QuantLeadInvestorIntervalSummary? = getIntervalSummary(shortCode)
 }

@@ -13,4 +13,8 @@ class PaidServiceRepository @Inject constructor(private val api: StockPlusApi) {
         api.getLeadingInvestorPermission(shortCode).let {
             StockResponseWrapper(it.status, it.title, it.message, it.data, it.code, it.errorCode)
         }
+
+    /** The same permission under the name the investor tab asks for it. */
+    suspend fun fetchLeadInvestorPermission(shortCode: String): StockResponseWrapper<PaidServiceLeadInvestorPermissionData> =
+        getLeadInvestorPermission(shortCode)
 }

@@ -15,6 +15,10 @@ class EventLogger {
 
     private var tracker: EventSink? = null
 
+    /** A screen event of an investor screen: the event, the screen, where it was chosen, the market and the chosen value. */
+    fun log(event: String, screen: String, location: String, market: MarketInfo?, extra: Map<String, String>?) =
+        realtime.EventLogger.logEvent(screen, event, location, listOfNotNull(market?.companyCode, extra).ifEmpty { null })
+
     fun log(event: LogScreen?, annotations: LogCategory, type: LogAction?) {
         log(event, annotations, type, null, HashMap())
         val next = branchSeed + 9

@@ -19,18 +19,18 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import o.BaseViewModel
+import common.RealtimeViewModel as BaseViewModel
 import o.EventLogger
 import common.InvestorChartState
 import o.InvestorFilter
 import o.InvestorHeaderState
 import o.InvestorPageState
-import o.InvestorRepository
-import o.InvestorSummaryRepository
+import common.PaidServiceRepository as InvestorRepository
+import common.LeadInvestorRepository as InvestorSummaryRepository
 import common.LeadInvestorRepository
 import o.MarketInfo
-import o.MarketSubscriptions
-import o.TradingTrendsRepository
+import common.RealtimeSession as MarketSubscriptions
+import o.TradingTrendsChartRepository as TradingTrendsRepository
 import o.DateFormatter
 import o.InvestorPermissionChecker
 import o.InvestorMapper
@@ -44,6 +44,10 @@ class InvestorViewModel @Inject constructor(
     private val logger: EventLogger,
     marketSubscriptions: MarketSubscriptions
 ) : BaseViewModel(marketSubscriptions) {
+
+    /** The session under the name this view model subscribes through, and its data. */
+    private val marketSubscriptions: MarketSubscriptions get() = realtimeSubscription
+    private val realtimeDataFlow get() = realtimeFlow
 
     var marketParams: MarketInfo? = null
     var screenId: String = ""
@@ -199,7 +203,7 @@ class InvestorViewModel @Inject constructor(
 
             // Only the cumulative chart is requested for the selected period
             val period = if (filterState.value.chartType == InvestorChartDataType.CUMULATIVE) {
-                filterState.value.period.getPeriod()
+                filterState.value.period.period
             } else {
                 null
             }
@@ -240,7 +244,7 @@ class InvestorViewModel @Inject constructor(
             // Realtime subscriptions start only after trends arrive; an index code other than the
             // two markets still subscribes to index data but gets no investor stream.
             if (params.isDomestic) {
-                marketSubscriptions.subscribeIndices(listOf(params.companyCode))
+                marketSubscriptions.subscribeIndices(listOfNotNull(params.companyCode))
                 when (params.companyCode) {
                     "KRD020020008" -> marketSubscriptions.subscribeInvestors(
                         listOf(subscriptionCodeOf(TradingTrendsInvestorMarket.KOSPI))
@@ -282,10 +286,10 @@ class InvestorViewModel @Inject constructor(
     private fun investorLabel(permission: Boolean, period: LeadInvestorPeriod): String? {
         // The locked-content label appears only when the user lacks permission and the period is
         // not free; otherwise it is null.
-        return if (permission || period.isFree()) {
+        return if (permission || period.isFree) {
             null
         } else {
-            "최근 ${period.getDisplayText()} 데이터는\n수급진단 서비스 이용시 확인할 수 있어요."
+            "최근 ${period.displayText} 데이터는\n수급진단 서비스 이용시 확인할 수 있어요."
         }
     }
 
@@ -295,25 +299,25 @@ class InvestorViewModel @Inject constructor(
      */
     private fun intervalPrices(item: InvestorInterval): List<Pair<Double, Double>> {
         return listOf(
-            item.getIndividualAverageBuyPrice() to item.getIndividualAverageSellPrice(),
-            item.getForeignAverageBuyPrice() to item.getForeignAverageSellPrice(),
-            item.getInstitutionAverageBuyPrice() to item.getInstitutionAverageSellPrice()
+            item.individualAverageBuyPrice to item.individualAverageSellPrice,
+            item.foreignAverageBuyPrice to item.foreignAverageSellPrice,
+            item.institutionAverageBuyPrice to item.institutionAverageSellPrice
         )
     }
 
     private fun intervalVolumes(item: InvestorInterval): List<Long> {
         return listOf(
-            item.getIndividualAccNetVolume(),
-            item.getForeignAccNetVolume(),
-            item.getInstitutionAccNetVolume()
+            item.individualAccNetVolume,
+            item.foreignAccNetVolume,
+            item.institutionAccNetVolume
         )
     }
 
     private fun intervalRatios(item: InvestorInterval): List<Double> {
         return listOf(
-            item.getIndividualAccNetVolumeRatio(),
-            item.getForeignAccNetVolumeRatio(),
-            item.getInstitutionAccNetVolumeRatio()
+            item.individualAccNetVolumeRatio,
+            item.foreignAccNetVolumeRatio,
+            item.institutionAccNetVolumeRatio
         )
     }
 }
