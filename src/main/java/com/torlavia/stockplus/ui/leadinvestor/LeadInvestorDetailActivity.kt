@@ -783,5 +783,14 @@ class LeadInvestorDetailActivity : LeadInvestorBaseActivity<ActivityLeadInvestor
                 putExtra("related_title", relatedTitle)
             }
         }
+
+        /** The same screen for a stock of the detail pages; [contextTitle] and [shortCodeList] are the related stocks' title and codes. */
+        @JvmStatic
+        fun createIntent(context: Context?, stock: com.torlavia.stockplus.core.model.stock.Stock, contextTitle: String?, shortCodeList: String?): Intent =
+            Intent(context, LeadInvestorDetailActivity::class.java).apply {
+                putExtra("shortCode", stock.shortCode)
+                putExtra("related_list", shortCodeList)
+                putExtra("related_title", contextTitle)
+            }
     }
 }

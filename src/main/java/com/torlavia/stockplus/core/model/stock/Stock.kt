@@ -14,4 +14,4 @@ data class Stock(
     val shortCode: String,
     @SerializedName("desc")
     val desc: String?
-) : Parcelable
+) : common.StockInfo(shortCode, shortCode, shareName), Parcelable

@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import o.DetailResultCallback
 import common.RealtimeCallback
 import common.Realtime
+import common.StockInfo
 import o.ScrimVisibility
 
 abstract class DetailFragment<VB : ViewDataBinding> : BaseRealTimeBindingFragment<VB>(), ScrimVisibility,
@@ -31,6 +32,9 @@ abstract class DetailFragment<VB : ViewDataBinding> : BaseRealTimeBindingFragmen
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DetailResultCallback(this))
 
     final override fun isScrimVisible(): Boolean = false
+
+    /** The stock the page shows has been chosen or told again ([force] when its data must be asked for anew). */
+    open fun updateItem(item: StockInfo, force: Boolean) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

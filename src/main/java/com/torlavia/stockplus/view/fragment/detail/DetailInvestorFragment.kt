@@ -10,7 +10,7 @@ import com.torlavia.stockplus.view.fragment.detail.inverstor.InvestorViewModel
 import kotlinx.coroutines.launch
 import common.AppTheme
 import common.AssetFinder
-import common.BaseBindingFragment as BaseFragment
+import app.BaseDetailInvestorFragment as BaseFragment
 import common.DetailInvestorTabScreen
 import common.FragmentDetailInvestorBinding
 import app.AppPreferences as GlobalPref
@@ -22,11 +22,12 @@ import common.InvestorUiState
 import common.ShortCodeListConverter
 import com.torlavia.stockplus.core.model.stock.Stock
 import common.StockInfo
+import common.hasStock
 
 class DetailInvestorFragment : BaseFragment<FragmentDetailInvestorBinding>() {
 
-    private val layoutId: Int = R.layout.fragment_detail_investor
-    override fun getLayoutId(): Int {
+    override val layoutId: Int = R.layout.fragment_detail_investor
+    override fun layoutId(): Int {
         return layoutId
     }
 
@@ -45,7 +46,7 @@ class DetailInvestorFragment : BaseFragment<FragmentDetailInvestorBinding>() {
     override fun initObservers() {}
 
     override fun initViewDataBinding() {
-        with((getBinding() as FragmentDetailInvestorBinding).composeView) {
+        with((binding as FragmentDetailInvestorBinding).composeView) {
             setContent {
                 // Disposing with the view tree lifecycle ties the composition to the fragment
                 // view, not the fragment, which can outlive its view.

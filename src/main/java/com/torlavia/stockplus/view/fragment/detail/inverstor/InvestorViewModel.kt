@@ -22,6 +22,10 @@ import kotlinx.coroutines.launch
 import common.RealtimeViewModel as BaseViewModel
 import o.EventLogger
 import common.InvestorChartState
+import common.InvestorSummaryState
+import common.InvestorTradeState
+import common.InvestorUiState
+import com.torlavia.stockplus.core.model.stock.Stock
 import o.InvestorFilter
 import o.InvestorHeaderState
 import o.InvestorPageState
@@ -65,6 +69,57 @@ class InvestorViewModel @Inject constructor(
     val pageState = mutableStateOf(InvestorPageState())
 
     var iconSize: Pair<Int, Int>? = null
+
+    /** The stock the stock detail's investor tab shows; [refreshStock] makes it the market asked for. */
+    var selectedStock: Stock? = null
+
+    /** The screen the events are logged under, by the name the detail tab sets it. */
+    var screenName: String
+        get() = screenId
+        set(value) {
+            screenId = value
+        }
+
+    /** The running page load ([refresh]) and chart load ([refreshTrends]). */
+    var loadJob: Job? = null
+    var refreshJob: Job?
+        get() = trendsJob
+        set(value) {
+            trendsJob = value
+        }
+
+    val uiState = mutableStateOf(InvestorUiState())
+    val summaryState = mutableStateOf(InvestorSummaryState())
+    val tradeState = mutableStateOf(InvestorTradeState())
+
+    /** False while the tab is paused: realtime ticks that still arrive are not applied. */
+    private var realtimeActive = true
+
+    val poller = Poller()
+
+    /** The tab's realtime updates: paused with the screen, and dropped when stopped. */
+    inner class Poller {
+        fun setActive(active: Boolean) {
+            realtimeActive = active
+        }
+
+        fun stop() = marketSubscriptions.unsubscribeAll()
+    }
+
+    /** Loads the tab for the selected stock: the report page, and the chart when it is the chosen tab. */
+    fun load() {
+        uiState.value = uiState.value.copy(isLoaded = true)
+        refresh()
+        if (filterState.value.investorType == InvestorType.CHART) refreshTrends()
+    }
+
+    fun logScreenEvent(eventName: String, entryPoint: String) = trackEvent(eventName, entryPoint)
+
+    /** The tab is shown again: realtime ticks apply, and a loaded chart is fetched and subscribed anew. */
+    fun resumeUpdates() {
+        poller.setActive(true)
+        if (uiState.value.isLoaded && filterState.value.investorType == InvestorType.CHART) refreshTrends()
+    }
     private var summary: QuantLeadInvestorIntervalSummary? = null
 
     init {
@@ -86,7 +141,7 @@ class InvestorViewModel @Inject constructor(
         // path.
         val code = marketParams?.companyCode.orEmpty()
         val screen = marketParams?.market.orEmpty()
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             // Each fetch failure becomes null; any missing piece makes the else branch set isError
             // instead of a partial page.
             val summaryResponse = runCatching {
@@ -99,6 +154,8 @@ class InvestorViewModel @Inject constructor(
             }.getOrNull()
 
             val leadSummary = summaryRepo.fetchSummary(code)
+            summaryState.value = InvestorSummaryState(leadSummary)
+            tradeState.value = InvestorTradeState(summary)
 
             // All three responses must be present before header and page state are built.
             if (data != null && leadSummary != null && summary != null) {
@@ -269,6 +326,7 @@ class InvestorViewModel @Inject constructor(
     }
 
     private fun applyIndexData(data: IndexData) {
+        if (!realtimeActive) return
         val next = chartState.value.copy(
             index = InvestorMapper.map(data, false)
         )
@@ -276,6 +334,7 @@ class InvestorViewModel @Inject constructor(
     }
 
     private fun applyInvestorData(data: InvestorData) {
+        if (!realtimeActive) return
         // In cumulative mode realtime investor updates are ignored, so the period-based chart is
         // not mixed with live ticks.
         if (filterState.value.chartType != InvestorChartDataType.CUMULATIVE) {
@@ -319,5 +378,14 @@ class InvestorViewModel @Inject constructor(
             item.foreignAccNetVolumeRatio,
             item.institutionAccNetVolumeRatio
         )
+    }
+
+    companion object {
+        /** Makes the selected stock the market the tab asks for (its short code; trends come from its candles). */
+        @JvmStatic
+        fun refreshStock(model: InvestorViewModel) {
+            val stock = model.selectedStock ?: return
+            model.marketParams = MarketInfo(companyCode = stock.shortCode, market = stock.market, isDomestic = false)
+        }
     }
 }
