@@ -6,8 +6,8 @@ import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
 import com.torlavia.stockplus.core.model.stockmemo.StockMemo
 import com.torlavia.stockplus.event.Event
-import common.DateFormatter
-import common.DateTime
+import java.time.format.DateTimeFormatter as DateFormatter
+import java.time.ZonedDateTime as DateTime
 import o.EventBus2 as EventBus
 import common.Injected as InjectConstructor
 import common.RealtimePriceRepository
@@ -15,7 +15,7 @@ import common.RealtimeSession as RealtimeSubscriber
 import common.RealtimeViewModel
 import common.SelectedStock
 import common.StockMemoItem
-import app.StockMemoRepository
+import o.StockMemoRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -71,7 +71,7 @@ internal class DetailMemoListViewModel @InjectConstructor constructor(
                                 val diff = realtime.tradePrice - price
                                 items[index] = stockMemoItem.copy(
                                     rate = diff / price,
-                                    change = Change.fromValue(diff)
+                                    change = Change.fromPriceDiff(diff)
                                 )
                             }
                         }
@@ -99,7 +99,7 @@ internal class DetailMemoListViewModel @InjectConstructor constructor(
                         Event.StockMemoEvent.Mode.Delete -> {
                             val items = mutableUiState.value.items.toMutableList()
                             val targetItem = items.firstOrNull { stockMemoItem ->
-                                stockMemoItem.key == it.memo.key
+                                stockMemoItem.key == it.stockMemo.key
                             }
 
                             if (targetItem != null) {
