@@ -244,6 +244,12 @@ class StockMaster(
 
   val hasDecimalPrice: Boolean get() = (decimalPlace ?: 0) > 0
 
+  /** The master's code under the name the lead investor screen reads it. */
+  val stockCode: String get() = code
+
+  /** Whether the stock can be traded now: it is not suspended (as the trade data reads it). */
+  val isTradable: Boolean get() = !isTradingSuspended
+
   override fun toString(): String {
     return "SEED_decrypt(unshareCollision=" + code + ", findIgnoreUnknownProperties=" + exchangeCountry + ", setIosMarketParams=" + exchangeCountryName + ", isCompatVectorFromResourcesEnabled=" + market + ", accessconstructMessage=" + isin + ", getSupportButtonTintMode=" + tickerSymbol + ", getEndY=" + shortCode + ", LifecycleKteventFlow1ExternalSyntheticLambda0=" + koreanName + ", ChannelKtcollect1=" + englishName + ", UserApiClientshippingAddresses2=" + countryCode + ", updateCustomInfoIndex=" + currencyISOCode + ", ClassifierNamePolicySHORT=" + listedSharesCount + ", UserApiClientshippingAddresses1=" + basePrice + ", makeKey=" + upperLimitPrice + ", printStackTrace=" + lowerLimitPrice + ", sendPushRegistrationRequest=" + isTradingSuspended + ", setIconSize=" + securityGroup + ", ProtoBufTypeBuilder=" + instrumentType + ", isValidPerfMetric=" + marketWarning + ", isDecoratedIdentitySupported=" + isAdministrativeIssue + ", BuiltInFictitiousFunctionClassFactory=" + kospi200Sector + ", scheduleImpl=" + isKosdaq150 + ", m6aaa=" + isPreDelistingTrading + ", SubSequence=" + valuationPrice + ", setViewTopMarginAndGravity=" + isLowLiquidity + ", accessgetDefaultAlphaAndScaleSpringp=" + isAbnormalRising + ", setSpanStyles=" + isMarketCaution + ", getEndX=" + shortTermOverHeating + ", getPredefinedCategories=" + isInvestmentCaution + ", UniquePredicate=" + isShortSellingOverHeating + ", OverwritingInputMerger=" + decimalPlace + ", indexOfKeyframe=" + isIndex + ", notifyUnsubscribe=" + timestamp + ", SeparatorsKtinsertEventSeparatorsseparatorState1=" + delisted + ", TrieNode=" + identityInfo + ")"
   }

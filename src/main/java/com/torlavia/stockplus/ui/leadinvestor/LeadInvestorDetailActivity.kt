@@ -53,7 +53,7 @@ import o.LeadInvestorStyle
 import common.LiveDataObservers
 import o.NoDataDialogFactory
 import o.ShortSellingTrendItem
-import common.StockItem
+import app.StockMaster as StockItem
 import app.TabLayoutUtils as TabLayoutHelper
 import common.UrlFormatter as ThemedImageUrl
 import common.TradeSecuritiesRepository

@@ -53,7 +53,7 @@ import common.RecentStockRepository
 import common.RelatedCodeParser
 import common.SessionViewModel
 import realtime.SingleLiveEvent
-import common.StockItem
+import app.StockMaster as StockItem
 import common.StockItemHelper
 import o.StockRepository as StockMasterRepository
 import common.ToastUtil as ToastHelper

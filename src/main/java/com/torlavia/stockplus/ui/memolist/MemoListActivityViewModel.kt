@@ -20,7 +20,7 @@ import common.Injected as InjectConstructor
 import realtime.RealtimeRepository
 import realtime.SessionState
 import realtime.StockMemoItem
-import app.StockMemoRepository
+import o.StockMemoRepository
 
 class MemoListActivityViewModel @InjectConstructor constructor(
     private val realtimeRepository: RealtimeRepository,
