@@ -30,6 +30,11 @@ object AnalyticsLogger {
     fun log(major: String, action: String, itemId: String? = null, itemTitle: String? = null) =
         logEvent(major, action, itemId, itemTitle)
 
+    /** The same event with the caller's option mask, which the debug log does not read. */
+    @JvmStatic
+    fun log(major: String, action: String, itemId: String?, itemTitle: String?, mask: Int) =
+        logEvent(major, action, itemId, itemTitle)
+
     @JvmStatic
     fun sendEvent(major: String, action: String) = logEvent(major, action)
 

@@ -10,6 +10,14 @@ import kotlin.math.pow
 
 object NumberFormatter {
 
+    /**
+     * A volume with [decimals] fraction digits, with a "+" before a positive one when [withSign];
+     * [abbreviated] and [mask] are the caller's options the plain text does not use.
+     */
+    @JvmStatic
+    fun formatVolume(volume: Number, decimals: Int, withSign: Boolean, abbreviated: Boolean, mask: Int): String =
+        (if (withSign && volume.toDouble() > 0) "+" else "") + o.formatVolume(volume, decimals)
+
     private val formatCache = HashMap<Int, DecimalFormat>()
 
     /**

@@ -49,7 +49,7 @@ import common.PaidServiceRepository
 import common.AssetPriceFormatter
 import common.RealtimeSession
 import common.RecentStockRecorder
-import common.RecentStockRepository
+import o.RecentStockRepository
 import common.RelatedCodeParser
 import common.SessionViewModel
 import realtime.SingleLiveEvent
