@@ -2,14 +2,17 @@ package o
 
 import android.content.Context
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * The stocks the user opened lately, newest first (at most [MAX_ITEMS]), kept in the app's
- * preferences: the detail screens add to it and the recent stock editor removes from it.
+ * preferences: the detail screens add to it and the recent stock editor removes from it. One
+ * instance serves the app, so every screen observes the same list.
  */
+@Singleton
 class RecentStockRepository @Inject constructor(context: Context) {
 
     private val preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)

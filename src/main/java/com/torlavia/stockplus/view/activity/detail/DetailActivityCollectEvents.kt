@@ -113,6 +113,9 @@ suspend fun collectDetailEvents(owner: AppCompatActivity, state: Lifecycle.State
                     )
                     guideDialog.show(activity.supportFragmentManager, null)
                 }
+                // The other events (the action marker, the chat banner) are handled where they are
+                // collected elsewhere.
+                else -> Unit
             }
         }
     }
