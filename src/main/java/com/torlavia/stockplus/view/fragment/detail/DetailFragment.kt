@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import o.DetailResultCallback
 import common.RealtimeCallback
-import common.Realtime
+import common.DetailSymbol as Realtime
 import common.StockInfo
 import o.ScrimVisibility
 
