@@ -103,6 +103,21 @@ class DetailInvestorFragment : BaseFragment<FragmentDetailInvestorBinding>() {
         )
     }
 
+    /**
+     * The detail page is told its asset: the stock of the page's short code, read from the stock
+     * master, becomes the tab's item.
+     */
+    override fun onRealtime(realtime: common.DetailSymbol, shouldRequestRequired: Boolean) {
+        val shortCode = arguments?.getString("shortCode") ?: return
+        lifecycleScope.launch {
+            val master = com.torlavia.stockplus.KSApp.instance.stockMasterDao.findByShortCode(shortCode) ?: return@launch
+            updateItem(
+                Stock(master.market.orEmpty(), master.koreanName ?: master.name, master.shortCode, null),
+                shouldRequestRequired
+            )
+        }
+    }
+
     override fun onResume() {
         super.onResume()
 
