@@ -11,4 +11,7 @@ data class InvestorFilter(
     val chartType: InvestorChartDataType = InvestorChartDataType.DAILY,
     val period: LeadInvestorPeriod = LeadInvestorPeriod.DAYS_20,
     val unitType: InvestorUnitType = InvestorUnitType.VOLUME,
-)
+) {
+    /** The chart's data type under the name the investor screen reads it. */
+    val chartDataType: InvestorChartDataType get() = chartType
+}

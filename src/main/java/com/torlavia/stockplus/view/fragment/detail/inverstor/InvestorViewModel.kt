@@ -115,6 +115,21 @@ class InvestorViewModel @Inject constructor(
 
     fun logScreenEvent(eventName: String, entryPoint: String) = trackEvent(eventName, entryPoint)
 
+    /** The tab's choices and report page under the names the investor screen reads them. */
+    val selection get() = filterState
+    val reports get() = pageState
+
+    fun logEvent(eventName: String, entryPoint: String, selectedValue: String? = null) =
+        trackEvent(eventName, entryPoint, selectedValue)
+
+    /** A choice of the screen's selectors; as [selectFilter]. */
+    fun updateFilter(
+        investorType: InvestorType? = null,
+        chartDataType: InvestorChartDataType? = null,
+        period: LeadInvestorPeriod? = null,
+        unitType: InvestorUnitType? = null
+    ) = selectFilter(investorType, chartDataType, period, unitType)
+
     /** The tab is shown again: realtime ticks apply, and a loaded chart is fetched and subscribed anew. */
     fun resumeUpdates() {
         poller.setActive(true)
