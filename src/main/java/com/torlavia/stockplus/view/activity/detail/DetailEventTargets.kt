@@ -1,6 +1,8 @@
 package com.torlavia.stockplus.view.activity.detail
 
 import com.torlavia.simpletrade.SimpleTradeController
+import com.torlavia.stockplus.R
+import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
 import com.torlavia.stockplus.ui.notification.bottomsheet.NotificationGuideBottomSheet
 import com.torlavia.stockplus.ui.notification.community.CommunityFollowHelpBottomSheet
 import com.torlavia.stockplus.util.trade.SimpleTradeLauncher
@@ -25,3 +27,13 @@ internal val SimpleTradeLauncher.simpleTradeController: SimpleTradeController
 
 /** How many simple trades are open: one while the controller holds trade data, else none. */
 internal fun SimpleTradeController.activeCount(): Int = if (tradeData() != null) 1 else 0
+
+/**
+ * The detail screen's information dialog: [title] and [content] with the confirm button, and the
+ * [option] button beside it when the view model names one; either button closes it.
+ */
+internal fun DetailActivity.showDetailDialog(title: String, content: String, option: String?) {
+    if (isFinishing || supportFragmentManager.isDestroyed) return
+    CommonPopupDialogFragment.newInstance(title, content, getString(R.string.confirm), option)
+        .show(supportFragmentManager, "detail_dialog")
+}
