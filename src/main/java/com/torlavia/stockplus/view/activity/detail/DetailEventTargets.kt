@@ -3,6 +3,8 @@ package com.torlavia.stockplus.view.activity.detail
 import com.torlavia.simpletrade.SimpleTradeController
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
+import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeActivity
+import common.AnalyticsLogger
 import com.torlavia.stockplus.ui.notification.bottomsheet.NotificationGuideBottomSheet
 import com.torlavia.stockplus.ui.notification.community.CommunityFollowHelpBottomSheet
 import com.torlavia.stockplus.util.trade.SimpleTradeLauncher
@@ -37,3 +39,20 @@ internal fun DetailActivity.showDetailDialog(title: String, content: String, opt
     CommonPopupDialogFragment.newInstance(title, content, getString(R.string.confirm), option)
         .show(supportFragmentManager, "detail_dialog")
 }
+
+/**
+ * The realtime guide's confirm: a US stock's price alarm needs realtime quotes, so the US realtime
+ * screen is opened to apply for them.
+ */
+internal fun DetailActivity.onRealtimeGuideResult(model: DetailViewModel, result: NotificationGuideBottomSheet.Companion.Type) {
+    if (result != NotificationGuideBottomSheet.Companion.Type.NEED_REALTIME_USA) return
+    AnalyticsLogger.log("설정_클릭", "종목상세", REALTIME_GUIDE_LABEL, "신청하기")
+    startActivity(UsaRealtimeActivity.createIntent(this))
+}
+
+/** The realtime guide closed without applying. */
+internal fun DetailActivity.onRealtimeGuideDismissed(model: DetailViewModel) {
+    AnalyticsLogger.log("닫기_클릭", "종목상세", REALTIME_GUIDE_LABEL)
+}
+
+private const val REALTIME_GUIDE_LABEL = "15분지연시세_알림추가불가안내바텀시트"
