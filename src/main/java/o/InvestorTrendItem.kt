@@ -3,7 +3,7 @@ package o
 import com.torlavia.stockplus.core.model.quotation.trading.trends.TradingTrendsInvestorMarket
 
 /** A row of the investor trend list: a market's net purchases by investor. */
-typealias InvestorTrendItem = shared.InvestorOverallItem
+typealias InvestorTrendItem = shared.InvestorOverallNetItem
 
 /** The market's display name, as the investor list labels its rows. */
 fun TradingTrendsInvestorMarket.labelOf(): String = isCompatVectorFromResourcesEnabled()

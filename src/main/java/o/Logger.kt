@@ -119,6 +119,12 @@ object Logger {
     fun log(message: String?) = debug(message)
 
     @JvmStatic
+    fun log(t: Throwable?) = error(t)
+
+    @JvmStatic
+    fun logMessage(message: String?) = debug(message)
+
+    @JvmStatic
     fun warn(t: Throwable?) = Broadcast.warn(t)
 
     @JvmStatic

@@ -42,23 +42,24 @@ import o.AmplitudeTracker
 import common.AnalyticsLogger
 import o.AppContextHolder
 import o.BaseBindingActivity
+import o.LeadInvestorBaseActivity
 import o.ChartAxis
 import o.CombinedTrendChart
 import o.Dimens as DimensionUtils
-import o.ImageInfoBottomSheet
+import common.WebDialogFragment as ImageInfoBottomSheet
 import common.Injected
 import common.InvestorTrendItem
 import o.LeadInvestorStyle
-import o.LiveDataObservers
+import common.LiveDataObservers
 import o.NoDataDialogFactory
 import o.ShortSellingTrendItem
-import common.StockItem
+import app.StockMaster as StockItem
 import app.TabLayoutUtils as TabLayoutHelper
-import o.ThemedImageUrl
+import common.UrlFormatter as ThemedImageUrl
 import common.TradeSecuritiesRepository
 import o.ViewModelEventObserver
 
-class LeadInvestorDetailActivity : BaseBindingActivity<ActivityLeadInvestorDetailBinding>() {
+class LeadInvestorDetailActivity : LeadInvestorBaseActivity<ActivityLeadInvestorDetailBinding>() {
 
     @Injected
     lateinit var amplitudeTracker: AmplitudeTracker
@@ -68,7 +69,7 @@ class LeadInvestorDetailActivity : BaseBindingActivity<ActivityLeadInvestorDetai
 
     internal val viewModel: LeadInvestorDetailViewModel by viewModels()
 
-    override val layoutId: Int = R.layout.activity_lead_investor_detail
+    override val layoutRes: Int = R.layout.activity_lead_investor_detail
 
     override fun bindContent(binding: ActivityLeadInvestorDetailBinding, intent: Bundle?) {
         binding.run {
@@ -782,5 +783,14 @@ class LeadInvestorDetailActivity : BaseBindingActivity<ActivityLeadInvestorDetai
                 putExtra("related_title", relatedTitle)
             }
         }
+
+        /** The same screen for a stock of the detail pages; [contextTitle] and [shortCodeList] are the related stocks' title and codes. */
+        @JvmStatic
+        fun createIntent(context: Context?, stock: com.torlavia.stockplus.core.model.stock.Stock, contextTitle: String?, shortCodeList: String?): Intent =
+            Intent(context, LeadInvestorDetailActivity::class.java).apply {
+                putExtra("shortCode", stock.shortCode)
+                putExtra("related_list", shortCodeList)
+                putExtra("related_title", contextTitle)
+            }
     }
 }

@@ -49,11 +49,11 @@ import common.PaidServiceRepository
 import common.AssetPriceFormatter
 import common.RealtimeSession
 import common.RecentStockRecorder
-import common.RecentStockRepository
+import o.RecentStockRepository
 import common.RelatedCodeParser
 import common.SessionViewModel
 import realtime.SingleLiveEvent
-import common.StockItem
+import app.StockMaster as StockItem
 import common.StockItemHelper
 import o.StockRepository as StockMasterRepository
 import common.ToastUtil as ToastHelper

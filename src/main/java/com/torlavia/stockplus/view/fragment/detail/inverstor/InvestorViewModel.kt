@@ -19,18 +19,22 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import o.BaseViewModel
+import common.RealtimeViewModel as BaseViewModel
 import o.EventLogger
 import common.InvestorChartState
+import common.InvestorSummaryState
+import common.InvestorTradeState
+import common.InvestorUiState
+import com.torlavia.stockplus.core.model.stock.Stock
 import o.InvestorFilter
 import o.InvestorHeaderState
 import o.InvestorPageState
-import o.InvestorRepository
-import o.InvestorSummaryRepository
+import common.PaidServiceRepository as InvestorRepository
+import common.LeadInvestorRepository as InvestorSummaryRepository
 import common.LeadInvestorRepository
 import o.MarketInfo
-import o.MarketSubscriptions
-import o.TradingTrendsRepository
+import common.RealtimeSession as MarketSubscriptions
+import o.TradingTrendsChartRepository as TradingTrendsRepository
 import o.DateFormatter
 import o.InvestorPermissionChecker
 import o.InvestorMapper
@@ -44,6 +48,10 @@ class InvestorViewModel @Inject constructor(
     private val logger: EventLogger,
     marketSubscriptions: MarketSubscriptions
 ) : BaseViewModel(marketSubscriptions) {
+
+    /** The session under the name this view model subscribes through, and its data. */
+    private val marketSubscriptions: MarketSubscriptions get() = realtimeSubscription
+    private val realtimeDataFlow get() = realtimeFlow
 
     var marketParams: MarketInfo? = null
     var screenId: String = ""
@@ -61,6 +69,72 @@ class InvestorViewModel @Inject constructor(
     val pageState = mutableStateOf(InvestorPageState())
 
     var iconSize: Pair<Int, Int>? = null
+
+    /** The stock the stock detail's investor tab shows; [refreshStock] makes it the market asked for. */
+    var selectedStock: Stock? = null
+
+    /** The screen the events are logged under, by the name the detail tab sets it. */
+    var screenName: String
+        get() = screenId
+        set(value) {
+            screenId = value
+        }
+
+    /** The running page load ([refresh]) and chart load ([refreshTrends]). */
+    var loadJob: Job? = null
+    var refreshJob: Job?
+        get() = trendsJob
+        set(value) {
+            trendsJob = value
+        }
+
+    val uiState = mutableStateOf(InvestorUiState())
+    val summaryState = mutableStateOf(InvestorSummaryState())
+    val tradeState = mutableStateOf(InvestorTradeState())
+
+    /** False while the tab is paused: realtime ticks that still arrive are not applied. */
+    private var realtimeActive = true
+
+    val poller = Poller()
+
+    /** The tab's realtime updates: paused with the screen, and dropped when stopped. */
+    inner class Poller {
+        fun setActive(active: Boolean) {
+            realtimeActive = active
+        }
+
+        fun stop() = marketSubscriptions.unsubscribeAll()
+    }
+
+    /** Loads the tab for the selected stock: the report page, and the chart when it is the chosen tab. */
+    fun load() {
+        uiState.value = uiState.value.copy(isLoaded = true)
+        refresh()
+        if (filterState.value.investorType == InvestorType.CHART) refreshTrends()
+    }
+
+    fun logScreenEvent(eventName: String, entryPoint: String) = trackEvent(eventName, entryPoint)
+
+    /** The tab's choices and report page under the names the investor screen reads them. */
+    val selection get() = filterState
+    val reports get() = pageState
+
+    fun logEvent(eventName: String, entryPoint: String, selectedValue: String? = null) =
+        trackEvent(eventName, entryPoint, selectedValue)
+
+    /** A choice of the screen's selectors; as [selectFilter]. */
+    fun updateFilter(
+        investorType: InvestorType? = null,
+        chartDataType: InvestorChartDataType? = null,
+        period: LeadInvestorPeriod? = null,
+        unitType: InvestorUnitType? = null
+    ) = selectFilter(investorType, chartDataType, period, unitType)
+
+    /** The tab is shown again: realtime ticks apply, and a loaded chart is fetched and subscribed anew. */
+    fun resumeUpdates() {
+        poller.setActive(true)
+        if (uiState.value.isLoaded && filterState.value.investorType == InvestorType.CHART) refreshTrends()
+    }
     private var summary: QuantLeadInvestorIntervalSummary? = null
 
     init {
@@ -82,7 +156,7 @@ class InvestorViewModel @Inject constructor(
         // path.
         val code = marketParams?.companyCode.orEmpty()
         val screen = marketParams?.market.orEmpty()
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             // Each fetch failure becomes null; any missing piece makes the else branch set isError
             // instead of a partial page.
             val summaryResponse = runCatching {
@@ -95,6 +169,8 @@ class InvestorViewModel @Inject constructor(
             }.getOrNull()
 
             val leadSummary = summaryRepo.fetchSummary(code)
+            summaryState.value = InvestorSummaryState(leadSummary)
+            tradeState.value = InvestorTradeState(summary)
 
             // All three responses must be present before header and page state are built.
             if (data != null && leadSummary != null && summary != null) {
@@ -199,7 +275,7 @@ class InvestorViewModel @Inject constructor(
 
             // Only the cumulative chart is requested for the selected period
             val period = if (filterState.value.chartType == InvestorChartDataType.CUMULATIVE) {
-                filterState.value.period.getPeriod()
+                filterState.value.period.period
             } else {
                 null
             }
@@ -240,7 +316,7 @@ class InvestorViewModel @Inject constructor(
             // Realtime subscriptions start only after trends arrive; an index code other than the
             // two markets still subscribes to index data but gets no investor stream.
             if (params.isDomestic) {
-                marketSubscriptions.subscribeIndices(listOf(params.companyCode))
+                marketSubscriptions.subscribeIndices(listOfNotNull(params.companyCode))
                 when (params.companyCode) {
                     "KRD020020008" -> marketSubscriptions.subscribeInvestors(
                         listOf(subscriptionCodeOf(TradingTrendsInvestorMarket.KOSPI))
@@ -265,6 +341,7 @@ class InvestorViewModel @Inject constructor(
     }
 
     private fun applyIndexData(data: IndexData) {
+        if (!realtimeActive) return
         val next = chartState.value.copy(
             index = InvestorMapper.map(data, false)
         )
@@ -272,6 +349,7 @@ class InvestorViewModel @Inject constructor(
     }
 
     private fun applyInvestorData(data: InvestorData) {
+        if (!realtimeActive) return
         // In cumulative mode realtime investor updates are ignored, so the period-based chart is
         // not mixed with live ticks.
         if (filterState.value.chartType != InvestorChartDataType.CUMULATIVE) {
@@ -282,10 +360,10 @@ class InvestorViewModel @Inject constructor(
     private fun investorLabel(permission: Boolean, period: LeadInvestorPeriod): String? {
         // The locked-content label appears only when the user lacks permission and the period is
         // not free; otherwise it is null.
-        return if (permission || period.isFree()) {
+        return if (permission || period.isFree) {
             null
         } else {
-            "최근 ${period.getDisplayText()} 데이터는\n수급진단 서비스 이용시 확인할 수 있어요."
+            "최근 ${period.displayText} 데이터는\n수급진단 서비스 이용시 확인할 수 있어요."
         }
     }
 
@@ -295,25 +373,34 @@ class InvestorViewModel @Inject constructor(
      */
     private fun intervalPrices(item: InvestorInterval): List<Pair<Double, Double>> {
         return listOf(
-            item.getIndividualAverageBuyPrice() to item.getIndividualAverageSellPrice(),
-            item.getForeignAverageBuyPrice() to item.getForeignAverageSellPrice(),
-            item.getInstitutionAverageBuyPrice() to item.getInstitutionAverageSellPrice()
+            item.individualAverageBuyPrice to item.individualAverageSellPrice,
+            item.foreignAverageBuyPrice to item.foreignAverageSellPrice,
+            item.institutionAverageBuyPrice to item.institutionAverageSellPrice
         )
     }
 
     private fun intervalVolumes(item: InvestorInterval): List<Long> {
         return listOf(
-            item.getIndividualAccNetVolume(),
-            item.getForeignAccNetVolume(),
-            item.getInstitutionAccNetVolume()
+            item.individualAccNetVolume,
+            item.foreignAccNetVolume,
+            item.institutionAccNetVolume
         )
     }
 
     private fun intervalRatios(item: InvestorInterval): List<Double> {
         return listOf(
-            item.getIndividualAccNetVolumeRatio(),
-            item.getForeignAccNetVolumeRatio(),
-            item.getInstitutionAccNetVolumeRatio()
+            item.individualAccNetVolumeRatio,
+            item.foreignAccNetVolumeRatio,
+            item.institutionAccNetVolumeRatio
         )
+    }
+
+    companion object {
+        /** Makes the selected stock the market the tab asks for (its short code; trends come from its candles). */
+        @JvmStatic
+        fun refreshStock(model: InvestorViewModel) {
+            val stock = model.selectedStock ?: return
+            model.marketParams = MarketInfo(companyCode = stock.shortCode, market = stock.market, isDomestic = false)
+        }
     }
 }

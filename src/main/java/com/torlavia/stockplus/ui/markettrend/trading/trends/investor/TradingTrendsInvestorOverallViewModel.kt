@@ -43,7 +43,7 @@ import shared.IndexSummary
 import common.Injected
 import o.ChartTooltipData as InvestorChart
 import o.TradingTrendsChartRepository as InvestorChartRepository
-import shared.InvestorOverallItem
+import shared.InvestorOverallNetItem as InvestorOverallItem
 import realtime.TradingTrendsRepository as InvestorOverallRepository
 import common.RealtimeSession as RealtimeSubscription
 import common.RealtimeViewModel
