@@ -103,3 +103,59 @@ fun PopupButton(modifier: Modifier, text: String, onClick: () -> Unit) {
         )
     }
 }
+
+/**
+ * [Popup] whose title and buttons may be absent: a null [title] draws no title row, a null
+ * action text draws no button for it, and with neither action text there is no button row.
+ */
+@Composable
+fun Popup(
+    modifier: Modifier = Modifier,
+    title: String?,
+    primaryActionText: String?,
+    secondaryActionText: String? = null,
+    onPrimaryActionClick: () -> Unit = {},
+    onSecondaryActionClick: () -> Unit = {},
+    spacing: Dp = 26.dp,
+    content: @Composable ColumnScope.() -> Unit
+) {
+    Column(
+        modifier = modifier.background(colorResource(id = R.color.deposit)).width(300.dp)
+    ) {
+        if (title != null) {
+            PopupTitle(modifier = Modifier.fillMaxWidth().height(68.dp), title = title)
+        }
+        content()
+        if (spacing > 0.dp) {
+            Spacer(Modifier.height(spacing))
+        }
+        if (primaryActionText != null || secondaryActionText != null) {
+            Row(
+                modifier = Modifier.fillMaxWidth().height(50.dp),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                if (primaryActionText != null) {
+                    PopupButton(
+                        modifier = Modifier.fillMaxHeight().weight(1f),
+                        text = primaryActionText,
+                        onClick = onPrimaryActionClick
+                    )
+                }
+                if (primaryActionText != null && secondaryActionText != null) {
+                    Divider(
+                        modifier = Modifier.fillMaxHeight().width(1.dp),
+                        color = colorResource(id = R.color.divider)
+                    )
+                }
+                if (secondaryActionText != null) {
+                    PopupButton(
+                        modifier = Modifier.fillMaxHeight().weight(1f),
+                        text = secondaryActionText,
+                        onClick = onSecondaryActionClick
+                    )
+                }
+            }
+        }
+    }
+}

@@ -3,7 +3,7 @@ package o
 class ItemViewHolder(itemBinding: ItemBinding, viewModel: ItemViewModel) : BindingViewHolderTyped<ItemBinding, BindingItem>(itemBinding) {
     private val viewModel: ItemViewModel
 
-    override fun bind() {
+    override fun beforeBind() {
         binding.setVariable(37, viewModel)
     }
 
