@@ -27,6 +27,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.torlavia.stockplus.R
+import com.torlavia.stockplus.R as DesignSystemR
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.notice.NoticeListViewModel
 

@@ -20,6 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import com.torlavia.stockplus.R as DesignSystemR
 
 @Composable
 fun TagView(item: TagItem, onClick: () -> Unit) {

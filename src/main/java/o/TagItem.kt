@@ -1,0 +1,7 @@
+package o
+
+/** One tag chip of [TagViewList]: its text and whether it is the selected tag. */
+data class TagItem(
+    val text: String,
+    val isSelected: Boolean = false,
+)
