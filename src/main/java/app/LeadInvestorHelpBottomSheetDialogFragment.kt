@@ -13,6 +13,7 @@ import androidx.core.os.bundleOf
 
 import com.torlavia.stockplus.core.model.leadinvestor.enums.InvestorType
 import common.AppTheme
+import o.InvestorHelpBottomSheet
 
 class LeadInvestorHelpBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
 
