@@ -19,6 +19,9 @@ class NotificationPermissionSuggestViewModel @Inject constructor(
 ) : ViewModel() {
     
     data class UiState(val show: Boolean = false) {
+        /** The sheet's name for the one flag: the morning alert is on. */
+        val isMorningAlertEnabled: Boolean get() = show
+
         override fun toString(): String = "isValidPerfMetric(ProtoBufTypeBuilder=$show)"
     }
     
