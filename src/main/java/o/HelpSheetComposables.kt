@@ -21,7 +21,6 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.R
-import com.torlavia.stockplus.core.model.leadinvestor.enums.InvestorType
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 
 /** A help sheet: the design-system bottom sheet with [title] over [content]. */
@@ -121,13 +120,4 @@ fun DescriptionText(
 @Composable
 fun UpdateDateText(text: String, modifier: Modifier = Modifier) {
     TypoText(text = text, typo = AppTypo.Body3, modifier = modifier, color = colorResource(R.color.g50))
-}
-
-/**
- * The lead-investor help sheet: the type selector is shown when [showTypeSelector] (the report
- * tab is on), [updatedAt] is the report's last update.
- */
-@Composable
-fun InvestorHelpBottomSheet(investorType: InvestorType, showTypeSelector: Boolean, updatedAt: String?) {
-    Root(investorType = investorType, showTypeSelector = showTypeSelector, updatedAt = updatedAt)
 }

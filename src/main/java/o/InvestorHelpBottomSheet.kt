@@ -141,3 +141,12 @@ fun ReportDescription(
         text = stringResource(id = R.string.lead_investor_data_2)
     )
 }
+
+/**
+ * The lead-investor help sheet: the type selector is shown when [showTypeSelector] (the report
+ * tab is on), [updatedAt] is the report's last update.
+ */
+@Composable
+fun InvestorHelpBottomSheet(investorType: InvestorType, showTypeSelector: Boolean, updatedAt: String?) {
+    Root(investorType = investorType, showTypeSelector = showTypeSelector, updatedAt = updatedAt)
+}
