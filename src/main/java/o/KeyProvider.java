@@ -2,6 +2,8 @@ package o;
 
 import com.torlavia.stockplus.ui.user.viewmodel.UserDashboardViewModel_HiltModules;
 
+import javax.inject.Provider;
+
 public final class KeyProvider implements Provider {
     public static String provideKey() {
         String provideKey = UserDashboardViewModel_HiltModules.KeyModule.provideKey();

@@ -8,5 +8,10 @@ public final class UserDashboardViewModel_HiltModules {
     public static String provide() {
       return "com.torlavia.stockplus.ui.user.viewmodel.UserDashboardViewModel";
     }
+
+    /** The same key under the name the key provider calls. */
+    public static String provideKey() {
+      return provide();
+    }
   }
 }
