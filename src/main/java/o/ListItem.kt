@@ -14,8 +14,8 @@ import com.torlavia.stockplus.ui.detail.profit.ProfitType
 
 /**
  * The type code is shared by every instance of a subclass and is what DiffCallback falls back on,
- * so each subclass needs its own value: 0 empty, 1 profit, 2 buy log, 3 loading, 4 user service
- * ([UserItem], through the no-argument constructor).
+ * so each subclass needs its own value: 0 empty, 1 profit, 2 buy log, 3 loading.
+ * 4 is the user service item ([UserItem]), through the no-argument constructor.
  */
 sealed class ListItem(internal val type: Int) {
 
