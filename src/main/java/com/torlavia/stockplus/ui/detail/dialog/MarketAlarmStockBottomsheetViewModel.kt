@@ -74,6 +74,11 @@ class MarketAlarmStockBottomsheetViewModel(
             val rows: List<InfoRow> = emptyList(),
             val footer: String = "",
         ) : MarketAlarmItem, Parcelable {
+            /** The alarm whose icon and title head the item. */
+            val header: MarketAlarm get() = alarm
+
+            /** The item's label and value rows. */
+            val infoRows: List<InfoRow> get() = rows
 
             companion object CREATOR : Parcelable.Creator<Item> {
                 override fun createFromParcel(parcel: Parcel): Item {
@@ -108,9 +113,11 @@ class MarketAlarmStockBottomsheetViewModel(
 
         data class InfoRow(
             val labelResId: Int,
-            val label: String,
-            val value: String = "",
+            val value: String,
+            val note: String = "",
         ) : Parcelable {
+            /** The row's label, a string resource. */
+            val labelRes: Int get() = labelResId
 
             companion object CREATOR : Parcelable.Creator<InfoRow> {
                 override fun createFromParcel(parcel: Parcel): InfoRow {
@@ -123,7 +130,7 @@ class MarketAlarmStockBottomsheetViewModel(
             }
 
             override fun toString(): String {
-                return "InfoRow(isCompatVectorFromResourcesEnabled=$labelResId, ProtoBufTypeBuilder=$label, BuiltInFictitiousFunctionClassFactory=$value)"
+                return "InfoRow(isCompatVectorFromResourcesEnabled=$labelResId, ProtoBufTypeBuilder=$value, BuiltInFictitiousFunctionClassFactory=$note)"
             }
 
             override fun describeContents(): Int {
@@ -132,8 +139,8 @@ class MarketAlarmStockBottomsheetViewModel(
 
             override fun writeToParcel(parcel: Parcel, flags: Int) {
                 parcel.writeInt(labelResId)
-                parcel.writeString(label)
                 parcel.writeString(value)
+                parcel.writeString(note)
             }
         }
 
