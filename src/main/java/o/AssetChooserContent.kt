@@ -142,7 +142,7 @@ private fun AssetItem(
             .fillMaxWidth()
             .drawBorder(
                 color = colorResource(R.color.line_light),
-                widthDp = 1.dp,
+                width = 1.dp,
                 direction = DrawBorder.Direction.Bottom,
             )
             .clickable(onClick = onClick)

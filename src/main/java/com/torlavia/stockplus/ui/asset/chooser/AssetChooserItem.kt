@@ -10,6 +10,10 @@ data class AssetChooserItem(
     val memo: String?
 ) : Parcelable {
 
+    /** The asset's code, shown under its name; it also tells selected items apart. */
+    val code: String get() = symbol
+    val id: String get() = symbol
+
     /**
      * Field order here is the wire format; createFromParcel reads the same four strings in this
      * order.
