@@ -7,18 +7,19 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.torlavia.stockplus.core.model.banner.BannerGroupDto
 import com.torlavia.stockplus.core.model.banner.BannerGroupItem
 import com.torlavia.stockplus.util.StockPlusBannerHelper
+import app.BannerMapper as BannerItemMapper
 
 class BannerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    private val observer: StockPlusBannerHelper.BannerObserver by lazy {
-        StockPlusBannerHelper.BannerObserver(
+    private val observer: StockPlusBannerHelper.BannerLifecycleObserver by lazy {
+        StockPlusBannerHelper.BannerLifecycleObserver(
             this
         )
     }
@@ -57,7 +58,7 @@ class BannerView @JvmOverloads constructor(
 
     fun registerLifecycle() {
         if (ViewCompat.isAttachedToWindow(this)) {
-            lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+            lifecycleOwner = findViewTreeLifecycleOwner()
             lifecycleOwner?.lifecycle?.addObserver(observer)
             if (lifecycleOwner?.lifecycle?.currentState == Lifecycle.State.RESUMED) {
                 startAutoScroll()
@@ -83,4 +84,15 @@ class BannerView @JvmOverloads constructor(
         }
     }
 
+    /** The banner helper's lifecycle observer resumes the pages' auto scroll. */
+    fun isCompatVectorFromResourcesEnabled() = startAutoScroll()
+
+    /** The banner helper's lifecycle observer pauses the pages' auto scroll. */
+    fun ProtoBufTypeBuilder() = stopAutoScroll()
+
+    /** The banner helper calls this once the pages are laid in. */
+    fun BuiltInFictitiousFunctionClassFactory() = registerLifecycle()
 }
+
+/** The banner helper's name for the banner container. */
+typealias expandBuffer = BannerView
