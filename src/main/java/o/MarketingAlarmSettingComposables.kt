@@ -19,6 +19,10 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.more.alarm.marketing.MarketingAlarmSettingViewModel
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Divider
+import android.content.Intent
+import android.provider.Settings
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Renders one consent choice as two mutually exclusive options; exactly one is always marked,
@@ -26,7 +30,7 @@ import androidx.compose.material.Divider
  */
 @Composable
 internal fun DataView(
-    metric: MarketingAlarmSettingViewModel.UiState.Data,
+    metric: MarketingAlarmSettingViewModel.State.Data,
     onCheckedChange: (boolean: Boolean) -> Unit,
 ) {
     LazyColumn(
@@ -136,5 +140,40 @@ object MarketingAlarmSettingComposables {
      */
     val dividerLambda: @Composable LazyItemScope.() -> Unit = {
         Divider(color = colorResource(R.color.line_light))
+    }
+}
+
+/** The consent view's names for the loaded agreement: the agreement flag, and its date under the chosen option. */
+private val MarketingAlarmSettingViewModel.State.Data.agreed: Boolean get() = isAgree
+private val MarketingAlarmSettingViewModel.State.Data.subtitle: String get() = updatedAt
+
+/** The row under the consent choice: opens the system notification settings of the app. */
+@Composable
+internal fun MoreInfoButton() {
+    val context = LocalContext.current
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable {
+                context.startActivity(
+                    Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                        .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                )
+            }
+            .padding(horizontal = 13.dp, vertical = 14.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            text = "알림 설정",
+            style = AppTypo.Body2,
+            color = colorResource(R.color.g60),
+        )
+        Icon(
+            painter = painterResource(R.drawable.ic16_m_arrow_right),
+            contentDescription = null,
+            tint = colorResource(R.color.g60),
+        )
     }
 }
