@@ -49,7 +49,7 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.setting.MoreSettingViewModel
 
 import kotlinx.coroutines.coroutineScope
-import realtime.SettingItem
+import shared.SettingItem
 
 @Composable
 fun Root(
@@ -151,7 +151,7 @@ fun SettingList(
                 StockHorizontalDivider(modifier = Modifier.fillMaxWidth())
             }
             when (item) {
-                is SettingItem.ClickItem -> {
+                is SettingItem.Value -> {
                     ClickItem(
                         item = item,
                         onClick = onItemClick,
@@ -162,7 +162,7 @@ fun SettingList(
                     }
                 }
 
-                is SettingItem.CheckItem -> {
+                is SettingItem.Toggle -> {
                     CheckItem(
                         item = item,
                         onClick = onItemCheck,
@@ -173,7 +173,7 @@ fun SettingList(
                     }
                 }
 
-                is SettingItem.SectionItem -> {
+                is SettingItem.Header -> {
                     SectionItem(
                         item = item,
                     )
@@ -184,7 +184,7 @@ fun SettingList(
 }
 
 @Composable
-fun SectionItem(item: SettingItem.SectionItem) {
+fun SectionItem(item: SettingItem.Header) {
     Box(
         modifier =
             Modifier
@@ -204,7 +204,7 @@ fun SectionItem(item: SettingItem.SectionItem) {
 
 @Composable
 fun ClickItem(
-    item: SettingItem.ClickItem,
+    item: SettingItem.Value,
     onClick: (model: SettingItem) -> Unit,
     onHelp: (model: SettingItem) -> Unit,
 ) {
@@ -294,7 +294,7 @@ fun ClickItem(
 
 @Composable
 fun CheckItem(
-    item: SettingItem.CheckItem,
+    item: SettingItem.Toggle,
     onClick: (model: SettingItem) -> Unit,
     onHelp: (model: SettingItem) -> Unit,
 ) {

@@ -46,5 +46,8 @@ sealed class SettingItem {
         val isEnabled: Boolean = true,
         val action: Boolean = false,
         val clickable: Boolean = true,
-    ) : SettingItem()
+    ) : SettingItem() {
+        /** The value shown at the row's end (the settings list's name). */
+        val subtitle: String? = value
+    }
 }

@@ -382,6 +382,11 @@ class MoreSettingViewModel @accessgetMinp constructor(
     internal fun updateItems(newItems: List<SettingItem>) {
         _state.update { currentState -> currentState.copy(items = newItems) }
     }
+
+    /** The list scrolled to the requested row: the request is done. */
+    fun clearScrollToId() {
+        _state.update { currentState -> currentState.copy(scrollToId = -1) }
+    }
     companion object {
         /**
          * Each callback keeps a reference to its view model and writes the toggled value to one
