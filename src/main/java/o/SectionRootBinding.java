@@ -49,4 +49,10 @@ public abstract class SectionRootBinding extends ViewDataBinding {
                 DataBindingUtil.getDefaultComponent()
         );
     }
+
+    /** The adapters' name for {@link #inflateSection3}. */
+    @NonNull
+    public static SectionRootBinding inflate(@NonNull LayoutInflater li, @NonNull ViewGroup container) {
+        return inflateSection3(li, container);
+    }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.ui.userlevel.UserLevelItem
+import o.ViewholderUserLevelSection1Binding as UserLevelSection1Binding
 
 class UserLevelAdapter(
     private val listener: Listener

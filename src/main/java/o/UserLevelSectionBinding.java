@@ -44,6 +44,13 @@ public final class UserLevelSectionBinding extends UserLevelSectionBindingBase {
     @NonNull
     private final ConstraintLayout rootLayout;
 
+    /** Inflates the header row's layout without attaching it; the caller adds the root. */
+    @NonNull
+    public static UserLevelSectionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup parent) {
+        View root = inflater.inflate(R.layout.viewholder_user_level_header, parent, false);
+        return new UserLevelSectionBinding(androidx.databinding.DataBindingUtil.getDefaultComponent(), root);
+    }
+
     public UserLevelSectionBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includes, viewIds));
     }

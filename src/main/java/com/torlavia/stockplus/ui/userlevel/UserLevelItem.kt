@@ -103,7 +103,7 @@ sealed class UserLevelItem(val viewType: Int) {
     companion object {
         const val VIEW_TYPE_HEADER = 1
         const val VIEW_TYPE_SUMMARY = 2
-        const val VIEW_TYPE_MISSION = 3
-        const val VIEW_TYPE_FOOTER = 1004
+        const val VIEW_TYPE_MISSION = 1004
+        const val VIEW_TYPE_FOOTER = 3
     }
 }
