@@ -23,6 +23,8 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import binding.FragmentFenvoZaGeneralBinding
+import common.observeLiveData
+import com.torlavia.stockplus.ui.fenvoza.items
 
 /**
  * General chart settings
@@ -206,7 +208,7 @@ class FenvoZaGeneralFragment : BaseBindingFragment<FragmentFenvoZaGeneralBinding
             observeLiveData(colorEvent) { entry ->
                 entry?.let {
                     // A missing color opens the picker with 0 as its default.
-                    ColorSettingBottomSheetDialogFragment.create(defaultColor = it.color?.toInt() ?: 0) { color ->
+                    ColorSettingBottomSheetDialogFragment.create(color = it.color?.toInt() ?: 0) { color ->
                         fenvoZaGeneralViewModel.updateColor(entry, color)
                     }.show(childFragmentManager, "baseline_color")
 
@@ -230,3 +232,6 @@ class FenvoZaGeneralFragment : BaseBindingFragment<FragmentFenvoZaGeneralBinding
         fenvoZaViewModel.screenVisible.value = true
     }
 }
+
+/** The chart options the settings screen edits (its working copy). */
+private val common.FenvoZaState.values: common.FenvoZaManager.Options get() = indicatorSetting

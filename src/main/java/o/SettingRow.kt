@@ -12,7 +12,8 @@ sealed class SettingRow {
     /**
      * A setting: [category] is its label (also the log label), [checked] its on/off state,
      * [groupId] groups rows of which one is chosen (chart types), [itemIndex] the custom base line
-     * it stands for and [width] that line's width.
+     * it stands for and [width] that line's width; [description] is the option chosen for the row
+     * and [color] the base line's color.
      */
     data class SettingItem(
         val key: String,
@@ -21,5 +22,7 @@ sealed class SettingRow {
         val groupId: Int = -1,
         val itemIndex: Int = -1,
         val width: Float = 0f,
+        val description: String? = null,
+        val color: Int? = null,
     ) : SettingRow()
 }

@@ -13,6 +13,8 @@ import common.FenvoZaState as FenvoZaHolder
 import common.AnalyticsLogger as FenvoZaLogger
 import javax.inject.Inject as InjectConstructor
 import o.SettingRow
+import o.FenvoZaOptions
+import o.descriptionText
 
 class FenvoZaGeneralViewModel @InjectConstructor constructor() : ViewModel(), FenvoZaHandler.SettingListener {
 
@@ -210,12 +212,21 @@ class FenvoZaGeneralViewModel @InjectConstructor constructor() : ViewModel(), Fe
         settingRows.add(row(FenvoZaGeneralKey.HIDE_SUB_CHART_LABEL, options.hideSubChartLabel))
         settingRows.add(row(FenvoZaGeneralKey.ENABLE_FUTURE_EMPTY_SPACE, options.enableFutureEmptySpace))
         settingRows.add(row(FenvoZaGeneralKey.HIDE_CHART_ORDER_BUTTON, !options.hideChartOrderButton))
-        settingRows.add(row(FenvoZaGeneralKey.SHOW_MAX_MIN_VALUE, options.showMaxMinValue))
-        settingRows.add(row(FenvoZaGeneralKey.CROSSHAIR_VALUE_FORMAT_TYPE, true))
+        settingRows.add(
+            row(FenvoZaGeneralKey.SHOW_MAX_MIN_VALUE, options.showMaxMinValue)
+                .copy(description = options.maxMinLabelType.descriptionText)
+        )
+        settingRows.add(
+            row(FenvoZaGeneralKey.CROSSHAIR_VALUE_FORMAT_TYPE, true)
+                .copy(description = options.crosshairValueFormatType.descriptionText)
+        )
 
         settingRows.add(SettingRow.Header(FenvoZaSectionKey.ACTION.title))
         settingRows.add(row(FenvoZaGeneralKey.SCROLL_BY_CANDLE, options.isScrollByCandle))
-        settingRows.add(row(FenvoZaGeneralKey.SINGLE_TOUCH_ZOOM_ENABLED, options.singleTouchZoomEnabled))
+        settingRows.add(
+            row(FenvoZaGeneralKey.SINGLE_TOUCH_ZOOM_ENABLED, options.singleTouchZoomEnabled)
+                .copy(description = FenvoZaOptions.singleTouchZoomOptions()[if (options.singleTouchZoomEnabled) 1 else 0])
+        )
         settingRows.add(row(FenvoZaGeneralKey.DOUBLE_TAP_MOVE_ENABLED, options.doubleTapMoveEnabled))
         settingRows.add(row(FenvoZaGeneralKey.SINGLE_TAP_MOVE_ENABLED, options.singleTapMoveEnabled))
 
@@ -234,10 +245,31 @@ class FenvoZaGeneralViewModel @InjectConstructor constructor() : ViewModel(), Fe
             settingRows.add(
                 SettingRow.SettingItem(
                     FenvoZaKey.CUSTOM_LINE.key + "#" + index, line.title, line.checked,
-                    itemIndex = index, width = line.width,
+                    itemIndex = index, width = line.width, color = line.color,
                 )
             )
         }
+        updateState()
+    }
+
+    /** The general settings list's names for its state and its option and colour events. */
+    val uiState: StateFlow<FenvoZaState> get() = state
+    val maxMinEvent: ChartEvent<Unit> get() = maxMinValueEvent
+    val colorEvent: MutableLiveData<SettingRow.SettingItem> get() = selectedSettingLiveData
+
+    /** The row [key] shows [text] as its chosen option. */
+    fun updateEntryItem(key: String, text: String) {
+        val index = settingRows.indexOfFirst { it is SettingRow.SettingItem && it.key == key }
+        val item = settingRows.getOrNull(index) as? SettingRow.SettingItem ?: return
+        settingRows[index] = item.copy(description = text)
+        updateState()
+    }
+
+    /** The base line of [entry] takes [color], in the working copy and in its row. */
+    fun updateColor(entry: SettingRow.SettingItem, color: Int) {
+        val (index, item) = findSetting(entry) ?: return
+        settingHolder?.fenvoZa?.currentSettings?.get(FenvoZaKey.CUSTOM_LINE.key)?.getOrNull(item.itemIndex)?.color = color
+        settingRows[index] = item.copy(color = color)
         updateState()
     }
 
@@ -254,3 +286,6 @@ class FenvoZaGeneralViewModel @InjectConstructor constructor() : ViewModel(), Fe
         const val PRIMARY_GROUP = 1
     }
 }
+
+/** The rows the general settings list shows. */
+val FenvoZaGeneralViewModel.FenvoZaState.items: List<SettingRow> get() = rows

@@ -44,6 +44,9 @@ class FenvoZaViewModel @Inject constructor(
 
     val settingState = MutableLiveData<FenvoZaState>()
 
+    /** Set while a settings tab is shown. */
+    val screenVisible = MutableLiveData<Boolean>()
+
     /** The settings the indicator page lists: each new state rebuilds its list. */
     val indicatorChange: LiveData<FenvoZaState> get() = settingState
 
