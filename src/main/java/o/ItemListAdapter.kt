@@ -3,6 +3,7 @@ package o
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import o.ListItemViewModel as ListItem
 
 abstract class ItemListAdapter<T : ListItem, VH : BaseViewHolderForViewModel<*, T>> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
