@@ -41,6 +41,16 @@ object TextComposables {
         maxLines = maxLines,
     )
 
+    /** [Text] under the name the notice list calls. */
+    @Composable
+    fun AppText(
+        text: String,
+        modifier: Modifier = Modifier,
+        style: AppTypo? = null,
+        color: Color = Color.Unspecified,
+        maxLines: Int = Int.MAX_VALUE,
+    ) = Text(text = text, modifier = modifier, style = style, color = color, maxLines = maxLines)
+
     /**
      * A text that takes the first of [styles] (largest first) in which it fits: while the laid out
      * text overflows its bounds, the next smaller style is tried; the last one stays however it

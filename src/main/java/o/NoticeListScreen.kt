@@ -33,7 +33,8 @@ import com.torlavia.stockplus.ui.notice.NoticeListViewModel
 
 import kotlinx.coroutines.launch
 import o.TypoText as AppText
-import com.torlavia.stockplus.core.model.notice.Notice
+import app.NoticeListItem as Notice
+import common.TextComposables
 
 @Composable
 fun MainScreen(

@@ -45,6 +45,16 @@ class NoticeListViewModel @InjectConstructor constructor(
         }.valueOrNull()
     }
 
+    /** Loads the first page again, after a failed load. */
+    fun reload() {
+        viewModelScope.launch {
+            _uiState.update { it.copy(isLoading = true, isError = false) }
+            fetchNotices(null)?.let { list ->
+                _uiState.update { UiState(list = list) }
+            } ?: _uiState.update { it.copy(isLoading = false, isError = true) }
+        }
+    }
+
     fun appendPosts(id: Long) {
         viewModelScope.launch {
             // A failed or empty-data page leaves the list untouched; a result is appended, never
