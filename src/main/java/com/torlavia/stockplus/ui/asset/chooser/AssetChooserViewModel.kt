@@ -145,7 +145,8 @@ class AssetChooserViewModel @Inject constructor(
             return
         }
         favoriteRepository.updateGroupAssets(groupId, items.map { it.code }, false, true) { _, _ ->
-            onComplete()
+            // The repository reports from its own dispatcher; the screen finishes on the main one.
+            viewModelScope.launch { onComplete() }
         }
     }
 
