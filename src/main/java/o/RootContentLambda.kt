@@ -27,7 +27,7 @@ import com.torlavia.stockplus.ui.notification.community.CommunityNotificationHel
  * loaded.
  */
 @Composable
-fun Root(state: CommunityNotificationHelpViewModel.UiState.Loaded) {
+fun Root(state: CommunityNotificationHelpViewModel.UiState.Data) {
     TitledBottomSheet(title = "도움말") {
         HelpItem(
             text = AnnotatedString("팔로잉 시 기본 알림 설정을 켜면 팔로잉 버튼을 누를 때마다 팔로잉 하는 회원 또는 태그의 알림 (앱 푸쉬) 설정이 자동으로 켜집니다. ")
@@ -145,4 +145,13 @@ fun HelpItem(
             color = colorResource(id = R.color.g90)
         )
     }
+}
+
+/** The help sheet's limits: the loaded community notification meta. */
+private val CommunityNotificationHelpViewModel.UiState.Data.limits get() = meta
+
+/** The community notification help sheet: the design-system bottom sheet with [title] over [content]. */
+@Composable
+fun TitledBottomSheet(title: String, content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit) {
+    BottomSheet(title = title, content = content)
 }
