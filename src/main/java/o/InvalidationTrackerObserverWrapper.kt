@@ -168,3 +168,12 @@ class InvalidationTrackerObserverWrapper @JvmOverloads constructor(
         listener.onSortTypeChanged(newSortType)
     }
 }
+
+/* The header binding's views under the names this header uses. */
+private val PostListHeaderBinding.filterScroll: PostListHeaderLayout get() = headerLayout
+private val PostListHeaderBinding.filterChips: PostListDetailView get() = detailView
+private val PostListHeaderBinding.sortText get() = titleText
+private val PostListHeaderBinding.layoutToggle get() = iconImage
+
+/** This many dp in pixels. */
+private val Float.dpToPx: Int get() = common.DimensionUtils.dpToPx(this)
