@@ -1,3 +1,5 @@
+@file:JvmName("AppIconButtonModifier")
+
 package o
 
 import androidx.compose.foundation.clickable

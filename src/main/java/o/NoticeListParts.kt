@@ -2,7 +2,6 @@ package o
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Colors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -68,14 +67,10 @@ object CircularLoading {
     fun Loading(modifier: Modifier = Modifier) = o.CircularLoading(modifier = modifier)
 }
 
-/** The list's frame: it fills the screen under the bar. */
+/** The list's frame: the list without the overscroll glow ([NoOverscroll]). */
 object AppIconButtonKt {
     @Composable
-    fun Content(content: @Composable () -> Unit) {
-        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
-            content()
-        }
-    }
+    fun Content(content: @Composable () -> Unit) = NoOverscroll(content)
 }
 
 /** The divider between notice rows, in the line colour of the current theme's resources. */
