@@ -63,7 +63,7 @@ fun findIgnoreUnknownProperties(
     }
   // [options]의 항목을 사용자가 선택할 수 있게 해주는 바텀시트를 표시
   val sheet =
-    CardSelectBottomSheet.isValidPerfMetric(
+    CardSelectBottomSheet.newInstance(
       "시장 종류를 선택해주세요.",
       items,
     ) { item ->
