@@ -10,6 +10,9 @@ import com.torlavia.stockplus.ui.theme.ThemeCountry
  * its class; adding a new state means adding a matching ViewType.
  */
 sealed class InvestmentRecommendUiState(val type: ViewType) {
+    /** The row's view type, as the adapter and the screen's state updates read it. */
+    val viewType: ViewType get() = type
+
     data class StockPlusPick(
         val posts: List<PostEntity>
     ) : InvestmentRecommendUiState(type = ViewType.PlusPick)
