@@ -27,12 +27,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.torlavia.stockplus.R
+import com.torlavia.stockplus.R as DesignSystemR
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.notice.NoticeListViewModel
 
 import kotlinx.coroutines.launch
 import o.TypoText as AppText
-import com.torlavia.stockplus.core.model.notice.Notice
+import app.NoticeListItem as Notice
+import common.TextComposables
 
 @Composable
 fun MainScreen(
