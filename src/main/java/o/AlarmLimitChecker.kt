@@ -21,6 +21,39 @@ class AlarmLimitChecker @Inject constructor(
         data object Unknown : LimitResult
     }
 
+    /** What adding an alarm from the chart leads to (ChartLayout opens one screen per result). */
+    sealed interface Result {
+        data class MaxAlarmCount(val maxCount: Int) : Result
+
+        data object NeedRealtimeUsa : Result
+
+        data class LimitExceeded(val currentCount: Int, val maxCount: Int) : Result
+
+        data object NewRegistration : Result
+
+        // The code already has an alarm, so another one is added next to it.
+        data object AdditionalRegistration : Result
+    }
+
+    /**
+     * Same limits as [checkLimit]; a code that already has an alarm (looked up under
+     * [underlyingCode] as its market when there is one) gives [Result.AdditionalRegistration].
+     */
+    suspend fun checkAlarmLimit(isRealtimeRequired: Boolean, code: String, underlyingCode: String?): Result {
+        val alarmCount = source.countAlarms()
+        val pendingCount = source.countPending()
+        val maxCount = if (alarmCount + pendingCount > 1500) 6000 else 1500
+
+        if (pendingCount >= maxCount) return Result.MaxAlarmCount(maxCount)
+        if (isRealtimeRequired) return Result.NeedRealtimeUsa
+        if (alarmCount + pendingCount >= maxCount) return Result.LimitExceeded(alarmCount + pendingCount, maxCount)
+        return if (source.isDuplicate(underlyingCode.orEmpty(), code)) {
+            Result.AdditionalRegistration
+        } else {
+            Result.NewRegistration
+        }
+    }
+
     /**
      * Checks run in a fixed order: a duplicate popup alarm is allowed before any limit, market or
      * point check is made.

@@ -703,12 +703,12 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun onRealtimeQuantumBook(quantumBook: QuantumBookData) {
         val asset = this.asset ?: return
-        if (asset.code() == quantumBook.code) {
+        if (asset.code() == quantumBook.iconSize) {
             charts.forEach { chart ->
                 val chartAsset = chart.asset
                 // The code match ignores case, unlike the exact match on the layout's asset just
                 // above.
-                if (chartAsset != null && chartAsset.code().equals(quantumBook.code, true)) {
+                if (chartAsset != null && chartAsset.code().equals(quantumBook.iconSize, true)) {
                     BaseChart.updateKeyValue(
                         chart, quantumBook.openingPrice,
                         quantumBook.highPrice,
@@ -722,10 +722,10 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     quantumBook.tradePrice,
                     quantumBook.accTradeVolume,
                     quantumBook.accTradePrice,
-                    quantumBook.timestamp,
+                    quantumBook.tradeTimestamp,
                     true,
                     quantumBook.streamType == StreamType.SNAPSHOT,
-                    quantumBook.code,
+                    quantumBook.iconSize,
                 )
             )
         }
@@ -1169,12 +1169,12 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         )
                     )
                     activity.startActivity(
-                        AlarmModifyActivity.newRegisterIntent(
-                            context = activity,
-                            code = asset.alarmCode(),
-                            initialPrice = if (curPrice > 0.0) curPrice else -1.0,
-                            forRecurrent = (asset is DerivedAsset),
-                            callPath = "종목상세",
+                        AlarmModifyActivity.createRegisterIntent(
+                            activity,
+                            asset.alarmCode(),
+                            if (curPrice > 0.0) curPrice else -1.0,
+                            (asset is DerivedAsset),
+                            "종목상세",
                         )
                     )
                 }
