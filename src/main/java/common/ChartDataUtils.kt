@@ -444,10 +444,10 @@ fun UnlistedStocksChartResponse.Candle.toUnlistedValueInfo(): ValueInfo {
     // Only a yyyy-MM-dd date is read. Every candle is flat at price.
     val parsed = DateParser.parse(this.date, "yyyy-MM-dd")
     val info = ValueInfo(parsed.time)
-    info.open = price
-    info.high = price
-    info.low = price
-    info.close = price
+    info.open = price.toDouble()
+    info.high = price.toDouble()
+    info.low = price.toDouble()
+    info.close = price.toDouble()
     return info
 }
 

@@ -1,6 +1,6 @@
 package o
 
-import fcl.garnetec.primary.CandleChart
+import o.CandleChart
 
 import android.content.Context
 import android.graphics.Canvas

@@ -15,10 +15,10 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 import o.HiltChartView as BaseChartView
-import common.FocusStore
+import app.AppPreferences as FocusStore
 import common.RealtimeTick
 import common.TradingTrendSeries
-import common.TrendSource
+import o.TradingTrendsChartType as TrendSource
 import common.UnitScale
 
 /**
@@ -76,8 +76,8 @@ open class TradingTrendBaseChartView : BaseChartView, ChartCandleDataManager.Dat
     @Inject lateinit var globalPref: FocusStore
 
     constructor(context: Context) : super(context) {
-        candleDataManager.timeSetting.setDateFormatterDay(SimpleDateFormat("yyyy-MM-dd", Locale.KOREA))
-        candleDataManager.timeSetting.setDateFormatterMin(SimpleDateFormat("MM-dd HH:mm", Locale.KOREA))
+        candleDataManager.timeSetting.dateFormatterDay = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA)
+        candleDataManager.timeSetting.dateFormatterMin = SimpleDateFormat("MM-dd HH:mm", Locale.KOREA)
         // Candles with invalid times or zero volume are dropped when data is inserted.
         candleDataManager.setIgnoreInvalidTime(true)
         candleDataManager.setIgnoreVolumeZero(true)
@@ -91,7 +91,7 @@ open class TradingTrendBaseChartView : BaseChartView, ChartCandleDataManager.Dat
             showToolBoxButton = false
             hideGridLine = true
             hideDateChangeLine = true
-            setMinInfoCount(10)
+            minInfoCount = 10
         }
         forceCrosshairBoxStateToNormal()
         setDelegate(this)
@@ -101,8 +101,8 @@ open class TradingTrendBaseChartView : BaseChartView, ChartCandleDataManager.Dat
      * Does the same setup as the single-argument constructor. Change both together.
      */
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        candleDataManager.timeSetting.setDateFormatterDay(SimpleDateFormat("yyyy-MM-dd", Locale.KOREA))
-        candleDataManager.timeSetting.setDateFormatterMin(SimpleDateFormat("MM-dd HH:mm", Locale.KOREA))
+        candleDataManager.timeSetting.dateFormatterDay = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA)
+        candleDataManager.timeSetting.dateFormatterMin = SimpleDateFormat("MM-dd HH:mm", Locale.KOREA)
         candleDataManager.setIgnoreInvalidTime(true)
         candleDataManager.setIgnoreVolumeZero(true)
         instantFenvoZa = true
@@ -113,7 +113,7 @@ open class TradingTrendBaseChartView : BaseChartView, ChartCandleDataManager.Dat
             showToolBoxButton = false
             hideGridLine = true
             hideDateChangeLine = true
-            setMinInfoCount(10)
+            minInfoCount = 10
         }
         forceCrosshairBoxStateToNormal()
         setDelegate(this)
@@ -209,14 +209,14 @@ open class TradingTrendBaseChartView : BaseChartView, ChartCandleDataManager.Dat
      */
     fun applyInvestor(investorData: InvestorData) {
         val series = currentSeries ?: return
-        val investor = series.source as? TrendSource.InvestorSource ?: return
-        val investorCode = investorMarketCode(investor.investorType)
+        val investor = series.source as? TrendSource.TradingTrendsChartTypeInvestor ?: return
+        val investorCode = investorMarketCode(investor.raw)
 
         if (investorData.code != investorCode) {
             return
         }
 
-        val divideValue = UnitScale.scaleOf(investor.investorType)
+        val divideValue = UnitScale.scaleOf(investor.raw)
         // Large unit divides prices by 100,000,000, otherwise by 1,000,000. For example, a price
         // of 250,000,000 becomes 2.5 or 250.0.
         val unitValue = when (isLargeUnit) {
@@ -259,8 +259,8 @@ open class TradingTrendBaseChartView : BaseChartView, ChartCandleDataManager.Dat
      */
     fun applyProgram(programData: ProgramData) {
         val series = currentSeries ?: return
-        val program = series.source as? TrendSource.ProgramSource ?: return
-        val code = programMarketCode(program.programType)
+        val program = series.source as? TrendSource.TradingTrendsChartTypeProgram ?: return
+        val code = programMarketCode(program.raw)
 
         if (programData.code != code) {
             return
@@ -316,14 +316,14 @@ open class TradingTrendBaseChartView : BaseChartView, ChartCandleDataManager.Dat
 
         secondaryLine = source.lineInfo(isLargeUnit)
         lineInfos = source.lines()
-        titleText = source.title()
+        titleText = source.label()
 
         // In large unit mode the date area caption is always empty, whatever the unit type.
         layoutSetting.dateAreaCaption = when {
             isLargeUnit -> ""
             else -> when (unitType) {
-                UnitType.PRICE -> source.priceCaption(isLargeUnit)
-                UnitType.VOLUME -> source.volumeCaption()
+                UnitType.PRICE -> source.amountUnit(isLargeUnit)
+                UnitType.VOLUME -> source.unit()
             }
         }
 
@@ -352,16 +352,16 @@ open class TradingTrendBaseChartView : BaseChartView, ChartCandleDataManager.Dat
                 it.lineWidthDp * density,
                 it.defaultKey
             ).addTitle(titleText).addFillType(CustomLineChart.FillType.PREVIOUS).setMaxMinApplyType(
-                if (source is TrendSource.IndexSource) CustomLineChart.MaxMinApplyType.DEFAULT else CustomLineChart.MaxMinApplyType.INDEPENDENT
+                if (source is TrendSource.Point) CustomLineChart.MaxMinApplyType.DEFAULT else CustomLineChart.MaxMinApplyType.INDEPENDENT
             ).setFocusable(true).setCustomDotRadius(lineInfos[0].lineWidthDp * density * 2).apply {
                 // Focus state is restored from FocusStore only outside large unit mode.
-                if (!isLargeUnit) setFocused(globalPref.isFocused(it))
+                if (!isLargeUnit) setFocused(globalPref.isChartLineEnabled(it))
             }.let {
                 customLine.addInfo(it)
             }
 
             // The fraction digits for the secondary value come from the source's unit scale.
-            layoutSetting.customNumberFractionDigitMap[it.defaultKey] = source.unitScale()
+            layoutSetting.customNumberFractionDigitMap[it.defaultKey] = source.level()
         }
 
         // Primary 라인
@@ -375,9 +375,9 @@ open class TradingTrendBaseChartView : BaseChartView, ChartCandleDataManager.Dat
                     UnitType.VOLUME -> it.volumeTypeKey
                 }
             ).addTitle(it.title).setMaxMinApplyType(
-                if (source is TrendSource.IndexSource) CustomLineChart.MaxMinApplyType.INDEPENDENT else CustomLineChart.MaxMinApplyType.DEFAULT
+                if (source is TrendSource.Point) CustomLineChart.MaxMinApplyType.INDEPENDENT else CustomLineChart.MaxMinApplyType.DEFAULT
             ).setFocusable(true).apply {
-                if (!isLargeUnit) setFocused(globalPref.isFocused(it))
+                if (!isLargeUnit) setFocused(globalPref.isChartLineEnabled(it))
             }.let {
                 customLine.addInfo(it)
             }
@@ -402,11 +402,11 @@ open class TradingTrendBaseChartView : BaseChartView, ChartCandleDataManager.Dat
             // 첫번째 데이터는 Secondary 데이터에 해당됩니다.
             focusIndex == -1 -> when (val line = secondaryLine) {
                 null -> return
-                else -> globalPref.setFocus(line, newFocus)
+                else -> globalPref.setChartLineEnabled(line, newFocus)
             }
             // 라인 범위에 해당되는 데이터만 반영합니다.
             lineInfos.indices.contains(focusIndex) -> lineInfos[focusIndex].let {
-                globalPref.setFocus(it, newFocus)
+                globalPref.setChartLineEnabled(it, newFocus)
             }
             else -> return
         }
