@@ -11,8 +11,8 @@ import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import common.AnalyticsLogger
 import o.ApiCall as ApiCaller
 import o.ApiResult
-import common.ChartAnalysisApi
-import common.ChartAnalysisRepository
+import o.ChartApi as ChartAnalysisApi
+import o.StockPlusApi as ChartAnalysisRepository
 import common.Instrument
 import common.PaidServiceHelper
 import common.StockInstrument
@@ -247,10 +247,10 @@ class DetailChartAnalysisViewModel @accessgetMinp constructor(
                     value1Change = if (data.upwardProbability > 0.5) Change.RISE else Change.FALL,
                     label2 = "평균수익",
                     value2 = "${(data.averageYield * 100.0).formatFixed(2, false)}%",
-                    value2Change = Change.fromValue(data.averageYield),
+                    value2Change = Change.getChangeComparedZero(data.averageYield),
                     label3 = "최대수익",
                     value3 = "${(data.maxYield * 100.0).formatFixed(2, false)}%",
-                    value3Change = Change.fromValue(data.maxYield),
+                    value3Change = Change.getChangeComparedZero(data.maxYield),
                     label4 = "유사차트",
                     label4TextSize = 13f,
                     value4 = "${data.similarPatternsFeatures.size}개",
@@ -264,13 +264,13 @@ class DetailChartAnalysisViewModel @accessgetMinp constructor(
                     data = data,
                     label1 = "수익률",
                     value1 = "${(selected.futureYld * 100.0).formatFixed(2, false)}%",
-                    value1Change = Change.fromValue(selected.futureYld),
+                    value1Change = Change.getChangeComparedZero(selected.futureYld),
                     label2 = "최대상승",
                     value2 = "${(selected.futureMaxYld * 100.0).formatFixed(2, false)}%",
-                    value2Change = Change.fromValue(selected.futureMaxYld),
+                    value2Change = Change.getChangeComparedZero(selected.futureMaxYld),
                     label3 = "최대하락",
                     value3 = "${(selected.futureMinYld * 100.0).formatFixed(2, false)}%",
-                    value3Change = Change.fromValue(selected.futureMinYld),
+                    value3Change = Change.getChangeComparedZero(selected.futureMinYld),
                     label4 = "${(selected.similarityScore * 100.0).formatRounded(0)}%",
                     label4TextSize = 14f,
                     value4 = "일치",
@@ -287,7 +287,7 @@ class DetailChartAnalysisViewModel @accessgetMinp constructor(
 
     @WindowInfoTracker
     fun onEvent(event: ChartAvailable.FenvoZaUpdatedEvent) {
-        val data = event.settingData
+        val data = event.setting
         // This is updated before the guards below so that a later startAnalysis sees the current
         // setting even when no re-run happens here.
         isThreeLineBreak = data?.containsSettingKey(FenvoZaKey.THREE_LINE_BREAK.key) == true
@@ -316,7 +316,7 @@ class DetailChartAnalysisViewModel @accessgetMinp constructor(
         // patternLength falls back to the helper default, and that fallback is also cached, so
         // this type is not asked again.
         return patternLengthCache[type] ?: runCatching {
-            chartDataSource.getDateRecommendation(code, type, 100)
+            chartDataSource.getDateRecommendation(requireNotNull(code), type, 100)
         }.getOrNull().let { response ->
             val length: Int = response?.data?.patternLength ?: ChartAnalysisHelper.getDefaultPatternLength(type)
             patternLengthCache[type] = length

@@ -312,6 +312,12 @@ object ChartAnalysisHelper {
     /** The chart type's label for analytics, e.g. "5분" or "일". */
     fun chartLabel(chartType: Int, magnitude: Int): String = chartTypeLabel(chartType, magnitude)
 
+    /** The pattern length used when none is recommended: the shortest the analysis accepts (4 for months, else 10). */
+    fun getDefaultPatternLength(chartType: String): Int = if (chartType == "months") 4 else 10
+
+    /** Chart analysis is a paid service offered on stocks only. */
+    fun isPaidChart(instrument: common.Instrument): Boolean = instrument is common.StockInstrument
+
     /**
      * Messages carry HTML tags and "\n". The "\n" is turned into <br> when rendered through
      * buildMessageWithIcon.
