@@ -6,4 +6,10 @@ package common
  */
 interface ChartOption {
     fun getName(): String?
+
+    /** The asset's code. */
+    fun getCode(): String
+
+    /** The asset's market, as the chart-analysis screen takes it. */
+    fun getMarketType(): String
 }

@@ -39,8 +39,8 @@ import com.torlavia.stockplus.view.activity.markettrend.MarketTrendDetailActivit
 import o.ContextProvider as AppContextHolder
 import realtime.AppPreferences
 import common.BaseChartFragment
-import common.CallDispatcher
-import common.ChangeColor
+import app.CallDispatcher
+import common.ChangeColors as ChangeColor
 import common.ChartAnalysisResultBinding
 import common.ChartInfoView
 import common.ChartOption
@@ -50,7 +50,7 @@ import realtime.EventLogger
 import common.LiveDataObservers as FlowObserver
 import common.FragmentDetailPortraitChartBinding
 import app.AppPreferences as GlobalPreference
-import common.HelpPopupWindow
+import app.TextPopupWindow as HelpPopupWindow
 import common.IndexChartOption
 import common.InfoDialogFragment
 import common.Injected
