@@ -19,7 +19,12 @@ import common.StockInstrument
 import common.formatDecimal as formatFixed
 import common.formatDecimal as formatRounded
 import fcl.garnetec.setting.FenvoZaKey
+import common.ChartOption
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -350,5 +355,113 @@ class DetailChartAnalysisViewModel @accessgetMinp constructor(
                 )
             }
         }
+    }
+
+    // The portrait chart screen reads the analysis through the names below.
+
+    /** The result panel's state as the portrait chart shows it. */
+    sealed class AnalysisState {
+        data object Inactive : AnalysisState()
+
+        /** A server failure; the panel offers a retry. */
+        data class Failure(val message: String?) : AnalysisState()
+
+        /** A notice (the guide while choosing a range, or why the chart can't be analysed). */
+        data class Message(val message: String, val closable: Boolean) : AnalysisState()
+
+        data class Result(
+            val firstLabel: String,
+            val firstValue: String,
+            val firstChange: Change,
+            val secondLabel: String,
+            val secondValue: String,
+            val secondChange: Change,
+            val thirdLabel: String,
+            val thirdValue: String,
+            val thirdChange: Change,
+            val summary: String,
+            val summaryTextSize: Float,
+            val description: String,
+            val descriptionTextSize: Float,
+        ) : AnalysisState()
+    }
+
+    /** Whether the result can be opened now, and the tickets left to open it with. */
+    data class FunctionState(val isAvailable: Boolean = false, val ticketCount: Int = 0)
+
+    val analysisState: StateFlow<AnalysisState> = uiState.map { state ->
+        when (state) {
+            ChartAnalysisUiState.Initial -> AnalysisState.Inactive
+            is ChartAnalysisUiState.Activated -> AnalysisState.Message(state.message, true)
+            is ChartAnalysisUiState.Error ->
+                if (state.isServerError) AnalysisState.Failure(state.message) else AnalysisState.Message(state.message, true)
+            is ChartAnalysisUiState.Result -> AnalysisState.Result(
+                state.label1, state.value1, state.value1Change,
+                state.label2, state.value2, state.value2Change,
+                state.label3, state.value3, state.value3Change,
+                state.label4, state.label4TextSize, state.value4, state.value4TextSize
+            )
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, AnalysisState.Inactive)
+
+    val mutableAnalysisState: StateFlow<AnalysisState> get() = analysisState
+
+    val functionState: StateFlow<FunctionState> = permissionState.map {
+        FunctionState(isAvailable = it.isSupported && it.isPaid, ticketCount = it.ticket)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, FunctionState())
+
+    /** Any change of the analysis redraws the chart's mark overlay. */
+    val overlayState: StateFlow<ChartAnalysisUiState> get() = uiState
+
+    private val _events = MutableSharedFlow<String>()
+
+    /** Messages the screen shows as toasts. */
+    val events = _events.asSharedFlow()
+
+    /** The candle type the analysis runs on (ChartAnalysisHelper.getChartKey). */
+    var candleKey: String?
+        get() = chartType
+        set(value) { chartType = value }
+
+    var activatedIndex: Int = 0
+
+    /** Whether the user's quote is realtime (a delayed US quote blocks minute charts). */
+    var isPrivileged: Boolean
+        get() = isPreferred == true
+        set(value) { isPreferred = value }
+
+    /** The pattern length recommended per candle type. */
+    val recommendedLengths: Map<String, Int> get() = patternLengthCache
+
+    val analysisLength: Int? get() = patternLength
+
+    /** Whether an analysis is running or shown, so leaving the chart would reset it. */
+    val analysisStartTime: Boolean
+        get() = _breakawayState.value != DetailViewModel.ChartAnalysisBreakawayState.Idle ||
+            _uiState.value !is ChartAnalysisUiState.Initial
+
+    fun requestAnalysis(length: Int, isCustomLength: Boolean) = startAnalysis(length, isCustomLength)
+
+    /** Opens the result of the chosen range. */
+    fun startAnalysis() = loadAnalysis()
+
+    /** A future pattern picked on the chart (-1: none) shows that pattern's figures. */
+    fun selectFutureLine(index: Int) = updateResult(if (index >= 0) index else null)
+
+    fun closeAnalysis() = resetAnalysis()
+
+    /** A new asset's chart: the analysis starts over and its permission is read again. */
+    fun updateChartOption(option: ChartOption) {
+        resetAnalysis()
+        val instrument = option as? Instrument
+        chartKey = instrument
+        if (instrument != null) {
+            viewModelScope.launch { loadPermission(instrument) }
+        }
+    }
+
+    /** The tree holds no endpoint that spends an analysis ticket. */
+    fun useTicket() {
+        throw UnsupportedOperationException("DetailChartAnalysisViewModel.useTicket: no ticket endpoint in ChartApi or StockPlusApi")
     }
 }

@@ -200,7 +200,7 @@ class DetailPortraitChartFragment : BaseChartFragment<FragmentDetailPortraitChar
         // change on a non-current chart never moves the analysis key or index.
         if (chart.chartType == chartType && chart.chartInterval == chartInterval) {
             val viewModel = chartAnalysisViewModel
-            viewModel.chartKey = ChartAnalysisHelper.getChartKey(chartType, chartInterval)
+            viewModel.candleKey = ChartAnalysisHelper.getChartKey(chartType, chartInterval)
             viewModel.activatedIndex = activatedIndex
 
             // 차트예측이 활성화된 상태라면 바뀐 차트로 다시 분석한다.
@@ -246,10 +246,10 @@ class DetailPortraitChartFragment : BaseChartFragment<FragmentDetailPortraitChar
 
                 // 결과보기 클릭 로깅
                 try {
-                    val chartKey = chartAnalysisViewModel.chartKey
+                    val chartKey = chartAnalysisViewModel.candleKey
                     val length = chart.customMark.selectedAreaInfo.length
                     val recommendedLength =
-                        chartAnalysisViewModel.recommendedLengths[chartAnalysisViewModel.chartKey]
+                        chartAnalysisViewModel.recommendedLengths[chartAnalysisViewModel.candleKey]
                     EventLogger.log(
                         "종목상세_시세_차트",
                         "차트예측_결과보기클릭",
@@ -305,7 +305,7 @@ class DetailPortraitChartFragment : BaseChartFragment<FragmentDetailPortraitChar
         // Changing the candle type goes through the breakaway confirmation, which decides whether
         // onConfirm or onCancel runs.
         toggleActions.value.setRadioClickCallback { onConfirm, onCancel ->
-            detailViewModel.value.confirmBreakaway(
+            detailViewModel.value.showBreakawayDialogIfNeeded(
                 DetailViewModel.ChartAnalysisBreakawayType.Breakaway,
                 "봉타입변경",
                 chartAnalysisViewModel.analysisStartTime,
@@ -535,7 +535,7 @@ class DetailPortraitChartFragment : BaseChartFragment<FragmentDetailPortraitChar
         // The crosshair and tools are closed before leaving so they are not left open on return.
         chartLayout.charts[chartLayout.activatedIndex].closeCrosshairAndTool()
         detailViewModel.value.dismissPopups()
-        val chartKey = chartAnalysisViewModel.chartKey
+        val chartKey = chartAnalysisViewModel.candleKey
         val analysisLength = chartAnalysisViewModel.analysisLength
         if (chartKey != null && analysisLength != null) {
             val context = requireContext()
@@ -580,7 +580,7 @@ class DetailPortraitChartFragment : BaseChartFragment<FragmentDetailPortraitChar
         // When the toggle is already selected, the analysis is closed only through the breakaway
         // dialog's confirm callback.
         if (customBinding.chartAnalysisToggle.isSelected) {
-            DetailViewModel.showBreakawayDialog(
+            DetailViewModel.checkBreakaway(
                 detailViewModel.value,
                 DetailViewModel.ChartAnalysisBreakawayType.Deactivation,
                 "기능 off",

@@ -312,6 +312,15 @@ object ChartAnalysisHelper {
     /** The chart type's label for analytics, e.g. "5분" or "일". */
     fun chartLabel(chartType: Int, magnitude: Int): String = chartTypeLabel(chartType, magnitude)
 
+    /** The analysis key of a chart type and interval: its candle type name. */
+    fun getChartKey(chartType: Int, chartInterval: Int): String = chartTypeName(chartType, chartInterval)
+
+    /** The label the chart-analysis logs name a chart type and interval by. */
+    fun getLogLabel(chartType: Int, chartInterval: Int): String = chartTypeLabel(chartType, chartInterval)
+
+    /** A "&&" message split into its text with the guide icon and the guide shown on tap. */
+    fun parseMessage(context: Context, message: String): Pair<Spanned, String> = buildMessageWithIcon(context, message)
+
     /** The pattern length used when none is recommended: the shortest the analysis accepts (4 for months, else 10). */
     fun getDefaultPatternLength(chartType: String): Int = if (chartType == "months") 4 else 10
 
