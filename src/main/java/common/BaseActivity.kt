@@ -25,6 +25,9 @@ abstract class BaseActivity<B : ViewDataBinding> : app.BaseActivity() {
 
     open fun onBindingReady(binding: B, savedInstanceState: Bundle?) {}
 
+    /** Runs right after [onBindingReady]. */
+    open fun onAfterBinding() {}
+
     open fun initViews(binding: B, savedInstanceState: Bundle?) {}
 
     open fun bindContent(binding: B, savedInstanceState: Bundle?) {}
@@ -49,6 +52,7 @@ abstract class BaseActivity<B : ViewDataBinding> : app.BaseActivity() {
         binding = DataBindingUtil.setContentView(this, resolveLayout())
         binding.lifecycleOwner = this
         onBindingReady(binding, savedInstanceState)
+        onAfterBinding()
         initViews(binding, savedInstanceState)
         bindContent(binding, savedInstanceState)
         // A subclass may finish itself while binding; it then starts no observers.

@@ -10,4 +10,7 @@ open class StockInfo(
     open val name: String = "",
 ) {
     open fun getItemCode(): String = code
+
+    /** The market the stock is listed in; empty where unknown. */
+    open val category: String get() = ""
 }

@@ -169,6 +169,13 @@ object DateUtils {
 
     @Throws(ParseException::class)
     @JvmStatic
+    /** A server date as the screens show it (yyyy.MM.dd); text that parses under no known pattern is shown as it came. */
+    fun formatDisplayDate(text: String?): String = try {
+        SimpleDateFormat("yyyy.MM.dd", Locale.KOREA).format(parseDate(text))
+    } catch (e: ParseException) {
+        text.orEmpty()
+    }
+
     fun parseDate(text: String?): Date {
         for (pattern in DATE_PATTERNS) {
             try {

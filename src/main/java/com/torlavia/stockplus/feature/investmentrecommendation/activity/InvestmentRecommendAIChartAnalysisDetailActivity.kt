@@ -21,7 +21,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.launch
-import o.BaseActivity
+import common.BaseActivity
 import common.ChartAnalysisRepository
 import o.ChipItemBinding
 import o.ContextProvider as AppContextProvider
@@ -29,7 +29,7 @@ import o.DateUtils
 import o.EventLogger
 import javax.inject.Inject as InjectField
 import common.InfoDialogFragment
-import o.InvestmentRecommendAiChartAnalysisDetailBinding
+import databinding.ActivityInvestmentRecommendAiChartAnalysisDetailBinding as InvestmentRecommendAiChartAnalysisDetailBinding
 import o.LiveDataObserver
 import o.StockDetailAdapter
 import common.StockInfo
