@@ -90,6 +90,28 @@ class InvestmentRecommendationViewModel @accessgetMinp constructor(
     }
 
     private var loadJob: Job? = null
+
+    /** The load now running, if any. */
+    val job: Job? get() = loadJob
+
+    /** The screen's refresh on return (see [loadUpdates]). */
+    var updateJob: Job? = null
+
+    private val mutableProcessing = MutableStateFlow(false)
+
+    /** Whether a load is running. */
+    val processingFlow = mutableProcessing.asStateFlow()
+
+    sealed interface UiEvent {
+        /** The screen's state changed to [state]. */
+        data class Changed(val state: UiState) : UiEvent
+    }
+
+    /** Reloads the screen and waits for the load to finish. */
+    suspend fun loadUpdates() {
+        refresh()
+        loadJob?.join()
+    }
     private var pendingJob: Job? = null
 
     internal val mutableUiState = MutableStateFlow(UiState())
@@ -118,7 +140,7 @@ class InvestmentRecommendationViewModel @accessgetMinp constructor(
     }
 
     fun refresh() {
-        if (!connectivity.isConnected()) {
+        if (!connectivity.isConnected) {
             mutableUiState.update {
                 it.copy(
                     isNetworkError = true,
@@ -135,6 +157,7 @@ class InvestmentRecommendationViewModel @accessgetMinp constructor(
         // A second load() while one is still running is dropped rather than queued, so refresh()
         // during a load only shows the result of the load already in flight.
         if (loadJob?.isActive == true) return
+        mutableProcessing.value = true
         loadJob = viewModelScope.launch {
             // Every fetch starts before any await, so the six requests run concurrently and the
             // total wait is that of the slowest one.
@@ -218,6 +241,8 @@ class InvestmentRecommendationViewModel @accessgetMinp constructor(
                 )
             }
         }
+        // The processing flag drops when the load ends, however it ends.
+        loadJob?.invokeOnCompletion { mutableProcessing.value = false }
     }
 
     /**
@@ -244,7 +269,7 @@ class InvestmentRecommendationViewModel @accessgetMinp constructor(
         val result = safeApiCall { securitiesRepository.getRecentSecurities(arrayListOf(code)) }
         return when (result) {
             is ApiResult.Success -> result.data.firstOrNull()?.tradePrice ?: 0.0
-            is ApiResult.Error, ApiResult.Empty -> 0.0
+            is ApiResult.Error, ApiResult.Empty, ApiResult.NetworkError -> 0.0
         }
     }
 }
