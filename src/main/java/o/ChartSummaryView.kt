@@ -23,7 +23,7 @@ class ChartSummaryView(
 
     private var valueCount: Int = 0
 
-    private val binding = AssetItemBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ChartSummaryBinding.inflate(LayoutInflater.from(context), this)
 
     private val labelViews = listOf(
         binding.label1,
@@ -40,6 +40,9 @@ class ChartSummaryView(
     )
 
     val visibilityOverrides: MutableMap<Int, Int> = HashMap()
+
+    /** Shows the summary of the selected point. */
+    fun showSummary() = updateViews()
 
     fun setSelectedChartValueIndex(selectedChartValueIndex: Int) {
         selectedIndex = selectedChartValueIndex
