@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.event.Event
@@ -32,6 +33,7 @@ import common.SimilarPatternAdapter
 import common.RealtimeRepository as SimpleDataApi
 import realtime.SingleLiveEvent
 import o.StockQuote
+import shared.AnalysisPeriod
 import common.formatDecimal
 import common.formatDecimal as formatPercent
 import common.toDate
@@ -97,6 +99,31 @@ class ChartAnalysisViewModel @Inject constructor(
 
     /** The news keywords the news pages match titles against. */
     val stockCodes: LiveData<List<String>> get() = newsKeywords
+
+    // The chart-analysis screen reads the loaded analysis under the names below.
+
+    /** The analysis the screen was opened with. */
+    internal val chartAnalysisData: ChartAnalysisResponse.Data? get() = chartData
+
+    /** The pattern the screen opens on. */
+    val initialPosition: Int get() = selectedIndex
+
+    /** Set once the analysis and its quote are loaded. */
+    val chartLoaded: LiveData<List<PatternItem>> get() = patterns
+
+    /** One period tab per similar pattern: its range, titled by its period. */
+    val periods: LiveData<List<AnalysisPeriod>> = patterns.map { items ->
+        items.map { AnalysisPeriod(it.index, it.period, it.feature != null, it.beginTimestamp, it.endTimestamp) }
+    }
+
+    /** The pattern tab to select. */
+    val selectedTab: LiveData<Int> get() = patternIndex
+
+    /** The summary state; any change re-checks the pinned pages. */
+    val layoutState get() = state
+
+    /** Fires when the quote could not be loaded, so the screen can't be shown. */
+    val errorEvent: LiveData<Unit?> get() = _clearEvent
 
     /**
      * Collapsing and hiding the detail panel is done before new pattern details are applied.
