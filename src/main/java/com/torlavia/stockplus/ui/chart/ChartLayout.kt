@@ -201,6 +201,12 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             layoutCallback?.invoke(count, value)
         }
 
+    /** The active chart's index, under the name the chart screens read. */
+    val activatedIndex: Int get() = currentActivatedIndex
+
+    /** How many charts the layout shows. */
+    val chartCount: Int get() = count
+
     private var lastAccessTime = 0L
     private var maxElevation = 0.0
     var count = 1

@@ -126,7 +126,7 @@ class DetailPortraitChartFragment : BaseChartFragment<FragmentDetailPortraitChar
                     }
                     if (selectedIndex != -1) {
                         if (customBinding.chartLayout.activatedIndex != selectedIndex) {
-                            customBinding.chartLayout.setCurrentActivatedIndex(selectedIndex)
+                            customBinding.chartLayout.currentActivatedIndex = selectedIndex
                         }
                     }
                     // Each style at position i is applied to chart i, so the returned list must
