@@ -237,8 +237,8 @@ class DetailPortraitChartFragment : BaseChartFragment<FragmentDetailPortraitChar
                     // 티켓 사용 동의 다이얼로그 띄우기.
                     val dialog = ChartAnalysisTicketDialogFragment.newInstance(ticketCount)
                     // The left button only closes the dialog; no ticket is used.
-                    dialog.setLeftButtonCallback { }
-                    dialog.setRightButtonCallback { chartAnalysisViewModel.useTicket() }
+                    dialog.leftButtonCallback = { false }
+                    dialog.rightButtonCallback = { chartAnalysisViewModel.useTicket(); false }
                     dialog.show(childFragmentManager, "chart_analysis_ticket")
                 } else {
                     ChartAnalysisService.showInformationDialogFragment(requireActivity())

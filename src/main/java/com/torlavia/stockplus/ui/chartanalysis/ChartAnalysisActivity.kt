@@ -432,6 +432,27 @@ class ChartAnalysisActivity : BaseBindingActivity<ActivityChartAnalysisBinding>(
             }
         }
 
+        /**
+         * The detail chart's form: the asset's code (also its short code), name and market, and
+         * the highlighted future pattern (-1: none).
+         */
+        fun newIntent(
+            context: Context,
+            data: ChartAnalysisResponse.Data,
+            code: String,
+            name: String?,
+            marketType: String,
+            candleType: String,
+            patternLength: Int,
+            beginTimestamp: Long,
+            endTimestamp: Long,
+            closeValueOnResult: Double?,
+            selectedIndex: Int
+        ): Intent = createIntentWithOptions(
+            context, data, code, code, name.orEmpty(), candleType, patternLength,
+            beginTimestamp, endTimestamp, closeValueOnResult, selectedIndex
+        )
+
         private fun showInfoDialog(it: ChartAnalysisActivity) {
             // Strings fall back to empty when no application context is available, so the dialog
             // can still be shown.
