@@ -17,6 +17,8 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : app.BaseActivity() {
 
     open val layoutResId: Int = 0
 
+    open val layoutRes: Int = 0
+
     open fun layoutResId(): Int = 0
 
     open fun onBindingReady(binding: B, savedInstanceState: Bundle?) {}
@@ -36,6 +38,9 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : app.BaseActivity() {
     /** Runs once the binding hooks are done, before the observing hooks. */
     open fun onPostBinding() {}
 
+    /** Runs once the binding is set up, before the observers start. */
+    open fun onBindingBound() {}
+
     open fun setupViews() {}
 
     open fun observeViewModel() {}
@@ -54,7 +59,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : app.BaseActivity() {
     open fun refreshAlarmMode() {}
 
     private fun resolveLayout(): Int =
-        listOf(layoutResId(), layoutResId, layoutId).firstOrNull { it != 0 }
+        listOf(layoutResId(), layoutResId, layoutId, layoutRes).firstOrNull { it != 0 }
             ?: throw IllegalStateException("${javaClass.simpleName} names no layout")
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,6 +76,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : app.BaseActivity() {
         // A binding hook may finish the activity (e.g. a splash that is not the task root).
         if (isFinishing) return
         onPostBinding()
+        onBindingBound()
         setupViews()
         observeViewModel()
         observeState()

@@ -49,7 +49,13 @@ data class ChartAnalysisUiState(
     val detailMaxYield: String = "",
     val detailMaxYieldChange: Change = Change.EVEN,
     val detailMinYield: String = "",
-    val detailMinYieldChange: Change = Change.EVEN
+    val detailMinYieldChange: Change = Change.EVEN,
+    /** The screen's step: 0 until it moves past its first view. */
+    val step: Int = 0,
+    /** Whether the pattern list is expanded below the chart. */
+    val isExpanded: Boolean = false,
+    /** The list's scroll offset when expanded. */
+    val offset: Int = 0,
 )
 
 /** Which pattern's popup the chart-analysis screen shows, if any. */

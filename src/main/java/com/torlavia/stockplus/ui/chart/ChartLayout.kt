@@ -300,6 +300,9 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * Falls back to the first chart when the active index is out of range, for example when it
      * exceeds the four-chart list or the single-chart list.
      */
+    /** The active chart, under the name the chart-analysis screen reads. */
+    fun getChart(): BaseChart = currentChart()
+
     fun currentChart(): BaseChart {
         val chartCount = charts.size
         if (currentActivatedIndex >= 0 && currentActivatedIndex < chartCount) return charts[currentActivatedIndex]

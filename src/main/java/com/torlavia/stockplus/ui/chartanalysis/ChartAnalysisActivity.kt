@@ -125,6 +125,7 @@ class ChartAnalysisActivity : BaseBindingActivity<ActivityChartAnalysisBinding>(
 
     override fun onBindingBound() {
         binding.setChartAnalysisViewModel(viewModel)
+        observeLiveData(this, viewModel.closeEvent) { finish() }
         observeLiveData(this, viewModel.chartLoaded) {
             applyChartData()
         }
@@ -145,7 +146,7 @@ class ChartAnalysisActivity : BaseBindingActivity<ActivityChartAnalysisBinding>(
 
         observeLiveData(this, viewModel.bannerParams) {
             it ?: return@observeLiveData
-            StockPlusBannerHelper.showBanner(
+            StockPlusBannerHelper.show(
                 this@ChartAnalysisActivity,
                 it,
                 binding.bannerView
@@ -468,3 +469,9 @@ class ChartAnalysisActivity : BaseBindingActivity<ActivityChartAnalysisBinding>(
         }
     }
 }
+
+/** The header's chart as the chart layout it is. */
+private val ActivityChartAnalysisBinding.Header.chartLayout: ChartLayout get() = chartView as ChartLayout
+
+/** The detail's chart as the chart layout it is. */
+private val ActivityChartAnalysisBinding.Detail.chartLayout: ChartLayout get() = chartView as ChartLayout

@@ -67,7 +67,7 @@ class ChartAnalysisViewModel @Inject constructor(
     val quote: LiveData<Quote> = _quote
 
     private val _state = MutableStateFlow(ChartAnalysisUiState())
-    val state = _state.asStateFlow()
+    val state = _state
 
     private val _patterns = MutableLiveData<List<PatternItem>>()
     val patterns: LiveData<List<PatternItem>> = _patterns
@@ -124,6 +124,15 @@ class ChartAnalysisViewModel @Inject constructor(
 
     /** Fires when the quote could not be loaded, so the screen can't be shown. */
     val errorEvent: LiveData<Unit?> get() = _clearEvent
+
+    private val _closeEvent = SingleLiveEvent<Unit?>()
+
+    /** Fires when the screen is asked to close. */
+    val closeEvent: LiveData<Unit?> get() = _closeEvent
+
+    fun requestClose() {
+        _closeEvent.value = null
+    }
 
     /**
      * Collapsing and hiding the detail panel is done before new pattern details are applied.
