@@ -42,6 +42,13 @@ class BaseChart : ChartViewBase {
         fun onFlagChanged(isInAlarmUi: Boolean)
     }
 
+    /** Told of the value picked on the chart and of a touch starting or ending (the chart-analysis screen). */
+    interface OnValueSelectListener {
+        fun onValueSelected(selectedData: ValueInfo, totalScale: Float)
+
+        fun onTouchStateChanged(isEnd: Boolean)
+    }
+
     @Inject
     lateinit var assetFinder: AssetFinder
 

@@ -72,6 +72,10 @@ interface ChartAvailable {
 
         companion object {
 
+            /** The setting of a chart shown without an asset of its own: the chart-analysis one. */
+            @JvmStatic
+            fun getDefault(): SettingType = ChartAnalysis
+
             @JvmStatic
             fun fromMaster(item: ChartItem): SettingType {
                 return when (item) {
