@@ -330,11 +330,12 @@ class ChartAnalysisActivity : BaseBindingActivity<ActivityChartAnalysisBinding>(
         val data = ChartAnalysisHelper.createFutureDataList(this, meta)
         val chart = chart
 
-        chart.customMark.selectedAreaInfo =
+        chart.customMark.selectedAreaInfo = (
             CustomMarkChart.SelectedAreaInfo(
                 viewModel.beginTimestamp,
                 viewModel.endTimestamp
             )
+        )
         chart.customMark.closeValueOnResult = viewModel.closeValueOnResult
         // The list is copied so the chart holds its own list rather than the helper's.
         chart.customMark.setFutureDataInfoList(ArrayList(data), true)
