@@ -1,5 +1,6 @@
 package o
 
+import com.torlavia.stockplus.util.chart.TradingTrendsChartLineInfo
 import app.AppPreferences
 import com.torlavia.stockplus.core.model.quotation.businessdate.BusinessDateHoliday
 import com.torlavia.stockplus.util.TooltipType
@@ -25,6 +26,11 @@ open class GlobalPref(val appPreferences: AppPreferences) {
     fun shouldShowTooltip(type: TooltipType): Boolean = appPreferences.isTooltipShown(type)
 
     fun setTooltipShown(type: TooltipType) = appPreferences.resetTooltip(type)
+
+    /** Whether a trading-trend chart line is shown (focused). */
+    fun isFocused(line: TradingTrendsChartLineInfo): Boolean = appPreferences.isChartLineEnabled(line)
+
+    fun setFocus(line: TradingTrendsChartLineInfo, focused: Boolean) = appPreferences.setChartLineEnabled(line, focused)
 
     fun markTooltipShown(type: TooltipType) = appPreferences.resetTooltip(type)
 

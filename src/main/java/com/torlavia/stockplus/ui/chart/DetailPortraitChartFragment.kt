@@ -49,14 +49,14 @@ import common.DimensionUtils as DimensionUtil
 import realtime.EventLogger
 import common.LiveDataObservers as FlowObserver
 import common.FragmentDetailPortraitChartBinding
-import app.AppPreferences as GlobalPreference
+import o.GlobalPref as GlobalPreference
 import app.TextPopupWindow as HelpPopupWindow
 import common.IndexChartOption
 import common.InfoDialogFragment
 import common.Injected
 import o.RealtimeTokenManager
 import common.StockChartOption
-import common.ToastUtil as ToastHelper
+import o.ShowToast as ToastHelper
 import common.TradeSecuritiesRepository
 import fcl.garnetec.overlay.CustomMarkChart
 import kotlinx.coroutines.launch

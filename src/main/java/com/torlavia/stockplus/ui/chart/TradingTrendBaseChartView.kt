@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 import o.HiltChartView as BaseChartView
-import app.AppPreferences as FocusStore
+import o.GlobalPreferences as FocusStore
 import common.RealtimeTick
 import common.TradingTrendSeries
 import o.TradingTrendsChartType as TrendSource
@@ -355,7 +355,7 @@ open class TradingTrendBaseChartView : BaseChartView, ChartCandleDataManager.Dat
                 if (source is TrendSource.Point) CustomLineChart.MaxMinApplyType.DEFAULT else CustomLineChart.MaxMinApplyType.INDEPENDENT
             ).setFocusable(true).setCustomDotRadius(lineInfos[0].lineWidthDp * density * 2).apply {
                 // Focus state is restored from FocusStore only outside large unit mode.
-                if (!isLargeUnit) setFocused(globalPref.isChartLineEnabled(it))
+                if (!isLargeUnit) setFocused(globalPref.isFocused(it))
             }.let {
                 customLine.addInfo(it)
             }
@@ -377,7 +377,7 @@ open class TradingTrendBaseChartView : BaseChartView, ChartCandleDataManager.Dat
             ).addTitle(it.title).setMaxMinApplyType(
                 if (source is TrendSource.Point) CustomLineChart.MaxMinApplyType.INDEPENDENT else CustomLineChart.MaxMinApplyType.DEFAULT
             ).setFocusable(true).apply {
-                if (!isLargeUnit) setFocused(globalPref.isChartLineEnabled(it))
+                if (!isLargeUnit) setFocused(globalPref.isFocused(it))
             }.let {
                 customLine.addInfo(it)
             }
@@ -402,11 +402,11 @@ open class TradingTrendBaseChartView : BaseChartView, ChartCandleDataManager.Dat
             // 첫번째 데이터는 Secondary 데이터에 해당됩니다.
             focusIndex == -1 -> when (val line = secondaryLine) {
                 null -> return
-                else -> globalPref.setChartLineEnabled(line, newFocus)
+                else -> globalPref.setFocus(line, newFocus)
             }
             // 라인 범위에 해당되는 데이터만 반영합니다.
             lineInfos.indices.contains(focusIndex) -> lineInfos[focusIndex].let {
-                globalPref.setChartLineEnabled(it, newFocus)
+                globalPref.setFocus(it, newFocus)
             }
             else -> return
         }
