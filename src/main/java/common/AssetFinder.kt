@@ -23,9 +23,24 @@ interface AssetFinder {
     /** The assets of the codes that the master data holds, in the order of [codes]. */
     suspend fun findAssets(codes: List<String>): List<StockAsset>
 
+    /**
+     * The stock of [shortCode] (or code) as the AI chart-analysis screen opens it: its code, short
+     * code and name, with its market as the category; null when the master data has none.
+     */
+    suspend fun fetchStockInfo(shortCode: String): StockInfo? =
+        findAsset(shortCode)?.let { ListedStockInfo(it.code, it.stockCode, it.stockName, it.marketCode.orEmpty()) }
+
     companion object {
         @JvmStatic
         suspend fun findAssets(finder: AssetFinder, codes: List<String>): List<StockAsset> =
             finder.findAssets(codes)
     }
 }
+
+/** A listed stock's info with the market it is listed in. */
+class ListedStockInfo(
+    code: String,
+    symbol: String,
+    name: String,
+    override val category: String,
+) : StockInfo(code, symbol, name)

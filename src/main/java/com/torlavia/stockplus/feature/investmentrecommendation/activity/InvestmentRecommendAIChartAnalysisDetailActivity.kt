@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.launch
 import common.BaseActivity
-import common.ChartAnalysisRepository
+import common.AssetFinder as ChartAnalysisRepository
 import o.ChipItemBinding
 import o.ContextProvider as AppContextProvider
 import o.DateUtils
