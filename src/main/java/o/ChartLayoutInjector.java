@@ -3,6 +3,12 @@ package o;
 import com.torlavia.stockplus.ui.chart.ChartLayout;
 import common.QuotationApiService;
 import common.AssetFinder;
+import app.CrixApi;
+import app.MarketScheduleDao;
+import app.StockMasterDao;
+import realtime.ChartRepository;
+import realtime.RealtimeConnectionChecker;
+import realtime.StockAlarmRepository;
 
 /**
  * Static setters used by member injection, one field of ChartLayout each.
@@ -12,12 +18,12 @@ public final class ChartLayoutInjector implements Injector<ChartLayout> {
      * Each setter assigns exactly as given: no null check and no copy, so a later call overwrites
      * the earlier value.
      */
-    public static void injectMasterDao(ChartLayout chartLayout, MasterDao masterDao) {
+    public static void injectMasterDao(ChartLayout chartLayout, StockMasterDao masterDao) {
         // Calls are independent of each other, so their order does not matter.
         chartLayout.masterDao = masterDao;
     }
 
-    public static void injectBusinessDateMarketScheduleDao(ChartLayout chartLayout, BusinessDateMarketScheduleDao businessDateMarketScheduleDao) {
+    public static void injectBusinessDateMarketScheduleDao(ChartLayout chartLayout, MarketScheduleDao businessDateMarketScheduleDao) {
         chartLayout.businessDateMarketScheduleDao = businessDateMarketScheduleDao;
     }
 
@@ -33,7 +39,7 @@ public final class ChartLayoutInjector implements Injector<ChartLayout> {
         chartLayout.quotationApiService = quotationApiService;
     }
 
-    public static void injectCrixApiService(ChartLayout chartLayout, CrixApiService crixApiService) {
+    public static void injectCrixApiService(ChartLayout chartLayout, CrixApi crixApiService) {
         chartLayout.crixApiService = crixApiService;
     }
 
@@ -45,7 +51,7 @@ public final class ChartLayoutInjector implements Injector<ChartLayout> {
      * The field name says hasRealtimeConnection, but it holds the RealtimeConnection object
      * itself, not a flag.
      */
-    public static void injectHasRealtimeConnection(ChartLayout chartLayout, RealtimeConnection realtimeConnection) {
+    public static void injectHasRealtimeConnection(ChartLayout chartLayout, RealtimeConnectionChecker realtimeConnection) {
         chartLayout.hasRealtimeConnection = realtimeConnection;
     }
 
@@ -60,11 +66,11 @@ public final class ChartLayoutInjector implements Injector<ChartLayout> {
         chartLayout.assetfinder = assetFinder;
     }
 
-    public static void injectCheckedAlarmScreen(ChartLayout chartLayout, CheckedAlarmScreen checkedAlarmScreen) {
+    public static void injectCheckedAlarmScreen(ChartLayout chartLayout, AlarmLimitChecker checkedAlarmScreen) {
         chartLayout.checkedAlarmScreen = checkedAlarmScreen;
     }
 
-    public static void injectIndexMasterInfoRepository(ChartLayout chartLayout, IndexMasterInfoRepository indexMasterInfoRepository) {
+    public static void injectIndexMasterInfoRepository(ChartLayout chartLayout, IndexMasterInfoStore indexMasterInfoRepository) {
         chartLayout.indexMasterInfoRepository = indexMasterInfoRepository;
     }
 

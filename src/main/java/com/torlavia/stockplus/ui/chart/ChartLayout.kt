@@ -75,7 +75,7 @@ import java.time.ZonedDateTime as DateTimeValue
 import app.FutureMaster as DerivedAsset
 import common.DimensionUtils as DisplayUnits
 import com.torlavia.stockplus.core.model.master.AssetType
-import app.AppPreferences as GlobalPref
+import o.GlobalPref
 import o.IndexMasterInfoStore as IndexMasterInfoRepository
 import realtime.LandscapeChartIndexIndicator
 import realtime.LandscapeMultiChartBinding
