@@ -1,82 +1,87 @@
 package o;
 
-import android.view.LayoutInflater;
+import fcl.garnetec.ChartView;
+
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
-import com.torlavia.stockplus.R;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * View binding of layout/view_chart_summary (a merge layout inflated into ChartSummaryView): the
- * touched point's x label and four label/value rows.
+ * Generated binding for a layout with no variables; it only exposes the chart and summary views.
  */
-public final class ChartSummaryBinding implements ViewBinding {
-    @NonNull
-    private final ViewGroup rootView;
-    @NonNull
-    public final TextView xLabelView;
-    @NonNull
-    public final TextView label1;
-    @NonNull
-    public final TextView label2;
-    @NonNull
-    public final TextView label3;
-    @NonNull
-    public final TextView label4;
-    @NonNull
-    public final TextView value1;
-    @NonNull
-    public final TextView value2;
-    @NonNull
-    public final TextView value3;
-    @NonNull
-    public final TextView value4;
+public final class ChartSummaryBinding extends ChartSummaryBindingBase {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    private ChartSummaryBinding(@NonNull ViewGroup rootView, @NonNull TextView[] views) {
-        this.rootView = rootView;
-        this.xLabelView = views[0];
-        this.label1 = views[1];
-        this.label2 = views[2];
-        this.label3 = views[3];
-        this.label4 = views[4];
-        this.value1 = views[5];
-        this.value2 = views[6];
-        this.value3 = views[7];
-        this.value4 = views[8];
-    }
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    // The index each id maps to is the slot in the bindings array that the constructor casts: 1 is
+    // ChartView and 2 is SummaryLayout.
+    sViewsWithIds.put(com.torlavia.stockplus.R.id.chart, 1);
+    sViewsWithIds.put(com.torlavia.stockplus.R.id.summary_layout, 2);
+  }
+  // views
+  @NonNull
+  private final RelativeLayout mboundView0;
 
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
-    }
+  public ChartSummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // 3 is the number of views mapped: the root plus the two views with ids.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+  private ChartSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+      , (ChartView) bindings[1]
+      , (SummaryLayout) bindings[2]
+      );
+    this.mboundView0 = (RelativeLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
 
-    /** Inflates the merge layout into [parent], which becomes the root. */
-    @NonNull
-    public static ChartSummaryBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        inflater.inflate(R.layout.view_chart_summary, parent);
-        return bind(parent);
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // Marking everything dirty makes the next executeBindings run once.
+        mDirtyFlags = 0x1L;
     }
+    requestRebind();
+  }
 
-    @NonNull
-    public static ChartSummaryBinding bind(@NonNull ViewGroup rootView) {
-        int[] ids = {
-                R.id.x_label_view, R.id.label1, R.id.label2, R.id.label3, R.id.label4,
-                R.id.value1, R.id.value2, R.id.value3, R.id.value4
-        };
-        TextView[] views = new TextView[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
-            if (views[i] == null) {
-                String missingId = rootView.getResources().getResourceName(ids[i]);
-                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-            }
-        }
-        return new ChartSummaryBinding(rootView, views);
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // There are no variables, so every id is reported as accepted and nothing is stored.
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
 }

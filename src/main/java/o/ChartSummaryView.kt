@@ -23,7 +23,7 @@ class ChartSummaryView(
 
     private var valueCount: Int = 0
 
-    private val binding = ChartSummaryBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ChartSummaryViewBinding.inflate(LayoutInflater.from(context), this)
 
     private val labelViews = listOf(
         binding.label1,
