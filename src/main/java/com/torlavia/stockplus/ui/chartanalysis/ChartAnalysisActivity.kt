@@ -34,7 +34,7 @@ import shared.AnalysisTabView
 import common.BaseBindingActivity
 import o.EventSubscriber
 import realtime.MainThreadHandler
-import shared.OrderNavigator
+import common.TradeAppLauncher as OrderNavigator
 import shared.PinnedStateListener
 import shared.PinnedStateOwner
 import shared.SelectedRange
@@ -86,7 +86,7 @@ class ChartAnalysisActivity : BaseBindingActivity<ActivityChartAnalysisBinding>(
             }
         }
         orderButton.setOnClickListener {
-            OrderNavigator.getInstance().openOrder(this@ChartAnalysisActivity, viewModel.code)
+            OrderNavigator.getInstance().launchByCode(this@ChartAnalysisActivity, viewModel.code)
             logEvent("차트예측 상세", "주문클릭")
         }
 
