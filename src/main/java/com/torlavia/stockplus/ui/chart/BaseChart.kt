@@ -49,6 +49,19 @@ class BaseChart : ChartViewBase {
         fun onTouchStateChanged(isEnd: Boolean)
     }
 
+    /**
+     * Shows the candles from [beginTimestamp] to [endTimestamp] (epoch ms) with [guideLength] more
+     * after them for the future guide; nothing moves when the range is not among the loaded
+     * candles.
+     */
+    fun moveChartIndex(beginTimestamp: Long, endTimestamp: Long, guideLength: Int) {
+        val values = getValueInfoList()
+        val start = values.indexOfFirst { it.timeMs >= beginTimestamp }
+        val end = values.indexOfLast { it.timeMs <= endTimestamp }
+        if (start < 0 || end < start) return
+        setChartIndex(start, end + guideLength)
+    }
+
     @Inject
     lateinit var assetFinder: AssetFinder
 

@@ -211,7 +211,7 @@ class ChartAnalysisActivity : BaseBindingActivity<ActivityChartAnalysisBinding>(
             sideChart.moveChartIndex(
                 it.beginTimestamp,
                 it.endTimestamp,
-                chart.customMark.guideLength
+                chart.customMark.getGuideLength()
             )
 
         // Cleared first so only the currently selected period is highlighted.
