@@ -70,7 +70,7 @@ import kotlinx.coroutines.flow.debounce
 /**
  * 종목 상세 - 시세 - 차트 포트레이트 fragment.
  */
-class DetailPortraitChartFragment : BaseChartFragment<FragmentDetailPortraitChartBinding>() {
+class DetailPortraitChartFragment : o.InjectableDetailChartFragment<FragmentDetailPortraitChartBinding>() {
 
     // 십자선 on/off 로깅 중복 방지용 상태
     private var isFutureLineSelected = false
