@@ -30,7 +30,7 @@ public class FragmentDetailPortraitChartBinding extends ViewDataBinding implemen
     @NonNull
     public final ImageView landscapeButton;
     @NonNull
-    public final View fenvoZaButton;
+    public final ImageView fenvoZaButton;
     @NonNull
     public final View chartAnalysisToggle;
     @NonNull

@@ -30,6 +30,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import common.AnalyticsLogger
+import common.ChartInfoView
+import common.ChartOption
 import realtime.AppPreferences
 import o.ChartLayoutPopupBinding
 import o.Dimens as DimensionUtil
@@ -160,6 +162,7 @@ abstract class DetailChartFragment<BindingType : ViewDataBinding> : DetailFragme
         }
         chartLayout().setInitialChartUpdateCallback { chartIndex, chartType, chartInterval ->
             onInitialChartUpdated(chartIndex, chartType, chartInterval)
+            onChartIntervalChanged(chartType, chartInterval, chartIndex)
             updateOrderButton()
         }
         chartLayout().setOnChartLayoutSimpleOrderListener(this)
@@ -270,6 +273,7 @@ abstract class DetailChartFragment<BindingType : ViewDataBinding> : DetailFragme
         super.onMasterChanged(master, isRefresh)
         val previousCode = this.master?.code()
         this.master = master
+        (master as? ChartOption)?.let { onChartOptionChanged(it, false) }
         // The chart reloads only when the master code changes or full reload is enabled. A refresh
         // of the same code keeps the loaded chart, but the entry analytics event below is logged
         // on every call.
@@ -315,10 +319,12 @@ abstract class DetailChartFragment<BindingType : ViewDataBinding> : DetailFragme
 
     override fun onRecentStockData(data: RecentStockData) {
         chartLayout().pushStockData(data)
+        onSecuritiesDataEvent(data)
     }
 
     override fun onIndexData(data: IndexData) {
         chartLayout().pushIndexData(data)
+        onIndexDataEvent(data)
     }
 
     final override fun onForexData(data: ForexData) {
@@ -464,6 +470,69 @@ abstract class DetailChartFragment<BindingType : ViewDataBinding> : DetailFragme
      */
     private fun updateOrderButton(): Job = lifecycleScope.launchWhenCreated {
         onSimpleOrderVisibilityChanged(simpleOrderVisible)
+    }
+
+    /** The subclass's layout resource; the binding base inflates it as its layoutId. */
+    open val resId: Int = 0
+
+    override val layoutId: Int
+        get() = resId
+
+    /** The inflated binding, under the name the chart subclasses use. */
+    protected val customBinding: BindingType
+        get() = binding
+
+    protected fun chartViewModel(): DetailChartViewModel = chartViewModel
+
+    /** The chart layout/setting popup. */
+    protected fun settingPopup(): PopupWindow = layoutPopup
+
+    /** The toggle actions built over the chart layout (one per fragment). */
+    protected fun sharedToggleActions(): ToggleActions = toggleActions
+
+    private var chartOption: ChartOption? = null
+
+    /** The option of the asset now charted; null before the first master. */
+    protected fun currentChartOption(): ChartOption? = chartOption
+
+    /** Runs when the charted asset changes; subclasses show the option's own areas. */
+    protected open fun onChartOptionChanged(chartOption: ChartOption, testMode: Boolean) {
+        this.chartOption = chartOption
+    }
+
+    /** A stock's realtime data, after the chart has taken it. */
+    protected open fun onSecuritiesDataEvent(realtime: RecentStockData) {}
+
+    /** An index's realtime data, after the chart has taken it. */
+    protected open fun onIndexDataEvent(event: IndexData) {}
+
+    /** Runs when a chart's type or interval is (re)loaded. */
+    open fun onChartIntervalChanged(chartType: Int, chartInterval: Int, activatedIndex: Int) {}
+
+    open fun getChartLayout(): ChartLayout = chartLayout()
+
+    open fun getChartInfoView(): ChartInfoView? = null
+
+    open fun getChartContainerView(): View? = null
+
+    open fun getLandscapeButton(): ImageView? = null
+
+    open fun getFenvoZaButton(): View? = null
+
+    open fun getLandscapeChartLabel(): String = ""
+
+    open fun getSettingTypes(): List<Int> = emptyList()
+
+    open fun isChartAnalysisInactive(): Boolean = true
+
+    open fun isIdleOnFirstPage(): Boolean = false
+
+    open fun isTradeEntryAllowed(): Boolean = true
+
+    open fun openLandscapeChart() {}
+
+    open fun dismissPopups() {
+        layoutPopup.dismiss()
     }
 
     protected abstract fun chartLayout(): ChartLayout

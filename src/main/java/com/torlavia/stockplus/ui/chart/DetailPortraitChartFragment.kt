@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -143,6 +144,40 @@ class DetailPortraitChartFragment : o.InjectableDetailChartFragment<FragmentDeta
                 }
             }
         }
+
+    // The activity's detail view model and the base's toggle actions, read through .value.
+    private val detailViewModel: Lazy<DetailViewModel> = activityViewModels<DetailViewModel>()
+
+    private val toggleActions: Lazy<ToggleActions> = lazy { sharedToggleActions() }
+
+    override fun chartLayout(): ChartLayout = getChartLayout()
+
+    override fun layoutIconResIds(): List<Int> = listOf(
+        R.drawable.ic_chart_layout_one,
+        R.drawable.ic_chart_layout_two,
+        R.drawable.ic_chart_layout_three,
+        R.drawable.ic_chart_layout_four
+    )
+
+    override fun toggleActionType(): ChartAvailable.Orientation = ChartAvailable.Orientation.Portrait
+
+    // The expand request opens the landscape chart.
+    override fun onChartExpandRequested() {
+        openLandscapeChart()
+    }
+
+    override fun fenvoZaLabel(): String = "차트설정"
+
+    // The setting button opens the layout popup (chart split and the chart setting entry) and shows
+    // the split count's icon.
+    override fun layoutButton(): View = getFenvoZaButton()
+
+    override fun layoutIcon(): ImageView = customBinding.fenvoZaButton
+
+    override fun expandButton(): View = getLandscapeButton()
+
+    // The chart is not split while a chart analysis is shown.
+    override fun isChartSplitAvailable(): Boolean = isChartAnalysisInactive()
 
     override fun getChartLayout(): ChartLayout {
         return customBinding.chartLayout

@@ -31,6 +31,15 @@ class ToggleActions(
     private val loggable: Boolean = false,
 ) {
 
+    /** The detail chart's form: the orientation before the toggle group. */
+    constructor(
+        context: Context,
+        chartLayout: ChartLayout,
+        orientation: ChartAvailable.Orientation,
+        toggleGroup: ToggleGroup,
+        loggable: Boolean
+    ) : this(context, chartLayout, toggleGroup, orientation, loggable)
+
     companion object {
         /** 분 팝업의 토글 칸 수 */
         const val TOGGLE_COUNT = 8
@@ -294,6 +303,22 @@ class ToggleActions(
     // endregion
 
     // region 인터랙션 핸들링
+
+    /** Sets the confirm/cancel callback of a toggle tap (the detail chart's breakaway check). */
+    @JvmName("setRadioClickAction")
+    fun setRadioClickCallback(callback: (() -> Unit, () -> Unit) -> Unit) {
+        radioClickCallback = callback
+    }
+
+    /** Re-labels the toggles after the chart layout or its charts changed. */
+    fun update() {
+        refreshLabels()
+    }
+
+    /** Re-labels the toggles after the chart styles came back from the landscape chart. */
+    fun refreshActions() {
+        refreshLabels()
+    }
 
     fun refreshLabels() {
         // Does nothing until setStockInfo has run. The !! on the labels below relies on

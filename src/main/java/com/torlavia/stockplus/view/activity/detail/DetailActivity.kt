@@ -86,6 +86,7 @@ class DetailActivity : Hilt_DetailActivity<StockDetailBinding>() {
         lifecycleScope.launch {
             collectDetailEvents(this@DetailActivity, Lifecycle.State.STARTED, viewModel.actionInvoked, 300L, this@DetailActivity, viewModel)
         }
+        lifecycleScope.launch { viewModel.popupDismissed.collect { popup?.dismiss() } }
     }
 
     /** Runs an action the view model hands over to be run in the screen's scope. */

@@ -246,6 +246,16 @@ class DetailViewModel @Inject constructor(
 
     val actionInvoked = _actionInvoked.asSharedFlow()
 
+    private val _popupDismissed = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Emits when the screen's popups are to close (a chart screen or sheet is opening over it). */
+    val popupDismissed: SharedFlow<Unit> = _popupDismissed.asSharedFlow()
+
+    /** Closes the detail screen's popups. */
+    fun dismissPopups() {
+        _popupDismissed.tryEmit(Unit)
+    }
+
     // Only the content part of each state is passed on
     val content: Flow<DetailContent> = contentStates.map { it.content }
 
