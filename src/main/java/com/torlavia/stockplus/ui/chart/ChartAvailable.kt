@@ -152,6 +152,12 @@ interface ChartAvailable {
          */
         val periodCodes = arrayOf(6, 0, 7, 8, 1, 2, 3, 4, 5)
 
+        /** The chart types a detail chart offers, in period order. */
+        fun availableTypes(): List<Int> = periodCodes.toList()
+
+        /** The chart types the landscape chart offers (the same list). */
+        fun chartTypes(): List<Int> = availableTypes()
+
         /**
          * 일반형 차트 지원 여부 확인
          */

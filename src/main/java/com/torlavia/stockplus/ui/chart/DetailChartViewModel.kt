@@ -28,6 +28,18 @@ class DetailChartViewModel @Inject constructor(
     val chartCountState: LiveData<Int>
         get() = chartCount
 
+    /** The chart split count, under the names the chart fragments use. */
+    val mutableChartCount: MutableLiveData<Int>
+        get() = chartCount
+    val multiChartCount: LiveData<Int>
+        get() = chartCount
+    val mutableMultiChartCount: MutableLiveData<Int>
+        get() = chartCount
+
+    /** The market's rise/fall counts (the portrait chart's index row). */
+    val trendStatistics: LiveData<TrendsChangeTypesStatistics>
+        get() = trends
+
     val settingUpdated: SettingUpdatedState<Boolean> = SettingUpdatedState()
 
     init {
@@ -49,6 +61,11 @@ class DetailChartViewModel @Inject constructor(
     @Subscribe
     fun onEvent(event: ChartAvailable.FenvoZaUpdatedEvent) {
         settingUpdated.setValue(true)
+    }
+
+    /** Loads the rise/fall counts of a market ("kospi" or "kosdaq"). */
+    fun loadTrendStatistics(market: String) {
+        loadTrends(market)
     }
 
     fun loadTrends(itemCode: String) {

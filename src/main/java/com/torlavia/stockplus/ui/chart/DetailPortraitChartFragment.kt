@@ -71,7 +71,7 @@ import kotlinx.coroutines.flow.debounce
 /**
  * 종목 상세 - 시세 - 차트 포트레이트 fragment.
  */
-class DetailPortraitChartFragment : o.InjectableDetailChartFragment<FragmentDetailPortraitChartBinding>() {
+class DetailPortraitChartFragment : BaseChartFragment<FragmentDetailPortraitChartBinding>() {
 
     // 십자선 on/off 로깅 중복 방지용 상태
     private var isFutureLineSelected = false
@@ -152,12 +152,8 @@ class DetailPortraitChartFragment : o.InjectableDetailChartFragment<FragmentDeta
 
     override fun chartLayout(): ChartLayout = getChartLayout()
 
-    override fun layoutIconResIds(): List<Int> = listOf(
-        R.drawable.ic_chart_layout_one,
-        R.drawable.ic_chart_layout_two,
-        R.drawable.ic_chart_layout_three,
-        R.drawable.ic_chart_layout_four
-    )
+    // The split popup's icons for one to four charts.
+    override fun layoutIconResIds(): List<Int> = ChartAvailable.chartAnalysisIcons
 
     override fun toggleActionType(): ChartAvailable.Orientation = ChartAvailable.Orientation.Portrait
 
