@@ -310,6 +310,38 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         return charts[0]
     }
 
+    /** The active chart as the chart library's view (its settings and drawing). */
+    fun findChartView(): ChartView = currentChart()
+
+    /** Redraws every chart after their styles changed. */
+    fun updateChartViews() {
+        charts.forEach { it.updateView() }
+    }
+
+    /** Reloads the charts' data (the detail screen's chart refresh). */
+    fun resumeCharts() {
+        refresh()
+    }
+
+    fun pushStockData(data: RecentStockData) = onRealtimeStockData(data)
+
+    fun pushIndexData(data: IndexData) = onRealtimeIndexData(data)
+
+    fun pushForexData(data: ForexData) = onRealtimeForexData(data)
+
+    fun pushFutureData(data: FutureData) = onRealtimeFutureData(data)
+
+    @JvmName("setLayoutCallbackAction")
+    fun setLayoutCallback(callback: (chartCount: Int, activatedIndex: Int) -> Unit) {
+        layoutCallback = callback
+    }
+
+    /** The callback gets the active chart's index with the type and interval that loaded. */
+    @JvmName("setInitialChartUpdateAction")
+    fun setInitialChartUpdateCallback(callback: (chartIndex: Int, chartType: Int, chartInterval: Int) -> Unit) {
+        initialChartUpdateCallback = { type, interval, _ -> callback(currentActivatedIndex, type, interval) }
+    }
+
     public override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
         // A chart shorter than 172dp cannot hold the tooltip. showTooltip applies the same limit,
@@ -1121,6 +1153,14 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     companion object {
+        /** Stores each chart's type and interval in its settings, so the screen reopens on them. */
+        @JvmStatic
+        fun saveChartSettings(chartLayout: ChartLayout) {
+            chartLayout.charts.forEach { chart ->
+                chart.settingManager?.saveChartTypeAndInterval(chart.chartType, chart.chartInterval)
+            }
+        }
+
         private suspend fun handleAlarmCheck(chartLayout: ChartLayout, curPrice: Double, asset: Asset?, activity: FragmentActivity) {
             asset ?: return
             // A realtime subscription is required only for a USA stock without realtime enabled.
