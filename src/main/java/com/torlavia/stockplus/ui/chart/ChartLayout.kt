@@ -131,6 +131,51 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         var orderButtonVisible: Boolean = false
     }
 
+    /**
+     * A chart screen's set-up as the chart screens write it (the tracked screen name, the setting
+     * slot, and what the screen allows); [toChartConfig] gives the layout's [ChartConfig].
+     */
+    class Config(
+        val title: String,
+        val candleDataManager: ChartCandleDataManager? = null,
+        val dataKey: String? = null,
+        val timestamp: String? = null,
+        val createTime: Int? = null,
+        val live: Boolean = true,
+        val adjust: Boolean = true,
+        val record: Boolean = true,
+        val predict: Boolean = false,
+        val crosshairEnabled: Boolean = true,
+        val toolEnabled: Boolean = true,
+        val layoutSelectable: Boolean = true,
+        val realtimeEnabled: Boolean = true,
+        val simpleMode: Boolean = false,
+    ) {
+        var orderButtonEnabled: Boolean = false
+
+        /**
+         * The title is the code the layout tracks its events under; the data key and timestamp
+         * are the charts' setting key and tag; createTime is the minimum candle request. Alarm
+         * lines and buttons need a live, realtime, non-simple chart; the tool box needs tools
+         * and a non-simple chart; a chart that records nothing is read-only.
+         */
+        fun toChartConfig(): ChartConfig {
+            val alarms = live && realtimeEnabled && !simpleMode
+            return ChartConfig(
+                code = title,
+                dataManager = candleDataManager,
+                settingKey = dataKey,
+                settingTag = timestamp,
+                minimumRequestCount = createTime,
+                orderEnabled = orderButtonEnabled,
+                alarmLineEnabled = alarms,
+                alarmButtonEnabled = alarms,
+                toolBoxButtonEnabled = toolEnabled && !simpleMode,
+                readOnly = !record
+            ).also { it.orderButtonVisible = orderButtonEnabled }
+        }
+    }
+
     @Inject
     lateinit var chartRepository: ChartRepository
 
@@ -359,6 +404,10 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * This must run before setAsset and before any realtime callback, because those read the
      * lateinit config and need the delegate and chart links set up here.
      */
+    fun setConfig(config: Config) {
+        setConfig(config.toChartConfig())
+    }
+
     fun setConfig(config: ChartConfig) {
         this.config = config
         val dataManager = config.dataManager ?: ChartCandleDataManager()
