@@ -115,6 +115,29 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         fun onAlarmRequested()
     }
 
+    /**
+     * The detail chart's simple-order hooks: the order buttons show while the crosshair is open,
+     * the crosshair's price is handed on, and an order button's tap becomes an order.
+     */
+    interface OnChartLayoutSimpleOrderListener : SimpleOrderListener, BaseChart.PushPriceDelegate {
+        fun onSimpleOrderVisibilityChanged(visible: Boolean)
+
+        fun onCrosshairPriceSelected(valueInfo: ValueInfo, price: Float)
+
+        fun onSimpleOrderButtonClicked(tag: ChartCommon.ButtonTag, price: Double)
+
+        override fun onOrderClicked(tag: ChartCommon.ButtonTag, price: Double) =
+            onSimpleOrderButtonClicked(tag, price)
+
+        /** The alarm screen is opened by the layout itself; nothing more to do here. */
+        override fun onAlarmRequested() {}
+
+        override fun onValueInfoChanged(valueInfo: ValueInfo, price: Float) =
+            onCrosshairPriceSelected(valueInfo, price)
+
+        override fun onFlagChanged(isInAlarmUi: Boolean) = onSimpleOrderVisibilityChanged(isInAlarmUi)
+    }
+
     data class ChartConfig(
         val code: String,
         val dataManager: ChartCandleDataManager? = null,
