@@ -386,6 +386,34 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         charts.forEach { it.updateView() }
     }
 
+    /** The active chart's crosshair/action layer. */
+    fun customActionLayout(): ChartCustomActionLayout = currentChart().actionLayout
+
+    /** The last shown crosshair box state (HIDE is never stored), to restore after a hide. */
+    val lastCrosshairBoxState: ChartCustomActionLayout.BoxState
+        get() = crosshairBoxState
+
+    @JvmName("applyCount")
+    fun setCount(value: Int) {
+        count = value
+    }
+
+    @JvmName("applyCurrentActivatedIndex")
+    fun setCurrentActivatedIndex(index: Int) {
+        currentActivatedIndex = index
+    }
+
+    /** Redraws the charts with their settings and reloads their data (settings changed). */
+    fun reloadCharts(isMarketTypeChanged: Boolean) {
+        refreshLayout(isMarketTypeChanged)
+        refresh()
+    }
+
+    /** Redraws the charts with their settings, keeping the loaded data. */
+    fun resetCharts(isMarketTypeChanged: Boolean) {
+        refreshLayout(isMarketTypeChanged)
+    }
+
     /** Reloads the charts' data (the detail screen's chart refresh). */
     fun resumeCharts() {
         refresh()

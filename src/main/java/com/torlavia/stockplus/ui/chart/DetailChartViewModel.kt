@@ -36,6 +36,10 @@ class DetailChartViewModel @Inject constructor(
     val mutableMultiChartCount: MutableLiveData<Int>
         get() = chartCount
 
+    /** Set when the chart settings changed and the charts are to reload. */
+    val reloadEvent: SettingUpdatedState<Boolean>
+        get() = settingUpdated
+
     /** The market's rise/fall counts (the portrait chart's index row). */
     val trendStatistics: LiveData<TrendsChangeTypesStatistics>
         get() = trends
