@@ -3,6 +3,7 @@ package o
 import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import com.torlavia.stockplus.model.response.ChartAnalysisResponse
 import com.torlavia.stockplus.model.response.DateRecommendationResponse
+import com.torlavia.stockplus.model.response.TrendsChangeTypesStatistics
 import com.torlavia.stockplus.network.param.ChartCandleType
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -50,4 +51,8 @@ interface ChartApi {
         @Query("pattern_length") patternLength: Int,
         @Query("auth_token") provider: String = TimeProvider.getAccessToken()
     ): DateRecommendationResponse
+
+    /** A market's ("kospi"/"kosdaq") counts of rising, falling and limit-moving stocks. */
+    @GET("v13/trends/change_types_statistics")
+    suspend fun getTrendsChangeTypesStatistics(@Query("market") market: String?): StockResponseWrapper<TrendsChangeTypesStatistics?>
 }

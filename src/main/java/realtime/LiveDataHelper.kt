@@ -7,6 +7,10 @@ import common.observe
 /** Observes a screen's one-off event LiveData (common's observe: a fragment through its view). */
 object LiveDataHelper {
     @JvmStatic
+    fun <T> observe(owner: LifecycleOwner, data: LiveData<T>, observer: (T) -> Unit) =
+        common.observe(owner, data, observer)
+
+    @JvmStatic
     fun <T> observeEvent(owner: LifecycleOwner, data: LiveData<T>, observer: (T) -> Unit) =
         observe(owner, data, observer)
 }
