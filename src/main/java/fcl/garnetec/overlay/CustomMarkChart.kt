@@ -68,6 +68,12 @@ class CustomMarkChart(chartView: ChartView) : AxisOverlay(chartView) {
 
     var actionListener: CustomMarkActionListener? = null
 
+    /** Sets the listener of the result button, the selected area and the highlighted future line. */
+    @JvmName("applyActionListener")
+    fun setActionListener(listener: CustomMarkActionListener?) {
+        actionListener = listener
+    }
+
     private var futureDataInfos = ArrayList<FutureDataInfo>()
 
     val futureDataInfoList: ArrayList<FutureDataInfo>
