@@ -28,6 +28,8 @@ public class FragmentDetailPortraitChartBinding extends ViewDataBinding implemen
     @NonNull
     public final View chartContainer;
     @NonNull
+    public final o.SegmentedToggleView toggleContainer;
+    @NonNull
     public final ImageView landscapeButton;
     @NonNull
     public final ImageView fenvoZaButton;
@@ -59,6 +61,7 @@ public class FragmentDetailPortraitChartBinding extends ViewDataBinding implemen
         this.chartLayout = root.findViewById(R.id.chart_layout);
         this.chartInfoView = root.findViewById(R.id.chart_info_view);
         this.chartContainer = root.findViewById(R.id.chart_container);
+        this.toggleContainer = root.findViewById(R.id.toggle_container);
         this.landscapeButton = root.findViewById(R.id.landscape_button);
         this.fenvoZaButton = root.findViewById(R.id.fenvo_za_button);
         this.chartAnalysisToggle = root.findViewById(R.id.chart_analysis_toggle);

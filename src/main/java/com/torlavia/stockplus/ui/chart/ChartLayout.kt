@@ -386,6 +386,9 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         charts.forEach { it.updateView() }
     }
 
+    /** The screen's chart-period toggle row, which the screen hands in before its toggles are built. */
+    lateinit var toggleContainer: o.SegmentedToggleView
+
     /** The active chart's crosshair/action layer. */
     fun customActionLayout(): ChartCustomActionLayout = currentChart().actionLayout
 

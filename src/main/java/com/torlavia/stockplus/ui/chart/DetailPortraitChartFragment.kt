@@ -244,6 +244,8 @@ class DetailPortraitChartFragment : BaseChartFragment<FragmentDetailPortraitChar
 
     override fun initViews() {
         super.initViews()
+        // The period toggles are built over this screen's toggle row.
+        customBinding.chartLayout.toggleContainer = customBinding.toggleContainer
         customBinding.chartAnalysisTooltip.root.isVisible = false
         customBinding.chartAnalysisTooltip.tooltipText.text = TooltipType.CHART_ANALYSIS_OPEN.message
         customBinding.chartAnalysisTooltip.root.setOnClickListener { hideChartAnalysisTooltip() }
