@@ -91,6 +91,8 @@ abstract class DetailChartFragment<BindingType : ViewDataBinding> : DetailFragme
 
     // Restores the crosshair box once the simple trade screen hands control back to the chart.
     private val launcherCallback = object : SimpleTradeLauncher.LauncherCallback {
+        override fun onFinished() = onTradeDismissed()
+
         // The crosshair box is restored only if it is hidden, and it returns to the last state it
         // had.
         override fun onTradeDismissed() {

@@ -69,6 +69,9 @@ class SimpleTradeLauncher @InjectConstructor constructor(
 
     interface LauncherCallback {
         fun onFinished()
+
+        /** The simple trade screen was dismissed (the chart screens' name for [onFinished]). */
+        fun onTradeDismissed() = onFinished()
     }
 
     fun startTrade(account: Account, tradeParams: TradeParams, launcher: ActivityResultLauncher<Intent>? = null, price : Double = 0.0, initialValue: InitialValueInfo? = null) {
