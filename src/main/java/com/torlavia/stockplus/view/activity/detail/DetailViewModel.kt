@@ -251,6 +251,11 @@ class DetailViewModel @Inject constructor(
     /** Emits when the screen's popups are to close (a chart screen or sheet is opening over it). */
     val popupDismissed: SharedFlow<Unit> = _popupDismissed.asSharedFlow()
 
+    private val _chartRefreshFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Emits when the shown asset's chart reloads (the chart pages reload their charts). */
+    val chartRefreshFlow: SharedFlow<Unit> = _chartRefreshFlow.asSharedFlow()
+
     /** Closes the detail screen's popups. */
     fun dismissPopups() {
         _popupDismissed.tryEmit(Unit)
@@ -1126,6 +1131,7 @@ class DetailViewModel @Inject constructor(
         if (!StockUtils.isChartAvailable(stock)) {
             return
         }
+        _chartRefreshFlow.tryEmit(Unit)
         // Cancels any load still running so a slower earlier result cannot overwrite chartData
         // after a newer request.
         job?.cancel()
