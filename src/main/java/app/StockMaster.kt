@@ -229,6 +229,10 @@ class StockMaster(
 
   fun exchangeCountry(): ExchangeCountry = exchangeCountryType
 
+  /** Trading is suspended: the detail chart shows it simply and offers no order button. */
+  val isRestricted: Boolean
+    get() = isTradingSuspended
+
   /** A mutual fund; chart analysis offers it no news or disclosures. */
   override val isFund: Boolean
     get() = SecurityGroup.MUTUAL_FUND == securityGroupType
