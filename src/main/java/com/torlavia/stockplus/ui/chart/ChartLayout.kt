@@ -494,6 +494,15 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * Replacing the asset resets the realtime bookkeeping fields and rebinds every chart. The
      * active index ends at 0 because the bound settings are per index.
      */
+    /** The asset master now charted; null before the first one is loaded. */
+    val master: Asset?
+        get() = asset
+
+    /** Sets the charts up for an asset's master (the detail chart's name for [setAsset]). */
+    suspend fun loadMaster(master: Asset) {
+        setAsset(master)
+    }
+
     suspend fun setAsset(asset: Asset) {
         this.asset = asset
         val market = (asset as? DerivedAsset)?.zoneId
@@ -1256,6 +1265,12 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     companion object {
+        /** Loads the charts' data once a new master is set up. */
+        @JvmStatic
+        fun onMasterLoaded(chartLayout: ChartLayout) {
+            chartLayout.refresh()
+        }
+
         /** Stores each chart's type and interval in its settings, so the screen reopens on them. */
         @JvmStatic
         fun saveChartSettings(chartLayout: ChartLayout) {
