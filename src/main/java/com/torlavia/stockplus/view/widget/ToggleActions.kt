@@ -153,6 +153,11 @@ class ToggleActions(
 
     // region 종목 변경 시 토글 초기화
 
+    /** The detail chart's asset master: the toggles are built for its code and name. */
+    fun setMaster(master: o.MasterInfo) {
+        setStockInfo(StockInfo(master.code(), master.shortCode, master.name))
+    }
+
     /** 종목 변경 시 차트 타입에 맞는 토글 버튼 초기화 */
     fun setStockInfo(newStockInfo: StockInfo) {
         val prevStockInfo = stockInfo
