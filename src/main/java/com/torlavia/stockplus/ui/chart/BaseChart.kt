@@ -42,6 +42,26 @@ class BaseChart : ChartViewBase {
         fun onFlagChanged(isInAlarmUi: Boolean)
     }
 
+    /** Told of the value picked on the chart and of a touch starting or ending (the chart-analysis screen). */
+    interface OnValueSelectListener {
+        fun onValueSelected(selectedData: ValueInfo, totalScale: Float)
+
+        fun onTouchStateChanged(isEnd: Boolean)
+    }
+
+    /**
+     * Shows the candles from [beginTimestamp] to [endTimestamp] (epoch ms) with [guideLength] more
+     * after them for the future guide; nothing moves when the range is not among the loaded
+     * candles.
+     */
+    fun moveChartIndex(beginTimestamp: Long, endTimestamp: Long, guideLength: Int) {
+        val values = getValueInfoList()
+        val start = values.indexOfFirst { it.timeMs >= beginTimestamp }
+        val end = values.indexOfLast { it.timeMs <= endTimestamp }
+        if (start < 0 || end < start) return
+        setChartIndex(start, end + guideLength)
+    }
+
     @Inject
     lateinit var assetFinder: AssetFinder
 

@@ -72,6 +72,10 @@ interface ChartAvailable {
 
         companion object {
 
+            /** The setting of a chart shown without an asset of its own: the chart-analysis one. */
+            @JvmStatic
+            fun getDefault(): SettingType = ChartAnalysis
+
             @JvmStatic
             fun fromMaster(item: ChartItem): SettingType {
                 return when (item) {
@@ -147,6 +151,12 @@ interface ChartAvailable {
          * 차트 주기 순서대로 배열
          */
         val periodCodes = arrayOf(6, 0, 7, 8, 1, 2, 3, 4, 5)
+
+        /** The chart types a detail chart offers, in period order. */
+        fun availableTypes(): List<Int> = periodCodes.toList()
+
+        /** The chart types the landscape chart offers (the same list). */
+        fun chartTypes(): List<Int> = availableTypes()
 
         /**
          * 일반형 차트 지원 여부 확인

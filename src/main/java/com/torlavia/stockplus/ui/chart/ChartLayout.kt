@@ -75,7 +75,7 @@ import java.time.ZonedDateTime as DateTimeValue
 import app.FutureMaster as DerivedAsset
 import common.DimensionUtils as DisplayUnits
 import com.torlavia.stockplus.core.model.master.AssetType
-import app.AppPreferences as GlobalPref
+import o.GlobalPref
 import o.IndexMasterInfoStore as IndexMasterInfoRepository
 import realtime.LandscapeChartIndexIndicator
 import realtime.LandscapeMultiChartBinding
@@ -115,6 +115,29 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         fun onAlarmRequested()
     }
 
+    /**
+     * The detail chart's simple-order hooks: the order buttons show while the crosshair is open,
+     * the crosshair's price is handed on, and an order button's tap becomes an order.
+     */
+    interface OnChartLayoutSimpleOrderListener : SimpleOrderListener, BaseChart.PushPriceDelegate {
+        fun onSimpleOrderVisibilityChanged(visible: Boolean)
+
+        fun onCrosshairPriceSelected(valueInfo: ValueInfo, price: Float)
+
+        fun onSimpleOrderButtonClicked(tag: ChartCommon.ButtonTag, price: Double)
+
+        override fun onOrderClicked(tag: ChartCommon.ButtonTag, price: Double) =
+            onSimpleOrderButtonClicked(tag, price)
+
+        /** The alarm screen is opened by the layout itself; nothing more to do here. */
+        override fun onAlarmRequested() {}
+
+        override fun onValueInfoChanged(valueInfo: ValueInfo, price: Float) =
+            onCrosshairPriceSelected(valueInfo, price)
+
+        override fun onFlagChanged(isInAlarmUi: Boolean) = onSimpleOrderVisibilityChanged(isInAlarmUi)
+    }
+
     data class ChartConfig(
         val code: String,
         val dataManager: ChartCandleDataManager? = null,
@@ -129,6 +152,51 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val readOnly: Boolean = false
     ) {
         var orderButtonVisible: Boolean = false
+    }
+
+    /**
+     * A chart screen's set-up as the chart screens write it (the tracked screen name, the setting
+     * slot, and what the screen allows); [toChartConfig] gives the layout's [ChartConfig].
+     */
+    class Config(
+        val title: String,
+        val candleDataManager: ChartCandleDataManager? = null,
+        val dataKey: String? = null,
+        val timestamp: String? = null,
+        val createTime: Int? = null,
+        val live: Boolean = true,
+        val adjust: Boolean = true,
+        val record: Boolean = true,
+        val predict: Boolean = false,
+        val crosshairEnabled: Boolean = true,
+        val toolEnabled: Boolean = true,
+        val layoutSelectable: Boolean = true,
+        val realtimeEnabled: Boolean = true,
+        val simpleMode: Boolean = false,
+    ) {
+        var orderButtonEnabled: Boolean = false
+
+        /**
+         * The title is the code the layout tracks its events under; the data key and timestamp
+         * are the charts' setting key and tag; createTime is the minimum candle request. Alarm
+         * lines and buttons need a live, realtime, non-simple chart; the tool box needs tools
+         * and a non-simple chart; a chart that records nothing is read-only.
+         */
+        fun toChartConfig(): ChartConfig {
+            val alarms = live && realtimeEnabled && !simpleMode
+            return ChartConfig(
+                code = title,
+                dataManager = candleDataManager,
+                settingKey = dataKey,
+                settingTag = timestamp,
+                minimumRequestCount = createTime,
+                orderEnabled = orderButtonEnabled,
+                alarmLineEnabled = alarms,
+                alarmButtonEnabled = alarms,
+                toolBoxButtonEnabled = toolEnabled && !simpleMode,
+                readOnly = !record
+            ).also { it.orderButtonVisible = orderButtonEnabled }
+        }
     }
 
     @Inject
@@ -200,6 +268,12 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             chartCountUpdater?.update(count, value)
             layoutCallback?.invoke(count, value)
         }
+
+    /** The active chart's index, under the name the chart screens read. */
+    val activatedIndex: Int get() = currentActivatedIndex
+
+    /** How many charts the layout shows. */
+    val chartCount: Int get() = count
 
     private var lastAccessTime = 0L
     private var maxElevation = 0.0
@@ -294,11 +368,77 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * Falls back to the first chart when the active index is out of range, for example when it
      * exceeds the four-chart list or the single-chart list.
      */
+    /** The active chart, under the name the chart-analysis screen reads. */
+    fun getChart(): BaseChart = currentChart()
+
     fun currentChart(): BaseChart {
         val chartCount = charts.size
         if (currentActivatedIndex >= 0 && currentActivatedIndex < chartCount) return charts[currentActivatedIndex]
 
         return charts[0]
+    }
+
+    /** The active chart as the chart library's view (its settings and drawing). */
+    fun findChartView(): ChartView = currentChart()
+
+    /** Redraws every chart after their styles changed. */
+    fun updateChartViews() {
+        charts.forEach { it.updateView() }
+    }
+
+    /** The screen's chart-period toggle row, which the screen hands in before its toggles are built. */
+    lateinit var toggleContainer: o.SegmentedToggleView
+
+    /** The active chart's crosshair/action layer. */
+    fun customActionLayout(): ChartCustomActionLayout = currentChart().actionLayout
+
+    /** The last shown crosshair box state (HIDE is never stored), to restore after a hide. */
+    val lastCrosshairBoxState: ChartCustomActionLayout.BoxState
+        get() = crosshairBoxState
+
+    @JvmName("applyCount")
+    fun setCount(value: Int) {
+        count = value
+    }
+
+    @JvmName("applyCurrentActivatedIndex")
+    fun setCurrentActivatedIndex(index: Int) {
+        currentActivatedIndex = index
+    }
+
+    /** Redraws the charts with their settings and reloads their data (settings changed). */
+    fun reloadCharts(isMarketTypeChanged: Boolean) {
+        refreshLayout(isMarketTypeChanged)
+        refresh()
+    }
+
+    /** Redraws the charts with their settings, keeping the loaded data. */
+    fun resetCharts(isMarketTypeChanged: Boolean) {
+        refreshLayout(isMarketTypeChanged)
+    }
+
+    /** Reloads the charts' data (the detail screen's chart refresh). */
+    fun resumeCharts() {
+        refresh()
+    }
+
+    fun pushStockData(data: RecentStockData) = onRealtimeStockData(data)
+
+    fun pushIndexData(data: IndexData) = onRealtimeIndexData(data)
+
+    fun pushForexData(data: ForexData) = onRealtimeForexData(data)
+
+    fun pushFutureData(data: FutureData) = onRealtimeFutureData(data)
+
+    @JvmName("setLayoutCallbackAction")
+    fun setLayoutCallback(callback: (chartCount: Int, activatedIndex: Int) -> Unit) {
+        layoutCallback = callback
+    }
+
+    /** The callback gets the active chart's index with the type and interval that loaded. */
+    @JvmName("setInitialChartUpdateAction")
+    fun setInitialChartUpdateCallback(callback: (chartIndex: Int, chartType: Int, chartInterval: Int) -> Unit) {
+        initialChartUpdateCallback = { type, interval, _ -> callback(currentActivatedIndex, type, interval) }
     }
 
     public override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
@@ -318,6 +458,10 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * This must run before setAsset and before any realtime callback, because those read the
      * lateinit config and need the delegate and chart links set up here.
      */
+    fun setConfig(config: Config) {
+        setConfig(config.toChartConfig())
+    }
+
     fun setConfig(config: ChartConfig) {
         this.config = config
         val dataManager = config.dataManager ?: ChartCandleDataManager()
@@ -350,6 +494,15 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * Replacing the asset resets the realtime bookkeeping fields and rebinds every chart. The
      * active index ends at 0 because the bound settings are per index.
      */
+    /** The asset master now charted; null before the first one is loaded. */
+    val master: Asset?
+        get() = asset
+
+    /** Sets the charts up for an asset's master (the detail chart's name for [setAsset]). */
+    suspend fun loadMaster(master: Asset) {
+        setAsset(master)
+    }
+
     suspend fun setAsset(asset: Asset) {
         this.asset = asset
         val market = (asset as? DerivedAsset)?.zoneId
@@ -703,12 +856,12 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun onRealtimeQuantumBook(quantumBook: QuantumBookData) {
         val asset = this.asset ?: return
-        if (asset.code() == quantumBook.code) {
+        if (asset.code() == quantumBook.iconSize) {
             charts.forEach { chart ->
                 val chartAsset = chart.asset
                 // The code match ignores case, unlike the exact match on the layout's asset just
                 // above.
-                if (chartAsset != null && chartAsset.code().equals(quantumBook.code, true)) {
+                if (chartAsset != null && chartAsset.code().equals(quantumBook.iconSize, true)) {
                     BaseChart.updateKeyValue(
                         chart, quantumBook.openingPrice,
                         quantumBook.highPrice,
@@ -722,10 +875,10 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     quantumBook.tradePrice,
                     quantumBook.accTradeVolume,
                     quantumBook.accTradePrice,
-                    quantumBook.timestamp,
+                    quantumBook.tradeTimestamp,
                     true,
                     quantumBook.streamType == StreamType.SNAPSHOT,
-                    quantumBook.code,
+                    quantumBook.iconSize,
                 )
             )
         }
@@ -1112,6 +1265,20 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     companion object {
+        /** Loads the charts' data once a new master is set up. */
+        @JvmStatic
+        fun onMasterLoaded(chartLayout: ChartLayout) {
+            chartLayout.refresh()
+        }
+
+        /** Stores each chart's type and interval in its settings, so the screen reopens on them. */
+        @JvmStatic
+        fun saveChartSettings(chartLayout: ChartLayout) {
+            chartLayout.charts.forEach { chart ->
+                chart.settingManager?.saveChartTypeAndInterval(chart.chartType, chart.chartInterval)
+            }
+        }
+
         private suspend fun handleAlarmCheck(chartLayout: ChartLayout, curPrice: Double, asset: Asset?, activity: FragmentActivity) {
             asset ?: return
             // A realtime subscription is required only for a USA stock without realtime enabled.
@@ -1169,12 +1336,12 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         )
                     )
                     activity.startActivity(
-                        AlarmModifyActivity.newRegisterIntent(
-                            context = activity,
-                            code = asset.alarmCode(),
-                            initialPrice = if (curPrice > 0.0) curPrice else -1.0,
-                            forRecurrent = (asset is DerivedAsset),
-                            callPath = "종목상세",
+                        AlarmModifyActivity.createRegisterIntent(
+                            activity,
+                            asset.alarmCode(),
+                            if (curPrice > 0.0) curPrice else -1.0,
+                            (asset is DerivedAsset),
+                            "종목상세",
                         )
                     )
                 }

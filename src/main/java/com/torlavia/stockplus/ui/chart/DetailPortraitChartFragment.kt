@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -39,8 +40,8 @@ import com.torlavia.stockplus.view.activity.markettrend.MarketTrendDetailActivit
 import o.ContextProvider as AppContextHolder
 import realtime.AppPreferences
 import common.BaseChartFragment
-import common.CallDispatcher
-import common.ChangeColor
+import app.CallDispatcher
+import common.ChangeColors as ChangeColor
 import common.ChartAnalysisResultBinding
 import common.ChartInfoView
 import common.ChartOption
@@ -49,14 +50,14 @@ import common.DimensionUtils as DimensionUtil
 import realtime.EventLogger
 import common.LiveDataObservers as FlowObserver
 import common.FragmentDetailPortraitChartBinding
-import app.AppPreferences as GlobalPreference
-import common.HelpPopupWindow
+import o.GlobalPref as GlobalPreference
+import app.TextPopupWindow as HelpPopupWindow
 import common.IndexChartOption
 import common.InfoDialogFragment
 import common.Injected
 import o.RealtimeTokenManager
 import common.StockChartOption
-import common.ToastUtil as ToastHelper
+import o.ShowToast as ToastHelper
 import common.TradeSecuritiesRepository
 import fcl.garnetec.overlay.CustomMarkChart
 import kotlinx.coroutines.launch
@@ -126,7 +127,7 @@ class DetailPortraitChartFragment : BaseChartFragment<FragmentDetailPortraitChar
                     }
                     if (selectedIndex != -1) {
                         if (customBinding.chartLayout.activatedIndex != selectedIndex) {
-                            customBinding.chartLayout.setCurrentActivatedIndex(selectedIndex)
+                            customBinding.chartLayout.currentActivatedIndex = selectedIndex
                         }
                     }
                     // Each style at position i is applied to chart i, so the returned list must
@@ -143,6 +144,36 @@ class DetailPortraitChartFragment : BaseChartFragment<FragmentDetailPortraitChar
                 }
             }
         }
+
+    // The activity's detail view model and the base's toggle actions, read through .value.
+    private val detailViewModel: Lazy<DetailViewModel> = activityViewModels<DetailViewModel>()
+
+    private val toggleActions: Lazy<ToggleActions> = lazy { sharedToggleActions() }
+
+    override fun chartLayout(): ChartLayout = getChartLayout()
+
+    // The split popup's icons for one to four charts.
+    override fun layoutIconResIds(): List<Int> = ChartAvailable.chartAnalysisIcons
+
+    override fun toggleActionType(): ChartAvailable.Orientation = ChartAvailable.Orientation.Portrait
+
+    // The expand request opens the landscape chart.
+    override fun onChartExpandRequested() {
+        openLandscapeChart()
+    }
+
+    override fun fenvoZaLabel(): String = "차트설정"
+
+    // The setting button opens the layout popup (chart split and the chart setting entry) and shows
+    // the split count's icon.
+    override fun layoutButton(): View = getFenvoZaButton()
+
+    override fun layoutIcon(): ImageView = customBinding.fenvoZaButton
+
+    override fun expandButton(): View = getLandscapeButton()
+
+    // The chart is not split while a chart analysis is shown.
+    override fun isChartSplitAvailable(): Boolean = isChartAnalysisInactive()
 
     override fun getChartLayout(): ChartLayout {
         return customBinding.chartLayout
@@ -200,7 +231,7 @@ class DetailPortraitChartFragment : BaseChartFragment<FragmentDetailPortraitChar
         // change on a non-current chart never moves the analysis key or index.
         if (chart.chartType == chartType && chart.chartInterval == chartInterval) {
             val viewModel = chartAnalysisViewModel
-            viewModel.chartKey = ChartAnalysisHelper.getChartKey(chartType, chartInterval)
+            viewModel.candleKey = ChartAnalysisHelper.getChartKey(chartType, chartInterval)
             viewModel.activatedIndex = activatedIndex
 
             // 차트예측이 활성화된 상태라면 바뀐 차트로 다시 분석한다.
@@ -213,6 +244,8 @@ class DetailPortraitChartFragment : BaseChartFragment<FragmentDetailPortraitChar
 
     override fun initViews() {
         super.initViews()
+        // The period toggles are built over this screen's toggle row.
+        customBinding.chartLayout.toggleContainer = customBinding.toggleContainer
         customBinding.chartAnalysisTooltip.root.isVisible = false
         customBinding.chartAnalysisTooltip.tooltipText.text = TooltipType.CHART_ANALYSIS_OPEN.message
         customBinding.chartAnalysisTooltip.root.setOnClickListener { hideChartAnalysisTooltip() }
@@ -237,8 +270,8 @@ class DetailPortraitChartFragment : BaseChartFragment<FragmentDetailPortraitChar
                     // 티켓 사용 동의 다이얼로그 띄우기.
                     val dialog = ChartAnalysisTicketDialogFragment.newInstance(ticketCount)
                     // The left button only closes the dialog; no ticket is used.
-                    dialog.setLeftButtonCallback { }
-                    dialog.setRightButtonCallback { chartAnalysisViewModel.useTicket() }
+                    dialog.leftButtonCallback = { false }
+                    dialog.rightButtonCallback = { chartAnalysisViewModel.useTicket(); false }
                     dialog.show(childFragmentManager, "chart_analysis_ticket")
                 } else {
                     ChartAnalysisService.showInformationDialogFragment(requireActivity())
@@ -246,10 +279,10 @@ class DetailPortraitChartFragment : BaseChartFragment<FragmentDetailPortraitChar
 
                 // 결과보기 클릭 로깅
                 try {
-                    val chartKey = chartAnalysisViewModel.chartKey
+                    val chartKey = chartAnalysisViewModel.candleKey
                     val length = chart.customMark.selectedAreaInfo.length
                     val recommendedLength =
-                        chartAnalysisViewModel.recommendedLengths[chartAnalysisViewModel.chartKey]
+                        chartAnalysisViewModel.recommendedLengths[chartAnalysisViewModel.candleKey]
                     EventLogger.log(
                         "종목상세_시세_차트",
                         "차트예측_결과보기클릭",
@@ -305,7 +338,7 @@ class DetailPortraitChartFragment : BaseChartFragment<FragmentDetailPortraitChar
         // Changing the candle type goes through the breakaway confirmation, which decides whether
         // onConfirm or onCancel runs.
         toggleActions.value.setRadioClickCallback { onConfirm, onCancel ->
-            detailViewModel.value.confirmBreakaway(
+            detailViewModel.value.showBreakawayDialogIfNeeded(
                 DetailViewModel.ChartAnalysisBreakawayType.Breakaway,
                 "봉타입변경",
                 chartAnalysisViewModel.analysisStartTime,
@@ -535,7 +568,7 @@ class DetailPortraitChartFragment : BaseChartFragment<FragmentDetailPortraitChar
         // The crosshair and tools are closed before leaving so they are not left open on return.
         chartLayout.charts[chartLayout.activatedIndex].closeCrosshairAndTool()
         detailViewModel.value.dismissPopups()
-        val chartKey = chartAnalysisViewModel.chartKey
+        val chartKey = chartAnalysisViewModel.candleKey
         val analysisLength = chartAnalysisViewModel.analysisLength
         if (chartKey != null && analysisLength != null) {
             val context = requireContext()
@@ -580,7 +613,7 @@ class DetailPortraitChartFragment : BaseChartFragment<FragmentDetailPortraitChar
         // When the toggle is already selected, the analysis is closed only through the breakaway
         // dialog's confirm callback.
         if (customBinding.chartAnalysisToggle.isSelected) {
-            DetailViewModel.showBreakawayDialog(
+            DetailViewModel.checkBreakaway(
                 detailViewModel.value,
                 DetailViewModel.ChartAnalysisBreakawayType.Deactivation,
                 "기능 off",

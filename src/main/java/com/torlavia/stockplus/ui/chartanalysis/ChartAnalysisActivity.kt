@@ -34,7 +34,7 @@ import shared.AnalysisTabView
 import common.BaseBindingActivity
 import o.EventSubscriber
 import realtime.MainThreadHandler
-import shared.OrderNavigator
+import common.TradeAppLauncher as OrderNavigator
 import shared.PinnedStateListener
 import shared.PinnedStateOwner
 import shared.SelectedRange
@@ -86,7 +86,7 @@ class ChartAnalysisActivity : BaseBindingActivity<ActivityChartAnalysisBinding>(
             }
         }
         orderButton.setOnClickListener {
-            OrderNavigator.getInstance().openOrder(this@ChartAnalysisActivity, viewModel.code)
+            OrderNavigator.getInstance().launchByCode(this@ChartAnalysisActivity, viewModel.code)
             logEvent("차트예측 상세", "주문클릭")
         }
 
@@ -125,6 +125,7 @@ class ChartAnalysisActivity : BaseBindingActivity<ActivityChartAnalysisBinding>(
 
     override fun onBindingBound() {
         binding.setChartAnalysisViewModel(viewModel)
+        observeLiveData(this, viewModel.closeEvent) { finish() }
         observeLiveData(this, viewModel.chartLoaded) {
             applyChartData()
         }
@@ -145,7 +146,7 @@ class ChartAnalysisActivity : BaseBindingActivity<ActivityChartAnalysisBinding>(
 
         observeLiveData(this, viewModel.bannerParams) {
             it ?: return@observeLiveData
-            StockPlusBannerHelper.showBanner(
+            StockPlusBannerHelper.show(
                 this@ChartAnalysisActivity,
                 it,
                 binding.bannerView
@@ -210,7 +211,7 @@ class ChartAnalysisActivity : BaseBindingActivity<ActivityChartAnalysisBinding>(
             sideChart.moveChartIndex(
                 it.beginTimestamp,
                 it.endTimestamp,
-                chart.customMark.guideLength
+                chart.customMark.getGuideLength()
             )
 
         // Cleared first so only the currently selected period is highlighted.
@@ -329,13 +330,13 @@ class ChartAnalysisActivity : BaseBindingActivity<ActivityChartAnalysisBinding>(
         val data = ChartAnalysisHelper.createFutureDataList(this, meta)
         val chart = chart
 
-        chart.customMark.setSelectedAreaInfo(
+        chart.customMark.selectedAreaInfo = (
             CustomMarkChart.SelectedAreaInfo(
                 viewModel.beginTimestamp,
                 viewModel.endTimestamp
             )
         )
-        chart.customMark.setCloseValueOnResult(viewModel.closeValueOnResult)
+        chart.customMark.closeValueOnResult = viewModel.closeValueOnResult
         // The list is copied so the chart holds its own list rather than the helper's.
         chart.customMark.setFutureDataInfoList(ArrayList(data), true)
         chart.refreshLayout(false)
@@ -432,6 +433,27 @@ class ChartAnalysisActivity : BaseBindingActivity<ActivityChartAnalysisBinding>(
             }
         }
 
+        /**
+         * The detail chart's form: the asset's code (also its short code), name and market, and
+         * the highlighted future pattern (-1: none).
+         */
+        fun newIntent(
+            context: Context,
+            data: ChartAnalysisResponse.Data,
+            code: String,
+            name: String?,
+            marketType: String,
+            candleType: String,
+            patternLength: Int,
+            beginTimestamp: Long,
+            endTimestamp: Long,
+            closeValueOnResult: Double?,
+            selectedIndex: Int
+        ): Intent = createIntentWithOptions(
+            context, data, code, code, name.orEmpty(), candleType, patternLength,
+            beginTimestamp, endTimestamp, closeValueOnResult, selectedIndex
+        )
+
         private fun showInfoDialog(it: ChartAnalysisActivity) {
             // Strings fall back to empty when no application context is available, so the dialog
             // can still be shown.
@@ -447,3 +469,9 @@ class ChartAnalysisActivity : BaseBindingActivity<ActivityChartAnalysisBinding>(
         }
     }
 }
+
+/** The header's chart as the chart layout it is. */
+private val ActivityChartAnalysisBinding.Header.chartLayout: ChartLayout get() = chartView as ChartLayout
+
+/** The detail's chart as the chart layout it is. */
+private val ActivityChartAnalysisBinding.Detail.chartLayout: ChartLayout get() = chartView as ChartLayout

@@ -31,6 +31,15 @@ class ToggleActions(
     private val loggable: Boolean = false,
 ) {
 
+    /** The detail chart's form: the orientation before the toggle group. */
+    constructor(
+        context: Context,
+        chartLayout: ChartLayout,
+        orientation: ChartAvailable.Orientation,
+        toggleGroup: ToggleGroup,
+        loggable: Boolean
+    ) : this(context, chartLayout, toggleGroup, orientation, loggable)
+
     companion object {
         /** 분 팝업의 토글 칸 수 */
         const val TOGGLE_COUNT = 8
@@ -143,6 +152,11 @@ class ToggleActions(
     }
 
     // region 종목 변경 시 토글 초기화
+
+    /** The detail chart's asset master: the toggles are built for its code and name. */
+    fun setMaster(master: o.MasterInfo) {
+        setStockInfo(StockInfo(master.code(), master.shortCode, master.name))
+    }
 
     /** 종목 변경 시 차트 타입에 맞는 토글 버튼 초기화 */
     fun setStockInfo(newStockInfo: StockInfo) {
@@ -294,6 +308,22 @@ class ToggleActions(
     // endregion
 
     // region 인터랙션 핸들링
+
+    /** Sets the confirm/cancel callback of a toggle tap (the detail chart's breakaway check). */
+    @JvmName("setRadioClickAction")
+    fun setRadioClickCallback(callback: (() -> Unit, () -> Unit) -> Unit) {
+        radioClickCallback = callback
+    }
+
+    /** Re-labels the toggles after the chart layout or its charts changed. */
+    fun update() {
+        refreshLabels()
+    }
+
+    /** Re-labels the toggles after the chart styles came back from the landscape chart. */
+    fun refreshActions() {
+        refreshLabels()
+    }
 
     fun refreshLabels() {
         // Does nothing until setStockInfo has run. The !! on the labels below relies on

@@ -21,15 +21,15 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.launch
-import o.BaseActivity
-import common.ChartAnalysisRepository
+import common.BaseActivity
+import common.AssetFinder as ChartAnalysisRepository
 import o.ChipItemBinding
 import o.ContextProvider as AppContextProvider
 import o.DateUtils
 import o.EventLogger
 import javax.inject.Inject as InjectField
 import common.InfoDialogFragment
-import o.InvestmentRecommendAiChartAnalysisDetailBinding
+import databinding.ActivityInvestmentRecommendAiChartAnalysisDetailBinding as InvestmentRecommendAiChartAnalysisDetailBinding
 import o.LiveDataObserver
 import o.StockDetailAdapter
 import common.StockInfo
