@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import androidx.fragment.app.FragmentActivity
@@ -20,17 +21,16 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import o.LoremIpsum
-import o.TweenSpec
-import o._NestmsetHue
-import o.cancelNotification
-import o.createHiltViewModelFactory
-import o.expandBuffer
-import o.getLargeNotificationIconResourceId
-import o.getMatchIdxFileName
-import o.inflateAndAddDefaultIconView
-import o.setPrivateData
-import o.stockAnalyzeRegistStock
+import app.CharDecoderState
+import common.DimensionUtils
+import common.SchemeToIntent
+import o.ActivityResolver
+import o.AmplitudeTracker
+import o.BannerItemMapper
+import o.BannerPageView
+import o.BannerView
+import o.ReflectionCache
+import realtime.EventLogger as KubusTracker
 
 object StockPlusBannerHelper {
 
@@ -88,7 +88,7 @@ object StockPlusBannerHelper {
 
 	}
 
-	fun bindBanner(activity: FragmentActivity?, params: Params, containerView: expandBuffer) {
+	fun bindBanner(activity: FragmentActivity?, params: Params, containerView: BannerView) {
 		loadBanner(activity, params, containerView)
 	}
 
@@ -97,22 +97,69 @@ object StockPlusBannerHelper {
 	 * [containerView]; a view that is no banner container shows none.
 	 */
 	fun show(activity: FragmentActivity?, params: Params, containerView: View) {
-		(containerView as? expandBuffer)?.let { loadBanner(activity, params, it) }
+		(containerView as? BannerView)?.let { loadBanner(activity, params, it) }
 	}
 
 	/** The banner groups a screen already fetched, drawn into [containerView]. */
-	fun show(activity: FragmentActivity?, items: List<BannerGroupDto>, params: Params, containerView: expandBuffer) {
+	fun show(activity: FragmentActivity?, items: List<BannerGroupDto>, params: Params, containerView: BannerView) {
 		renderBannerGroups(activity, items, params, containerView)
+	}
+
+	/**
+	 * Banner groups a screen already holds, drawn into [container] (a banner container, or a
+	 * plain layout that gets one); [listener] hears when the user has followed a banner.
+	 */
+	fun show(
+		activity: FragmentActivity?, items: List<BannerGroupItem>, params: Params, container: ViewGroup,
+		listener: OnFinishedListener?
+	) {
+		if (activity == null) return
+		val bannerView = bannerViewIn(activity, container)
+		renderBannerGroups(activity, items.map { BannerItemMapper.toDto(it) }, params, bannerView,
+			listener?.let { finished -> object : Callback { override fun onBannerClicked() = finished.onFinished() } })
+	}
+
+	/** Banner groups the screen already holds (server form), drawn into [containerView]. */
+	fun showBanners(activity: FragmentActivity?, items: List<BannerGroupItem>, params: Params, containerView: View) {
+		(containerView as? BannerView)?.let { renderBannerGroups(activity, items.map { g -> BannerItemMapper.toDto(g) }, params, it) }
+	}
+
+	/** The banner groups of [params] drawn into [containerView] (the view holders' name for show). */
+	fun bind(activity: FragmentActivity?, items: List<BannerGroupDto>, params: Params, containerView: BannerView) {
+		renderBannerGroups(activity, items, params, containerView)
+	}
+
+	/**
+	 * The banners of the screen key [screen] (one of the [Params] values; an unknown key is shown
+	 * as a purchase-screen banner) loaded into [containerView].
+	 */
+	fun showBanner(activity: FragmentActivity?, screen: String?, containerView: View) {
+		val params = Params.entries.firstOrNull { it.value == screen } ?: Params.PREMIUM_SERVICE_PURCHASE_DEFAULT
+		show(activity, params, containerView)
+	}
+
+	private fun bannerViewIn(activity: FragmentActivity, container: ViewGroup): BannerView {
+		if (container is BannerView) return container
+		(container.getChildAt(0) as? BannerView)?.let { return it }
+		val bannerView = BannerView(activity)
+		container.removeAllViews()
+		container.addView(bannerView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+		return bannerView
+	}
+
+	/** Told when the user has followed a banner, so a sheet showing it can close. */
+	interface OnFinishedListener {
+		fun onFinished()
 	}
 
 	internal fun loadBanner(
 		activity: FragmentActivity?,
 		params: Params,
-		containerView: expandBuffer,
+		containerView: BannerView,
 		onEvent: Callback? = null
 	) {
 			activity?.lifecycleScope?.launch {
-				KSApp.isValidPerfMetric().SeparatorsKtinsertEventSeparatorsseparatorState1().findIgnoreUnknownProperties(params.toString())?.map { LoremIpsum.isCompatVectorFromResourcesEnabled(it) }?.let {
+				KSApp.component().bannerRepository().getBanners(params.toString())?.map { BannerItemMapper.toDto(it) }?.let {
 					renderBannerGroups(activity, it, params, containerView, null)
 				} ?: let {
 					containerView.visibility = View.GONE
@@ -127,20 +174,20 @@ object StockPlusBannerHelper {
 	@Deprecated("use bind()")
 	fun bindBannerItems(
 		activity: FragmentActivity?, items: List<BannerGroupItem>,
-		params: Params, containerView: expandBuffer, onEvent: Callback? = null
+		params: Params, containerView: BannerView, onEvent: Callback? = null
 	) {
-		renderBannerGroups(activity, items.map { LoremIpsum.isCompatVectorFromResourcesEnabled(it) }, params, containerView, onEvent)
+		renderBannerGroups(activity, items.map { BannerItemMapper.toDto(it) }, params, containerView, onEvent)
 	}
 
 	fun bindBannerGroups(
-		activity: FragmentActivity?, items: List<BannerGroupDto>, params: Params, containerView: expandBuffer
+		activity: FragmentActivity?, items: List<BannerGroupDto>, params: Params, containerView: BannerView
 	) {
 		renderBannerGroups(activity, items, params, containerView)
 	}
 
 	fun renderBannerGroups(
 		activity: FragmentActivity?, items: List<BannerGroupDto>,
-		params: Params, containerView: expandBuffer, onEvent: Callback? = null
+		params: Params, containerView: BannerView, onEvent: Callback? = null
 	) {
 		if (activity == null || activity.isFinishing) {
 			return
@@ -153,21 +200,21 @@ object StockPlusBannerHelper {
 				for (index in items.indices) {
 					val view = items[index]
 					val viewWidth = if (containerView.width == 0) {
-						getMatchIdxFileName.isCompatVectorFromResourcesEnabled().resources.displayMetrics.widthPixels
+						KSApp.getAppContext().resources.displayMetrics.widthPixels
 					} else {
 						containerView.width
 					}
 					val viewHeight =
-						if (params.limitHeight && viewWidth > inflateAndAddDefaultIconView.findIgnoreUnknownProperties(414f)) {
-							inflateAndAddDefaultIconView.findIgnoreUnknownProperties(params.height)
+						if (params.limitHeight && viewWidth > DimensionUtils.dpToPx(414f)) {
+							DimensionUtils.dpToPx(params.height.toFloat())
 						} else {
 							((view.height * viewWidth).toDouble() / view.width).toInt()
 						}
-					val imageView = TweenSpec(activity)
+					val imageView = BannerPageView(activity)
 					imageView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
 					val lp = LinearLayout.LayoutParams(viewWidth, viewHeight)
 					if (index < items.size - 1) {
-						lp.bottomMargin = inflateAndAddDefaultIconView.findIgnoreUnknownProperties(10f)
+						lp.bottomMargin = DimensionUtils.dpToPx(10f)
 					}
 					containerView.addView(imageView, lp)
 				}
@@ -176,25 +223,25 @@ object StockPlusBannerHelper {
 				val group = items[index]
 				val bannerItems = group.bannerList
 				val imageUrls = bannerItems.map { it.imageUrl }
-				val imageView = containerView.getChildAt(index) as TweenSpec
-				imageView.isCompatVectorFromResourcesEnabled(params, group)
+				val imageView = containerView.getChildAt(index) as BannerPageView
+				imageView.bind(params, group)
 				imageView.setListener(
-					object : TweenSpec.findIgnoreUnknownProperties {
-						override fun ProtoBufTypeBuilder(item: BannerGroupDto.Item) {
+					object : BannerPageView.Listener {
+						override fun onItemClick(item: BannerGroupDto.Item) {
 							trackBannerClick(activity, item, params, group.eventLabel1)
 							onEvent?.onBannerClicked()
 						}
 
-						override fun BuiltInFictitiousFunctionClassFactory(item: BannerGroupDto.Item) {
-							KSApp.isValidPerfMetric().setIconSize().BuiltInFictitiousFunctionClassFactory(
-								"", "", _NestmsetHue.isValidPerfMetric(params.value, group.eventLabel1, null, null, null, item.id.toString())
+						override fun onItemShown(item: BannerGroupDto.Item) {
+							KSApp.component().amplitudeTracker().trackEvent(
+								"", "", AmplitudeTracker.EventParams(params.value, group.eventLabel1, null, null, null, item.id.toString())
 							)
 						}
 
 					}
 				)
 			}
-			containerView.BuiltInFictitiousFunctionClassFactory()
+			containerView.registerLifecycle()
 		} else {
 			containerView.visibility = View.GONE
 		}
@@ -212,20 +259,19 @@ object StockPlusBannerHelper {
 		}
 
 		if (params == Params.NEWS_DETAIL) {
-			stockAnalyzeRegistStock.isValidPerfMetric("", "", item.id.toString())
+			KubusTracker.sendEvent("", "", item.id.toString())
 		}
 
 		val comparand = arrayOfNulls<Any>(1)
 		decodeString(true, byteArrayOf(), intArrayOf(), comparand)
 
 		if (scheme.startsWith((comparand[0] as String).intern())) {
-			cancelNotification.findIgnoreUnknownProperties(activity, scheme)
+			ActivityResolver.openLink(activity, scheme)
 		} else {
 			val context: Context = activity
 			val uri = Uri.parse(scheme)
-			KSApp.isValidPerfMetric().UserApiClientshippingAddresses1().launch {
-				getLargeNotificationIconResourceId.ID_(
-					getLargeNotificationIconResourceId.isValidPerfMetric,
+			KSApp.component().appScope().launch {
+				SchemeToIntent.resolveSuspend(
 					context,
 					uri
 				)?.let {
@@ -262,25 +308,28 @@ object StockPlusBannerHelper {
 	) {
 		scope.launch {
 			try {
-				KSApp.isValidPerfMetric().SupportModule().isCompatVectorFromResourcesEnabled(item.id.toString(), params.toString())
+				KSApp.component().stockPlusApi().logBanner(item.id.toString(), params.toString())
 			} catch (e: Throwable) {
 			}
-			KSApp.isValidPerfMetric().setIconSize().BuiltInFictitiousFunctionClassFactory(
-				"", "", _NestmsetHue.isValidPerfMetric(params.value, eventLabel, null, null, null, item.id.toString())
+			KSApp.component().amplitudeTracker().trackEvent(
+				"", "", AmplitudeTracker.EventParams(params.value, eventLabel, null, null, null, item.id.toString())
 			)
 		}
 	}
 
-	class BannerLifecycleObserver(private val buffer: expandBuffer) :
+	/** The lifecycle observer a banner container registers (its own name for it). */
+	class BannerObserver(buffer: BannerView) : DefaultLifecycleObserver by BannerLifecycleObserver(buffer)
+
+	class BannerLifecycleObserver(private val buffer: BannerView) :
 		DefaultLifecycleObserver {
 		override fun onResume(owner: LifecycleOwner) {
 			super.onResume(owner)
-			buffer.isCompatVectorFromResourcesEnabled()
+			buffer.startAutoScroll()
 		}
 
 		override fun onPause(owner: LifecycleOwner) {
 			super.onPause(owner)
-			buffer.ProtoBufTypeBuilder()
+			buffer.stopAutoScroll()
 		}
 	}
 
@@ -305,11 +354,11 @@ object StockPlusBannerHelper {
 		name: () -> String,
 		vararg types: Class<*>
 	): Method {
-		var method = createHiltViewModelFactory.setViewTopMarginAndGravity[key]
+		var method = ReflectionCache.cache[key]
 		if (method == null) {
-			val owner = createHiltViewModelFactory.isCompatVectorFromResourcesEnabled(classId, classKey, classSeed) as Class<*>
+			val owner = ReflectionCache.resolveClass(classId, classKey, classSeed) as Class<*>
 			method = owner.getMethod(name(), *types)
-			createHiltViewModelFactory.setViewTopMarginAndGravity[key] = method
+			ReflectionCache.cache[key] = method
 		}
 		return method as Method
 	}
@@ -321,7 +370,7 @@ object StockPlusBannerHelper {
 	}
 
 	private fun decodeString(reverse: Boolean, data: ByteArray?, keys: IntArray, ret: Array<Any?>) {
-		val s = setPrivateData()
+		val s = CharDecoderState()
 		val offset = keys[0]
 		val length = keys[1]
 		val shift = keys[2]
@@ -344,10 +393,10 @@ object StockPlusBannerHelper {
 		System.arraycopy(chars, offset, result, 0, length)
 		if (data != null) {
 			val mixed = CharArray(length)
-			s.BuiltInFictitiousFunctionClassFactory = 0
+			s.index = 0
 			var c = 0.toChar()
-			while (s.BuiltInFictitiousFunctionClassFactory < length) {
-				val idx = s.BuiltInFictitiousFunctionClassFactory
+			while (s.index < length) {
+				val idx = s.index
 				mixed[idx] = try {
 					if (data[idx] == 1.toByte()) {
 						decoderMethod(-509742932, 23, 0.toChar(), 897, { decodeName(2) }, Int::class.java, Int::class.java)
@@ -359,7 +408,7 @@ object StockPlusBannerHelper {
 				} catch (e: Throwable) {
 					throw e.cause ?: e
 				}
-				c = mixed[s.BuiltInFictitiousFunctionClassFactory]
+				c = mixed[s.index]
 				try {
 					decoderMethod(125145238, 24, 32078.toChar(), 1241, { "" }, Any::class.java, Any::class.java)
 						.invoke(null, s, s)
@@ -377,18 +426,18 @@ object StockPlusBannerHelper {
 		}
 		if (reverse) {
 			val reversed = CharArray(length)
-			s.BuiltInFictitiousFunctionClassFactory = 0
-			while (s.BuiltInFictitiousFunctionClassFactory < length) {
-				reversed[s.BuiltInFictitiousFunctionClassFactory] = result[length - s.BuiltInFictitiousFunctionClassFactory - 1]
-				s.BuiltInFictitiousFunctionClassFactory++
+			s.index = 0
+			while (s.index < length) {
+				reversed[s.index] = result[length - s.index - 1]
+				s.index++
 			}
 			result = reversed
 		}
 		if (shift > 0) {
-			s.BuiltInFictitiousFunctionClassFactory = 0
-			while (s.BuiltInFictitiousFunctionClassFactory < length) {
-				result[s.BuiltInFictitiousFunctionClassFactory] = result[s.BuiltInFictitiousFunctionClassFactory] - keys[2]
-				s.BuiltInFictitiousFunctionClassFactory++
+			s.index = 0
+			while (s.index < length) {
+				result[s.index] = result[s.index] - keys[2]
+				s.index++
 			}
 		}
 		ret[0] = String(result)
