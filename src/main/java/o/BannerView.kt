@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.torlavia.stockplus.core.model.banner.BannerGroupDto
 import com.torlavia.stockplus.core.model.banner.BannerGroupItem
 import com.torlavia.stockplus.util.StockPlusBannerHelper
@@ -57,7 +57,7 @@ class BannerView @JvmOverloads constructor(
 
     fun registerLifecycle() {
         if (ViewCompat.isAttachedToWindow(this)) {
-            lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+            lifecycleOwner = findViewTreeLifecycleOwner()
             lifecycleOwner?.lifecycle?.addObserver(observer)
             if (lifecycleOwner?.lifecycle?.currentState == Lifecycle.State.RESUMED) {
                 startAutoScroll()
