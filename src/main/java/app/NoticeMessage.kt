@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
 import o.CipherState
+import o.appClickable
 import o.TypoText as AppText
 
 private val table: ByteArray = byteArrayOf()
@@ -68,8 +69,8 @@ fun NoticeMessage(withPrefix: Boolean, withSuffix: Boolean, onClick: () -> Unit)
             s + (os5[0] as String).intern(),
             AppTypo.Body2,
             color = colorResource(R.color.text_color),
-            modifier = withClickAction(
-                Modifier.border(1.dp, colorResource(R.color.border_color), RoundedCornerShape(50)),
+            modifier = Modifier.border(1.dp, colorResource(R.color.border_color), RoundedCornerShape(50)).appClickable(
+                true,
                 { onClick() }
             ).padding(horizontal = 12.dp, vertical = 6.dp),
             textAlign = TextAlign.Center

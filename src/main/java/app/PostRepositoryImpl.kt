@@ -431,6 +431,9 @@ class PostRepositoryImpl(
     override suspend fun getPosts(friendId: String, lastPostId: Long?): StockResponseWrapper<List<PostEntity>> =
         socialApi.getPlusFriendPosts(serviceId = friendId, lastKey = lastPostId)
 
+    override suspend fun getPosts(lastPostId: Long?): StockResponseWrapper<List<PostEntity>> =
+        socialApi.getNoticeList(lastKey = lastPostId)
+
     override suspend fun getFriendPosts(serviceIds: String?, lastPostId: Long?): StockResponseWrapper<List<PostEntity>> =
         socialApi.getRecentPlusFriendPosts(spServiceIds = serviceIds.orEmpty(), lastKey = lastPostId)
 }

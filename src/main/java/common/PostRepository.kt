@@ -93,6 +93,9 @@ interface PostRepository {
     /** One page of a plus friend's posts, after [lastPostId] when given (the first page when null). */
     suspend fun getPosts(friendId: String, lastPostId: Long?): StockResponseWrapper<List<PostEntity>>
 
+    /** One page of the app notices, after [lastPostId] when given (the first page when null). */
+    suspend fun getPosts(lastPostId: Long?): StockResponseWrapper<List<PostEntity>>
+
     /** One page of the recent posts of the plus friends named by [serviceIds] (comma-separated). */
     suspend fun getFriendPosts(serviceIds: String?, lastPostId: Long?): StockResponseWrapper<List<PostEntity>>
 

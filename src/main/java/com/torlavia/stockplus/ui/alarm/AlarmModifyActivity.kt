@@ -464,6 +464,9 @@ class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPr
         }
     }
 
+    /** Draws a price state that passed the debounce (the collectors' name for renderState). */
+    internal fun updateUiState(priceInfo: AlarmUiState.PriceInfo) = renderState(priceInfo)
+
     private fun renderState(priceInfo: AlarmUiState.PriceInfo) {
         screenBinding.run {
             // The tag view shows only when a tag item exists with at least one tag.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 // Collects the UI state while this activity is at least CREATED.
 @FlowPreview
 internal suspend inline fun AppCompatActivity.collectUiState(
-    flow: StateFlow<AlarmUiState.Properties>,
+    flow: StateFlow<AlarmUiState.PriceInfo>,
     timeoutMillis: Long,
     activity: AlarmModifyActivity
 ) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.debounce
 // Applies only the last UI state emitted within the timeout window.
 @FlowPreview
 internal suspend inline fun CoroutineScope.collectUiStateDebounced(
-    flow: StateFlow<AlarmUiState.Properties>,
+    flow: StateFlow<AlarmUiState.PriceInfo>,
     timeoutMillis: Long,
     activity: AlarmModifyActivity
 ) {

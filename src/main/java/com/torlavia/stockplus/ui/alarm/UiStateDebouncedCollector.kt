@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
 @FlowPreview
 internal class UiStateDebouncedCollector(
     private val activity: AlarmModifyActivity
-) : FlowCollector<AlarmUiState.Properties> {
+) : FlowCollector<AlarmUiState.PriceInfo> {
 
-    override suspend fun emit(value: AlarmUiState.Properties) {
+    override suspend fun emit(value: AlarmUiState.PriceInfo) {
         activity.updateUiState(value)
     }
 }

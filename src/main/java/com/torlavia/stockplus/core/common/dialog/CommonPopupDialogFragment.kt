@@ -62,6 +62,8 @@ class CommonPopupDialogFragment : DialogFragment() {
 
     fun setOnConfirmListener(p0: () -> Unit) = setOnRightButtonClick(p0)
 
+    fun setOnConfirmCallback(p0: () -> Unit) = setOnRightButtonClick(p0)
+
     fun setOnNegativeClick(p0: () -> Unit) = setOnLeftButtonClick(p0)
 
     /** The confirming button's action as a property (the right button). */

@@ -11,6 +11,10 @@ enum class AlarmKind(val tabName: String) {
     Market("시장"),
     General("일반");
 
+    /** The kind as the push API's query and path take it: the lowercased name. */
+    val params: String
+        get() = name.lowercase()
+
     val channelId: String
         get() = "alarm_" + name.lowercase()
 
