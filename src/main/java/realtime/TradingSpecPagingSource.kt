@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.torlavia.stockplus.model.data.user.TradingSpecItem
 import com.torlavia.stockplus.ui.user.viewmodel.UserHomeTradingSpacDetailViewModel
+import common.ErrorReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,7 @@ class TradingSpecPagingSource(
         val nextPage = params.key
         return try {
             val list = withContext(Dispatchers.IO) {
-                fetchTradingSpecs(model, nextPage)
+                model.loadTradingSpecs(nextPage)
             }
             LoadResult.Page(
                 data = list,
