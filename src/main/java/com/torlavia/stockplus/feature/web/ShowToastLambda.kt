@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.feature.web
 
 import android.widget.Toast
-import common.ResultDialog
+import ui.GroupNameInputDialog as ResultDialog
 
 /**
  * The toast always shows; the dialog closes only when shouldDismiss is true.

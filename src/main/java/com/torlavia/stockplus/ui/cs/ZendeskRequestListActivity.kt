@@ -241,6 +241,23 @@ class ZendeskRequestListActivity : BaseBindingActivity<ActivityZendeskRequestLis
             return Intent(context, ZendeskRequestListActivity::class.java)
         }
 
+        /**
+         * The keyed steps of showing a loaded request list, in loadRequests' order: the list
+         * (args: activity, requests, updates), then the empty view (args: activity).
+         */
+        @Suppress("UNCHECKED_CAST")
+        internal fun dispatch(args: Array<Any>, keyA: Int, keyB: Int, salt: Int): Any? {
+            val activity = args[0] as ZendeskRequestListActivity
+            return when (keyA + keyB) {
+                3 -> activity.showRequests(args[1] as List<Request>, args[2] as RequestUpdates)
+                0 -> activity.updateEmptyView()
+                else -> throw IllegalArgumentException("ZendeskRequestListActivity.dispatch: no step for $keyA/$keyB")
+            }
+        }
+
+        /** The last step of showing a loaded request list: the notice is hidden. */
+        internal fun refreshRequestList(activity: ZendeskRequestListActivity) = activity.hideNotice()
+
         // Looks up a method once, caches it and invokes it statically, unwrapping reflection errors.
         private fun invokeCached(key: Int, lookup: () -> Method, vararg args: Any?): Any? {
             try {
