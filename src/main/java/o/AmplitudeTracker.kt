@@ -647,6 +647,14 @@ class AmplitudeTracker(
 
     companion object {
         /**
+         * A click on a screen: [action] on [eventBarValue], with the [module] it came from and an
+         * optional [label].
+         */
+        @JvmStatic
+        fun logEvent(mixPanelApi: AmplitudeTracker, action: String, eventBarValue: String, module: String? = null, label: String? = null) =
+            mixPanelApi.trackEvent(event = action, page = eventBarValue, eventLabel1 = module, eventLabel2 = label)
+
+        /**
          * The eight-field [trackEvent] with a mask: a set bit n leaves field n (0 = event) at its
          * default, as a call that omits it would.
          */

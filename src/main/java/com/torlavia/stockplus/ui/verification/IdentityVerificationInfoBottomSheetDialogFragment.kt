@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import o.AmplitudeTracker
-import common.BaseBottomSheetDialogFragment
+import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import common.FragmentComposeViewBinding
 import common.IdentityVerificationInfoScreen
 import common.UrlContainer
@@ -122,7 +122,7 @@ class IdentityVerificationInfoBottomSheetDialogFragment : BaseBottomSheetDialogF
 
     override fun isCornerFamily(): Boolean = true
 
-    override fun isSkipCollapsed(): Boolean = true
+    override val isSkipCollapsed: Boolean = true
 
     override fun isDraggable(): Boolean = false
 

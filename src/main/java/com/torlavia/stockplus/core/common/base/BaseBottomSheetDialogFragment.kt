@@ -110,6 +110,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
 
         // 2. 뷰 초기화
         initView()
+        onBindInit()
 
         // 3. View 리턴
         return binding.root
@@ -173,6 +174,12 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
         bindListeners()
         setupViews()
     }
+
+    /** View setup of the sheets that bind their views once the binding exists; onCreateView runs it after initView(). */
+    open fun onBindInit() {}
+
+    /** Whether the sheet's top corners are drawn rounded. */
+    open fun isCornerFamily(): Boolean = false
 
     /** Click listeners under the name some sheets use; initView() runs it after the view setup. */
     open fun bindListeners() {}
@@ -257,6 +264,16 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
                 fragment.onShowCallback?.invoke(bottomSheet)
                 if (fragment.isTransparentBackground()) {
                     bottomSheet.setBackgroundColor(Color.TRANSPARENT)
+                }
+                if (fragment.isCornerFamily()) {
+                    val radius = 16f * bottomSheet.resources.displayMetrics.density
+                    bottomSheet.outlineProvider = object : android.view.ViewOutlineProvider() {
+                        override fun getOutline(view: View, outline: android.graphics.Outline) {
+                            // One radius below the bottom edge, so only the top corners are rounded.
+                            outline.setRoundRect(0, 0, view.width, (view.height + radius).toInt(), radius)
+                        }
+                    }
+                    bottomSheet.clipToOutline = true
                 }
                 if (fragment.isFullHeight()) {
                     bottomSheet.layoutParams = bottomSheet.layoutParams.apply { height = ViewGroup.LayoutParams.MATCH_PARENT }
