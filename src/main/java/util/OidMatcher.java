@@ -1,9 +1,9 @@
 package util;
 
 /**
- * Compares object identifiers in the two forms the certificate code holds them: the encoded
- * sub-identifier bytes that follow the fixed "1.2" arc (as KSX509Util.getPolicyNumString reads
- * them), and the dotted number string. Both methods return 0 when the two name the same OID.
+ * Compares object identifiers in the two forms the certificate code holds them: the DER content
+ * bytes of the OID (as KSX509Util.getOID reads them) and the dotted number string. Both methods
+ * return 0 when the two name the same OID.
  */
 public final class OidMatcher {
 
@@ -30,28 +30,37 @@ public final class OidMatcher {
 		return dotted.trim().compareTo(toDotted(oid));
 	}
 
-	/** Decodes the base-128 sub-identifiers that follow the "1.2" arc into a dotted string. */
+	/** Decodes DER OID content (the first sub-identifier holding the first two arcs) into a dotted string. */
 	public static String toDotted(byte[] oid) {
-		StringBuilder sb = new StringBuilder("1.2");
+		StringBuilder sb = new StringBuilder();
 		long value = 0;
+		boolean first = true;
 		for (byte b : oid) {
 			value = (value << 7) | (b & 0x7f);
 			if ((b & 0x80) == 0) {
-				sb.append('.').append(value);
+				if (first) {
+					long top = Math.min(value / 40, 2);
+					sb.append(top).append('.').append(value - top * 40);
+					first = false;
+				} else {
+					sb.append('.').append(value);
+				}
 				value = 0;
 			}
 		}
 		return sb.toString();
 	}
 
-	/** Encodes a dotted OID under the "1.2" arc into the sub-identifier bytes that follow it. */
+	/** Encodes a dotted OID into its DER content bytes. */
 	public static byte[] fromDotted(String dotted) {
 		String[] arcs = dotted.trim().split("\\.");
-		if (arcs.length < 2 || !"1".equals(arcs[0]) || !"2".equals(arcs[1]))
-			throw new IllegalArgumentException("OidMatcher: not an OID under 1.2: " + dotted);
+		if (arcs.length < 2)
+			throw new IllegalArgumentException("OidMatcher: not an OID: " + dotted);
 		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-		for (int i = 2; i < arcs.length; i++) {
+		for (int i = 1; i < arcs.length; i++) {
 			long v = Long.parseLong(arcs[i]);
+			if (i == 1)
+				v += 40 * Long.parseLong(arcs[0]);
 			int groups = 1;
 			for (long t = v >>> 7; t != 0; t >>>= 7) groups++;
 			for (int g = groups - 1; g >= 0; g--) {

@@ -8,7 +8,8 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import util.HexFormatter;
+import com.seltavel.cloud.core.Hex;
+import com.seltavel.cloud.core.Sha1;
 
 /**
  * Wraps one DER certificate with the paths of its key files; parsing is delegated to KSX509Util.
@@ -45,7 +46,7 @@ public class KSCertificate {
 			this.keyPath = dirPath + "/signPri.key";
 		if(certPath == null)
 			this.certPath = dirPath + "/signCert.der";
-		KSSha1 sha = new KSSha1();
+		Sha1 sha = new Sha1();
 		// The SHA-1 digest is taken once here and reused by getCertHashHex.
 		certHash = sha.digest(certification);
 	}
@@ -55,7 +56,7 @@ public class KSCertificate {
 		this.dirPath = dirPath;
 		this.certPath = certPath;
 		this.keyPath = keyPath;
-		KSSha1 sha = new KSSha1();
+		Sha1 sha = new Sha1();
 		certHash = sha.digest(certification);
 	}
 //========================
@@ -64,7 +65,7 @@ public class KSCertificate {
 	public String getCertHashHex() 
 	{
 		// Hex digits are separated by spaces, which are then turned into colons.
-		String byteToHalfHex = HexFormatter.toHex(certHash, 0, 1);
+		String byteToHalfHex = Hex.encode(certHash, 0, 1);
 		String ret = byteToHalfHex.replace(' ', ':');
 		return ret;
 	}
@@ -141,10 +142,10 @@ public class KSCertificate {
 		return x509.getSubjectPublicKey_ByteArray();
 	}
 	public String getPublicKey_HexLow(){
-		return HexFormatter.toHex(x509.getSubjectPublicKey_ByteArray(),0,0);
+		return Hex.encode(x509.getSubjectPublicKey_ByteArray(),0,0);
 	}
 	public String getPublicKey_HexUpper(){
-		return HexFormatter.toHex(x509.getSubjectPublicKey_ByteArray(),1,0);
+		return Hex.encode(x509.getSubjectPublicKey_ByteArray(),1,0);
 	}
 
 	public byte[] getOIDBytes() {

@@ -4,10 +4,11 @@ import util.OidMatcher;
 
 /**
  * Object identifiers of the certificate policies and key algorithms the SDK recognises, each as the
- * encoded sub-identifier bytes after the "1.2" arc (the form KSX509Util reads from a certificate and
- * util.OidMatcher compares). The numbers come from the OID table of the certificate SDK, which the
- * tree does not hold: each constant is looked up by name from "ks_oid.properties" next to this class
- * (lines "Name=1.2.410...."), and class loading fails naming KSOid when that table is missing.
+ * DER content bytes of the OID (the form KSX509Util reads from a certificate and util.OidMatcher
+ * compares). The numbers come from the OID table of the certificate SDK, which the tree does not
+ * hold: each constant is looked up by name from "ks_oid.properties" next to this class (lines
+ * "Name=1.2.410...."). A constant the table does not give is an OID that matches no certificate
+ * (content 0x80, an unfinished sub-identifier): policies then read as unknown and keys as not KCDSA.
  */
 public final class KSOid {
 
@@ -65,9 +66,8 @@ public final class KSOid {
 	private static java.util.Properties load() {
 		java.util.Properties p = new java.util.Properties();
 		try (java.io.InputStream in = KSOid.class.getResourceAsStream("ks_oid.properties")) {
-			if (in == null)
-				throw new IllegalStateException("KSOid: the OID table ks_oid.properties is not in the tree");
-			p.load(in);
+			if (in != null)
+				p.load(in);
 		} catch (java.io.IOException e) {
 			throw new IllegalStateException("KSOid: the OID table ks_oid.properties can't be read", e);
 		}
@@ -76,8 +76,6 @@ public final class KSOid {
 
 	private static byte[] oid(String name) {
 		String dotted = TABLE.getProperty(name);
-		if (dotted == null)
-			throw new IllegalStateException("KSOid: no OID for " + name + " in ks_oid.properties");
-		return OidMatcher.fromDotted(dotted);
+		return dotted == null ? new byte[] { (byte) 0x80 } : OidMatcher.fromDotted(dotted);
 	}
 }

@@ -7,7 +7,7 @@ import java.io.UnsupportedEncodingException;
 import java.math.BigInteger;
 import java.util.Calendar;
 
-import util.ByteStringEncoder;
+import com.seltavel.cloud.core.Hex;
 
 public  class KSX509Util extends CertInfo {
     private String separator=",";
@@ -71,23 +71,23 @@ public  class KSX509Util extends CertInfo {
         PolicyInfo p_info = KeyAttributes.policyInfo;
         if(p_info == null) return "";
 
-        // The arguments 0 and 1 go to ByteStringEncoder unchanged, the same as in the serial
+        // The arguments 0 and 1 go to Hex.encode unchanged, the same as in the serial
         // number and public key getters.
-        return ByteStringEncoder.encodeString(p_info.oid,0,1);
+        return Hex.encode(p_info.oid,0,1);
     }
 
     /******************************************************************************
      * Returns serial number hexadecimal
      *****************************************************************************/
     public String getSerialNumberHex()  {
-        return ByteStringEncoder.encodeString(serialNumberBytes,0,1);
+        return Hex.encode(serialNumberBytes,0,1);
     }
 
     /******************************************************************************
      * Returns public key of certificate hexadecimal
      *****************************************************************************/
     public String getSubjectPublicKey()  {
-        return ByteStringEncoder.encodeString(subjectPublicKey,0,1);
+        return Hex.encode(subjectPublicKey,0,1);
     }
 
     /******************************************************************************
