@@ -17,7 +17,7 @@ import java.util.List;
 
 import o.ReflectionCache;
 import o.CipherState;
-import support.SecureBuffer;
+import secure.SecureByteBuffer;
 import support.FileBytes;
 import support.StorageUtil;
 
@@ -928,7 +928,7 @@ public class KSCertificateManager implements CertPathConstants {
 		return ret;
 	}
 	
-	public static int userVerify(KSCertificate cert, byte[] userData, SecureBuffer pwdBuff) {
+	public static int userVerify(KSCertificate cert, byte[] userData, SecureByteBuffer pwdBuff) {
 		int result;
 		try
 		{
@@ -1053,7 +1053,7 @@ public class KSCertificateManager implements CertPathConstants {
 	 */	
 	public static byte[] getRandom(
 		KSCertificate cert, 
-		SecureBuffer pwdBuff) {
+		SecureByteBuffer pwdBuff) {
 		byte[] randomData = null;
 		try
 		{
@@ -1794,7 +1794,7 @@ public class KSCertificateManager implements CertPathConstants {
 	 * @param cert 인증서
 	 * @param pwdBuff 비밀번호
 	 */
-	public static boolean checkPwd(KSCertificate cert, SecureBuffer pwdBuff)
+	public static boolean checkPwd(KSCertificate cert, SecureByteBuffer pwdBuff)
 	{
 		boolean result = false;
 		try
@@ -1897,8 +1897,8 @@ public class KSCertificateManager implements CertPathConstants {
 	 */
 	public static int changePwdWithoutLegacyCert(
 		KSCertificate cert,
-		SecureBuffer oldPwdBff,
-		SecureBuffer newPwdBff)
+		SecureByteBuffer oldPwdBff,
+		SecureByteBuffer newPwdBff)
 	{
 		int result;		
 		try
@@ -1959,8 +1959,8 @@ public class KSCertificateManager implements CertPathConstants {
 	 */
 	public static int changePwd(
 		KSCertificate cert,
-		SecureBuffer oldPwdBff, 
-		SecureBuffer newPwdBff)
+		SecureByteBuffer oldPwdBff, 
+		SecureByteBuffer newPwdBff)
 	{
 		int result;
 		

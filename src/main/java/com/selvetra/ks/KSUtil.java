@@ -12,7 +12,7 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 import java.util.Vector;
 
-import support.SecureByteBuffer;
+import secure.SecureByteBuffer;
 import support.CertificateFinder;
 
 public class KSUtil {
