@@ -18,7 +18,7 @@ import java.util.List;
 import o.ReflectionCache;
 import o.CipherState;
 import secure.SecureByteBuffer;
-import support.FileBytes;
+import com.selvetra.ks.KSBase64;
 import support.StorageUtil;
 
 /**
@@ -315,7 +315,7 @@ public class KSCertificateManager implements CertPathConstants {
 	{
 		try
 		{
-			String hash = digestToHex(new KSX509Util(FileBytes.decode(signCert)).getSubjectDn()).substring(24);
+			String hash = digestToHex(new KSX509Util(KSBase64.decode(signCert)).getSubjectDn()).substring(24);
 			String fileName = hash.substring(6, 8) + hash.substring(4, 6) + hash.substring(2, 4) + hash.substring(0, 2);
 			
 			File destDir = new File(dest);
