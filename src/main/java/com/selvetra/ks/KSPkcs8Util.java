@@ -92,7 +92,7 @@ public class KSPkcs8Util extends KSPkcs8Base {
 			KSNative.getInstance().SHA256(hashedMsg, vidMsgDer, totalLength);
 			KSNative.getInstance().SHA256(stored, hashedMsg, hashedMsg.length);
 		} else if (signAlg.equals("sha1RSA")) {
-			KSSha1 ksSha1 = new KSSha1();
+			com.seltavel.cloud.core.Sha1 ksSha1 = new com.seltavel.cloud.core.Sha1();
 			stored = ksSha1.digest(ksSha1.digest(vidMsgDer));
 		}
 		// vidMsgDer holds the random bytes, so it is wiped before the comparison can return early.

@@ -42,7 +42,7 @@ public class Pkcs5 {
 
 		
 		Seed sd = new Seed();
-		ret = sd.CBCEncrypt(padded, iv, derivedKey);
+		ret = sd.CBCEncrypt(padded, derivedKey, iv);
 		Util.removeBytes(padded);
 		
 		return ret;
@@ -60,7 +60,7 @@ public class Pkcs5 {
 		if(algorithmId == PKCS5OID_PBEWithSHA1AndSEED || algorithmId == PKCS5OID_PBEWithSHA1AndSEED1) {
 			Seed sd = new Seed();
 			byte[] derivedKey = this.PBKDF2(password, salt, iteration, 16);
-			deciphered = sd.CBCDecrypt(src, iv, derivedKey);
+			deciphered = sd.CBCDecrypt(src, derivedKey, iv);
 			iLen = deciphered.length;
 		}
 		else if(algorithmId == PKCS5OID_PBEWithSHA1AndARIA) {
@@ -113,7 +113,7 @@ public class Pkcs5 {
 		
 		Seed sd = new Seed();
 		for(i=0; i<paddingSize; i++)padded[src.length+i] = (byte)paddingSize;
-		ret = sd.CBCEncrypt(padded, iv, derivedKey);
+		ret = sd.CBCEncrypt(padded, derivedKey, iv);
 		
 		Util.removeBytes(padded);
 		
@@ -135,7 +135,7 @@ public class Pkcs5 {
 		if(algorithmId == PKCS5OID_PBEWithSHA1AndSEED || algorithmId == PKCS5OID_PBEWithSHA1AndSEED1) {
 			Seed sd = new Seed();
 			byte[] derivedKey = PBKDF1(password, salt, iteration, 16);
-			deciphered = sd.CBCDecrypt(src, iv, derivedKey);
+			deciphered = sd.CBCDecrypt(src, derivedKey, iv);
 			iLen = deciphered.length;
 		}
 		else {
