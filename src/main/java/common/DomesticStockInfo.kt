@@ -1,5 +1,6 @@
 package common
 
+import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.master.MarketWarning
 
 /**
@@ -19,6 +20,8 @@ open class DomesticStockInfo(
     val shortTermOverheating: String? = null,
     val shortSellingOverheating: Boolean? = null,
 ) : StockInfo(code, symbol) {
+
+    override fun exchangeCountry(): ExchangeCountry = ExchangeCountry.KOREA
 
     /** The warning level; a missing or unknown code reads as no warning. */
     fun marketWarning(): MarketWarning = try {

@@ -1,5 +1,7 @@
 package common
 
+import com.torlavia.stockplus.core.model.master.ExchangeCountry
+
 /**
  * The stock an info screen shows: its code, symbol and name. Domestic stocks and other kinds extend it;
  * an empty body gives one with all default values.
@@ -10,4 +12,11 @@ open class StockInfo(
     open val name: String = "",
 ) {
     open fun getItemCode(): String = code
+
+    /** The country of the stock's exchange; UNKNOWN unless the kind of stock knows it. */
+    open fun exchangeCountry(): ExchangeCountry = ExchangeCountry.UNKNOWN
+
+    /** Whether the order book's left info panel is left out for this stock. */
+    open val isLeftInfoHidden: Boolean
+        get() = false
 }

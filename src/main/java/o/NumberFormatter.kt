@@ -150,5 +150,9 @@ object NumberFormatter {
     fun formatPrice(price: Double, country: ExchangeCountry, type: QuotationType): String =
         price.formatQuotationPrice(country, type)
 
+    /** A stock's price in the way the country writes it. */
+    @JvmStatic
+    fun formatPrice(price: Double, country: ExchangeCountry): String = formatPrice(price, country, QuotationType.Stock)
+
     const val MAX_DIGITS = 8
 }
