@@ -6,4 +6,8 @@ import o.TimeProvider
 object AuthTokenProvider {
     @JvmStatic
     fun userAuthToken(): String = TimeProvider.token()
+
+    /** The same token under the name the trading links read it by. */
+    @JvmStatic
+    fun getAuthToken(): String = userAuthToken()
 }

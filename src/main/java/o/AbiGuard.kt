@@ -22,4 +22,8 @@ object AbiGuard {
     fun run(action: () -> Unit) = runIfSupported(action)
 
     fun execute(action: () -> Unit) = runIfSupported(action)
+
+    /** The same guard as the Java screens call it. */
+    @JvmStatic
+    fun runGuarded(action: () -> Unit) = runIfSupported(action)
 }

@@ -20,11 +20,11 @@ import o.AbiGuard;
 import common.SecurityCheckManager;
 import o.DecryptState;
 import common.TradingNavigator;
-import common.AuthTokenHolder;
+import common.AuthTokenProvider;
 import o.ReflectionCache;
 import common.Injected;
 import common.PrivateDataStore;
-import common.BaseActivity;
+import app.BaseActivity;
 import o.KakaoUserManager;
 
 public class TradingAppStarterActivity extends BaseActivity {
@@ -140,8 +140,8 @@ public class TradingAppStarterActivity extends BaseActivity {
                 decryptChars(titleCode, jumpTapOffset, true, targetSdkOffset, emptyChars, resultHolder);
                 data.getQueryParameter(((String) resultHolder[0]).intern());
                 try {
-                    if (!TextUtils.isEmpty(AuthTokenHolder.getAuthToken())) {
-                        Uri uri = withoutAccountParameters(Uri.parse(new StringBuilder("stockplustrade://").append(queryParameter).toString())).appendQueryParameter("stockPlusUid", privateDataStore.getStockPlusUid()).appendQueryParameter("userAuthToken", AuthTokenHolder.getAuthToken()).build();
+                    if (!TextUtils.isEmpty(AuthTokenProvider.getAuthToken())) {
+                        Uri uri = withoutAccountParameters(Uri.parse(new StringBuilder("stockplustrade://").append(queryParameter).toString())).appendQueryParameter("stockPlusUid", privateDataStore.getStockPlusUid()).appendQueryParameter("userAuthToken", AuthTokenProvider.getAuthToken()).build();
                         String host = uri.getHost();
                         AbiGuard.runGuarded(() -> {
                             int parityC = 2 % 2;
