@@ -1,5 +1,7 @@
 package secure;
 
+import com.selvetra.ks.KSException;
+
 import java.util.Arrays;
 
 /**
@@ -13,18 +15,19 @@ public class SecureByteBuffer {
         this.data = data == null ? new byte[0] : Arrays.copyOf(data, data.length);
     }
 
-    /** A copy of the bytes held (empty once cleared). */
-    public byte[] getData() {
+    /** A copy of the bytes held; fails once the buffer has been cleared. */
+    public byte[] getData() throws KSException {
+        if (data == null) throw new KSException("the password buffer was cleared");
         return Arrays.copyOf(data, data.length);
     }
 
     public int length() {
-        return data.length;
+        return data == null ? 0 : data.length;
     }
 
     /** Overwrites the bytes held with zeros and drops them. */
     public void clear() {
-        Arrays.fill(data, (byte) 0);
-        data = new byte[0];
+        if (data != null) Arrays.fill(data, (byte) 0);
+        data = null;
     }
 }
