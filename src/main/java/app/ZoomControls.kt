@@ -35,6 +35,8 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 
 import java.lang.reflect.Method
 import o.CipherState
+import o.TypoText as Text
+import com.torlavia.stockplus.R as DesignR
 
 private val nameBytes = byteArrayOf()
 private const val nameSeed = 177
