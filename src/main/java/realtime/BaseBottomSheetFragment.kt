@@ -39,11 +39,25 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding> : BottomSheetDialog
 
     open val isDismissibleOnTouchOutside: Boolean = true
 
+    /** Whether the sheet can be dragged. */
+    open val isDraggable: Boolean = true
+
+    /** Whether the sheet can be swiped away. */
+    open val isHideable: Boolean = true
+
     /** Sets up the views; by default the view and listener hooks of the sheets that name them so. */
     open fun setupViews() {
         initView()
         initListener()
+        initViewDataBinding()
+        initObserver()
     }
+
+    /** Binding and Compose setup of the sheets that name it so; setupViews() runs it after the view hooks. */
+    open fun initViewDataBinding() {}
+
+    /** State observation of the sheets that name it so; setupViews() runs it last. */
+    open fun initObserver() {}
 
     open fun initView() {}
 
@@ -59,6 +73,8 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding> : BottomSheetDialog
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setCanceledOnTouchOutside(isDismissibleOnTouchOutside)
         dialog.behavior.skipCollapsed = skipCollapsed
+        dialog.behavior.isDraggable = isDraggable
+        dialog.behavior.isHideable = isHideable
         if (isExpandedOnStart) dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         if (!isScrimVisible) dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         dialog.setOnShowListener { onSheetReady() }

@@ -31,11 +31,11 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.point.PointInfoActivity
 import javax.inject.Inject
 import o.AmplitudeTracker
-import common.AppText
-import common.BaseBottomSheet
-import common.BottomSheetBinding
-import common.BottomSheetSurface
-import common.ContentHost
+import o.TypoText as AppText
+import realtime.BaseBottomSheetFragment as BaseBottomSheet
+import common.FragmentComposeViewBinding as BottomSheetBinding
+import o.BottomSheet as BottomSheetSurface
+import common.AppTheme as ContentHost
 
 class AlarmHelpBottomSheet : BaseBottomSheet<BottomSheetBinding>() {
 
