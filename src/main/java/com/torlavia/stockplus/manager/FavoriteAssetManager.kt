@@ -218,6 +218,14 @@ object FavoriteAssetManager {
         repositoryManager.addGroup(name, assetCodeList, false, true, onCompleted)
     }
 
+    /**
+     * Adds the assets of [codes] to the group [groupId]: ahead of its entries when [isAppend] is
+     * true (the search screen's "add to top" choice), after them otherwise.
+     */
+    fun addFavorites(groupId: Long, codes: List<String>, isAppend: Boolean) {
+        repositoryManager.updateGroupAssets(groupId, codes, isAppend, false, null)
+    }
+
     fun createGroup(name: String, onCompleted: ((FavoriteGroup) -> Unit)?) {
         val keyValues = hashMapOf(
             "name" to name
@@ -254,6 +262,10 @@ object FavoriteAssetManager {
      * The type defaults to None when the kind of change is not given.
      */
     class FavoriteAssetUpdateSuccessEvent(val id: Long, val type: ModifiedType = ModifiedType.None) {
+        /** The change made, under the name some screens read it by. */
+        val modifiedType: ModifiedType
+            get() = type
+
         companion object
     }
 

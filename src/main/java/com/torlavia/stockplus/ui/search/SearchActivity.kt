@@ -61,6 +61,7 @@ import realtime.DefaultPreferences as UserPreferences
 import common.UsStockDetailLauncher
 import common.dpToPx
 import common.observeNonNull
+import common.observeWith
 import o.postDelayedOnLifecycle as postDelayedAction
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
@@ -114,7 +115,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 	}
 
 	override fun setupObservers() {
-		observeNonNull(viewModel.assetResults) { asset ->
+		observeWith(viewModel.assetResults) { asset ->
 			if (asset is SearchAssetItem.UStock) {
 				UsStockDetailLauncher.start(this, asset.shortCode)
 			} else {
@@ -316,7 +317,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 		activityBinding.addPositionLabel.text = addPositionLabels[if (isAddToTop) 0 else 1]
 
 		val searchViewModel = viewModel
-		observeNonNull(searchViewModel.searchTrigger) {
+		observeWith(searchViewModel.searchTrigger) {
 			updateSearchLabel(searchViewModel.keyword.value)
 		}
 
@@ -333,8 +334,8 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
 		startActivity(
 				IntegratedSearchActivity.createIntent(
 						this,
-						keyword = keyword,
-						actionLogType = ActionLogType.UNIFIED_SEARCH
+						query = keyword,
+						type = ActionLogType.UNIFIED_SEARCH
 				)
 		)
 	}

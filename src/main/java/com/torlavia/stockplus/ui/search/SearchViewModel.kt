@@ -121,7 +121,7 @@ class SearchViewModel @Inject constructor(
     val selectedAssetData: LiveData<SearchAssetItem> = selectedAsset
 
     /** The typed keyword, as the search screen reads it. */
-    val keyword: StateFlow<String> get() = query
+    val keyword: MutableStateFlow<String> get() = queryFlow
 
     /** The asset picked from a tab's results, which the screen opens. */
     val assetResults: LiveData<SearchAssetItem> get() = selectedAssetData
