@@ -1,5 +1,7 @@
 package o
 
+import com.torlavia.android.stock.model.QuotationType
+import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.math.abs
@@ -15,6 +17,10 @@ object PriceFormatter : MarketNumberFormatter {
      * @param amount BigDecimal 금액
      * @return String 원화값
      */
+    /** A quoted price the way the asset's country and quotation type write it. */
+    fun formatPrice(price: Double, country: ExchangeCountry, type: QuotationType): String =
+        NumberFormatter.formatPrice(price, country, type)
+
     override fun formatWon(amount: BigDecimal): String {
         // The amount goes through Double before formatting, so digits beyond Double precision are
         // lost before rounding.

@@ -160,7 +160,7 @@ class UserLevelInformationBottomSheetDialogFragment :
                 logEvent(
                     "\uc778\uc99d\ud558\uae30_\ud074\ub9ad",
                     "\ud68c\uc6d0\ub4f1\uae09\uc548\ub0b4",
-                    grade = viewModel.uiState.value.level.displayName.lowercase(Locale.getDefault())
+                    pageDetail = viewModel.uiState.value.level.displayName.lowercase(Locale.getDefault())
                 )
             }
         } else {
