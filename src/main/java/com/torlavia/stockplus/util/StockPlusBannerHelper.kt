@@ -119,9 +119,35 @@ object StockPlusBannerHelper {
 			listener?.let { finished -> object : Callback { override fun onBannerClicked() = finished.onFinished() } })
 	}
 
-	/** Banner groups the screen already holds (server form), drawn into [containerView]. */
+	/**
+	 * Banner groups the screen already holds (server form), drawn into [containerView] (a banner
+	 * container, or a plain layout that gets one).
+	 */
 	fun showBanners(activity: FragmentActivity?, items: List<BannerGroupItem>, params: Params, containerView: View) {
-		(containerView as? BannerView)?.let { renderBannerGroups(activity, items.map { g -> BannerItemMapper.toDto(g) }, params, it) }
+		if (activity == null) return
+		val bannerView = containerView as? BannerView ?: (containerView as? ViewGroup)?.let { bannerViewIn(activity, it) } ?: return
+		renderBannerGroups(activity, items.map { g -> BannerItemMapper.toDto(g) }, params, bannerView)
+	}
+
+	/** The banners of [params] (none when it is null) loaded into [containerView]. */
+	fun showBanner(activity: FragmentActivity?, params: Params?, containerView: View) {
+		params?.let { show(activity, it, containerView) }
+	}
+
+	/** Banner groups the screen already holds, drawn into [containerView]. */
+	fun showBanner(activity: FragmentActivity?, items: List<BannerGroupItem>?, params: Params, containerView: View) {
+		showBanners(activity, items.orEmpty(), params, containerView)
+	}
+
+	/**
+	 * The same, under the argument names the news screens use; the banner container follows the
+	 * lifecycle of the view it is attached to, so [lifecycleOwner] is not needed.
+	 */
+	fun showBanner(
+		context: FragmentActivity?, stockPlusBanner: List<BannerGroupItem>?, params: Params, container: View,
+		lifecycleOwner: LifecycleOwner?
+	) {
+		showBanners(context, stockPlusBanner.orEmpty(), params, container)
 	}
 
 	/** The banner groups of [params] drawn into [containerView] (the view holders' name for show). */
