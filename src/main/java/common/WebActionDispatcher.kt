@@ -86,6 +86,10 @@ class WebActionDispatcher @Inject constructor(
         updateEvents.emit(key to value)
     }
 
+    /** Uploads the images for a page; null when the upload fails. */
+    suspend fun upload(images: List<UploadImage>): List<ImageEntity>? =
+        runCatching { socialRepository.uploadImages(images) }.getOrNull()
+
     private suspend fun upload(path: String, type: ImageType): ImageEntity? =
         runCatching { socialRepository.uploadImages(listOf(UploadImage(path, type))).firstOrNull() }.getOrNull()
 

@@ -80,7 +80,20 @@ class StockPlusWebViewModel @Inject constructor(
         val isNetworkErrorVisible: Boolean = false,
         /** The screen closes when it next comes back to the front. */
         val shouldCloseOnResume: Boolean = false,
+        /** A page request started by a pull to refresh is still running. */
+        val isApiLoading: Boolean = false,
     )
+
+    /** The attachments a page is given for a post: its id and one url/width/height map per image. */
+    data class AttachmentPayload(
+        val postId: Long?,
+        val items: List<Map<*, *>> = emptyList(),
+    ) {
+        companion object {
+            @JvmStatic
+            fun withItems(payload: AttachmentPayload, items: List<Map<*, *>>): AttachmentPayload = payload.copy(items = items)
+        }
+    }
 
     data class EventPayload(
         var name: String = "",
@@ -92,6 +105,18 @@ class StockPlusWebViewModel @Inject constructor(
 
     /** The screen updates the state it observes itself (page load errors). */
     internal val mutableUiState: MutableStateFlow<WebUiState> get() = _uiState
+
+    /** The same state under the name the page actions update it by. */
+    internal val _startDestinationArgument: MutableStateFlow<WebUiState> get() = _uiState
+
+    /** The JSON writer of the page scripts. */
+    internal val jsonSerializer: Gson get() = gson
+
+    /** Uploads the images the page actions carry. */
+    internal val imageUploader: WebActionDispatcher get() = webActionDispatcher
+
+    /** Runs a script in the page. */
+    internal fun loadScript(script: String) = handleReload(script)
 
     private val _webEventFlow = MutableSharedFlow<WebEvent>()
     val webEventFlow: SharedFlow<WebEvent> = _webEventFlow.asSharedFlow()

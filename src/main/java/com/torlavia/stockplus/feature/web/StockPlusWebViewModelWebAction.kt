@@ -117,6 +117,7 @@ suspend fun sendWebAction(
 
         is WebAction.FontSizeLevel -> "javascript:StockPlusWeb.setFontSizeLevel(\"${event.level}\")"
         is WebAction.WebVisible -> "javascript:StockPlusWeb?.sendWebVisible?.(${event.visible})"
+        is WebAction.Error -> ""
     }
 
     if (script.isNotEmpty()) {
