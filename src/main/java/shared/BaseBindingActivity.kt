@@ -13,7 +13,14 @@ abstract class BaseBindingActivity : app.BaseActivity() {
 
     lateinit var binding: ViewDataBinding
 
-    open fun getLayoutId(): Int = 0
+    open fun getLayoutId(): Int = layoutResId
+
+    /** The layout under the name some screens give it; getLayoutId() returns it unless overridden. */
+    open val layoutResId: Int
+        get() = 0
+
+    /** The binding hook of the screens that take the binding by this name (after bindView). */
+    open fun onBindData(binding: ViewDataBinding, savedInstanceState: Bundle?) {}
 
     open fun onBindingReady(binding: ViewDataBinding, savedInstanceState: Bundle?) {}
 
@@ -42,6 +49,7 @@ abstract class BaseBindingActivity : app.BaseActivity() {
         binding.lifecycleOwner = this
         onBindingReady(binding, savedInstanceState)
         bindView(binding, savedInstanceState)
+        onBindData(binding, savedInstanceState)
         if (isFinishing) return
         onPostBinding()
         observeViewModel()

@@ -15,7 +15,7 @@ import com.torlavia.stockplus.R
 import java.lang.reflect.Method
 import o.AbiGuard
 import databinding.ActivityTradeSchemeBinding
-import common.BaseBindingActivity
+import shared.BaseBindingActivity
 import o.ClassResolver
 import common.DeepLinkNavigator
 import common.IndexHolder
