@@ -71,18 +71,18 @@ class StockInfo private constructor(
         fun fromStockMaster(dto: StockMaster): StockInfo {
             return StockInfo(
                 marketType = marketCodeOf(dto),
-                stockCode = dto.stockCode,
-                shortenCode = dto.shortenCode,
-                korname = dto.korname ?: "",
-                topPrice = dto.topPrice.toInt().toLong(),
-                bottomPrice = dto.bottomPrice.toInt().toLong(),
-                totQty = dto.totalQuantity?.toLong() ?: 0L,
+                stockCode = dto.code,
+                shortenCode = dto.shortCode,
+                korname = dto.koreanName ?: "",
+                topPrice = dto.upperLimitPrice.toInt().toLong(),
+                bottomPrice = dto.lowerLimitPrice.toInt().toLong(),
+                totQty = dto.listedSharesCount ?: 0L,
                 alarmType = warningLevelOf(dto),
-                manageType = dto.manageType ?: false,
-                stopType = dto.stopType,
-                kospi200 = Kospi200Sector.NONE != dto.kospi200Sector(),
-                etf = SecurityGroup.ETF == dto.securityGroup(),
-                etn = SecurityGroup.ETN == dto.securityGroup(),
+                manageType = dto.isAdministrativeIssue ?: false,
+                stopType = dto.isTradingSuspended,
+                kospi200 = Kospi200Sector.NONE != dto.kospi200SectorType,
+                etf = SecurityGroup.ETF == dto.securityGroupType,
+                etn = SecurityGroup.ETN == dto.securityGroupType,
                 isLowLiquidity = dto.isLowLiquidity ?: false,
                 isAbnormalRising = dto.isAbnormalRising ?: false,
                 isPreDelistingTrading = dto.isPreDelistingTrading ?: false,
@@ -109,7 +109,7 @@ class StockInfo private constructor(
         }
 
         private fun resolveMarketCode(dto: StockMaster): String {
-            return if (Market.KOSPI == dto.market()) {
+            return if (Market.KOSPI == dto.marketType) {
                 val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
                 val out = arrayOfNulls<Any>(1)
                 decodeString(
@@ -121,7 +121,7 @@ class StockInfo private constructor(
                     out
                 )
                 (out[0] as String).intern()
-            } else if (Market.KOSDAQ == dto.market()) {
+            } else if (Market.KOSDAQ == dto.marketType) {
                 MARKET_CODE_KOSDAQ
             } else {
                 MARKET_CODE_OTHER
@@ -134,8 +134,8 @@ class StockInfo private constructor(
         }
 
         private fun resolveWarningLevel(dto: StockMaster): Int {
-            if (dto.marketWarning() != null) {
-                return when (dto.marketWarning()) {
+            if (dto.marketWarningType != null) {
+                return when (dto.marketWarningType) {
                     MarketWarning.CAUTION -> 1
                     MarketWarning.ALERT -> 2
                     MarketWarning.RISK -> 3
