@@ -18,6 +18,8 @@ interface SimpleTradeCallback {
 
     fun onAmountChanged(amount: BigDecimal) {}
 
+    fun onPriceChanged(price: BigDecimal) {}
+
     fun onStepChanged(step: Int) {}
 
     fun onOrderSuccess() {}

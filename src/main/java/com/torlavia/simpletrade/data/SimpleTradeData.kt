@@ -41,6 +41,9 @@ data class SimpleTradeData(
     val isNightTradeConsent: Boolean? = false
 ) : Parcelable {
 
+    /** The foreign stock the trade is for (the calculator's name for [foreignStockInfo]). */
+    fun foreignStockInfo(): SimpleForeignStockInfo? = foreignStockInfo
+
     override fun writeToParcel(
         parcel: Parcel,
         flags: Int
