@@ -65,6 +65,9 @@ object TimeProvider {
 
     fun hasAccessToken(): Boolean = getAccessToken().isNotEmpty()
 
+    /** The current access token (the trade links hand it on). */
+    fun current(): String = getAccessToken()
+
     suspend fun tryRefresh(): Boolean {
         // Another refresh is running: wait for it (up to 10 s) and reuse its result
         if (refreshing.getAndSet(true)) {
