@@ -13,4 +13,8 @@ abstract class BasePreferences(private val context: Context) {
     val preferences: SharedPreferences by lazy {
         context.getSharedPreferences(preferenceFileName, Context.MODE_PRIVATE)
     }
+
+    fun putString(key: String, value: String?) {
+        preferences.edit().putString(key, value).apply()
+    }
 }

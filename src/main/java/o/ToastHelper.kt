@@ -29,6 +29,14 @@ object ToastHelper {
         show(context.getString(resId))
     }
 
+    /** A text resource shown for [duration]; nothing shows when [showing] is false. */
+    @JvmStatic
+    fun show(resId: Int, duration: Int, showing: Boolean) {
+        if (!showing) return
+        val context = KSApp.getAppContext() ?: return
+        show(context.getString(resId), duration)
+    }
+
     @JvmStatic
     fun showToast(text: CharSequence?) = show(text)
 

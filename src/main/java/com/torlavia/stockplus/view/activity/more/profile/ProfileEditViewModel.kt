@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.ApiResult
-import realtime.AppComponent
+import o.UserSettingsComponent as AppComponent
 import javax.inject.Inject as InjectConstructor
 import o.JsonName
 import o.Logger
 import o.NicknameRepository
-import o.PreferenceStore
+import o.SettingPreferences as PreferenceStore
 import o.ProfileRepository
 import o.ToastHelper as Toaster
-import o.UserApi
+import o.SimulatedInvestmentApi as UserApi
 import o.UserInfoProvider
 import o.UserRefresher
 import o.safeApiCall as apiCall
