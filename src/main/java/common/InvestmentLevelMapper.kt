@@ -8,4 +8,14 @@ object InvestmentLevelMapper {
     @JvmStatic
     fun toResource(key: String?): InvestmentLevelResource? =
         InvestmentLevelResource.entries.firstOrNull { it.key == key }
+
+    /**
+     * The level among a user's membership keys (the first the app knows) as a history tag; the tag
+     * is drawn selected when the user holds a known level.
+     */
+    @JvmStatic
+    fun toMembership(memberships: List<String>): o.LevelInfo {
+        val resource = memberships.firstNotNullOfOrNull { toResource(it) }
+        return o.LevelInfo(resource, resource != null)
+    }
 }

@@ -21,6 +21,10 @@ object DateFormatter {
     @JvmStatic
     fun ofPattern(pattern: String): DateTimeFormatter = DateTimeFormatter.ofPattern(pattern)
 
+    /** A formatter of zoned dates with [pattern]. */
+    @JvmStatic
+    fun of(pattern: String): ZonedDateFormat = ZonedDateFormat(pattern)
+
     /** The forms server date strings come in, longest first. */
     private val INPUT_PATTERNS = listOf(
         "yyyy-MM-dd'T'HH:mm:ss",

@@ -4,4 +4,8 @@ package fcl.garnetec.extension
 object StringResolver {
     @JvmStatic
     fun resolve(encoded: Any?): String = encoded as String
+
+    /** The hidden text asked for without its encoded form; that text is not in the tree. */
+    @JvmStatic
+    fun value(): String = throw UnsupportedOperationException("StringResolver.value: hidden text not in tree")
 }

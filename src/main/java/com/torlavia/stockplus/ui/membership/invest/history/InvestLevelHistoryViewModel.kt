@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.AmountFormatter
 import o.DateFormatter
-import o.DateTimeValue
+import o.DateTimeInstant as DateTimeValue
 import o.EventBus2 as EventBus
-import o.HistoryItem
+import o.LevelHistoryItem as HistoryItem
 import common.InvestmentLevelMapper
 import app.InvestmentLevelRepository
 import fcl.garnetec.extension.StringResolver
@@ -49,7 +49,17 @@ class InvestLevelHistoryViewModel @Inject constructor(
   ) {
     /** The loading flag under the name the screen reads. */
     val loading: Boolean get() = isLoading
+
+    /** The header's level under the shape the history view draws. */
+    val levelItem: LevelItem get() = LevelItem(title = summary, resource = resource, remainingAmount = remainingAmount)
   }
+
+  /** The level header of the history view: the summary text, the level and what remains to the next. */
+  data class LevelItem(
+    val title: String,
+    val resource: InvestmentLevelResource?,
+    val remainingAmount: Long,
+  )
 
   internal val mutableState = MutableStateFlow(HistoryState())
 
