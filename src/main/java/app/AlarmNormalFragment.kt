@@ -25,6 +25,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import o.TypoText as Text
 import com.torlavia.stockplus.view.fragment.alarm.AlarmNormalType
 import com.torlavia.stockplus.view.fragment.alarm.AlarmNormalViewModel
 import com.torlavia.stockplus.view.fragment.alarm.AlarmNormalViewModel.AlarmItem

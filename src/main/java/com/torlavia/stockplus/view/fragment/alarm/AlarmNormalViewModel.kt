@@ -16,6 +16,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import o.AlarmFollowSource as RealtimeService
 import realtime.Resolver
@@ -172,6 +175,32 @@ class AlarmNormalViewModel
                 }
             }
         }
+
+        /** An alarm row as the screens draw it. */
+        data class AlarmItem(val type: AlarmNormalType, val enabled: Boolean) {
+            val isEnabled: Boolean get() = enabled
+        }
+
+        /** The screen's state: whether general alarms are on, and one row per alarm type. */
+        data class AlarmNormalState(val isEnabled: Boolean = false, val items: List<AlarmItem> = emptyList())
+
+        /** [getState] in the rows the screens draw. */
+        val uiState: StateFlow<AlarmNormalState> =
+            state
+                .map { current -> AlarmNormalState(current.updated, current.alarms.map { AlarmItem(it.type, it.enabled) }) }
+                .stateIn(viewModelScope, SharingStarted.Eagerly, AlarmNormalState())
+
+        /** Turns an alarm over (the screens' name for [toggle]). */
+        fun toggleAlarm(type: AlarmNormalType) = toggle(type)
+
+        /** Whether the user holds any favourite stock (the investment-check alarm needs one). */
+        fun hasRegisteredStock(): Boolean = isInitialized()
+
+        /** A follow change heard on the event bus, for the alarm keyed [key]. */
+        fun updateFollowState(isFollow: Boolean, key: String) = setAlarm(isFollow, key)
+
+        /** Whether general alarms are on (loads the alarm settings once). */
+        fun updateAlarmState(enabled: Boolean) = setAll(enabled)
 
         companion object {
             private val ENCODED_BYTES = byteArrayOf()
