@@ -3,7 +3,10 @@ package com.torlavia.stockplus.view.activity.more.profile
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.R
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -126,6 +129,24 @@ class ProfileEditViewModel @InjectConstructor constructor(
             }
         }
     }
+
+    /** Where the screen goes next: it closes once the profile is saved. */
+    sealed interface Navigation {
+        sealed interface Exit : Navigation {
+            data object Success : Exit
+
+            data class WithMessage(val message: String) : Exit
+        }
+    }
+
+    /** [Navigation.Exit.Success] once [saveProfile] has completed. */
+    val navigation: Flow<Navigation> =
+        state
+            .mapNotNull { if (it.isCompleted) Navigation.Exit.Success else null }
+            .distinctUntilChanged()
+
+    /** Loads the profile to edit (the screen's name for [loadProfile]). */
+    fun fetchProfile() = loadProfile()
 
     /** The saved profile, as last loaded: the nickname typed is compared with it before saving. */
     val profile: ProfileEditState.UserProfile? get() = originalProfile
