@@ -33,6 +33,28 @@ public class ActivityMoreProfileBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View navigation;
 
+    @NonNull
+    public final android.view.View toolbar;
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    @NonNull
+    public final android.view.View btnCheckNickname;
+
+    @NonNull
+    public final android.widget.ImageView ivProfile;
+
+    @NonNull
+    public final android.view.View btnEditImage;
+
+    @NonNull
+    public final android.widget.TextView tvEmail;
+
+    /** The profile editor's state the layout shows (its uiState variable). */
+    @Nullable
+    private Object mUiState;
+
     public ActivityMoreProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.etNickname = root.findViewById(R.id.et_nickname);
@@ -42,6 +64,21 @@ public class ActivityMoreProfileBinding extends ViewDataBinding {
         this.btnSave = root.findViewById(R.id.btn_save);
         this.composeView = root.findViewById(R.id.compose_view);
         this.navigation = root.findViewById(R.id.navigation);
+        this.toolbar = root.findViewById(R.id.toolbar);
+        this.tvTitle = root.findViewById(R.id.tv_title);
+        this.btnCheckNickname = root.findViewById(R.id.btn_check_nickname);
+        this.ivProfile = root.findViewById(R.id.iv_profile);
+        this.btnEditImage = root.findViewById(R.id.btn_edit_image);
+        this.tvEmail = root.findViewById(R.id.tv_email);
+    }
+
+    public void setUiState(@Nullable Object uiState) {
+        this.mUiState = uiState;
+    }
+
+    @Nullable
+    public Object getUiState() {
+        return mUiState;
     }
 
     @NonNull
