@@ -1,107 +1,86 @@
 package o
 
 import android.content.Context
-import android.util.AttributeSet
-import android.view.ViewGroup
+import android.os.Handler
+import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.torlavia.stockplus.core.model.banner.BannerGroupDto
+import com.torlavia.stockplus.util.StockPlusBannerHelper
 
 /**
- * One banner group of a [BannerView]: the group's images in a pager that, while [autoScrolling],
- * turns to the next page every rotation period (seconds) of the group. A tap on a page reports its
- * item to the listener; each page that comes into view is reported as shown.
+ * One banner group of a banner container: shows the group's banner images one at a time and, while
+ * [autoScrolling] is on, turns to the next one every rotation period. A click on the shown banner
+ * and each banner that comes into view are handed to the [Listener].
  */
-class BannerPageView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-) : FrameLayout(context, attrs) {
+class BannerPageView(context: Context) : FrameLayout(context) {
 
     interface Listener {
-        fun onBannerClick(item: BannerGroupDto.Item)
-        fun onBannerShown(item: BannerGroupDto.Item)
+        fun onItemClick(item: BannerGroupDto.Item)
+        fun onItemShown(item: BannerGroupDto.Item)
     }
 
+    private val imageView = ImageView(context).apply { scaleType = ImageView.ScaleType.FIT_XY }
+    private val handler = Handler(Looper.getMainLooper())
+    private var items: List<BannerGroupDto.Item> = emptyList()
+    private var rotationPeriodMillis = 0L
+    private var position = 0
+    private var listener: Listener? = null
+    var params: StockPlusBannerHelper.Params? = null
+        private set
+
+    /** Whether the banners turn by themselves; [updateScrolling] applies a change. */
     var autoScrolling: Boolean = false
 
-    private var items: List<BannerGroupDto.Item> = emptyList()
-    private var periodMillis: Long = DEFAULT_PERIOD_MILLIS
-    private var listener: Listener? = null
-
-    private val pager = ViewPager2(context).also {
-        addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-    }
-
-    private val turnPage = Runnable {
-        if (items.size > 1) {
-            pager.currentItem = (pager.currentItem + 1) % items.size
+    private val turn = object : Runnable {
+        override fun run() {
+            if (items.size > 1) {
+                showAt((position + 1) % items.size)
+                handler.postDelayed(this, rotationPeriodMillis)
+            }
         }
-        updateScrolling()
     }
 
     init {
-        pager.adapter = PageAdapter()
-        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                items.getOrNull(position)?.let { listener?.onBannerShown(it) }
-            }
-        })
+        addView(imageView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        imageView.setOnClickListener { items.getOrNull(position)?.let { listener?.onItemClick(it) } }
     }
 
-    fun bind(group: BannerGroupDto) {
+    /** Shows the banners of [group]; the rotation period is given in seconds. */
+    fun bind(params: StockPlusBannerHelper.Params, group: BannerGroupDto) {
+        this.params = params
         items = group.bannerList
-        periodMillis = if (group.rotationPeriod > 0) group.rotationPeriod * 1000L else DEFAULT_PERIOD_MILLIS
-        pager.adapter?.notifyDataSetChanged()
-        pager.setCurrentItem(0, false)
+        rotationPeriodMillis = group.rotationPeriod * 1000L
+        contentDescription = items.firstOrNull()?.title
+        showAt(if (items.isEmpty()) 0 else position.coerceAtMost(items.size - 1))
         updateScrolling()
     }
 
+    /** Sets the listener; the banner shown now is reported to it at once. */
     fun setListener(listener: Listener?) {
         this.listener = listener
+        items.getOrNull(position)?.let { listener?.onItemShown(it) }
     }
 
-    /** Schedules the next page turn when auto scrolling is on and there is more than one page. */
+    /** Starts or stops the turning as [autoScrolling] says. */
     fun updateScrolling() {
-        removeCallbacks(turnPage)
-        if (autoScrolling && items.size > 1 && isAttachedToWindow) {
-            postDelayed(turnPage, periodMillis)
+        handler.removeCallbacks(turn)
+        if (autoScrolling && items.size > 1 && rotationPeriodMillis > 0) {
+            handler.postDelayed(turn, rotationPeriodMillis)
         }
     }
 
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        updateScrolling()
+    private fun showAt(index: Int) {
+        position = index
+        val item = items.getOrNull(index) ?: return
+        imageView.contentDescription = item.title
+        Glide.with(imageView).load(item.imageUrl).into(imageView)
+        listener?.onItemShown(item)
     }
 
     override fun onDetachedFromWindow() {
-        removeCallbacks(turnPage)
+        handler.removeCallbacks(turn)
         super.onDetachedFromWindow()
-    }
-
-    private inner class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val image = ImageView(parent.context).apply {
-                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                scaleType = ImageView.ScaleType.CENTER_CROP
-            }
-            return object : RecyclerView.ViewHolder(image) {}
-        }
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val item = items[position]
-            val image = holder.itemView as ImageView
-            image.contentDescription = item.title
-            Glide.with(image).load(item.imageUrl).into(image)
-            image.setOnClickListener { listener?.onBannerClick(item) }
-        }
-
-        override fun getItemCount(): Int = items.size
-    }
-
-    private companion object {
-        const val DEFAULT_PERIOD_MILLIS = 3000L
     }
 }

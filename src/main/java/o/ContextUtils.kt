@@ -1,6 +1,8 @@
 package o
 
 import android.content.Context
+import android.content.ContextWrapper
+import androidx.fragment.app.FragmentActivity
 import android.content.res.Configuration
 
 object ContextUtils {
@@ -13,12 +15,12 @@ object ContextUtils {
     @JvmStatic
     fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 
-    /** The activity the context stands for, unwrapping context wrappers; null if none. */
+    /** The activity a (possibly wrapped) context belongs to, or null when it has none. */
     @JvmStatic
-    fun findActivity(context: android.content.Context?): androidx.fragment.app.FragmentActivity? {
+    fun findActivity(context: Context?): FragmentActivity? {
         var current = context
-        while (current is android.content.ContextWrapper) {
-            if (current is androidx.fragment.app.FragmentActivity) return current
+        while (current is ContextWrapper) {
+            if (current is FragmentActivity) return current
             current = current.baseContext
         }
         return null
