@@ -86,6 +86,10 @@ abstract class BaseActivity : AppCompatActivity() {
 		}
 	}
 
+	/** Shows [title] in the screen's title-only toolbar (see setToolbarTitle). */
+	@Suppress("DEPRECATION")
+	protected fun setPageTitle(title: String?) = setToolbarTitle(title)
+
 	/**
 	 * Title and up button are hidden, so the toolbar layout supplies its own title and navigation.
 	 */

@@ -31,6 +31,9 @@ data class FutureMaster(
      */
     constructor() : this("", "", "", null, "", null, null, null, null, 0, "", null, null)
 
+    /** 거래승수: the contract's lot size, as the master download's tradeMultiplier column holds it. */
+    @field:SerialKey("tradeMultiplier") @JvmField var tradeMultiplier: Double? = null
+
     override fun assetCode(): String {
         return code
     }

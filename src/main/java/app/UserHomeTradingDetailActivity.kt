@@ -38,6 +38,13 @@ import common.AnalyticsLogger
 import common.ChangeColors
 import o.TradingDetailBinding
 import realtime.TradingSpecPagingSource
+import shared.BaseBindingActivity as BaseActivity
+import common.observe
+import common.dp
+import common.ListDividerDecoration as SectionDecoration
+import o.ToastHelper as ErrorToast
+import o.QuestionDialog as ExchangeResponseBodySource
+import androidx.lifecycle.LifecycleOwner
 
 class UserHomeTradingDetailActivity : BaseActivity(), View.OnClickListener{
 
@@ -243,13 +250,13 @@ class UserHomeTradingDetailActivity : BaseActivity(), View.OnClickListener{
             returnPriceQuestion.setOnClickListener {
                 viewModel.stockCode?.let {
                     startActivity(DetailActivity.createIntent(this@UserHomeTradingDetailActivity, it))
-                    AnalyticsLogger.logEvent("", "", viewModel.stockCode, viewModel.userId.toString(), 16)
+                    AnalyticsLogger.logEvent("", "", viewModel.stockCode, viewModel.userId.toString())
                 }
             }
             returnRateQuestion.setOnClickListener {
                 val stockCode = viewModel.stockCode ?: return@setOnClickListener
                 TradeHelper.getInstance().checkTradeable(this@UserHomeTradingDetailActivity, stockCode)
-                AnalyticsLogger.logEvent("", "주문하기_버튼클릭", viewModel.stockCode, viewModel.userId.toString(), 16)
+                AnalyticsLogger.logEvent("", "주문하기_버튼클릭", viewModel.stockCode, viewModel.userId.toString())
             }
         }
 
@@ -267,7 +274,7 @@ class UserHomeTradingDetailActivity : BaseActivity(), View.OnClickListener{
             )
         }
 
-        AnalyticsLogger.logEvent("", "", viewModel.stockCode, viewModel.userId.toString(), 16)
+        AnalyticsLogger.logEvent("", "", viewModel.stockCode, viewModel.userId.toString())
     }
 
     override fun onClick(v: View) {
@@ -279,12 +286,12 @@ class UserHomeTradingDetailActivity : BaseActivity(), View.OnClickListener{
             R.id.fragment_user_home_trading_detail_stock_detail -> {
                 viewModel.stockCode?.let {
                     startActivity(DetailActivity.createIntent(this@UserHomeTradingDetailActivity, it))
-                    AnalyticsLogger.logEvent("", "", viewModel.stockCode, viewModel.userId.toString(), 16)
+                    AnalyticsLogger.logEvent("", "", viewModel.stockCode, viewModel.userId.toString())
                 }
             }
             R.id.fragment_user_home_trading_detail_trading -> {
                 TradeHelper.getInstance().checkTradeable(this@UserHomeTradingDetailActivity, viewModel.stockCode!!)
-                AnalyticsLogger.logEvent("", "주문하기_버튼클릭", viewModel.stockCode, viewModel.userId.toString(), 16)
+                AnalyticsLogger.logEvent("", "주문하기_버튼클릭", viewModel.stockCode, viewModel.userId.toString())
             }
             R.id.list_header_trading_detail_return_price_question,
             R.id.list_header_trading_detail_return_rate_question -> {
@@ -358,7 +365,7 @@ class UserHomeTradingDetailActivity : BaseActivity(), View.OnClickListener{
 
             stockNameView.text = data.korName
 
-            if (data.isOpenState) {
+            if (data.isOpenState()) {
                 openStateLayout.visibility = View.VISIBLE
                 closedStateLayout.visibility = View.GONE
 
@@ -393,3 +400,7 @@ class UserHomeTradingDetailActivity : BaseActivity(), View.OnClickListener{
         }.show(supportFragmentManager, "dialog_return_question")
     }
 }
+
+/** Connects the view model's realtime session (the held stock's quotes) to [owner]'s lifecycle. */
+private fun bindToLifecycle(viewModel: UserHomeTradingSpacDetailViewModel, owner: LifecycleOwner) =
+    common.bindToLifecycle(viewModel.realtimeSession, owner)

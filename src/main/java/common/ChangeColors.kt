@@ -27,6 +27,10 @@ object ChangeColors {
     @JvmStatic
     @ColorRes
     fun changeColor(change: Change?): Int = colorRes(change)
+
+    @JvmStatic
+    @ColorRes
+    fun colorFor(change: Change?): Int = colorRes(change)
 }
 
 /** The colour resource of this change, under the name the lock-screen rows use. */

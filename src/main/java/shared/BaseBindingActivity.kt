@@ -29,6 +29,12 @@ abstract class BaseBindingActivity : app.BaseActivity() {
     /** The observing hook of the screens that observe their view model by this name (after observeViewModel). */
     open fun observeDataSource() {}
 
+    /** The binding hook under the name some screens give it (after bindView). */
+    open fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {}
+
+    /** The observing hook under the name some screens give it (after observeDataSource). */
+    open fun setupObservers() {}
+
     /** Observes [data] for this screen's lifecycle. */
     fun <T> observeLiveData(data: LiveData<T>, observer: (T) -> Unit) {
         data.observe(this) { observer(it) }
@@ -42,10 +48,12 @@ abstract class BaseBindingActivity : app.BaseActivity() {
         binding.lifecycleOwner = this
         onBindingReady(binding, savedInstanceState)
         bindView(binding, savedInstanceState)
+        onBindingCreated(binding, savedInstanceState)
         if (isFinishing) return
         onPostBinding()
         observeViewModel()
         observeDataSource()
+        setupObservers()
         initObservers()
     }
 

@@ -149,6 +149,25 @@ class FavoriteAssetRepositoryManager : FavoriteAssetRepository {
         }
     }
 
+    /**
+     * Deletes the groups of [ids] on the server with the request [parameters]; [onDeleted] runs once
+     * the request is done. The two confirmation flags are the caller's answers to its dialogs and
+     * change nothing here.
+     */
+    fun deleteGroups(
+        ids: List<Long>,
+        parameters: HashMap<String, String>,
+        confirmUpbitDelete: Boolean,
+        confirmHoldingDelete: Boolean,
+        onDeleted: (() -> Unit)?
+    ) {
+        if (ids.isEmpty()) return
+        scope.launch(coroutineContext) {
+            deleteFavoriteGroup(parameters)
+            withContext(dispatcher) { onDeleted?.invoke() }
+        }
+    }
+
     /** Stores the group's assets in their list order. */
     suspend fun updateGroupAssets(groupId: Long, assets: List<FavoriteAssetItem>) {
         favoriteAssetDao.update(assets.mapIndexed { order, asset -> FavoriteEntityMapper.toEntity(asset, groupId, order) })

@@ -71,6 +71,24 @@ enum class Change(val changeCode: Int, val changeType: String) {
         @JvmStatic
         fun fromRate(rate: Double): Change = getChangeComparedZero(rate)
 
+        /** The change a signed amount (a profit or loss) shows by its sign, as [fromRate]. */
+        @JvmStatic
+        fun fromAmount(amount: Long): Change = getChangeComparedZero(amount)
+
+        @JvmStatic
+        fun fromAmount(amount: Double): Change = getChangeComparedZero(amount)
+
+        @JvmStatic
+        fun fromAmount(amount: BigDecimal): Change = getChangeComparedZero(amount)
+
+        /** The change a signed change (a profit, a rate) shows by its sign. */
+        @JvmStatic
+        fun fromChange(value: Double): Change = getChangeComparedZero(value)
+
+        /** The change a signed price change shows by its sign. */
+        @JvmStatic
+        fun fromChangePrice(price: Long): Change = getChangeComparedZero(price)
+
         /** The change of a quote feed's change code (the realtime data's ch). */
         @JvmStatic
         fun fromCode(ch: Int): Change = getChangeWithKoscomSpec(ch)

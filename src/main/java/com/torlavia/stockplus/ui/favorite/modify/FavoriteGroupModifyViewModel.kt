@@ -265,6 +265,21 @@ class FavoriteGroupModifyViewModel
             }
         }
 
+        /**
+         * When the screen closes, the realtime-synced holding groups' lists reload, so they show
+         * their realtime state again after the edits made here.
+         */
+        fun requestRealtimeReset() {
+            securitiesGroups
+                .filter { it.isRealtimeSyncEnabled }
+                .mapNotNull { FavoriteAssetManager.findGroup(it.id) }
+                .forEach {
+                    EventBus.getDefault().post(
+                        FavoriteAssetManager.FavoriteGroupUpdateRealtimeEvent(it.accountKey, it.exchangeCountry),
+                    )
+                }
+        }
+
         fun normalSelectedCount(): Int = normalGroups.count { it.isSelected }
 
         fun groupCount(): Int = securitiesGroups.size + upbitGroups.size + normalGroups.size

@@ -5,11 +5,17 @@ import com.torlavia.stockplus.core.model.master.SecurityGroup
 import com.torlavia.stockplus.model.data.user.HoldingStockItem
 import com.torlavia.stockplus.model.data.user.TradingSpecItem
 import javax.inject.Inject
-import o.BaseViewModel
+import common.BaseViewModel
 import common.ErrorLogger
 import realtime.InvestmentRepository
 import o.RankingRepository
-import com.torlavia.stockplus.core.model.realtime.Session
+import common.RealtimeSession as Session
+import realtime.getSecurityInfo
+import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filter
+import androidx.lifecycle.LiveData
 
 class UserHomeTradingSpacDetailViewModel @Inject constructor(
     private val repository: RankingRepository,
@@ -22,6 +28,32 @@ class UserHomeTradingSpacDetailViewModel @Inject constructor(
     private var isEtfOrEtn: Boolean = true
 
     val holdingStockData = MutableLiveData<HoldingStockItem?>(null)
+
+    /** The ranking investment the screen opened; the trading specs are paged by it. */
+    var investmentId: Long
+        get() = cursorId
+        set(value) {
+            cursorId = value
+        }
+
+    /** The user whose investment it is. */
+    var userId: Long = -1L
+
+    /** The short code of the held stock, known once the first page is loaded. */
+    val stockCode: String?
+        get() = shortCode
+
+    /** The holding header, as the screen observes it. */
+    val holdingLiveData: LiveData<HoldingStockItem?>
+        get() = holdingStockData
+
+    /** The session the held stock's quotes come in on; the screen binds it to its lifecycle. */
+    val realtimeSession: Session
+        get() = session
+
+    /** The realtime quotes of the held stock that the session receives once it is subscribed. */
+    val quoteFlow: Flow<ShortRecentStockData>
+        get() = session.data.filterIsInstance<ShortRecentStockData>().filter { it.code == holdingStockData.value?.code }
 
     suspend fun loadTradingSpecs(lastPageIdx: Long?): List<TradingSpecItem> {
         try {
