@@ -333,6 +333,12 @@ class UpbitHoldingAccountSyncManager(
         } ?: false
     }
 
+    /**
+     * Hands the authorization code the exchange's link page returned (null when it returned none)
+     * to the pending link; false when no link was waiting for it.
+     */
+    fun linkUpbitAccount(code: String?): Boolean = completeAuthorization(code)
+
     /** The link and sync state as the holding pages read it. */
     fun currentState(): State = state
 

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager
 import com.torlavia.stockplus.view.dialog.OneButtonDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import o.AppResourcesProvider
+import o.ContextProvider as AppResourcesProvider
 import o.BaseActivity
 
 @AndroidEntryPoint
@@ -32,13 +32,13 @@ class UpbitHoldingGroupSyncCallbackActivity : BaseActivity() {
                 AppResourcesProvider.get()?.getString(R.string.failed_link_desc)
                     ?: ""
             ).apply {
-                setButtonCallback { dialogFragment ->
+                buttonCallback = { dialogFragment ->
                     dialogFragment.dismiss()
                     finish()
                     // Returning true reports that the callback handled the press itself.
                     true
                 }
-                setCancelCallback {
+                cancelCallback = {
                     it.dismiss()
                     finish()
                 }
