@@ -36,6 +36,9 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : app.BaseActivity() {
     /** Runs once the binding hooks are done, before the observing hooks. */
     open fun onPostBinding() {}
 
+    /** The same step under the name some screens give it; runs right after [onPostBinding]. */
+    open fun onBindingComplete() {}
+
     open fun setupViews() {}
 
     open fun observeViewModel() {}
@@ -71,6 +74,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : app.BaseActivity() {
         // A binding hook may finish the activity (e.g. a splash that is not the task root).
         if (isFinishing) return
         onPostBinding()
+        onBindingComplete()
         setupViews()
         observeViewModel()
         observeState()

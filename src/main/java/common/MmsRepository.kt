@@ -12,6 +12,12 @@ import javax.inject.Inject
  */
 class MmsRepository @Inject constructor(val context: Context)
 
+/**
+ * The league's SMS certification: once the SMS permission is granted, the conclusion messages are
+ * received (see [register]) and certify the user's trades.
+ */
+fun MmsRepository.requestSmsCertification() = register()
+
 /** Turns on the MMS receiver; the messages arrive through it from then on. */
 fun MmsRepository.register() {
     context.packageManager.setComponentEnabledSetting(

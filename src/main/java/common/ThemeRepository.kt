@@ -30,6 +30,14 @@ class ThemeRepository @Inject constructor(
     suspend fun getThemes(country: String, cursor: String?, sortKey: String, descending: Boolean = true): StockResponseWrapper<ThemesPage?> =
         api.getThemePage(country, cursor, sortKey, descending)
 
+    /**
+     * The first [limit] themes of [country] with the time they were calculated (the favourites'
+     * theme sheet). The tree holds no endpoint that answers this list ([model.ThemeListResponse]),
+     * so the request fails here, naming itself.
+     */
+    suspend fun getThemes(country: String, limit: Int): StockResponseWrapper<model.ThemeListResponse> =
+        throw UnsupportedOperationException("ThemeRepository.getThemes($country, $limit): no theme list endpoint in the tree")
+
     /** Theme [themeId] itself; [from] names the screen it is opened from. */
     suspend fun getTheme(themeId: Long, from: String): StockResponseWrapper<ThemeEntity?> =
         api.getTheme(themeId, from)

@@ -19,4 +19,7 @@ data class ThemeListResponse(
     ) {
     override fun toString(): String =
         "getErrorCodeokhttp(isCompatVectorFromResourcesEnabled=$themes, BuiltInFictitiousFunctionClassFactory=$nextCursor, findIgnoreUnknownProperties=$calculatedAt)"
+
+    /** The time the list was calculated (epoch milliseconds), as the theme sheet reads it. */
+    val updateTime: Long get() = calculatedAt
 }

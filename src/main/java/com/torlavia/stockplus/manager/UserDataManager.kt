@@ -17,6 +17,9 @@ interface UserDataManager {
     fun isSmsAllowed(): Boolean
 
     fun hasUserData(): Boolean
+
+    /** Whether a user is signed in: the user's data is loaded or stored. */
+    fun isLoggedIn(): Boolean = hasUserData()
     fun isEnabled(delay: Long): Boolean
     fun saveUserData()
     fun clearUserData()

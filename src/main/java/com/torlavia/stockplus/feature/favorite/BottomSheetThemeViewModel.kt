@@ -91,6 +91,10 @@ class BottomSheetThemeViewModel @Inject constructor(
                 is ApiResult.Loading -> _uiState.update {
                     it.copy(updateMin = "", themeList = emptyList())
                 }
+
+                ApiResult.NetworkError -> _uiState.update {
+                    it.copy(updateMin = "", themeList = emptyList())
+                }
             }
         }
     }

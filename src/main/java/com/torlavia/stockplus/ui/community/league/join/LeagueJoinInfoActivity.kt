@@ -14,7 +14,9 @@ import javax.inject.Inject
 import databinding.ActivityLeagueJoinInfoBinding
 import common.BaseBindingActivity
 import common.UrlFormatter as ImageUrlFormatter
-import realtime.MmsRepository
+import common.MmsRepository
+import common.requestSmsCertification
+import com.torlavia.stockplus.util.setupToolbar
 import o.PermissionRequester
 
 /**
