@@ -26,5 +26,14 @@ fun Number.formatDecimal(fractionDigits: Int, padZeros: Boolean = true): String 
 /** An amount with thousands separators and no decimals, rounded half up ("1,234,568"). */
 fun formatAmount(value: Number): String = formatDecimal(value, 0)
 
+/**
+ * A rate as [formatDecimal] writes it, with [withSign] a "+" before a positive rate (a negative one
+ * keeps its "-").
+ */
+fun formatRate(value: Number, fractionDigits: Int, padZeros: Boolean = true, withSign: Boolean = false): String {
+    val text = formatDecimal(value, fractionDigits, padZeros)
+    return if (withSign && value.toDouble() > 0) "+$text" else text
+}
+
 @JvmName("formatAmountOf")
 fun Number.formatAmount(): String = formatAmount(this)

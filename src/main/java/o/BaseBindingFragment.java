@@ -28,6 +28,11 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends co
 
     private boolean componentContextInjected = false;
 
+    /** The fragment's binding, under the name some fragments read it. */
+    public VB viewBinding() {
+        return getBinding();
+    }
+
     /**
      * Called when the Fragment is attached.
      *

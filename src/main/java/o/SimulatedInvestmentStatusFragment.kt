@@ -5,6 +5,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.viewModels
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.view.fragment.simulated_investment.SimulatedInvestmentStatusViewModel
+import common.observe
 
 /**
  * Lists simulated investment status rows and shows a spinner while loading.

@@ -19,7 +19,7 @@ import common.RankItem
 import common.SimulatedInvestmentRepository
 import common.StatusFooterItem
 import common.StatusItem
-import common.UserMessages
+import common.ToastUtil as UserMessages
 import common.WeeklyStatisticsItem
 import common.formatAmount
 import common.formatDecimal
@@ -39,6 +39,17 @@ class SimulatedInvestmentStatusViewModel @InjectConstructor constructor(
 
     val items: MutableLiveData<List<StatusItem>> = MutableLiveData()
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** The rows, under the name the status list observes them. */
+    val statusItems: MutableLiveData<List<StatusItem>>
+        get() = items
+
+    /** Whether the rows are being loaded, under the name the status list observes it. */
+    val mutableIsRefreshing: MutableLiveData<Boolean>
+        get() = isLoading
+
+    /** Loads the week's statistics and ranks (see [loadStatistics]). */
+    fun loadStatus() = loadStatistics()
 
     fun loadStatistics() {
         viewModelScope.launch {
@@ -134,7 +145,7 @@ class SimulatedInvestmentStatusViewModel @InjectConstructor constructor(
                     if (isMine) View.VISIBLE else View.GONE,
                     if (isMine) View.GONE else View.VISIBLE,
                     data.nickName,
-                    "${formatRate(data.profitRate, 2, false, false, 8)}%",
+                    "${formatRate(data.profitRate, 2, false, false)}%",
                     formatAmount(abs(data.estimatedAsset)),
                     formatAmount(abs(data.profit)),
                     ChangeColors.colorOf(Change.fromRate(data.profitRate)),
