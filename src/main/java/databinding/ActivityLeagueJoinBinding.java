@@ -17,10 +17,19 @@ import com.torlavia.stockplus.R;
 public class ActivityLeagueJoinBinding extends ViewDataBinding {
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
+    @NonNull
+    public final ToolbarTitleViews toolbarLayout;
+    @NonNull
+    public final android.view.View nextButton;
+    @NonNull
+    public final android.widget.TextView nextButtonText;
 
     public ActivityLeagueJoinBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.viewPager = root.findViewById(R.id.viewPager);
+        this.toolbarLayout = new ToolbarTitleViews(root.findViewById(R.id.toolbar_layout));
+        this.nextButton = root.findViewById(R.id.next_button);
+        this.nextButtonText = root.findViewById(R.id.next_button_text);
     }
 
     @NonNull

@@ -16,7 +16,7 @@ import com.torlavia.stockplus.R;
  */
 public class ActivityLeagueJoinInfoBinding extends ViewDataBinding {
     @NonNull
-    public final ActivityLeagueJoinInfoToolbar toolbar;
+    public final ToolbarTitleViews toolbar;
     @NonNull
     public final android.widget.TextView titleView;
     @NonNull
@@ -30,7 +30,7 @@ public class ActivityLeagueJoinInfoBinding extends ViewDataBinding {
 
     public ActivityLeagueJoinInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.toolbar = new ActivityLeagueJoinInfoToolbar(root.findViewById(R.id.toolbar));
+        this.toolbar = new ToolbarTitleViews(root.findViewById(R.id.toolbar));
         this.titleView = root.findViewById(R.id.title_view);
         this.webView = root.findViewById(R.id.webView);
         this.certifyButton = root.findViewById(R.id.certify_button);

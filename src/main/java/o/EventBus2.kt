@@ -30,5 +30,7 @@ class EventBus2 @InjectConstructor constructor(val scope: CoroutineScope) {
 
     fun postEvent(event: Event) = emit(event)
 
+    fun publishEvent(event: Event) = emit(event)
+
     fun publishAsync(event: Event) = emit(event)
 }

@@ -28,6 +28,9 @@ class LeagueJoinFinishDialogFragment : BaseBindingDialogFragment<DialogLeagueJoi
         fun newInstance(): LeagueJoinFinishDialogFragment {
             return LeagueJoinFinishDialogFragment()
         }
+
+        /** The same, under the name the league join screen uses. */
+        fun newDialog(): LeagueJoinFinishDialogFragment = newInstance()
         @JvmStatic
         fun onConfirmClick(leagueJoinFinishedDialogFragment: LeagueJoinFinishDialogFragment){
             leagueJoinFinishedDialogFragment.dismiss()

@@ -13,6 +13,9 @@ interface UserDataManager {
     fun setRankingEnabled(enabled: Boolean)
     fun isRankingEnabled(): Boolean
 
+    /** The user joined (or left) the league: the ranking setting follows it, as the user's data has it. */
+    fun setLeagueJoined(joined: Boolean) = setRankingEnabled(joined)
+
     /** The user receives the brokers' conclusion messages, which the app reads from SMS. */
     fun isSmsAllowed(): Boolean
 

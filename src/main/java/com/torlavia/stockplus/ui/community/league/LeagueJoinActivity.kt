@@ -14,10 +14,10 @@ import com.torlavia.stockplus.util.agreement.UserAgreementService
 import com.torlavia.stockplus.util.setupTitleView
 import databinding.ActivityLeagueJoinBinding
 import o.ContextProvider as AppContextHolder
-import realtime.AppPermissionRequester
-import common.BaseBindingActivity
+import o.PermissionRequester as AppPermissionRequester
+import shared.BaseBindingActivity
 import common.Injected
-import realtime.JoinDialogs
+import o.LeagueJoinFinishDialogFragment as JoinDialogs
 import realtime.LiveDataHelper
 import realtime.NextButtonClickListener
 import o.UserAgreementManager
@@ -37,7 +37,7 @@ class LeagueJoinActivity : BaseBindingActivity() {
                     (activity.binding as ActivityLeagueJoinBinding).viewPager.currentItem = next
                     activity.updateButtonText(next)
                 }
-                1 -> activity.userAgreementManager.checkAgreement(
+                1 -> activity.userAgreementManager.requestAgreement(
                     activity.supportFragmentManager,
                     UserAgreementService.Ranking,
                     "\ub9ac\uadf8\ucc38\uac00\ud558\uae30"

@@ -10,7 +10,9 @@ import o.EventBus2
 import javax.inject.Inject
 import o.LeagueRepository
 import o.Navigator
-import o.ParticipateResult
+import o.ApiResult as ParticipateResult
+import o.code
+import androidx.lifecycle.LiveData
 import realtime.SingleLiveEvent
 import o.safeApiCall
 
@@ -23,13 +25,20 @@ class LeagueJoinViewModel @Inject constructor(
 
     val joinEvent = SingleLiveEvent<Unit>()
 
+    /** The join is done: the screen shows its closing dialog (the same event as [joinEvent]). */
+    val showSmsDialog: LiveData<Unit>
+        get() = joinEvent
+
+    /** Joins the league (see [participate]). */
+    fun joinLeague() = participate()
+
     fun participate() {
         viewModelScope.launch {
             // Only Success and Failure are handled, so any other result of safeApiCall leaves the
             // screen as it is with nothing reported.
             when (val result = safeApiCall { repository.participate() }) {
                 is ParticipateResult.Success -> {
-                    val event = Event.LeagueJoin.Joined(true)
+                    val event = Event.LeagueEvent.LeagueParticipated(true)
                     eventBus.publishEvent(event)
                     // The bus event is published before the stored flag is set, so a subscriber
                     // that reads the flag at once may still see false.
