@@ -28,6 +28,13 @@ import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import fcl.garnetec.extension.round
 import realtime.changeColorRes
+import realtime.Text
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
 
 @Composable
 fun FavoriteNewsThemeSection(
@@ -138,4 +145,104 @@ private fun FavoriteNewsThemeItem(
             color = changeColor
         )
     }
+}
+
+/** The section's title row: its name, the text beside it (the theme's title), the whole row tappable. */
+@Composable
+private fun SectionHeader(
+    text: String,
+    price: String,
+    onClick: () -> Unit,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick)
+            .padding(horizontal = 13.dp, vertical = 16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(text = text, style = AppTypo.Title3, color = colorResource(R.color.g90))
+        Spacer(modifier = Modifier.width(8.dp))
+        Text(text = price, style = AppTypo.Body3, color = colorResource(R.color.g50))
+    }
+}
+
+/**
+ * One tab per market in [list], evenly wide; the selected tab's text in [selectedTextColor] with an
+ * indicator under it when [showIndicator], a divider under the row.
+ */
+@Composable
+private fun MarketTabRow(
+    selectedPosition: Int,
+    list: List<String>,
+    showIndicator: Boolean,
+    onPositionSelected: (Int) -> Unit,
+    backgroundColor: Color,
+    selectedTextColor: Color,
+    unselectedTextColor: Color,
+    dividerColor: Color,
+) {
+    Column(modifier = Modifier.background(backgroundColor)) {
+        Row(modifier = Modifier.fillMaxWidth()) {
+            list.forEachIndexed { index, title ->
+                val selected = index == selectedPosition
+                Column(
+                    modifier = Modifier
+                        .weight(1f)
+                        .clickable { onPositionSelected(index) },
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Text(
+                        text = title,
+                        style = AppTypo.Tab1,
+                        modifier = Modifier.padding(vertical = 12.dp),
+                        color = if (selected) selectedTextColor else unselectedTextColor,
+                        textAlign = TextAlign.Center
+                    )
+                    Box(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .height(2.dp)
+                            .background(if (showIndicator && selected) selectedTextColor else Color.Transparent)
+                    )
+                }
+            }
+        }
+        Divider(color = dividerColor)
+    }
+}
+
+/** The section's closing button, across the whole width. */
+@Composable
+private fun MoreButton(
+    text: String,
+    onClick: () -> Unit,
+) {
+    Text(
+        text = text,
+        style = AppTypo.Body2,
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick)
+            .padding(vertical = 14.dp),
+        color = colorResource(R.color.g60),
+        textAlign = TextAlign.Center
+    )
+}
+
+/** An image loaded from the URL [data]; nothing is drawn while it is null. */
+@OptIn(ExperimentalGlideComposeApi::class)
+@Composable
+private fun NetworkImage(
+    data: String?,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    contentScale: ContentScale = ContentScale.Fit,
+) {
+    GlideImage(
+        model = data,
+        contentDescription = contentDescription,
+        modifier = modifier,
+        contentScale = contentScale
+    )
 }
