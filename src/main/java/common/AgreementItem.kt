@@ -28,4 +28,23 @@ class AgreementItem(
      * construction.
      */
     @JvmField var checkedState: Boolean = isVisible
+
+    /** The term's id, under the agreement sheet's name (the [resId] argument). */
+    val id: Long get() = resId
+
+    /** Whether the term must be agreed to (the [cancelable] argument). */
+    val required: Boolean get() = cancelable
+
+    /** The address of the term's full text, null when it has none (the [iconName] argument). */
+    val termsUrl: String? get() = iconName
+
+    /** Whether the row is checked ([checkedState]). */
+    var checked: Boolean
+        get() = checkedState
+        set(value) {
+            checkedState = value
+        }
+
+    /** The row's position in the agreement sheet's list. */
+    var index: Int = 0
 }

@@ -25,6 +25,9 @@ interface UserAgreementManager {
      */
     fun updateAgreements(service: UserAgreementService, allAgreed: Boolean, onResult: (UserTermsAgreements) -> Unit)
 
+    /** Sends the user's answer to each term of [service]; the server's updated terms, or null on failure. */
+    suspend fun updateAgreements(service: UserAgreementService, agreements: List<UserAgreement>): UserTermsAgreements?
+
     /** Shows the agreement sheet; onResult gets true, false or null (undecided). */
     fun showAgreement(fragmentManager: FragmentManager, service: UserAgreementService, agreeText: String?, onResult: (Boolean?) -> Unit) =
         showAgreementSheet(fragmentManager, service, agreeText, onResult)

@@ -63,6 +63,11 @@ class UserAgreementManagerImpl(
         repository.applyAgreement(service, allAgreed) { terms -> terms?.let(onResult) }
     }
 
+    override suspend fun updateAgreements(
+        service: UserAgreementService,
+        agreements: List<UserAgreement>,
+    ): UserTermsAgreements? = repository.submitAgreements(service, agreements)
+
     /** Reads every service's agreed state from the server once per start. */
     override fun start() {
         if (started) return

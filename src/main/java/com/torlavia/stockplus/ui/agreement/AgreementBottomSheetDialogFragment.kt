@@ -24,7 +24,7 @@ import common.AgreementItem
 import shared.AgreementItemListener
 import common.AnalyticsLogger
 import o.ContextProvider as AppContextHolder
-import shared.BaseBindingBottomSheetDialogFragment
+import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment as BaseBindingBottomSheetDialogFragment
 import common.Injected
 import common.MainHandler
 import o.UserAgreementManager
@@ -44,7 +44,7 @@ class AgreementBottomSheetDialogFragment : BaseBindingBottomSheetDialogFragment<
     private var expanded = false
     override fun isExpanded(): Boolean = expanded
 
-    private var draggable = true
+    override var draggable = true
     override fun isDraggable(): Boolean = draggable
 
     override fun getLayoutId() = R.layout.dialog_bottom_sheet_agreement
@@ -142,9 +142,9 @@ class AgreementBottomSheetDialogFragment : BaseBindingBottomSheetDialogFragment<
                 } else {
                     CommonPopupDialogFragment.newInstance(
                             title = AppContextHolder.getContext()?.getString(R.string.notify) ?: "",
-                            body = service.withdrawConfirmMessage,
-                            leftButtonText = AppContextHolder.getContext()?.getString(R.string.cancel) ?: "",
-                            rightButtonText = AppContextHolder.getContext()?.getString(R.string.agreement_withdraw) ?: "",
+                            message = service.withdrawConfirmMessage,
+                            leftButton = AppContextHolder.getContext()?.getString(R.string.cancel) ?: "",
+                            rightButton = AppContextHolder.getContext()?.getString(R.string.agreement_withdraw) ?: "",
                     ).apply {
                         setOnLeftButtonClickListener {
                             AnalyticsLogger.logEvent("바텀시트_서비스이용동의", "동의철회팝업_취소_버튼클릭", service.from, from)

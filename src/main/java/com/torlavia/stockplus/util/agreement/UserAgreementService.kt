@@ -22,6 +22,29 @@ enum class UserAgreementService(val serverKey: String) {
     val withdrawable: Boolean
         get() = this != StockPlusSignUp
 
+    /** The service as the agreement sheet's events name it (its server key). */
+    val from: String
+        get() = serverKey
+
+    /** The service's name over the full text of a term; the tree holds no such text. */
+    val title: String
+        get() = missingText("title")
+
+    /** What the agreement sheet says when asking for the agreement; the tree holds no such text. */
+    val agreementMessage: String
+        get() = missingText("agreementMessage")
+
+    /** What the agreement sheet says when offering to withdraw it; the tree holds no such text. */
+    val withdrawMessage: String
+        get() = missingText("withdrawMessage")
+
+    /** The question asked before a withdrawal is sent; the tree holds no such text. */
+    val withdrawConfirmMessage: String
+        get() = missingText("withdrawConfirmMessage")
+
+    private fun missingText(name: String): Nothing =
+        throw UnsupportedOperationException("UserAgreementService.$name: no text for $serverKey in the tree")
+
     /** The key under which the user's answer for this service is kept on the device. */
     val preferenceKey: String
         get() = serverKey

@@ -107,6 +107,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
         // 1. dataBinding
         binding = DataBindingUtil.inflate(inflater, layoutId(), container, false)
         binding.lifecycleOwner = this
+        bindArguments()
 
         // 2. 뷰 초기화
         initView()
@@ -193,7 +194,13 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
     open fun isDraggable(): Boolean = draggable
 
     /** Whether the sheet expands once shown; [expandOnShow] unless overridden. */
-    open fun isExpandedOnStart(): Boolean = isExpandedOnShow
+    open fun isExpandedOnStart(): Boolean = isExpanded()
+
+    /** The same, under the name some sheets override; [isExpandedOnShow] unless overridden. */
+    open fun isExpanded(): Boolean = isExpandedOnShow
+
+    /** Reads the sheet's arguments into its views; runs once the binding exists, before [initView]. */
+    open fun bindArguments() {}
 
     /** The same, under the name some sheets override. */
     open val isExpandedOnShow: Boolean

@@ -60,6 +60,10 @@ class CommonPopupDialogFragment : DialogFragment() {
     /** The right (confirming) and left (cancelling) buttons under the names other screens use. */
     fun setOnPositiveClick(p0: () -> Unit) = setOnRightButtonClick(p0)
 
+    fun setOnLeftButtonClickListener(p0: () -> Unit) = setOnLeftButtonClick(p0)
+
+    fun setOnRightButtonClickListener(p0: () -> Unit) = setOnRightButtonClick(p0)
+
     fun setOnConfirmListener(p0: () -> Unit) = setOnRightButtonClick(p0)
 
     fun setOnNegativeClick(p0: () -> Unit) = setOnLeftButtonClick(p0)
