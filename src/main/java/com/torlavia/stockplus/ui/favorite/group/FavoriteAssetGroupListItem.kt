@@ -642,6 +642,9 @@ sealed class FavoriteAssetGroupListItem(
         }
     }
 
+    /** The group variable of the lock-screen group row's binding (ViewholderLockScreenUpbitHoldingGroupBinding.setGroupItem). */
+    class GroupEntry
+
     enum class ViewType {
         Dashboard,
         Header,
