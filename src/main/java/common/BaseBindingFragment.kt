@@ -70,6 +70,9 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     open fun initData() {}
 
+    /** Loads the banners the screen shows; runs after [initData]. */
+    open fun loadBanners() {}
+
     /** Sets up the views once the binding is inflated (the screens that take no arguments). */
     open fun onViewCreated() {}
 
@@ -121,6 +124,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
         observeData()
         onObserveData()
         initData()
+        loadBanners()
         onViewBound()
     }
 

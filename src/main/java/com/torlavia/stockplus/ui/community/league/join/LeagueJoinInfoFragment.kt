@@ -12,7 +12,8 @@ import kotlinx.coroutines.launch
 import o.BannerRepository
 import o.BaseBindingFragment
 import realtime.FragmentLeagueJoinInfoBinding
-import realtime.LeagueMainActivity
+import com.torlavia.stockplus.ui.community.league.LeagueActivity as LeagueMainActivity
+import realtime.setBanners
 
 /**
  * 리그 참여하기 정보 화면.
