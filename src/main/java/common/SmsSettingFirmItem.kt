@@ -32,6 +32,20 @@ data class SmsSettingFirmItem(
     /** Opens the broker app to turn the messages off. */
     val url: String get() = mtsRefScheme
 
+    /** The league join page's names: the scheme that turns the messages on, and the one that turns them off. */
+    val actionUrl: String get() = mtsInitScheme
+    val appUrl: String get() = mtsRefScheme
+
+    /** What is reported when the broker app can't be opened. */
+    val errorMessage: String get() = fallbackMessage
+
+    /** The confirmation shown before turning the messages off, under the league join page's names. */
+    val cancelTitle: String get() = confirmationDataTitleCancel
+    val cancelMessage: String get() = confirmationDataBodyCancel
+
+    /** The broker's key as the league join page logs it. */
+    val trackingCode: String get() = securityFirmKey
+
     /** The confirmation shown before turning the messages off. */
     val title: String get() = confirmationDataTitleCancel
     val message: String get() = confirmationDataBodyCancel

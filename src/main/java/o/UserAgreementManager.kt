@@ -33,6 +33,10 @@ interface UserAgreementManager {
         showAgreementSheet(fragmentManager, service, agreeText, onResult)
 
     /** Runs onAgreed at once when no agreement is needed, else after the user agrees. */
+    /** The same as [showAgreement], under the name the league join page uses. */
+    fun show(fragmentManager: FragmentManager, service: UserAgreementService, agreeText: String?, onResult: (Boolean?) -> Unit) =
+        showAgreement(fragmentManager, service, agreeText, onResult)
+
     fun checkAgreement(fragmentManager: FragmentManager, service: UserAgreementService, agreeText: String?, onAgreed: () -> Unit) {
         if (!isAgreementRequired(service)) return onAgreed()
         showAgreementSheet(fragmentManager, service, agreeText) { if (it == true) onAgreed() }

@@ -32,4 +32,11 @@ class ClickTracker {
     fun post(eventName: String, screenName: String, params: EventParams) {
         AnalyticsTracker.instance().logScreenEvent(eventName, screenName, params.title.orEmpty(), params.map)
     }
+
+    companion object {
+        /** A click of [action] on the screen [category], on the item [itemId] labelled [label]. */
+        @JvmStatic
+        fun trackClick(category: String, action: String, itemId: String?, label: String?) =
+            common.AnalyticsLogger.logEvent(category, action, itemId, label)
+    }
 }

@@ -38,6 +38,11 @@ class LeagueSmsSettingViewModel @Inject constructor(
 
     fun refreshStates() = loadFirms()
 
+    /** The league join page's names for the same rows and their reload. */
+    val smsSettingState: StateFlow<State> get() = state
+
+    fun loadSmsSettings() = loadFirms()
+
     fun loadFirms() {
         viewModelScope.launch {
             // 1. 체결 메시지 지원 증권사 목록 가져오기

@@ -27,9 +27,9 @@ import realtime.ConfirmDialogs
 import common.ErrorReporter
 import realtime.LeagueJoinSmsSettingBinding
 import common.PrivateDataStore
-import realtime.SectionDecoration
+import o.ListDividerDecoration as SectionDecoration
 import realtime.SmsSettingAdapter
-import realtime.SmsSettingItem
+import common.SmsSettingFirmItem as SmsSettingItem
 import realtime.SmsSettingListener
 import o.ToastHelper
 import o.UserAgreementManager
