@@ -5,6 +5,9 @@ import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
+import common.AppTheme
+import realtime.FavoriteNewsInvestmentFriendSection
+import realtime.InvestmentFriendModel.InvestmentFriend
 
 class FavoriteNewsInvestmentFriendSectionLayout @JvmOverloads constructor(
     context: Context,
@@ -15,11 +18,11 @@ class FavoriteNewsInvestmentFriendSectionLayout @JvmOverloads constructor(
      * Held in Compose state so that setItems triggers recomposition; the click listeners are plain
      * fields and do not.
      */
-    private val items = mutableStateOf(emptyList<InvestmentFriendUiModel.Item>())
+    private val items = mutableStateOf(emptyList<InvestmentFriend>())
     private var onClickTitle: () -> Unit = {}
-    private var onClickItem: (InvestmentFriendUiModel.Item) -> Unit = {}
+    private var onClickItem: (InvestmentFriend) -> Unit = {}
 
-    fun setItems(items: List<InvestmentFriendUiModel.Item>) {
+    fun setItems(items: List<InvestmentFriend>) {
         this.items.value = items
     }
 
@@ -30,7 +33,7 @@ class FavoriteNewsInvestmentFriendSectionLayout @JvmOverloads constructor(
         onClickTitle = listener
     }
 
-    fun setOnClickItem(listener: (InvestmentFriendUiModel.Item) -> Unit) {
+    fun setOnClickItem(listener: (InvestmentFriend) -> Unit) {
         onClickItem = listener
     }
 
@@ -40,9 +43,9 @@ class FavoriteNewsInvestmentFriendSectionLayout @JvmOverloads constructor(
         // view hierarchy.
         AppTheme {
             FavoriteNewsInvestmentFriendSection(
-                items = items.value,
-                onClickTitle = onClickTitle,
-                onClickItem = onClickItem
+                friends = items.value,
+                onMoreClick = onClickTitle,
+                onFriendClick = onClickItem
             )
         }
     }

@@ -13,4 +13,8 @@ object AmountFormatter {
 
     @JvmStatic
     fun format(amount: BigDecimal): String = DecimalFormat("#,##0").format(amount)
+
+    /** The same, followed by the won unit when [includeWon]. */
+    @JvmStatic
+    fun format(amount: Long, includeWon: Boolean): String = if (includeWon) "${format(amount)}원" else format(amount)
 }

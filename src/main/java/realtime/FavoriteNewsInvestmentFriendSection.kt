@@ -24,6 +24,8 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import realtime.InvestmentFriendModel.InvestmentFriend
 import o.TypoText as AppText
 import o.AmountFormatter
+import o.FavoriteNewsItemDivider
+import o.FavoriteNewsSectionTitle
 
 /**
  * 증권가 브리핑 섹션.
@@ -141,3 +143,26 @@ private fun FriendItem(
         )
     }
 }
+
+/** The section's title row; a tap on it runs [onMoreClick]. */
+@Composable
+private fun SectionHeader(
+    title: String,
+    onMoreClick: () -> Unit,
+) = FavoriteNewsSectionTitle(title = title, onClick = onMoreClick)
+
+/** The gap between the title row and the first item. */
+@Composable
+private fun HeaderSpacer() = Spacer(modifier = Modifier.height(8.dp))
+
+/** The line between two items. */
+@Composable
+private fun ItemSeparator() = FavoriteNewsItemDivider()
+
+/** The author's round picture loaded from [imageUrl] (app.ProfileImage). */
+@Composable
+private fun ProfileImage(
+    imageUrl: String?,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+) = app.ProfileImage(modifier = modifier, imageUrl = imageUrl, contentDescription = contentDescription)
