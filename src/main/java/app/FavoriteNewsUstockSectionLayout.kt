@@ -5,6 +5,9 @@ import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
+import common.AppTheme
+import o.FavoriteNewsModel.UstockEntity
+import o.FavoriteNewsUstockSection
 
 class FavoriteNewsUstockSectionLayout @JvmOverloads constructor(
     context: Context,
@@ -13,20 +16,20 @@ class FavoriteNewsUstockSectionLayout @JvmOverloads constructor(
 
     private val lastUpdateAt = mutableStateOf(-1L)
 
-    private val items = mutableStateOf(emptyList<NewsSection.Item>())
+    private val items = mutableStateOf(emptyList<UstockEntity>())
 
     private var onClickInformation: () -> Unit = {}
 
-    private var onClickItem: (NewsSection.Item) -> Unit = {}
+    private var onClickItem: (UstockEntity) -> Unit = {}
 
     @Composable
     override fun Content() {
         AppTheme {
             FavoriteNewsUstockSection(
-                lastUpdateAt = lastUpdateAt.value,
+                updatedAt = lastUpdateAt.value,
                 items = items.value,
-                onClickInformation = onClickInformation,
-                onClickItem = { onClickItem(it) },
+                onHelpClick = onClickInformation,
+                onItemClick = { onClickItem(it) },
             )
         }
     }
@@ -35,7 +38,7 @@ class FavoriteNewsUstockSectionLayout @JvmOverloads constructor(
         this.lastUpdateAt.value = lastUpdateAt
     }
 
-    fun setItems(items: List<NewsSection.Item>) {
+    fun setItems(items: List<UstockEntity>) {
         this.items.value = items
     }
 
@@ -43,7 +46,7 @@ class FavoriteNewsUstockSectionLayout @JvmOverloads constructor(
         this.onClickInformation = onClickInformation
     }
 
-    fun setOnClickItem(onClickItem: (NewsSection.Item) -> Unit) {
+    fun setOnClickItem(onClickItem: (UstockEntity) -> Unit) {
         this.onClickItem = onClickItem
     }
 }

@@ -30,6 +30,15 @@ val Change.icon12Painter
     @Composable
     get() = this.getIcon12Res()?.let { res -> painterResource(res) }
 
+/** The 12dp icon of this change (null for a change with no direction), as the news rows read it. */
+val Change.icon
+    @Composable
+    get() = icon12Painter
+
+/** The colour resource of this change (getColorRes), as the news rows read it. */
+val Change.changeColor: Int
+    @ColorRes get() = getColorRes()
+
 @DrawableRes
 fun Change.getSmallIconRes(): Int? {
     return when (this) {

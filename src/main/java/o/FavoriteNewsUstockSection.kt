@@ -27,6 +27,10 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import o.FavoriteNewsModel.UstockEntity
 import java.util.Date
 import o.TypoText as AppText
+import realtime.Text
+import realtime.dpToSp
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 @Composable
 fun FavoriteNewsUstockSection(
@@ -145,3 +149,16 @@ private fun UstockItem(
         )
     }
 }
+
+/** The section's title row with the time the list was made beside it. */
+@Composable
+private fun StockTableHeader(
+    title: String,
+    updatedText: String,
+) = FavoriteNewsSectionTitle(title = title, subtitle = updatedText)
+
+/** A tappable icon: a tap runs [onClick]. */
+private fun Modifier.AppIconButton(onClick: () -> Unit): Modifier = customClickable(onClick = onClick)
+
+/** This time in [pattern] (Korean locale). */
+private fun Date.format(pattern: String): String = SimpleDateFormat(pattern, Locale.KOREA).format(this)

@@ -12,6 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.TextUnit
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 
 /**
@@ -30,6 +31,7 @@ fun TypoText(
     textDecoration: TextDecoration? = null,
     overflow: TextOverflow = TextOverflow.Clip,
     maxLines: Int = Int.MAX_VALUE,
+    lineHeight: TextUnit = TextUnit.Unspecified,
 ) {
     val size = typo ?: style ?: AppTypo.Body2
     val density = LocalDensity.current
@@ -39,7 +41,8 @@ fun TypoText(
         style = TextStyle(
             color = color,
             fontSize = with(density) { size.fontSize.dp.toSp() },
-            lineHeight = with(density) { size.lineHeight.dp.toSp() },
+            // An explicit lineHeight replaces the type's own.
+            lineHeight = if (lineHeight != TextUnit.Unspecified) lineHeight else with(density) { size.lineHeight.dp.toSp() },
             fontWeight = fontWeight,
             textAlign = textAlign ?: TextAlign.Unspecified,
             textDecoration = textDecoration,
@@ -62,6 +65,7 @@ fun TypoText(
     textDecoration: TextDecoration? = null,
     overflow: TextOverflow = TextOverflow.Clip,
     maxLines: Int = Int.MAX_VALUE,
+    lineHeight: TextUnit = TextUnit.Unspecified,
 ) {
     val size = typo ?: style ?: AppTypo.Body2
     val density = LocalDensity.current
@@ -71,7 +75,8 @@ fun TypoText(
         style = TextStyle(
             color = color,
             fontSize = with(density) { size.fontSize.dp.toSp() },
-            lineHeight = with(density) { size.lineHeight.dp.toSp() },
+            // An explicit lineHeight replaces the type's own.
+            lineHeight = if (lineHeight != TextUnit.Unspecified) lineHeight else with(density) { size.lineHeight.dp.toSp() },
             fontWeight = fontWeight,
             textAlign = textAlign ?: TextAlign.Unspecified,
             textDecoration = textDecoration,
