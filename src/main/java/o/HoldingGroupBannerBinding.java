@@ -22,6 +22,17 @@ public abstract class HoldingGroupBannerBinding extends ViewDataBinding {
      */
     public abstract void setItem(HoldingGroupFeed.BannerItem item);
 
+    /**
+     * What the favourite list's rows report (the holding group pages' adapter listener,
+     * app.FavoriteAssetGroupAdapter.Listener).
+     */
+    @Bindable
+    protected Object listener;
+
+    public void setListener(Object listener) {
+        this.listener = listener;
+    }
+
     protected HoldingGroupBannerBinding(Object obj, View view, ImageView imageView) {
         super(obj, view, 0);
         this.image = imageView;

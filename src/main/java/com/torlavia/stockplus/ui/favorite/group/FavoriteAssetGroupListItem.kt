@@ -342,7 +342,7 @@ sealed class FavoriteAssetGroupListItem(
     data class Banner(
         val list: List<BannerGroupItem?>,
     ) : FavoriteAssetGroupListItem(ViewType.Banner) {
-        val banners: List<BannerGroupItem?> get() = list
+        val banners: List<BannerGroupItem> get() = list.filterNotNull()
     }
 
     /** The group page's title row over its assets: the view-mode toggle and its spoken description. */
