@@ -1,6 +1,7 @@
 package o;
 
 import com.torlavia.stockplus.manager.UserDataManager;
+import common.MmsRepository;
 import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
 
 /**
