@@ -246,11 +246,12 @@ class FavoriteAssetGroupViewModel @Inject constructor(
             val profitFilterType: BoardProfitFilterType,
             val postSortType: BoardPostSortType,
             val newsSortType: NewsSortType,
+            val newsFilterType: NewsFilterType = NewsFilterType.NEWS,
     )
 
     val newsState: NewsState get() = NewsState(postState.newsFilterType, postState.newsSortType)
     val boardState: BoardState
-        get() = BoardState(postState.boardProfitFilterType, postState.boardPostSortType, postState.newsSortType)
+        get() = BoardState(postState.boardProfitFilterType, postState.boardPostSortType, postState.newsSortType, postState.newsFilterType)
 
     /** The row range on screen, for loading the meta counts of the visible rows. */
     var visibleRange: IntRange = IntRange.EMPTY

@@ -55,7 +55,7 @@ import app.CrixSubscription
 import common.FavoriteAsset
 import app.FavoriteAssetGroupAdapter
 import o.FavoriteAssetMenus as FavoriteAssetMenuFactory
-import common.FavoriteAssetMenuPopup
+import o.FavoriteGroupPopup as FavoriteAssetMenuPopup
 import realtime.FoldStateMonitor as FoldableDeviceManager
 import common.ForegroundManager
 import common.FragmentUpbitHoldingGroupBinding
@@ -617,12 +617,12 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
 
             FavoriteAssetMenuPopup(
                 context = requireContext(),
-                item = asset,
-                menuList = menuList,
-                menuClickListener = holdingViewModel,
+                item = holdingViewModel.favoriteAssetOf(asset.code) ?: return true,
+                menus = menuList,
+                callbacks = holdingViewModel.menuCallbacks,
                 fragment = this,
                 tracker = amplitudeTracker,
-                type = PageGroupInterface.Type.UpbitHolding
+                pageType = PageGroupInterface.Type.UpbitHolding
             ).showAsDropDown(target, halfHeight.toInt(), popupY)
 
             amplitudeTracker.logEvent(

@@ -9,6 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.core.model.asset.SecurityFirmInfo
@@ -50,6 +51,7 @@ import o.QuoteSnapshot
 import common.RealtimeTickerRepository
 import o.ApiCall as SafeCall
 import o.SecurityFirmRepository
+import o.FavoriteGroupPopup
 import realtime.SingleLiveEvent
 import common.SyncTimeWatcher
 import realtime.Ticker
@@ -65,6 +67,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
@@ -94,6 +99,19 @@ class UpbitHoldingGroupViewModel @Inject constructor(
 
     companion object {
         const val RECENT_TOP_NEWS_SIZE = 8
+
+        /** A coin valued under this many won counts as a small coin on the holding page. */
+        private val SMALL_COIN_KRW: BigDecimal = BigDecimal(5000)
+
+        /** Set by [resetSyncState]: the next check treats the holding sync as outdated. */
+        @Volatile
+        private var syncReset: Boolean = false
+
+        /** The account header's tap: the next resume syncs the holdings again. */
+        @JvmStatic
+        fun resetSyncState() {
+            syncReset = true
+        }
     }
 
     private var profitSummaryJob: Job? = null
@@ -956,6 +974,7 @@ class UpbitHoldingGroupViewModel @Inject constructor(
             feedDelegate.boardProfitFilterType,
             feedDelegate.boardPostSortType,
             feedDelegate.newsSortType,
+            feedDelegate.newsFilterType,
         )
 
     fun loadHoldings() = loadFavoriteGroup(false)
@@ -988,7 +1007,7 @@ class UpbitHoldingGroupViewModel @Inject constructor(
     /** Syncs the account again; [force] leaves a running sync alone. */
     fun refresh(force: Boolean) = syncAccount(force)
 
-    fun needsRefresh(): Boolean = isSyncOutdated()
+    fun needsRefresh(): Boolean = needsSync()
 
     fun react(postId: Long, type: PostReactionType) = reactToPost(postId, type)
 
@@ -1006,6 +1025,116 @@ class UpbitHoldingGroupViewModel @Inject constructor(
     /** A coin's market event (caution, warning): its row is drawn again. */
     fun onCrixEvent(event: CrixEvent) {
         if (representativePair.any { it.code == event.code }) updateItems(false)
+    }
+
+    /** The holding password lock; the keypad's confirm emits false into [PasswordState.visibleFlow]. */
+    class PasswordState(val visibleFlow: MutableSharedFlow<Boolean>)
+
+    val passwordState: PasswordState = PasswordState(KSApp.component().passwordLockManager().unlockEventRelay)
+
+    /** Locked while a holding password is stored, until the lock manager reports it unlocked. */
+    val passwordVisible: LiveData<Boolean> = flow {
+        emit(KSApp.component().passwordStorage().getPassword() != null)
+        emitAll(passwordState.visibleFlow)
+    }.asLiveData()
+
+    /** Asks the page to confirm hiding unlisted and small coins. */
+    val hideAssetConfirmEvent: SingleLiveEvent<Unit?> = SingleLiveEvent()
+
+    /** Whether unlisted (delisted) and small coins are left out of the list. */
+    var isUnlistedOrSmallHidden: Boolean = false
+        private set
+
+    /** The "more" popup's rows, by position (see common.GroupMenuPopup): 0 hides unlisted and small coins. */
+    fun onGroupMenuClick(position: Int) {
+        when (position) {
+            0 -> hideAssetConfirmEvent.setValue(null)
+        }
+    }
+
+    fun hideUnlistedOrSmallCoins() {
+        isUnlistedOrSmallHidden = true
+        removeUnlistedOrSmallCoins()
+        updateItems(false)
+    }
+
+    private fun removeUnlistedOrSmallCoins() {
+        if (!isUnlistedOrSmallHidden) return
+        representativePair.removeAll { item ->
+            val code = item.code
+            val master = cryptoMasterMap[code]
+            val holding = updateCryptoInfoEntity[code]
+            val evaluation = holding?.let { if (it.isUsdt) calculateUsdtHolding(it) else calculateHolding(it) }
+                ?.krwAmount?.evaluationAmount
+            master == null || master.marketState == "DELISTED" || (evaluation != null && evaluation < SMALL_COIN_KRW)
+        }
+    }
+
+    /** The expired Upbit link is dropped and linked again through a fresh sync. */
+    fun relink() {
+        upbitHoldingAccountSyncManager.unlink()
+        syncAccount(false)
+    }
+
+    /** Ticks the "last updated" time text while the page is shown. */
+    val refreshTicker: SyncTimeWatcher get() = updateTimeWatcher
+
+    /** Opens a news row: it is marked read and drawn as read. */
+    fun markNewsRead(item: FavoriteAssetGroupListItem.NewsItem) {
+        val news = item.content
+        viewModelScope.launch(ioDispatcher) {
+            KSApp.component().newsReadStore().markRead(news.id, news.newsType, news.linkUrl, news.title)
+        }
+    }
+
+    /** Deletes the user's post on the server; the row goes once the server took it. */
+    fun deletePost(postId: Long) {
+        viewModelScope.launch {
+            val deleted = withContext(ioDispatcher) { KSApp.component().representativeRepository().deletePost(postId) }
+            if (deleted) {
+                EventBus.getDefault().post(PostDeletedEvent(postId, System.currentTimeMillis()))
+                onPostRemoved(postId)
+            }
+        }
+    }
+
+    /** Unblocks the author ([userId], [nickname]); their posts show again. */
+    fun unblock(userId: Long, nickname: String) {
+        viewModelScope.launch {
+            runCatching { withContext(ioDispatcher) { KSApp.component().postRepository().unblockUser(userId, nickname) } }
+                .onSuccess { onUserStateChanged(userId.toString(), false) }
+        }
+    }
+
+    /** Whether the holdings should be synced again on resume (outdated, or reset by the account header). */
+    fun needsSync(): Boolean {
+        val reset = syncReset
+        syncReset = false
+        return reset || isSyncOutdated()
+    }
+
+    /** The group's entry for a row's coin (the asset menu's subject); null when it left the group. */
+    fun favoriteAssetOf(code: String?): FavoriteAsset? {
+        code ?: return null
+        return FavoriteAssetManager.findGroup(groupId)?.favoriteAssetList?.firstOrNull { it.asset.code == code }
+    }
+
+    /**
+     * The asset menu popup's hooks (o.FavoriteGroupPopup) for this page: the holding group shows
+     * the daily chart and edit rows only, so the alarm/note state and the recent-group paths stay unused.
+     */
+    val menuCallbacks: FavoriteGroupPopup.Callbacks = object : FavoriteGroupPopup.Callbacks {
+        override fun onDismiss() = Unit
+        override fun onTabSelected(code: String) = Unit
+        override fun stateFlow(): StateFlow<FavoriteGroupPopup.GroupPosition>? = null
+        override fun getGroupId(): Long = groupId
+        override fun getGroupCodes(): List<String> = visibleCodes()
+        override fun getPageName(): String = screenName
+        override fun getAssetType(): String = groupName()
+        override fun isRecentGroup(): Boolean = false
+        override fun onAlarmClick(item: FavoriteAsset) = Unit
+        override fun removeFavorite(code: String) = onAssetRemoved(code)
+        override fun deleteRecent(code: String) = Unit
     }
 
     data class UiState(
