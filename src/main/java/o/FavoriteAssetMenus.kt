@@ -5,6 +5,8 @@ import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetMenu
+import app.StockMaster as StockAsset
+import common.AssetMaster
 
 /**
  * Every non-empty list keeps the same order: view actions first, then a divider, then edit and,
@@ -47,7 +49,7 @@ object FavoriteAssetMenus {
     @JvmStatic
     fun menusFor(
         pageGroupType: PageGroupInterface.Type,
-        assetItem: AssetItem?,
+        assetItem: AssetMaster?,
         featureGate: FeatureGate?
     ): List<FavoriteAssetMenu> = when (pageGroupType) {
         // An asset item that is null or of any unlisted kind yields an empty list rather than a
@@ -55,10 +57,10 @@ object FavoriteAssetMenus {
         PageGroupInterface.Type.RecentSearch, PageGroupInterface.Type.Normal -> {
             when (assetItem) {
                 is StockAsset -> when {
-                    assetItem.enabled -> {
+                    assetItem.isIndex -> {
                         // A null gate counts as closed, so the alarm entry is left out unless the
                         // gate explicitly returns true.
-                        if (featureGate?.isEnabled(assetItem) == true) {
+                        if (featureGate?.isAlarmAvailable(assetItem) == true) {
                             listOf(dailyChartMenu, alarmMenu, dividerMenu, editMenu, deleteMenu)
                         } else {
                             listOf(dailyChartMenu, dividerMenu, editMenu, deleteMenu)
