@@ -370,7 +370,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
             val description = AppContextHolder.getContext()?.getString(R.string.confirm_hide_unlisted_or_small_coin_desc) ?: ""
             val confirm = AppContextHolder.getContext()?.getString(R.string.hide) ?: ""
             val dialog = OneButtonBottomSheetDialogFragment.newInstance(title, description, confirm)
-            dialog.setSubmitCallback { holdingViewModel.hideUnlistedOrSmallCoins() }
+            dialog.submitCallback = { holdingViewModel.hideUnlistedOrSmallCoins() }
             dialog.show(childFragmentManager, "hide_unlisted_or_small_coin")
         }
         observe(this, holdingViewModel.relinkEvent) {
