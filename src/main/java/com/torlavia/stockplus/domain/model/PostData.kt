@@ -49,6 +49,22 @@ data class PostData(
      */
     val hasMultipleHeads: Boolean = headCount > 1
 
+    /** The post's id under the feed pages' name. */
+    val postId: Long get() = id
+
+    /** The post's stock components (the chips under the text), under the feed pages' name. */
+    val assetComponents: List<AssetComponent> get() = assets
+
+    /** The hashtags written in the post's text ("#tag"), in order, without the '#'. */
+    val hashtags: List<String>
+        get() = HASHTAG.findAll(content).map { it.groupValues[1] }.distinct().toList()
+
+    /** The stock components as the click events report them: one map per component. */
+    val assetComponentLogs: List<Map<String, Any?>>?
+        get() = assets.takeIf { it.isNotEmpty() }?.map {
+            mapOf("assetKey" to it.assetKey, "name" to it.name, "type" to it.type, "exchangeCountry" to it.exchangeCountry)
+        }
+
     /**
      * The labels in this string do not match the property names, so search logs by these labels
      * rather than by property names. Every field is printed, including content and author.
@@ -96,6 +112,9 @@ data class PostData(
         val description: String?,
         val extra: AuthorExtra? = null
     ) {
+        /** The author's user id under the feed pages' name. */
+        val userId: Long get() = id
+
         /**
          * Like PostData's toString, this prints every field under labels that differ from the
          * property names.
@@ -104,5 +123,10 @@ data class PostData(
             "ProtoBufTypeBuilder(findIgnoreUnknownProperties=$id, UserApiClientshippingAddresses1=$name, " +
                 "ProtoBufTypeBuilder=$nickname, BuiltInFictitiousFunctionClassFactory=$imageUrl, " +
                 "isValidPerfMetric=$description, isCompatVectorFromResourcesEnabled=$extra)"
+    }
+
+    private companion object {
+        /** A hashtag in a post's text: '#' and the word after it. */
+        val HASHTAG = Regex("#([^\\s#]+)")
     }
 }

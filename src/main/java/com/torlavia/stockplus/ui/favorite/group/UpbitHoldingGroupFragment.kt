@@ -793,7 +793,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
     }
 
     fun onPostClick(data: PostData) {
-        startActivity(createPostDetailIntent(requireContext(), data.postId, data.boardType))
+        startActivity(createPostDetailIntent(requireContext(), data.postId, screenName))
         val profitType = holdingViewModel.boardState.profitFilterType.toLabel()
         amplitudeTracker.logClick(
             "",
@@ -813,8 +813,8 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         lifecycleScope.launch {
             val intent = getDetailBoardIntentByAssetComponent.createIntent(
                 requireContext(),
-                itemInfo.getAssetKey(),
-                itemInfo.getTypeEnum()
+                itemInfo.assetKey,
+                itemInfo.typeEnum
             )
             startActivity(intent)
         }
