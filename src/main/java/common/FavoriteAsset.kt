@@ -41,6 +41,11 @@ open class FavoriteAsset(
     val favoriteId: Long
         get() = id
 
+    /** The held asset's code (the menus and the click events name the asset by it). */
+    fun code(): String = stock.code
+
+    fun getCode(): String = stock.code
+
     /** The code the realtime quotes of the asset come under; null when the asset has none. */
     val quoteCode: String?
         get() = stock.code.takeIf { it.isNotEmpty() }

@@ -293,6 +293,11 @@ sealed class FavoriteAssetGroupListItem(
         val showDiscussionDot: Boolean get() = isVisibleBoardDot
     }
 
+    /** A row part that opens and closes (the feed filter bar): [Expandable.expanded] is its state. */
+    sealed interface Toggle {
+        data class Expandable(val expanded: Boolean) : Toggle
+    }
+
     sealed class FeedFilter : FavoriteAssetGroupListItem(ViewType.FeedSort) {
         data class News(
             val filterType: NewsFilterType,

@@ -508,7 +508,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         holdingViewModel.refresh(false)
     }
 
-    fun onAccountHeaderClick(item: FavoriteAssetGroupListItem.AccountHeader) {
+    fun onAccountHeaderClick(item: FavoriteAssetGroupListItem.UpdateHeader) {
         val category = if (holdingViewModel.isThumbnailType) "" else "(리스트형)관심종목"
         val label = if (holdingViewModel.isThumbnailType) "" else ""
         amplitudeTracker.logEvent("", category, "", label)
@@ -658,7 +658,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
 
     fun onNewsSortSelected(newsSortType: NewsSortType) {
         holdingViewModel.updateFilter(newsSortType = newsSortType)
-        amplitudeTracker.logEvent("", "", "", newsSortType.getEventLabel())
+        amplitudeTracker.logEvent("", "", "", newsSortType.eventLabel)
     }
 
     fun onProfitFilterSelected(type: BoardProfitFilterType) {
@@ -700,7 +700,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
                         requireContext(),
                         if (newsType == 62) -1L else content.id,
                         content.title,
-                        ArrayList(content.news.getCodes()),
+                        ArrayList(content.news.codes),
                         content.source,
                         null
                     )
@@ -719,19 +719,19 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
             ""
         }
         val publisher = if (newsType != 2) {
-            if (newsType != 61) content.news.getPublisher() else ""
+            if (newsType != 61) content.news.publisher else ""
         } else {
-            content.news.getCategoryKey() ?: ""
+            content.news.categoryKey ?: ""
         }
         val label = if (newsType != 2) {
-            if (newsType != 61) holdingViewModel.boardState.newsSortType.getEventLabel() else "공지사항_락뉴스"
+            if (newsType != 61) holdingViewModel.boardState.newsSortType.eventLabel else "공지사항_락뉴스"
         } else {
-            DisclosureCategory.labelOf(content.news.getDisclosureType() ?: "")
+            DisclosureCategory.typeLabel(content.news.disclosureType ?: "")
         }
         val tab = newsTabLabel()
         val publishedAt = item.content.publishedAt.toString()
-        val contentId = if (newsType == 61) null else content.news.getId().toString()
-        val assetCode = if (newsType == 2) content.news.getCodes().firstOrNull() ?: "" else null
+        val contentId = if (newsType == 61) null else content.news.id.toString()
+        val assetCode = if (newsType == 2) content.news.codes.firstOrNull() ?: "" else null
         amplitudeTracker.track(
             action,
             "",
@@ -879,7 +879,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
     fun onGroupHeaderEditClick(item: FavoriteAssetGroupListItem.GroupHeader) {
     }
 
-    fun onNoticeClick(item: FavoriteAssetGroupListItem.Notice) {
+    fun onNoticeClick(item: FavoriteAssetGroupListItem.NoticeList) {
     }
 
     fun onEmptyGroupClick() {
@@ -888,7 +888,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
     fun onNoticeClose() {
     }
 
-    fun onBoardPostClick(entry: FavoriteAssetGroupListItem.Board.Entry) {
+    fun onBoardPostClick(entry: FavoriteAssetGroupListItem.Post) {
     }
 
     fun onNoticeBannerClick() {
