@@ -31,12 +31,11 @@ fun PostEntityV5.toPostData(gson: Gson, visibleRect: VisibleRect): PostData {
         object : TypeToken<List<AssetComponent>>() {}.type
     )
     val author = PostData.Author(
-        spId = author.spId,
-        spUid = author.spUid,
-        serviceId = null,
+        id = author.id,
+        name = author.nickname.orEmpty(),
         nickname = author.nickname,
-        profileUrl = author.profileUrl,
-        memberships = MembershipMapper.toMemberships(author.userMemberships)
+        imageUrl = author.profileUrl.orEmpty(),
+        description = null
     )
     val images = attachments?.images?.map { image ->
         PostData.Image(
@@ -47,12 +46,12 @@ fun PostEntityV5.toPostData(gson: Gson, visibleRect: VisibleRect): PostData {
     }.orEmpty()
     // Unlike images, a missing linkPreviews list stays null rather than becoming empty.
     val urlInfos = attachments?.linkPreviews?.map { preview ->
-        PostData.LinkPreview(
+        PostData.UrlInfo(
             url = preview.url,
-            imageLink = preview.imageLink,
-            previewImageUrl = preview.siteName,
+            image = preview.imageLink,
+            name = preview.siteName,
             title = preview.title,
-            linkType = preview.linkType ?: UrlInfoType.PLAIN
+            type = preview.linkType ?: UrlInfoType.PLAIN
         )
     }
     val profitCertificates = attachments?.profitCertificates
@@ -76,29 +75,33 @@ fun PostEntityV5.toPostData(gson: Gson, visibleRect: VisibleRect): PostData {
     }
     return PostData(
         id = id,
-        isBlind = isBlind,
-        title = title,
-        text = text,
-        format = format,
-        likes = likes,
-        dislikes = dislikes,
+        hasCustomInfoIndex = false,
+        subtitle = title,
+        content = text,
+        summary = null,
+        createdAt = createdAtTimeStamp,
+        updatedAt = updatedAtTimeStamp,
         reaction = reaction,
-        replyCount = replyCount,
-        createdAtTimeStamp = createdAtTimeStamp,
-        updatedAtTimeStamp = updatedAtTimeStamp,
-        assetComponents = assetComponents,
+        commentCount = replyCount,
+        shareCount = 0L,
+        repostCount = 0L,
+        assets = assetComponents.orEmpty(),
         author = author,
         images = images,
         urlInfos = urlInfos,
         profitCertificates = profitCertificates,
         shareholderCertificates = shareholderCertificates,
         blindType = blindType,
+        isPrivate = false,
+        attachmentTypes = attachmentOrder,
+        headCount = 1,
+        extras = hashtags?.map { it.withoutNulls() },
+        attributes = finalAssetComponents?.map { it.withoutNulls() },
+        rect = visibleRect,
         isBlocked = isBlocked,
-        attachmentOrder = attachmentOrder,
-        version = version,
-        hashtags = hashtags,
-        finalAssetComponents = finalAssetComponents,
-        rect = visibleRect
+        format = format,
+        likes = likes,
+        dislikes = dislikes
     )
 }
 
@@ -109,24 +112,23 @@ fun PostEntityV5.toPostData(gson: Gson, visibleRect: VisibleRect): PostData {
 fun PostEntity.toPostData(): PostData =
     PostData(
         id = id,
-        isBlind = blinded,
-        title = title,
-        text = text,
-        format = format,
-        likes = likes,
-        dislikes = dislikes,
+        hasCustomInfoIndex = false,
+        subtitle = title,
+        content = text,
+        summary = null,
+        createdAt = createdAtTimeStamp,
+        updatedAt = updatedAtTimeStamp,
         reaction = reaction?.typeEnum?.toReaction(),
-        replyCount = replies?.count ?: 0,
-        createdAtTimeStamp = createdAtTimeStamp,
-        updatedAtTimeStamp = updatedAtTimeStamp,
-        assetComponents = emptyList(),
+        commentCount = replies?.count ?: 0,
+        shareCount = 0L,
+        repostCount = 0L,
+        assets = emptyList(),
         author = PostData.Author(
-            spId = user.spId,
-            spUid = user.spUid,
-            serviceId = user.serviceId,
+            id = user.id,
+            name = user.nickname.orEmpty(),
             nickname = user.nickname,
-            profileUrl = user.profileUrl,
-            memberships = null
+            imageUrl = user.profileUrl.orEmpty(),
+            description = null
         ),
         images = images?.map { image ->
             PostData.Image(
@@ -136,23 +138,27 @@ fun PostEntity.toPostData(): PostData =
             )
         } ?: emptyList(),
         urlInfos = urlInfos?.map { pref ->
-            PostData.LinkPreview(
+            PostData.UrlInfo(
                 url = pref.url,
-                imageLink = pref.imageLink,
-                previewImageUrl = pref.siteName,
+                image = pref.imageLink,
+                name = pref.siteName,
                 title = pref.title,
-                linkType = pref.linkType ?: UrlInfoType.PLAIN
+                type = pref.linkType ?: UrlInfoType.PLAIN
             )
         },
         profitCertificates = null,
         shareholderCertificates = emptyList(),
         blindType = blindTypeEnum,
+        isPrivate = false,
+        attachmentTypes = attachmentOrder,
+        headCount = 1,
+        extras = null,
+        attributes = null,
+        rect = VisibleRect.Default,
         isBlocked = isBlocked,
-        attachmentOrder = attachmentOrder,
-        version = 1,
-        hashtags = null,
-        finalAssetComponents = null,
-        rect = VisibleRect.Default
+        format = format,
+        likes = likes,
+        dislikes = dislikes
     )
 
 /**
@@ -164,8 +170,8 @@ fun PostData.withReactionCounts(
     reaction: PostReactionType?
 ): PostData =
     copy(
-        likes = reactionCount.likes,
-        dislikes = reactionCount.dislikes,
+        likes = reactionCount.likes.toLong(),
+        dislikes = reactionCount.dislikes.toLong(),
         reaction = reaction?.toReaction()
     )
 
@@ -191,3 +197,7 @@ private fun PostReactionType.toReaction(): PostData.Reaction? =
         // UNKNOWN means no reaction, so the when stays exhaustive without an else branch.
         PostReactionType.UNKNOWN -> null
     }
+
+/** A parsed JSON object without its null members, as the post's extras and attributes hold them. */
+private fun Map<String, Any?>.withoutNulls(): Map<String, Any> =
+    entries.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()

@@ -41,7 +41,12 @@ data class PostData(
     val attributes: List<Map<String, Any>>?,
     val rect: PostRect,
     /** Whether the viewer has blocked the author (the post entity's "blocked"); the lists hide such posts. */
-    val isBlocked: Boolean = false
+    val isBlocked: Boolean = false,
+    /** The text's format as the server sent it (plain, markdown...); null when unknown. */
+    val format: String? = null,
+    /** The reaction counts (the like and dislike buttons show them). */
+    val likes: Long = 0L,
+    val dislikes: Long = 0L
 ) {
     /**
      * Computed once at construction. This is safe because headCount is a val, so it cannot go
