@@ -43,6 +43,9 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     open fun onInitViews() {}
 
+    /** Sets the views' first values before the view models are observed. */
+    open fun initLayoutDefaultValue() {}
+
     open fun setupViews() {}
 
     open fun setupView() {}
@@ -109,6 +112,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
         onInitialize()
         onInitView()
         onInitViews()
+        initLayoutDefaultValue()
         setupViews()
         setupView()
         setupRecyclerView()

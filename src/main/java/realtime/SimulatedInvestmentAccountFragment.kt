@@ -7,6 +7,9 @@ import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.view.fragment.simulated_investment.SimulatedInvestmentUserAccountViewModel
 import kotlinx.coroutines.launch
+import common.BaseBindingFragment as MyFragment
+import common.observe
+import o.FragmentSimulatedInvestmentAccountBinding
 
 /**
  * Shows the simulated-investment account: a progress bar while loading and the balance, profit,

@@ -10,6 +10,7 @@ import common.Injected as Injectable
 import common.SimulatedInvestmentRepository
 import common.formatDecimal
 import common.getColorFrom
+import common.ChangeColors
 import common.handleApiError
 import o.safeApiCall
 import common.showToast
@@ -42,6 +43,18 @@ class SimulatedInvestmentUserAccountViewModel @Injectable constructor(private va
     val totalProfitRateColor = MutableLiveData<Int>()
 
     val isLoading = MutableLiveData<Boolean>()
+
+    /**
+     * The account page's text colours as colour resource ids: the balance line follows the weekly
+     * profit, the name line the weekly rate, the profit and rate lines the total profit and rate.
+     */
+    val balanceColor = MutableLiveData<Int>()
+    val nameColor = MutableLiveData<Int>()
+    val profitColor = MutableLiveData<Int>()
+    val rateColor = MutableLiveData<Int>()
+
+    /** Loads the account, as [getMyInvestmentInfo]. */
+    fun loadAccount() = getMyInvestmentInfo()
 
 
     // Loads the user's account and publishes the figures of its first account entry.
@@ -80,6 +93,11 @@ class SimulatedInvestmentUserAccountViewModel @Injectable constructor(private va
                     weeklyProfitRateColor.value = getColorFrom(Change.fromRate(accountInfo.weeklyProfitRate))
                     totalProfitColor.value = getColorFrom(Change.fromAmount(accountInfo.totalProfit))
                     totalProfitRateColor.value = getColorFrom(Change.fromRate(accountInfo.totalProfitRate))
+                    // The account page's text colours, as colour resources.
+                    balanceColor.value = ChangeColors.colorRes(Change.fromAmount(accountInfo.weeklyProfit))
+                    nameColor.value = ChangeColors.colorRes(Change.fromRate(accountInfo.weeklyProfitRate))
+                    profitColor.value = ChangeColors.colorRes(Change.fromAmount(accountInfo.totalProfit))
+                    rateColor.value = ChangeColors.colorRes(Change.fromRate(accountInfo.totalProfitRate))
 
                     isLoading.value = false
                 }
