@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torlavia.stockplus.BR;
 import com.torlavia.stockplus.R;
 import com.torlavia.stockplus.view.fragment.simulated_investment.SimulatedInvestmentUserAccountViewModel;
 
@@ -47,7 +46,7 @@ public class FragmentSimulatedInvestmentAccountBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.viewModel == variableId) {
+        if (app.BR.viewModel == variableId) {
             setViewModel((SimulatedInvestmentUserAccountViewModel) variable);
             return true;
         }
