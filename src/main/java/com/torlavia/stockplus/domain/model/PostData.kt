@@ -64,6 +64,9 @@ data class PostData(
     val hashtags: List<String>
         get() = HASHTAG.findAll(content).map { it.groupValues[1] }.distinct().toList()
 
+    /** [assetComponentLogs] under the favourite group page's name. */
+    val assetComponentParams: List<Map<String, Any?>>? get() = assetComponentLogs
+
     /** The stock components as the click events report them: one map per component. */
     val assetComponentLogs: List<Map<String, Any?>>?
         get() = assets.takeIf { it.isNotEmpty() }?.map {
@@ -119,6 +122,9 @@ data class PostData(
     ) {
         /** The author's user id under the feed pages' name. */
         val userId: Long get() = id
+
+        /** The author's profile extras, as the feed pages hand them to the user-info event fields. */
+        val profile: AuthorExtra? get() = extra
 
         /**
          * Like PostData's toString, this prints every field under labels that differ from the
