@@ -511,7 +511,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
     fun onAccountHeaderClick(item: FavoriteAssetGroupListItem.UpdateHeader) {
         val category = if (holdingViewModel.isThumbnailType) "" else "(리스트형)관심종목"
         val label = if (holdingViewModel.isThumbnailType) "" else ""
-        amplitudeTracker.logEvent("", category, "", label)
+        amplitudeTracker.logEvent("", category, "", eventLabel1 = label)
         holdingViewModel
         UpbitHoldingGroupViewModel.resetSyncState()
     }
@@ -521,7 +521,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
             "",
             if (!holdingViewModel.isThumbnailType) "(리스트형)관심종목" else "",
             screenName,
-            "정렬설정_바텀시트띄우기"
+            eventLabel1 = "정렬설정_바텀시트띄우기"
         )
         val defaultSelect = FavoriteAssetSort.titles()
         SimpleListSelectBottomSheetDialog.newInstance(
@@ -536,7 +536,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
                         "",
                         if (holdingViewModel.isThumbnailType) "" else "(리스트형)관심종목",
                         "정렬설정_바텀시트",
-                        FavoriteAssetSort.titles()[indexes]
+                        eventLabel1 = FavoriteAssetSort.titles()[indexes]
                     )
                     holdingViewModel.updateSort(FavoriteAssetSort.fromIndex(indexes))
                 }
@@ -629,7 +629,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
                 "",
                 if (holdingViewModel.isThumbnailType) "" else "(리스트형)관심종목",
                 screenName,
-                ""
+                eventLabel1 = ""
             )
             true
         }
@@ -644,7 +644,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
     fun onSectionExpandChanged(expanded: Boolean) {
         holdingViewModel.updateFilter(expanded = expanded)
         val label = if (expanded) "" else ""
-        amplitudeTracker.logEvent("", "", screenName, label)
+        amplitudeTracker.logEvent("", "", screenName, eventLabel1 = label)
     }
 
     fun onNewsFilterSelected(newsFilterType: NewsFilterType) {
@@ -653,12 +653,12 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
             NewsFilterType.NEWS -> ""
             NewsFilterType.DISCLOSURE -> ""
         }
-        amplitudeTracker.logEvent("", "", "", label)
+        amplitudeTracker.logEvent("", "", "", eventLabel1 = label)
     }
 
     fun onNewsSortSelected(newsSortType: NewsSortType) {
         holdingViewModel.updateFilter(newsSortType = newsSortType)
-        amplitudeTracker.logEvent("", "", "", newsSortType.eventLabel)
+        amplitudeTracker.logEvent("", "", "", eventLabel1 = newsSortType.eventLabel)
     }
 
     fun onProfitFilterSelected(type: BoardProfitFilterType) {
@@ -684,7 +684,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
             BoardPostSortType.RECENT -> ""
             BoardPostSortType.RANK_DESC -> ""
         }
-        amplitudeTracker.logEvent("", "", screenName + "", label)
+        amplitudeTracker.logEvent("", "", screenName + "", eventLabel1 = label)
     }
 
     fun onNewsClick(item: FavoriteAssetGroupListItem.NewsItem) {
