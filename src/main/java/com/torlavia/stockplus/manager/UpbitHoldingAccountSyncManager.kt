@@ -537,6 +537,11 @@ class UpbitHoldingAccountSyncManager(
             else -> throw IllegalArgumentException("UpbitHoldingAccountSyncManager: unknown keys $k1/$k2")
         }
 
+        /** [notifySyncResult] under the holding page's name (its argument array may hold nulls; none may be null here). */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, k1: Int, k2: Int, k3: Int): Any? =
+            notifySyncResult(args.requireNoNulls(), k1, k2, k3)
+
         private val CIPHER_CHARS: CharArray? = charArrayOf()
         private val CIPHER_SEED = -635250678
         private val READ_BYTES = true
