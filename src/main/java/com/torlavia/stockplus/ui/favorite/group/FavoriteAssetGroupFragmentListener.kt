@@ -131,7 +131,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
     fun onAnalyzeClick() {
         owner.trackEvent(event = "")
         owner.startActivity(
-            StockAnalyzeWebviewActivity.createIntent(
+            StockAnalyzeWebviewActivity.createIntentWithGroup(
                 owner.requireContext(),
                 AnalyzeState.ANALYZE,
                 owner.viewModel.groupId
@@ -258,7 +258,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
 
         owner.trackEvent(
             event = "",
-            label = item.viewState.displayName()
+            label = item.viewState.name
         )
 
         val intent = DetailActivity.createIntent(
@@ -274,7 +274,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             owner.viewModel.favoriteGroup.type == PageGroupInterface.Type.RecentSearch
         val master = item.master
         if (isRecentSearch && master != null) {
-            owner.viewModel.saveRecentSearch(master.searchKey())
+            owner.viewModel.saveRecentSearch(master.assetKey())
         }
         owner.startActivity(intent)
     }
@@ -298,7 +298,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
                 UpbitTradeLauncher.openTrade(
                     owner.requireActivity(),
                     if (owner.viewModel.isCardType) "" else "(리스트형)관심종목",
-                    master.assetCode(),
+                    master.code,
                     owner.viewModel.trackingSource()
                 )
             }
@@ -360,7 +360,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             owner.requireContext(),
             master,
             menuList,
-            item.viewState.currentPrice(),
+            item.viewState.price() ?: 0.0,
             owner.viewModel,
             owner,
             owner.amplitudeTracker,
@@ -461,7 +461,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
                 "공지사항_락뉴스"
             }
         } else {
-            DisclosureCategory.labelOf(entry.news.disclosureType ?: "")
+            DisclosureCategory.typeLabel(entry.news.disclosureType ?: "")
         }
         val amplitudeTracker = owner.amplitudeTracker
         val source = owner.referrer
