@@ -1023,7 +1023,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
                 PostDetailNavigator.createIntent(
                     context,
                     data.id,
-                    data.source
+                    listener.owner.pageTitle
                 )
             )
             val label = listener.owner.viewModel.boardState.profitFilterType.toLabel()

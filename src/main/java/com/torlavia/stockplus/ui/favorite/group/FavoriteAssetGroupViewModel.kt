@@ -96,6 +96,7 @@ import realtime.Ticker
 import common.CrixEvent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.torlavia.stockplus.KSApp
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -1173,6 +1174,24 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         // already observed.
         withContext(defaultDispatcher) {
             _viewState.value = ViewState(items.toList())
+        }
+    }
+
+    /** A news row was opened: it is marked read (at once in memory, then in the read-news table). */
+    fun onNewsClicked(item: FavoriteAssetGroupListItem.NewsItem) {
+        val news = item.entry
+        val store = KSApp.component().newsReadStore()
+        store.markRead(news.id, news.newsType)
+        viewModelScope.launch(defaultDispatcher) {
+            store.markRead(news.id, news.newsType, news.linkUrl, news.title)
+        }
+    }
+
+    /** Unblocks an author ([userId] the blocked user's id, [nickname] as the block list names them); their posts show again. */
+    fun unblockUser(userId: Long, nickname: String) {
+        viewModelScope.launch {
+            runCatching { withContext(defaultDispatcher) { KSApp.component().postRepository().unblockUser(userId, nickname) } }
+                .onSuccess { onAuthorUpdated(userId.toString(), false) }
         }
     }
 
