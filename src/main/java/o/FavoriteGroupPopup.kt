@@ -54,7 +54,7 @@ class FavoriteGroupPopup(
 
     private val eventBus: EventBus2? = null,
 
-    private val chartInfo: ChartInfoRepository? = null
+    private val chartInfo: common.AssetFinder? = null
 ) : PopupWindow() {
     private val menuList: ArrayList<FavoriteAssetMenu> = ArrayList()
 
@@ -347,7 +347,7 @@ class FavoriteGroupPopup(
 
                 // With no chartInfo, or when the lookup returns no display name, an empty string
                 // is reported.
-                val displayName = chartInfo?.fetchInfo(sourceName)?.displayName
+                val displayName = chartInfo?.findAsset(sourceName)?.displayName
                 callbacks.onTabSelected(displayName ?: "")
             }
         }
