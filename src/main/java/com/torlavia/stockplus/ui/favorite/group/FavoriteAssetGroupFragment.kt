@@ -67,6 +67,10 @@ import com.torlavia.stockplus.view.fragment.main.FavoriteGroupTabScrollTopViewMo
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.torlavia.stockplus.core.model.master.ExchangeCountry
+import com.torlavia.stockplus.ui.alarm.AlarmModifyActivity
+import common.FavoriteAsset
+import realtime.AlarmLimitDialog
 import javax.inject.Inject as accessgetMinp
 
 class FavoriteAssetGroupFragment : BaseRealTimeBindingFragment<FragmentFavoriteAssetGroupBinding>() {
@@ -640,4 +644,24 @@ class FavoriteAssetGroupFragment : BaseRealTimeBindingFragment<FragmentFavoriteA
     }
 
     override fun layoutId(): Int = R.layout.fragment_favorite_asset_group
+
+    /**
+     * The asset menu's alarm row: a new price alarm for [asset] opens only when the alarm limit
+     * allows it; a full alarm list shows the limit dialog, and any other answer opens nothing.
+     */
+    internal fun openAlarmRegister(asset: FavoriteAsset, price: Double) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val stock = asset.stock
+            val isUs = stock.exchangeCountry() == ExchangeCountry.USA
+            when (val result = alarmScreen.checkLimit(isUs, stock.marketCode.orEmpty(), asset.getCode())) {
+                AlarmScreen.LimitResult.Allowed -> startActivity(
+                    AlarmModifyActivity.createRegisterIntent(requireContext(), asset.getCode(), price, false, pageTitle)
+                )
+                is AlarmScreen.LimitResult.MaxAlarmCountBottomSheet ->
+                    AlarmLimitDialog.newInstance(result.maxAlarmCount, result.maxAlarmCount)
+                        .show(childFragmentManager, null)
+                else -> Unit
+            }
+        }
+    }
 }

@@ -56,7 +56,7 @@ import app.FavoriteAssetGroupAdapter
 import app.CurrencySelectDialog as FavoriteAssetGroupHelpBottomSheetDialogFragment
 import shared.FavoriteAssetGroupMorePopup
 import o.FavoriteAssetMenus as FavoriteAssetMenuFactory
-import shared.FavoriteAssetMenuPopup
+import o.FavoriteGroupPopup as FavoriteAssetMenuPopup
 import shared.HoldingStateBottomSheetDialogFragment
 import shared.HoldingSyncDialogs
 import shared.IntegratedSearchIconBackInfoForYouFragment
@@ -356,12 +356,13 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         } else {
             x.toInt()
         }
+        val price = item.viewState.price() ?: 0.0
         FavoriteAssetMenuPopup(
             owner.requireContext(),
-            master,
+            owner.viewModel.favoriteGroup.favoriteAssetList.firstOrNull { it.getCode() == master.code() } ?: return true,
             menuList,
-            item.viewState.price() ?: 0.0,
-            owner.viewModel,
+            price,
+            FavoriteAssetMenuCallbacks(owner.viewModel) { owner.openAlarmRegister(it, price) },
             owner,
             owner.amplitudeTracker,
             owner.viewModel.favoriteGroup.type,
