@@ -19,6 +19,16 @@ class RecentSearchRepository @Inject constructor() {
         prefs.edit().putString(KEY_CODES, codes.joinToString(",")).apply()
     }
 
+    /** Drops [code] from the list. */
+    suspend fun remove(code: String) = withContext(Dispatchers.IO) {
+        prefs.edit().putString(KEY_CODES, codes().filter { it != code }.joinToString(",")).apply()
+    }
+
+    /** Empties the list. */
+    suspend fun clear() = withContext(Dispatchers.IO) {
+        prefs.edit().remove(KEY_CODES).apply()
+    }
+
     private companion object {
         const val PREFS_NAME = "recent_search"
         const val KEY_CODES = "codes"

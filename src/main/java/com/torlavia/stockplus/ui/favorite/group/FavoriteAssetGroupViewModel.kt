@@ -1177,6 +1177,22 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         }
     }
 
+    /** The recent-search group's row removal: the code leaves the recent list and the page reloads. */
+    fun deleteRecentSearch(code: String) {
+        viewModelScope.launch {
+            recentSearchRepository.remove(code)
+            reload()
+        }
+    }
+
+    /** The recent-search group's "delete all": the recent list is emptied and the page reloads. */
+    fun deleteAllRecentSearches() {
+        viewModelScope.launch {
+            recentSearchRepository.clear()
+            reload()
+        }
+    }
+
     /** A news row was opened: it is marked read (at once in memory, then in the read-news table). */
     fun onNewsClicked(item: FavoriteAssetGroupListItem.NewsItem) {
         val news = item.entry

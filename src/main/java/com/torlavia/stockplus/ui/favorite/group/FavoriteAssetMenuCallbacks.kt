@@ -1,16 +1,15 @@
 package com.torlavia.stockplus.ui.favorite.group
 
 import common.FavoriteAsset
-import common.FavoriteGroupPage
 import kotlinx.coroutines.flow.StateFlow
 import o.FavoriteGroupPopup
 
 /**
  * The asset menu popup's hooks (o.FavoriteGroupPopup.Callbacks) over a favourite group page's
- * callback; the alarm row goes to [onAlarm] (the page checks the alarm limit before it opens).
+ * view model; the alarm row goes to [onAlarm] (the page checks the alarm limit before it opens).
  */
 class FavoriteAssetMenuCallbacks(
-    private val page: FavoriteGroupPage.Callback,
+    private val page: FavoriteAssetGroupViewModel,
     private val onAlarm: (FavoriteAsset) -> Unit,
 ) : FavoriteGroupPopup.Callbacks {
     override fun onDismiss() = page.clearMetaCount()
@@ -35,6 +34,6 @@ class FavoriteAssetMenuCallbacks(
 
     override fun removeFavorite(code: String) = page.removeAsset(code)
 
-    /** In the recent-search group the asset is removed from that group. */
-    override fun deleteRecent(code: String) = page.removeAsset(code)
+    /** In the recent-search group the asset leaves the recent list. */
+    override fun deleteRecent(code: String) = page.deleteRecentSearch(code)
 }
