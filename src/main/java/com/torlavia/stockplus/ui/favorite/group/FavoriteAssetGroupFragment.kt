@@ -31,6 +31,7 @@ import o.EventBus2
 import realtime.FoldStateMonitor as FoldableDeviceManager
 import app.FragmentFavoriteAssetGroupBinding
 import common.GetDetailBoardIntentByAssetComponent
+import com.torlavia.stockplus.core.model.social.AssetComponent
 import app.HasRealtimeConnection
 import app.HorizontalMarginItemDecoration
 import app.IncludeLgGroupNoticeLayoutBinding
@@ -663,5 +664,10 @@ class FavoriteAssetGroupFragment : BaseRealTimeBindingFragment<FragmentFavoriteA
                 else -> Unit
             }
         }
+    }
+
+    /** A post's stock chip: opens that asset's board page. */
+    internal fun openAssetComponent(component: AssetComponent) {
+        startActivity(getDetailBoardIntentByAssetComponent.createIntent(requireContext(), component.assetKey, component.typeEnum))
     }
 }

@@ -3,6 +3,8 @@ package com.torlavia.stockplus.ui.favorite.group
 import android.graphics.Color
 import android.media.AudioTrack
 import android.net.Uri
+import android.content.Context
+import android.content.Intent
 import android.text.AndroidCharacter
 import android.text.TextUtils
 import android.util.TypedValue
@@ -1141,4 +1143,9 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             return null
         }
     }
+}
+
+/** Opens a news article's link in the browser; a new task, as [context] may be the application's. */
+private fun openNewsLink(context: Context, uri: Uri) {
+    context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
