@@ -70,6 +70,15 @@ class TradeAppLauncher {
         securitiesKey = key
     }
 
+    /** [setKey] under the favourite group page's name: the securities firm the order goes to. */
+    fun setSecurityFirmKey(key: String?) = setKey(key)
+
+    /** [launchWithMaster] under the favourite group page's name. */
+    fun launchForStock(activity: FragmentActivity, master: StockMaster) = launchWithMaster(activity, master)
+
+    /** [launchByType] under the favourite group page's name. */
+    fun launchForType(activity: FragmentActivity, tradeType: TradeType) = launchByType(activity, tradeType)
+
     fun setPrice(price: Double) {
         orderPrice = price
     }
@@ -427,6 +436,10 @@ class TradeAppLauncher {
             cipherChars = charArrayOf()
             cipherKey = 6500560443046620605L
         }
+
+        /** The launcher, reset for a new order (as [getInstance]). */
+        @JvmStatic
+        fun create(): TradeAppLauncher = getInstance()
 
         @JvmStatic
         fun getInstance(): TradeAppLauncher {
