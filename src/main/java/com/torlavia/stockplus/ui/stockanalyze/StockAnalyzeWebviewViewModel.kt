@@ -72,6 +72,15 @@ class StockAnalyzeWebviewViewModel @Injected constructor(
         }
     }
 
+    /** The favourite group the analysis was opened for (-1: none). */
+    var groupId: Long = -1L
+
+    /** The analysis alarm is the follow of its channel: on while followed. */
+    val isAlarmOn: LiveData<Boolean> get() = isFollowed
+
+    /** The alarm button: follows or unfollows the analysis channel. */
+    fun toggleAlarm() = onAlarmClick()
+
     fun onAlarmClick() {
         if (isFollowed.value == true) {
             EventLogger.log(
