@@ -40,6 +40,8 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : app.BaseActivity() {
 
     /** Runs once the binding is set up, before the observers start. */
     open fun onBindingBound() {}
+    /** The same step under the name some screens give it; runs right after [onPostBinding]. */
+    open fun onBindingComplete() {}
 
     open fun setupViews() {}
 
@@ -77,6 +79,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : app.BaseActivity() {
         if (isFinishing) return
         onPostBinding()
         onBindingBound()
+        onBindingComplete()
         setupViews()
         observeViewModel()
         observeState()

@@ -43,6 +43,9 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     open fun onInitViews() {}
 
+    /** Sets the views' first values before the view models are observed. */
+    open fun initLayoutDefaultValue() {}
+
     open fun setupViews() {}
 
     open fun setupView() {}
@@ -69,6 +72,9 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     open fun observeData() {}
 
     open fun initData() {}
+
+    /** Loads the banners the screen shows; runs after [initData]. */
+    open fun loadBanners() {}
 
     /** Sets up the views once the binding is inflated (the screens that take no arguments). */
     open fun onViewCreated() {}
@@ -106,6 +112,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
         onInitialize()
         onInitView()
         onInitViews()
+        initLayoutDefaultValue()
         setupViews()
         setupView()
         setupRecyclerView()
@@ -121,6 +128,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
         observeData()
         onObserveData()
         initData()
+        loadBanners()
         onViewBound()
     }
 

@@ -25,11 +25,18 @@ interface UserAgreementManager {
      */
     fun updateAgreements(service: UserAgreementService, allAgreed: Boolean, onResult: (UserTermsAgreements) -> Unit)
 
+    /** Sends the user's answer to each term of [service]; the server's updated terms, or null on failure. */
+    suspend fun updateAgreements(service: UserAgreementService, agreements: List<UserAgreement>): UserTermsAgreements?
+
     /** Shows the agreement sheet; onResult gets true, false or null (undecided). */
     fun showAgreement(fragmentManager: FragmentManager, service: UserAgreementService, agreeText: String?, onResult: (Boolean?) -> Unit) =
         showAgreementSheet(fragmentManager, service, agreeText, onResult)
 
     /** Runs onAgreed at once when no agreement is needed, else after the user agrees. */
+    /** The same as [showAgreement], under the name the league join page uses. */
+    fun show(fragmentManager: FragmentManager, service: UserAgreementService, agreeText: String?, onResult: (Boolean?) -> Unit) =
+        showAgreement(fragmentManager, service, agreeText, onResult)
+
     fun checkAgreement(fragmentManager: FragmentManager, service: UserAgreementService, agreeText: String?, onAgreed: () -> Unit) {
         if (!isAgreementRequired(service)) return onAgreed()
         showAgreementSheet(fragmentManager, service, agreeText) { if (it == true) onAgreed() }

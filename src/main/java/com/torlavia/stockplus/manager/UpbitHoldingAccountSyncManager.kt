@@ -333,6 +333,12 @@ class UpbitHoldingAccountSyncManager(
         } ?: false
     }
 
+    /**
+     * Hands the authorization code the exchange's link page returned (null when it returned none)
+     * to the pending link; false when no link was waiting for it.
+     */
+    fun linkUpbitAccount(code: String?): Boolean = completeAuthorization(code)
+
     /** The link and sync state as the holding pages read it. */
     fun currentState(): State = state
 
@@ -530,6 +536,11 @@ class UpbitHoldingAccountSyncManager(
             3 -> (args[0] as UpbitHoldingAccountSyncManager).showPendingAlarm()
             else -> throw IllegalArgumentException("UpbitHoldingAccountSyncManager: unknown keys $k1/$k2")
         }
+
+        /** [notifySyncResult] under the holding page's name (its argument array may hold nulls; none may be null here). */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, k1: Int, k2: Int, k3: Int): Any? =
+            notifySyncResult(args.requireNoNulls(), k1, k2, k3)
 
         private val CIPHER_CHARS: CharArray? = charArrayOf()
         private val CIPHER_SEED = -635250678

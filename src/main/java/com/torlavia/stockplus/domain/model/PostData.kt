@@ -41,13 +41,37 @@ data class PostData(
     val attributes: List<Map<String, Any>>?,
     val rect: PostRect,
     /** Whether the viewer has blocked the author (the post entity's "blocked"); the lists hide such posts. */
-    val isBlocked: Boolean = false
+    val isBlocked: Boolean = false,
+    /** The text's format as the server sent it (plain, markdown...); null when unknown. */
+    val format: String? = null,
+    /** The reaction counts (the like and dislike buttons show them). */
+    val likes: Long = 0L,
+    val dislikes: Long = 0L
 ) {
     /**
      * Computed once at construction. This is safe because headCount is a val, so it cannot go
      * stale. It is true only for two or more heads, so zero and one both give false.
      */
     val hasMultipleHeads: Boolean = headCount > 1
+
+    /** The post's id under the feed pages' name. */
+    val postId: Long get() = id
+
+    /** The post's stock components (the chips under the text), under the feed pages' name. */
+    val assetComponents: List<AssetComponent> get() = assets
+
+    /** The hashtags written in the post's text ("#tag"), in order, without the '#'. */
+    val hashtags: List<String>
+        get() = HASHTAG.findAll(content).map { it.groupValues[1] }.distinct().toList()
+
+    /** [assetComponentLogs] under the favourite group page's name. */
+    val assetComponentParams: List<Map<String, Any?>>? get() = assetComponentLogs
+
+    /** The stock components as the click events report them: one map per component. */
+    val assetComponentLogs: List<Map<String, Any?>>?
+        get() = assets.takeIf { it.isNotEmpty() }?.map {
+            mapOf("assetKey" to it.assetKey, "name" to it.name, "type" to it.type, "exchangeCountry" to it.exchangeCountry)
+        }
 
     /**
      * The labels in this string do not match the property names, so search logs by these labels
@@ -96,6 +120,12 @@ data class PostData(
         val description: String?,
         val extra: AuthorExtra? = null
     ) {
+        /** The author's user id under the feed pages' name. */
+        val userId: Long get() = id
+
+        /** The author's profile extras, as the feed pages hand them to the user-info event fields. */
+        val profile: AuthorExtra? get() = extra
+
         /**
          * Like PostData's toString, this prints every field under labels that differ from the
          * property names.
@@ -104,5 +134,10 @@ data class PostData(
             "ProtoBufTypeBuilder(findIgnoreUnknownProperties=$id, UserApiClientshippingAddresses1=$name, " +
                 "ProtoBufTypeBuilder=$nickname, BuiltInFictitiousFunctionClassFactory=$imageUrl, " +
                 "isValidPerfMetric=$description, isCompatVectorFromResourcesEnabled=$extra)"
+    }
+
+    private companion object {
+        /** A hashtag in a post's text: '#' and the word after it. */
+        val HASHTAG = Regex("#([^\\s#]+)")
     }
 }

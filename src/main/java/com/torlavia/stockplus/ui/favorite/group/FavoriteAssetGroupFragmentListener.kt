@@ -3,6 +3,8 @@ package com.torlavia.stockplus.ui.favorite.group
 import android.graphics.Color
 import android.media.AudioTrack
 import android.net.Uri
+import android.content.Context
+import android.content.Intent
 import android.text.AndroidCharacter
 import android.text.TextUtils
 import android.util.TypedValue
@@ -56,7 +58,7 @@ import app.FavoriteAssetGroupAdapter
 import app.CurrencySelectDialog as FavoriteAssetGroupHelpBottomSheetDialogFragment
 import shared.FavoriteAssetGroupMorePopup
 import o.FavoriteAssetMenus as FavoriteAssetMenuFactory
-import shared.FavoriteAssetMenuPopup
+import o.FavoriteGroupPopup as FavoriteAssetMenuPopup
 import shared.HoldingStateBottomSheetDialogFragment
 import shared.HoldingSyncDialogs
 import shared.IntegratedSearchIconBackInfoForYouFragment
@@ -131,7 +133,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
     fun onAnalyzeClick() {
         owner.trackEvent(event = "")
         owner.startActivity(
-            StockAnalyzeWebviewActivity.createIntent(
+            StockAnalyzeWebviewActivity.createIntentWithGroup(
                 owner.requireContext(),
                 AnalyzeState.ANALYZE,
                 owner.viewModel.groupId
@@ -258,7 +260,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
 
         owner.trackEvent(
             event = "",
-            label = item.viewState.displayName()
+            label = item.viewState.name
         )
 
         val intent = DetailActivity.createIntent(
@@ -274,7 +276,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             owner.viewModel.favoriteGroup.type == PageGroupInterface.Type.RecentSearch
         val master = item.master
         if (isRecentSearch && master != null) {
-            owner.viewModel.saveRecentSearch(master.searchKey())
+            owner.viewModel.saveRecentSearch(master.assetKey())
         }
         owner.startActivity(intent)
     }
@@ -298,7 +300,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
                 UpbitTradeLauncher.openTrade(
                     owner.requireActivity(),
                     if (owner.viewModel.isCardType) "" else "(리스트형)관심종목",
-                    master.assetCode(),
+                    master.code,
                     owner.viewModel.trackingSource()
                 )
             }
@@ -356,12 +358,13 @@ class FavoriteAssetGroupFragmentListener internal constructor(
         } else {
             x.toInt()
         }
+        val price = item.viewState.price() ?: 0.0
         FavoriteAssetMenuPopup(
             owner.requireContext(),
-            master,
+            owner.viewModel.favoriteGroup.favoriteAssetList.firstOrNull { it.getCode() == master.code() } ?: return true,
             menuList,
-            item.viewState.currentPrice(),
-            owner.viewModel,
+            price,
+            FavoriteAssetMenuCallbacks(owner.viewModel) { owner.openAlarmRegister(it, price) },
             owner,
             owner.amplitudeTracker,
             owner.viewModel.favoriteGroup.type,
@@ -461,7 +464,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
                 "공지사항_락뉴스"
             }
         } else {
-            DisclosureCategory.labelOf(entry.news.disclosureType ?: "")
+            DisclosureCategory.typeLabel(entry.news.disclosureType ?: "")
         }
         val amplitudeTracker = owner.amplitudeTracker
         val source = owner.referrer
@@ -1023,7 +1026,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
                 PostDetailNavigator.createIntent(
                     context,
                     data.id,
-                    data.source
+                    listener.owner.pageTitle
                 )
             )
             val label = listener.owner.viewModel.boardState.profitFilterType.toLabel()
@@ -1140,4 +1143,9 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             return null
         }
     }
+}
+
+/** Opens a news article's link in the browser; a new task, as [context] may be the application's. */
+private fun openNewsLink(context: Context, uri: Uri) {
+    context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }

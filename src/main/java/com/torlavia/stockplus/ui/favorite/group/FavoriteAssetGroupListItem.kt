@@ -293,6 +293,11 @@ sealed class FavoriteAssetGroupListItem(
         val showDiscussionDot: Boolean get() = isVisibleBoardDot
     }
 
+    /** A row part that opens and closes (the feed filter bar): [Expandable.expanded] is its state. */
+    sealed interface Toggle {
+        data class Expandable(val expanded: Boolean) : Toggle
+    }
+
     sealed class FeedFilter : FavoriteAssetGroupListItem(ViewType.FeedSort) {
         data class News(
             val filterType: NewsFilterType,
@@ -342,7 +347,7 @@ sealed class FavoriteAssetGroupListItem(
     data class Banner(
         val list: List<BannerGroupItem?>,
     ) : FavoriteAssetGroupListItem(ViewType.Banner) {
-        val banners: List<BannerGroupItem?> get() = list
+        val banners: List<BannerGroupItem> get() = list.filterNotNull()
     }
 
     /** The group page's title row over its assets: the view-mode toggle and its spoken description. */
@@ -641,6 +646,9 @@ sealed class FavoriteAssetGroupListItem(
                 "\n $profitSummaryText"
         }
     }
+
+    /** The group variable of the lock-screen group row's binding (ViewholderLockScreenUpbitHoldingGroupBinding.setGroupItem). */
+    class GroupEntry
 
     enum class ViewType {
         Dashboard,

@@ -96,6 +96,7 @@ import realtime.Ticker
 import common.CrixEvent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.torlavia.stockplus.KSApp
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -246,11 +247,12 @@ class FavoriteAssetGroupViewModel @Inject constructor(
             val profitFilterType: BoardProfitFilterType,
             val postSortType: BoardPostSortType,
             val newsSortType: NewsSortType,
+            val newsFilterType: NewsFilterType = NewsFilterType.NEWS,
     )
 
     val newsState: NewsState get() = NewsState(postState.newsFilterType, postState.newsSortType)
     val boardState: BoardState
-        get() = BoardState(postState.boardProfitFilterType, postState.boardPostSortType, postState.newsSortType)
+        get() = BoardState(postState.boardProfitFilterType, postState.boardPostSortType, postState.newsSortType, postState.newsFilterType)
 
     /** The row range on screen, for loading the meta counts of the visible rows. */
     var visibleRange: IntRange = IntRange.EMPTY
@@ -1172,6 +1174,40 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         // already observed.
         withContext(defaultDispatcher) {
             _viewState.value = ViewState(items.toList())
+        }
+    }
+
+    /** The recent-search group's row removal: the code leaves the recent list and the page reloads. */
+    fun deleteRecentSearch(code: String) {
+        viewModelScope.launch {
+            recentSearchRepository.remove(code)
+            reload()
+        }
+    }
+
+    /** The recent-search group's "delete all": the recent list is emptied and the page reloads. */
+    fun deleteAllRecentSearches() {
+        viewModelScope.launch {
+            recentSearchRepository.clear()
+            reload()
+        }
+    }
+
+    /** A news row was opened: it is marked read (at once in memory, then in the read-news table). */
+    fun onNewsClicked(item: FavoriteAssetGroupListItem.NewsItem) {
+        val news = item.entry
+        val store = KSApp.component().newsReadStore()
+        store.markRead(news.id, news.newsType)
+        viewModelScope.launch(defaultDispatcher) {
+            store.markRead(news.id, news.newsType, news.linkUrl, news.title)
+        }
+    }
+
+    /** Unblocks an author ([userId] the blocked user's id, [nickname] as the block list names them); their posts show again. */
+    fun unblockUser(userId: Long, nickname: String) {
+        viewModelScope.launch {
+            runCatching { withContext(defaultDispatcher) { KSApp.component().postRepository().unblockUser(userId, nickname) } }
+                .onSuccess { onAuthorUpdated(userId.toString(), false) }
         }
     }
 

@@ -55,7 +55,7 @@ import app.CrixSubscription
 import common.FavoriteAsset
 import app.FavoriteAssetGroupAdapter
 import o.FavoriteAssetMenus as FavoriteAssetMenuFactory
-import common.FavoriteAssetMenuPopup
+import o.FavoriteGroupPopup as FavoriteAssetMenuPopup
 import realtime.FoldStateMonitor as FoldableDeviceManager
 import common.ForegroundManager
 import common.FragmentUpbitHoldingGroupBinding
@@ -370,7 +370,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
             val description = AppContextHolder.getContext()?.getString(R.string.confirm_hide_unlisted_or_small_coin_desc) ?: ""
             val confirm = AppContextHolder.getContext()?.getString(R.string.hide) ?: ""
             val dialog = OneButtonBottomSheetDialogFragment.newInstance(title, description, confirm)
-            dialog.setSubmitCallback { holdingViewModel.hideUnlistedOrSmallCoins() }
+            dialog.submitCallback = { holdingViewModel.hideUnlistedOrSmallCoins() }
             dialog.show(childFragmentManager, "hide_unlisted_or_small_coin")
         }
         observe(this, holdingViewModel.relinkEvent) {
@@ -508,10 +508,10 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         holdingViewModel.refresh(false)
     }
 
-    fun onAccountHeaderClick(item: FavoriteAssetGroupListItem.AccountHeader) {
+    fun onAccountHeaderClick(item: FavoriteAssetGroupListItem.UpdateHeader) {
         val category = if (holdingViewModel.isThumbnailType) "" else "(리스트형)관심종목"
         val label = if (holdingViewModel.isThumbnailType) "" else ""
-        amplitudeTracker.logEvent("", category, "", label)
+        amplitudeTracker.logEvent("", category, "", eventLabel1 = label)
         holdingViewModel
         UpbitHoldingGroupViewModel.resetSyncState()
     }
@@ -521,7 +521,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
             "",
             if (!holdingViewModel.isThumbnailType) "(리스트형)관심종목" else "",
             screenName,
-            "정렬설정_바텀시트띄우기"
+            eventLabel1 = "정렬설정_바텀시트띄우기"
         )
         val defaultSelect = FavoriteAssetSort.titles()
         SimpleListSelectBottomSheetDialog.newInstance(
@@ -536,7 +536,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
                         "",
                         if (holdingViewModel.isThumbnailType) "" else "(리스트형)관심종목",
                         "정렬설정_바텀시트",
-                        FavoriteAssetSort.titles()[indexes]
+                        eventLabel1 = FavoriteAssetSort.titles()[indexes]
                     )
                     holdingViewModel.updateSort(FavoriteAssetSort.fromIndex(indexes))
                 }
@@ -617,19 +617,19 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
 
             FavoriteAssetMenuPopup(
                 context = requireContext(),
-                item = asset,
-                menuList = menuList,
-                menuClickListener = holdingViewModel,
+                item = holdingViewModel.favoriteAssetOf(asset.code) ?: return true,
+                menus = menuList,
+                callbacks = holdingViewModel.menuCallbacks,
                 fragment = this,
                 tracker = amplitudeTracker,
-                type = PageGroupInterface.Type.UpbitHolding
+                pageType = PageGroupInterface.Type.UpbitHolding
             ).showAsDropDown(target, halfHeight.toInt(), popupY)
 
             amplitudeTracker.logEvent(
                 "",
                 if (holdingViewModel.isThumbnailType) "" else "(리스트형)관심종목",
                 screenName,
-                ""
+                eventLabel1 = ""
             )
             true
         }
@@ -644,7 +644,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
     fun onSectionExpandChanged(expanded: Boolean) {
         holdingViewModel.updateFilter(expanded = expanded)
         val label = if (expanded) "" else ""
-        amplitudeTracker.logEvent("", "", screenName, label)
+        amplitudeTracker.logEvent("", "", screenName, eventLabel1 = label)
     }
 
     fun onNewsFilterSelected(newsFilterType: NewsFilterType) {
@@ -653,12 +653,12 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
             NewsFilterType.NEWS -> ""
             NewsFilterType.DISCLOSURE -> ""
         }
-        amplitudeTracker.logEvent("", "", "", label)
+        amplitudeTracker.logEvent("", "", "", eventLabel1 = label)
     }
 
     fun onNewsSortSelected(newsSortType: NewsSortType) {
         holdingViewModel.updateFilter(newsSortType = newsSortType)
-        amplitudeTracker.logEvent("", "", "", newsSortType.getEventLabel())
+        amplitudeTracker.logEvent("", "", "", eventLabel1 = newsSortType.eventLabel)
     }
 
     fun onProfitFilterSelected(type: BoardProfitFilterType) {
@@ -684,7 +684,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
             BoardPostSortType.RECENT -> ""
             BoardPostSortType.RANK_DESC -> ""
         }
-        amplitudeTracker.logEvent("", "", screenName + "", label)
+        amplitudeTracker.logEvent("", "", screenName + "", eventLabel1 = label)
     }
 
     fun onNewsClick(item: FavoriteAssetGroupListItem.NewsItem) {
@@ -700,7 +700,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
                         requireContext(),
                         if (newsType == 62) -1L else content.id,
                         content.title,
-                        ArrayList(content.news.getCodes()),
+                        ArrayList(content.news.codes),
                         content.source,
                         null
                     )
@@ -719,19 +719,19 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
             ""
         }
         val publisher = if (newsType != 2) {
-            if (newsType != 61) content.news.getPublisher() else ""
+            if (newsType != 61) content.news.publisher else ""
         } else {
-            content.news.getCategoryKey() ?: ""
+            content.news.categoryKey ?: ""
         }
         val label = if (newsType != 2) {
-            if (newsType != 61) holdingViewModel.boardState.newsSortType.getEventLabel() else "공지사항_락뉴스"
+            if (newsType != 61) holdingViewModel.boardState.newsSortType.eventLabel else "공지사항_락뉴스"
         } else {
-            DisclosureCategory.labelOf(content.news.getDisclosureType() ?: "")
+            DisclosureCategory.typeLabel(content.news.disclosureType ?: "")
         }
         val tab = newsTabLabel()
         val publishedAt = item.content.publishedAt.toString()
-        val contentId = if (newsType == 61) null else content.news.getId().toString()
-        val assetCode = if (newsType == 2) content.news.getCodes().firstOrNull() ?: "" else null
+        val contentId = if (newsType == 61) null else content.news.id.toString()
+        val assetCode = if (newsType == 2) content.news.codes.firstOrNull() ?: "" else null
         amplitudeTracker.track(
             action,
             "",
@@ -793,7 +793,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
     }
 
     fun onPostClick(data: PostData) {
-        startActivity(createPostDetailIntent(requireContext(), data.postId, data.boardType))
+        startActivity(createPostDetailIntent(requireContext(), data.postId, screenName))
         val profitType = holdingViewModel.boardState.profitFilterType.toLabel()
         amplitudeTracker.logClick(
             "",
@@ -813,8 +813,8 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
         lifecycleScope.launch {
             val intent = getDetailBoardIntentByAssetComponent.createIntent(
                 requireContext(),
-                itemInfo.getAssetKey(),
-                itemInfo.getTypeEnum()
+                itemInfo.assetKey,
+                itemInfo.typeEnum
             )
             startActivity(intent)
         }
@@ -879,7 +879,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
     fun onGroupHeaderEditClick(item: FavoriteAssetGroupListItem.GroupHeader) {
     }
 
-    fun onNoticeClick(item: FavoriteAssetGroupListItem.Notice) {
+    fun onNoticeClick(item: FavoriteAssetGroupListItem.NoticeList) {
     }
 
     fun onEmptyGroupClick() {
@@ -888,7 +888,7 @@ class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupB
     fun onNoticeClose() {
     }
 
-    fun onBoardPostClick(entry: FavoriteAssetGroupListItem.Board.Entry) {
+    fun onBoardPostClick(entry: FavoriteAssetGroupListItem.Post) {
     }
 
     fun onNoticeBannerClick() {
