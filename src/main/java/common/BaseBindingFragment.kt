@@ -82,6 +82,12 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     open fun onViewDestroyed() {}
 
+    /**
+     * The asset the detail screen shows was set (isInit: the first time for this page) or changed;
+     * the detail tabs rebuild what depends on it.
+     */
+    open fun onInfoChanged(detailInfo: StockDetail, isInit: Boolean) {}
+
     /** Logs this screen's view; runs each time the fragment resumes. */
     open fun trackScreen() {}
 

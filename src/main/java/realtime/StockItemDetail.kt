@@ -12,5 +12,8 @@ data class StockItemDetail(
     val exchangeCountry: ExchangeCountry?,
     val tradingInfo: TradingInfo?,
 ) : StockDetail {
+    /** The listing's exchange country under the name the detail tabs read. */
+    val country: ExchangeCountry? get() = exchangeCountry
+
     data class TradingInfo(val isSuspended: Boolean)
 }

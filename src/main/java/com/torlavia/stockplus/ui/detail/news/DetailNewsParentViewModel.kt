@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import o.NewsItem
 import o.NewsTab
 import o.NewsSelection
+import common.StockDetail
 import javax.inject.Inject as ViewModelInject
 
 class DetailNewsParentViewModel @ViewModelInject constructor() : ViewModel()
@@ -46,6 +47,23 @@ class DetailNewsParentViewModel @ViewModelInject constructor() : ViewModel()
         mutableState.update { it.copy(tabList = tabList) }
     }
     //endregion
+
+    /** The asset the detail screen shows; null until the screen hands it over. */
+    var stockPriceUiState: StockDetail? = null
+        private set
+
+    /** The asset the detail screen shows was set or changed. */
+    fun setUiInfo(detailInfo: StockDetail) {
+        stockPriceUiState = detailInfo
+    }
+
+    private val mutableRefreshEvent = MutableSharedFlow<StockDetail>()
+    /** The asset changed after the first load: the news pages reload their lists. */
+    val refreshEvent: SharedFlow<StockDetail> = mutableRefreshEvent.asSharedFlow()
+
+    fun newsRefresh(detailInfo: StockDetail) {
+        viewModelScope.launch { mutableRefreshEvent.emit(detailInfo) }
+    }
 
     //region Event
     private val mutableEvents = MutableSharedFlow<Event>()

@@ -1940,4 +1940,28 @@ class DetailViewModel @Inject constructor(
     private fun updateMiniChart(stockItem: app.StockMaster, isUpdate: Boolean) {
         detailStock.value?.let { refreshChart(it, isUpdate) }
     }
+
+    /**
+     * A tab's list scrolled down (true) or up (false): the floating button slides out of view on
+     * the way down and back on the way up.
+     */
+    fun setScrollingDown(isScrollingDown: Boolean) {
+        viewModelScope.launch { _actionInvoked.emit(Event.SlideFloatingButton(isScrollingDown)) }
+    }
+
+    /** The scroll direction under the name the company tab reports it. */
+    fun onChange(isScrollingDown: Boolean) = setScrollingDown(isScrollingDown)
+
+    /** The news tab's scroll: the bars hide while the list scrolls down. */
+    fun setNavigationBarsRefresh(isHidden: Boolean) = setScrollingDown(isHidden)
+
+    /**
+     * The news pager changed page: the ChatGPT banner is fetched again for the news screen (also
+     * on the first page, when isInit is true).
+     */
+    fun fetchNewsTimeLine(isInit: Boolean) {
+        viewModelScope.launch {
+            _actionInvoked.emit(Event.ChatGptBanner(getChatGptState.fetch(GetChatGptState.ScreenGpt.STOCK_DETAIL_NEWS)?.isShow == true))
+        }
+    }
 }
