@@ -253,6 +253,12 @@ class AppPreferences @Injectable constructor(context: Context, private val prefe
         return isPrefEnabled(tutorialType.preferenceKey)
     }
 
+    /** Whether the tutorial's mark is still up (its "need to show" flag is set): the detail tabs' dot. */
+    fun isTutorialShown(tutorialType: TutorialType): Boolean = isTutorialEnabled(tutorialType)
+
+    /** The tutorial was seen: its mark is cleared for good. */
+    fun markTutorialShown(tutorialType: TutorialType) = resetTutorial(tutorialType)
+
     fun resetTutorial(tutorialType: TutorialType) {
         resetFlag(tutorialType.preferenceKey, false)
     }

@@ -20,7 +20,7 @@ public class FragmentDetailNewsParentBinding extends ViewDataBinding {
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
     @NonNull
-    public final android.view.View tabComponent;
+    public final com.torlavia.stockplus.designsystem.component.tab.TabComponentAndroidView tabComponent;
 
     public FragmentDetailNewsParentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);

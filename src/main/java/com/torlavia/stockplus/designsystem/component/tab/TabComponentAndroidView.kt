@@ -217,6 +217,9 @@ open class TabComponentAndroidView @JvmOverloads constructor(
         }
     }
 
+    /** Ties the tabs to the pager's pages, under the name the news pager uses. */
+    fun bind(viewPager: ViewPager2, titleProvider: (Int) -> String): TabLayoutMediator = attachViewPager(viewPager, titleProvider)
+
     fun setDotList(dotList: List<Boolean>) {
         dotStates.clear()
         dotStates += dotList

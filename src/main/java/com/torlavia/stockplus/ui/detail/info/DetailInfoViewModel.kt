@@ -31,6 +31,19 @@ class DetailInfoViewModel @Inject constructor(
     private val mutableShowFundamentalDot = MutableStateFlow(false)
     val showFundamentalDot: StateFlow<Boolean> = mutableShowFundamentalDot.asStateFlow()
 
+    /** The tutorial flags, under the name the diagnosis tab uses. */
+    val tutorialRepository: TutorialStore get() = tutorialStore
+
+    /** The fundamental dot, which a tab clears once it has been seen. */
+    val isTutorialVisible: MutableStateFlow<Boolean> get() = mutableShowFundamentalDot
+
+    /** A section a tab was asked to scroll to, once its list is shown; handled is set when done. */
+    class ScrollRequest(val section: String) {
+        var handled: Boolean = false
+    }
+
+    var scrollRequest: ScrollRequest? = null
+
     init {
         loader.load()
     }
