@@ -2,6 +2,7 @@ package common
 
 import com.torlavia.stockplus.core.model.quotation.ForexCalculator
 import com.torlavia.stockplus.core.model.quotation.RecentForex
+import com.torlavia.stockplus.core.model.quotation.candle.ForexCandlesResponse
 import javax.inject.Inject
 import o.QuotationApi
 
@@ -14,4 +15,12 @@ class ForexRepository @Inject constructor(
 
     /** Every currency the exchange calculator converts, with its rate. */
     suspend fun fetchCalculators(): List<ForexCalculator> = api.getForexCalculator()
+
+    /** A page of [count] daily candles of [code], newest first, ending at [to] (null: the newest page). */
+    suspend fun getDailyCandles(code: String, count: Int, to: String?): ForexCandlesResponse =
+        api.getForexCandlesDays(code, count, to ?: "")
+
+    /** A page of [count] ticks of [code], newest first, ending at [to] (null: the newest page). */
+    suspend fun getCandles(code: String, count: Int, to: String?): ForexCandlesResponse =
+        api.getForexTicks(code, count, to ?: "")
 }

@@ -5,4 +5,7 @@ package common
  */
 interface StockDetail {
     val code: String
+
+    /** The code under the name the forex tabs read it by. */
+    val symbol: String get() = code
 }

@@ -9,6 +9,13 @@ import kotlin.math.abs
 import kotlin.math.pow
 
 object NumberFormatter {
+    /** The value with two decimals, grouped (the forex rates); a leading "+" on a rise when [withSign]. */
+    fun Double.format(withSign: Boolean): String = (if (withSign && this > 0) "+" else "") + formatDecimal(this, 2)
+
+    /** The value rounded to [scale] decimals with [mode]. */
+    fun Double.round(scale: Int, mode: java.math.RoundingMode): Double =
+        java.math.BigDecimal.valueOf(this).setScale(scale, mode).toDouble()
+
 
     private val formatCache = HashMap<Int, DecimalFormat>()
 

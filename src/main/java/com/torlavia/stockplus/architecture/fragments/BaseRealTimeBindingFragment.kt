@@ -17,6 +17,7 @@ import com.torlavia.stockplus.core.model.realtime.ViData
 import common.BaseBindingFragment
 import common.RealTimeListener
 import common.RealTimeSubscriber
+import common.StockDetail
 
 /**
  * Base for binding fragments that receive real-time data; it follows the same lifecycle and
@@ -169,6 +170,17 @@ abstract class BaseRealTimeBindingFragment<VB : ViewDataBinding> : BaseBindingFr
     open fun clearSubscribed() {
         subscribed = false
     }
+
+    /** The asset shown was set or changed: the page shows [symbol] (fromUser: changed after the first one). */
+    open fun onSymbolSelected(symbol: StockDetail, fromUser: Boolean) {}
+
+    override fun onInfoChanged(detailInfo: StockDetail, isInit: Boolean) {
+        super.onInfoChanged(detailInfo, isInit)
+        onSymbolSelected(detailInfo, !isInit)
+    }
+
+    /** The page is asked to show its first rows again (the detail screen's tab was reselected). */
+    open fun onScrollToTop() {}
 
     /**
      * 구독할 실시간 종목을 추가합니다.

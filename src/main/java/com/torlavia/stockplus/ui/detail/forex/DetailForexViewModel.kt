@@ -27,6 +27,22 @@ class DetailForexViewModel @InjectConstructor constructor(
     var type: DetailForexFragment.Type? = null
     var lastDateTime: String? = null
 
+    /** The state under the name the tab updates it by, when realtime ticks change its rows. */
+    val stateFlow get() = _uiState
+
+    /** The cursor of the next (older) page: the last loaded row's time; null while a page loads or when there is none. */
+    var pending: String?
+        get() = lastDateTime
+        set(value) {
+            lastDateTime = value
+        }
+
+    /** The newest page of [symbol]'s rows in place of the list shown. */
+    suspend fun loadSymbol(symbol: String, type: DetailForexFragment.Type) = loadLatest(symbol, type)
+
+    /** The page of [symbol]'s rows older than [date], after the rows shown. */
+    suspend fun loadSymbolAt(symbol: String, type: DetailForexFragment.Type, date: String) = refreshCandles(symbol, type, date)
+
     fun loadLatest(symbol: String, type: DetailForexFragment.Type) {
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true) }
@@ -133,5 +149,27 @@ class DetailForexViewModel @InjectConstructor constructor(
     data class UiState(
         val list: List<ForexChartPoint> = emptyList(),
         val isLoading: Boolean = false
-    )
+    ) {
+        /** The rows under the name the tab reads. */
+        val items: List<ForexChartPoint> get() = list
+    }
+
+    companion object {
+        /** A row from a realtime tick of the currency. */
+        @JvmStatic
+        fun toForexItem(data: ForexData): ForexChartPoint = ForexChartPoint(
+            timestamp = data.timestamp,
+            date = data.date,
+            time = data.time,
+            dateTime = data.date + "T" + data.time,
+            basePrice = data.basePrice,
+            change = data.change,
+            changePrice = data.changePrice,
+            changeRate = data.changeRate,
+            usDollarRate = data.usDollarRate
+        )
+    }
 }
+
+/** The state with [items] as its rows. */
+fun DetailForexViewModel.UiState.copy(items: List<ForexChartPoint>): DetailForexViewModel.UiState = copy(list = items)
