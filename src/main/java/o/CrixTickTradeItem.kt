@@ -14,6 +14,12 @@ class CrixTickTradeItem(
     val askBid: AskBid,
     val sequentialId: Long,
 ) {
+    /** The trade's fields under the names the trade tab reads. */
+    val time: String get() = tradeTime
+    val price: Double get() = tradePrice
+    val volume: Double get() = tradeVolume
+    val side: AskBid get() = askBid
+    val sequence: Long get() = sequentialId
 
     override fun toString(): String {
         return "CrixTickTradeItem(tradeTime=$tradeTime, tradePrice=$tradePrice, change=$change, tradeVolume=$tradeVolume, askBid=$askBid, sequentialId=$sequentialId)"

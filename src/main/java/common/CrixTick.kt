@@ -1,0 +1,4 @@
+package common
+
+/** One trade tick of a crypto market, as the quote server lists it. */
+typealias CrixTick = o.CrixTickTradeItem
