@@ -7,6 +7,9 @@ import kotlin.math.min
 
 object PriceFormatter : MarketNumberFormatter {
 
+    /** The won amount, with the " KRW" suffix when [suffixKrw] (the converted prices of the trade rows). */
+    fun format(value: Double, suffixKrw: Boolean): String = formatWon(value, suffixKrw)
+
     // ───── 연관 함수 ─────
 
     /**

@@ -41,6 +41,10 @@ class AssetFormatter private constructor(private val master: AssetMaster?) {
     fun formatChangePrice(changePrice: Double, tradePrice: Double, prevClosingPrice: Double): String =
         formatDecimal(changePrice, maxOf(decimalsOf(tradePrice), decimalsOf(prevClosingPrice)), RoundingMode.HALF_UP)
 
+    /** The change under the name the daily trade rows use. */
+    fun formatChange(changePrice: Double, tradePrice: Double, prevClosingPrice: Double): String =
+        formatChangePrice(changePrice, tradePrice, prevClosingPrice)
+
     /** The traded volume, followed by its unit when there is one. */
     fun formatTradeVolume(volume: Double, unit: String?, tradePrice: Double, suffix: String?): String {
         val text = formatDecimal(volume, if (volume >= 1.0) 0 else 4, RoundingMode.DOWN)

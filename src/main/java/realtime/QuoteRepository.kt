@@ -61,4 +61,35 @@ class QuoteRepository @Inject constructor(
     suspend fun fetchFutureQuotes(codes: Collection<String>): List<RecentFuture> = withContext(dispatcher) {
         if (codes.isEmpty()) emptyList() else quotationApi.getFutureRecent(codes.joinToString(","))
     }
+
+    /**
+     * A page of a crypto market's daily trades, newest first: the days before [cursor] (the date of
+     * the last row shown; null for the newest page). Each day's change is against the close of the
+     * day before it; one more day is fetched so that the page's oldest row has it too (the oldest
+     * day of the market falls back to its own opening price).
+     */
+    suspend fun loadQuotes(market: String?, cursor: String?): List<QuoteRecord> = withContext(dispatcher) {
+        if (market.isNullOrEmpty()) return@withContext emptyList()
+        val candles = crixApi.getCrixTradesDays(market, count = DAILY_PAGE_SIZE + 1, to = cursor)
+        candles.take(DAILY_PAGE_SIZE).mapIndexed { index, candle ->
+            val prevClose = candles.getOrNull(index + 1)?.tradePrice ?: candle.openingPrice
+            val changePrice = candle.tradePrice - prevClose
+            QuoteRecord(
+                dateTime = candle.candleDateTimeKst,
+                openingPrice = candle.openingPrice,
+                highPrice = candle.highPrice,
+                lowPrice = candle.lowPrice,
+                tradePrice = candle.tradePrice,
+                prevClosingPrice = prevClose,
+                change = Change.fromPriceDiff(changePrice),
+                changePrice = changePrice,
+                changeRate = if (prevClose == 0.0) 0.0 else changePrice / prevClose,
+                accTradeVolume = candle.candleAccTradeVolume,
+            )
+        }
+    }
+
+    private companion object {
+        const val DAILY_PAGE_SIZE = 30
+    }
 }
