@@ -10,6 +10,15 @@ object PriceFormatter : MarketNumberFormatter {
     /** The won amount, with the " KRW" suffix when [suffixKrw] (the converted prices of the trade rows). */
     fun format(value: Double, suffixKrw: Boolean): String = formatWon(value, suffixKrw)
 
+    /** The price with its digits (the orderbook's price column; the currency is never appended here). */
+    override fun formatPrice(price: Double, includeCurrency: Boolean): String = super.formatPrice(price, includeCurrency)
+
+    /**
+     * A quantity waiting in the orderbook, with the digits of its size; [exchangeRate] is the won
+     * value of one unit, which the quantity's text does not include.
+     */
+    fun formatAmount(amount: Double, exchangeRate: Double?): String = formatQuantity(amount)
+
     // ───── 연관 함수 ─────
 
     /**

@@ -85,5 +85,12 @@ enum class Change(val changeCode: Int, val changeType: String) {
         /** The change a signed price difference shows by its sign. */
         @JvmStatic
         fun fromPriceDiff(diff: Double): Change = getChangeComparedZero(diff)
+
+        /** The change a signed value (a difference or a rate) shows by its sign. */
+        @JvmStatic
+        fun fromValue(value: Double): Change = getChangeComparedZero(value)
+
+        @JvmStatic
+        fun fromValue(value: Long): Change = getChangeComparedZero(value)
     }
 }

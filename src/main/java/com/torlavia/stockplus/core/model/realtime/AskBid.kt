@@ -6,6 +6,14 @@ enum class AskBid {
     BID,
     UNDEFINED;
 
+    /** The side's Korean name (매도 for an ask, 매수 for a bid), as the orderbook reads it out. */
+    val koreaName: String
+        get() = when (this) {
+            ASK -> "매도"
+            BID -> "매수"
+            UNDEFINED -> ""
+        }
+
     companion object {
         /** The constants by name. */
         @JvmField

@@ -22,6 +22,8 @@ import o.OrderbookRow
 import o.OrderbookSnapshot
 import o.PriceFormatter
 import o.formatPercent
+import o.isFall
+import o.isRise
 
 class CrixOrderbookViewModel @Inject constructor() : ViewModel() {
     var priceFormatter: PriceFormatter? = null
