@@ -6,3 +6,10 @@ import com.torlavia.stockplus.core.model.quotation.Change
 fun Change.isRise(): Boolean = isRise
 
 fun Change.isFall(): Boolean = isFall
+
+/** The change's word as read out (상승, 하락 or 보합), as the orderbook's rows say it. */
+fun Change.toText(): String = when {
+    isRise -> "상승"
+    isFall -> "하락"
+    else -> "보합"
+}

@@ -92,5 +92,9 @@ enum class Change(val changeCode: Int, val changeType: String) {
 
         @JvmStatic
         fun fromValue(value: Long): Change = getChangeComparedZero(value)
+
+        /** The change of a price against a reference, from their signed difference. */
+        @JvmStatic
+        fun fromDiff(diff: Double): Change = getChangeComparedZero(diff)
     }
 }
