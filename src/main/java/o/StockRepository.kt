@@ -43,6 +43,9 @@ class StockRepository @InjectConstructor constructor(
   /** Only the index masters among the given codes. */
   suspend fun getIndexMasters(codes: List<String>): List<StockMaster> = getStockMasters(codes).filter { it.isIndex }
 
+  /** The master of the company with [shortCode] (the company tab's sales are asked by it); null when unknown. */
+  suspend fun getCompanyData(shortCode: String): CompanyData? = getStock(shortCode)
+
   /** The cached master only; no request is made. */
   fun findStock(code: String): StockMaster? = masters[code]
 

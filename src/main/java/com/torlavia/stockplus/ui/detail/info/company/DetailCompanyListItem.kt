@@ -2,6 +2,11 @@ package com.torlavia.stockplus.ui.detail.info.company
 
 import androidx.recyclerview.widget.DiffUtil
 import com.torlavia.stockplus.core.model.zendesk.PlusTip
+import com.torlavia.stockplus.network.entities.datavalue.AffImageResponse
+import com.torlavia.stockplus.network.entities.datavalue.AffRelationShipResponse
+import com.torlavia.stockplus.network.entities.quotation.ForeignInvestmentResponse
+import com.torlavia.stockplus.network.entities.quotation.SalesShareResponse
+import com.torlavia.stockplus.network.entities.quotation.StakeResponse
 
 sealed class DetailCompanyListItem(val viewType: ViewType) {
     /**
@@ -29,6 +34,17 @@ sealed class DetailCompanyListItem(val viewType: ViewType) {
         val items: List<Item>,
         val tips: List<PlusTip> = listOf()
     ): DetailCompanyListItem(ViewType.Shareholders) {
+        /**
+         * The largest shareholders as the stake list gives them (other entries are skipped),
+         * folded; [baseDate] is the date of the figures, which the row does not show.
+         */
+        constructor(baseDate: String?, list: List<*>) : this(
+            false,
+            list.filterIsInstance<StakeResponse>().map {
+                Item(it.representName, it.groupSize, it.sharesCount, it.sharesRate, it.shareRate1YearChange ?: 0.0)
+            },
+        )
+
         data class Item(
             val name: String,
             val groupSize: Int?,
@@ -85,6 +101,58 @@ sealed class DetailCompanyListItem(val viewType: ViewType) {
         }
     }
     object Footer: DetailCompanyListItem(ViewType.Footer)
+
+    /** The company's overview: the date of its profile, and its summary and description, one entry per line. */
+    data class Overview(
+        val date: String?,
+        val summary: List<String>?,
+        val description: List<String>?,
+    ): DetailCompanyListItem(ViewType.Overview)
+
+    companion object {
+        /** The free-float part of the shares, from the foreign investment figures. */
+        @JvmStatic
+        fun ForeignInvestment(response: ForeignInvestmentResponse): CirculatingStocksAndForeignHoldings =
+            CirculatingStocksAndForeignHoldings(
+                shares = response.freeFloatCount ?: 0L,
+                ratio = response.freeFloatRate,
+                foreignShares = null,
+                foreignRatio = 0.0,
+                listedShares = response.listedSharesCount,
+                changeRate = response.reductionRate,
+                totalShares = response.listedSharesCount,
+                closingRate = response.limitSharesRate,
+                volume = response.limitSharesCount,
+            )
+
+        /**
+         * The affiliates: the companies [shortCode]'s company invests in (top) and those investing
+         * in it (bottom), with their stakes; the chart image of the relations when there is one.
+         */
+        @JvmStatic
+        fun Affiliates(shortCode: String, relation: AffRelationShipResponse, image: AffImageResponse): InvestmentStatus {
+            fun items(companies: List<AffRelationShipResponse.Company>?) = companies?.map {
+                InvestmentStatus.Item(it.shortCode, null, it.koreanName, it.market, it.endBalanceShareRatio)
+            }
+            return InvestmentStatus(
+                name = shortCode,
+                logoUrl = image.urls?.firstOrNull()?.takeIf { image.valid },
+                topItems = items(relation.investeeCompany.companyList),
+                bottomItems = items(relation.investorCompany.companyList),
+                labels = null,
+            )
+        }
+
+        /** The sales by product, from the sales share list (other entries are skipped); titled by the figures' date. */
+        @JvmStatic
+        fun Sales(list: List<*>): SalesComposition {
+            val shares = list.filterIsInstance<SalesShareResponse>().sortedBy { it.seq }
+            return SalesComposition(
+                title = shares.firstOrNull()?.displayDate,
+                items = shares.map { SalesComposition.Item(it.mainProduct ?: "", it.salesRatio) },
+            )
+        }
+    }
     data class CirculatingStocksAndForeignHoldings(
         val shares: Long,
         val ratio: Double?,
@@ -108,6 +176,7 @@ sealed class DetailCompanyListItem(val viewType: ViewType) {
         Shareholders,
         InvestmentStatus,
         CirculatingStocksAndForeignHoldings,
-        Footer
+        Footer,
+        Overview
     }
 }

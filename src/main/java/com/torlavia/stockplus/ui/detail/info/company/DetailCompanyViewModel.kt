@@ -48,6 +48,12 @@ class DetailCompanyViewModel @Inject constructor(
     val hasError = lazy { uiState.map { it.isError } }
 
     private var companyData: CompanyData? = null
+
+    /** The quotes source of the foreign investment figures, under the name the loaders use. */
+    internal val quotationRepository: StockRepository get() = stockRepository
+
+    /** The tab's stock code, under the name the loaders and the screen use. */
+    val stockCode: String? get() = shortCode
     private var baseDate: String? = null
 
     /**
