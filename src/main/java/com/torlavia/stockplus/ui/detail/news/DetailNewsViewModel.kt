@@ -338,6 +338,33 @@ class DetailNewsViewModel @InjectConstructor constructor(
         }
     }
 
+    /** The paging cursor under the name the category choice uses. */
+    internal var nextKey: String?
+        get() = nextCursor
+        set(value) {
+            nextCursor = value
+        }
+
+    /** The disclosure category shown, under the name the category choice uses. */
+    internal var selectedCategoryType: DisclosureCategory?
+        get() = selectedCategory
+        set(value) {
+            selectedCategory = value
+        }
+
+    /** Drops the rows shown, before the rows of another category load. */
+    internal fun resetList() {
+        lastYear = 0
+        _uiState.update { it.copy(items = emptyList()) }
+    }
+
+    /** Loads the first page of [item]'s category in place of the list. */
+    internal suspend fun loadList(item: DisclosureCategoryItem, useCache: Boolean, scrollToTop: Boolean) =
+        applyCategory(item, useCache, scrollToTop)
+
+    /** The list's error state, when there is no category to show. */
+    internal val viewStateFlow = MutableSharedFlow<o.ViewState>()
+
     companion object {
         // Encrypted tables and keys used by the string decoders below
         private val NAME_TABLE = byteArrayOf()
