@@ -12,6 +12,12 @@ interface QuotationRepository {
     /** The latest quotes of the given stock codes. */
     suspend fun getQuotes(codes: List<String>): List<RecentSecuritiesMany>
 
+    /**
+     * A page of up to [count] trading days of [code], newest first, keyed by the code: the days
+     * from [from] (null: no lower bound) up to before the cursor [to] (null: the newest page).
+     */
+    suspend fun fetchDailyTrades(code: String, count: Int, from: String?, to: String?): Map<String, List<o.DailyTrade>>
+
     /** The quotes of the given codes, under the name the user home's returns use; [fields] names the view of the quote they want. */
     suspend fun fetchRecentSecuritiesMany(assets: List<String>, fields: String): List<RecentSecuritiesMany> = getQuotes(assets)
     /** The same as [getQuotes], under the name the AI chart-analysis detail calls. */

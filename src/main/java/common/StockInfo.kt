@@ -10,4 +10,10 @@ open class StockInfo(
     open val name: String = "",
 ) {
     open fun getItemCode(): String = code
+
+    /** Whether the code is an index's (the daily rows format and scale it as one). */
+    open val isIndex: Boolean get() = false
+
+    /** The listed shares, when the info carries them (0 otherwise). */
+    open val shares: Long get() = 0L
 }

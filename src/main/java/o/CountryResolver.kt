@@ -10,4 +10,11 @@ internal interface CountryResolver {
         @JvmField val code: String?,
         @JvmField val exchangeCountry: ExchangeCountry?
     )
+
+    companion object {
+        /** The exchange country of a stock's info: a domestic stock's is Korea; unknown for others. */
+        @JvmStatic
+        fun resolve(info: common.StockInfo): ExchangeCountry =
+            if (info is common.DomesticStockInfo) ExchangeCountry.KOREA else ExchangeCountry.UNKNOWN
+    }
 }

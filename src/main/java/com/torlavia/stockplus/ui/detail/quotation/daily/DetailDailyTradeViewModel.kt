@@ -24,7 +24,7 @@ import o.PriceBand
 import common.QuotationRepository
 import o.RatioCalculator
 import common.StockInfo
-import common.TradeItem
+import o.DailyTradeItem as TradeItem
 import common.formatDecimal
 import o.formatPrice
 
