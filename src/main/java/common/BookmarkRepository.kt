@@ -19,6 +19,10 @@ class BookmarkRepository @InjectConstructor constructor(private val api: StockPl
 
     suspend fun addBookmark(newsId: Long): StockResponseWrapper<Bookmark?> = api.addBookmark(newsId)
 
+    /** Bookmarks a news item or disclosure; the server keeps it by id (its type, link and title are not sent). */
+    suspend fun addBookmark(newsId: Long, newsType: Int, newsUrl: String, newsTitle: String): StockResponseWrapper<Bookmark?> =
+        addBookmark(newsId)
+
     suspend fun deleteBookmark(newsId: Long): StockResponseWrapper<Bookmark?> = api.deleteBookmark(newsId)
 
     /**

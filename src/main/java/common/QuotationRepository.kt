@@ -18,6 +18,9 @@ interface QuotationRepository {
      */
     suspend fun fetchDailyTrades(code: String, count: Int, from: String?, to: String?): Map<String, List<o.DailyTrade>>
 
+    /** The user's bookmark of the news item or disclosure [id]; null when it is not bookmarked. */
+    suspend fun getBookmark(id: Long): com.torlavia.stockplus.model.data.news.bookmark.Bookmark?
+
     /** The quotes of the given codes, under the name the user home's returns use; [fields] names the view of the quote they want. */
     suspend fun fetchRecentSecuritiesMany(assets: List<String>, fields: String): List<RecentSecuritiesMany> = getQuotes(assets)
     /** The same as [getQuotes], under the name the AI chart-analysis detail calls. */

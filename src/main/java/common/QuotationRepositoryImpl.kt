@@ -10,10 +10,17 @@ import o.QuotationApi
  * The screens' quotation reads over the quotation API: the latest quotes of the given codes in
  * one request of the recent-securities endpoint (each code its own form field).
  */
-class QuotationRepositoryImpl @Inject constructor(
+class QuotationRepositoryImpl @JvmOverloads @Inject constructor(
     private val api: QuotationApi,
     private val dispatcher: CoroutineDispatcher,
+    private val stockPlusApi: o.StockPlusApi? = null,
 ) : QuotationRepository {
+
+    /** Without the service API (a repository built for quotes only) the call fails, naming itself. */
+    override suspend fun getBookmark(id: Long): com.torlavia.stockplus.model.data.news.bookmark.Bookmark? {
+        val service = stockPlusApi ?: throw IllegalStateException("common.QuotationRepositoryImpl.getBookmark: built without the service API")
+        return withContext(dispatcher) { service.getBookmark(id).data }
+    }
 
     override suspend fun getQuotes(codes: List<String>): List<RecentSecuritiesMany> = withContext(dispatcher) {
         if (codes.isEmpty()) emptyList() else api.postRecentSecuritiesMany(codes = codes).toList()

@@ -23,4 +23,16 @@ class ShortCodeRepository @Inject constructor(private val stockMasterDao: StockM
         }
         return codes.distinct().mapNotNull { code -> saved[code]?.let { ShortCode(code, it) } }
     }
+
+    /**
+     * The stock [shortCode] names (o.ShortCodeLink, its master's country), or o.UnknownShortCode
+     * when the master table does not hold it. No share link is known for it here.
+     */
+    suspend fun loadLink(shortCode: String): o.LinkResult {
+        val master = saveShortCodes(listOf(shortCode)).firstOrNull()?.master ?: return o.UnknownShortCode
+        val country = master.exchangeCountry?.let { name ->
+            com.torlavia.stockplus.core.model.master.ExchangeCountry.fromName(name)
+        }
+        return o.ShortCodeLink(master.shortCode, null, country)
+    }
 }

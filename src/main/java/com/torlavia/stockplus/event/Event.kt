@@ -140,6 +140,13 @@ sealed interface Event {
         data class Delete(val bookmark: Bookmark) : NewsScrapEvent
     }
 
+    /** A news item or disclosure was bookmarked or its bookmark removed; screens showing it update their mark. */
+    sealed interface BookmarkEvent : Event {
+        data class Bookmarked(val id: Long) : BookmarkEvent
+
+        data class Unbookmarked(val id: Long) : BookmarkEvent
+    }
+
     /** The selected favourite group changed; the group screen reads it from its pager again. */
     object UPDATE_GROUP_SELECTED : Event
 }

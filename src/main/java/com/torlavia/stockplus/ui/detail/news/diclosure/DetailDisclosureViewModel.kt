@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import o.BaseViewModel
+import o.RecentStockViewModel as BaseViewModel
 import common.BookmarkRepository
 import o.DisclosureRepository
 import o.DisclosureStrings
