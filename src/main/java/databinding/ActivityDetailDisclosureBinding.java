@@ -16,10 +16,42 @@ import com.torlavia.stockplus.R;
  */
 public class ActivityDetailDisclosureBinding extends ViewDataBinding {
     @NonNull
+    public final android.widget.ImageView ivBack;
+
+    @NonNull
+    public final android.view.View btnTitleCode;
+
+    @NonNull
+    public final android.widget.TextView tvTitleCode;
+
+    @NonNull
+    public final android.widget.TextView tvChangeRate;
+
+    @NonNull
+    public final android.widget.ImageView btnShareDisclosure;
+
+    @NonNull
+    public final android.widget.ImageView btnScrapDisclosure;
+
+    @NonNull
+    public final android.widget.TextView tvDisclosureTitle;
+
+    @NonNull
+    public final android.widget.TextView tvDisclosureDate;
+
+    @NonNull
     public final android.widget.FrameLayout webViewContainer;
 
     public ActivityDetailDisclosureBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.ivBack = root.findViewById(R.id.iv_back);
+        this.btnTitleCode = root.findViewById(R.id.btn_title_code);
+        this.tvTitleCode = root.findViewById(R.id.tv_title_code);
+        this.tvChangeRate = root.findViewById(R.id.tv_change_rate);
+        this.btnShareDisclosure = root.findViewById(R.id.btn_share_disclosure);
+        this.btnScrapDisclosure = root.findViewById(R.id.btn_scrap_disclosure);
+        this.tvDisclosureTitle = root.findViewById(R.id.tv_disclosure_title);
+        this.tvDisclosureDate = root.findViewById(R.id.tv_disclosure_date);
         this.webViewContainer = root.findViewById(R.id.web_view_container);
     }
 

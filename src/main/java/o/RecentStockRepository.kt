@@ -5,6 +5,7 @@ import common.RealtimeSession
 import common.RecentRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 
 /**
@@ -15,8 +16,19 @@ class RecentStockRepository @Inject constructor(
     private val session: RealtimeSession,
     private val recentRepository: RecentRepository,
 ) {
-    /** The short quotes of the subscribed stocks, as they arrive. */
-    val quotes: Flow<ShortRecentStockData> get() = session.data.filterIsInstance<ShortRecentStockData>()
+    @Volatile
+    private var enabled = true
+
+    /** The short quotes of the subscribed stocks, as they arrive (none while delivery is off). */
+    val quotes: Flow<ShortRecentStockData> get() = session.data.filterIsInstance<ShortRecentStockData>().filter { enabled }
+
+    /** Turns the delivery of quotes on or off (a screen in the background turns it off). */
+    fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+    }
+
+    /** Drops every subscription. */
+    fun clear() = unsubscribeAll()
 
     /** Quotes arrive for [codes] from now on, in place of those subscribed before. */
     fun subscribe(codes: List<String>) = session.subscribe(codes)

@@ -155,6 +155,16 @@ class DetailDisclosureViewModel @Inject constructor(
         }
     }
 
+    /** The realtime subscription of the disclosure's stock, which the screen turns off in the background. */
+    val subscriptionManager get() = recentStockManager
+
+    /** Subscribes the disclosure's stock's quotes again (the screen is in the foreground). */
+    fun subscribe() {
+        recentStockManager.setEnabled(true)
+        val shortCode = _state.value.shortCode
+        if (shortCode.isNotEmpty()) recentStockManager.subscribe(listOf(shortCode))
+    }
+
     /** Opens the detail of the disclosure's stock, once it is known. */
     fun openStockDetail() {
         val shortCode = _state.value.shortCode
@@ -232,6 +242,8 @@ class DetailDisclosureViewModel @Inject constructor(
                     // The resolved link's shortCode is recorded as recent, which may differ from
                     // the disclosure's raw code stored in state.shortCode.
                     recentStockManager.addRecent(listOf(linkResult.shortCode))
+                    // The stock's quotes start with the load (onResume may have come before it).
+                    recentStockManager.subscribe(listOf(shortenCode))
 
                     _state.update {
                         it.copy(
