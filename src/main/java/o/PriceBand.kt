@@ -1,13 +1,22 @@
 package o
 
-/** The prices a daily row's candle is drawn from. */
-sealed interface PriceBand {
-    /** The day's opening, high, low and closing prices, and the close of the day before. */
+/**
+ * The prices a row's candle is drawn from: the opening, high, low and closing prices, and the
+ * traded volume where the row shows it.
+ */
+open class PriceBand(
+    open val open: Double,
+    open val high: Double,
+    open val low: Double,
+    open val close: Double,
+    open val volume: Double = 0.0,
+) {
+    /** A trading day's candle, with the close of the day before it (the daily trade rows). */
     data class Ohlc(
-        val open: Double,
-        val high: Double,
-        val low: Double,
-        val close: Double,
+        override val open: Double,
+        override val high: Double,
+        override val low: Double,
+        override val close: Double,
         val prevClose: Double,
-    ) : PriceBand
+    ) : PriceBand(open, high, low, close)
 }
