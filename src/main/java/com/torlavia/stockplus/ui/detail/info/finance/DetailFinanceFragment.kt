@@ -87,6 +87,9 @@ class DetailFinanceFragment : BaseBindingFragment<DetailFinanceBinding>(), Finan
         }
     }
 
+    /** The scroller the section jumps use. */
+    internal val scroller: LinearSmoothScroller get() = smoothScroller
+
     override fun initViews() {
         binding.infoLayout.setOnSingleClickListener {
             val title = viewModel.stockSummary?.displayName()

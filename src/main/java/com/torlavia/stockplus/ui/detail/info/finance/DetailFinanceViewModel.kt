@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.CalendarDate
@@ -75,6 +76,11 @@ class DetailFinanceViewModel @InjectConstructor constructor(
      */
     val isLoading by lazy { sectionState.map { it.showDivider } }
     val titleFlow by lazy { sectionState.map { it.title } }
+
+    /** The rows shown, under the name the screen observes them by (the latest rows as its value). */
+    val items: StateFlow<List<DetailFinanceListItem>> by lazy {
+        sectionState.map { it.items }.stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, sectionState.value.items)
+    }
 
     init {
         viewModelScope.launch {
