@@ -1,6 +1,7 @@
 package common
 
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
+import realtime.ExchangeItemDetail
 import realtime.IndexDetail
 import realtime.StockItemDetail
 
@@ -14,6 +15,7 @@ object ScreenCategory {
             ExchangeCountry.USA -> "미국주식"
             else -> ""
         }
+        is ExchangeItemDetail -> "선물"
         else -> "환율"
     }
 }
