@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torlavia.stockplus.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-public final class ReflectJavaClassFinderKt extends ListContentBinding {
+public final class ReflectJavaClassFinderKt extends common.FragmentDetailSummaryBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds;
     private long pendingFlags;

@@ -13,6 +13,13 @@ class StdScalarDeserializer @JvmOverloads constructor(context: Context, attrs: A
         this.listener = listener
     }
 
+    /** The retry of the screen, as a function (the detail tabs hand their refresh). */
+    fun setOnNetworkErrorLayoutListener(listener: () -> Unit) {
+        this.listener = object : isCompatVectorFromResourcesEnabled {
+            override fun isValidPerfMetric() = listener()
+        }
+    }
+
     /**
      * The inflated content covers this view, so it must get the same color or the new background
      * would not show.
