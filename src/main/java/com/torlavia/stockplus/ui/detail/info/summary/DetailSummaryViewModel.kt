@@ -94,6 +94,15 @@ class DetailSummaryViewModel @InjectConstructor constructor(
     // LiveData for related codes
     val relatedCodesLiveData: LiveData<Set<String>> = relatedCodes.asLiveData()
 
+    /** The tab's state under the names the screen observes it by: the rows, loading, error, and the codes whose quotes the rows show. */
+    val items: Flow<List<DetailSummaryListItem>> get() = listFlow
+    val loading: Flow<Boolean> get() = isLoadingFlow
+    val showError: Flow<Boolean> get() = isErrorFlow
+    val subscribedCodes: LiveData<Set<String>> get() = relatedCodesLiveData
+
+    /** The stock's code, under the name the screen logs it by. */
+    val code: String get() = shortCode
+
     init {
         viewModelScope.launch {
             // Set before the first fetch so the loading flag is on for the whole sequential load.
