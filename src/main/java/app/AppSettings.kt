@@ -26,6 +26,13 @@ class AppSettings private constructor(context: Context) {
         prefs.edit().putInt(key, value).apply()
     }
 
+    /** A remembered text, null until one was stored. */
+    fun getString(key: String): String? = prefs.getString(key, null)
+
+    fun putString(key: String, value: String) {
+        prefs.edit().putString(key, value).apply()
+    }
+
     companion object {
         private const val PREFERENCE_FILE_NAME = "app_settings"
         private const val KEY_PRELOAD_ENABLED = "preload_enabled"

@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-import com.torlavia.stockplus.model.response.simulated_investment.AccountInfo
-import realtime.BoardPreferences
+import com.torlavia.stockplus.model.response.simulated_investment.HoldStock as AccountInfo
+import o.SettingsHolder as BoardPreferences
 import o.ApiResult as BoardResult
 import o.HolderDetailResponse as BoardState
 import realtime.ConfigContainer
@@ -30,7 +30,7 @@ import o.ApiCall as RequestRunner
 import o.SettingsHolder
 import common.StockInfoRepository as StockBoardRepository
 import common.ToastUtil as Toaster
-import realtime.ViewTracker
+import o.AmplitudeTracker as ViewTracker
 
 internal class DetailStockBoardViewModel @Inject constructor(
     private val stockBoardRepository: StockBoardRepository,
@@ -128,7 +128,7 @@ internal class DetailStockBoardViewModel @Inject constructor(
      * and errors show a network toast; both then yield null.
      */
     private suspend fun fetchBoardState(): BoardState? {
-        val shortCode = accountInfo?.shortCode() ?: return null
+        val shortCode = accountInfo?.shortCode ?: return null
         return RequestRunner.execute {
             stockBoardRepository.fetchStockHolding(shortCode)
         }.let { result ->
@@ -151,7 +151,7 @@ internal class DetailStockBoardViewModel @Inject constructor(
      * log and no toast.
      */
     private suspend fun fetchBoardStateQuietly(): BoardState? {
-        val shortCode = accountInfo?.shortCode() ?: return null
+        val shortCode = accountInfo?.shortCode ?: return null
         return RequestRunner.execute {
             stockBoardRepository.fetchStockHolding(shortCode)
         }.let { result ->
