@@ -80,6 +80,16 @@ data class WebOptions(
         }
     }
 
+    /**
+     * A page embedded in another screen's layout: no toolbar or title of its own, and the page
+     * sits in a plain view layout.
+     */
+    constructor(isEmbedded: Boolean) : this(
+        showToolbar = !isEmbedded,
+        showTitle = !isEmbedded,
+        useViewLayout = true,
+    )
+
     override fun describeContents(): Int {
         return 0
     }

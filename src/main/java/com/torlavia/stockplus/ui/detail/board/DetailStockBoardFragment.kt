@@ -67,6 +67,7 @@ class DetailStockBoardFragment : BaseBindingFragment<FragmentPostBoardBinding>()
                     .collect { url ->
                         if (url != null) {
                             val webFragment = StockPlusWebViewFragment.newInstance(
+                                url = url,
                                 title = WebTitles.titleOf(url),
                                 options = WebOptions(
                                     isEmbedded = true
@@ -142,6 +143,9 @@ class DetailStockBoardFragment : BaseBindingFragment<FragmentPostBoardBinding>()
                                     childFragmentManager, null
                                 )
                             }
+
+                            // The board view model emits no connect-account request itself.
+                            is DetailStockBoardViewModel.BoardEvent.ShowCertificationConnectAccountBottomSheet -> Unit
 
                             is DetailStockBoardViewModel.BoardEvent.ShowCertificationExpireBottomSheet -> {
                                 CertificationExpireBottomSheet.newInstance(

@@ -16,6 +16,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import com.torlavia.stockplus.feature.web.WebOptions
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
@@ -56,6 +59,21 @@ internal class DetailStockBoardViewModel @Inject constructor(
      */
     private val event = MutableSharedFlow<BoardEvent>()
     val events: SharedFlow<BoardEvent> = event.asSharedFlow()
+
+    /**
+     * The page shown embedded under the board: set by openLink, null when no page is shown.
+     * The options the page was opened with are kept beside it.
+     */
+    private val _webUrlFlow = MutableStateFlow<String?>(null)
+    val webUrlFlow: StateFlow<String?> = _webUrlFlow.asStateFlow()
+    var webOptions: WebOptions = WebOptions(isEmbedded = true)
+        private set
+
+    /** Opens the link embedded under the board; a null link closes the page shown. */
+    fun openLink(openLinkUrl: String?, options: WebOptions) {
+        webOptions = options
+        _webUrlFlow.value = openLinkUrl
+    }
 
     fun refreshAccountState(accountInfo: AccountInfo, checkExpire: Boolean) {
         viewModelScope.launch {
