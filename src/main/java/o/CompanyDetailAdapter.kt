@@ -90,6 +90,13 @@ class CompanyDetailAdapter(
         CirculatingStocksBinding.inflate(LayoutInflater.from(parent.context), parent).let {
           CompanyDetailViewHolder.CirculatingStocksViewHolder(it, callback)
         }
+
+      ViewType.Overview ->
+        LayoutInflater.from(parent.context).inflate(
+            R.layout.viewholder_detail_company_overview, parent, false,
+        ).let {
+          CompanyDetailViewHolder.OverviewHolder(it)
+        }
     }
   }
 }

@@ -398,4 +398,26 @@ abstract class CompanyDetailViewHolder(itemView: View) : RecyclerView.ViewHolder
     class EmptyHolder(view: View) : CompanyDetailViewHolder(view) {
         override fun bind(item: DetailCompanyListItem) {}
     }
+
+    /**
+     * The company overview: the profile's date, then its summary and its description, one entry
+     * per line; a part without content is hidden.
+     */
+    class OverviewHolder(view: View) : CompanyDetailViewHolder(view) {
+        private val dateText: android.widget.TextView = view.findViewById(R.id.company_overview_date)
+        private val summaryText: android.widget.TextView = view.findViewById(R.id.company_overview_summary)
+        private val descriptionText: android.widget.TextView = view.findViewById(R.id.company_overview_description)
+
+        override fun bind(item: DetailCompanyListItem) {
+            if (item !is DetailCompanyListItem.Overview) return
+            show(dateText, item.date)
+            show(summaryText, item.summary?.joinToString("\n"))
+            show(descriptionText, item.description?.joinToString("\n"))
+        }
+
+        private fun show(view: android.widget.TextView, text: String?) {
+            view.text = text
+            view.isVisible = !text.isNullOrBlank()
+        }
+    }
 }
