@@ -1,0 +1,9 @@
+package shared
+
+import java.time.Instant
+
+/** The news list's clock. */
+object NewsClock {
+    @JvmStatic
+    fun now(): NewsInstant = NewsInstant(Instant.now())
+}
