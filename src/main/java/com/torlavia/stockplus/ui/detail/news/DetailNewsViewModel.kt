@@ -141,7 +141,7 @@ class DetailNewsViewModel @InjectConstructor constructor(
                         )
                         tabs.addAll(
                             counts.categoryList.map { response ->
-                                val type = DisclosureCategory.from(response.categoryType)
+                                val type = DisclosureCategory.fromType(response.categoryType)
                                 val name = categories.categoryList
                                     .firstOrNull { it.categoryType == response.categoryType }?.name ?: ""
                                 DisclosureCategoryItem(type, name, response.count ?: 0L)
