@@ -1,22 +1,23 @@
 package app
 
 import com.torlavia.stockplus.ui.detail.news.DetailNewsItemUiState
+import shared.DisclosureCategoryTabs
 
 /**
- * With all defaults this is an empty state: no items, no detail data, every flag false.
+ * With all defaults this is an empty state: no items, no category tabs, every flag false.
  */
 data class DetailNewsUiState(
     val items: List<DetailNewsItemUiState> = emptyList(),
-    val fit: NewsDetailData? = null,
-    val isEnabled: Boolean = false,
-    val isVisible: Boolean = false,
-    val isSelected: Boolean = false,
-    val isLocked: Boolean = false,
+    val categoryTabs: DisclosureCategoryTabs? = null,
+    val isEmpty: Boolean = false,
+    val isLoading: Boolean = false,
+    val isError: Boolean = false,
+    val scrollToTop: Boolean = false,
     val chatGpt: ChatGpt? = null
 ){
     // Labels differ from the property names.
     override fun toString(): String =
-        "isUninstallBlocked(updateCustomInfoIndex=$items, findIgnoreUnknownProperties=$fit, ProtoBufTypeBuilder=$isEnabled, isCompatVectorFromResourcesEnabled=$isVisible, BuiltInFictitiousFunctionClassFactory=$isSelected, UserApiClientshippingAddresses1=$isLocked, isValidPerfMetric=$chatGpt)"
+        "isUninstallBlocked(updateCustomInfoIndex=$items, findIgnoreUnknownProperties=$categoryTabs, ProtoBufTypeBuilder=$isEmpty, isCompatVectorFromResourcesEnabled=$isLoading, BuiltInFictitiousFunctionClassFactory=$isError, UserApiClientshippingAddresses1=$scrollToTop, isValidPerfMetric=$chatGpt)"
 
     /**
      * A null chatGpt on the parent leaves this block absent; isShow separately gates visibility

@@ -4,7 +4,7 @@ import com.torlavia.stockplus.core.model.news.DisclosureCategoryItem
 import com.torlavia.stockplus.ui.detail.news.DetailNewsItemUiState
 
 /** One-off requests of the stock detail news list to its screen. */
-internal sealed interface DetailNewsEvent {
+sealed interface DetailNewsEvent {
 
     /** The category already shown was chosen again: the list goes back to its top. */
     data object ReselectCategory : DetailNewsEvent

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.torlavia.stockplus.network.type.NewsSortType
 import model.RelatedAsset
 
-internal sealed class DetailNewsItemUiState(val viewType: ViewType){
+sealed class DetailNewsItemUiState(val viewType: ViewType){
 
     enum class ViewType {
         NewsHeader, News, DisclosureMonthHeader
