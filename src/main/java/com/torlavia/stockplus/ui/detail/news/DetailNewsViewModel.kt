@@ -101,11 +101,11 @@ class DetailNewsViewModel @InjectConstructor constructor(
             val chatGpt = chatGptDeferred.await()
             val state = if (news == null) {
                 if (filterType == NewsFilterType.NEWS) {
-                    items.add(DetailNewsItemUiState.SortHeader(sortType))
+                    items.add(DetailNewsItemUiState.NewsHeader(sortType))
                 }
                 DetailNewsUiState(items = items, isEmpty = false, isLoading = false, isError = true)
             } else if (filterType != NewsFilterType.DISCLOSURE) {
-                items.add(DetailNewsItemUiState.SortHeader(sortType))
+                items.add(DetailNewsItemUiState.NewsHeader(sortType))
                 items.addAll(news)
                 DetailNewsUiState(
                     items = items,
@@ -174,7 +174,7 @@ class DetailNewsViewModel @InjectConstructor constructor(
                 }
             }
             _uiState.update { state }
-            nextCursor = news?.lastOrNull()?.cursor
+            nextCursor = news?.lastOrNull()?.key
         }
     }
 
@@ -201,12 +201,12 @@ class DetailNewsViewModel @InjectConstructor constructor(
         val currentYear = NewsClock.now().dateTime.date.year
         for (item in list) {
             val year = DateTimeConverter.toLocalDateTime(
-                NewsInstant.from(item.publishedAt),
+                NewsInstant.from(item.publishAt),
                 SystemTimeZone.current(),
             ).date.year
             if (lastYear != year) {
                 if (currentYear != year) {
-                    result.add(DetailNewsItemUiState.YearDivider(year.toString()))
+                    result.add(DetailNewsItemUiState.DisclosureMonthHeader(year.toString()))
                 }
             }
             lastYear = year
@@ -278,7 +278,7 @@ class DetailNewsViewModel @InjectConstructor constructor(
                     scrollToTop = scrollToTop,
                 )
             }
-            nextCursor = news.lastOrNull()?.cursor
+            nextCursor = news.lastOrNull()?.key
         } else {
             _uiState.update { it.copy(items = emptyList(), isLoading = false, isError = true) }
         }
@@ -316,8 +316,8 @@ class DetailNewsViewModel @InjectConstructor constructor(
     }
 
     fun onNewsClick(item: DetailNewsItemUiState.News) {
-        getCategoryListUseCase.record(item.newsId)
-        getDetailNewsItemsUseCase.onNewsClicked(item.newsId, item.newsType)
+        getCategoryListUseCase.record(item.id)
+        getDetailNewsItemsUseCase.onNewsClicked(item.id, item.type)
         viewModelScope.launch {
             _events.emit(DetailNewsEvent.OpenNews(item))
         }
@@ -334,7 +334,7 @@ class DetailNewsViewModel @InjectConstructor constructor(
             val news = loadNewsItems(cursor, selectedCategory) ?: return@launch
             val grouped = groupByYear(news)
             _uiState.update { it.copy(items = it.items.orEmpty() + grouped) }
-            nextCursor = news.lastOrNull()?.cursor
+            nextCursor = news.lastOrNull()?.key
         }
     }
 
