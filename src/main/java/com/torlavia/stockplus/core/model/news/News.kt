@@ -59,4 +59,8 @@ data class News(
         }
 
     private var filteredCodeList: List<String>? = null
+
+    /** The news list's paging key of this news (its sort key); empty when it has none. */
+    val cursor: String
+        get() = sortKey.orEmpty()
 }

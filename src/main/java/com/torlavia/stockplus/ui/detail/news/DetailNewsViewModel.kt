@@ -47,6 +47,7 @@ import shared.NewsClock
 import shared.NewsInstant
 import shared.PostNewsSearchClickUseCase
 import shared.SystemTimeZone
+import model.RelatedAsset
 
 class DetailNewsViewModel @InjectConstructor constructor(
     private val getDetailNewsItemsUseCase: GetDetailNewsItemsUseCase,
@@ -235,24 +236,25 @@ class DetailNewsViewModel @InjectConstructor constructor(
                 }
             }.getOrNull() ?: return@withContext null
             response.map { dto ->
+                val isRead = postNewsSearchClickUseCase.isClicked(dto.publishedDatetimeTimestamp, dto.id, dto.type)
                 DetailNewsItemUiState.News(
-                    dto.newsId,
-                    dto.cursor,
-                    dto.typeCode,
-                    dto.title,
-                    dto.subtitle,
-                    dto.imageUrl ?: "",
-                    dto.source,
-                    dto.link ?: "",
-                    dto.publishedAt,
-                    dto.publisher,
-                    dto.relatedStocks,
-                    dto.contentType,
-                    dto.isDisclosure,
-                    dto.hasVideo,
-                    postNewsSearchClickUseCase.isClicked(dto.publishedAt, dto.newsId, dto.typeCode),
-                    dto.stockCode ?: "",
-                    dto.stockName ?: "",
+                    id = dto.id,
+                    key = dto.cursor,
+                    type = dto.type,
+                    section = dto.section,
+                    title = dto.getTitle(),
+                    subtitle = dto.subTitle.orEmpty(),
+                    url = dto.newsUrl,
+                    publisher = dto.publisher.orEmpty(),
+                    publishAt = dto.publishedDatetimeTimestamp,
+                    imageUrl = dto.imageUrl,
+                    relatedAssetList = dto.codes.map { RelatedAsset() },
+                    scheme = dto.scheme,
+                    isRead = isRead,
+                    hasDetail = dto.hasDetail ?: false,
+                    isNewBadge = !isRead,
+                    disclosureType = dto.disclosureType.orEmpty(),
+                    categoryKey = dto.categoryKey.orEmpty(),
                 )
             }
         }
