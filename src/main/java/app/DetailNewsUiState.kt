@@ -19,6 +19,12 @@ data class DetailNewsUiState(
     override fun toString(): String =
         "isUninstallBlocked(updateCustomInfoIndex=$items, findIgnoreUnknownProperties=$categoryTabs, ProtoBufTypeBuilder=$isEmpty, isCompatVectorFromResourcesEnabled=$isLoading, BuiltInFictitiousFunctionClassFactory=$isError, UserApiClientshippingAddresses1=$scrollToTop, isValidPerfMetric=$chatGpt)"
 
+    /** The list's rows, under the name the news tab reads. */
+    val newsItems: List<DetailNewsItemUiState> get() = items
+
+    /** The disclosure category tabs, under the name the news tab reads. */
+    val disclosureCategoryInfoUiState: DisclosureCategoryTabs? get() = categoryTabs
+
     /**
      * A null chatGpt on the parent leaves this block absent; isShow separately gates visibility
      * when present.

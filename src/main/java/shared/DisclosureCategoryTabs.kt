@@ -11,6 +11,9 @@ data class DisclosureCategoryTabs(
     val selectedIndex: Int,
     val useCache: Boolean,
 ) {
+    /** The categories, under the name the news tab reads. */
+    val disclosureCategoryList: List<DisclosureCategoryItem> get() = items
+
     companion object {
         /** The same tabs with [index] selected; an index outside the tabs selects the first. */
         @JvmStatic

@@ -175,6 +175,7 @@ class DetailNewsViewModel @InjectConstructor constructor(
                 }
             }
             _uiState.update { state }
+            _refreshCompleteEvent.emit(Unit)
             nextCursor = news?.lastOrNull()?.key
         }
     }
@@ -366,6 +367,25 @@ class DetailNewsViewModel @InjectConstructor constructor(
 
     /** The list's error state, when there is no category to show. */
     internal val viewStateFlow = MutableSharedFlow<o.ViewState>()
+
+    /** The list's state, under the name the news tab observes. */
+    val detailNewsUiState: StateFlow<DetailNewsUiState> get() = uiState
+
+    private val _refreshCompleteEvent = MutableSharedFlow<Unit>()
+    /** A load of the list's first page finished (its pull-to-refresh indicator stops). */
+    val refreshCompleteEvent: SharedFlow<Unit> = _refreshCompleteEvent.asSharedFlow()
+
+    /** Reloads the list from its first page, showing it loading meanwhile. */
+    fun setIsLoading() = refresh()
+
+    /** The pull-to-refresh reload. */
+    fun refreshNews() = refresh()
+
+    /** The disclosure category tab at [position] was chosen. */
+    fun setDisclosureCategoryIndex(position: Int): Job = selectTab(position)
+
+    /** The more button of the category tabs: the category picker opens. */
+    fun onClickMoreDisclosureCategory() = openCategoryPicker()
 
     companion object {
         // Encrypted tables and keys used by the string decoders below
