@@ -387,6 +387,12 @@ class DetailNewsViewModel @InjectConstructor constructor(
     /** The more button of the category tabs: the category picker opens. */
     fun onClickMoreDisclosureCategory() = openCategoryPicker()
 
+    /** The news list's order (recommended or latest), under the name the news tab reads. */
+    fun getNewsType(): NewsSortType = sortType
+
+    /** The list shown (news or disclosures), under the name the news tab reads. */
+    fun getNewsFilterType(): NewsFilterType? = filterType
+
     companion object {
         // Encrypted tables and keys used by the string decoders below
         private val NAME_TABLE = byteArrayOf()
