@@ -48,6 +48,9 @@ class DetailNewsParentViewModel @ViewModelInject constructor() : ViewModel()
     }
     //endregion
 
+    /** The news list's state kept for the news tab when it is created again; null when none is kept. */
+    var cachedNewsUiState: app.DetailNewsUiState? = null
+
     /** The asset the detail screen shows; null until the screen hands it over. */
     var stockPriceUiState: StockDetail? = null
         private set

@@ -387,6 +387,18 @@ class DetailNewsViewModel @InjectConstructor constructor(
     /** The more button of the category tabs: the category picker opens. */
     fun onClickMoreDisclosureCategory() = openCategoryPicker()
 
+    /**
+     * The tab's first load: a state kept from before (when [useCache]) is shown again as it was;
+     * otherwise the first page of the list is loaded.
+     */
+    fun initViewModel(cachedState: DetailNewsUiState?, useCache: Boolean) {
+        if (useCache && cachedState != null) {
+            _uiState.value = cachedState
+        } else {
+            selectCategory(selectedCategory, false)
+        }
+    }
+
     /** The news list's order (recommended or latest), under the name the news tab reads. */
     fun getNewsType(): NewsSortType = sortType
 
