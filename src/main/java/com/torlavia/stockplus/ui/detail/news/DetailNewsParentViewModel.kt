@@ -37,9 +37,14 @@ class DetailNewsParentViewModel @ViewModelInject constructor() : ViewModel()
      * Starts with an empty item list, so collectors always get a value at once.
      */
     val state: StateFlow<UiState> = mutableState.asStateFlow()
+    /** The same state, under the name the news tab reads. */
+    val detailParentInfoUiState: StateFlow<UiState> get() = state
 
     data class UiState(val items: List<NewsItem> = emptyList(), val tabList: List<NewsTab> = emptyList())
     {
+        /** The pager's tabs, under the name the news tab reads (one tab: news only). */
+        val disclosureCategoryList: List<NewsTab> get() = tabList
+
         override fun toString(): String = "findIgnoreUnknownProperties(isCompatVectorFromResourcesEnabled=$items)"
     }
     /** The pager's tabs for the asset shown: news, then disclosures where the market has them. */
