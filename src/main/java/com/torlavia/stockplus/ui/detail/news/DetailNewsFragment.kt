@@ -30,7 +30,7 @@ import o.BindingFragment
 import shared.CipherIndex
 import shared.FragmentDetailNewsBinding
 import common.Injected as Inject
-import shared.ListedStockPriceUiState
+import realtime.StockItemDetail as ListedStockPriceUiState
 import shared.Newser
 import o.ReflectionCache
 import shared.RuleItemDecoration
