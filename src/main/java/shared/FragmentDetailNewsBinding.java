@@ -18,10 +18,22 @@ import com.torlavia.stockplus.R;
 public class FragmentDetailNewsBinding extends ViewDataBinding {
     @NonNull
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout srlNews;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvNews;
+    @NonNull
+    public final o.NetworkErrorLayout llNoData;
+    @NonNull
+    public final app.FilterChips cgDisclosureCategory;
+    @NonNull
+    public final android.widget.TextView tvMore;
 
     public FragmentDetailNewsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.srlNews = root.findViewById(R.id.srl_news);
+        this.rvNews = root.findViewById(R.id.rv_news);
+        this.llNoData = root.findViewById(R.id.ll_no_data);
+        this.cgDisclosureCategory = root.findViewById(R.id.cg_disclosure_category);
+        this.tvMore = root.findViewById(R.id.tv_more);
     }
 
     @NonNull
