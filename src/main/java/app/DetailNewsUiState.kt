@@ -5,7 +5,7 @@ import o.NewsDataSource.NewsDetailSnapshot as NewsDetailData
 import shared.DisclosureCategoryTabs
 
 /**
- * With all defaults this is an empty state: no items, no detail data, every flag false.
+ * With all defaults this is an empty state: no items, no category tabs, every flag false.
  */
 data class DetailNewsUiState(
     val items: List<DetailNewsItemUiState> = emptyList(),
@@ -25,7 +25,13 @@ data class DetailNewsUiState(
 ){
     // Labels differ from the property names.
     override fun toString(): String =
-        "isUninstallBlocked(updateCustomInfoIndex=$items, findIgnoreUnknownProperties=$fit, ProtoBufTypeBuilder=$isEnabled, isCompatVectorFromResourcesEnabled=$isVisible, BuiltInFictitiousFunctionClassFactory=$isSelected, UserApiClientshippingAddresses1=$isLocked, isValidPerfMetric=$chatGpt)"
+        "isUninstallBlocked(updateCustomInfoIndex=$items, findIgnoreUnknownProperties=$categoryTabs, ProtoBufTypeBuilder=$isEmpty, isCompatVectorFromResourcesEnabled=$isLoading, BuiltInFictitiousFunctionClassFactory=$isError, UserApiClientshippingAddresses1=$scrollToTop, isValidPerfMetric=$chatGpt)"
+
+    /** The list's rows, under the name the news tab reads. */
+    val newsItems: List<DetailNewsItemUiState> get() = items
+
+    /** The disclosure category tabs, under the name the news tab reads. */
+    val disclosureCategoryInfoUiState: DisclosureCategoryTabs? get() = categoryTabs
 
     /**
      * A null chatGpt on the parent leaves this block absent; isShow separately gates visibility

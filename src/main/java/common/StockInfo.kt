@@ -21,4 +21,9 @@ open class StockInfo(
     /** Whether the order book's left info panel is left out for this stock. */
     open val isLeftInfoHidden: Boolean
         get() = false
+    /** Whether the code is an index's (the daily rows format and scale it as one). */
+    open val isIndex: Boolean get() = false
+
+    /** The listed shares, when the info carries them (0 otherwise). */
+    open val shares: Long get() = 0L
 }

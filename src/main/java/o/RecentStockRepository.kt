@@ -1,23 +1,36 @@
 package o
 
 import android.content.Context
+import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
+import common.RealtimeSession
+import common.RecentRepository
 import javax.inject.Inject
-import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
- * The stocks the user opened lately, newest first (at most [MAX_ITEMS]), kept in the app's
- * preferences: the detail screens add to it and the recent stock editor removes from it. One
- * instance serves the app, so every screen observes the same list.
+ * A screen's recent stocks. The stocks the user opened lately, newest first (at most [MAX_ITEMS]),
+ * are kept in the app's preferences and shared by every instance: the detail screens add to the
+ * list and the recent stock editor removes from it. The screen's stocks get their realtime short
+ * quotes over the realtime session the screen subscribes them on, and are added to the detail
+ * history once opened.
  */
-@Singleton
-class RecentStockRepository @Inject constructor(context: Context) {
+class RecentStockRepository @Inject constructor(
+    context: Context,
+    private val session: RealtimeSession,
+    private val recentRepository: RecentRepository,
+) {
+    private val preferences = context.applicationContext.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
 
-    private val preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+    private val items: MutableStateFlow<List<RecentItem>> = synchronized(Companion) {
+        shared ?: MutableStateFlow(read()).also { shared = it }
+    }
 
-    private val items = MutableStateFlow(read())
+    @Volatile
+    private var enabled = true
 
     /** The recent stocks, now and after each change. */
     fun observeRecentItems(): Flow<List<RecentItem>> = items.asStateFlow()
@@ -33,6 +46,28 @@ class RecentStockRepository @Inject constructor(context: Context) {
         write(items.value.filter { it.code !in codes })
     }
 
+    /** The short quotes of the subscribed stocks, as they arrive (none while delivery is off). */
+    val quotes: Flow<ShortRecentStockData> get() = session.data.filterIsInstance<ShortRecentStockData>().filter { enabled }
+
+    /** Turns the delivery of quotes on or off (a screen in the background turns it off). */
+    fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+    }
+
+    /** Drops every subscription. */
+    fun clear() = unsubscribeAll()
+
+    /** Quotes arrive for [codes] from now on, in place of those subscribed before. */
+    fun subscribe(codes: List<String>) = session.subscribe(codes)
+
+    /** No more quotes arrive. */
+    fun unsubscribeAll() = session.unsubscribeAll()
+
+    /** Adds the stocks to the recently opened assets. */
+    suspend fun addRecent(codes: List<String>) {
+        codes.forEach { recentRepository.addRecent(it) }
+    }
+
     private fun read(): List<RecentItem> =
         preferences.getString(KEY_ITEMS, null).orEmpty()
             .split(ITEM_SEPARATOR)
@@ -42,12 +77,13 @@ class RecentStockRepository @Inject constructor(context: Context) {
                 RecentItem(parts[0], parts.getOrNull(1)?.toIntOrNull() ?: 0)
             }
 
-    @Synchronized
     private fun write(list: List<RecentItem>) {
-        preferences.edit()
-            .putString(KEY_ITEMS, list.joinToString(ITEM_SEPARATOR) { "${it.code}$FIELD_SEPARATOR${it.type}" })
-            .apply()
-        items.value = list
+        synchronized(Companion) {
+            preferences.edit()
+                .putString(KEY_ITEMS, list.joinToString(ITEM_SEPARATOR) { "${it.code}$FIELD_SEPARATOR${it.type}" })
+                .apply()
+            items.value = list
+        }
     }
 
     private companion object {
@@ -56,5 +92,8 @@ class RecentStockRepository @Inject constructor(context: Context) {
         const val ITEM_SEPARATOR = ";"
         const val FIELD_SEPARATOR = ","
         const val MAX_ITEMS = 30
+
+        /** The list every instance shares, read from the preferences once. */
+        var shared: MutableStateFlow<List<RecentItem>>? = null
     }
 }

@@ -104,8 +104,15 @@ enum class Change(val changeCode: Int, val changeType: String) {
         @JvmStatic
         fun fromPriceDiff(diff: Double): Change = getChangeComparedZero(diff)
 
-        /** The change a signed value (a net volume) shows by its sign. */
+        /** The change a signed value (a difference or a rate) shows by its sign. */
+        @JvmStatic
+        fun fromValue(value: Double): Change = getChangeComparedZero(value)
+
         @JvmStatic
         fun fromValue(value: Long): Change = getChangeComparedZero(value)
+
+        /** The change of a price against a reference, from their signed difference. */
+        @JvmStatic
+        fun fromDiff(diff: Double): Change = getChangeComparedZero(diff)
     }
 }

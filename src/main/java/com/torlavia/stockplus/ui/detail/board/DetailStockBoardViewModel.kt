@@ -16,11 +16,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import com.torlavia.stockplus.feature.web.WebOptions
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-import com.torlavia.stockplus.model.response.simulated_investment.AccountInfo
-import realtime.BoardPreferences
+import com.torlavia.stockplus.model.response.simulated_investment.HoldStock as AccountInfo
+import o.SettingsHolder as BoardPreferences
 import o.ApiResult as BoardResult
 import o.HolderDetailResponse as BoardState
 import realtime.ConfigContainer
@@ -30,7 +33,7 @@ import o.ApiCall as RequestRunner
 import o.SettingsHolder
 import common.StockInfoRepository as StockBoardRepository
 import common.ToastUtil as Toaster
-import realtime.ViewTracker
+import o.AmplitudeTracker as ViewTracker
 
 internal class DetailStockBoardViewModel @Inject constructor(
     private val stockBoardRepository: StockBoardRepository,
@@ -56,6 +59,21 @@ internal class DetailStockBoardViewModel @Inject constructor(
      */
     private val event = MutableSharedFlow<BoardEvent>()
     val events: SharedFlow<BoardEvent> = event.asSharedFlow()
+
+    /**
+     * The page shown embedded under the board: set by openLink, null when no page is shown.
+     * The options the page was opened with are kept beside it.
+     */
+    private val _webUrlFlow = MutableStateFlow<String?>(null)
+    val webUrlFlow: StateFlow<String?> = _webUrlFlow.asStateFlow()
+    var webOptions: WebOptions = WebOptions(isEmbedded = true)
+        private set
+
+    /** Opens the link embedded under the board; a null link closes the page shown. */
+    fun openLink(openLinkUrl: String?, options: WebOptions) {
+        webOptions = options
+        _webUrlFlow.value = openLinkUrl
+    }
 
     fun refreshAccountState(accountInfo: AccountInfo, checkExpire: Boolean) {
         viewModelScope.launch {
@@ -128,7 +146,7 @@ internal class DetailStockBoardViewModel @Inject constructor(
      * and errors show a network toast; both then yield null.
      */
     private suspend fun fetchBoardState(): BoardState? {
-        val shortCode = accountInfo?.shortCode() ?: return null
+        val shortCode = accountInfo?.shortCode ?: return null
         return RequestRunner.execute {
             stockBoardRepository.fetchStockHolding(shortCode)
         }.let { result ->
@@ -151,7 +169,7 @@ internal class DetailStockBoardViewModel @Inject constructor(
      * log and no toast.
      */
     private suspend fun fetchBoardStateQuietly(): BoardState? {
-        val shortCode = accountInfo?.shortCode() ?: return null
+        val shortCode = accountInfo?.shortCode ?: return null
         return RequestRunner.execute {
             stockBoardRepository.fetchStockHolding(shortCode)
         }.let { result ->

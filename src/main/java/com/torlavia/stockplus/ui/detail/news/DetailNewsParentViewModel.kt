@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import o.NewsItem
 import o.NewsTab
 import o.NewsSelection
+import common.StockDetail
 import javax.inject.Inject as ViewModelInject
 
 class DetailNewsParentViewModel @ViewModelInject constructor() : ViewModel()
@@ -36,9 +37,14 @@ class DetailNewsParentViewModel @ViewModelInject constructor() : ViewModel()
      * Starts with an empty item list, so collectors always get a value at once.
      */
     val state: StateFlow<UiState> = mutableState.asStateFlow()
+    /** The same state, under the name the news tab reads. */
+    val detailParentInfoUiState: StateFlow<UiState> get() = state
 
     data class UiState(val items: List<NewsItem> = emptyList(), val tabList: List<NewsTab> = emptyList())
     {
+        /** The pager's tabs, under the name the news tab reads (one tab: news only). */
+        val disclosureCategoryList: List<NewsTab> get() = tabList
+
         override fun toString(): String = "findIgnoreUnknownProperties(isCompatVectorFromResourcesEnabled=$items)"
     }
     /** The pager's tabs for the asset shown: news, then disclosures where the market has them. */
@@ -46,6 +52,26 @@ class DetailNewsParentViewModel @ViewModelInject constructor() : ViewModel()
         mutableState.update { it.copy(tabList = tabList) }
     }
     //endregion
+
+    /** The news list's state kept for the news tab when it is created again; null when none is kept. */
+    var cachedNewsUiState: app.DetailNewsUiState? = null
+
+    /** The asset the detail screen shows; null until the screen hands it over. */
+    var stockPriceUiState: StockDetail? = null
+        private set
+
+    /** The asset the detail screen shows was set or changed. */
+    fun setUiInfo(detailInfo: StockDetail) {
+        stockPriceUiState = detailInfo
+    }
+
+    private val mutableRefreshEvent = MutableSharedFlow<StockDetail>()
+    /** The asset changed after the first load: the news pages reload their lists. */
+    val refreshEvent: SharedFlow<StockDetail> = mutableRefreshEvent.asSharedFlow()
+
+    fun newsRefresh(detailInfo: StockDetail) {
+        viewModelScope.launch { mutableRefreshEvent.emit(detailInfo) }
+    }
 
     //region Event
     private val mutableEvents = MutableSharedFlow<Event>()

@@ -47,6 +47,7 @@ import shared.NewsClock
 import shared.NewsInstant
 import shared.PostNewsSearchClickUseCase
 import shared.SystemTimeZone
+import model.RelatedAsset
 
 class DetailNewsViewModel @InjectConstructor constructor(
     private val getDetailNewsItemsUseCase: GetDetailNewsItemsUseCase,
@@ -101,11 +102,11 @@ class DetailNewsViewModel @InjectConstructor constructor(
             val chatGpt = chatGptDeferred.await()
             val state = if (news == null) {
                 if (filterType == NewsFilterType.NEWS) {
-                    items.add(DetailNewsItemUiState.SortHeader(sortType))
+                    items.add(DetailNewsItemUiState.NewsHeader(sortType))
                 }
                 DetailNewsUiState(items = items, isEmpty = false, isLoading = false, isError = true)
             } else if (filterType != NewsFilterType.DISCLOSURE) {
-                items.add(DetailNewsItemUiState.SortHeader(sortType))
+                items.add(DetailNewsItemUiState.NewsHeader(sortType))
                 items.addAll(news)
                 DetailNewsUiState(
                     items = items,
@@ -141,7 +142,7 @@ class DetailNewsViewModel @InjectConstructor constructor(
                         )
                         tabs.addAll(
                             counts.categoryList.map { response ->
-                                val type = DisclosureCategory.from(response.categoryType)
+                                val type = DisclosureCategory.fromType(response.categoryType)
                                 val name = categories.categoryList
                                     .firstOrNull { it.categoryType == response.categoryType }?.name ?: ""
                                 DisclosureCategoryItem(type, name, response.count ?: 0L)
@@ -174,7 +175,8 @@ class DetailNewsViewModel @InjectConstructor constructor(
                 }
             }
             _uiState.update { state }
-            nextCursor = news?.lastOrNull()?.cursor
+            _refreshCompleteEvent.emit(Unit)
+            nextCursor = news?.lastOrNull()?.key
         }
     }
 
@@ -201,12 +203,12 @@ class DetailNewsViewModel @InjectConstructor constructor(
         val currentYear = NewsClock.now().dateTime.date.year
         for (item in list) {
             val year = DateTimeConverter.toLocalDateTime(
-                NewsInstant.from(item.publishedAt),
+                NewsInstant.from(item.publishAt),
                 SystemTimeZone.current(),
             ).date.year
             if (lastYear != year) {
                 if (currentYear != year) {
-                    result.add(DetailNewsItemUiState.YearDivider(year.toString()))
+                    result.add(DetailNewsItemUiState.DisclosureMonthHeader(year.toString()))
                 }
             }
             lastYear = year
@@ -235,24 +237,25 @@ class DetailNewsViewModel @InjectConstructor constructor(
                 }
             }.getOrNull() ?: return@withContext null
             response.map { dto ->
+                val isRead = postNewsSearchClickUseCase.isClicked(dto.publishedDatetimeTimestamp, dto.id, dto.type)
                 DetailNewsItemUiState.News(
-                    dto.newsId,
-                    dto.cursor,
-                    dto.typeCode,
-                    dto.title,
-                    dto.subtitle,
-                    dto.imageUrl ?: "",
-                    dto.source,
-                    dto.link ?: "",
-                    dto.publishedAt,
-                    dto.publisher,
-                    dto.relatedStocks,
-                    dto.contentType,
-                    dto.isDisclosure,
-                    dto.hasVideo,
-                    postNewsSearchClickUseCase.isClicked(dto.publishedAt, dto.newsId, dto.typeCode),
-                    dto.stockCode ?: "",
-                    dto.stockName ?: "",
+                    id = dto.id,
+                    key = dto.cursor,
+                    type = dto.type,
+                    section = dto.section,
+                    title = dto.getTitle(),
+                    subtitle = dto.subTitle.orEmpty(),
+                    url = dto.newsUrl,
+                    publisher = dto.publisher.orEmpty(),
+                    publishAt = dto.publishedDatetimeTimestamp,
+                    imageUrl = dto.imageUrl,
+                    relatedAssetList = dto.codes.map { RelatedAsset() },
+                    scheme = dto.scheme,
+                    isRead = isRead,
+                    hasDetail = dto.hasDetail ?: false,
+                    isNewBadge = !isRead,
+                    disclosureType = dto.disclosureType.orEmpty(),
+                    categoryKey = dto.categoryKey.orEmpty(),
                 )
             }
         }
@@ -278,7 +281,7 @@ class DetailNewsViewModel @InjectConstructor constructor(
                     scrollToTop = scrollToTop,
                 )
             }
-            nextCursor = news.lastOrNull()?.cursor
+            nextCursor = news.lastOrNull()?.key
         } else {
             _uiState.update { it.copy(items = emptyList(), isLoading = false, isError = true) }
         }
@@ -316,8 +319,8 @@ class DetailNewsViewModel @InjectConstructor constructor(
     }
 
     fun onNewsClick(item: DetailNewsItemUiState.News) {
-        getCategoryListUseCase.record(item.newsId)
-        getDetailNewsItemsUseCase.onNewsClicked(item.newsId, item.newsType)
+        getCategoryListUseCase.record(item.id)
+        getDetailNewsItemsUseCase.onNewsClicked(item.id, item.type)
         viewModelScope.launch {
             _events.emit(DetailNewsEvent.OpenNews(item))
         }
@@ -334,9 +337,73 @@ class DetailNewsViewModel @InjectConstructor constructor(
             val news = loadNewsItems(cursor, selectedCategory) ?: return@launch
             val grouped = groupByYear(news)
             _uiState.update { it.copy(items = it.items.orEmpty() + grouped) }
-            nextCursor = news.lastOrNull()?.cursor
+            nextCursor = news.lastOrNull()?.key
         }
     }
+
+    /** The paging cursor under the name the category choice uses. */
+    internal var nextKey: String?
+        get() = nextCursor
+        set(value) {
+            nextCursor = value
+        }
+
+    /** The disclosure category shown, under the name the category choice uses. */
+    internal var selectedCategoryType: DisclosureCategory?
+        get() = selectedCategory
+        set(value) {
+            selectedCategory = value
+        }
+
+    /** Drops the rows shown, before the rows of another category load. */
+    internal fun resetList() {
+        lastYear = 0
+        _uiState.update { it.copy(items = emptyList()) }
+    }
+
+    /** Loads the first page of [item]'s category in place of the list. */
+    internal suspend fun loadList(item: DisclosureCategoryItem, useCache: Boolean, scrollToTop: Boolean) =
+        applyCategory(item, useCache, scrollToTop)
+
+    /** The list's error state, when there is no category to show. */
+    internal val viewStateFlow = MutableSharedFlow<o.ViewState>()
+
+    /** The list's state, under the name the news tab observes. */
+    val detailNewsUiState: StateFlow<DetailNewsUiState> get() = uiState
+
+    private val _refreshCompleteEvent = MutableSharedFlow<Unit>()
+    /** A load of the list's first page finished (its pull-to-refresh indicator stops). */
+    val refreshCompleteEvent: SharedFlow<Unit> = _refreshCompleteEvent.asSharedFlow()
+
+    /** Reloads the list from its first page, showing it loading meanwhile. */
+    fun setIsLoading() = refresh()
+
+    /** The pull-to-refresh reload. */
+    fun refreshNews() = refresh()
+
+    /** The disclosure category tab at [position] was chosen. */
+    fun setDisclosureCategoryIndex(position: Int): Job = selectTab(position)
+
+    /** The more button of the category tabs: the category picker opens. */
+    fun onClickMoreDisclosureCategory() = openCategoryPicker()
+
+    /**
+     * The tab's first load: a state kept from before (when [useCache]) is shown again as it was;
+     * otherwise the first page of the list is loaded.
+     */
+    fun initViewModel(cachedState: DetailNewsUiState?, useCache: Boolean) {
+        if (useCache && cachedState != null) {
+            _uiState.value = cachedState
+        } else {
+            selectCategory(selectedCategory, false)
+        }
+    }
+
+    /** The news list's order (recommended or latest), under the name the news tab reads. */
+    fun getNewsType(): NewsSortType = sortType
+
+    /** The list shown (news or disclosures), under the name the news tab reads. */
+    fun getNewsFilterType(): NewsFilterType? = filterType
 
     companion object {
         // Encrypted tables and keys used by the string decoders below
