@@ -17,6 +17,10 @@ data class MarketTimeZone(val zoneId: ZoneId) {
 }
 
 object MarketTimeZones {
+    /** The overseas market's time zone (New York), in which the overseas lists' times are shown. */
+    @JvmStatic
+    fun get(): java.util.TimeZone = common.TimeZones.us()
+
     /** The Korean market's zone, for markets that name none. */
     @JvmStatic
     fun defaultZone(): MarketTimeZone = MarketTimeZone(ZoneId.of("Asia/Seoul"))
