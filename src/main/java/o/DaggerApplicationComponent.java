@@ -888,11 +888,11 @@ public final class DaggerApplicationComponent {
         }
 
         // One social repository (its events reach every screen that collects them): common.SocialRepositoryImpl
-        // over o.SocialApi and app.PostApi, which no module builds (their host is not in the tree),
-        // so their calls fail, naming them.
+        // over o.SocialApi (the social Retrofit) and app.PostApi, which no module builds (its host is not in
+        // the tree), so its calls fail, naming it.
         private final Provider<common.SocialRepository> socialRepositoryProvider = DoubleCheck.provider(
                 (Provider<common.SocialRepository>) () -> new common.SocialRepositoryImpl(
-                        failingOnCall(SocialApi.class, "o.SocialApi: no module names the Retrofit it is served from"),
+                        socialApi(),
                         failingOnCall(app.PostApi.class, "app.PostApi: no module names the Retrofit it is served from"),
                         userSession(), ioDispatcher()));
 
@@ -1069,12 +1069,12 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * A post's representative replies: data.RepresentativeRepository over o.SocialApi and app.PostApi,
-         * which no module builds, so their calls fail, naming them.
+         * A post's representative replies: data.RepresentativeRepository over o.SocialApi (the social
+         * Retrofit) and app.PostApi, which no module builds, so its calls fail, naming it.
          */
         public data.RepresentativeRepository representativeRepository() {
             return new data.RepresentativeRepository(
-                    failingOnCall(SocialApi.class, "o.SocialApi: no module names the Retrofit it is served from"),
+                    socialApi(),
                     failingOnCall(app.PostApi.class, "app.PostApi: no module names the Retrofit it is served from"));
         }
 
@@ -1203,6 +1203,97 @@ public final class DaggerApplicationComponent {
         /** The Upbit holdings sync over the app API, its preference file and the favourites. */
         public com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager upbitHoldingAccountSyncManager() {
             return upbitSyncProvider.get();
+        }
+
+        // --- Round 20: what the loop's screens still asked for.
+
+        // One social service (the social Retrofit, the host of o.SocialApi's social/api paths).
+        private final Provider<SocialApi> socialApiProvider = DoubleCheck.provider(
+                (Provider<SocialApi>) () -> apiModule().provideSocialRetrofit(mainOkHttpClient()).create(SocialApi.class));
+
+        public SocialApi socialApi() {
+            return socialApiProvider.get();
+        }
+
+        // One chart-analysis service (the data Retrofit: the chart analysis and date recommendation reads).
+        private final Provider<ChartApi> chartApiProvider = DoubleCheck.provider(
+                (Provider<ChartApi>) () -> apiModule().provideDataRetrofit(mainOkHttpClient()).create(ChartApi.class));
+
+        public ChartApi chartApi() {
+            return chartApiProvider.get();
+        }
+
+        // One session service (the app Retrofit, the host of its v14 paths, as StockPlusApi's).
+        private final Provider<app.SessionApi> sessionApiProvider = DoubleCheck.provider(
+                (Provider<app.SessionApi>) () -> apiModule().provideApiRetrofit(mainOkHttpClient()).create(app.SessionApi.class));
+
+        public app.SessionApi sessionApi() {
+            return sessionApiProvider.get();
+        }
+
+        // One news service (the app Retrofit: its bookmark reads are v14 paths, as StockPlusApi's).
+        private final Provider<common.NewsApi> newsApiProvider = DoubleCheck.provider(
+                (Provider<common.NewsApi>) () -> apiModule().provideApiRetrofit(mainOkHttpClient()).create(common.NewsApi.class));
+
+        public common.NewsApi newsApi() {
+            return newsApiProvider.get();
+        }
+
+        /** The news search and theme search services: no module names their Retrofit (as realtime.SearchApi's). */
+        public common.SearchApi commonSearchApi() {
+            return failingOnCall(common.SearchApi.class, "common.SearchApi: no module names the Retrofit it is served from");
+        }
+
+        public common.ThemeApi themeApi() {
+            return failingOnCall(common.ThemeApi.class, "common.ThemeApi: no module names the Retrofit it is served from");
+        }
+
+        /** The session key the news reads send: the signed-in user's token (empty without a session). */
+        public common.SessionProvider sessionProvider() {
+            return () -> userSession().getAccessToken();
+        }
+
+        // The followed plus friends (@Singleton): one set for the app.
+        private final Provider<PlusFriendCache> plusFriendCacheProvider =
+                DoubleCheck.provider((Provider<PlusFriendCache>) PlusFriendCache::new);
+
+        public PlusFriendCache plusFriendCache() {
+            return plusFriendCacheProvider.get();
+        }
+
+        // The GPT button's animation state (@Singleton) over its preference file.
+        private final Provider<common.GptAnimationStore> gptAnimationStoreProvider = DoubleCheck.provider(
+                (Provider<common.GptAnimationStore>) () -> new common.GptAnimationStore(context()));
+
+        public common.GptAnimationStore gptAnimationStore() {
+            return gptAnimationStoreProvider.get();
+        }
+
+        // The agreed terms of this run (@Singleton).
+        private final Provider<common.AgreementStatusStore> agreementStatusStoreProvider =
+                DoubleCheck.provider((Provider<common.AgreementStatusStore>) common.AgreementStatusStore::new);
+
+        public common.AgreementStatusStore agreementStatusStore() {
+            return agreementStatusStoreProvider.get();
+        }
+
+        /** The screens' analytics log (common.AnalyticsLogger is one object). */
+        public common.AnalyticsLogger analyticsLogger() {
+            return common.AnalyticsLogger.INSTANCE;
+        }
+
+        /**
+         * The chart-analysis news reads: o.NewsRepository over the news services, the read-news
+         * cache and the stock tags; its view logs go out on the app scope.
+         */
+        public NewsRepository newsDataRepository() {
+            return new NewsRepository(newsApi(), newsService(), new NewsCache(newsReadStore()),
+                    new TagRepository(stockRepository()), sessionProvider(), appScope(), ioDispatcher());
+        }
+
+        /** The chart analysis's quote: common.ChartRepositoryImpl over the quotation snapshot. */
+        public common.ChartRepository chartAnalysisRepository() {
+            return new common.ChartRepositoryImpl(quotationRepository());
         }
 
         @Override

@@ -440,7 +440,7 @@ public final class HiltSubcomponents {
         map.put(com.torlavia.stockplus.ui.setting.security.TradeSecuritiesSettingViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
             return new com.torlavia.stockplus.ui.setting.security.TradeSecuritiesSettingViewModel(new o.SecurityFirmRepository(app.securityFirmApi()),
-                    c.savedStateHandle);
+                    new common.TradeSecuritiesSettings(app.context()), c.savedStateHandle);
         });
         map.put(com.torlavia.stockplus.ui.alarm.AlarmSettingViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
@@ -548,6 +548,112 @@ public final class HiltSubcomponents {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
             return new com.torlavia.stockplus.view.fragment.setting.TradeSecuritiesViewModel(new o.SecurityFirmRepository(app.securityFirmApi()),
                     new common.TradeSecuritiesSettings(app.context()));
+        });
+        // --- Round 20: the view models the loop's screens ask for that were still unbound.
+        map.put(com.torlavia.stockplus.ui.community.league.LeagueSmsSettingViewModel.class,
+                () -> new com.torlavia.stockplus.ui.community.league.LeagueSmsSettingViewModel(c.app().stockPlusApi()));
+        // The plus friends' rows: the plus-friend API and the one followed-friends cache.
+        map.put(com.torlavia.stockplus.ui.plusfriend.viewmodel.PlusFriendItemViewModel.class,
+                () -> new com.torlavia.stockplus.ui.plusfriend.viewmodel.PlusFriendItemViewModel(
+                        c.app().plusFriendRepository(), c.app().plusFriendCache()));
+        // The deposits page: its list and line chart over the quotation API; rows are mapped on the default dispatcher.
+        map.put(com.torlavia.stockplus.ui.markettrend.trading.trends.deposits.TradingTrendsDepositsViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.markettrend.trading.trends.deposits.TradingTrendsDepositsViewModel(
+                    app.depositsRepository(), new common.DirectionRepository(app.quotationApi()), app.defaultDispatcher());
+        });
+        // The user home's tabs: holdings, returns and trading spec over the app API and the quotation repositories.
+        map.put(com.torlavia.stockplus.view.fragment.user.viewmodel.UserHomeHoldingStockViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.view.fragment.user.viewmodel.UserHomeHoldingStockViewModel(
+                    new realtime.HoldingStockRepository(app.stockPlusApi()), new realtime.StockApi(app.stockRepository()));
+        });
+        map.put(com.torlavia.stockplus.view.fragment.user.viewmodel.UserHomeReturnViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.view.fragment.user.viewmodel.UserHomeReturnViewModel(
+                    new o.RankingRepository(app.stockPlusApi()), app.quotationRepository(),
+                    new common.InvestmentRepository(app.stockRepository()));
+        });
+        map.put(com.torlavia.stockplus.view.fragment.user.viewmodel.UserHomeTradingSpecViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.view.fragment.user.viewmodel.UserHomeTradingSpecViewModel(
+                    new realtime.RealtimeApi(new realtime.HoldingStockRepository(app.stockPlusApi())), app.stockRepository());
+        });
+        // The chart analysis: the stock's quote (common.ChartRepositoryImpl), the simple data, the app's bus.
+        map.put(com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisViewModel(app.chartAnalysisRepository(),
+                    new common.RealtimeRepository(app.stockPlusApi()), app.flowEventBus(), c.savedStateHandle);
+        });
+        map.put(com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsViewModel(app.newsDataRepository(),
+                    app.stockRepository(), app.newsReadStore(), app.analyticsLogger(), c.savedStateHandle);
+        });
+        // The AI chart-analysis detail: its use case, the quotes and the chart-analysis service; the view
+        // model keeps the callback without calling it.
+        map.put(com.torlavia.stockplus.feature.investmentrecommendation.activity.InvestmentRecommendAIChartAnalysisDetailViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.feature.investmentrecommendation.activity.InvestmentRecommendAIChartAnalysisDetailViewModel(
+                    new common.AIChartAnalysisUseCase(app.stockPlusApi()), new common.DetailCallback() {
+                    }, app.quotationRepository(), app.chartApi());
+        });
+        // The strict news page: simple data, posts, the social API, the news lists and their read marks.
+        map.put(com.torlavia.stockplus.feature.news.viewmodels.StrictNewsViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.feature.news.viewmodels.StrictNewsViewModel(
+                    new common.RealtimeRepository(app.stockPlusApi()), app.postRepository(), app.socialApi(),
+                    app.newsRepository(), app.newsReadStore(), app.bannerRepository(), app.remoteConfigRepository(),
+                    app.getChatGptState(), app.gptAnimationStore(), c.savedStateHandle);
+        });
+        map.put(com.torlavia.stockplus.ui.notification.MarketNotificationSettingViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.notification.MarketNotificationSettingViewModel(
+                    new common.SignalRepositoryImpl(app.stockPlusApi()), app.analytics());
+        });
+        map.put(com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewViewModel.class, () -> {
+            common.PlusFriendRepository plusFriends = c.app().plusFriendRepository();
+            return new com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewViewModel(
+                    new realtime.PlusFriendUseCase(plusFriends), new realtime.AlarmUseCase(plusFriends),
+                    new realtime.AlarmSettingUseCase(plusFriends), new common.AccountRepository());
+        });
+        map.put(common.RealtimeViewModel.class, () -> new common.RealtimeViewModel(new common.RealtimeSession()));
+        // Sign-up: the terms agreements, the one agreed-terms store and the session registration.
+        map.put(com.torlavia.stockplus.ui.terms.dialog.SignUpTermsAgreementBottomsheetViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.terms.dialog.SignUpTermsAgreementBottomsheetViewModel(c.savedStateHandle,
+                    app.stockPlusApi(), app.agreementStatusStore(), new common.TermsAgreementRepository(app.stockPlusApi()),
+                    new common.SignupRepository(app.sessionApi()));
+        });
+        map.put(com.torlavia.stockplus.ui.intro.fragment.PresetEmailViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.intro.fragment.PresetEmailViewModel(app.stockPlusApi(),
+                    app.userDataManager(), new common.SignupRepository(app.sessionApi()));
+        });
+        map.put(com.torlavia.stockplus.ui.intro.fragment.PresetUserInfoViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.intro.fragment.PresetUserInfoViewModel(app.stockPlusApi(),
+                    app.userDataManager(), new common.SignupRepository(app.sessionApi()));
+        });
+        // The support requests: the support API, the signed-in user's id, the network state.
+        map.put(com.torlavia.stockplus.ui.cs.ZendeskRequestViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.cs.ZendeskRequestViewModel(new app.ZendeskManager(
+                    new app.SupportApi(app.stockPlusApi()), () -> app.userSession().getUserId(), app.connectivity(),
+                    app.ioDispatcher(), app.appScope()));
+        });
+        map.put(com.torlavia.stockplus.ui.integrated.result.news.IntegratedSearchNewsViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.integrated.result.news.IntegratedSearchNewsViewModel(app.commonSearchApi(),
+                    new o.SearchCache(app.stockMasterDao()), new common.AnnotationRepository(app.readNewsDao()));
+        });
+        map.put(com.torlavia.stockplus.ui.integrated.result.theme.IntegratedSearchThemeViewModel.class,
+                () -> new com.torlavia.stockplus.ui.integrated.result.theme.IntegratedSearchThemeViewModel(
+                        c.app().themeApi(), c.app().stockRepository()));
+        map.put(com.torlavia.stockplus.view.activity.news.MarketNewsViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.view.activity.news.MarketNewsViewModel(app.stockRepository(),
+                    app.newsApi(), app.newsReadStore(), app.ioDispatcher(), app.analytics(), c.savedStateHandle);
         });
         return map;
     }
