@@ -1343,6 +1343,9 @@ public final class HiltSubcomponents {
             FenvoZaSaveConfirmDialogFragmentInjector,
             UsaRealtimeWebViewFragmentInjector,
             AiKeywordFragmentInjector,
+            // The post report and ranker alarm sheets' (realtime.Hilt_NiceReportDialogFragment, realtime.Hilt_RankerAlarmDialog).
+            realtime.NiceReportDialogFragmentInjector,
+            realtime.RankerAlarmDialogInjector,
             // The membership information sheet's (o.Hilt_UserLevelInformationBottomSheetDialogFragment).
             BottomSheetComponent,
             // The shareholder expiry sheet's (o.InjectableBottomSheetDialogFragment).
@@ -2019,6 +2022,18 @@ public final class HiltSubcomponents {
                     appC.tradeSecuritiesRepository());
             app.UsaRealtimeWebViewFragmentMembersInjector.injectUserAgreementManager(fragment,
                     appC.userAgreementManager());
+        }
+
+        /** The report sheet sends its report through the post repository. */
+        @Override
+        public void inject(realtime.NiceReportDialogFragment fragment) {
+            fragment.postRepository = app().postRepository();
+        }
+
+        /** The ranker alarm sheet reads and sets the alarm through the user repository. */
+        @Override
+        public void inject(realtime.RankerAlarmDialog fragment) {
+            fragment.userRepository = app().userRepository();
         }
     }
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * was given, else a reply report).
  */
 @AndroidEntryPoint
-class NiceReportDialogFragment : BottomSheetDialogFragment() {
+class NiceReportDialogFragment : Hilt_NiceReportDialogFragment() {
 
     @Inject
     lateinit var postRepository: PostRepository

@@ -23,7 +23,7 @@ import o.ToastHelper
  * [UserRepository.setUserNotification]; a failure puts the switch back and shows the message.
  */
 @AndroidEntryPoint
-class RankerAlarmDialog : BottomSheetDialogFragment() {
+class RankerAlarmDialog : Hilt_RankerAlarmDialog() {
 
     @Inject
     lateinit var userRepository: UserRepository
