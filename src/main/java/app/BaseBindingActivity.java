@@ -36,9 +36,14 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends We
                     // Building the component here forces the lazy component manager to exist
                     // before any injected field is read.
                     ActivityInjector injector = (ActivityInjector) BaseBindingActivity.this.generatedComponent();
-                    // The screens on this base have no injected members: the component is built
-                    // here so that their view models come from its factory.
+                    // The component is built here so that the screens' view models come from its
+                    // factory; the event page (the one screen on this base with injected members)
+                    // has the component fill its fields.
                     BaseBindingActivity<?> activity = BaseBindingActivity.this;
+                    if (activity instanceof com.torlavia.stockplus.ui.event.EventWebViewActivity) {
+                        ((realtime.EventWebViewActivityInjector) injector).injectEventWebViewActivity(
+                                (com.torlavia.stockplus.ui.event.EventWebViewActivity) activity);
+                    }
                 }
             }
         });

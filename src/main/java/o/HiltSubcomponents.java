@@ -734,6 +734,8 @@ public final class HiltSubcomponents {
             // Method-less types the activity Hilt bases cast their component to; a type missing
             // here is a ClassCastException when that screen is created.
             app.PremiumServiceListActivityInjector,
+            // The event page's (app.BaseBindingActivity).
+            realtime.EventWebViewActivityInjector,
             common.InjectableActivityInjector,
             AIFinderActivityInjector,
             ActivityEntryComponent,
@@ -1272,6 +1274,18 @@ public final class HiltSubcomponents {
             PlusFriendDetailInjector.injectAmplitudeTracker(activity, app().amplitudeTracker());
             PlusFriendDetailInjector.injectUserRepository(activity, app().userRepository());
         }
+
+        /** The event page: favourites, request headers, the security check, the app API, the Upbit sync, the user. */
+        @Override
+        public void injectEventWebViewActivity(com.torlavia.stockplus.ui.event.EventWebViewActivity activity) {
+            DaggerApplicationComponent.ApplicationComponentImpl appC = app();
+            activity.favoriteAssetRepository = appC.favoriteAssetRepository();
+            activity.headerProvider = new app.HeaderProvider(appC.context());
+            activity.securityCheckManager = appC.securityCheckManager();
+            activity.stockApiService = appC.stockPlusApi();
+            activity.upbitHoldingAccountSyncManager = appC.upbitHoldingAccountSyncManager();
+            activity.userRepository = appC.userRepository();
+        }
     }
 
     public static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -1346,6 +1360,10 @@ public final class HiltSubcomponents {
             // The post report and ranker alarm sheets' (realtime.Hilt_NiceReportDialogFragment, realtime.Hilt_RankerAlarmDialog).
             realtime.NiceReportDialogFragmentInjector,
             realtime.RankerAlarmDialogInjector,
+            // The holdings import page's (o.Hilt_ImportHoldingStockFragment) and the deposits page's
+            // (o.Hilt_TradingTrendsDepositsFragment).
+            o.GeneratedFragmentInjector,
+            o.Entry,
             // The membership information sheet's (o.Hilt_UserLevelInformationBottomSheetDialogFragment).
             BottomSheetComponent,
             // The shareholder expiry sheet's (o.InjectableBottomSheetDialogFragment).
@@ -2034,6 +2052,25 @@ public final class HiltSubcomponents {
         @Override
         public void inject(realtime.RankerAlarmDialog fragment) {
             fragment.userRepository = app().userRepository();
+        }
+
+        /** The holdings import page: its tracker, the simple-trade launcher, the Upbit sync and the agreements. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.main.favorite.importholdingstock.ImportHoldingStockFragment fragment) {
+            DaggerApplicationComponent.ApplicationComponentImpl appC = app();
+            ImportHoldingStockFragmentInjector.injectAmplitudeTracker(fragment, appC.amplitudeTracker());
+            ImportHoldingStockFragmentInjector.injectSimpleTradeController(fragment,
+                    new com.torlavia.simpletrade.SimpleTradeController());
+            ImportHoldingStockFragmentInjector.injectUpbitHoldingAccountSyncManager(fragment,
+                    appC.upbitHoldingAccountSyncManager());
+            ImportHoldingStockFragmentInjector.injectUserAgreementManager(fragment, appC.userAgreementManager());
+        }
+
+        /** The deposits page: its tracker. */
+        @Override
+        public void onDepositsFragment(
+                com.torlavia.stockplus.ui.markettrend.trading.trends.deposits.TradingTrendsDepositsFragment fragment) {
+            realtime.TradingTrendsDepositsFragmentMembersInjector.injectAmplitudeTracker(fragment, app().amplitudeTracker());
         }
     }
 

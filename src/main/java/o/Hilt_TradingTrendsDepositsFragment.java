@@ -22,7 +22,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Every injection casts this to TradingTrendsDepositsFragment, so any other subclass fails with a
  * ClassCastException in onAttach.
  */
-public abstract class Hilt_TradingTrendsDepositsFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB>
+public abstract class Hilt_TradingTrendsDepositsFragment<VB extends ViewDataBinding> extends common.BaseBindingFragment<VB>
         implements GeneratedComponentProvider {
 
     private ContextWrapper baseContext;

@@ -42,7 +42,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 
-class ImportHoldingStockFragment : BaseBindingFragment<FragmentImportHoldingStockBinding>() {
+class ImportHoldingStockFragment : o.Hilt_ImportHoldingStockFragment<FragmentImportHoldingStockBinding>() {
 
     /** 뷰 */
     override val layoutId: Int = R.layout.fragment_import_holding_stock

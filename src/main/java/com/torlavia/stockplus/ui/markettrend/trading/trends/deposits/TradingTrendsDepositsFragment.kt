@@ -29,7 +29,7 @@ import o.TabRow
 import o.FragmentTradingTrendsDepositsBinding as TradingTrendsDepositsBinding
 
 class TradingTrendsDepositsFragment :
-    BaseFragment<TradingTrendsDepositsBinding>(),
+    o.Hilt_TradingTrendsDepositsFragment<TradingTrendsDepositsBinding>(),
     ChartCandleDataManager.DataDelegate {
     override val layoutId = R.layout.fragment_trading_trends_deposits
     private val viewModel: TradingTrendsDepositsViewModel by viewModels()
