@@ -17,7 +17,8 @@ import com.torlavia.stockplus.ui.markettrend.country.MarketTrendCountryFragment;
 
 /**
  * Hilt context base shared by many binding fragments; onAttach injects MarketTrendCountryFragment's
- * fields when the fragment is one, other subclasses only get the wrapped context.
+ * fields when the fragment is one, and hands any other subclass to the component's by-type injector
+ * (BindingFragmentByTypeInjector), which fills the members of the screens it knows.
  */
 public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends common.BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper componentContext;
@@ -44,6 +45,9 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends co
             if (this instanceof MarketTrendCountryFragment) {
                 ((MarketTrendCountryFragmentInjector) generatedComponent()).injectMarketTrendCountryFragment(
                         (MarketTrendCountryFragment) this);
+            } else {
+                // The other screens on this base with injected members, by type.
+                ((BindingFragmentByTypeInjector) generatedComponent()).injectBindingFragment(this);
             }
         }
     }
@@ -79,6 +83,9 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends co
             if (this instanceof MarketTrendCountryFragment) {
                 ((MarketTrendCountryFragmentInjector) generatedComponent()).injectMarketTrendCountryFragment(
                         (MarketTrendCountryFragment) this);
+            } else {
+                // The other screens on this base with injected members, by type.
+                ((BindingFragmentByTypeInjector) generatedComponent()).injectBindingFragment(this);
             }
         }
     }

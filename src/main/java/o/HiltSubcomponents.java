@@ -1364,6 +1364,8 @@ public final class HiltSubcomponents {
             // (o.Hilt_TradingTrendsDepositsFragment).
             o.GeneratedFragmentInjector,
             o.Entry,
+            // The screens on o.BaseBindingFragment other than the market trend country tab, by type.
+            BindingFragmentByTypeInjector,
             // The membership information sheet's (o.Hilt_UserLevelInformationBottomSheetDialogFragment).
             BottomSheetComponent,
             // The shareholder expiry sheet's (o.InjectableBottomSheetDialogFragment).
@@ -2064,6 +2066,21 @@ public final class HiltSubcomponents {
             ImportHoldingStockFragmentInjector.injectUpbitHoldingAccountSyncManager(fragment,
                     appC.upbitHoldingAccountSyncManager());
             ImportHoldingStockFragmentInjector.injectUserAgreementManager(fragment, appC.userAgreementManager());
+        }
+
+        /** The screens on o.BaseBindingFragment, by type; the others on it have no members to fill here. */
+        @Override
+        public void injectBindingFragment(o.BaseBindingFragment<?> fragment) {
+            if (fragment instanceof com.torlavia.stockplus.ui.theme.home.ThemeHomeUpdateFragment) {
+                ((com.torlavia.stockplus.ui.theme.home.ThemeHomeUpdateFragment) fragment).connectivity = app().connectivity();
+            } else if (fragment instanceof com.torlavia.stockplus.ui.theme.home.ThemeHomeViewcountFragment) {
+                ((com.torlavia.stockplus.ui.theme.home.ThemeHomeViewcountFragment) fragment).connectivity = app().connectivity();
+            } else if (fragment instanceof com.torlavia.stockplus.view.fragment.favorite.AddNewFavoriteStockGroupFragment) {
+                ((com.torlavia.stockplus.view.fragment.favorite.AddNewFavoriteStockGroupFragment) fragment).defaultPref =
+                        new realtime.DefaultPreferences();
+            } else if (fragment instanceof com.torlavia.stockplus.ui.intro.OnBoardingFragment) {
+                ((com.torlavia.stockplus.ui.intro.OnBoardingFragment) fragment).globalPref = app().appPreferences();
+            }
         }
 
         /** The deposits page: its tracker. */

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.intro
 import android.content.Context
 import com.torlavia.stockplus.R
 import o.Analytics
-import common.BaseBindingFragment
+import o.BaseBindingFragment
 import common.FragmentOnboardingBinding
 import app.AppPreferences as GlobalPreferences
 import common.Injected

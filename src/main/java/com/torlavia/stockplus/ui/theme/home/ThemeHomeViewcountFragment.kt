@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import o.AdapterConfig
-import common.BaseBindingFragment as BaseFragment
+import o.BaseBindingFragment as BaseFragment
 import o.Dimens
 import o.FooterHeights
 import o.FragmentThemeHomeViewcountBinding

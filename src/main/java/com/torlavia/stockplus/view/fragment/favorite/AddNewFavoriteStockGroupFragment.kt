@@ -10,7 +10,7 @@ import com.torlavia.stockplus.ui.certification.HoldingAssetSyncActivity
 import com.torlavia.stockplus.ui.stockanalyze.AnalyzeState
 import com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity
 import ui.GroupNameInputDialog as AttachmentSettings
-import common.BaseBindingFragment as BaseFragment
+import o.BaseBindingFragment as BaseFragment
 import realtime.DefaultPreferences
 import o.EventTracker
 import common.FragmentAddNewFavoriteStockGroupBinding
