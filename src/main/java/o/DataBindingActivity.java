@@ -27,10 +27,14 @@ public abstract class DataBindingActivity<VB extends ViewDataBinding> extends Ba
                 // again.
                 if (!injected) {
                     injected = true;
-                    // The component is cast to the injector type and the activity to its concrete
-                    // subclass; any other subclass fails this cast.
+                    // Building the component here makes the screens' view models come from its
+                    // factory. The other screens on this base (the Hilt bases of the league, SMS
+                    // help and other screens) inject their own members, so only the favourites
+                    // modify screen is taken as one.
                     FavoriteModifyActivityInjector injector = (FavoriteModifyActivityInjector) generatedComponent();
+                    if (DataBindingActivity.this instanceof FavoriteModifyActivity) {
                     FavoriteModifyActivity activity = (FavoriteModifyActivity) DataBindingActivity.this;
+                    }
                 }
             }
         });

@@ -736,6 +736,8 @@ public final class HiltSubcomponents {
             app.PremiumServiceListActivityInjector,
             // The event page's (app.BaseBindingActivity).
             realtime.EventWebViewActivityInjector,
+            // The point information screen's (o.GeneratedComponentActivity).
+            o.ActivityComponent,
             common.InjectableActivityInjector,
             AIFinderActivityInjector,
             ActivityEntryComponent,
@@ -1273,6 +1275,12 @@ public final class HiltSubcomponents {
             PlusFriendDetailInjector.injectPrivateDataStore(activity, app().privateDataStore());
             PlusFriendDetailInjector.injectAmplitudeTracker(activity, app().amplitudeTracker());
             PlusFriendDetailInjector.injectUserRepository(activity, app().userRepository());
+        }
+
+        /** The point information screen: the linked securities firms. */
+        @Override
+        public void injectActivity(com.torlavia.stockplus.ui.point.PointInfoActivity activity) {
+            PointInfoActivityMembersInjector.injectTradeSecuritiesRepository(activity, app().tradeSecuritiesRepository());
         }
 
         /** The event page: favourites, request headers, the security check, the app API, the Upbit sync, the user. */

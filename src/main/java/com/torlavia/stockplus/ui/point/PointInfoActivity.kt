@@ -29,7 +29,7 @@ import common.SectionTitle
 import common.SectionWithButton
 import common.TradeSecuritiesRepository
 
-class PointInfoActivity : BaseActivity() {
+class PointInfoActivity : o.GeneratedComponentActivity() {
 
     @Inject
     lateinit var tradeSecuritiesRepository: TradeSecuritiesRepository
