@@ -738,6 +738,8 @@ public final class HiltSubcomponents {
             realtime.EventWebViewActivityInjector,
             // The point information screen's (o.GeneratedComponentActivity).
             o.ActivityComponent,
+            // The FenvoZa screen's (o.Hilt_FenvoZaActivity).
+            common.FenvoZaInjector,
             common.InjectableActivityInjector,
             AIFinderActivityInjector,
             ActivityEntryComponent,
@@ -1275,6 +1277,13 @@ public final class HiltSubcomponents {
             PlusFriendDetailInjector.injectPrivateDataStore(activity, app().privateDataStore());
             PlusFriendDetailInjector.injectAmplitudeTracker(activity, app().amplitudeTracker());
             PlusFriendDetailInjector.injectUserRepository(activity, app().userRepository());
+        }
+
+        /** The FenvoZa screen: its tracker and the app-wide preferences. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.fenvoza.FenvoZaActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+            activity.globalPref = app().appPreferences();
         }
 
         /** The point information screen: the linked securities firms. */

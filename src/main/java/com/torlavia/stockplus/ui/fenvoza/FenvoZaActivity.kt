@@ -52,7 +52,7 @@ import java.lang.reflect.Method
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 
-class FenvoZaActivity @Inject constructor() : BaseBindingActivity<ViewDataBinding>() {
+class FenvoZaActivity @Inject constructor() : o.Hilt_FenvoZaActivity<ViewDataBinding>() {
 
     override val layoutResId: Int = R.layout.activity_chart_setting
     val fenvoZaViewModel by viewModels<FenvoZaViewModel>()
