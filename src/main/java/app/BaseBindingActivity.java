@@ -37,13 +37,10 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends We
                     // before any injected field is read.
                     ActivityInjector injector = (ActivityInjector) BaseBindingActivity.this.generatedComponent();
                     // The component is built here so that the screens' view models come from its
-                    // factory; the event page (the one screen on this base with injected members)
-                    // has the component fill its fields.
+                    // factory; it fills the members of the screens on this base that have them
+                    // (the event page, the notices), by type.
                     BaseBindingActivity<?> activity = BaseBindingActivity.this;
-                    if (activity instanceof com.torlavia.stockplus.ui.event.EventWebViewActivity) {
-                        ((realtime.EventWebViewActivityInjector) injector).injectEventWebViewActivity(
-                                (com.torlavia.stockplus.ui.event.EventWebViewActivity) activity);
-                    }
+                    ((BindingActivityByTypeInjector) injector).injectBindingActivity(activity);
                 }
             }
         });

@@ -734,7 +734,8 @@ public final class HiltSubcomponents {
             // Method-less types the activity Hilt bases cast their component to; a type missing
             // here is a ClassCastException when that screen is created.
             app.PremiumServiceListActivityInjector,
-            // The event page's (app.BaseBindingActivity).
+            // The screens on app.BaseBindingActivity (the event page, the notices), by type.
+            app.BindingActivityByTypeInjector,
             realtime.EventWebViewActivityInjector,
             // The point information screen's (o.GeneratedComponentActivity).
             o.ActivityComponent,
@@ -1290,6 +1291,18 @@ public final class HiltSubcomponents {
         @Override
         public void injectActivity(com.torlavia.stockplus.ui.point.PointInfoActivity activity) {
             PointInfoActivityMembersInjector.injectTradeSecuritiesRepository(activity, app().tradeSecuritiesRepository());
+        }
+
+        /** The screens on app.BaseBindingActivity, by type; the others on it have no injected members. */
+        @Override
+        public void injectBindingActivity(app.BaseBindingActivity<?> activity) {
+            if (activity instanceof com.torlavia.stockplus.ui.event.EventWebViewActivity) {
+                injectEventWebViewActivity((com.torlavia.stockplus.ui.event.EventWebViewActivity) activity);
+            } else if (activity instanceof com.torlavia.stockplus.view.activity.favorite.StockPlusNoticeActivity) {
+                NoticeRepositoryInjector.injectNoticeRepository(
+                        (com.torlavia.stockplus.view.activity.favorite.StockPlusNoticeActivity) activity,
+                        app().noticeRepository());
+            }
         }
 
         /** The event page: favourites, request headers, the security check, the app API, the Upbit sync, the user. */

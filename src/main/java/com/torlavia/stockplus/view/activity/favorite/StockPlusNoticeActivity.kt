@@ -13,7 +13,7 @@ import o.ToggleClickListener
 import o.WebViewHelper as WebViewBridge
 import app.WebViewNavigator
 
-class StockPlusNoticeActivity : WebViewNavigator<StockplusNoticeBinding>() {
+class StockPlusNoticeActivity : app.BaseBindingActivity<StockplusNoticeBinding>() {
 
     override val layoutResId: Int = R.layout.activity_stockplus_notice
     private var notice: Notice? = null
