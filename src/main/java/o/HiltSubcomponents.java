@@ -1396,6 +1396,8 @@ public final class HiltSubcomponents {
             o.Entry,
             // The screens on o.BaseBindingFragment other than the market trend country tab, by type.
             BindingFragmentByTypeInjector,
+            // The sheets on o.HiltByTypeBottomSheetDialogFragment, by type.
+            BottomSheetByTypeInjector,
             // The membership information sheet's (o.Hilt_UserLevelInformationBottomSheetDialogFragment).
             BottomSheetComponent,
             // The shareholder expiry sheet's (o.InjectableBottomSheetDialogFragment).
@@ -2110,6 +2112,18 @@ public final class HiltSubcomponents {
                         new realtime.DefaultPreferences();
             } else if (fragment instanceof com.torlavia.stockplus.ui.intro.OnBoardingFragment) {
                 ((com.torlavia.stockplus.ui.intro.OnBoardingFragment) fragment).globalPref = app().appPreferences();
+            }
+        }
+
+        /** The sheets on o.HiltByTypeBottomSheetDialogFragment, by type: their trackers. */
+        @Override
+        public void injectBottomSheet(o.HiltByTypeBottomSheetDialogFragment<?> sheet) {
+            if (sheet instanceof com.torlavia.stockplus.ui.notification.bottomsheet.NotificationNeedOverlayBottomSheet) {
+                ((com.torlavia.stockplus.ui.notification.bottomsheet.NotificationNeedOverlayBottomSheet) sheet).amplitudeTracker =
+                        app().amplitudeTracker();
+            } else if (sheet instanceof com.torlavia.stockplus.ui.setting.MoreSettingUsaStockTickerBottomsheetDialogFragment) {
+                ((com.torlavia.stockplus.ui.setting.MoreSettingUsaStockTickerBottomsheetDialogFragment) sheet).amplitudeTracker =
+                        app().amplitudeTracker();
             }
         }
 

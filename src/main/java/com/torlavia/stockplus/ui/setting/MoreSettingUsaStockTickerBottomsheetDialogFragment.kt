@@ -41,7 +41,7 @@ import o.TypoText
  * Bottom sheet for choosing how US stock names are displayed. It hosts Compose content in a
  * view-binding layout, and it reports the saved choice through OnTickerTypeSelectedListener.
  */
-class MoreSettingUsaStockTickerBottomsheetDialogFragment : BaseBindingBottomSheetDialogFragment<FragmentComposeBinding>() {
+class MoreSettingUsaStockTickerBottomsheetDialogFragment : o.HiltByTypeBottomSheetDialogFragment<FragmentComposeBinding>() {
 
     companion object {
         /**

@@ -10,7 +10,7 @@ import common.FragmentComposeViewBinding
 import common.Injected as Inject
 import ui.BottomSheetContainerForDefault
 
-class NotificationNeedOverlayBottomSheet : BaseBottomSheetDialogFragment<FragmentComposeViewBinding>() {
+class NotificationNeedOverlayBottomSheet : o.HiltByTypeBottomSheetDialogFragment<FragmentComposeViewBinding>() {
 
     @Inject
     lateinit var amplitudeTracker: AmplitudeTracker
