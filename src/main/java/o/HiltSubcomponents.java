@@ -655,6 +655,18 @@ public final class HiltSubcomponents {
             return new com.torlavia.stockplus.view.activity.news.MarketNewsViewModel(app.stockRepository(),
                     app.newsApi(), app.newsReadStore(), app.ioDispatcher(), app.analytics(), c.savedStateHandle);
         });
+        // The US ticker display choice, as the settings store keeps it.
+        map.put(com.torlavia.stockplus.ui.setting.MoreSettingUsaStockTickerBottomsheetViewModel.class, () -> {
+            SettingPreferences settings = c.app().settingPreferences();
+            return new com.torlavia.stockplus.ui.setting.MoreSettingUsaStockTickerBottomsheetViewModel(
+                    settings::getUsaStockTickerViewType);
+        });
+        // Whether the app may post notifications, as the notification manager tells.
+        map.put(com.torlavia.stockplus.util.permission.NotificationPermissionSuggestViewModel.class, () -> {
+            android.content.Context context = c.app().context();
+            return new com.torlavia.stockplus.util.permission.NotificationPermissionSuggestViewModel(
+                    continuation -> androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled());
+        });
         return map;
     }
 
