@@ -655,6 +655,14 @@ public final class HiltSubcomponents {
             return new com.torlavia.stockplus.view.activity.news.MarketNewsViewModel(app.stockRepository(),
                     app.newsApi(), app.newsReadStore(), app.ioDispatcher(), app.analytics(), c.savedStateHandle);
         });
+        // The user home's trading detail: rankings, the investment reads and its own realtime session
+        // (r20-A's view model takes common.RealtimeSession).
+        map.put(com.torlavia.stockplus.ui.user.viewmodel.UserHomeTradingSpacDetailViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.user.viewmodel.UserHomeTradingSpacDetailViewModel(
+                    new o.RankingRepository(app.stockPlusApi()), new realtime.InvestmentRepository(app.stockPlusApi()),
+                    new common.RealtimeSession());
+        });
         // The US ticker display choice, as the settings store keeps it.
         map.put(com.torlavia.stockplus.ui.setting.MoreSettingUsaStockTickerBottomsheetViewModel.class, () -> {
             SettingPreferences settings = c.app().settingPreferences();
