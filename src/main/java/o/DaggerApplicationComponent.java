@@ -1291,6 +1291,11 @@ public final class DaggerApplicationComponent {
                     new TagRepository(stockRepository()), sessionProvider(), appScope(), ioDispatcher());
         }
 
+        /** The integrated search's read marks: the read-news table, with the news service's view log. */
+        public ReadRecorder readRecorder() {
+            return new NewsReadRecorder(newsApi(), newsReadStore());
+        }
+
         /** The chart analysis's quote: common.ChartRepositoryImpl over the quotation snapshot. */
         public common.ChartRepository chartAnalysisRepository() {
             return new common.ChartRepositoryImpl(quotationRepository());

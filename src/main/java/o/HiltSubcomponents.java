@@ -663,6 +663,12 @@ public final class HiltSubcomponents {
                     new o.RankingRepository(app.stockPlusApi()), new realtime.InvestmentRepository(app.stockPlusApi()),
                     new common.RealtimeSession());
         });
+        // The integrated search: its search and history, the search service, the read marks.
+        map.put(com.torlavia.stockplus.ui.integrated.IntegratedSearchViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.integrated.IntegratedSearchViewModel(app.integratedSearchRepository(),
+                    app.searchApi(), app.readRecorder(), c.savedStateHandle);
+        });
         // The US ticker display choice, as the settings store keeps it.
         map.put(com.torlavia.stockplus.ui.setting.MoreSettingUsaStockTickerBottomsheetViewModel.class, () -> {
             SettingPreferences settings = c.app().settingPreferences();
