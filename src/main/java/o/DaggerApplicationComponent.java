@@ -1291,6 +1291,28 @@ public final class DaggerApplicationComponent {
                     new TagRepository(stockRepository()), sessionProvider(), appScope(), ioDispatcher());
         }
 
+        /**
+         * The league screen's event source. Nothing in the tree produces league source events (the
+         * league screen holds the source and reads none), so it has none: no events, nothing fetched.
+         */
+        public realtime.EventSource eventSource() {
+            return new realtime.EventSource() {
+                @Override
+                public kotlinx.coroutines.flow.Flow<realtime.SourceEvent> getEvents() {
+                    return kotlinx.coroutines.flow.FlowKt.emptyFlow();
+                }
+
+                @Override
+                public void clear() {
+                }
+
+                @Override
+                public Object fetchEvent(kotlin.coroutines.Continuation<? super realtime.SourceEvent> continuation) {
+                    return null;
+                }
+            };
+        }
+
         /** The integrated search's read marks: the read-news table, with the news service's view log. */
         public ReadRecorder readRecorder() {
             return new NewsReadRecorder(newsApi(), newsReadStore());

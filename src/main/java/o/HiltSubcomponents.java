@@ -669,6 +669,13 @@ public final class HiltSubcomponents {
             return new com.torlavia.stockplus.ui.integrated.IntegratedSearchViewModel(app.integratedSearchRepository(),
                     app.searchApi(), app.readRecorder(), c.savedStateHandle);
         });
+        // The league screen: the user, the leagues, the app's bus and banners; its loads run on io.
+        map.put(com.torlavia.stockplus.ui.community.league.LeagueViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.community.league.LeagueViewModel(app.userRepository(),
+                    new o.LeagueRepository(app.stockPlusApi()), app.eventSource(), app.ioDispatcher(),
+                    app.flowEventBus(), app.bannerRepository(), c.savedStateHandle);
+        });
         // The US ticker display choice, as the settings store keeps it.
         map.put(com.torlavia.stockplus.ui.setting.MoreSettingUsaStockTickerBottomsheetViewModel.class, () -> {
             SettingPreferences settings = c.app().settingPreferences();
