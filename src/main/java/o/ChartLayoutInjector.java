@@ -12,16 +12,16 @@ public final class ChartLayoutInjector implements Injector<ChartLayout> {
      * Each setter assigns exactly as given: no null check and no copy, so a later call overwrites
      * the earlier value.
      */
-    public static void injectMasterDao(ChartLayout chartLayout, MasterDao masterDao) {
+    public static void injectMasterDao(ChartLayout chartLayout, app.StockMasterDao masterDao) {
         // Calls are independent of each other, so their order does not matter.
         chartLayout.masterDao = masterDao;
     }
 
-    public static void injectBusinessDateMarketScheduleDao(ChartLayout chartLayout, BusinessDateMarketScheduleDao businessDateMarketScheduleDao) {
+    public static void injectBusinessDateMarketScheduleDao(ChartLayout chartLayout, app.MarketScheduleDao businessDateMarketScheduleDao) {
         chartLayout.businessDateMarketScheduleDao = businessDateMarketScheduleDao;
     }
 
-    public static void injectChartRepository(ChartLayout chartLayout, ChartRepository chartRepository) {
+    public static void injectChartRepository(ChartLayout chartLayout, realtime.ChartRepository chartRepository) {
         chartLayout.chartRepository = chartRepository;
     }
 
@@ -33,19 +33,19 @@ public final class ChartLayoutInjector implements Injector<ChartLayout> {
         chartLayout.quotationApiService = quotationApiService;
     }
 
-    public static void injectCrixApiService(ChartLayout chartLayout, CrixApiService crixApiService) {
+    public static void injectCrixApiService(ChartLayout chartLayout, app.CrixApi crixApiService) {
         chartLayout.crixApiService = crixApiService;
     }
 
-    public static void injectStockAlarmRepository(ChartLayout chartLayout, StockAlarmRepository stockAlarmRepository) {
+    public static void injectStockAlarmRepository(ChartLayout chartLayout, realtime.StockAlarmRepository stockAlarmRepository) {
         chartLayout.stockAlarmRepository = stockAlarmRepository;
     }
 
     /**
-     * The field name says hasRealtimeConnection, but it holds the RealtimeConnection object
+     * The field name says hasRealtimeConnection, but it holds the realtime connection checker
      * itself, not a flag.
      */
-    public static void injectHasRealtimeConnection(ChartLayout chartLayout, RealtimeConnection realtimeConnection) {
+    public static void injectHasRealtimeConnection(ChartLayout chartLayout, realtime.RealtimeConnectionChecker realtimeConnection) {
         chartLayout.hasRealtimeConnection = realtimeConnection;
     }
 
@@ -60,15 +60,15 @@ public final class ChartLayoutInjector implements Injector<ChartLayout> {
         chartLayout.assetfinder = assetFinder;
     }
 
-    public static void injectCheckedAlarmScreen(ChartLayout chartLayout, CheckedAlarmScreen checkedAlarmScreen) {
+    public static void injectCheckedAlarmScreen(ChartLayout chartLayout, AlarmLimitChecker checkedAlarmScreen) {
         chartLayout.checkedAlarmScreen = checkedAlarmScreen;
     }
 
-    public static void injectIndexMasterInfoRepository(ChartLayout chartLayout, IndexMasterInfoRepository indexMasterInfoRepository) {
+    public static void injectIndexMasterInfoRepository(ChartLayout chartLayout, IndexMasterInfoStore indexMasterInfoRepository) {
         chartLayout.indexMasterInfoRepository = indexMasterInfoRepository;
     }
 
-    public static void injectGlobalPref(ChartLayout chartLayout, GlobalPref globalPref) {
+    public static void injectGlobalPref(ChartLayout chartLayout, app.AppPreferences globalPref) {
         chartLayout.globalPref = globalPref;
     }
 }

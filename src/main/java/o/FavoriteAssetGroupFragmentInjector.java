@@ -29,11 +29,11 @@ public final class FavoriteAssetGroupFragmentInjector implements MembersInjector
         instance.samsungEtfStockRepository = samsungEtfStockRepository;
     }
 
-    public static void injectDefaultPref(FavoriteAssetGroupFragment instance, DefaultPref defaultPref) {
+    public static void injectDefaultPref(FavoriteAssetGroupFragment instance, SettingPreferences defaultPref) {
         instance.defaultPref = defaultPref;
     }
 
-    public static void injectBrazeTracker(FavoriteAssetGroupFragment instance, BrazeTracker brazeTracker) {
+    public static void injectBrazeTracker(FavoriteAssetGroupFragment instance, BrazeAnalytics brazeTracker) {
         instance.brazeTracker = brazeTracker;
     }
 
