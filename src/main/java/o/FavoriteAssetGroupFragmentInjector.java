@@ -21,7 +21,7 @@ public final class FavoriteAssetGroupFragmentInjector implements MembersInjector
         instance.userAgreementManager = userAgreementManager;
     }
 
-    public static void injectCrixRealtimeLifecycleSubscriber(FavoriteAssetGroupFragment instance, CrixRealtimeLifecycleSubscriber crixRealtimeLifecycleSubscriber) {
+    public static void injectCrixRealtimeLifecycleSubscriber(FavoriteAssetGroupFragment instance, common.CrixRealtimeLifecycleSubscriber crixRealtimeLifecycleSubscriber) {
         instance.crixRealtimeLifecycleSubscriber = crixRealtimeLifecycleSubscriber;
     }
 
@@ -53,7 +53,7 @@ public final class FavoriteAssetGroupFragmentInjector implements MembersInjector
         instance.tradeSecuritiesRepository = tradeSecuritiesRepository;
     }
 
-    public static void injectHasRealtimeConnection(FavoriteAssetGroupFragment instance, HasRealtimeConnection hasRealtimeConnection) {
+    public static void injectHasRealtimeConnection(FavoriteAssetGroupFragment instance, app.HasRealtimeConnection hasRealtimeConnection) {
         instance.hasRealtimeConnection = hasRealtimeConnection;
     }
 

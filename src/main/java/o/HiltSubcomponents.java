@@ -1890,10 +1890,10 @@ public final class HiltSubcomponents {
             NewsAndDiggingAmplitudeInjector.injectAmplitudeTracker(newsAndDiggingFragment, app().amplitudeTracker());
         }
 
-        /** Its tracker is the analytics the app logs to. */
+        /** Its tracker is the app's Amplitude tracker (the field's type). */
         @Override
         public void inject(com.torlavia.stockplus.ui.markettrend.exchange.MarketTrendExchangeFragment fragment) {
-            MarketTrendExchangeFragmentMembersInjector.injectAmplitudeTracker(fragment, app().analyticsTracker());
+            MarketTrendExchangeFragmentMembersInjector.injectAmplitudeTracker(fragment, app().amplitudeTracker());
         }
 
         /**

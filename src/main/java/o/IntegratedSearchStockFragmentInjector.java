@@ -7,7 +7,7 @@ import com.torlavia.stockplus.ui.integrated.result.stock.IntegratedSearchStockFr
  * value already there.
  */
 public final class IntegratedSearchStockFragmentInjector implements Injector<IntegratedSearchStockFragment> {
-    public static void injectCrixRealtimeLifecycleSubscriber(IntegratedSearchStockFragment instance, CrixRealtimeLifecycleSubscriber crixRealtimeLifecycleSubscriber) {
+    public static void injectCrixRealtimeLifecycleSubscriber(IntegratedSearchStockFragment instance, common.CrixRealtimeLifecycleSubscriber crixRealtimeLifecycleSubscriber) {
         instance.crixRealtimeLifecycleSubscriber = crixRealtimeLifecycleSubscriber;
     }
 

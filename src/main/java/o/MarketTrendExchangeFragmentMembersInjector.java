@@ -7,7 +7,7 @@ public final class MarketTrendExchangeFragmentMembersInjector implements Injecto
      * Assigns the field directly, replacing any earlier tracker. A null argument is stored as
      * given.
      */
-    public static void injectAmplitudeTracker(MarketTrendExchangeFragment marketTrendExchangeFragment, AnalyticsTracker amplitudeTracker) {
+    public static void injectAmplitudeTracker(MarketTrendExchangeFragment marketTrendExchangeFragment, AmplitudeTracker amplitudeTracker) {
         marketTrendExchangeFragment.amplitudeTracker = amplitudeTracker;
     }
 }
