@@ -1313,6 +1313,16 @@ public final class DaggerApplicationComponent {
             };
         }
 
+        // One support-desk manager (@ApplicationScope): its sign-in token and pending sign-in are app-wide.
+        // It reads the support channel over the app API and signs the user in by their user id.
+        private final Provider<app.ZendeskManager> zendeskManagerProvider = DoubleCheck.provider(
+                (Provider<app.ZendeskManager>) () -> new app.ZendeskManager(new app.SupportApi(stockPlusApi()),
+                        () -> userSession().getUserId(), connectivity(), ioDispatcher(), appScope()));
+
+        public app.ZendeskManager zendeskManager() {
+            return zendeskManagerProvider.get();
+        }
+
         /** The integrated search's read marks: the read-news table, with the news service's view log. */
         public ReadRecorder readRecorder() {
             return new NewsReadRecorder(newsApi(), newsReadStore());

@@ -638,9 +638,7 @@ public final class HiltSubcomponents {
         // The support requests: the support API, the signed-in user's id, the network state.
         map.put(com.torlavia.stockplus.ui.cs.ZendeskRequestViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
-            return new com.torlavia.stockplus.ui.cs.ZendeskRequestViewModel(new app.ZendeskManager(
-                    new app.SupportApi(app.stockPlusApi()), () -> app.userSession().getUserId(), app.connectivity(),
-                    app.ioDispatcher(), app.appScope()));
+            return new com.torlavia.stockplus.ui.cs.ZendeskRequestViewModel(app.zendeskManager());
         });
         map.put(com.torlavia.stockplus.ui.integrated.result.news.IntegratedSearchNewsViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
@@ -993,9 +991,10 @@ public final class HiltSubcomponents {
             SplashActivityMembersInjector.injectAssetMasterManager(splashActivity, app.assetMasterManager());
         }
 
-        /** Left unset, failing on first use: zendeskUtils (nothing declares ZendeskUtils). */
+        /** The call center: the app API, preferences, tracker, remote config and the support desk. */
         @Override
         public void inject(com.torlavia.stockplus.ui.cs.CallCenterActivity callCenterActivity) {
+            callCenterActivity.zendeskUtils = app().zendeskManager();
             CallCenterActivityMembersInjector.injectStockApiService(callCenterActivity, app().stockPlusApi());
             CallCenterActivityMembersInjector.injectDefaultPref(callCenterActivity, new realtime.DefaultPreferences());
             CallCenterActivityMembersInjector.injectAmplitudeTracker(callCenterActivity, app().amplitudeTracker());
@@ -1255,12 +1254,10 @@ public final class HiltSubcomponents {
             activity.userDataManager = app().userDataManager();
         }
 
-        /**
-         * The support requests: the app API and the agreement manager. zendeskUtils stays unset (as on
-         * the integrated search).
-         */
+        /** The support requests: the app API, the agreement manager and the support desk. */
         @Override
         public void injectZendeskRequestListActivity(com.torlavia.stockplus.ui.cs.ZendeskRequestListActivity activity) {
+            activity.zendeskUtils = app().zendeskManager();
             activity.stockApiService = app().stockPlusApi();
             activity.userAgreementManager = app().userAgreementManager();
         }
@@ -1537,12 +1534,10 @@ public final class HiltSubcomponents {
             fragment.securityCheckManager = app().securityCheckManager();
         }
 
-        /**
-         * The integrated search's total tab. zendeskUtils stays unset, failing on first use
-         * (app.ZendeskManager needs a support API and user-id provider no module builds).
-         */
+        /** The integrated search's total tab; its support desk is the app's one. */
         @Override
         public void inject(com.torlavia.stockplus.ui.integrated.result.total.IntegratedSearchTotalFragment fragment) {
+            fragment.zendeskUtils = app().zendeskManager();
             fragment.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
             fragment.assetFinder = app().assetFinder();
             fragment.getDetailBoardIntentByAssetComponent = new common.GetDetailBoardIntentByAssetComponent();
@@ -1612,12 +1607,10 @@ public final class HiltSubcomponents {
             fragment.amplitudeTracker = app().analyticsTracker();
         }
 
-        /**
-         * The integrated search's learning tab: its tracker. zendeskUtils stays unset, failing on
-         * first use (as on the total tab).
-         */
+        /** The integrated search's learning tab: its tracker and the support desk. */
         @Override
         public void inject(com.torlavia.stockplus.ui.integrated.result.learning.IntegratedSearchLearningFragment fragment) {
+            fragment.zendeskUtils = app().zendeskManager();
             fragment.amplitudeTracker = app().amplitudeTracker();
         }
 
