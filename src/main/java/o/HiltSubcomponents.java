@@ -1105,16 +1105,21 @@ public final class HiltSubcomponents {
             activity.agreementManager = app().userAgreementManager();
         }
 
-        /** defaultPreferences stays unset: nothing in the tree declares common.UserPreferences. */
+        /** The search screen: the linked firms, its tracker and the default preferences. */
         @Override
         public void injectActivity(com.torlavia.stockplus.ui.search.SearchActivity activity) {
+            activity.defaultPreferences = new realtime.DefaultPreferences();
             activity.tradeSecuritiesRepository = app().tradeSecuritiesRepository();
             activity.amplitudeTracker = app().amplitudeTracker();
         }
 
-        /** The trade scheme screen: a trade controller of its own, the one security check and agreement manager. */
+        /**
+         * The trade scheme screen: a trade controller of its own, the one security check and agreement
+         * manager, the private store.
+         */
         @Override
         public void injectTradeSchemeActivity(com.torlavia.stockplus.ui.trade.TradeSchemeActivity activity) {
+            activity.privateDataStore = app().privateDataStore();
             activity.simpleTradeController = new com.torlavia.simpletrade.SimpleTradeController();
             activity.securityCheckManager = app().securityCheckManager();
             activity.userAgreementManager = app().userAgreementManager();
@@ -1694,9 +1699,10 @@ public final class HiltSubcomponents {
             fragment.bannerRepository = app().bannerRepository();
         }
 
-        /** The league SMS setting: the agreement manager. */
+        /** The league SMS setting: the agreement manager and the private store. */
         @Override
         public void injectLeagueJoinSmsSettingFragment(com.torlavia.stockplus.ui.community.league.join.LeagueJoinSmsSettingFragment fragment) {
+            fragment.privateDataStore = app().privateDataStore();
             fragment.userAgreementManager = app().userAgreementManager();
         }
 
