@@ -767,6 +767,8 @@ public final class HiltSubcomponents {
             app.PremiumServiceListActivityInjector,
             // The screens on app.BaseBindingActivity (the event page, the notices), by type.
             app.BindingActivityByTypeInjector,
+            // The screens on the Hilt-style by-type activity bases (o.HiltBaseBindingActivity and the others).
+            ScreenByTypeInjector,
             realtime.EventWebViewActivityInjector,
             // The point information screen's (o.GeneratedComponentActivity).
             o.ActivityComponent,
@@ -1351,6 +1353,54 @@ public final class HiltSubcomponents {
             activity.upbitHoldingAccountSyncManager = appC.upbitHoldingAccountSyncManager();
             activity.userRepository = appC.userRepository();
         }
+
+        /**
+         * The screens on o.HiltBaseBindingActivity, o.HiltAppBaseActivity, o.HiltCommonBaseActivity and o.HiltSharedBindingActivity, by type (the Hilt-style by-type bases hand them here); each goes to its own injection above.
+         */
+        @Override
+        public void injectScreen(Object screen) {
+            if (screen instanceof com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity) {
+                injectLeagueJoinInfoActivity((com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.cs.ZendeskRequestListActivity) {
+                injectZendeskRequestListActivity((com.torlavia.stockplus.ui.cs.ZendeskRequestListActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.deeplink.redirect.DeepLinkRedirectActivity) {
+                inject((com.torlavia.stockplus.ui.deeplink.redirect.DeepLinkRedirectActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.integrated.IntegratedSearchActivity) {
+                injectIntegratedSearchActivity((com.torlavia.stockplus.ui.integrated.IntegratedSearchActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.login.LoginActivity) {
+                injectLoginActivity((com.torlavia.stockplus.ui.login.LoginActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.markettrend.trading.trends.TradingTrendsActivity) {
+                inject((com.torlavia.stockplus.ui.markettrend.trading.trends.TradingTrendsActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.markettrend.trading.trends.overall.TradingTrendsInvestorOverallDetailActivity) {
+                injectTradingTrendsInvestorOverallDetailActivity((com.torlavia.stockplus.ui.markettrend.trading.trends.overall.TradingTrendsInvestorOverallDetailActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.membership.invest.result.InvestLevelUpResultActivity) {
+                inject((com.torlavia.stockplus.ui.membership.invest.result.InvestLevelUpResultActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.notification.NotificationSettingActivity) {
+                injectNotificationSettingActivity((com.torlavia.stockplus.ui.notification.NotificationSettingActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.post.PostDetailActivity) {
+                injectPostDetailActivity((com.torlavia.stockplus.ui.post.PostDetailActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.post.chart.CaptureChartActivity) {
+                inject((com.torlavia.stockplus.ui.post.chart.CaptureChartActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.search.SearchActivity) {
+                injectActivity((com.torlavia.stockplus.ui.search.SearchActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity) {
+                inject((com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.terms.TradeAgreementDummyActivity) {
+                injectActivity((com.torlavia.stockplus.ui.terms.TradeAgreementDummyActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.theme.detail.ThemeDetailActivity) {
+                inject((com.torlavia.stockplus.ui.theme.detail.ThemeDetailActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.user.UserHomeActivity) {
+                injectUserHomeActivity((com.torlavia.stockplus.ui.user.UserHomeActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.view.activity.favorite.RecentStockModifyActivity) {
+                inject((com.torlavia.stockplus.view.activity.favorite.RecentStockModifyActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.view.activity.more.HoldStockPasswordChangeActivity) {
+                inject((com.torlavia.stockplus.view.activity.more.HoldStockPasswordChangeActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.view.activity.news.MarketNewsActivity) {
+                injectMarketNewsActivity((com.torlavia.stockplus.view.activity.news.MarketNewsActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.view.activity.setting.LogoutActivity) {
+                inject((com.torlavia.stockplus.view.activity.setting.LogoutActivity) screen);
+            }
+        }
     }
 
     public static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -1433,6 +1483,8 @@ public final class HiltSubcomponents {
             BindingFragmentByTypeInjector,
             // The sheets on o.HiltByTypeBottomSheetDialogFragment, by type.
             BottomSheetByTypeInjector,
+            // The screens on the Hilt-style by-type fragment bases (o.HiltBaseBindingFragment and the others).
+            ScreenByTypeInjector,
             // The membership information sheet's (o.Hilt_UserLevelInformationBottomSheetDialogFragment).
             BottomSheetComponent,
             // The shareholder expiry sheet's (o.InjectableBottomSheetDialogFragment).
@@ -2147,7 +2199,7 @@ public final class HiltSubcomponents {
             }
         }
 
-        /** The sheets on o.HiltByTypeBottomSheetDialogFragment, by type: their trackers. */
+        /** The sheets on o.HiltByTypeBottomSheetDialogFragment, by type: their trackers, or their own injection above. */
         @Override
         public void injectBottomSheet(o.HiltByTypeBottomSheetDialogFragment<?> sheet) {
             if (sheet instanceof com.torlavia.stockplus.ui.notification.bottomsheet.NotificationNeedOverlayBottomSheet) {
@@ -2156,6 +2208,12 @@ public final class HiltSubcomponents {
             } else if (sheet instanceof com.torlavia.stockplus.ui.setting.MoreSettingUsaStockTickerBottomsheetDialogFragment) {
                 ((com.torlavia.stockplus.ui.setting.MoreSettingUsaStockTickerBottomsheetDialogFragment) sheet).amplitudeTracker =
                         app().amplitudeTracker();
+            } else if (sheet instanceof com.torlavia.stockplus.ui.dialog.FeeInputBottomsheetDialogFragment) {
+                inject((com.torlavia.stockplus.ui.dialog.FeeInputBottomsheetDialogFragment) sheet);
+            } else if (sheet instanceof com.torlavia.stockplus.ui.setting.MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment) {
+                inject((com.torlavia.stockplus.ui.setting.MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment) sheet);
+            } else if (sheet instanceof com.torlavia.stockplus.ui.fenvoza.FenvoZaExportDialogFragment) {
+                inject((com.torlavia.stockplus.ui.fenvoza.FenvoZaExportDialogFragment) sheet);
             }
         }
 
@@ -2233,6 +2291,80 @@ public final class HiltSubcomponents {
             coordinator.readNewsDAO = app.readNewsDao();
             coordinator.amplitudeTracker = app.amplitudeTracker();
             coordinator.assetFinder = app.assetFinder();
+        }
+
+        /**
+         * The screens on o.HiltBaseBindingFragment, o.HiltBaseRealTimeBindingFragment, o.HiltCommonBindingFragment, o.HiltScreenBindingFragment, o.HiltDetailScrollableFragment and o.HiltBaseBindingDialogFragment, by type (the Hilt-style by-type bases hand them here); each goes to its own injection above.
+         */
+        @Override
+        public void injectScreen(Object screen) {
+            if (screen instanceof com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendationFragment) {
+                injectFragment((com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendationFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.feature.news.StrictNewsFragment) {
+                injectFragment((com.torlavia.stockplus.feature.news.StrictNewsFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.feature.usarealtime.UsaRealtimeWebViewFragment) {
+                injectUsaRealtimeWebViewFragment((com.torlavia.stockplus.feature.usarealtime.UsaRealtimeWebViewFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsFragment) {
+                injectChartAnalysisNewsFragment((com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.detail.board.DetailStockBoardFragment) {
+                injectFragment((com.torlavia.stockplus.ui.detail.board.DetailStockBoardFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.detail.info.company.DetailCompanyFragment) {
+                injectDetailCompanyFragment((com.torlavia.stockplus.ui.detail.info.company.DetailCompanyFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.detail.news.DetailNewsParentFragment) {
+                injectDetailNewsParentFragment((com.torlavia.stockplus.ui.detail.news.DetailNewsParentFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.detail.quotation.daily.DetailDailyCreditFragment) {
+                injectFragment((com.torlavia.stockplus.ui.detail.quotation.daily.DetailDailyCreditFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixDailyTradeFragment) {
+                inject((com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixDailyTradeFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.favorite.group.LockScreenUpbitHoldingGroupFragment) {
+                inject((com.torlavia.stockplus.ui.favorite.group.LockScreenUpbitHoldingGroupFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.favorite.group.UpbitHoldingGroupFragment) {
+                injectUpbitHoldingGroupFragment((com.torlavia.stockplus.ui.favorite.group.UpbitHoldingGroupFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.favorite.modify.FavoriteAssetModifyFragment) {
+                injectFavoriteAssetModifyFragment((com.torlavia.stockplus.ui.favorite.modify.FavoriteAssetModifyFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.favorite.modify.FavoriteGroupModifyFragment) {
+                inject((com.torlavia.stockplus.ui.favorite.modify.FavoriteGroupModifyFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.integrated.result.IntegratedSearchResultFragment) {
+                inject((com.torlavia.stockplus.ui.integrated.result.IntegratedSearchResultFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.integrated.result.community.IntegratedSearchCommunityFragment) {
+                injectIntegratedSearchCommunityFragment((com.torlavia.stockplus.ui.integrated.result.community.IntegratedSearchCommunityFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.integrated.result.disclosure.IntegratedSearchDisclosureFragment) {
+                injectDisclosureFragment((com.torlavia.stockplus.ui.integrated.result.disclosure.IntegratedSearchDisclosureFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.integrated.result.learning.IntegratedSearchLearningFragment) {
+                inject((com.torlavia.stockplus.ui.integrated.result.learning.IntegratedSearchLearningFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.integrated.result.news.IntegratedSearchNewsFragment) {
+                injectIntegratedSearchNewsFragment((com.torlavia.stockplus.ui.integrated.result.news.IntegratedSearchNewsFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.integrated.result.stock.IntegratedSearchStockFragment) {
+                injectIntegratedSearchStockFragment((com.torlavia.stockplus.ui.integrated.result.stock.IntegratedSearchStockFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.integrated.start.IntegratedSearchStartFragment) {
+                inject((com.torlavia.stockplus.ui.integrated.start.IntegratedSearchStartFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.login.LoginFragment) {
+                injectFragment((com.torlavia.stockplus.ui.login.LoginFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.main.more.MoreFragment) {
+                injectMoreFragment((com.torlavia.stockplus.ui.main.more.MoreFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.markettrend.MarketTrendFragment) {
+                injectMarketTrendFragment((com.torlavia.stockplus.ui.markettrend.MarketTrendFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyFragment) {
+                inject((com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureFragment) {
+                injectMarketTrendFutureFragment((com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrendsProgramTableFragment) {
+                inject((com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrendsProgramTableFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.notification.MarketNotificationSettingFragment) {
+                inject((com.torlavia.stockplus.ui.notification.MarketNotificationSettingFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.notification.StockNotificationSettingFragment) {
+                inject((com.torlavia.stockplus.ui.notification.StockNotificationSettingFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.theme.home.ThemeHomeRateFragment) {
+                inject((com.torlavia.stockplus.ui.theme.home.ThemeHomeRateFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.view.dialog.ExitDialogFragment) {
+                inject((com.torlavia.stockplus.view.dialog.ExitDialogFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.view.dialog.favorite.NoticeDialogFragment) {
+                injectNoticeDialogFragment((com.torlavia.stockplus.view.dialog.favorite.NoticeDialogFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.view.fragment.alarm.AlarmNormalFragment) {
+                inject((com.torlavia.stockplus.view.fragment.alarm.AlarmNormalFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.view.fragment.detail.DetailDailyShortSellingFragment) {
+                inject((com.torlavia.stockplus.view.fragment.detail.DetailDailyShortSellingFragment) screen);
+            }
         }
     }
 

@@ -42,7 +42,7 @@ import o.ContextProvider as AppContextProvider
 import common.ToastUtil as MessageToast
 import common.WebIntentFactory
 
-class StrictNewsFragment : BaseFragment<FragmentStrictNewsBinding>() {
+class StrictNewsFragment : o.HiltBaseBindingFragment<FragmentStrictNewsBinding>() {
     @Injected
     lateinit var amplitudeTracker: AmplitudeTracker
 

@@ -50,7 +50,7 @@ import common.observeLiveData
 import java.lang.reflect.Method
 
 class UsaRealtimeWebViewFragment :
-    BindingFragment<FragmentUsaRealtimeWebViewBinding>() {
+    o.HiltScreenBindingFragment<FragmentUsaRealtimeWebViewBinding>() {
 
     private val userFieldViewModel: UsaRealtimeViewModel by activityViewModels()
     private val usaRealtimeViewModel: UsaRealtimeViewModel by viewModels()

@@ -33,7 +33,7 @@ import common.observe
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-class ChartAnalysisNewsFragment : BaseBindingFragment<ChartAnalysisBinding>(), NestedScrollToggle {
+class ChartAnalysisNewsFragment : o.HiltBaseBindingFragment<ChartAnalysisBinding>(), NestedScrollToggle {
     private val chartViewModel: ChartAnalysisViewModel by activityViewModels()
 
     private val newsViewModel: ChartAnalysisNewsViewModel by viewModels()

@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.EventBus
 import zendesk.support.Request
 import zendesk.support.RequestUpdates
 
-class ZendeskRequestListActivity : BaseBindingActivity<ActivityZendeskRequestListBinding>(), RequestClickListener {
+class ZendeskRequestListActivity : o.HiltBaseBindingActivity<ActivityZendeskRequestListBinding>(), RequestClickListener {
     @Inject
     lateinit var stockApiService: StockApiService
 

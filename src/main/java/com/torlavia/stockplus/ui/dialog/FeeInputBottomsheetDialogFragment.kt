@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe
 import o.ToastHelper
 import org.greenrobot.eventbus.EventBus
 
-class FeeInputBottomsheetDialogFragment : BaseBottomSheetDialogFragment<FeeInputBinding>() {
+class FeeInputBottomsheetDialogFragment : o.HiltByTypeBottomSheetDialogFragment<FeeInputBinding>() {
 
     companion object {
         private const val KEY_GROUP_ID = "group_id"

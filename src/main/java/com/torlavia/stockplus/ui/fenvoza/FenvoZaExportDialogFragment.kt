@@ -22,7 +22,7 @@ import common.XorCipherCursor
 import java.lang.reflect.Method
 
 class FenvoZaExportDialogFragment :
-    BaseBottomSheetDialogFragment<DialogBottomSheetFenvoZaExportBinding>() {
+    o.HiltByTypeBottomSheetDialogFragment<DialogBottomSheetFenvoZaExportBinding>() {
 
     @Injected
     lateinit var amplitudeTracker: AmplitudeTracker

@@ -39,7 +39,7 @@ import common.SpeechRecognitionContract
 import common.ToastUtil
 import realtime.observeEvent
 
-class IntegratedSearchActivity : BaseBindingActivity<IntegratedSearchBinding>() {
+class IntegratedSearchActivity : o.HiltBaseBindingActivity<IntegratedSearchBinding>() {
 
     @Injected
     lateinit var amplitudeTracker: AmplitudeTracker

@@ -39,7 +39,7 @@ import app.SignUpTermsAgreementBottomsheet as TermsDialog
 import o.ToastHelper as ToastUtil
 import common.observe
 
-class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), PermissionInfoFragment.Listener,
+class LoginActivity : o.HiltBaseBindingActivity<ActivityLoginBinding>(), PermissionInfoFragment.Listener,
     OnBoardingFragment.OnBoardingListener, TermsDialog.OnTermsAgreementListener {
 
     companion object {

@@ -34,7 +34,7 @@ import o.UserAgreementManager
 import common.observe
 import retrofit2.HttpException
 
-class LoginFragment : BaseBindingFragment<FragmentLoginBinding>() {
+class LoginFragment : o.HiltBaseBindingFragment<FragmentLoginBinding>() {
     companion object {
         fun newInstance() = LoginFragment()
     }

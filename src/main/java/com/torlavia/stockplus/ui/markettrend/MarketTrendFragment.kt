@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.debounce
 
 class MarketTrendFragment :
-    BaseFragment<FragmentMarketTrendBinding>() {
+    o.HiltBaseBindingFragment<FragmentMarketTrendBinding>() {
 
     @Injected
     lateinit var amplitudeTracker: AmplitudeTracker

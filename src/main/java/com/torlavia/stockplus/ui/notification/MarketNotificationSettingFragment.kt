@@ -15,7 +15,7 @@ import common.FragmentComposeViewBinding
 import common.Injected
 import common.MarketNotificationSettingScreen
 
-class MarketNotificationSettingFragment : BaseBindingFragment<FragmentComposeViewBinding>() {
+class MarketNotificationSettingFragment : o.HiltBaseBindingFragment<FragmentComposeViewBinding>() {
 
     @Injected
     lateinit var alarmProvider: AlarmWakeProvider

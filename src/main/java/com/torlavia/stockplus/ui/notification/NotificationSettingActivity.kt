@@ -26,7 +26,7 @@ import common.Injected
 import java.lang.reflect.Method
 import org.greenrobot.eventbus.EventBus
 
-class NotificationSettingActivity : BaseActivity<ActivityNotificationSettingBinding>() {
+class NotificationSettingActivity : o.HiltBaseBindingActivity<ActivityNotificationSettingBinding>() {
 
     private val viewModel by viewModels<NotificationSettingViewModel>()
     private val alarmKinds = AlarmKind.tabKinds()

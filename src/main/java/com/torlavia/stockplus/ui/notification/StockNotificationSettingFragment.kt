@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 /**
  * 알림 설정 화면
  */
-class StockNotificationSettingFragment : BaseRealTimeBindingFragment<FragmentComposeViewBinding>() {
+class StockNotificationSettingFragment : o.HiltBaseRealTimeBindingFragment<FragmentComposeViewBinding>() {
 
     @Injected
     lateinit var alarmStateCheck: AlarmStateCheck

@@ -115,7 +115,7 @@ import com.torlavia.stockplus.ui.post.adapter.PostDetailContentAdapter.CommentLi
  * through CommentActionListener.
  */
 
-class PostDetailActivity : BaseBindingActivity<ActivityPostDetailBinding>(), PostDetailContentAdapter.CommentListener {
+class PostDetailActivity : o.HiltBaseBindingActivity<ActivityPostDetailBinding>(), PostDetailContentAdapter.CommentListener {
     /**
      * Menu item ids shared by onCreateContextMenu and onContextItemSelected. Post actions use 1 to
      * 3 and comment actions use 10 to 13, so the two groups never collide in the single when over

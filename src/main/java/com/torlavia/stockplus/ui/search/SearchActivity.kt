@@ -66,7 +66,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
+class SearchActivity : o.HiltBaseBindingActivity<ActivitySearchBinding>() {
 
 	private val activityBinding: ActivitySearchBinding get() = binding as ActivitySearchBinding
 

@@ -38,7 +38,7 @@ import realtime.SheetHost
 import o.TypoText
 
 class MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment :
-    BaseBindingFragment<FragmentComposeViewBinding>() {
+    o.HiltByTypeBottomSheetDialogFragment<FragmentComposeViewBinding>() {
 
     companion object {
         /**

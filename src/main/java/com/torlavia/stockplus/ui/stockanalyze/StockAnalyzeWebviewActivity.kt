@@ -50,7 +50,7 @@ import realtime.WebUrlProvider
 import o.WebViewHelper
 import realtime.setThrottledClickListener
 
-class StockAnalyzeWebviewActivity : BaseBindingActivity<ActivityStockAnalyzeWebviewBinding>() {
+class StockAnalyzeWebviewActivity : o.HiltBaseBindingActivity<ActivityStockAnalyzeWebviewBinding>() {
 
     @Injected
     lateinit var headerProvider: HeaderProvider

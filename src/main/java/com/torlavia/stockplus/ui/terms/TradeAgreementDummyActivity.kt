@@ -10,7 +10,7 @@ import shared.AgreementCancelNotifier
 import common.BaseActivity
 import o.UserAgreementManager
 
-class TradeAgreementDummyActivity : BaseActivity<ActivityOrderIdentifierAgreementBinding>() {
+class TradeAgreementDummyActivity : o.HiltCommonBaseActivity<ActivityOrderIdentifierAgreementBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_order_identifier_agreement
 

@@ -41,7 +41,7 @@ import common.UserRepository
 import common.observeLiveData
 
 @AndroidEntryPoint
-class UserHomeActivity : BaseBindingActivity<ViewDataBinding>() {
+class UserHomeActivity : o.HiltBaseBindingActivity<ViewDataBinding>() {
 
     companion object {
         fun createIntent(context: Context, rankingType: String, userId: Long, tabIndex: Int): android.content.Intent {

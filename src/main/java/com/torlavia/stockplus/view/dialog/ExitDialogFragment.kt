@@ -23,7 +23,7 @@ import common.Injected
  * 앱 종료 확인 다이얼로그.
  * 광고 목록을 [R.layout.dialog_exit] 레이아웃의 ViewPager2로 표시한다.
  */
-class ExitDialogFragment : BaseBindingDialogFragment<DialogExitBinding>() {
+class ExitDialogFragment : o.HiltBaseBindingDialogFragment<DialogExitBinding>() {
 
     companion object {
         @JvmStatic

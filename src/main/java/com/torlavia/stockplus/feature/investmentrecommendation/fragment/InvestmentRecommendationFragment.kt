@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
 
-class InvestmentRecommendationFragment : BaseFragment<InvestmentRecommendationBinding>() {
+class InvestmentRecommendationFragment : o.HiltBaseBindingFragment<InvestmentRecommendationBinding>() {
     internal val viewModel: InvestmentRecommendationViewModel by viewModels()
 
     private val mainViewModel: MainViewModel by activityViewModels()

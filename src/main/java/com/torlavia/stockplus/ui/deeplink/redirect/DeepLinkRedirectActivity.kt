@@ -33,7 +33,7 @@ import common.ToastUtil as Toaster
  * permission request or other activities, and then closes. Every branch ends in finish(), either
  * directly or once the dialog it shows is detached.
  */
-class DeepLinkRedirectActivity : BaseActivity() {
+class DeepLinkRedirectActivity : o.HiltAppBaseActivity() {
 
     /**
      * Set only while a system permission dialog is pending, so that detaching a dialog fragment

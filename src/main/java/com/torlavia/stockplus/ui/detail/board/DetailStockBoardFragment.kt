@@ -31,7 +31,7 @@ import realtime.RouteHolder
 import realtime.WebTitles
 import common.observe
 
-class DetailStockBoardFragment : BaseBindingFragment<FragmentPostBoardBinding>() {
+class DetailStockBoardFragment : o.HiltBaseBindingFragment<FragmentPostBoardBinding>() {
 
     @Inject
     lateinit var amplitudeTracker: AmplitudeTracker

@@ -21,7 +21,7 @@ import realtime.DetailInfo
 import realtime.FragmentDetailNewsParentBinding
 import realtime.StockDetailInfo
 
-class DetailNewsParentFragment : BaseBindingFragment<FragmentDetailNewsParentBinding>() {
+class DetailNewsParentFragment : o.HiltBaseBindingFragment<FragmentDetailNewsParentBinding>() {
     override val layoutId get() = R.layout.fragment_detail_news_parent
 
     @Inject

@@ -32,7 +32,7 @@ import common.observeLiveData
 import app.withLoadListener as onLoadResult
 
 class LockScreenUpbitHoldingGroupFragment :
-    BaseBindingFragment<FragmentLockScreenUpbitHoldingGroupBinding>(), FavoriteAssetGroupAdapter.OnItemClickListener {
+    o.HiltBaseBindingFragment<FragmentLockScreenUpbitHoldingGroupBinding>(), FavoriteAssetGroupAdapter.OnItemClickListener {
     private val viewModel: LockScreenViewModel by activityViewModels()
     private val groupViewModel: LockScreenUpbitHoldingGroupViewModel by viewModels()
     private val adapter: FavoriteAssetGroupAdapter by lazy {

@@ -80,7 +80,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class UpbitHoldingGroupFragment : BaseBindingFragment<FragmentUpbitHoldingGroupBinding>(),
+class UpbitHoldingGroupFragment : o.HiltBaseBindingFragment<FragmentUpbitHoldingGroupBinding>(),
     FavoriteAssetGroupAdapter.Listener,
     ForegroundManager.Listener {
 

@@ -43,7 +43,7 @@ import app.formatQuotationPrice as formatPrice
 import common.observeLiveData
 
 class FavoriteAssetModifyFragment :
-    BaseRealTimeBindingFragment<FragmentFavoriteAssetModifyBinding>(),
+    o.HiltBaseRealTimeBindingFragment<FragmentFavoriteAssetModifyBinding>(),
     DraggableView {
 
     companion object {

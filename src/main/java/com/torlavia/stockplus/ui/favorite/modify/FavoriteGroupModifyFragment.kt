@@ -41,7 +41,7 @@ import common.Tracker
 import common.observe
 
 class FavoriteGroupModifyFragment :
-    BindingFragment<FragmentFavoriteGroupModifyBinding>(),
+    o.HiltCommonBindingFragment<FragmentFavoriteGroupModifyBinding>(),
     GroupModifyTouchHelperCallback {
 
     companion object {

@@ -30,7 +30,7 @@ import o.SearchResultTouchListener
  * above it. The search itself and the selected tab live in the activity's view model, which the
  * pages share.
  */
-class IntegratedSearchResultFragment : BaseBindingFragment<FragmentIntegratedSearchResultBinding>() {
+class IntegratedSearchResultFragment : o.HiltBaseBindingFragment<FragmentIntegratedSearchResultBinding>() {
 
     /**
      * The pages in pager order. key is the value the navigation argument and deep links carry,

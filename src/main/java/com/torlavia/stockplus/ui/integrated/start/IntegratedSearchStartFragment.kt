@@ -38,7 +38,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class IntegratedSearchStartFragment :
-    BaseRealTimeBindingFragment<FragmentComposeViewBinding>() {
+    o.HiltBaseRealTimeBindingFragment<FragmentComposeViewBinding>() {
 
     /**
      * Shared with the activity, so navigation, UI events and the screen name reach the parent

@@ -79,7 +79,7 @@ import common.observeLiveData
 import o.EventBus2
 import o.ActivityResolver
 
-class MoreFragment : MoreFragmentBase<FragmentMoreBinding>() {
+class MoreFragment : o.HiltCommonBindingFragment<FragmentMoreBinding>() {
 
     @InjectField
     lateinit var flowEventBus: EventBus2

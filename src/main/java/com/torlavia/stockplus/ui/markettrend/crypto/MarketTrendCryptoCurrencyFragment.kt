@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class MarketTrendCryptoCurrencyFragment :
-    BaseFragment<FragmentMarketTrendCryptoCurrencyBinding>(),
+    o.HiltBaseBindingFragment<FragmentMarketTrendCryptoCurrencyBinding>(),
     MarketTrendCryptoCurrencyAdapter.Listener {
 
     @Inject

@@ -43,7 +43,7 @@ import common.dpToPx
 import realtime.registerLifecycle
 import realtime.toAssetKey
 
-class CaptureChartActivity : CommonActivity<ActivityCaptureChartBinding>() {
+class CaptureChartActivity : o.HiltBaseBindingActivity<ActivityCaptureChartBinding>() {
 
     override val layoutId: Int = R.layout.activity_capture_chart
 

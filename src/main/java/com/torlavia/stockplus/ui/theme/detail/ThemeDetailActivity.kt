@@ -61,7 +61,7 @@ import realtime.ViewModelBinder
 import realtime.observeSharedFlow
 
 @Suppress("SameParameterValue")
-class ThemeDetailActivity : BaseActivity<ActivityThemeDetailBinding>(), ChartCandleDataManager.DataDelegate {
+class ThemeDetailActivity : o.HiltCommonBaseActivity<ActivityThemeDetailBinding>(), ChartCandleDataManager.DataDelegate {
 
     private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(this) }
     private lateinit var chartView: ChartView

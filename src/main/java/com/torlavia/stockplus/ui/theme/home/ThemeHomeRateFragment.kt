@@ -33,7 +33,7 @@ import common.observe
 import shared.setAnalyticsHomeTheme
 
 class ThemeHomeRateFragment
-    : BaseFragment<FragmentThemeHomeRateBinding>()
+    : o.HiltBaseBindingFragment<FragmentThemeHomeRateBinding>()
 {
     companion object
     {

@@ -30,7 +30,7 @@ import common.ToastUtil as ToastHelper
 import common.bindViewModelEvents
 import common.observeLiveData
 
-class RecentStockModifyActivity : BaseBindingActivity<ActivityRecentStockModifyBinding>() {
+class RecentStockModifyActivity : o.HiltBaseBindingActivity<ActivityRecentStockModifyBinding>() {
     companion object {
         fun createIntent(context: Context): Intent {
             return Intent(context, RecentStockModifyActivity::class.java).apply {

@@ -18,7 +18,7 @@ import common.PasswordLockManager
  * Screen for setting, changing or confirming the password, selected by the "password_state" extra
  * set in createIntent.
  */
-class HoldStockPasswordChangeActivity : BaseBindingActivity() {
+class HoldStockPasswordChangeActivity : o.HiltSharedBindingActivity() {
 
     @Inject
     lateinit var passwordLockManager: PasswordLockManager

@@ -14,7 +14,7 @@ import app.BaseActivity
 import common.Injected
 import realtime.MarketNewsScreen
 
-class MarketNewsActivity : BaseActivity() {
+class MarketNewsActivity : o.HiltAppBaseActivity() {
 
     private val viewModel: MarketNewsViewModel by viewModels()
 

@@ -8,7 +8,7 @@ import common.Injected as Inject
 import common.KakaoUserManager
 import shared.SessionManager
 
-class LogoutActivity : BaseActivity() {
+class LogoutActivity : o.HiltAppBaseActivity() {
 
     @Inject
     lateinit var kakaoUserManager: KakaoUserManager

@@ -13,7 +13,7 @@ import o.NoticeRepository
 import app.WebPageLoader as WebViewLoader
 import realtime.bindToFragment
 
-class NoticeDialogFragment : BaseBindingDialogFragment<NoticeDialogBinding>(), DialogInterface.OnDismissListener {
+class NoticeDialogFragment : o.HiltBaseBindingDialogFragment<NoticeDialogBinding>(), DialogInterface.OnDismissListener {
     override fun layoutId(): Int = R.layout.dialog_notice
 
     private var notice: Notice? = null

@@ -42,7 +42,7 @@ import javax.inject.Inject
 import kotlin.math.sign
 
 @AndroidEntryPoint
-class AlarmNormalFragment : BaseBindingFragment<ComposeViewBinding>() {
+class AlarmNormalFragment : o.HiltBaseBindingFragment<ComposeViewBinding>() {
     private val viewModel by viewModels<AlarmNormalViewModel>()
 
     @Inject

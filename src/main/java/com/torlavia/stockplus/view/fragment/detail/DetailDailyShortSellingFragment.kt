@@ -22,7 +22,7 @@ import common.QuotationApiService
 import common.StockKey
 import common.StockKeys
 
-class DetailDailyShortSellingFragment : DetailScrollableFragment(),
+class DetailDailyShortSellingFragment : o.HiltDetailScrollableFragment(),
     DetailScrollableViewModel.DataSource {
     @Inject
     internal lateinit var quotationApiService: QuotationApiService

@@ -22,7 +22,7 @@ import o.PermissionRequester
  */
 @AndroidEntryPoint
 class LeagueJoinInfoActivity :
-    BaseBindingActivity<ActivityLeagueJoinInfoBinding>() {
+    o.HiltBaseBindingActivity<ActivityLeagueJoinInfoBinding>() {
 
     /** SMS 권한 요청 처리를 위한 Requester. */
     private val permissionRequester = PermissionRequester(this)

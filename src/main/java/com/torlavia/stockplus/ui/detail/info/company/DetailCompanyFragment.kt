@@ -32,7 +32,7 @@ import common.observe
 import zendesk.support.guide.ViewArticleActivity
 
 class DetailCompanyFragment :
-    BaseFragment<FragmentDetailCompanyBinding>(),
+    o.HiltBaseBindingFragment<FragmentDetailCompanyBinding>(),
     DetailCompanyAdapter.Listener {
 
     companion object {

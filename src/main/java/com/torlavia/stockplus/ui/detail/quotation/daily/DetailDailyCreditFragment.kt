@@ -23,7 +23,7 @@ import java.lang.reflect.Method
 import java.text.ParseException
 import java.util.Date
 
-class DetailDailyCreditFragment : DetailScrollableFragment(), DetailScrollableViewModel.DataSource {
+class DetailDailyCreditFragment : o.HiltDetailScrollableFragment(), DetailScrollableViewModel.DataSource {
 
     override val titleText = ""
     override val headerLayoutResId = R.layout.list_header_detail_credit

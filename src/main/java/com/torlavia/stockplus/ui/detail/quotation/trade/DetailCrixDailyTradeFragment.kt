@@ -31,7 +31,7 @@ import common.PriceRounding
 import common.TradeDates
 import common.dpToPx
 
-class DetailCrixDailyTradeFragment : BaseBindingFragment<FragmentDetailCrixDailyTradeBinding>() {
+class DetailCrixDailyTradeFragment : o.HiltBaseBindingFragment<FragmentDetailCrixDailyTradeBinding>() {
     private var crixMaster: CrixMaster? = null
 
     @Injected

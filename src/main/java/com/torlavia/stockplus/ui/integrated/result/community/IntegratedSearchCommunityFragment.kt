@@ -15,7 +15,7 @@ import javax.inject.Inject
 import o.PostNavigation
 import common.observe
 
-class IntegratedSearchCommunityFragment : BaseFragment<FragmentIntegratedSearchResultSocialBinding>() {
+class IntegratedSearchCommunityFragment : o.HiltBaseBindingFragment<FragmentIntegratedSearchResultSocialBinding>() {
     companion object {
         @JvmStatic
         fun newInstance(): IntegratedSearchCommunityFragment {

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class IntegratedSearchDisclosureFragment : BaseFragment<FragmentIntegratedSearchResultCommonBinding>() {
+class IntegratedSearchDisclosureFragment : o.HiltBaseBindingFragment<FragmentIntegratedSearchResultCommonBinding>() {
 
     override val layoutResId: Int = R.layout.fragment_integrated_search_result_common
 

@@ -33,7 +33,7 @@ import app.ZendeskManager as ZendeskUtils
 import shared.trackingName
 import shared.trackingValue
 
-class IntegratedSearchLearningFragment : BaseBindingFragment<FragmentIntegratedSearchResultCommonBinding>(), SearchResultItemListener {
+class IntegratedSearchLearningFragment : o.HiltBaseBindingFragment<FragmentIntegratedSearchResultCommonBinding>(), SearchResultItemListener {
 
     override val layoutId: Int = R.layout.fragment_integrated_search_result_common
 

@@ -44,7 +44,7 @@ import common.observe
  * model shared with the other tabs; paging, filter and sort state live in this fragment's own news
  * view model.
  */
-class IntegratedSearchNewsFragment : BaseFragment<FragmentIntegratedSearchResultNewsBinding>() {
+class IntegratedSearchNewsFragment : o.HiltBaseBindingFragment<FragmentIntegratedSearchResultNewsBinding>() {
 
     @Injected
     lateinit var amplitudeTracker: AmplitudeTracker

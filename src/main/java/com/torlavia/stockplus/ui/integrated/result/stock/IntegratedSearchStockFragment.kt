@@ -73,7 +73,7 @@ import o.RealtimeQuote
 import realtime.Ticker
 
 class IntegratedSearchStockFragment :
-    BaseIntegratedSearchResultFragment<IntegratedSearchResultStockBinding>(), IntegratedSearchStockListener {
+    o.HiltBaseRealTimeBindingFragment<IntegratedSearchResultStockBinding>(), IntegratedSearchStockListener {
 
     override val layoutId: Int = R.layout.fragment_integrated_search_result_stock
 

@@ -36,7 +36,7 @@ import common.Injected
 import o.SectionItemBinding
 import realtime.setThrottledClickListener as throttledClickListener
 
-class TradingTrendsActivity : BaseBindingActivity() {
+class TradingTrendsActivity : o.HiltSharedBindingActivity() {
 
 
     companion object {

@@ -45,7 +45,7 @@ import common.LevelTrackingInfo
 import common.Loading
 import common.UserInfoParams
 
-class InvestLevelUpResultActivity : BaseActivity() {
+class InvestLevelUpResultActivity : o.HiltAppBaseActivity() {
 
     private val viewModel: InvestLevelUpResultViewModel by viewModels()
 

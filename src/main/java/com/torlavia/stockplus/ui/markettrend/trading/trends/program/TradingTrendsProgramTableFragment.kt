@@ -43,7 +43,7 @@ import kotlin.math.roundToLong
 /**
  * 프로그램 동향 테이블 화면입니다.
  */
-class TradingTrendsProgramTableFragment: BindingFragment<TradingTrendsProgramTableBinding>(), ChartCandleDataManager.DataDelegate {
+class TradingTrendsProgramTableFragment: o.HiltBaseBindingFragment<TradingTrendsProgramTableBinding>(), ChartCandleDataManager.DataDelegate {
     companion object {
         private val nameBytes = byteArrayOf()
         private val nameSeed = 85
