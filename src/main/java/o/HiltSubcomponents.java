@@ -1324,6 +1324,15 @@ public final class HiltSubcomponents {
             activity.globalPref = app().appPreferences();
         }
 
+        /** The league SMS help: the private store, the MMS receiver, the user data and the agreements. */
+        public void injectLeagueHelpSmsSettingActivity(com.torlavia.stockplus.ui.community.league.LeagueHelpSmsSettingActivity activity) {
+            DaggerApplicationComponent.ApplicationComponentImpl appC = app();
+            activity.privateDataStore = appC.privateDataStore();
+            activity.mmsRepository = new common.MmsRepository(appC.context());
+            activity.userDataManager = appC.userDataManager();
+            activity.userAgreementManager = appC.userAgreementManager();
+        }
+
         /** The point information screen: the linked securities firms. */
         @Override
         public void injectActivity(com.torlavia.stockplus.ui.point.PointInfoActivity activity) {
@@ -1359,7 +1368,9 @@ public final class HiltSubcomponents {
          */
         @Override
         public void injectScreen(Object screen) {
-            if (screen instanceof com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity) {
+            if (screen instanceof com.torlavia.stockplus.ui.community.league.LeagueHelpSmsSettingActivity) {
+                injectLeagueHelpSmsSettingActivity((com.torlavia.stockplus.ui.community.league.LeagueHelpSmsSettingActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity) {
                 injectLeagueJoinInfoActivity((com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity) screen);
             } else if (screen instanceof com.torlavia.stockplus.ui.cs.ZendeskRequestListActivity) {
                 injectZendeskRequestListActivity((com.torlavia.stockplus.ui.cs.ZendeskRequestListActivity) screen);

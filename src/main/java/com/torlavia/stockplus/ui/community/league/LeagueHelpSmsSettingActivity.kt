@@ -38,7 +38,7 @@ import common.PrivateDataStore as UserDataStore
 import common.register
 
 class LeagueHelpSmsSettingActivity :
-    BaseActivity<ActivityLeagueHelpSmsSettingBinding>(),
+    o.HiltCommonBaseActivity<ActivityLeagueHelpSmsSettingBinding>(),
     BindingListener<ActivityLeagueHelpSmsSettingBinding> {
 
     @Inject
