@@ -2309,7 +2309,10 @@ public final class HiltSubcomponents {
          */
         @Override
         public void injectScreen(Object screen) {
-            if (screen instanceof com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendationFragment) {
+            if (screen instanceof com.torlavia.stockplus.ui.search.KoreaSearchFragment) {
+                // The Korean search tab's quant reads (realtime.QuantApi, whose host is not in the tree).
+                ((com.torlavia.stockplus.ui.search.KoreaSearchFragment) screen).quantApiService = app().quantApi();
+            } else if (screen instanceof com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendationFragment) {
                 injectFragment((com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendationFragment) screen);
             } else if (screen instanceof com.torlavia.stockplus.feature.news.StrictNewsFragment) {
                 injectFragment((com.torlavia.stockplus.feature.news.StrictNewsFragment) screen);

@@ -15,7 +15,7 @@ import realtime.QuantApi as QuantApiService
 import common.SearchBaseFragment
 import core.SearchAssetAdapter as SearchListAdapter
 
-class KoreaSearchFragment : SearchBaseFragment() {
+class KoreaSearchFragment : o.HiltSearchBaseFragment() {
     override val tab: SearchTab = SearchTab.KOREA
     override val title: String = "국내"
 
