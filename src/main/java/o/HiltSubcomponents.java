@@ -2309,6 +2309,22 @@ public final class HiltSubcomponents {
          */
         @Override
         public void injectScreen(Object screen) {
+            if (screen instanceof com.torlavia.stockplus.ui.community.league.LeagueInfoBottomSheetDialogFragment) {
+                injectLeagueInfoBottomSheetDialogFragment((com.torlavia.stockplus.ui.community.league.LeagueInfoBottomSheetDialogFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeFragment) {
+                injectFragment((com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.util.permission.NotificationPermissionSuggestBottomSheet) {
+                inject((com.torlavia.stockplus.util.permission.NotificationPermissionSuggestBottomSheet) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.view.dialog.CertificationButtonDialogFragment) {
+                injectCertificationButtonDialogFragment((com.torlavia.stockplus.view.dialog.CertificationButtonDialogFragment) screen);
+                return;
+            }
             if (screen instanceof com.torlavia.stockplus.ui.search.KoreaSearchFragment) {
                 // The Korean search tab's quant reads (realtime.QuantApi, whose host is not in the tree).
                 ((com.torlavia.stockplus.ui.search.KoreaSearchFragment) screen).quantApiService = app().quantApi();

@@ -15,7 +15,7 @@ import o.BaseDialogFragment
 import common.AppTheme as LifecycleEffect
 import o.Root as NotificationPermissionContent
 
-class NotificationPermissionSuggestBottomSheet : BaseDialogFragment() {
+class NotificationPermissionSuggestBottomSheet : o.HiltBaseDialogFragment() {
 
     companion object {
         /**

@@ -17,7 +17,7 @@ import o.StockPlusApi as StockApiService
 import o.UserCardHelper
 import java.io.Serializable
 
-class CertificationButtonDialogFragment : BindingDialogFragment<FragmentCertificationDialogBinding>() {
+class CertificationButtonDialogFragment : o.HiltRealtimeBindingDialogFragment<FragmentCertificationDialogBinding>() {
 
     @Injected
     lateinit var assetFinder: AssetRepository

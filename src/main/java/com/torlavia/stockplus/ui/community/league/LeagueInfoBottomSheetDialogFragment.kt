@@ -12,7 +12,7 @@ import binding.DialogBottomSheetLeagueInfoBinding
 import common.Injected
 import common.MainHandler
 
-class LeagueInfoBottomSheetDialogFragment : BaseBottomSheetFragment<DialogBottomSheetLeagueInfoBinding>() {
+class LeagueInfoBottomSheetDialogFragment : o.HiltRealtimeBottomSheetFragment<DialogBottomSheetLeagueInfoBinding>() {
     @Injected
     lateinit var defaultPref: DefaultPreferences
 

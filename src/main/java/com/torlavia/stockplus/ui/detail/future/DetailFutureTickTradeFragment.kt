@@ -31,7 +31,7 @@ import o.TickTradeAdapter
 /**
  * (선물) 종목 상세 > 시세 > 체결
  */
-class DetailFutureTickTradeFragment : DetailRealTimeBindingFragment<FragmentDetailFutureTickTradeBinding>() {
+class DetailFutureTickTradeFragment : o.HiltDetailRealTimeBindingFragment<FragmentDetailFutureTickTradeBinding>() {
 
     override val layoutResId = R.layout.fragment_detail_future_tick_trade
 
