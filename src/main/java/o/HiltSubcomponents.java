@@ -674,6 +674,28 @@ public final class HiltSubcomponents {
                     new o.LeagueRepository(app.stockPlusApi()), app.eventSource(), app.ioDispatcher(),
                     app.flowEventBus(), app.bannerRepository(), c.savedStateHandle);
         });
+        // --- View models whose constructors other round-20 branches settle (they compile once those merge):
+        // the chart analysis detail (r20-B: its repository is the app API, its source the chart-analysis API).
+        map.put(com.torlavia.stockplus.ui.chart.DetailChartAnalysisViewModel.class,
+                () -> new com.torlavia.stockplus.ui.chart.DetailChartAnalysisViewModel(c.app().stockPlusApi(),
+                        c.app().chartApi()));
+        // The league join (r20-A's o.Navigator acts on the activity in front).
+        map.put(com.torlavia.stockplus.ui.community.league.join.LeagueJoinViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.community.league.join.LeagueJoinViewModel(
+                    new o.LeagueRepository(app.stockPlusApi()), app.userDataManager(), new o.Navigator(), app.flowEventBus());
+        });
+        // The global market tab (r20-E: indices over the app API, stock snapshots over the quotation repository).
+        map.put(com.torlavia.stockplus.ui.markettrend.global.MarketTrendGlobalFragmentViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.markettrend.global.MarketTrendGlobalFragmentViewModel(
+                    app.marketTrendRepository(), app.stockPlusApi(), new realtime.StockSnapshotSource(app.stockRepository()),
+                    app.stockRepository(), app.perfManager(), app.ioDispatcher(), new common.RealtimeSession());
+        });
+        // The investors' overall detail (r20-H: its source is the trading-trends source).
+        map.put(com.torlavia.stockplus.ui.markettrend.trading.trends.overall.TradingTrendsInvestorOverallDetailViewModel.class,
+                () -> new com.torlavia.stockplus.ui.markettrend.trading.trends.overall.TradingTrendsInvestorOverallDetailViewModel(
+                        c.app().tradingTrendsSource(), c.app().ioDispatcher()));
         // The US ticker display choice, as the settings store keeps it.
         map.put(com.torlavia.stockplus.ui.setting.MoreSettingUsaStockTickerBottomsheetViewModel.class, () -> {
             SettingPreferences settings = c.app().settingPreferences();
