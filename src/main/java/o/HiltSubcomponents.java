@@ -1390,7 +1390,11 @@ public final class HiltSubcomponents {
          */
         @Override
         public void injectScreen(Object screen) {
-            if (screen instanceof com.torlavia.stockplus.ui.community.league.LeagueHelpSmsSettingActivity) {
+            if (screen instanceof com.torlavia.stockplus.feature.investmentrecommendation.activity.InvestmentRecommendAIChartAnalysisDetailActivity) {
+                // The AI chart-analysis detail's stock lookups (r20-B's common.ChartAnalysisRepository).
+                ((com.torlavia.stockplus.feature.investmentrecommendation.activity.InvestmentRecommendAIChartAnalysisDetailActivity) screen)
+                        .assetFinder = new common.ChartAnalysisRepository(new realtime.StockApi(app().stockRepository()));
+            } else if (screen instanceof com.torlavia.stockplus.ui.community.league.LeagueHelpSmsSettingActivity) {
                 injectLeagueHelpSmsSettingActivity((com.torlavia.stockplus.ui.community.league.LeagueHelpSmsSettingActivity) screen);
             } else if (screen instanceof com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity) {
                 injectLeagueJoinInfoActivity((com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity) screen);

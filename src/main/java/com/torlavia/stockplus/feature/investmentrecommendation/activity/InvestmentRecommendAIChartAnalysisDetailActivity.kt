@@ -38,7 +38,7 @@ import o.StockSelectCallbacks
 /**
  * AI 차트 분석 예측 상세 화면
  */
-class InvestmentRecommendAIChartAnalysisDetailActivity: BaseActivity<InvestmentRecommendAiChartAnalysisDetailBinding>() {
+class InvestmentRecommendAIChartAnalysisDetailActivity: o.HiltCommonBaseActivity<InvestmentRecommendAiChartAnalysisDetailBinding>() {
     companion object {
 
         fun createIntent(context: Context, tagIndex: Int): Intent {
