@@ -1323,6 +1323,11 @@ public final class DaggerApplicationComponent {
             return zendeskManagerProvider.get();
         }
 
+        /** The future masters of the master database (its Room DAO). */
+        public app.FutureMasterQueries futureMasterQueries() {
+            return masterDatabase().futureMasterDao();
+        }
+
         /** The integrated search's read marks: the read-news table, with the news service's view log. */
         public ReadRecorder readRecorder() {
             return new NewsReadRecorder(newsApi(), newsReadStore());

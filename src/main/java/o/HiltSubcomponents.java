@@ -696,6 +696,13 @@ public final class HiltSubcomponents {
         map.put(com.torlavia.stockplus.ui.markettrend.trading.trends.overall.TradingTrendsInvestorOverallDetailViewModel.class,
                 () -> new com.torlavia.stockplus.ui.markettrend.trading.trends.overall.TradingTrendsInvestorOverallDetailViewModel(
                         c.app().tradingTrendsSource(), c.app().ioDispatcher()));
+        // The futures tab (r20-E: the future masters of the master database, the instruments' rows).
+        map.put(com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureViewModel(app.marketTrendRepository(),
+                    new shared.FutureRepository(app.futureMasterQueries()), new shared.InstrumentInfoFactory(),
+                    app.connectivity());
+        });
         // The US ticker display choice, as the settings store keeps it.
         map.put(com.torlavia.stockplus.ui.setting.MoreSettingUsaStockTickerBottomsheetViewModel.class, () -> {
             SettingPreferences settings = c.app().settingPreferences();
