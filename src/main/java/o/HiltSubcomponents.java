@@ -703,6 +703,10 @@ public final class HiltSubcomponents {
                     new shared.FutureRepository(app.futureMasterQueries()), new shared.InstrumentInfoFactory(),
                     app.connectivity());
         });
+        // The forex tab (r20-C: its candles are common.ForexRepository over the quotation API).
+        map.put(com.torlavia.stockplus.ui.detail.forex.DetailForexViewModel.class,
+                () -> new com.torlavia.stockplus.ui.detail.forex.DetailForexViewModel(
+                        new common.ForexRepository(c.app().quotationApi()), c.app().ioDispatcher()));
         // The US ticker display choice, as the settings store keeps it.
         map.put(com.torlavia.stockplus.ui.setting.MoreSettingUsaStockTickerBottomsheetViewModel.class, () -> {
             SettingPreferences settings = c.app().settingPreferences();
