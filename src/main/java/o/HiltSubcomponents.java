@@ -2256,6 +2256,9 @@ public final class HiltSubcomponents {
             } else if (sheet instanceof com.torlavia.stockplus.ui.setting.MoreSettingUsaStockTickerBottomsheetDialogFragment) {
                 ((com.torlavia.stockplus.ui.setting.MoreSettingUsaStockTickerBottomsheetDialogFragment) sheet).amplitudeTracker =
                         app().amplitudeTracker();
+            } else if (sheet instanceof com.torlavia.stockplus.ui.verification.IdentityVerificationInfoBottomSheetDialogFragment) {
+                // (r20-G puts this sheet on the core sheet base; on this base its injection runs.)
+                inject((com.torlavia.stockplus.ui.verification.IdentityVerificationInfoBottomSheetDialogFragment) sheet);
             } else if (sheet instanceof com.torlavia.stockplus.ui.dialog.FeeInputBottomsheetDialogFragment) {
                 inject((com.torlavia.stockplus.ui.dialog.FeeInputBottomsheetDialogFragment) sheet);
             } else if (sheet instanceof com.torlavia.stockplus.ui.setting.MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment) {
