@@ -1401,6 +1401,15 @@ public final class HiltSubcomponents {
          */
         @Override
         public void injectScreen(Object screen) {
+            // Screens whose headers other round-20 branches settle: taken here once they sit on a by-type base.
+            if (screen instanceof com.torlavia.stockplus.ui.community.league.LeagueJoinActivity) {
+                injectLeagueJoinActivity((com.torlavia.stockplus.ui.community.league.LeagueJoinActivity) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.trade.TradeSchemeActivity) {
+                injectTradeSchemeActivity((com.torlavia.stockplus.ui.trade.TradeSchemeActivity) screen);
+                return;
+            }
             if (screen instanceof com.torlavia.stockplus.feature.investmentrecommendation.activity.InvestmentRecommendAIChartAnalysisDetailActivity) {
                 // The AI chart-analysis detail's stock lookups (r20-B's common.ChartAnalysisRepository).
                 ((com.torlavia.stockplus.feature.investmentrecommendation.activity.InvestmentRecommendAIChartAnalysisDetailActivity) screen)
@@ -2259,6 +2268,8 @@ public final class HiltSubcomponents {
             } else if (sheet instanceof com.torlavia.stockplus.ui.verification.IdentityVerificationInfoBottomSheetDialogFragment) {
                 // (r20-G puts this sheet on the core sheet base; on this base its injection runs.)
                 inject((com.torlavia.stockplus.ui.verification.IdentityVerificationInfoBottomSheetDialogFragment) sheet);
+            } else {
+                injectScreen(sheet);
             } else if (sheet instanceof com.torlavia.stockplus.ui.dialog.FeeInputBottomsheetDialogFragment) {
                 inject((com.torlavia.stockplus.ui.dialog.FeeInputBottomsheetDialogFragment) sheet);
             } else if (sheet instanceof com.torlavia.stockplus.ui.setting.MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment) {
@@ -2349,6 +2360,47 @@ public final class HiltSubcomponents {
          */
         @Override
         public void injectScreen(Object screen) {
+            // Screens whose bases other round-20 branches settle: taken here once they sit on a by-type base.
+            if (screen instanceof com.torlavia.stockplus.ui.agreement.AgreementBottomSheetDialogFragment) {
+                injectAgreementBottomSheetDialogFragment((com.torlavia.stockplus.ui.agreement.AgreementBottomSheetDialogFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.chart.DetailPortraitChartFragment) {
+                injectDetailPortraitChartFragment((com.torlavia.stockplus.ui.chart.DetailPortraitChartFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceFragment) {
+                onFinanceFragment((com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.detail.info.summary.DetailSummaryFragment) {
+                injectDetailSummaryFragment((com.torlavia.stockplus.ui.detail.info.summary.DetailSummaryFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.detail.news.DetailNewsFragment) {
+                injectDetailNewsFragment((com.torlavia.stockplus.ui.detail.news.DetailNewsFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.dialog.UsaRealtimeTicketBottomSheetDialog) {
+                injectUsaRealtimeTicketBottomSheetDialog((com.torlavia.stockplus.ui.dialog.UsaRealtimeTicketBottomSheetDialog) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorOverallFragment) {
+                injectFragment((com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorOverallFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.notification.community.CommunityFollowHelpBottomSheet) {
+                injectFragment((com.torlavia.stockplus.ui.notification.community.CommunityFollowHelpBottomSheet) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.view.dialog.alarm.AlarmHelpBottomSheet) {
+                inject((com.torlavia.stockplus.view.dialog.alarm.AlarmHelpBottomSheet) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.view.fragment.detail.DetailInvestorFragment) {
+                inject((com.torlavia.stockplus.view.fragment.detail.DetailInvestorFragment) screen);
+                return;
+            }
             if (screen instanceof com.torlavia.stockplus.ui.community.league.LeagueInfoBottomSheetDialogFragment) {
                 injectLeagueInfoBottomSheetDialogFragment((com.torlavia.stockplus.ui.community.league.LeagueInfoBottomSheetDialogFragment) screen);
                 return;
