@@ -2268,14 +2268,14 @@ public final class HiltSubcomponents {
             } else if (sheet instanceof com.torlavia.stockplus.ui.verification.IdentityVerificationInfoBottomSheetDialogFragment) {
                 // (r20-G puts this sheet on the core sheet base; on this base its injection runs.)
                 inject((com.torlavia.stockplus.ui.verification.IdentityVerificationInfoBottomSheetDialogFragment) sheet);
-            } else {
-                injectScreen(sheet);
             } else if (sheet instanceof com.torlavia.stockplus.ui.dialog.FeeInputBottomsheetDialogFragment) {
                 inject((com.torlavia.stockplus.ui.dialog.FeeInputBottomsheetDialogFragment) sheet);
             } else if (sheet instanceof com.torlavia.stockplus.ui.setting.MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment) {
                 inject((com.torlavia.stockplus.ui.setting.MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment) sheet);
             } else if (sheet instanceof com.torlavia.stockplus.ui.fenvoza.FenvoZaExportDialogFragment) {
                 inject((com.torlavia.stockplus.ui.fenvoza.FenvoZaExportDialogFragment) sheet);
+            } else {
+                injectScreen(sheet);
             }
         }
 
@@ -2284,75 +2284,6 @@ public final class HiltSubcomponents {
         public void onDepositsFragment(
                 com.torlavia.stockplus.ui.markettrend.trading.trends.deposits.TradingTrendsDepositsFragment fragment) {
             realtime.TradingTrendsDepositsFragmentMembersInjector.injectAmplitudeTracker(fragment, app().amplitudeTracker());
-        }
-    }
-
-    /**
-     * The chart views (app.DisposableChartView asks its view component): the index masters are
-     * the master database's DAO, the asset finder the app component's. checkedMasterForLimitAlarmService (the chart asks isAlarmAvailable, which no FeatureGate
-     * has) stays unset, failing on first use.
-     */
-    static void injectChart(DaggerApplicationComponent.ApplicationComponentImpl app,
-            com.torlavia.stockplus.ui.chart.BaseChart baseChart) {
-        baseChart.indexMasterInfoRepository = app.indexMasterInfoStore();
-        baseChart.assetFinder = app.assetFinder();
-    }
-
-    /**
-     * The chart layout (common.InjectingChartLayout asks its view component): its candles, alarms,
-     * masters and services are the app component's. Its alarm limit check has no working sources
-     * (see DaggerApplicationComponent.alarmLimitChecker), so that check fails, naming them.
-     */
-    static void injectChartLayoutMembers(DaggerApplicationComponent.ApplicationComponentImpl app,
-            com.torlavia.stockplus.ui.chart.ChartLayout layout) {
-        layout.chartRepository = app.chartRepository();
-        layout.stockAlarmRepository = app.stockAlarmRepository();
-        layout.crixApiService = app.crixApi();
-        layout.indexMasterInfoRepository = app.indexMasterInfoStore();
-        layout.assetfinder = app.assetFinder();
-        layout.masterDao = app.stockMasterDao();
-        layout.checkedAlarmScreen = app.alarmLimitChecker();
-        layout.quotationApiService = app.quotationApiService();
-        layout.stockApiService = app.stockPlusApi();
-        layout.businessDateMarketScheduleDao = app.marketScheduleDao();
-        layout.globalPref = app.appPreferences();
-        layout.hasRealtimeConnection = app.realtimeConnectionChecker();
-        layout.amplitudeTracker = app.amplitudeTracker();
-    }
-
-    /** The detail screen's asset dropdown (o.InjectedConstraintLayout): the asset finder, tracker and linked firms. */
-    static void injectDropdownAsset(DaggerApplicationComponent.ApplicationComponentImpl app,
-            com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout layout) {
-        layout.assetFinder = app.assetFinder();
-        layout.amplitudeTracker = app.amplitudeTracker();
-        layout.tradeSecuritiesRepository = app.tradeSecuritiesRepository();
-    }
-
-    /** The top tab layout: the app's bus, the realtime token and the linked firms. */
-    static void injectTopTabLayout(DaggerApplicationComponent.ApplicationComponentImpl app,
-            com.torlavia.stockplus.view.widget.StockPlusTopTabLayout layout) {
-        layout.flowEventBus = app.flowEventBus();
-        layout.realtimeTokenManager = app.realtimeTokenManager();
-        layout.tradeSecuritiesRepository = app.tradeSecuritiesRepository();
-    }
-
-    /** The stock calendar view: its event trackers. */
-    static void injectCalendar(DaggerApplicationComponent.ApplicationComponentImpl app,
-            com.torlavia.stockplus.ui.calendar.StockCalendarView view) {
-        view.amplitudeTracker = app.amplitudeTracker();
-        view.appsflyerTracker = new common.AppsflyerTracker(app.context());
-    }
-
-    /** The views built on common.InjectableView: the news group pager's news, read marks and trackers. */
-    static void injectInjectableView(DaggerApplicationComponent.ApplicationComponentImpl app,
-            common.InjectableView view) {
-        if (view instanceof com.torlavia.stockplus.feature.news.coordinators.NewsGroupCoordinator) {
-            com.torlavia.stockplus.feature.news.coordinators.NewsGroupCoordinator coordinator =
-                    (com.torlavia.stockplus.feature.news.coordinators.NewsGroupCoordinator) view;
-            coordinator.newsRepository = app.newsRepository();
-            coordinator.readNewsDAO = app.readNewsDao();
-            coordinator.amplitudeTracker = app.amplitudeTracker();
-            coordinator.assetFinder = app.assetFinder();
         }
 
         /**
@@ -2488,6 +2419,76 @@ public final class HiltSubcomponents {
                 inject((com.torlavia.stockplus.view.fragment.detail.DetailDailyShortSellingFragment) screen);
             }
         }
+    }
+
+    /**
+     * The chart views (app.DisposableChartView asks its view component): the index masters are
+     * the master database's DAO, the asset finder the app component's. checkedMasterForLimitAlarmService (the chart asks isAlarmAvailable, which no FeatureGate
+     * has) stays unset, failing on first use.
+     */
+    static void injectChart(DaggerApplicationComponent.ApplicationComponentImpl app,
+            com.torlavia.stockplus.ui.chart.BaseChart baseChart) {
+        baseChart.indexMasterInfoRepository = app.indexMasterInfoStore();
+        baseChart.assetFinder = app.assetFinder();
+    }
+
+    /**
+     * The chart layout (common.InjectingChartLayout asks its view component): its candles, alarms,
+     * masters and services are the app component's. Its alarm limit check has no working sources
+     * (see DaggerApplicationComponent.alarmLimitChecker), so that check fails, naming them.
+     */
+    static void injectChartLayoutMembers(DaggerApplicationComponent.ApplicationComponentImpl app,
+            com.torlavia.stockplus.ui.chart.ChartLayout layout) {
+        layout.chartRepository = app.chartRepository();
+        layout.stockAlarmRepository = app.stockAlarmRepository();
+        layout.crixApiService = app.crixApi();
+        layout.indexMasterInfoRepository = app.indexMasterInfoStore();
+        layout.assetfinder = app.assetFinder();
+        layout.masterDao = app.stockMasterDao();
+        layout.checkedAlarmScreen = app.alarmLimitChecker();
+        layout.quotationApiService = app.quotationApiService();
+        layout.stockApiService = app.stockPlusApi();
+        layout.businessDateMarketScheduleDao = app.marketScheduleDao();
+        layout.globalPref = app.appPreferences();
+        layout.hasRealtimeConnection = app.realtimeConnectionChecker();
+        layout.amplitudeTracker = app.amplitudeTracker();
+    }
+
+    /** The detail screen's asset dropdown (o.InjectedConstraintLayout): the asset finder, tracker and linked firms. */
+    static void injectDropdownAsset(DaggerApplicationComponent.ApplicationComponentImpl app,
+            com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout layout) {
+        layout.assetFinder = app.assetFinder();
+        layout.amplitudeTracker = app.amplitudeTracker();
+        layout.tradeSecuritiesRepository = app.tradeSecuritiesRepository();
+    }
+
+    /** The top tab layout: the app's bus, the realtime token and the linked firms. */
+    static void injectTopTabLayout(DaggerApplicationComponent.ApplicationComponentImpl app,
+            com.torlavia.stockplus.view.widget.StockPlusTopTabLayout layout) {
+        layout.flowEventBus = app.flowEventBus();
+        layout.realtimeTokenManager = app.realtimeTokenManager();
+        layout.tradeSecuritiesRepository = app.tradeSecuritiesRepository();
+    }
+
+    /** The stock calendar view: its event trackers. */
+    static void injectCalendar(DaggerApplicationComponent.ApplicationComponentImpl app,
+            com.torlavia.stockplus.ui.calendar.StockCalendarView view) {
+        view.amplitudeTracker = app.amplitudeTracker();
+        view.appsflyerTracker = new common.AppsflyerTracker(app.context());
+    }
+
+    /** The views built on common.InjectableView: the news group pager's news, read marks and trackers. */
+    static void injectInjectableView(DaggerApplicationComponent.ApplicationComponentImpl app,
+            common.InjectableView view) {
+        if (view instanceof com.torlavia.stockplus.feature.news.coordinators.NewsGroupCoordinator) {
+            com.torlavia.stockplus.feature.news.coordinators.NewsGroupCoordinator coordinator =
+                    (com.torlavia.stockplus.feature.news.coordinators.NewsGroupCoordinator) view;
+            coordinator.newsRepository = app.newsRepository();
+            coordinator.readNewsDAO = app.readNewsDao();
+            coordinator.amplitudeTracker = app.amplitudeTracker();
+            coordinator.assetFinder = app.assetFinder();
+        }
+
     }
 
     public static final class ViewCBuilder implements ViewComponentBuilder {
