@@ -1401,6 +1401,26 @@ public final class HiltSubcomponents {
          */
         @Override
         public void injectScreen(Object screen) {
+            if (screen instanceof com.torlavia.stockplus.ui.alarm.AlarmModifyActivity) {
+                injectAlarmModifyActivity((com.torlavia.stockplus.ui.alarm.AlarmModifyActivity) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.detail.news.diclosure.DetailDisclosureActivity) {
+                injectDetailDisclosureActivity((com.torlavia.stockplus.ui.detail.news.diclosure.DetailDisclosureActivity) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailActivity) {
+                inject((com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailActivity) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.plusfriend.home.PlusFriendHomeActivity) {
+                inject((com.torlavia.stockplus.ui.plusfriend.home.PlusFriendHomeActivity) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.view.activity.more.profile.ProfileEditActivity) {
+                inject((com.torlavia.stockplus.view.activity.more.profile.ProfileEditActivity) screen);
+                return;
+            }
             // Screens whose headers other round-20 branches settle: taken here once they sit on a by-type base.
             if (screen instanceof com.torlavia.stockplus.ui.community.league.LeagueJoinActivity) {
                 injectLeagueJoinActivity((com.torlavia.stockplus.ui.community.league.LeagueJoinActivity) screen);
@@ -2291,6 +2311,30 @@ public final class HiltSubcomponents {
          */
         @Override
         public void injectScreen(Object screen) {
+            if (screen instanceof com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupFragment) {
+                inject((com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.integrated.result.theme.IntegratedSearchThemeFragment) {
+                inject((com.torlavia.stockplus.ui.integrated.result.theme.IntegratedSearchThemeFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.integrated.result.total.IntegratedSearchTotalFragment) {
+                inject((com.torlavia.stockplus.ui.integrated.result.total.IntegratedSearchTotalFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.lockscreen.LockScreenFragment) {
+                inject((com.torlavia.stockplus.ui.lockscreen.LockScreenFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.markettrend.global.MarketTrendGlobalFragment) {
+                injectAmplitudeTracker((com.torlavia.stockplus.ui.markettrend.global.MarketTrendGlobalFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.fenvoza.FenvoZaSaveConfirmDialogFragment) {
+                injectFenvoZaSaveConfirmDialogFragment((com.torlavia.stockplus.ui.fenvoza.FenvoZaSaveConfirmDialogFragment) screen);
+                return;
+            }
             // Screens whose bases other round-20 branches settle: taken here once they sit on a by-type base.
             if (screen instanceof com.torlavia.stockplus.ui.agreement.AgreementBottomSheetDialogFragment) {
                 injectAgreementBottomSheetDialogFragment((com.torlavia.stockplus.ui.agreement.AgreementBottomSheetDialogFragment) screen);

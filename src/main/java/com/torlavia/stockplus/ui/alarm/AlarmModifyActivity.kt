@@ -67,7 +67,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
 
-class AlarmModifyActivity : BaseActivity<ChartScreenBinding>(), BaseChart.PushPriceDelegate {
+class AlarmModifyActivity : o.HiltCommonBaseActivity<ChartScreenBinding>(), BaseChart.PushPriceDelegate {
 
     override fun layoutResId() = R.layout.activity_alarm_modify
 

@@ -7,7 +7,7 @@ import databinding.DialogBottomSheetFenvoZaSaveConfirmBinding as FenvoZaSaveConf
 import o.AmplitudeTracker as FenvoZaTracker
 
 class FenvoZaSaveConfirmDialogFragment :
-    BaseBindingDialogFragment<FenvoZaSaveConfirmBinding>() {
+    o.HiltByTypeBottomSheetDialogFragment<FenvoZaSaveConfirmBinding>() {
 
     @accessgetMinp
     lateinit var amplitudeTracker: FenvoZaTracker

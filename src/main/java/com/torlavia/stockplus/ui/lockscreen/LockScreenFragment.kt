@@ -33,7 +33,7 @@ import o.NetworkUtils
 import realtime.SectionDecoration
 import common.observe
 
-class LockScreenFragment : BaseRealTimeBindingFragment<FragmentFavoriteStockLockScreenBinding>(), FavoriteAdapter.Listener {
+class LockScreenFragment : o.HiltBaseRealTimeBindingFragment<FragmentFavoriteStockLockScreenBinding>(), FavoriteAdapter.Listener {
 
     @InjectedDependency
     lateinit var crixRealtimeLifecycleSubscriber: CrixRealtimeSubscriber

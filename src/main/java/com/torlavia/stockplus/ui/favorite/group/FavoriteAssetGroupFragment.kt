@@ -69,7 +69,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject as accessgetMinp
 
-class FavoriteAssetGroupFragment : BaseRealTimeBindingFragment<FragmentFavoriteAssetGroupBinding>() {
+class FavoriteAssetGroupFragment : o.HiltBaseRealTimeBindingFragment<FragmentFavoriteAssetGroupBinding>() {
 
     companion object {
         @JvmStatic

@@ -29,7 +29,7 @@ import o.collectWith
 import o.dp
 import common.observe
 
-class MarketTrendFutureFragment : o.HiltBaseBindingFragment<FragmentMarketTrendFutureBinding>(), RealTimeListener {
+class MarketTrendFutureFragment : BindingFragment<FragmentMarketTrendFutureBinding>(), RealTimeListener {
 
     // Layout
     private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(requireContext()) }

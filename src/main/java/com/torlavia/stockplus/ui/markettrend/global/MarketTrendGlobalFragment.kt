@@ -33,7 +33,7 @@ import javax.inject.Inject as accessgetMinp
 import app.track
 
 class MarketTrendGlobalFragment :
-    MarketTrendGlobalBaseFragment<FragmentMarketTrendGlobalBinding>(),
+    o.HiltBaseBindingFragment<FragmentMarketTrendGlobalBinding>(),
     MarketTrendGlobalAdapter.Listener {
 
     companion object {

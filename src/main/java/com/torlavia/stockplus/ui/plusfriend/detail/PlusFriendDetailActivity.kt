@@ -50,7 +50,7 @@ import common.SchemeToIntent as LinkIntentResolver
  * - ViewModel: 비즈니스 로직 위임
  * - PlusFriendDetailAdapter: 게시글 목록 표시 및 클릭 이벤트 전달
  */
-class PlusFriendDetailActivity : BaseBindingActivity<ActivityPlusFriendDetailBinding>(),
+class PlusFriendDetailActivity : o.HiltBaseBindingActivity<ActivityPlusFriendDetailBinding>(),
     PlusFriendDetailAdapter.Listener {
 
     // ==================== Dependency Injection ====================

@@ -28,7 +28,7 @@ import app.PlusFriendListActivity as PlusFriendSettingActivity
 import common.PostDetailNavigator
 import common.dpToPx
 
-class PlusFriendHomeActivity : BaseBindingActivity<ActivityPlusFriendHomeBinding>(), PlusFriendPostAdapter.ItemClickListener {
+class PlusFriendHomeActivity : o.HiltBaseBindingActivity<ActivityPlusFriendHomeBinding>(), PlusFriendPostAdapter.ItemClickListener {
 
     private val viewModel: PlusFriendHomeViewModel by viewModels()
 

@@ -28,7 +28,7 @@ import realtime.changeArrowRes
 import realtime.changeColorRes
 import realtime.setStartEndDrawables
 
-class DetailDisclosureActivity : BaseBindingActivity<ActivityDetailDisclosureBinding>() {
+class DetailDisclosureActivity : o.HiltBaseBindingActivity<ActivityDetailDisclosureBinding>() {
     companion object {
         const val MIN_PERIOD_FOR_RELOAD = 8
 

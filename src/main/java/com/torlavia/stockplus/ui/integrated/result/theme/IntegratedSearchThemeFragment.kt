@@ -40,7 +40,7 @@ import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment
 import realtime.ScrollTopClickListener
 
 class IntegratedSearchThemeFragment :
-        RealTimeBindingFragment<FragmentIntegratedSearchResultThemeBinding>(),
+        o.HiltBaseRealTimeBindingFragment<FragmentIntegratedSearchResultThemeBinding>(),
         IntegratedSearchThemeListListener {
 
     companion object {

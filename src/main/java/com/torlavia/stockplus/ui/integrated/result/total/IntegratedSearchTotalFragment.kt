@@ -74,7 +74,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class IntegratedSearchTotalFragment : BaseRealTimeSearchFragment<FragmentIntegratedSearchResultCommonBinding>() {
+class IntegratedSearchTotalFragment : o.HiltBaseRealTimeBindingFragment<FragmentIntegratedSearchResultCommonBinding>() {
     @InjectedField
     lateinit var zendeskUtils: ZendeskUtils
 

@@ -32,7 +32,7 @@ import o.ClickLogger
 import o.ToastHelper
 import shared.updateText
 
-class ProfileEditActivity : BaseBindingActivity<ActivityMoreProfileBinding>() {
+class ProfileEditActivity : o.HiltBaseBindingActivity<ActivityMoreProfileBinding>() {
     companion object {
         fun createIntent(context: Context) = Intent(context, ProfileEditActivity::class.java)
     }

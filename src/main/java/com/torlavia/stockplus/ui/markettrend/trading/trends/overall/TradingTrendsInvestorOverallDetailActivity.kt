@@ -43,7 +43,7 @@ import common.formatWithComma
 import common.quantityUnit
 import common.valueColorRes
 
-class TradingTrendsInvestorOverallDetailActivity : o.HiltCommonBaseActivity<ActivityTradingTrendsInvestorOverallDetailBinding>() {
+class TradingTrendsInvestorOverallDetailActivity : BaseActivity<ActivityTradingTrendsInvestorOverallDetailBinding>() {
 
     private val viewModel by viewModels<TradingTrendsInvestorOverallDetailViewModel>()
 
