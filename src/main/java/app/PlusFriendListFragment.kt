@@ -29,7 +29,7 @@ import common.observe
 import common.dp
 import o.Logger as AppLogger
 
-class PlusFriendListFragment : BaseFragment<FragmentPlusFriendListBinding>() {
+class PlusFriendListFragment : o.HiltBaseBindingFragment<FragmentPlusFriendListBinding>() {
 
     override val layoutResId = R.layout.fragment_plus_friend_list
 

@@ -20,7 +20,7 @@ import realtime.setThrottledClickListener
 import common.AnalyticsLogger
 import common.observe
 
-class PresetEmailFragment : BaseBindingFragment<PresetEmailBinding>() {
+class PresetEmailFragment : o.HiltBaseBindingFragment<PresetEmailBinding>() {
 
   companion object {
     const val CODE_LIMIT = 8

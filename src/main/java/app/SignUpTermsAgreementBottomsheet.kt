@@ -32,7 +32,7 @@ import binding.DialogBottomSheetSignupTermsAgreementBinding as SignUpTermsAgreem
 import o.observeFlow
 
 class SignUpTermsAgreementBottomsheet :
-    BaseBottomSheetFragment<SignUpTermsAgreementBottomsheetBinding>() {
+    o.HiltRealtimeBottomSheetFragment<SignUpTermsAgreementBottomsheetBinding>() {
     private var listener: OnTermsAgreementListener? = null
 
     override val layoutId = R.layout.dialog_bottom_sheet_signup_terms_agreement

@@ -27,7 +27,7 @@ import binding.FragmentFenvoZaGeneralBinding
 /**
  * General chart settings
  */
-class FenvoZaGeneralFragment : BaseBindingFragment<FragmentFenvoZaGeneralBinding>() {
+class FenvoZaGeneralFragment : o.HiltBaseBindingFragment<FragmentFenvoZaGeneralBinding>() {
 
     /**
      * Shared with the host activity, so every settings tab reads and writes the same setting

@@ -29,7 +29,7 @@ import fenvoza.StockplusSubFenvoZaFragment as SubFenvoZaDialog
  * 비즈니스 로직: FenvoZaIndicatorViewModel로 위임
  */
 class FenvoZaIndicatorFragment :
-    BaseBindingFragment<FragmentFenvoZaIndicatorBinding>() {
+    o.HiltBaseBindingFragment<FragmentFenvoZaIndicatorBinding>() {
 
     override val layoutResId: Int = R.layout.fragment_chart_setting_indicator
 

@@ -36,7 +36,7 @@ import realtime.setThrottledClickListener
  * through PresetUserInfoViewModel. The host activity receives scene changes only if it implements
  * PresetView.
  */
-class PresetUserInfoFragment : BaseBindingFragment<FragmentPresetUserInfoBinding>() {
+class PresetUserInfoFragment : o.HiltBaseBindingFragment<FragmentPresetUserInfoBinding>() {
 
     override fun getLayoutRes(): Int = R.layout.fragment_preset_user_info
 

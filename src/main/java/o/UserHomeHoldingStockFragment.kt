@@ -27,7 +27,7 @@ import o.Logger as ScrollLogger
 import common.dpToPx
 import app.UserHomeTradingDetailActivity as StockDetailActivity
 
-class UserHomeHoldingStockFragment : BindingFragment<FragmentUserHomeHoldingStock2Binding>() {
+class UserHomeHoldingStockFragment : o.HiltBaseRealTimeBindingFragment<FragmentUserHomeHoldingStock2Binding>() {
 
     override val layoutId: Int = R.layout.fragment_user_home_holding_stock2
 

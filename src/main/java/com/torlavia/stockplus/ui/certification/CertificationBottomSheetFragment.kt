@@ -68,7 +68,7 @@ import common.dpToPx as toPixel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 
-class CertificationBottomSheetFragment : BaseDialogFragment<FragmentCertificationBottomSheetBinding>() {
+class CertificationBottomSheetFragment : o.HiltByTypeBottomSheetDialogFragment<FragmentCertificationBottomSheetBinding>() {
 
     @InjectField
     lateinit var subscriber: RealtimeSubscriber

@@ -46,7 +46,7 @@ import o.StockDisplayUtils
 /**
  * 주주인증 가이드 화면 (BottomSheet)
  */
-class CertificationGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentCertificationGuideBottomsheetBinding>() {
+class CertificationGuideBottomSheet : o.HiltByTypeBottomSheetDialogFragment<FragmentCertificationGuideBottomsheetBinding>() {
     override fun layoutId() = R.layout.fragment_certification_guide_bottomsheet
     override val dismissible = true
     override fun isScrimVisible(): Boolean = false

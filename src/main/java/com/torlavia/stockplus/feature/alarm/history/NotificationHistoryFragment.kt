@@ -31,7 +31,7 @@ import o.NotificationHistoryItem
  * the empty view's button opens the notification settings of the kind.
  */
 @AndroidEntryPoint
-class NotificationHistoryFragment : BaseBindingFragment<ComposeViewBinding>() {
+class NotificationHistoryFragment : o.HiltBaseBindingFragment<ComposeViewBinding>() {
     private val viewModel by viewModels<NotificationHistoryViewModel>()
 
     override val layoutId: Int = R.layout.fragment_compose_view

@@ -28,7 +28,7 @@ import o.TabBarView
 import o.SecurityFirmImportStockDialogFragment as SecurityFirmImportDialog
 import java.lang.reflect.Method
 
-class FavoriteModifyActivity : BaseBindingActivity<ActivityFavoriteModifyBinding>(
+class FavoriteModifyActivity : o.HiltBaseBindingActivity<ActivityFavoriteModifyBinding>(
 ) {
 
     private val tabNames: List<String> by lazy { resources.getStringArray(R.array.favorite_modify_tabs).toList() }

@@ -31,7 +31,7 @@ import common.register
  * 커뮤니티 > 알림 설정
  */
 class CommunityNotificationSettingFragment :
-    BaseBindingFragment<FragmentComposeViewBinding>() {
+    o.HiltBaseBindingFragment<FragmentComposeViewBinding>() {
 
     @Inject
     lateinit var alarmWakeProvider: AlarmWakeProvider

@@ -20,7 +20,7 @@ import o.TabBarView
 /**
  * 알림내역 화면 Activity Class 입니다. [AlarmKind.tabKinds] 에 정의된대로 TAB 을 구성합니다.
  */
-class NotificationHistoryActivity : BaseBindingActivity<ActivityNotificationHistoryBinding>() {
+class NotificationHistoryActivity : o.HiltBaseBindingActivity<ActivityNotificationHistoryBinding>() {
 
     private val viewModel by viewModels<NotificationHistoryActivityViewModel>()
     private val kinds = AlarmKind.tabKinds()

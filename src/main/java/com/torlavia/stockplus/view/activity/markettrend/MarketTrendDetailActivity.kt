@@ -38,7 +38,7 @@ import app.ShiftDecodeState
 import java.lang.reflect.Method
 import java.util.Locale
 
-class MarketTrendDetailActivity : BaseBindingActivity<ActivityMarketTrendDetailBinding>() {
+class MarketTrendDetailActivity : o.HiltBaseBindingActivity<ActivityMarketTrendDetailBinding>() {
 
     private var collectionTitle: String = ""
     private var collectionKey: String = ""

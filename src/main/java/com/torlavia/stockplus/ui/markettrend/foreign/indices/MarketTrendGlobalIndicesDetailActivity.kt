@@ -14,7 +14,7 @@ import common.BaseBindingActivity
 import realtime.GlobalIndicesFragment
 
 /** 증시동향_해외_해외주요지수 탭 액티비티 */
-class MarketTrendGlobalIndicesDetailActivity : BaseBindingActivity<ActivityMarketTrendGlobalMajorIndicesBinding>() {
+class MarketTrendGlobalIndicesDetailActivity : o.HiltBaseBindingActivity<ActivityMarketTrendGlobalMajorIndicesBinding>() {
     private val viewModel: MarketTrendGlobalIndicesDetailViewModel by viewModels()
 
     override val layoutResId: Int = R.layout.activity_market_trend_global_major_indices
