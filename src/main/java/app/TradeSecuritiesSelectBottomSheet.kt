@@ -17,7 +17,7 @@ import binding.FragmentBottomsheetTradeSecuritiesSelectBinding
 /**
  * 거래 증권사 선택 시트
  */
-class TradeSecuritiesSelectBottomSheet : BaseBindingBottomSheet<FragmentBottomsheetTradeSecuritiesSelectBinding>() {
+class TradeSecuritiesSelectBottomSheet : o.HiltBindingBottomSheet<FragmentBottomsheetTradeSecuritiesSelectBinding>() {
 
     /**
      * Set only through newInstance; if the sheet is recreated without it, selections just dismiss.
