@@ -1212,13 +1212,11 @@ public final class HiltSubcomponents {
             activity.amplitudeTracker = app().amplitudeTracker();
         }
 
-        /**
-         * The league join screen: the user data. mmsRepository stays unset: its type,
-         * realtime.MmsRepository, is not in the tree.
-         */
+        /** The league join information: the user data and the MMS receiver (r20-A's common.MmsRepository). */
         @Override
         public void injectLeagueJoinInfoActivity(com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity activity) {
             activity.userDataManager = app().userDataManager();
+            activity.mmsRepository = new common.MmsRepository(app().context());
         }
 
         /** The Upbit sync callback: the one sync manager. */
