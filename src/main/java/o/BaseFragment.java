@@ -28,6 +28,8 @@ public abstract class BaseFragment extends InjectableBaseFragment {
             injected = true;
             InjectedFragmentInjector injector = (InjectedFragmentInjector) ((GeneratedComponentProvider) this)
                     .generatedComponent();
+            // The screens on this base with injected members are filled by type.
+            ((ScreenByTypeInjector) injector).injectScreen(this);
         }
     }
 
@@ -58,6 +60,8 @@ public abstract class BaseFragment extends InjectableBaseFragment {
             injected = true;
             InjectedFragmentInjector injector = (InjectedFragmentInjector) ((GeneratedComponentProvider) this)
                     .generatedComponent();
+            // The screens on this base with injected members are filled by type.
+            ((ScreenByTypeInjector) injector).injectScreen(this);
         }
     }
 
@@ -95,6 +99,8 @@ public abstract class BaseFragment extends InjectableBaseFragment {
             injected = true;
             InjectedFragmentInjector injector = (InjectedFragmentInjector) ((GeneratedComponentProvider) this)
                     .generatedComponent();
+            // The screens on this base with injected members are filled by type.
+            ((ScreenByTypeInjector) injector).injectScreen(this);
         }
     }
 }

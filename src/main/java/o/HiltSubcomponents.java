@@ -2333,6 +2333,11 @@ public final class HiltSubcomponents {
                 injectFenvoZaSaveConfirmDialogFragment((com.torlavia.stockplus.ui.fenvoza.FenvoZaSaveConfirmDialogFragment) screen);
                 return;
             }
+            if (screen instanceof com.torlavia.stockplus.ui.markettrend.exchange.MarketTrendExchangeFragment) {
+                // The exchange tab (o.BaseFragment hands its screens here).
+                inject((com.torlavia.stockplus.ui.markettrend.exchange.MarketTrendExchangeFragment) screen);
+                return;
+            }
             // Screens whose bases other round-20 branches settle: taken here once they sit on a by-type base.
             if (screen instanceof com.torlavia.stockplus.ui.agreement.AgreementBottomSheetDialogFragment) {
                 injectAgreementBottomSheetDialogFragment((com.torlavia.stockplus.ui.agreement.AgreementBottomSheetDialogFragment) screen);
