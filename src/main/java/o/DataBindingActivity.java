@@ -28,13 +28,15 @@ public abstract class DataBindingActivity<VB extends ViewDataBinding> extends Ba
                 if (!injected) {
                     injected = true;
                     // Building the component here makes the screens' view models come from its
-                    // factory. The other screens on this base (the Hilt bases of the league, SMS
-                    // help and other screens) inject their own members, so only the favourites
-                    // modify screen is taken as one.
+                    // factory. Its Hilt bases (league, SMS help and other screens) inject their own
+                    // members, so only the favourites modify screen is taken as one; the screens
+                    // directly on this base go to the component's by-type injector.
                     FavoriteModifyActivityInjector injector = (FavoriteModifyActivityInjector) generatedComponent();
                     if (DataBindingActivity.this instanceof FavoriteModifyActivity) {
                     FavoriteModifyActivity activity = (FavoriteModifyActivity) DataBindingActivity.this;
                     }
+                    // The screens on this base itself (not on one of its Hilt bases) are filled by type.
+                    ((ScreenByTypeInjector) injector).injectScreen(DataBindingActivity.this);
                 }
             }
         });

@@ -1419,6 +1419,11 @@ public final class HiltSubcomponents {
                 inject((com.torlavia.stockplus.view.activity.more.profile.ProfileEditActivity) screen);
                 return;
             }
+            if (screen instanceof com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentUserHomeActivity) {
+                // The simulated investment user home (o.DataBindingActivity hands its screens here).
+                inject((com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentUserHomeActivity) screen);
+                return;
+            }
             // Screens whose headers other round-20 branches settle: taken here once they sit on a by-type base.
             if (screen instanceof com.torlavia.stockplus.ui.community.league.LeagueJoinActivity) {
                 injectLeagueJoinActivity((com.torlavia.stockplus.ui.community.league.LeagueJoinActivity) screen);
