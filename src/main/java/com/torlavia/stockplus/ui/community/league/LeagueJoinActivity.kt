@@ -22,7 +22,7 @@ import realtime.LiveDataHelper
 import realtime.NextButtonClickListener
 import o.UserAgreementManager
 
-class LeagueJoinActivity : BaseBindingActivity() {
+class LeagueJoinActivity : o.HiltSharedBindingActivity() {
 
     companion object {
         // Click handler invoked by the next button listener
