@@ -39,7 +39,7 @@ import common.ChangeColors
 import o.TradingDetailBinding
 import realtime.TradingSpecPagingSource
 
-class UserHomeTradingDetailActivity : o.HiltAppBaseActivity(), View.OnClickListener{
+class UserHomeTradingDetailActivity : o.HiltSharedBindingActivity(), View.OnClickListener{
 
     companion object {
         fun createIntent(context: Context, investmentId: Long, userId: Long): Intent {
