@@ -1395,7 +1395,9 @@ public final class HiltSubcomponents {
         }
 
         /**
-         * The screens on o.HiltBaseBindingActivity, o.HiltAppBaseActivity, o.HiltCommonBaseActivity and o.HiltSharedBindingActivity, by type (the Hilt-style by-type bases hand them here); each goes to its own injection above.
+         * The screens on o.HiltBaseBindingActivity, o.HiltAppBaseActivity, o.HiltCommonBaseActivity,
+         * o.HiltSharedBindingActivity and o.DataBindingActivity, by type (those bases hand them here); each
+         * goes to its own injection above. A screen not listed has no members to fill.
          */
         @Override
         public void injectScreen(Object screen) {
@@ -2310,7 +2312,10 @@ public final class HiltSubcomponents {
         }
 
         /**
-         * The screens on o.HiltBaseBindingFragment, o.HiltBaseRealTimeBindingFragment, o.HiltCommonBindingFragment, o.HiltScreenBindingFragment, o.HiltDetailScrollableFragment and o.HiltBaseBindingDialogFragment, by type (the Hilt-style by-type bases hand them here); each goes to its own injection above.
+         * The screens on the Hilt-style by-type fragment bases (o.HiltBaseBindingFragment,
+         * o.HiltBaseRealTimeBindingFragment, o.HiltCommonBindingFragment and the others), on o.BaseFragment and
+         * the sheets o.HiltByTypeBottomSheetDialogFragment does not list, by type; each goes to its own
+         * injection above. A screen not listed has no members to fill.
          */
         @Override
         public void injectScreen(Object screen) {
