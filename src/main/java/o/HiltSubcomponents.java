@@ -707,6 +707,12 @@ public final class HiltSubcomponents {
         map.put(com.torlavia.stockplus.ui.detail.forex.DetailForexViewModel.class,
                 () -> new com.torlavia.stockplus.ui.detail.forex.DetailForexViewModel(
                         new common.ForexRepository(c.app().quotationApi()), c.app().ioDispatcher()));
+        // The asset chooser (r20-F's view model): its arguments, the recommended search and the favourites.
+        map.put(com.torlavia.stockplus.ui.asset.chooser.AssetChooserViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.asset.chooser.AssetChooserViewModel(c.savedStateHandle,
+                    app.recommendSearchApi(), app.favoriteAssetRepositoryManager());
+        });
         // The US ticker display choice, as the settings store keeps it.
         map.put(com.torlavia.stockplus.ui.setting.MoreSettingUsaStockTickerBottomsheetViewModel.class, () -> {
             SettingPreferences settings = c.app().settingPreferences();
