@@ -2299,6 +2299,10 @@ public final class HiltSubcomponents {
             } else if (sheet instanceof com.torlavia.stockplus.ui.verification.IdentityVerificationInfoBottomSheetDialogFragment) {
                 // (r20-G puts this sheet on the core sheet base; on this base its injection runs.)
                 inject((com.torlavia.stockplus.ui.verification.IdentityVerificationInfoBottomSheetDialogFragment) sheet);
+            } else if (sheet instanceof com.torlavia.stockplus.ui.certification.CertificationBottomSheetFragment) {
+                // The certification sheet's quote subscription on the shared market data connection.
+                ((com.torlavia.stockplus.ui.certification.CertificationBottomSheetFragment) sheet).subscriber =
+                        new common.RealTimeSubscriber();
             } else if (sheet instanceof com.torlavia.stockplus.ui.dialog.FeeInputBottomsheetDialogFragment) {
                 inject((com.torlavia.stockplus.ui.dialog.FeeInputBottomsheetDialogFragment) sheet);
             } else if (sheet instanceof com.torlavia.stockplus.ui.setting.MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment) {
