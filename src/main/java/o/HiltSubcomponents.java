@@ -990,10 +990,9 @@ public final class HiltSubcomponents {
         }
 
         /**
-         * Left unset, each failing on first use: foldingDeviceManager (nothing in the tree declares
-         * the FoldDeviceState its monitor is built on), exitDialogManager (its ad source,
-         * realtime.PopupAdRepository, needs PopupAdsService and AdViewStore, not in the tree),
-         * and tRaderHelper (app.TRadarHelperImpl needs PlusFriendsRepository and TRadarSetting, not in
+         * The fold monitor is the app's one (realtime.FoldStateMonitor), the exit dialog's manager is
+         * built over the app's popup-ad source as the exit dialog's own is. Left unset, failing on first
+         * use: tRaderHelper (app.TRadarHelperImpl needs PlusFriendsRepository and TRadarSetting, not in
          * the tree).
          */
         @Override
@@ -1013,6 +1012,8 @@ public final class HiltSubcomponents {
             MainActivity_MembersInjector.injectDetailHistoryDao(mainActivity, app.detailHistoryDao());
             MainActivity_MembersInjector.injectAmplitudeTracker(mainActivity, app.amplitudeTracker());
             MainActivity_MembersInjector.injectBrazeTracker(mainActivity, app.brazeAnalytics());
+            mainActivity.exitDialogManager = new common.ExitDialogManager(app.popupAdSource());
+            mainActivity.foldingDeviceManager = app.foldStateMonitor();
         }
 
         /**
