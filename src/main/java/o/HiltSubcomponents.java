@@ -2065,13 +2065,14 @@ public final class HiltSubcomponents {
         }
 
         /**
-         * The fields whose types are not in the tree stay unset, failing on first use:
-         * alarmScreen (app.AlarmScreen) and checkedMasterForLimitAlarmService (left for now). Fields whose injector setter names another type
-         * are set directly.
+         * The alarm limit check is the component's (o.AlarmLimitChecker). checkedMasterForLimitAlarmService
+         * (o.FeatureGate) stays unset, failing on first use: nothing in the tree implements the gate's
+         * isEnabled(FeatureKey). Fields whose injector setter names another type are set directly.
          */
         @Override
         public void inject(com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupFragment fragment) {
             DaggerApplicationComponent.ApplicationComponentImpl app = app();
+            fragment.alarmScreen = app.alarmLimitChecker();
             FavoriteAssetGroupFragmentInjector.injectSimpleTradeController(fragment,
                     new com.torlavia.simpletrade.SimpleTradeController());
             FavoriteAssetGroupFragmentInjector.injectTradeSecuritiesRepository(fragment, app.tradeSecuritiesRepository());
