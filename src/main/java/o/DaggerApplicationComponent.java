@@ -1329,6 +1329,16 @@ public final class DaggerApplicationComponent {
             return masterDatabase().futureMasterDao();
         }
 
+        /** The data-value service (company relations, images) and the post API: no module names their Retrofit. */
+        public realtime.DataValueApi dataValueApi() {
+            return failingOnCall(realtime.DataValueApi.class,
+                    "realtime.DataValueApi: no module names the Retrofit it is served from");
+        }
+
+        public app.PostApi postApi() {
+            return failingOnCall(app.PostApi.class, "app.PostApi: no module names the Retrofit it is served from");
+        }
+
         /** The integrated search's read marks: the read-news table, with the news service's view log. */
         public ReadRecorder readRecorder() {
             return new NewsReadRecorder(newsApi(), newsReadStore());

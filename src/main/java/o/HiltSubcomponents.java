@@ -713,6 +713,54 @@ public final class HiltSubcomponents {
             return new com.torlavia.stockplus.ui.asset.chooser.AssetChooserViewModel(c.savedStateHandle,
                     app.recommendSearchApi(), app.favoriteAssetRepositoryManager());
         });
+        // The investment recommendation tab (r20-B: recent securities over the simple data, popular keywords
+        // over the integrated search).
+        map.put(com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendationViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendationViewModel(
+                    new shared.RecentSecuritiesRepository(new common.RealtimeRepository(app.stockPlusApi())),
+                    common.ScreenLogger.INSTANCE, new shared.SecuritiesRepository(app.quotationApi()),
+                    app.integratedSearchRepository(), new shared.PopularKeywordsRepository(app.integratedSearchRepository()),
+                    app.getChatGptState(), app.bannerRepository(), app.quotationRepository(), app.connectivity());
+        });
+        // The stock board (r20-C: its preferences and notices over the app settings).
+        map.put(com.torlavia.stockplus.ui.detail.board.DetailStockBoardViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            o.SettingsHolder settings = new o.SettingsHolder(new app.AppSettings(app.context()));
+            return new com.torlavia.stockplus.ui.detail.board.DetailStockBoardViewModel(
+                    new common.StockInfoRepository(app.stockPlusApi()), settings,
+                    new com.torlavia.stockplus.domain.usecase.CheckedStockSynchronizedPeriod(), settings,
+                    new realtime.NotificationStore(settings),
+                    new com.torlavia.stockplus.domain.usecase.CheckedCertificationHoldingConfigCloseTime(app.closeTimeRepository()),
+                    app.amplitudeTracker());
+        });
+        // The company page (r20-C: the company over the quotation and app APIs, relations and images over
+        // the data-value service).
+        map.put(com.torlavia.stockplus.ui.detail.info.company.DetailCompanyViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.detail.info.company.DetailCompanyViewModel(
+                    new o.CompanyRepository(app.quotationApi(), app.stockPlusApi()), new o.RelationRepository(app.dataValueApi()),
+                    app.stockRepository(), new o.ImageRepository(app.dataValueApi(), app.postApi()), app.ioDispatcher(),
+                    c.savedStateHandle);
+        });
+        // The investors' overall tab: the trading-trends repository, the investor chart over the quotation API.
+        map.put(com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorOverallViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorOverallViewModel(
+                    app.tradingTrendsRepository(),
+                    new o.TradingTrendsChartRepository(new o.TradingTrendsService(app.quotationApi()), app.ioDispatcher()),
+                    app.ioDispatcher(), c.savedStateHandle, new common.RealtimeSession());
+        });
+        // The detail investors page (r20-H: the paid-service permission, the lead investor reads over the
+        // quant API, the investor chart).
+        map.put(com.torlavia.stockplus.view.fragment.detail.inverstor.InvestorViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            common.LeadInvestorRepository leadInvestors = new common.LeadInvestorRepository(app.quantApi());
+            return new com.torlavia.stockplus.view.fragment.detail.inverstor.InvestorViewModel(
+                    new common.PaidServiceRepository(app.stockPlusApi()), leadInvestors, leadInvestors,
+                    new o.TradingTrendsChartRepository(new o.TradingTrendsService(app.quotationApi()), app.ioDispatcher()),
+                    new o.EventLogger(), new common.RealtimeSession());
+        });
         // The US ticker display choice, as the settings store keeps it.
         map.put(com.torlavia.stockplus.ui.setting.MoreSettingUsaStockTickerBottomsheetViewModel.class, () -> {
             SettingPreferences settings = c.app().settingPreferences();
