@@ -12,16 +12,16 @@ public final class ChartLayoutInjector implements Injector<ChartLayout> {
      * Each setter assigns exactly as given: no null check and no copy, so a later call overwrites
      * the earlier value.
      */
-    public static void injectMasterDao(ChartLayout chartLayout, app.StockMasterDao masterDao) {
+    public static void injectMasterDao(ChartLayout chartLayout, MasterDao masterDao) {
         // Calls are independent of each other, so their order does not matter.
         chartLayout.masterDao = masterDao;
     }
 
-    public static void injectBusinessDateMarketScheduleDao(ChartLayout chartLayout, app.MarketScheduleDao businessDateMarketScheduleDao) {
+    public static void injectBusinessDateMarketScheduleDao(ChartLayout chartLayout, BusinessDateMarketScheduleDao businessDateMarketScheduleDao) {
         chartLayout.businessDateMarketScheduleDao = businessDateMarketScheduleDao;
     }
 
-    public static void injectChartRepository(ChartLayout chartLayout, realtime.ChartRepository chartRepository) {
+    public static void injectChartRepository(ChartLayout chartLayout, ChartRepository chartRepository) {
         chartLayout.chartRepository = chartRepository;
     }
 
@@ -33,19 +33,19 @@ public final class ChartLayoutInjector implements Injector<ChartLayout> {
         chartLayout.quotationApiService = quotationApiService;
     }
 
-    public static void injectCrixApiService(ChartLayout chartLayout, app.CrixApi crixApiService) {
+    public static void injectCrixApiService(ChartLayout chartLayout, CrixApiService crixApiService) {
         chartLayout.crixApiService = crixApiService;
     }
 
-    public static void injectStockAlarmRepository(ChartLayout chartLayout, realtime.StockAlarmRepository stockAlarmRepository) {
+    public static void injectStockAlarmRepository(ChartLayout chartLayout, StockAlarmRepository stockAlarmRepository) {
         chartLayout.stockAlarmRepository = stockAlarmRepository;
     }
 
     /**
-     * The field name says hasRealtimeConnection, but it holds the realtime connection checker
+     * The field name says hasRealtimeConnection, but it holds the RealtimeConnection object
      * itself, not a flag.
      */
-    public static void injectHasRealtimeConnection(ChartLayout chartLayout, realtime.RealtimeConnectionChecker realtimeConnection) {
+    public static void injectHasRealtimeConnection(ChartLayout chartLayout, RealtimeConnection realtimeConnection) {
         chartLayout.hasRealtimeConnection = realtimeConnection;
     }
 
@@ -60,15 +60,15 @@ public final class ChartLayoutInjector implements Injector<ChartLayout> {
         chartLayout.assetfinder = assetFinder;
     }
 
-    public static void injectCheckedAlarmScreen(ChartLayout chartLayout, AlarmLimitChecker checkedAlarmScreen) {
+    public static void injectCheckedAlarmScreen(ChartLayout chartLayout, CheckedAlarmScreen checkedAlarmScreen) {
         chartLayout.checkedAlarmScreen = checkedAlarmScreen;
     }
 
-    public static void injectIndexMasterInfoRepository(ChartLayout chartLayout, IndexMasterInfoStore indexMasterInfoRepository) {
+    public static void injectIndexMasterInfoRepository(ChartLayout chartLayout, IndexMasterInfoRepository indexMasterInfoRepository) {
         chartLayout.indexMasterInfoRepository = indexMasterInfoRepository;
     }
 
-    public static void injectGlobalPref(ChartLayout chartLayout, app.AppPreferences globalPref) {
+    public static void injectGlobalPref(ChartLayout chartLayout, GlobalPref globalPref) {
         chartLayout.globalPref = globalPref;
     }
 }

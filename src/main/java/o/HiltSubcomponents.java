@@ -2566,7 +2566,7 @@ public final class HiltSubcomponents {
         layout.quotationApiService = app.quotationApiService();
         layout.stockApiService = app.stockPlusApi();
         layout.businessDateMarketScheduleDao = app.marketScheduleDao();
-        layout.globalPref = app.appPreferences();
+        layout.globalPref = new GlobalPref(app.appPreferences()); // (r20-B: the field is o.GlobalPref)
         layout.hasRealtimeConnection = app.realtimeConnectionChecker();
         layout.amplitudeTracker = app.amplitudeTracker();
     }
