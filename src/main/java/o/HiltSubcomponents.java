@@ -1491,9 +1491,9 @@ public final class HiltSubcomponents {
                 return;
             }
             if (screen instanceof com.torlavia.stockplus.feature.investmentrecommendation.activity.InvestmentRecommendAIChartAnalysisDetailActivity) {
-                // The AI chart-analysis detail's stock lookups (r20-B's common.ChartAnalysisRepository).
+                // The AI chart-analysis detail's stock lookups (r20-B: the asset finder).
                 ((com.torlavia.stockplus.feature.investmentrecommendation.activity.InvestmentRecommendAIChartAnalysisDetailActivity) screen)
-                        .assetFinder = new common.ChartAnalysisRepository(new realtime.StockApi(app().stockRepository()));
+                        .assetFinder = app().assetFinder();
             } else if (screen instanceof com.torlavia.stockplus.ui.community.league.LeagueHelpSmsSettingActivity) {
                 injectLeagueHelpSmsSettingActivity((com.torlavia.stockplus.ui.community.league.LeagueHelpSmsSettingActivity) screen);
             } else if (screen instanceof com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity) {
@@ -1788,7 +1788,7 @@ public final class HiltSubcomponents {
         /** The detail chart page: the app preferences, the realtime token, toasts and the linked firms. */
         @Override
         public void injectDetailPortraitChartFragment(com.torlavia.stockplus.ui.chart.DetailPortraitChartFragment fragment) {
-            fragment.globalPref = app().appPreferences();
+            fragment.globalPref = new GlobalPref(app().appPreferences()); // (r20-B: the field is o.GlobalPref)
             fragment.realtimeTokenManager = app().realtimeTokenManager();
             fragment.showToast = common.ToastUtil.INSTANCE;
             fragment.tradeSecuritiesRepository = app().tradeSecuritiesRepository();
