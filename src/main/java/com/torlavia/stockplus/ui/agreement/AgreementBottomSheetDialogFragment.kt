@@ -30,7 +30,7 @@ import common.MainHandler
 import o.UserAgreementManager
 import shared.WebViewIntents
 
-class AgreementBottomSheetDialogFragment : BaseBindingBottomSheetDialogFragment<AgreementBottomSheetBinding>(), AgreementItemListener {
+class AgreementBottomSheetDialogFragment : o.HiltByTypeBottomSheetDialogFragment<AgreementBottomSheetBinding>(), AgreementItemListener {
     @Injected
     lateinit var userAgreementManager: UserAgreementManager
 

@@ -30,7 +30,7 @@ import o.UserAgreementManager
 /**
  * 외부 거래 주문 화면 이동 시키기 위한 Trade DeepLink 처리를 위한 화면
  */
-class TradeSchemeActivity: BaseBindingActivity() {
+class TradeSchemeActivity: o.HiltSharedBindingActivity() {
 
     @Injected
     lateinit var simpleTradeController: SimpleTradeController

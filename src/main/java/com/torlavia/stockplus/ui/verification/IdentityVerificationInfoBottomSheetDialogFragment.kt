@@ -25,7 +25,7 @@ import common.UrlContainer
 /**
  *  증권계좌 | 본인인증 안내 Info Dialog
  **/
-class IdentityVerificationInfoBottomSheetDialogFragment : BaseBottomSheetDialogFragment<FragmentComposeViewBinding>() {
+class IdentityVerificationInfoBottomSheetDialogFragment : o.HiltByTypeBottomSheetDialogFragment<FragmentComposeViewBinding>() {
 
     @Inject
     lateinit var identityVerificationManager: IdentityVerificationManager

@@ -37,7 +37,7 @@ import common.BottomSheetBinding
 import common.BottomSheetSurface
 import common.ContentHost
 
-class AlarmHelpBottomSheet : BaseBottomSheet<BottomSheetBinding>() {
+class AlarmHelpBottomSheet : o.HiltRealtimeBottomSheetFragment<BottomSheetBinding>() {
 
     @Inject
     lateinit var amplitudeTracker: AmplitudeTracker

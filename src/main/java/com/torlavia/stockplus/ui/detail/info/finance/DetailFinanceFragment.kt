@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import zendesk.support.guide.ViewArticleActivity
 import java.lang.reflect.Method
 
-class DetailFinanceFragment : BaseBindingFragment<DetailFinanceBinding>(), FinanceListAdapter.Listener {
+class DetailFinanceFragment : o.HiltBaseBindingFragment<DetailFinanceBinding>(), FinanceListAdapter.Listener {
 
     @InjectField
     lateinit var amplitudeTracker: AmplitudeTracker
