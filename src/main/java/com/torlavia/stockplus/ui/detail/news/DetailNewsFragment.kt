@@ -36,7 +36,7 @@ import o.ReflectionCache
 import shared.RuleItemDecoration
 import common.dp
 
-class DetailNewsFragment : BindingFragment<FragmentDetailNewsBinding>(), Newser.Callback {
+class DetailNewsFragment : o.HiltScreenBindingFragment<FragmentDetailNewsBinding>(), Newser.Callback {
 
     @Inject
     lateinit var amplitudeTracker: AmplitudeTracker

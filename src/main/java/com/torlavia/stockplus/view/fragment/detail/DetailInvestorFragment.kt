@@ -23,7 +23,7 @@ import common.ShortCodeListConverter
 import com.torlavia.stockplus.core.model.stock.Stock
 import common.StockInfo
 
-class DetailInvestorFragment : BaseFragment<FragmentDetailInvestorBinding>() {
+class DetailInvestorFragment : o.HiltBaseBindingFragment<FragmentDetailInvestorBinding>() {
 
     private val layoutId: Int = R.layout.fragment_detail_investor
     override fun getLayoutId(): Int {
