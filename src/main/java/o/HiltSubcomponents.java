@@ -2465,6 +2465,12 @@ public final class HiltSubcomponents {
                 injectCertificationButtonDialogFragment((com.torlavia.stockplus.view.dialog.CertificationButtonDialogFragment) screen);
                 return;
             }
+            if (screen instanceof com.torlavia.stockplus.view.dialog.fundamental.FundamentalScoreTrendDialogFragment) {
+                // The score trend dialog's quant reads (realtime.QuantApi, as r20-H types the field).
+                ((com.torlavia.stockplus.view.dialog.fundamental.FundamentalScoreTrendDialogFragment) screen).quantApiService =
+                        app().quantApi();
+                return;
+            }
             if (screen instanceof com.torlavia.stockplus.ui.search.KoreaSearchFragment) {
                 // The Korean search tab's quant reads (realtime.QuantApi, whose host is not in the tree).
                 ((com.torlavia.stockplus.ui.search.KoreaSearchFragment) screen).quantApiService = app().quantApi();

@@ -25,7 +25,7 @@ import o.Logger
 import realtime.NumberFormatUtil
 import realtime.QuantApiService
 
-class FundamentalScoreTrendDialogFragment : BaseBindingDialogFragment<FundamentalScoreTrendBinding>() {
+class FundamentalScoreTrendDialogFragment : o.HiltBaseBindingDialogFragment<FundamentalScoreTrendBinding>() {
 
     @Inject
     lateinit var quantApiService: QuantApiService
