@@ -36,9 +36,11 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends We
                     // Building the component here forces the lazy component manager to exist
                     // before any injected field is read.
                     ActivityInjector injector = (ActivityInjector) BaseBindingActivity.this.generatedComponent();
-                    // The screens on this base have no injected members: the component is built
-                    // here so that their view models come from its factory.
+                    // The component is built here so that the screens' view models come from its
+                    // factory; it fills the members of the screens on this base that have them
+                    // (the event page, the notices), by type.
                     BaseBindingActivity<?> activity = BaseBindingActivity.this;
+                    ((BindingActivityByTypeInjector) injector).injectBindingActivity(activity);
                 }
             }
         });

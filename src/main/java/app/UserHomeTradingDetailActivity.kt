@@ -46,7 +46,7 @@ import o.ToastHelper as ErrorToast
 import o.QuestionDialog as ExchangeResponseBodySource
 import androidx.lifecycle.LifecycleOwner
 
-class UserHomeTradingDetailActivity : BaseActivity(), View.OnClickListener{
+class UserHomeTradingDetailActivity : o.HiltSharedBindingActivity(), View.OnClickListener{
 
     companion object {
         fun createIntent(context: Context, investmentId: Long, userId: Long): Intent {

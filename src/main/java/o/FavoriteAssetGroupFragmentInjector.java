@@ -21,7 +21,7 @@ public final class FavoriteAssetGroupFragmentInjector implements MembersInjector
         instance.userAgreementManager = userAgreementManager;
     }
 
-    public static void injectCrixRealtimeLifecycleSubscriber(FavoriteAssetGroupFragment instance, CrixRealtimeLifecycleSubscriber crixRealtimeLifecycleSubscriber) {
+    public static void injectCrixRealtimeLifecycleSubscriber(FavoriteAssetGroupFragment instance, common.CrixRealtimeLifecycleSubscriber crixRealtimeLifecycleSubscriber) {
         instance.crixRealtimeLifecycleSubscriber = crixRealtimeLifecycleSubscriber;
     }
 
@@ -29,11 +29,11 @@ public final class FavoriteAssetGroupFragmentInjector implements MembersInjector
         instance.samsungEtfStockRepository = samsungEtfStockRepository;
     }
 
-    public static void injectDefaultPref(FavoriteAssetGroupFragment instance, DefaultPref defaultPref) {
+    public static void injectDefaultPref(FavoriteAssetGroupFragment instance, SettingPreferences defaultPref) {
         instance.defaultPref = defaultPref;
     }
 
-    public static void injectBrazeTracker(FavoriteAssetGroupFragment instance, BrazeTracker brazeTracker) {
+    public static void injectBrazeTracker(FavoriteAssetGroupFragment instance, BrazeAnalytics brazeTracker) {
         instance.brazeTracker = brazeTracker;
     }
 
@@ -53,7 +53,7 @@ public final class FavoriteAssetGroupFragmentInjector implements MembersInjector
         instance.tradeSecuritiesRepository = tradeSecuritiesRepository;
     }
 
-    public static void injectHasRealtimeConnection(FavoriteAssetGroupFragment instance, HasRealtimeConnection hasRealtimeConnection) {
+    public static void injectHasRealtimeConnection(FavoriteAssetGroupFragment instance, app.HasRealtimeConnection hasRealtimeConnection) {
         instance.hasRealtimeConnection = hasRealtimeConnection;
     }
 

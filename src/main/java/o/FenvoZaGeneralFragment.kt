@@ -29,7 +29,7 @@ import com.torlavia.stockplus.ui.fenvoza.items
 /**
  * General chart settings
  */
-class FenvoZaGeneralFragment : BaseBindingFragment<FragmentFenvoZaGeneralBinding>() {
+class FenvoZaGeneralFragment : o.HiltBaseBindingFragment<FragmentFenvoZaGeneralBinding>() {
 
     /**
      * Shared with the host activity, so every settings tab reads and writes the same setting

@@ -440,7 +440,7 @@ public final class HiltSubcomponents {
         map.put(com.torlavia.stockplus.ui.setting.security.TradeSecuritiesSettingViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
             return new com.torlavia.stockplus.ui.setting.security.TradeSecuritiesSettingViewModel(new o.SecurityFirmRepository(app.securityFirmApi()),
-                    c.savedStateHandle);
+                    new common.TradeSecuritiesSettings(app.context()), c.savedStateHandle);
         });
         map.put(com.torlavia.stockplus.ui.alarm.AlarmSettingViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
@@ -549,6 +549,230 @@ public final class HiltSubcomponents {
             return new com.torlavia.stockplus.view.fragment.setting.TradeSecuritiesViewModel(new o.SecurityFirmRepository(app.securityFirmApi()),
                     new common.TradeSecuritiesSettings(app.context()));
         });
+        // --- Round 20: the view models the loop's screens ask for that were still unbound.
+        map.put(com.torlavia.stockplus.ui.community.league.LeagueSmsSettingViewModel.class,
+                () -> new com.torlavia.stockplus.ui.community.league.LeagueSmsSettingViewModel(c.app().stockPlusApi()));
+        // The plus friends' rows: the plus-friend API and the one followed-friends cache.
+        map.put(com.torlavia.stockplus.ui.plusfriend.viewmodel.PlusFriendItemViewModel.class,
+                () -> new com.torlavia.stockplus.ui.plusfriend.viewmodel.PlusFriendItemViewModel(
+                        c.app().plusFriendRepository(), c.app().plusFriendCache()));
+        // The deposits page: its list and line chart over the quotation API; rows are mapped on the default dispatcher.
+        map.put(com.torlavia.stockplus.ui.markettrend.trading.trends.deposits.TradingTrendsDepositsViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.markettrend.trading.trends.deposits.TradingTrendsDepositsViewModel(
+                    app.depositsRepository(), new common.DirectionRepository(app.quotationApi()), app.defaultDispatcher());
+        });
+        // The user home's tabs: holdings, returns and trading spec over the app API and the quotation repositories.
+        map.put(com.torlavia.stockplus.view.fragment.user.viewmodel.UserHomeHoldingStockViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.view.fragment.user.viewmodel.UserHomeHoldingStockViewModel(
+                    new realtime.HoldingStockRepository(app.stockPlusApi()), new realtime.StockApi(app.stockRepository()));
+        });
+        map.put(com.torlavia.stockplus.view.fragment.user.viewmodel.UserHomeReturnViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.view.fragment.user.viewmodel.UserHomeReturnViewModel(
+                    new o.RankingRepository(app.stockPlusApi()), app.quotationRepository(),
+                    new common.InvestmentRepository(app.stockRepository()));
+        });
+        map.put(com.torlavia.stockplus.view.fragment.user.viewmodel.UserHomeTradingSpecViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.view.fragment.user.viewmodel.UserHomeTradingSpecViewModel(
+                    new realtime.RealtimeApi(new realtime.HoldingStockRepository(app.stockPlusApi())), app.stockRepository());
+        });
+        // The chart analysis: the stock's quote (common.ChartRepositoryImpl), the simple data, the app's bus.
+        map.put(com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisViewModel(app.chartAnalysisRepository(),
+                    new common.RealtimeRepository(app.stockPlusApi()), app.flowEventBus(), c.savedStateHandle);
+        });
+        map.put(com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsViewModel(app.newsDataRepository(),
+                    app.stockRepository(), app.newsReadStore(), app.analyticsLogger(), c.savedStateHandle);
+        });
+        // The AI chart-analysis detail: its use case, the quotes and the chart-analysis service; the view
+        // model keeps the callback without calling it.
+        map.put(com.torlavia.stockplus.feature.investmentrecommendation.activity.InvestmentRecommendAIChartAnalysisDetailViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.feature.investmentrecommendation.activity.InvestmentRecommendAIChartAnalysisDetailViewModel(
+                    new common.AIChartAnalysisUseCase(app.stockPlusApi()), new common.DetailCallback() {
+                    }, app.quotationRepository(), app.chartApi());
+        });
+        // The strict news page: simple data, posts, the social API, the news lists and their read marks.
+        map.put(com.torlavia.stockplus.feature.news.viewmodels.StrictNewsViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.feature.news.viewmodels.StrictNewsViewModel(
+                    new common.RealtimeRepository(app.stockPlusApi()), app.postRepository(), app.socialApi(),
+                    app.newsRepository(), app.newsReadStore(), app.bannerRepository(), app.remoteConfigRepository(),
+                    app.getChatGptState(), app.gptAnimationStore(), c.savedStateHandle);
+        });
+        map.put(com.torlavia.stockplus.ui.notification.MarketNotificationSettingViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.notification.MarketNotificationSettingViewModel(
+                    new common.SignalRepositoryImpl(app.stockPlusApi()), app.analytics());
+        });
+        map.put(com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewViewModel.class, () -> {
+            common.PlusFriendRepository plusFriends = c.app().plusFriendRepository();
+            return new com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewViewModel(
+                    new realtime.PlusFriendUseCase(plusFriends), new realtime.AlarmUseCase(plusFriends),
+                    new realtime.AlarmSettingUseCase(plusFriends), new common.AccountRepository());
+        });
+        map.put(common.RealtimeViewModel.class, () -> new common.RealtimeViewModel(new common.RealtimeSession()));
+        // Sign-up: the terms agreements, the one agreed-terms store and the session registration.
+        map.put(com.torlavia.stockplus.ui.terms.dialog.SignUpTermsAgreementBottomsheetViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.terms.dialog.SignUpTermsAgreementBottomsheetViewModel(c.savedStateHandle,
+                    app.stockPlusApi(), app.agreementStatusStore(), new common.TermsAgreementRepository(app.stockPlusApi()),
+                    new common.SignupRepository(app.sessionApi()));
+        });
+        map.put(com.torlavia.stockplus.ui.intro.fragment.PresetEmailViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.intro.fragment.PresetEmailViewModel(app.stockPlusApi(),
+                    app.userDataManager(), new common.SignupRepository(app.sessionApi()));
+        });
+        map.put(com.torlavia.stockplus.ui.intro.fragment.PresetUserInfoViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.intro.fragment.PresetUserInfoViewModel(app.stockPlusApi(),
+                    app.userDataManager(), new common.SignupRepository(app.sessionApi()));
+        });
+        // The support requests: the support API, the signed-in user's id, the network state.
+        map.put(com.torlavia.stockplus.ui.cs.ZendeskRequestViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.cs.ZendeskRequestViewModel(app.zendeskManager());
+        });
+        map.put(com.torlavia.stockplus.ui.integrated.result.news.IntegratedSearchNewsViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.integrated.result.news.IntegratedSearchNewsViewModel(app.commonSearchApi(),
+                    new o.SearchCache(app.stockMasterDao()), new common.AnnotationRepository(app.readNewsDao()));
+        });
+        map.put(com.torlavia.stockplus.ui.integrated.result.theme.IntegratedSearchThemeViewModel.class,
+                () -> new com.torlavia.stockplus.ui.integrated.result.theme.IntegratedSearchThemeViewModel(
+                        c.app().themeApi(), c.app().stockRepository()));
+        map.put(com.torlavia.stockplus.view.activity.news.MarketNewsViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.view.activity.news.MarketNewsViewModel(app.stockRepository(),
+                    app.newsApi(), app.newsReadStore(), app.ioDispatcher(), app.analytics(), c.savedStateHandle);
+        });
+        // The user home's trading detail: rankings, the investment reads and its own realtime session
+        // (r20-A's view model takes common.RealtimeSession).
+        map.put(com.torlavia.stockplus.ui.user.viewmodel.UserHomeTradingSpacDetailViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.user.viewmodel.UserHomeTradingSpacDetailViewModel(
+                    new o.RankingRepository(app.stockPlusApi()), new realtime.InvestmentRepository(app.stockPlusApi()),
+                    new common.RealtimeSession());
+        });
+        // The integrated search: its search and history, the search service, the read marks.
+        map.put(com.torlavia.stockplus.ui.integrated.IntegratedSearchViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.integrated.IntegratedSearchViewModel(app.integratedSearchRepository(),
+                    app.searchApi(), app.readRecorder(), c.savedStateHandle);
+        });
+        // The league screen: the user, the leagues, the app's bus and banners; its loads run on io.
+        map.put(com.torlavia.stockplus.ui.community.league.LeagueViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.community.league.LeagueViewModel(app.userRepository(),
+                    new o.LeagueRepository(app.stockPlusApi()), app.eventSource(), app.ioDispatcher(),
+                    app.flowEventBus(), app.bannerRepository(), c.savedStateHandle);
+        });
+        // --- View models whose constructors other round-20 branches settle (they compile once those merge):
+        // the chart analysis detail (r20-B: its repository is the app API, its source the chart-analysis API).
+        map.put(com.torlavia.stockplus.ui.chart.DetailChartAnalysisViewModel.class,
+                () -> new com.torlavia.stockplus.ui.chart.DetailChartAnalysisViewModel(c.app().stockPlusApi(),
+                        c.app().chartApi()));
+        // The league join (r20-A's o.Navigator acts on the activity in front).
+        map.put(com.torlavia.stockplus.ui.community.league.join.LeagueJoinViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.community.league.join.LeagueJoinViewModel(
+                    new o.LeagueRepository(app.stockPlusApi()), app.userDataManager(), new o.Navigator(), app.flowEventBus());
+        });
+        // The global market tab (r20-E: indices over the app API, stock snapshots over the quotation repository).
+        map.put(com.torlavia.stockplus.ui.markettrend.global.MarketTrendGlobalFragmentViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.markettrend.global.MarketTrendGlobalFragmentViewModel(
+                    app.marketTrendRepository(), app.stockPlusApi(), new realtime.StockSnapshotSource(app.stockRepository()),
+                    app.stockRepository(), app.perfManager(), app.ioDispatcher(), new common.RealtimeSession());
+        });
+        // The investors' overall detail (r20-H: its source is the trading-trends source).
+        map.put(com.torlavia.stockplus.ui.markettrend.trading.trends.overall.TradingTrendsInvestorOverallDetailViewModel.class,
+                () -> new com.torlavia.stockplus.ui.markettrend.trading.trends.overall.TradingTrendsInvestorOverallDetailViewModel(
+                        c.app().tradingTrendsSource(), c.app().ioDispatcher()));
+        // The futures tab (r20-E: the future masters of the master database, the instruments' rows).
+        map.put(com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureViewModel(app.marketTrendRepository(),
+                    new shared.FutureRepository(app.futureMasterQueries()), new shared.InstrumentInfoFactory(),
+                    app.connectivity());
+        });
+        // The forex tab (r20-C: its candles are common.ForexRepository over the quotation API).
+        map.put(com.torlavia.stockplus.ui.detail.forex.DetailForexViewModel.class,
+                () -> new com.torlavia.stockplus.ui.detail.forex.DetailForexViewModel(
+                        new common.ForexRepository(c.app().quotationApi()), c.app().ioDispatcher()));
+        // The asset chooser (r20-F's view model): its arguments, the recommended search and the favourites.
+        map.put(com.torlavia.stockplus.ui.asset.chooser.AssetChooserViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.asset.chooser.AssetChooserViewModel(c.savedStateHandle,
+                    app.recommendSearchApi(), app.favoriteAssetRepositoryManager());
+        });
+        // The investment recommendation tab (r20-B: recent securities over the simple data, popular keywords
+        // over the integrated search).
+        map.put(com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendationViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendationViewModel(
+                    new shared.RecentSecuritiesRepository(new common.RealtimeRepository(app.stockPlusApi())),
+                    common.ScreenLogger.INSTANCE, new shared.SecuritiesRepository(app.quotationApi()),
+                    app.integratedSearchRepository(), new shared.PopularKeywordsRepository(app.integratedSearchRepository()),
+                    app.getChatGptState(), app.bannerRepository(), app.quotationRepository(), app.connectivity());
+        });
+        // The stock board (r20-C: its preferences and notices over the app settings).
+        map.put(com.torlavia.stockplus.ui.detail.board.DetailStockBoardViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            o.SettingsHolder settings = new o.SettingsHolder(new app.AppSettings(app.context()));
+            return new com.torlavia.stockplus.ui.detail.board.DetailStockBoardViewModel(
+                    new common.StockInfoRepository(app.stockPlusApi()), settings,
+                    new com.torlavia.stockplus.domain.usecase.CheckedStockSynchronizedPeriod(), settings,
+                    new realtime.NotificationStore(settings),
+                    new com.torlavia.stockplus.domain.usecase.CheckedCertificationHoldingConfigCloseTime(app.closeTimeRepository()),
+                    app.amplitudeTracker());
+        });
+        // The company page (r20-C: the company over the quotation and app APIs, relations and images over
+        // the data-value service).
+        map.put(com.torlavia.stockplus.ui.detail.info.company.DetailCompanyViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.detail.info.company.DetailCompanyViewModel(
+                    new o.CompanyRepository(app.quotationApi(), app.stockPlusApi()), new o.RelationRepository(app.dataValueApi()),
+                    app.stockRepository(), new o.ImageRepository(app.dataValueApi(), app.postApi()), app.ioDispatcher(),
+                    c.savedStateHandle);
+        });
+        // The investors' overall tab: the trading-trends repository, the investor chart over the quotation API.
+        map.put(com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorOverallViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorOverallViewModel(
+                    app.tradingTrendsRepository(),
+                    new o.TradingTrendsChartRepository(new o.TradingTrendsService(app.quotationApi()), app.ioDispatcher()),
+                    app.ioDispatcher(), c.savedStateHandle, new common.RealtimeSession());
+        });
+        // The detail investors page (r20-H: the paid-service permission, the lead investor reads over the
+        // quant API, the investor chart).
+        map.put(com.torlavia.stockplus.view.fragment.detail.inverstor.InvestorViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            common.LeadInvestorRepository leadInvestors = new common.LeadInvestorRepository(app.quantApi());
+            return new com.torlavia.stockplus.view.fragment.detail.inverstor.InvestorViewModel(
+                    new common.PaidServiceRepository(app.stockPlusApi()), leadInvestors, leadInvestors,
+                    new o.TradingTrendsChartRepository(new o.TradingTrendsService(app.quotationApi()), app.ioDispatcher()),
+                    new o.EventLogger(), new common.RealtimeSession());
+        });
+        // The US ticker display choice, as the settings store keeps it.
+        map.put(com.torlavia.stockplus.ui.setting.MoreSettingUsaStockTickerBottomsheetViewModel.class, () -> {
+            SettingPreferences settings = c.app().settingPreferences();
+            return new com.torlavia.stockplus.ui.setting.MoreSettingUsaStockTickerBottomsheetViewModel(
+                    settings::getUsaStockTickerViewType);
+        });
+        // Whether the app may post notifications, as the notification manager tells.
+        map.put(com.torlavia.stockplus.util.permission.NotificationPermissionSuggestViewModel.class, () -> {
+            android.content.Context context = c.app().context();
+            return new com.torlavia.stockplus.util.permission.NotificationPermissionSuggestViewModel(
+                    continuation -> androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled());
+        });
         return map;
     }
 
@@ -628,6 +852,15 @@ public final class HiltSubcomponents {
             // Method-less types the activity Hilt bases cast their component to; a type missing
             // here is a ClassCastException when that screen is created.
             app.PremiumServiceListActivityInjector,
+            // The screens on app.BaseBindingActivity (the event page, the notices), by type.
+            app.BindingActivityByTypeInjector,
+            // The screens on the Hilt-style by-type activity bases (o.HiltBaseBindingActivity and the others).
+            ScreenByTypeInjector,
+            realtime.EventWebViewActivityInjector,
+            // The point information screen's (o.GeneratedComponentActivity).
+            o.ActivityComponent,
+            // The FenvoZa screen's (o.Hilt_FenvoZaActivity).
+            common.FenvoZaInjector,
             common.InjectableActivityInjector,
             AIFinderActivityInjector,
             ActivityEntryComponent,
@@ -805,10 +1038,9 @@ public final class HiltSubcomponents {
         }
 
         /**
-         * Left unset, each failing on first use: foldingDeviceManager (nothing in the tree declares
-         * the FoldDeviceState its monitor is built on), exitDialogManager (its ad source,
-         * realtime.PopupAdRepository, needs PopupAdsService and AdViewStore, not in the tree),
-         * and tRaderHelper (app.TRadarHelperImpl needs PlusFriendsRepository and TRadarSetting, not in
+         * The fold monitor is the app's one (realtime.FoldStateMonitor), the exit dialog's manager is
+         * built over the app's popup-ad source as the exit dialog's own is. Left unset, failing on first
+         * use: tRaderHelper (app.TRadarHelperImpl needs PlusFriendsRepository and TRadarSetting, not in
          * the tree).
          */
         @Override
@@ -828,6 +1060,8 @@ public final class HiltSubcomponents {
             MainActivity_MembersInjector.injectDetailHistoryDao(mainActivity, app.detailHistoryDao());
             MainActivity_MembersInjector.injectAmplitudeTracker(mainActivity, app.amplitudeTracker());
             MainActivity_MembersInjector.injectBrazeTracker(mainActivity, app.brazeAnalytics());
+            mainActivity.exitDialogManager = new common.ExitDialogManager(app.popupAdSource());
+            mainActivity.foldingDeviceManager = app.foldStateMonitor();
         }
 
         /**
@@ -847,9 +1081,10 @@ public final class HiltSubcomponents {
             SplashActivityMembersInjector.injectAssetMasterManager(splashActivity, app.assetMasterManager());
         }
 
-        /** Left unset, failing on first use: zendeskUtils (nothing declares ZendeskUtils). */
+        /** The call center: the app API, preferences, tracker, remote config and the support desk. */
         @Override
         public void inject(com.torlavia.stockplus.ui.cs.CallCenterActivity callCenterActivity) {
+            callCenterActivity.zendeskUtils = app().zendeskManager();
             CallCenterActivityMembersInjector.injectStockApiService(callCenterActivity, app().stockPlusApi());
             CallCenterActivityMembersInjector.injectDefaultPref(callCenterActivity, new realtime.DefaultPreferences());
             CallCenterActivityMembersInjector.injectAmplitudeTracker(callCenterActivity, app().amplitudeTracker());
@@ -960,16 +1195,21 @@ public final class HiltSubcomponents {
             activity.agreementManager = app().userAgreementManager();
         }
 
-        /** defaultPreferences stays unset: nothing in the tree declares common.UserPreferences. */
+        /** The search screen: the linked firms, its tracker and the default preferences. */
         @Override
         public void injectActivity(com.torlavia.stockplus.ui.search.SearchActivity activity) {
+            activity.defaultPreferences = new realtime.DefaultPreferences();
             activity.tradeSecuritiesRepository = app().tradeSecuritiesRepository();
             activity.amplitudeTracker = app().amplitudeTracker();
         }
 
-        /** The trade scheme screen: a trade controller of its own, the one security check and agreement manager. */
+        /**
+         * The trade scheme screen: a trade controller of its own, the one security check and agreement
+         * manager, the private store.
+         */
         @Override
         public void injectTradeSchemeActivity(com.torlavia.stockplus.ui.trade.TradeSchemeActivity activity) {
+            activity.privateDataStore = app().privateDataStore();
             activity.simpleTradeController = new com.torlavia.simpletrade.SimpleTradeController();
             activity.securityCheckManager = app().securityCheckManager();
             activity.userAgreementManager = app().userAgreementManager();
@@ -1027,13 +1267,11 @@ public final class HiltSubcomponents {
             activity.amplitudeTracker = app().amplitudeTracker();
         }
 
-        /**
-         * The league join screen: the user data. mmsRepository stays unset: its type,
-         * realtime.MmsRepository, is not in the tree.
-         */
+        /** The league join information: the user data and the MMS receiver (r20-A's common.MmsRepository). */
         @Override
         public void injectLeagueJoinInfoActivity(com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity activity) {
             activity.userDataManager = app().userDataManager();
+            activity.mmsRepository = new common.MmsRepository(app().context());
         }
 
         /** The Upbit sync callback: the one sync manager. */
@@ -1109,12 +1347,10 @@ public final class HiltSubcomponents {
             activity.userDataManager = app().userDataManager();
         }
 
-        /**
-         * The support requests: the app API and the agreement manager. zendeskUtils stays unset (as on
-         * the integrated search).
-         */
+        /** The support requests: the app API, the agreement manager and the support desk. */
         @Override
         public void injectZendeskRequestListActivity(com.torlavia.stockplus.ui.cs.ZendeskRequestListActivity activity) {
+            activity.zendeskUtils = app().zendeskManager();
             activity.stockApiService = app().stockPlusApi();
             activity.userAgreementManager = app().userAgreementManager();
         }
@@ -1165,6 +1401,142 @@ public final class HiltSubcomponents {
             PlusFriendDetailInjector.injectPrivateDataStore(activity, app().privateDataStore());
             PlusFriendDetailInjector.injectAmplitudeTracker(activity, app().amplitudeTracker());
             PlusFriendDetailInjector.injectUserRepository(activity, app().userRepository());
+        }
+
+        /** The FenvoZa screen: its tracker and the app-wide preferences. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.fenvoza.FenvoZaActivity activity) {
+            activity.amplitudeTracker = app().amplitudeTracker();
+            activity.globalPref = app().appPreferences();
+        }
+
+        /** The league SMS help: the private store, the MMS receiver, the user data and the agreements. */
+        public void injectLeagueHelpSmsSettingActivity(com.torlavia.stockplus.ui.community.league.LeagueHelpSmsSettingActivity activity) {
+            DaggerApplicationComponent.ApplicationComponentImpl appC = app();
+            activity.privateDataStore = appC.privateDataStore();
+            activity.mmsRepository = new common.MmsRepository(appC.context());
+            activity.userDataManager = appC.userDataManager();
+            activity.userAgreementManager = appC.userAgreementManager();
+        }
+
+        /** The point information screen: the linked securities firms. */
+        @Override
+        public void injectActivity(com.torlavia.stockplus.ui.point.PointInfoActivity activity) {
+            PointInfoActivityMembersInjector.injectTradeSecuritiesRepository(activity, app().tradeSecuritiesRepository());
+        }
+
+        /** The screens on app.BaseBindingActivity, by type; the others on it have no injected members. */
+        @Override
+        public void injectBindingActivity(app.BaseBindingActivity<?> activity) {
+            if (activity instanceof com.torlavia.stockplus.ui.event.EventWebViewActivity) {
+                injectEventWebViewActivity((com.torlavia.stockplus.ui.event.EventWebViewActivity) activity);
+            } else if (activity instanceof com.torlavia.stockplus.view.activity.favorite.StockPlusNoticeActivity) {
+                NoticeRepositoryInjector.injectNoticeRepository(
+                        (com.torlavia.stockplus.view.activity.favorite.StockPlusNoticeActivity) activity,
+                        app().noticeRepository());
+            }
+        }
+
+        /** The event page: favourites, request headers, the security check, the app API, the Upbit sync, the user. */
+        @Override
+        public void injectEventWebViewActivity(com.torlavia.stockplus.ui.event.EventWebViewActivity activity) {
+            DaggerApplicationComponent.ApplicationComponentImpl appC = app();
+            activity.favoriteAssetRepository = appC.favoriteAssetRepository();
+            activity.headerProvider = new app.HeaderProvider(appC.context());
+            activity.securityCheckManager = appC.securityCheckManager();
+            activity.stockApiService = appC.stockPlusApi();
+            activity.upbitHoldingAccountSyncManager = appC.upbitHoldingAccountSyncManager();
+            activity.userRepository = appC.userRepository();
+        }
+
+        /**
+         * The screens on o.HiltBaseBindingActivity, o.HiltAppBaseActivity, o.HiltCommonBaseActivity,
+         * o.HiltSharedBindingActivity and o.DataBindingActivity, by type (those bases hand them here); each
+         * goes to its own injection above. A screen not listed has no members to fill.
+         */
+        @Override
+        public void injectScreen(Object screen) {
+            if (screen instanceof com.torlavia.stockplus.ui.alarm.AlarmModifyActivity) {
+                injectAlarmModifyActivity((com.torlavia.stockplus.ui.alarm.AlarmModifyActivity) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.detail.news.diclosure.DetailDisclosureActivity) {
+                injectDetailDisclosureActivity((com.torlavia.stockplus.ui.detail.news.diclosure.DetailDisclosureActivity) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailActivity) {
+                inject((com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailActivity) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.plusfriend.home.PlusFriendHomeActivity) {
+                inject((com.torlavia.stockplus.ui.plusfriend.home.PlusFriendHomeActivity) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.view.activity.more.profile.ProfileEditActivity) {
+                inject((com.torlavia.stockplus.view.activity.more.profile.ProfileEditActivity) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentUserHomeActivity) {
+                // The simulated investment user home (o.DataBindingActivity hands its screens here).
+                inject((com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentUserHomeActivity) screen);
+                return;
+            }
+            // Screens whose headers other round-20 branches settle: taken here once they sit on a by-type base.
+            if (screen instanceof com.torlavia.stockplus.ui.community.league.LeagueJoinActivity) {
+                injectLeagueJoinActivity((com.torlavia.stockplus.ui.community.league.LeagueJoinActivity) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.trade.TradeSchemeActivity) {
+                injectTradeSchemeActivity((com.torlavia.stockplus.ui.trade.TradeSchemeActivity) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.feature.investmentrecommendation.activity.InvestmentRecommendAIChartAnalysisDetailActivity) {
+                // The AI chart-analysis detail's stock lookups (r20-B: the asset finder).
+                ((com.torlavia.stockplus.feature.investmentrecommendation.activity.InvestmentRecommendAIChartAnalysisDetailActivity) screen)
+                        .assetFinder = app().assetFinder();
+            } else if (screen instanceof com.torlavia.stockplus.ui.community.league.LeagueHelpSmsSettingActivity) {
+                injectLeagueHelpSmsSettingActivity((com.torlavia.stockplus.ui.community.league.LeagueHelpSmsSettingActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity) {
+                injectLeagueJoinInfoActivity((com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.cs.ZendeskRequestListActivity) {
+                injectZendeskRequestListActivity((com.torlavia.stockplus.ui.cs.ZendeskRequestListActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.deeplink.redirect.DeepLinkRedirectActivity) {
+                inject((com.torlavia.stockplus.ui.deeplink.redirect.DeepLinkRedirectActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.integrated.IntegratedSearchActivity) {
+                injectIntegratedSearchActivity((com.torlavia.stockplus.ui.integrated.IntegratedSearchActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.login.LoginActivity) {
+                injectLoginActivity((com.torlavia.stockplus.ui.login.LoginActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.markettrend.trading.trends.TradingTrendsActivity) {
+                inject((com.torlavia.stockplus.ui.markettrend.trading.trends.TradingTrendsActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.markettrend.trading.trends.overall.TradingTrendsInvestorOverallDetailActivity) {
+                injectTradingTrendsInvestorOverallDetailActivity((com.torlavia.stockplus.ui.markettrend.trading.trends.overall.TradingTrendsInvestorOverallDetailActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.membership.invest.result.InvestLevelUpResultActivity) {
+                inject((com.torlavia.stockplus.ui.membership.invest.result.InvestLevelUpResultActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.notification.NotificationSettingActivity) {
+                injectNotificationSettingActivity((com.torlavia.stockplus.ui.notification.NotificationSettingActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.post.PostDetailActivity) {
+                injectPostDetailActivity((com.torlavia.stockplus.ui.post.PostDetailActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.post.chart.CaptureChartActivity) {
+                inject((com.torlavia.stockplus.ui.post.chart.CaptureChartActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.search.SearchActivity) {
+                injectActivity((com.torlavia.stockplus.ui.search.SearchActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity) {
+                inject((com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.terms.TradeAgreementDummyActivity) {
+                injectActivity((com.torlavia.stockplus.ui.terms.TradeAgreementDummyActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.theme.detail.ThemeDetailActivity) {
+                inject((com.torlavia.stockplus.ui.theme.detail.ThemeDetailActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.user.UserHomeActivity) {
+                injectUserHomeActivity((com.torlavia.stockplus.ui.user.UserHomeActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.view.activity.favorite.RecentStockModifyActivity) {
+                inject((com.torlavia.stockplus.view.activity.favorite.RecentStockModifyActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.view.activity.more.HoldStockPasswordChangeActivity) {
+                inject((com.torlavia.stockplus.view.activity.more.HoldStockPasswordChangeActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.view.activity.news.MarketNewsActivity) {
+                injectMarketNewsActivity((com.torlavia.stockplus.view.activity.news.MarketNewsActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.view.activity.setting.LogoutActivity) {
+                inject((com.torlavia.stockplus.view.activity.setting.LogoutActivity) screen);
+            }
         }
     }
 
@@ -1237,6 +1609,19 @@ public final class HiltSubcomponents {
             FenvoZaSaveConfirmDialogFragmentInjector,
             UsaRealtimeWebViewFragmentInjector,
             AiKeywordFragmentInjector,
+            // The post report and ranker alarm sheets' (realtime.Hilt_NiceReportDialogFragment, realtime.Hilt_RankerAlarmDialog).
+            realtime.NiceReportDialogFragmentInjector,
+            realtime.RankerAlarmDialogInjector,
+            // The holdings import page's (o.Hilt_ImportHoldingStockFragment) and the deposits page's
+            // (o.Hilt_TradingTrendsDepositsFragment).
+            o.GeneratedFragmentInjector,
+            o.Entry,
+            // The screens on o.BaseBindingFragment other than the market trend country tab, by type.
+            BindingFragmentByTypeInjector,
+            // The sheets on o.HiltByTypeBottomSheetDialogFragment, by type.
+            BottomSheetByTypeInjector,
+            // The screens on the Hilt-style by-type fragment bases (o.HiltBaseBindingFragment and the others).
+            ScreenByTypeInjector,
             // The membership information sheet's (o.Hilt_UserLevelInformationBottomSheetDialogFragment).
             BottomSheetComponent,
             // The shareholder expiry sheet's (o.InjectableBottomSheetDialogFragment).
@@ -1343,12 +1728,10 @@ public final class HiltSubcomponents {
             fragment.securityCheckManager = app().securityCheckManager();
         }
 
-        /**
-         * The integrated search's total tab. zendeskUtils stays unset, failing on first use
-         * (app.ZendeskManager needs a support API and user-id provider no module builds).
-         */
+        /** The integrated search's total tab; its support desk is the app's one. */
         @Override
         public void inject(com.torlavia.stockplus.ui.integrated.result.total.IntegratedSearchTotalFragment fragment) {
+            fragment.zendeskUtils = app().zendeskManager();
             fragment.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
             fragment.assetFinder = app().assetFinder();
             fragment.getDetailBoardIntentByAssetComponent = new common.GetDetailBoardIntentByAssetComponent();
@@ -1405,7 +1788,7 @@ public final class HiltSubcomponents {
         /** The detail chart page: the app preferences, the realtime token, toasts and the linked firms. */
         @Override
         public void injectDetailPortraitChartFragment(com.torlavia.stockplus.ui.chart.DetailPortraitChartFragment fragment) {
-            fragment.globalPref = app().appPreferences();
+            fragment.globalPref = new GlobalPref(app().appPreferences()); // (r20-B: the field is o.GlobalPref)
             fragment.realtimeTokenManager = app().realtimeTokenManager();
             fragment.showToast = common.ToastUtil.INSTANCE;
             fragment.tradeSecuritiesRepository = app().tradeSecuritiesRepository();
@@ -1418,12 +1801,10 @@ public final class HiltSubcomponents {
             fragment.amplitudeTracker = app().analyticsTracker();
         }
 
-        /**
-         * The integrated search's learning tab: its tracker. zendeskUtils stays unset, failing on
-         * first use (as on the total tab).
-         */
+        /** The integrated search's learning tab: its tracker and the support desk. */
         @Override
         public void inject(com.torlavia.stockplus.ui.integrated.result.learning.IntegratedSearchLearningFragment fragment) {
+            fragment.zendeskUtils = app().zendeskManager();
             fragment.amplitudeTracker = app().amplitudeTracker();
         }
 
@@ -1507,9 +1888,10 @@ public final class HiltSubcomponents {
             fragment.bannerRepository = app().bannerRepository();
         }
 
-        /** The league SMS setting: the agreement manager. */
+        /** The league SMS setting: the agreement manager and the private store. */
         @Override
         public void injectLeagueJoinSmsSettingFragment(com.torlavia.stockplus.ui.community.league.join.LeagueJoinSmsSettingFragment fragment) {
+            fragment.privateDataStore = app().privateDataStore();
             fragment.userAgreementManager = app().userAgreementManager();
         }
 
@@ -1696,10 +2078,10 @@ public final class HiltSubcomponents {
             NewsAndDiggingAmplitudeInjector.injectAmplitudeTracker(newsAndDiggingFragment, app().amplitudeTracker());
         }
 
-        /** Its tracker is the analytics the app logs to. */
+        /** Its tracker is the app's Amplitude tracker (the field's type). */
         @Override
         public void inject(com.torlavia.stockplus.ui.markettrend.exchange.MarketTrendExchangeFragment fragment) {
-            MarketTrendExchangeFragmentMembersInjector.injectAmplitudeTracker(fragment, app().analyticsTracker());
+            MarketTrendExchangeFragmentMembersInjector.injectAmplitudeTracker(fragment, app().amplitudeTracker());
         }
 
         /**
@@ -1731,13 +2113,14 @@ public final class HiltSubcomponents {
         }
 
         /**
-         * The fields whose types are not in the tree stay unset, failing on first use:
-         * alarmScreen (app.AlarmScreen) and checkedMasterForLimitAlarmService (left for now). Fields whose injector setter names another type
-         * are set directly.
+         * The alarm limit check is the component's (o.AlarmLimitChecker). checkedMasterForLimitAlarmService
+         * (o.FeatureGate) stays unset, failing on first use: nothing in the tree implements the gate's
+         * isEnabled(FeatureKey). Fields whose injector setter names another type are set directly.
          */
         @Override
         public void inject(com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupFragment fragment) {
             DaggerApplicationComponent.ApplicationComponentImpl app = app();
+            fragment.alarmScreen = app.alarmLimitChecker();
             FavoriteAssetGroupFragmentInjector.injectSimpleTradeController(fragment,
                     new com.torlavia.simpletrade.SimpleTradeController());
             FavoriteAssetGroupFragmentInjector.injectTradeSecuritiesRepository(fragment, app.tradeSecuritiesRepository());
@@ -1914,6 +2297,251 @@ public final class HiltSubcomponents {
             app.UsaRealtimeWebViewFragmentMembersInjector.injectUserAgreementManager(fragment,
                     appC.userAgreementManager());
         }
+
+        /** The report sheet sends its report through the post repository. */
+        @Override
+        public void inject(realtime.NiceReportDialogFragment fragment) {
+            fragment.postRepository = app().postRepository();
+        }
+
+        /** The ranker alarm sheet reads and sets the alarm through the user repository. */
+        @Override
+        public void inject(realtime.RankerAlarmDialog fragment) {
+            fragment.userRepository = app().userRepository();
+        }
+
+        /** The holdings import page: its tracker, the simple-trade launcher, the Upbit sync and the agreements. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.main.favorite.importholdingstock.ImportHoldingStockFragment fragment) {
+            DaggerApplicationComponent.ApplicationComponentImpl appC = app();
+            ImportHoldingStockFragmentInjector.injectAmplitudeTracker(fragment, appC.amplitudeTracker());
+            ImportHoldingStockFragmentInjector.injectSimpleTradeController(fragment,
+                    new com.torlavia.simpletrade.SimpleTradeController());
+            ImportHoldingStockFragmentInjector.injectUpbitHoldingAccountSyncManager(fragment,
+                    appC.upbitHoldingAccountSyncManager());
+            ImportHoldingStockFragmentInjector.injectUserAgreementManager(fragment, appC.userAgreementManager());
+        }
+
+        /** The screens on o.BaseBindingFragment, by type; the others on it have no members to fill here. */
+        @Override
+        public void injectBindingFragment(o.BaseBindingFragment<?> fragment) {
+            if (fragment instanceof com.torlavia.stockplus.ui.theme.home.ThemeHomeUpdateFragment) {
+                ((com.torlavia.stockplus.ui.theme.home.ThemeHomeUpdateFragment) fragment).connectivity = app().connectivity();
+            } else if (fragment instanceof com.torlavia.stockplus.ui.theme.home.ThemeHomeViewcountFragment) {
+                ((com.torlavia.stockplus.ui.theme.home.ThemeHomeViewcountFragment) fragment).connectivity = app().connectivity();
+            } else if (fragment instanceof com.torlavia.stockplus.view.fragment.favorite.AddNewFavoriteStockGroupFragment) {
+                ((com.torlavia.stockplus.view.fragment.favorite.AddNewFavoriteStockGroupFragment) fragment).defaultPref =
+                        new realtime.DefaultPreferences();
+            } else if (fragment instanceof com.torlavia.stockplus.ui.intro.OnBoardingFragment) {
+                ((com.torlavia.stockplus.ui.intro.OnBoardingFragment) fragment).globalPref = app().appPreferences();
+            }
+        }
+
+        /** The sheets on o.HiltByTypeBottomSheetDialogFragment, by type: their trackers, or their own injection above. */
+        @Override
+        public void injectBottomSheet(o.HiltByTypeBottomSheetDialogFragment<?> sheet) {
+            if (sheet instanceof com.torlavia.stockplus.ui.notification.bottomsheet.NotificationNeedOverlayBottomSheet) {
+                ((com.torlavia.stockplus.ui.notification.bottomsheet.NotificationNeedOverlayBottomSheet) sheet).amplitudeTracker =
+                        app().amplitudeTracker();
+            } else if (sheet instanceof com.torlavia.stockplus.ui.setting.MoreSettingUsaStockTickerBottomsheetDialogFragment) {
+                ((com.torlavia.stockplus.ui.setting.MoreSettingUsaStockTickerBottomsheetDialogFragment) sheet).amplitudeTracker =
+                        app().amplitudeTracker();
+            } else if (sheet instanceof com.torlavia.stockplus.ui.verification.IdentityVerificationInfoBottomSheetDialogFragment) {
+                // (r20-G puts this sheet on the core sheet base; on this base its injection runs.)
+                inject((com.torlavia.stockplus.ui.verification.IdentityVerificationInfoBottomSheetDialogFragment) sheet);
+            } else if (sheet instanceof com.torlavia.stockplus.ui.certification.CertificationBottomSheetFragment) {
+                // The certification sheet's quote subscription on the shared market data connection.
+                ((com.torlavia.stockplus.ui.certification.CertificationBottomSheetFragment) sheet).subscriber =
+                        new common.RealTimeSubscriber();
+            } else if (sheet instanceof com.torlavia.stockplus.ui.dialog.FeeInputBottomsheetDialogFragment) {
+                inject((com.torlavia.stockplus.ui.dialog.FeeInputBottomsheetDialogFragment) sheet);
+            } else if (sheet instanceof com.torlavia.stockplus.ui.setting.MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment) {
+                inject((com.torlavia.stockplus.ui.setting.MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment) sheet);
+            } else if (sheet instanceof com.torlavia.stockplus.ui.fenvoza.FenvoZaExportDialogFragment) {
+                inject((com.torlavia.stockplus.ui.fenvoza.FenvoZaExportDialogFragment) sheet);
+            } else {
+                injectScreen(sheet);
+            }
+        }
+
+        /** The deposits page: its tracker. */
+        @Override
+        public void onDepositsFragment(
+                com.torlavia.stockplus.ui.markettrend.trading.trends.deposits.TradingTrendsDepositsFragment fragment) {
+            realtime.TradingTrendsDepositsFragmentMembersInjector.injectAmplitudeTracker(fragment, app().amplitudeTracker());
+        }
+
+        /**
+         * The screens on the Hilt-style by-type fragment bases (o.HiltBaseBindingFragment,
+         * o.HiltBaseRealTimeBindingFragment, o.HiltCommonBindingFragment and the others), on o.BaseFragment and
+         * the sheets o.HiltByTypeBottomSheetDialogFragment does not list, by type; each goes to its own
+         * injection above. A screen not listed has no members to fill.
+         */
+        @Override
+        public void injectScreen(Object screen) {
+            if (screen instanceof com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupFragment) {
+                inject((com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.integrated.result.theme.IntegratedSearchThemeFragment) {
+                inject((com.torlavia.stockplus.ui.integrated.result.theme.IntegratedSearchThemeFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.integrated.result.total.IntegratedSearchTotalFragment) {
+                inject((com.torlavia.stockplus.ui.integrated.result.total.IntegratedSearchTotalFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.lockscreen.LockScreenFragment) {
+                inject((com.torlavia.stockplus.ui.lockscreen.LockScreenFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.markettrend.global.MarketTrendGlobalFragment) {
+                injectAmplitudeTracker((com.torlavia.stockplus.ui.markettrend.global.MarketTrendGlobalFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.fenvoza.FenvoZaSaveConfirmDialogFragment) {
+                injectFenvoZaSaveConfirmDialogFragment((com.torlavia.stockplus.ui.fenvoza.FenvoZaSaveConfirmDialogFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.markettrend.exchange.MarketTrendExchangeFragment) {
+                // The exchange tab (o.BaseFragment hands its screens here).
+                inject((com.torlavia.stockplus.ui.markettrend.exchange.MarketTrendExchangeFragment) screen);
+                return;
+            }
+            // Screens whose bases other round-20 branches settle: taken here once they sit on a by-type base.
+            if (screen instanceof com.torlavia.stockplus.ui.agreement.AgreementBottomSheetDialogFragment) {
+                injectAgreementBottomSheetDialogFragment((com.torlavia.stockplus.ui.agreement.AgreementBottomSheetDialogFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.chart.DetailPortraitChartFragment) {
+                injectDetailPortraitChartFragment((com.torlavia.stockplus.ui.chart.DetailPortraitChartFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceFragment) {
+                onFinanceFragment((com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.detail.info.summary.DetailSummaryFragment) {
+                injectDetailSummaryFragment((com.torlavia.stockplus.ui.detail.info.summary.DetailSummaryFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.detail.news.DetailNewsFragment) {
+                injectDetailNewsFragment((com.torlavia.stockplus.ui.detail.news.DetailNewsFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.dialog.UsaRealtimeTicketBottomSheetDialog) {
+                injectUsaRealtimeTicketBottomSheetDialog((com.torlavia.stockplus.ui.dialog.UsaRealtimeTicketBottomSheetDialog) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorOverallFragment) {
+                injectFragment((com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorOverallFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.notification.community.CommunityFollowHelpBottomSheet) {
+                injectFragment((com.torlavia.stockplus.ui.notification.community.CommunityFollowHelpBottomSheet) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.view.dialog.alarm.AlarmHelpBottomSheet) {
+                inject((com.torlavia.stockplus.view.dialog.alarm.AlarmHelpBottomSheet) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.view.fragment.detail.DetailInvestorFragment) {
+                inject((com.torlavia.stockplus.view.fragment.detail.DetailInvestorFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.community.league.LeagueInfoBottomSheetDialogFragment) {
+                injectLeagueInfoBottomSheetDialogFragment((com.torlavia.stockplus.ui.community.league.LeagueInfoBottomSheetDialogFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeFragment) {
+                injectFragment((com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.util.permission.NotificationPermissionSuggestBottomSheet) {
+                inject((com.torlavia.stockplus.util.permission.NotificationPermissionSuggestBottomSheet) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.view.dialog.CertificationButtonDialogFragment) {
+                injectCertificationButtonDialogFragment((com.torlavia.stockplus.view.dialog.CertificationButtonDialogFragment) screen);
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.view.dialog.fundamental.FundamentalScoreTrendDialogFragment) {
+                // The score trend dialog's quant reads (realtime.QuantApi, as r20-H types the field).
+                ((com.torlavia.stockplus.view.dialog.fundamental.FundamentalScoreTrendDialogFragment) screen).quantApiService =
+                        app().quantApi();
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.search.KoreaSearchFragment) {
+                // The Korean search tab's quant reads (realtime.QuantApi, whose host is not in the tree).
+                ((com.torlavia.stockplus.ui.search.KoreaSearchFragment) screen).quantApiService = app().quantApi();
+            } else if (screen instanceof com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendationFragment) {
+                injectFragment((com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendationFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.feature.news.StrictNewsFragment) {
+                injectFragment((com.torlavia.stockplus.feature.news.StrictNewsFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.feature.usarealtime.UsaRealtimeWebViewFragment) {
+                injectUsaRealtimeWebViewFragment((com.torlavia.stockplus.feature.usarealtime.UsaRealtimeWebViewFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsFragment) {
+                injectChartAnalysisNewsFragment((com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.detail.board.DetailStockBoardFragment) {
+                injectFragment((com.torlavia.stockplus.ui.detail.board.DetailStockBoardFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.detail.info.company.DetailCompanyFragment) {
+                injectDetailCompanyFragment((com.torlavia.stockplus.ui.detail.info.company.DetailCompanyFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.detail.news.DetailNewsParentFragment) {
+                injectDetailNewsParentFragment((com.torlavia.stockplus.ui.detail.news.DetailNewsParentFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.detail.quotation.daily.DetailDailyCreditFragment) {
+                injectFragment((com.torlavia.stockplus.ui.detail.quotation.daily.DetailDailyCreditFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixDailyTradeFragment) {
+                inject((com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixDailyTradeFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.favorite.group.LockScreenUpbitHoldingGroupFragment) {
+                inject((com.torlavia.stockplus.ui.favorite.group.LockScreenUpbitHoldingGroupFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.favorite.group.UpbitHoldingGroupFragment) {
+                injectUpbitHoldingGroupFragment((com.torlavia.stockplus.ui.favorite.group.UpbitHoldingGroupFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.favorite.modify.FavoriteAssetModifyFragment) {
+                injectFavoriteAssetModifyFragment((com.torlavia.stockplus.ui.favorite.modify.FavoriteAssetModifyFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.favorite.modify.FavoriteGroupModifyFragment) {
+                inject((com.torlavia.stockplus.ui.favorite.modify.FavoriteGroupModifyFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.integrated.result.IntegratedSearchResultFragment) {
+                inject((com.torlavia.stockplus.ui.integrated.result.IntegratedSearchResultFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.integrated.result.community.IntegratedSearchCommunityFragment) {
+                injectIntegratedSearchCommunityFragment((com.torlavia.stockplus.ui.integrated.result.community.IntegratedSearchCommunityFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.integrated.result.disclosure.IntegratedSearchDisclosureFragment) {
+                injectDisclosureFragment((com.torlavia.stockplus.ui.integrated.result.disclosure.IntegratedSearchDisclosureFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.integrated.result.learning.IntegratedSearchLearningFragment) {
+                inject((com.torlavia.stockplus.ui.integrated.result.learning.IntegratedSearchLearningFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.integrated.result.news.IntegratedSearchNewsFragment) {
+                injectIntegratedSearchNewsFragment((com.torlavia.stockplus.ui.integrated.result.news.IntegratedSearchNewsFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.integrated.result.stock.IntegratedSearchStockFragment) {
+                injectIntegratedSearchStockFragment((com.torlavia.stockplus.ui.integrated.result.stock.IntegratedSearchStockFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.integrated.start.IntegratedSearchStartFragment) {
+                inject((com.torlavia.stockplus.ui.integrated.start.IntegratedSearchStartFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.login.LoginFragment) {
+                injectFragment((com.torlavia.stockplus.ui.login.LoginFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.main.more.MoreFragment) {
+                injectMoreFragment((com.torlavia.stockplus.ui.main.more.MoreFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.markettrend.MarketTrendFragment) {
+                injectMarketTrendFragment((com.torlavia.stockplus.ui.markettrend.MarketTrendFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyFragment) {
+                inject((com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureFragment) {
+                injectMarketTrendFutureFragment((com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrendsProgramTableFragment) {
+                inject((com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrendsProgramTableFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.notification.MarketNotificationSettingFragment) {
+                inject((com.torlavia.stockplus.ui.notification.MarketNotificationSettingFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.notification.StockNotificationSettingFragment) {
+                inject((com.torlavia.stockplus.ui.notification.StockNotificationSettingFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.theme.home.ThemeHomeRateFragment) {
+                inject((com.torlavia.stockplus.ui.theme.home.ThemeHomeRateFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.view.dialog.ExitDialogFragment) {
+                inject((com.torlavia.stockplus.view.dialog.ExitDialogFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.view.dialog.favorite.NoticeDialogFragment) {
+                injectNoticeDialogFragment((com.torlavia.stockplus.view.dialog.favorite.NoticeDialogFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.view.fragment.alarm.AlarmNormalFragment) {
+                inject((com.torlavia.stockplus.view.fragment.alarm.AlarmNormalFragment) screen);
+            } else if (screen instanceof com.torlavia.stockplus.view.fragment.detail.DetailDailyShortSellingFragment) {
+                inject((com.torlavia.stockplus.view.fragment.detail.DetailDailyShortSellingFragment) screen);
+            }
+        }
     }
 
     /**
@@ -1944,7 +2572,7 @@ public final class HiltSubcomponents {
         layout.quotationApiService = app.quotationApiService();
         layout.stockApiService = app.stockPlusApi();
         layout.businessDateMarketScheduleDao = app.marketScheduleDao();
-        layout.globalPref = app.appPreferences();
+        layout.globalPref = new GlobalPref(app.appPreferences()); // (r20-B: the field is o.GlobalPref)
         layout.hasRealtimeConnection = app.realtimeConnectionChecker();
         layout.amplitudeTracker = app.amplitudeTracker();
     }
@@ -1983,6 +2611,7 @@ public final class HiltSubcomponents {
             coordinator.amplitudeTracker = app.amplitudeTracker();
             coordinator.assetFinder = app.assetFinder();
         }
+
     }
 
     public static final class ViewCBuilder implements ViewComponentBuilder {

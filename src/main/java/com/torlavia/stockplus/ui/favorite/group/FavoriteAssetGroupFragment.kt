@@ -74,7 +74,7 @@ import common.FavoriteAsset
 import realtime.AlarmLimitDialog
 import javax.inject.Inject as accessgetMinp
 
-class FavoriteAssetGroupFragment : BaseRealTimeBindingFragment<FragmentFavoriteAssetGroupBinding>() {
+class FavoriteAssetGroupFragment : o.HiltBaseRealTimeBindingFragment<FragmentFavoriteAssetGroupBinding>() {
 
     companion object {
         @JvmStatic

@@ -37,7 +37,7 @@ import common.FragmentComposeViewBinding as BottomSheetBinding
 import o.BottomSheet as BottomSheetSurface
 import common.AppTheme as ContentHost
 
-class AlarmHelpBottomSheet : BaseBottomSheet<BottomSheetBinding>() {
+class AlarmHelpBottomSheet : o.HiltRealtimeBottomSheetFragment<BottomSheetBinding>() {
 
     @Inject
     lateinit var amplitudeTracker: AmplitudeTracker

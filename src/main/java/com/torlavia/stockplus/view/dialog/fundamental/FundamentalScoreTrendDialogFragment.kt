@@ -25,7 +25,7 @@ import o.Logger
 import o.NumberFormatter as NumberFormatUtil
 import realtime.QuantApi as QuantApiService
 
-class FundamentalScoreTrendDialogFragment : BaseBindingDialogFragment<FundamentalScoreTrendBinding>() {
+class FundamentalScoreTrendDialogFragment : o.HiltBaseBindingDialogFragment<FundamentalScoreTrendBinding>() {
 
     @Inject
     lateinit var quantApiService: QuantApiService

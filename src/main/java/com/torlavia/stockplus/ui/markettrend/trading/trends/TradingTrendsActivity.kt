@@ -36,7 +36,7 @@ import common.Injected
 import databinding.ActivityTradingTrendsBinding
 import realtime.setThrottledClickListener as throttledClickListener
 
-class TradingTrendsActivity : BaseBindingActivity() {
+class TradingTrendsActivity : o.HiltSharedBindingActivity() {
 
 
     companion object {
