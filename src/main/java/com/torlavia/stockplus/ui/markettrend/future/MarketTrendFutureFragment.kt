@@ -31,7 +31,7 @@ import o.collectWith
 import o.dp
 import common.observe
 
-class MarketTrendFutureFragment : BindingFragment<FragmentMarketTrendFutureBinding>(), RealTimeListener,
+class MarketTrendFutureFragment : o.HiltBaseBindingFragment<FragmentMarketTrendFutureBinding>(), RealTimeListener,
     MarketTrendFutureListener {
 
     // Layout
