@@ -15,8 +15,21 @@ import com.torlavia.stockplus.R;
  * Binding of layout/dialog_bottom_sheet_favorite_average_calc_groups: one field per view with an id. The layout binds no variables.
  */
 public class DialogBottomSheetFavoriteAverageCalcGroupsBinding extends ViewDataBinding {
+    /** The sheet's title ("<group> selected"). */
+    @NonNull
+    public final android.widget.TextView titleText;
+    /** The close mark at the top right. */
+    @NonNull
+    public final android.widget.ImageView closeButton;
+    /** The list of groups to pick from. */
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView groupList;
+
     public DialogBottomSheetFavoriteAverageCalcGroupsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.titleText = root.findViewById(R.id.title_text);
+        this.closeButton = root.findViewById(R.id.close_button);
+        this.groupList = root.findViewById(R.id.group_list);
     }
 
     @NonNull

@@ -25,6 +25,17 @@ import java.util.Date
 import java.util.Locale
 
 object TextViewFormatter {
+    /**
+     * Shortens [text] to its first [headLength] and last [tailLength] characters with "…" between;
+     * a text that already fits (head and tail cover it) is returned unchanged.
+     */
+    fun ellipsize(text: String, headLength: Int, tailLength: Int): String {
+        val head = headLength.coerceAtLeast(0)
+        val tail = tailLength.coerceAtLeast(0)
+        if (head + tail >= text.length) return text
+        return text.substring(0, head) + "…" + text.substring(text.length - tail)
+    }
+
     fun setArrowIcon(view: TextView, up: Boolean) {
         view.compoundDrawableTintList = ContextCompat.getColorStateList(view.context, R.color.g90)
         if (up) {

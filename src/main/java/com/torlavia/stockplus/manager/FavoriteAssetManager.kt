@@ -116,6 +116,9 @@ object FavoriteAssetManager {
         return null
     }
 
+    /** [findGroup] under the name the average-price sheet calls. */
+    fun findGroupById(groupId: Long): FavoriteGroup? = findGroup(groupId)
+
     fun findGroup(groupId: Long): FavoriteGroup? {
         val groups = groupsOfTypes(allTypes.toList())
         groups.forEach { group ->

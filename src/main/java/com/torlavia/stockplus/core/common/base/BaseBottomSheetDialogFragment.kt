@@ -157,9 +157,17 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
      * onViewCreated 에서 호출된다.
      */
     open fun afterViewCreated() {
+        setupConfigurer()
         initObserver()
         initObservers()
+        setupObservers()
     }
+
+    /** View setup of the sheets that wire their views once the view exists; afterViewCreated() runs it first. */
+    open fun setupConfigurer() {}
+
+    /** Observer hook under the name some sheets use; afterViewCreated() runs it last. */
+    open fun setupObservers() {}
 
     /** Observer hooks under the names the sheets use; afterViewCreated() runs both. */
     open fun initObserver() {}

@@ -16,10 +16,10 @@ import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import o.ContextProvider as AppContextProvider
-import common.BaseBottomSheetDialogFragment
-import common.ColoredItemDecoration
+import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
+import common.ListDividerDecoration as ColoredItemDecoration
 import common.DimensionUtils
-import common.FavoriteAverageCalcGroupsBinding
+import databinding.DialogBottomSheetFavoriteAverageCalcGroupsBinding as FavoriteAverageCalcGroupsBinding
 import common.FavoriteGroupAdapter
 import common.FavoriteGroupSelection
 import o.TextViewFormatter

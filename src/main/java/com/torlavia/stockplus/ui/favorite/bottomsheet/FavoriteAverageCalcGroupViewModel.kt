@@ -136,6 +136,7 @@ class FavoriteAverageCalcGroupViewModel @InjectConstructor constructor(
             price = PriceFormatter.format(holding.weight, (infoMap[holding.security.code] as? StockSecurityInfo)?.exchangeCountry() ?: ExchangeCountry.KOREA, QuotationType.Stock),
             percent = "${percentFormatter.formatDecimal(calculator.result, 2, RoundingMode.HALF_UP)}%",
             calculator = calculator,
+            code = holding.security.code,
         )
     }
 
@@ -145,5 +146,9 @@ class FavoriteAverageCalcGroupViewModel @InjectConstructor constructor(
     data class UiState(
         val code: String = "",
         val items: List<AverageCalcGroupItem> = listOf(),
-    )
+    ) {
+        /** The sheet's title name: the stock's display name set as [code] once loading completes. */
+        val groupName: String
+            get() = code
+    }
 }
