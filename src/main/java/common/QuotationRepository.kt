@@ -25,6 +25,8 @@ interface QuotationRepository {
     suspend fun fetchRecentSecuritiesMany(assets: List<String>, fields: String): List<RecentSecuritiesMany> = getQuotes(assets)
     /** The same as [getQuotes], under the name the AI chart-analysis detail calls. */
     suspend fun fetchRecentSecurities(codes: List<String>): List<RecentSecuritiesMany> = getQuotes(codes)
+    /** The same as [fetchRecentSecuritiesMany], under the name the average-price sheet calls; [type] names the view of the quote. */
+    suspend fun fetchRecent(codes: List<String>, type: String): List<RecentSecuritiesMany> = fetchRecentSecuritiesMany(codes, type)
 
     /** A listed asset's chart of the current trading day; null when it can't be read. */
     suspend fun getIntradayChart(master: AssetMaster): IntradayChart?

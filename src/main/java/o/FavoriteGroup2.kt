@@ -17,6 +17,10 @@ data class FavoriteGroup2(
     val updatedAt: Long,
     val colorHex: String?
 ) {
+    /** The group's share of a holding in percent: its [weight]. */
+    val percent: Float
+        get() = weight
+
     /**
      * The labels here differ from the property names and keep the constructor order, so match
      * logged values to fields by position, not by label text.

@@ -67,6 +67,63 @@ class ProfitCalculator : Profit() {
         }
     }
 
+    // The average-price sheet's calculation: setMode, info, reset, setAmounts, setRatio, then
+    // setRecent and finish once a recent quote is known.
+
+    /** The security the average-price sheet computes for. */
+    var info: realtime.StockSecurityInfo? = null
+
+    /** The group's share of the holding (1 = whole), set by [setRatio]. */
+    private var ratio: BigDecimal = BigDecimal.ONE
+
+    /**
+     * The sheet's figure: the holding's profit rate in percent at the recent price, times the
+     * group's share; 0 until [finish] runs.
+     */
+    var result: BigDecimal = BigDecimal.ZERO
+        private set
+
+    /** The currency the figures are shown in. */
+    fun setMode(currency: ConversionCurrency) = updateConversionCurrency(currency)
+
+    /** Clears the amounts, prices and results of an earlier calculation. */
+    fun reset() {
+        quantity = BigDecimal.ZERO
+        price = BigDecimal.ZERO
+        currentPrice = BigDecimal.ZERO
+        profitAmount = BigDecimal.ZERO
+        profitRate = BigDecimal.ZERO
+        ratio = BigDecimal.ONE
+        result = BigDecimal.ZERO
+    }
+
+    /** [setQuantityAndPrice] under the name the average-price sheet calls. */
+    fun setAmounts(quantity: Double, price: Double) = setQuantityAndPrice(quantity, price)
+
+    fun setRatio(ratio: BigDecimal) {
+        this.ratio = ratio
+    }
+
+    /** Takes the recent quote's trade price as the current price. */
+    fun setRecent(data: com.torlavia.stockplus.core.model.realtime.ShortRecentStockData) {
+        currentPrice = BigDecimal(data.tradePrice.toString())
+    }
+
+    /**
+     * Computes the profit of the held quantity at the recent price ([profitAmount]), its rate in
+     * percent ([profitRate]) and [result] (that rate times the group's share). Without a purchase
+     * price the rate stays 0.
+     */
+    fun finish() {
+        profitAmount = currentPrice.minus(price).multiply(quantity)
+        profitRate = if (price.signum() == 0) {
+            BigDecimal.ZERO
+        } else {
+            currentPrice.minus(price).multiply(BigDecimal(100)).divide(price, 4, RoundingMode.HALF_UP)
+        }
+        result = profitRate.multiply(ratio)
+    }
+
     fun setQuantityAndPrice(quantity: Double, price: Double) {
         // Building from toString() keeps the decimal as printed; new BigDecimal(Double) would
         // carry the binary error, e.g. 0.1 would become 0.1000000000000000055….

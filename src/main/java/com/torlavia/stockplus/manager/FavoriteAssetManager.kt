@@ -134,6 +134,14 @@ object FavoriteAssetManager {
         return if (isReady == State.READY) FavoriteAssetManagerState.READY else FavoriteAssetManagerState.NOT_INITIALIZED
     }
 
+    /** The holdings of [code]: one per group that holds it (groups of every type, in their order). */
+    fun findHoldings(code: String): List<realtime.FavoriteHolding> =
+        groupsOfTypes(allTypes.toList()).flatMap { group ->
+            group.favoriteAssetList
+                .filter { it.asset.code == code }
+                .map { realtime.FavoriteHolding.of(group.id, it) }
+        }
+
     fun findAssetsByCode(code: String): List<FavoriteAsset> {
         return allFavorites().filter {
             it.asset.code == code

@@ -39,6 +39,10 @@ abstract class Profit {
 
     }
 
+    /** The currency chosen for the profit figures of [key]; [loadCurrency] under the name the average-price sheet calls. */
+    @JvmStatic
+    fun from(key: ConversionFrom): ConversionCurrency = loadCurrency(key)
+
     // Falls back to USD when nothing valid is stored for the given source
     @JvmStatic
     fun loadCurrency(key: ConversionFrom): ConversionCurrency {

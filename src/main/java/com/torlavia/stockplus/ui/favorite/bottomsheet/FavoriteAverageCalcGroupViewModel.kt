@@ -24,7 +24,7 @@ import realtime.FavoriteGroupSource
 import realtime.FavoriteHolding
 import realtime.FavoriteRepository
 import common.Injected as InjectConstructor
-import o.NumberFormatter
+import realtime.DefaultNumberFormatter as NumberFormatter
 import o.PriceFormatter
 import o.ProfitCalculator
 import common.QuotationRepository

@@ -391,6 +391,9 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         private val CONVERSION_FROM = ConversionFrom.StockFavorite
 
         fun conversionFrom(): ConversionFrom = CONVERSION_FROM
+
+        /** The source whose chosen currency the favourite profit figures use (the average-price sheet reads it). */
+        fun profitType(): ConversionFrom = CONVERSION_FROM
     }
 
     private suspend fun updateProfitHeader() {
