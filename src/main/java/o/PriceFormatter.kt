@@ -29,6 +29,9 @@ object PriceFormatter : MarketNumberFormatter {
      * @param amount BigDecimal 금액
      * @return String 원화값
      */
+    /** [formatPrice] under the name the average-price sheet calls. */
+    fun format(price: Double, country: ExchangeCountry, type: QuotationType): String = formatPrice(price, country, type)
+
     /** A quoted price the way the asset's country and quotation type write it. */
     fun formatPrice(price: Double, country: ExchangeCountry, type: QuotationType): String =
         NumberFormatter.formatPrice(price, country, type)
