@@ -134,6 +134,13 @@ object FavoriteAssetManager {
         return if (isReady == State.READY) FavoriteAssetManagerState.READY else FavoriteAssetManagerState.NOT_INITIALIZED
     }
 
+    /** The stocks of the group [groupId] in their order, or null when there is no such group. */
+    fun findGroupStocks(groupId: Long): List<common.FavoriteGroupStock>? =
+        findGroup(groupId)?.favoriteAssetList?.mapIndexed { index, asset -> common.FavoriteGroupStock(index, asset) }
+
+    /** Whether some favourite group holds [code]. */
+    fun hasStocks(code: String): Boolean = findAssetsByCode(code).isNotEmpty()
+
     /** The holdings of [code]: one per group that holds it (groups of every type, in their order). */
     fun findHoldings(code: String): List<realtime.FavoriteHolding> =
         groupsOfTypes(allTypes.toList()).flatMap { group ->

@@ -20,6 +20,23 @@ class AssetItemProfitCalculator {
     var summary: Summary? = null
         private set
 
+    /** The asset the profit is computed for (the holdings sheet sets it). */
+    var asset: common.AssetMaster? = null
+
+    /** The order the rows of a profit list are sorted in (see Profit.sortOrderOf). */
+    var sortOrder: Int = 0
+
+    /** The profit of the holding as last computed. */
+    val totalProfit: BigDecimal
+        get() = profit
+
+    /** Sets the held quantity and the average buy price, and computes the profit again. */
+    fun setRates(quantity: Double, averagePrice: Double) {
+        this.quantity = BigDecimal(quantity.toString())
+        this.averagePrice = BigDecimal(averagePrice.toString())
+        calculate()
+    }
+
     fun update(holding: HoldingData) {
         quantity = BigDecimal(holding.quantity.toString())
         averagePrice = BigDecimal(holding.averagePrice.toString())

@@ -54,6 +54,98 @@ class AssetItemViewState(
     internal var itemType: ItemType = ItemType.FavoriteGroup
 
     /**
+     * A row of the holdings sheet: [index] is its id, [label] the name when [displayName] is
+     * empty, [isCrix] marks a coin row, [profitRate] is the held quantity and [previousTradePrice]
+     * the average buy price the row's profit is computed from.
+     */
+    constructor(
+        index: Int,
+        type: AssetType,
+        asset: AssetMaster?,
+        label: String,
+        code: String,
+        countryCode: ExchangeCountry,
+        isSwipable: Boolean,
+        displayName: String,
+        isCrix: Boolean,
+        rowHeight: Int,
+        hidden: Boolean,
+        profitRate: Double,
+        previousTradePrice: Double,
+    ) : this(
+        id = index,
+        assetType = if (isCrix) AssetType.Crix else type,
+        master = asset,
+        code = code,
+        currency = if (countryCode == ExchangeCountry.KOREA) "KRW" else "",
+        exchangeCountry = countryCode,
+        isDomestic = countryCode == ExchangeCountry.KOREA,
+        name = displayName.ifEmpty { label },
+        isChecked = false,
+        weight = 0f,
+        isHighlighted = false,
+        averagePrice = previousTradePrice,
+        holdingQuantity = profitRate,
+    ) {
+        this.isSwipable = isSwipable
+        this.rowHeight = rowHeight
+        this.isHidden = hidden
+    }
+
+    // The holdings sheet's row state.
+
+    /** Whether the row can be swiped (and selected); set by the holdings sheet's constructor. */
+    var isSwipable: Boolean = false
+        private set
+
+    /** The row's height in pixels; 0 leaves it to the layout. */
+    var rowHeight: Int = 0
+        private set
+
+    var isHidden: Boolean = false
+        private set
+
+    /** Set for a coin whose trading has ended. */
+    var isDelisted: Boolean = false
+        private set
+
+    /** The row's asset master, under the property name the holdings sheet reads. */
+    val asset: AssetMaster?
+        get() = master
+
+    val summaryVisibility: ObservableInt = ObservableInt(View.GONE)
+    val favoriteVisibility: ObservableInt = ObservableInt(View.GONE)
+    val sortVisibility: ObservableInt = ObservableInt(View.GONE)
+    val dividerVisibility: ObservableInt = ObservableInt(View.VISIBLE)
+    val statusVisibility: ObservableInt = ObservableInt(View.GONE)
+    val statusText: ObservableField<String> = ObservableField("")
+
+    fun isSelectable(): Boolean = isSwipable
+
+    fun getAssetType(): AssetType = assetType
+
+    /** A delisted or hidden row takes no realtime quotes. */
+    fun isInactive(): Boolean = isDelisted || isHidden
+
+    fun setDelisted(delisted: Boolean) {
+        isDelisted = delisted
+    }
+
+    /** Takes a coin's master: its currencies and price format. */
+    fun applyCrixMaster(master: CrixMaster) = updateCrixMaster(master)
+
+    /** A realtime quote of the stock moves the row's price. */
+    fun applyStockData(data: ShortRecentStockData) = updateStock(data)
+
+    /** A realtime quote of the stock moves the row's profit: the calculator takes its price. */
+    fun applyQuote(data: ShortRecentStockData) {
+        currentPrice = data.tradePrice
+        profitCalculator.currentPrice = BigDecimal(data.tradePrice.toString())
+        profitCalculator.calculate()
+        updateSnapshotProfit()
+    }
+
+    /**
      * 실시간 시세 캐시 데이터
      */
     val priceSnapshot: PriceSnapshot = PriceSnapshot(name)

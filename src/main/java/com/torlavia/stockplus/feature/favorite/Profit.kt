@@ -39,6 +39,10 @@ abstract class Profit {
 
     }
 
+    /** The sort order stored under the preference [key]; 0 (the default order) when none is stored. */
+    @JvmStatic
+    fun sortOrderOf(key: String): Int = AppPreferences.getPreferences().getInt(key, 0)
+
     /** The currency chosen for the profit figures of [key]; [loadCurrency] under the name the average-price sheet calls. */
     @JvmStatic
     fun from(key: ConversionFrom): ConversionCurrency = loadCurrency(key)

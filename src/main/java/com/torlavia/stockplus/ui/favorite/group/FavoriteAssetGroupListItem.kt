@@ -285,6 +285,23 @@ sealed class FavoriteAssetGroupListItem(
         }
     }
 
+    /**
+     * A stock row of the holdings sheet: its view state ([data]) and the master it was built with.
+     * [showDeleteButton] offers removing the stock from the group.
+     */
+    data class StockItem(
+        val data: AssetItemViewState,
+        val asset: AssetMaster?,
+        val isEditable: Boolean,
+        val isContentLocked: Boolean,
+        val isLocked: Boolean,
+        val showDeleteButton: Boolean,
+        val isBlock: Boolean = false,
+    ) : FavoriteAssetGroupListItem(if (isBlock) ViewType.StockBlock else ViewType.Stock) {
+        /** The row's view state, under the name the sheet reads. */
+        val viewState: AssetItemViewState get() = data
+    }
+
     data class FeedHeader(
         val isNewsSelected: Boolean,
         val isVisibleBoardDot: Boolean,

@@ -394,6 +394,9 @@ class FavoriteAssetGroupViewModel @Inject constructor(
 
         /** The source whose chosen currency the favourite profit figures use (the average-price sheet reads it). */
         fun profitType(): ConversionFrom = CONVERSION_FROM
+
+        /** The preference key the favourite profit list's sort order is stored under. */
+        fun sortKey(): String = CONVERSION_FROM.key + "_SORT"
     }
 
     private suspend fun updateProfitHeader() {

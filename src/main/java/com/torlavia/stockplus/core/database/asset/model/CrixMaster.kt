@@ -37,6 +37,14 @@ data class CrixMaster(
      */
     fun displayName(): String = "${koreanName}(${pair})"
 
+    /** The coin's trade status as the holdings sheet shows it (the server's tradeStatus). */
+    val isActive: String
+        get() = tradeStatus
+
+    /** The coin's trade status ("DELISTED" once its trading has ended). */
+    val status: String
+        get() = tradeStatus
+
     /**
      * Fields are read in exactly the order writeToParcel writes them; reordering either side
      * shifts every later value. The non-null strings use !! because writeToParcel only ever writes
