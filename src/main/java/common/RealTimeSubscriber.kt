@@ -109,6 +109,14 @@ class RealTimeSubscriber internal constructor(
 
     fun unsubscribeAll(codes: List<String>) = unsubscribe(codes)
 
+    /** Drops every code of every kind. */
+    fun unsubscribeAll() {
+        for (command in commands) {
+            command.setCodeList(emptyList())
+        }
+        changed()
+    }
+
     /** Replaces the stock codes with [codes]. */
     fun replaceSubscriptions(codes: List<String>) {
         stockCommand.setCodeList(codes)

@@ -97,6 +97,11 @@ class ProfitCalculator : Profit() {
         result = BigDecimal.ZERO
     }
 
+    /** Sets the current price the profit is computed at. */
+    fun setCurrentPrice(price: BigDecimal) {
+        currentPrice = price
+    }
+
     /** [setQuantityAndPrice] under the name the average-price sheet calls. */
     fun setAmounts(quantity: Double, price: Double) = setQuantityAndPrice(quantity, price)
 

@@ -73,6 +73,27 @@ class ProfitSummary : Profit() {
 
 	// ── 아이템 업데이트 ──
 
+	/** The row calculators of a holdings list the items were last built from; [recalculate] reads their prices again. */
+	private var rows: List<com.torlavia.stockplus.feature.favorite.AssetItemProfitCalculator> = emptyList()
+
+	/** The holdings list's rows: one item per row, from its quantity, average price and current price. */
+	@JvmName("updateRowItems")
+	fun updateItems(list: List<com.torlavia.stockplus.feature.favorite.AssetItemProfitCalculator>) {
+		rows = list.toList()
+		updateItems(rows.map { row -> ProfitCalculator().also { syncRow(it, row) } })
+	}
+
+	private fun syncRow(item: ProfitCalculator, row: com.torlavia.stockplus.feature.favorite.AssetItemProfitCalculator) {
+		item.setQuantityAndPrice(row.quantity.toDouble(), row.averagePrice.toDouble())
+		item.setCurrentPrice(row.currentPrice)
+	}
+
+	/** The rows' current prices move with the realtime quotes; the items take them again. */
+	private fun syncRows() {
+		if (rows.size != items.size) return
+		rows.forEachIndexed { index, row -> syncRow(items[index], row) }
+	}
+
 	fun updateItems(list: List<ProfitCalculator>) {
 		// Copies the list so later changes by the caller do not alter the totals; the blank
 		// snapshot also enables recalculate to publish results.
@@ -107,6 +128,7 @@ class ProfitSummary : Profit() {
 	// 2. 각 아이템 computeRates 호출
 	// 3. 표시 통화 변환 고려한 합산
 	fun recalculate() {
+		syncRows()
 		// 합계 초기화
 		totalCost = BigDecimal.ZERO
 		totalValue = BigDecimal.ZERO

@@ -20,7 +20,15 @@ class DefaultPreferences @Injected constructor() {
         AppPreferences.getPreferences().edit().putBoolean(KEY_ADD_TO_TOP, addToTop).apply()
     }
 
+    /** Whether realtime quotes are taken (on unless the user turned them off). */
+    fun isRealTimeEnabled(): Boolean = AppPreferences.getPreferences().getBoolean(KEY_REALTIME_ENABLED, true)
+
+    /** Whether profit figures follow the realtime quotes (on unless the user turned it off). */
+    fun isProfitRefreshEnabled(): Boolean = AppPreferences.getPreferences().getBoolean(KEY_PROFIT_REFRESH_ENABLED, true)
+
     private companion object {
+        const val KEY_REALTIME_ENABLED = "realtime_enabled"
+        const val KEY_PROFIT_REFRESH_ENABLED = "profit_refresh_enabled"
         const val KEY_LAST_ASSET_GROUP_ID = "last_asset_group_id"
         const val KEY_ADD_TO_TOP = "search_add_to_top"
     }

@@ -39,6 +39,11 @@ abstract class Profit {
 
     }
 
+    /** The currency [name] names; USD when it names none. */
+    @JvmStatic
+    fun toConversionCurrency(name: String): ConversionCurrency =
+        ConversionCurrency.values().firstOrNull { it.name == name } ?: ConversionCurrency.USD
+
     /** The sort order stored under the preference [key]; 0 (the default order) when none is stored. */
     @JvmStatic
     fun sortOrderOf(key: String): Int = AppPreferences.getPreferences().getInt(key, 0)

@@ -395,6 +395,9 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         /** The source whose chosen currency the favourite profit figures use (the average-price sheet reads it). */
         fun profitType(): ConversionFrom = CONVERSION_FROM
 
+        /** The name of the currency chosen for the favourite profit figures. */
+        fun selectedCurrency(): String = Profit.loadCurrency(CONVERSION_FROM).name
+
         /** The preference key the favourite profit list's sort order is stored under. */
         fun sortKey(): String = CONVERSION_FROM.key + "_SORT"
     }
