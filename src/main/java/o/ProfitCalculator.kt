@@ -26,7 +26,7 @@ class ProfitCalculator : Profit() {
     internal var netProfit: BigDecimal = BigDecimal.ZERO
     internal var purchaseAmountKrw: BigDecimal? = null
     internal var netProfitKrw: BigDecimal? = null
-    var currency: ConversionCurrency? = null
+    override var currency: ConversionCurrency? = null
 
     /**
      * Returns true if the currency conversion is needed.

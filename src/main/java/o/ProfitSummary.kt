@@ -20,7 +20,7 @@ class ProfitSummary : Profit() {
 	var snapshot: ProfitSnapshot? = null
 
 	// ── 표시 통화 ──
-	var currency: ConversionCurrency? = null
+	override var currency: ConversionCurrency? = null
 
 	// ── 아이템 ──
 	private var items: List<ProfitCalculator> = emptyList()

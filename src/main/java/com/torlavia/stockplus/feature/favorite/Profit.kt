@@ -15,6 +15,23 @@ abstract class Profit {
 
   open var profit: BigDecimal? = null
 
+  /** The current value of the holding(s), in the holding's currency; null until a price is known. */
+  open var currentValue: BigDecimal? = null
+
+  /** Whether the figures must be converted into another currency before they are shown. */
+  open fun isConversionNeeded(): Boolean = false
+
+  /** Shows the figures in [targetCurrency] from now on. */
+  open fun updateConversionCurrency(targetCurrency: ConversionCurrency) {}
+
+  /** Sets the currency the figures are shown in. */
+  open fun applyCurrency(currency: ConversionCurrency?) {
+    this.currency = currency
+  }
+
+  /** Whether dollar holdings are among the figures. */
+  open fun hasUsdHoldings(): Boolean = currency == ConversionCurrency.USD
+
   companion object {
 
     @JvmField
