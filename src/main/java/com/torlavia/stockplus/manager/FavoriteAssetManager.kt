@@ -116,6 +116,10 @@ object FavoriteAssetManager {
         return null
     }
 
+    /** The manager itself, for the callers that reach it through an instance. */
+    val instance: FavoriteAssetManager
+        get() = this
+
     /** [findGroup] under the name the average-price sheet calls. */
     fun findGroupById(groupId: Long): FavoriteGroup? = findGroup(groupId)
 

@@ -32,6 +32,18 @@ class FavoriteAverageCalcGroupBottomsheetDialogFragment :
     var groupSelectCallback: (FavoriteGroupSelection) -> Unit = { }
     var closeCallback: () -> Unit = { }
 
+    /** Sets [closeCallback] (the call form the favourite popup uses). */
+    @JvmName("applyCloseCallback")
+    fun setCloseCallback(callback: () -> Unit) {
+        closeCallback = callback
+    }
+
+    /** Sets [groupSelectCallback] (the call form the favourite popup uses). */
+    @JvmName("applyGroupSelectCallback")
+    fun setGroupSelectCallback(callback: (FavoriteGroupSelection) -> Unit) {
+        groupSelectCallback = callback
+    }
+
     private val adapter: FavoriteGroupAdapter by lazy {
         FavoriteGroupAdapter(
             onItemClickListener = { group ->
