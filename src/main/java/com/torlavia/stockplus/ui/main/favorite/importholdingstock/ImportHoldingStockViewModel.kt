@@ -88,6 +88,24 @@ class ImportHoldingStockViewModel @Inject constructor(
     /** The trade data of each balance sync the screen opens the trade flow for. */
     val tradeEvent: Flow<SimpleTradeData> = events.filterIsInstance<ImportEvent.SyncBalance>().map { it.data }
 
+    private val _alertMessage = SingleLiveEvent<String>()
+
+    /** A message the screen shows in an alert; [showAlert] posts it. */
+    val alertMessage: LiveData<String> = _alertMessage
+
+    private val _toastMessage = SingleLiveEvent<String>()
+
+    /** A short message the screen shows as a toast; [showToast] posts it. */
+    val toastMessage: LiveData<String> = _toastMessage
+
+    fun showAlert(message: String) {
+        _alertMessage.value = message
+    }
+
+    fun showToast(message: String) {
+        _toastMessage.value = message
+    }
+
     /** Fires when a balance sync needs a simulated investment account the user does not have. */
     val simulatedInvestRequired: LiveData<Unit>
         get() = showError
