@@ -31,7 +31,7 @@ import o.BannerAdapter as ImportHoldingPagerAdapter
 import common.MessageUtil
 import common.NetworkViewModel
 import o.PageIndicatorBinder
-import common.RemoveHoldingSyncDialog
+import o.ImportHoldingRemoveConfirmPopupDialog as RemoveHoldingSyncDialog
 import common.ScreenLogger
 import o.UserAgreementManager
 import common.dpToPx
