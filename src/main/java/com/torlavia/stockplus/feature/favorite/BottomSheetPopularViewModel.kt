@@ -40,10 +40,24 @@ class BottomSheetPopularViewModel @Injected constructor(
     val groupId: Long? = savedStateHandle["group_id"]
     val recent: Boolean = savedStateHandle["recent"] ?: false
 
+    /** The sheet lists the recent searches for editing (recent mode): its dividers show and its clicks are logged as recent. */
+    val isEditMode: Boolean
+        get() = recent
+
+    /** Loads the list again (a load already running is not repeated). */
+    fun refresh() = load()
+
+    /** [refresh] under the name the favourite update events call. */
+    fun reload() = load()
+
     data class UiState(
         val items: List<PopularSearchState> = emptyList(),
         val baseTime: String = "",  // "12.06 10:35 기준" 형식 (기준 날짜/시간)
-    )
+    ) {
+        /** The sheet's title: the time the ranking was taken ("12.06 10:35 기준"). */
+        val title: String
+            get() = baseTime
+    }
 
     private val _uiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
