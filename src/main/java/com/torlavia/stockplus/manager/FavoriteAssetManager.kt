@@ -244,6 +244,14 @@ object FavoriteAssetManager {
      * Adds the assets of [codes] to the group [groupId]: ahead of its entries when [isAppend] is
      * true (the search screen's "add to top" choice), after them otherwise.
      */
+    /** The entries of the group [groupId]; null when there is no such group. */
+    fun findAssets(groupId: Long): List<FavoriteAsset>? = findGroupAssets(groupId)
+
+    /** Adds [codes] to the end of the group [groupId]; [onDone] gets the group and the added codes. */
+    fun addAssets(groupId: Long, codes: List<String>, onDone: ((FavoriteGroup, List<String>) -> Unit)? = null) {
+        repositoryManager.updateGroupAssets(groupId, codes, false, false, onDone)
+    }
+
     fun addFavorites(groupId: Long, codes: List<String>, isAppend: Boolean) {
         repositoryManager.updateGroupAssets(groupId, codes, isAppend, false, null)
     }
