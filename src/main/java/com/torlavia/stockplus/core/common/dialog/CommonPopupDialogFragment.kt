@@ -188,6 +188,12 @@ class CommonPopupDialogFragment : DialogFragment() {
         private val byteTable: ByteArray? = byteArrayOf()
         private val shortTable: ShortArray? = null
 
+        /** The two-button form under the argument names the holding import page uses. */
+        @JvmStatic
+        @JvmName("newInstanceWithTexts")
+        fun newInstance(title: String, content: String, leftText: String, rightText: String): CommonPopupDialogFragment =
+            create(title, content, leftText, rightText)
+
         // The callers' short form: title, message and one or two buttons.
         @JvmStatic
         @JvmOverloads
