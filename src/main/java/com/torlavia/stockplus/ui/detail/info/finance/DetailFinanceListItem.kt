@@ -5,6 +5,7 @@ import com.torlavia.stockplus.core.model.zendesk.PlusTip
 import com.torlavia.stockplus.data.model.FinancialInvestmentIndicatorData
 import com.torlavia.stockplus.data.model.FinancialTerms
 import chart.ChartValue
+import o.FinancialMetric
 
 /**
  * Each subtype passes its ViewType to the base class, and the adapter's diffing relies on that
@@ -75,6 +76,31 @@ sealed class DetailFinanceListItem(val viewType: ViewType) {
    * change.
    */
   object Footer : DetailFinanceListItem(ViewType.Footer)
+
+  /**
+   * A statement table (profit, balance, cash flow): one row per period, three value cells each.
+   * Drawn by the chart list holder, so it shares the ChartList view type.
+   */
+  data class Table(
+          val tableId: Int,
+          val title: String,
+          val terms: FinancialTerms,
+          val rows: List<Row>,
+          val plusTips: List<PlusTip> = emptyList(),
+          val consensus: Int = -1,
+  ) : DetailFinanceListItem(ViewType.ChartList) {
+    /** One period of the table: its label and three value cells; consensus rows are estimates. */
+    data class Row(
+            val text: String,
+            val header: FinancialMetric,
+            val label: FinancialMetric,
+            val value: FinancialMetric,
+            val consensus: Boolean,
+    )
+  }
+
+  /** The line closing the list; a single shared instance, drawn by the footer holder. */
+  object Divider : DetailFinanceListItem(ViewType.Footer)
 
   enum class ViewType {
     ChartList,

@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.CalendarDate
-import o.ChartConfig
+import java.time.LocalDate as CalendarDate
+import com.torlavia.stockplus.ui.chart.ChartLayout.ChartConfig
 import o.ContextProvider
 import common.DetailRepository
 import o.EarningsRepository
@@ -30,6 +30,8 @@ import javax.inject.Inject as InjectConstructor
 import realtime.ResourceProvider
 import common.SessionStore
 import o.TemporalValue
+import com.torlavia.stockplus.model.data.fundamental.FactorType
+import common.AssetMaster
 import com.torlavia.stockplus.model.data.quotation.financial.FinancialStatement
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -343,4 +345,219 @@ class DetailFinanceViewModel @InjectConstructor constructor(
         eps = base.eps?.toIntOrNull()
         bps = base.bps?.toIntOrNull()
     }
+
+    /** What the load flow publishes: the rows, and whether a load runs or failed. */
+    data class UiState(
+        val items: List<DetailFinanceListItem> = emptyList(),
+        val isLoading: Boolean = false,
+        val isError: Boolean = false,
+    )
+
+    private val uiStateFlow = MutableStateFlow(UiState())
+    val uiState: StateFlow<UiState> = uiStateFlow.asStateFlow()
+
+    /** Applies [reducer] to the state; the rows also go to the section the list observes. */
+    private fun updateUiState(reducer: UiState.() -> UiState) {
+        val next = uiStateFlow.value.reducer()
+        uiStateFlow.value = next
+        if (sectionState.value.items != next.items) {
+            sectionState.value = sectionState.value.copy(items = next.items)
+        }
+    }
+
+    private val dispatcher: CoroutineDispatcher get() = ioDispatcher
+
+    private fun getRepository(): DetailFinanceRepositoryManager = repositoryManager
+
+    /** The code the finance lookups are made for: the screen's short code. */
+    val stockCode: String get() = shortCode
+
+    /** The asset the screen shows, once loaded. */
+    var realtimeInfo: AssetMaster? = null
+        private set
+
+    /** How often the page bar was clicked since the last load. */
+    var pageBarClickCount = 0
+
+    private var cacheTimerJob: kotlinx.coroutines.Job? = null
+
+    private fun applyRealtimeInfo(info: AssetMaster?) {
+        realtimeInfo = info
+    }
+
+    private fun updateTerms(terms: FinancialTerms) {
+        selectedTerms = terms
+    }
+
+    private fun currentTerms(): FinancialTerms = selectedTerms
+
+    /** Statements of [terms] that report sales, operating profit or net profit, newest eight. */
+    private fun buildSummaryItem(statements: List<FinancialStatement>, terms: FinancialTerms): DetailFinanceListItem? {
+        val rows = statements
+            .filter { it.sales != null || it.operatingProfit != null || it.ownersNetProfit != null }
+            .take(8)
+            .map {
+                DetailFinanceListItem.Table.Row(
+                    FinanceDateFormat.toPeriodLabel(it.displayDate, terms).orEmpty(),
+                    FinanceCell("sales", it.sales, it.salesGrowthYoy),
+                    FinanceCell("operatingProfit", it.operatingProfit, it.operatingProfitGrowthYoy),
+                    FinanceCell("ownersNetProfit", it.ownersNetProfit, it.netProfitGrowthYoy),
+                    it.isConsensus
+                )
+            }
+        return tableOf(SUMMARY_TABLE_ID, "summary", terms, rows)
+    }
+
+    /** Balance rows: total assets, total debt and equity of each period, newest eight. */
+    private fun buildStatementItem(statements: List<FinancialStatement>, terms: FinancialTerms): DetailFinanceListItem? {
+        val rows = statements
+            .filter { it.assetTotal != null || it.debtTotal != null || it.stakeholdersEquity != null }
+            .take(8)
+            .map {
+                DetailFinanceListItem.Table.Row(
+                    FinanceDateFormat.toPeriodLabel(it.displayDate, terms).orEmpty(),
+                    FinanceCell("assetTotal", it.assetTotal, it.assetTotalGrowthYoy),
+                    FinanceCell("debtTotal", it.debtTotal, it.debtTotalGrowthYoy),
+                    FinanceCell("stakeholdersEquity", it.stakeholdersEquity, it.stakeholdersEquityGrowthYoy),
+                    it.isConsensus
+                )
+            }
+        return tableOf(STATEMENT_TABLE_ID, "statement", terms, rows)
+    }
+
+    /** Cash flow rows: operating, investing and financing flows of each period, newest eight. */
+    private fun buildTableItem(statements: List<FinancialStatement>, terms: FinancialTerms): DetailFinanceListItem? {
+        val rows = statements
+            .filter { it.operatingCashFlow != null || it.invertingCashFlow != null || it.financingCashFlow != null }
+            .take(8)
+            .map {
+                DetailFinanceListItem.Table.Row(
+                    FinanceDateFormat.toPeriodLabel(it.displayDate, terms).orEmpty(),
+                    FinanceCell("operatingCashFlow", it.operatingCashFlow, null),
+                    FinanceCell("investingCashFlow", it.invertingCashFlow, null),
+                    FinanceCell("financingCashFlow", it.financingCashFlow, null),
+                    it.isConsensus
+                )
+            }
+        return tableOf(CASH_FLOW_TABLE_ID, "cashFlow", terms, rows)
+    }
+
+    private fun tableOf(id: Int, title: String, terms: FinancialTerms, rows: List<DetailFinanceListItem.Table.Row>): DetailFinanceListItem.Table? {
+        if (rows.isEmpty()) return null
+        // The first real (non-consensus) row is the one selected; a table of estimates only
+        // selects its first estimate.
+        val consensus = rows.indexOfFirst { !it.consensus }.takeIf { it >= 0 } ?: rows.indexOfFirst { it.consensus }
+        return DetailFinanceListItem.Table(id, title, terms, rows, plusTips.toList(), consensus)
+    }
+
+    /** The earnings announcement card: its figure follows the status (consensus, estimate, result). */
+    private fun buildAnnouncement(earnings: EarningDataResponse): DetailFinanceListItem? {
+        val detail = earnings.detail
+        val status = when (earnings.status) {
+            2 -> DetailFinanceListItem.Announcement.Status.PreEstimated
+            3 -> DetailFinanceListItem.Announcement.Status.Estimated
+            4 -> DetailFinanceListItem.Announcement.Status.Confirmed
+            else -> DetailFinanceListItem.Announcement.Status.PreEstimatedNoDate
+        }
+        val amount = when (status) {
+            DetailFinanceListItem.Announcement.Status.PreEstimatedNoDate,
+            DetailFinanceListItem.Announcement.Status.PreEstimated -> detail.consensus?.value ?: detail.consensusValue
+            DetailFinanceListItem.Announcement.Status.Estimated -> detail.estimatedEarning
+            DetailFinanceListItem.Announcement.Status.Confirmed -> detail.confirmedEarning
+        }
+        return DetailFinanceListItem.Announcement(
+            status = status,
+            year = detail.year ?: -1,
+            title = detail.releaseDateInfo,
+            subtitle = detail.lastYearInfo,
+            rank = detail.quarter,
+            amount = amount,
+            high = detail.consensusRatio,
+            low = detail.lastYearQuarterCompareRatio,
+            plusTips = plusTips.toList(),
+            isPreliminary = status == DetailFinanceListItem.Announcement.Status.Estimated,
+            description = detail.consensusStatus ?: detail.lastYearQuarterCompareStatus
+        )
+    }
+
+    /** The stock's valuation factor of [type] next to its sector's, with the latest consensus value. */
+    private fun buildBarChartItem(
+        statements: List<FinancialStatement>,
+        fundamentals: List<FundamentalFactorData>,
+        type: FinancialInvestmentIndicatorData.BarChartType,
+    ): DetailFinanceListItem? {
+        val factorType = when (type) {
+            FinancialInvestmentIndicatorData.BarChartType.Per -> FactorType.PER
+            FinancialInvestmentIndicatorData.BarChartType.Pbr -> FactorType.PBR
+            FinancialInvestmentIndicatorData.BarChartType.EvEbitda -> FactorType.EV_EBITDA
+        }
+        val factor = fundamentals.find { it.factorTypeEnum == factorType }
+        val consensus = statements.firstOrNull { it.isConsensus }
+        val nextValue = when (type) {
+            FinancialInvestmentIndicatorData.BarChartType.Per -> consensus?.per
+            FinancialInvestmentIndicatorData.BarChartType.Pbr -> consensus?.pbr
+            FinancialInvestmentIndicatorData.BarChartType.EvEbitda -> null
+        }
+        return DetailFinanceListItem.BarChartIndicator(
+            type = type,
+            recent = factor?.value?.let { FinancialInvestmentIndicatorData.IndicatorValue(factor.date.orEmpty(), it, true) },
+            next = nextValue?.let { FinancialInvestmentIndicatorData.IndicatorValue(consensus?.displayDate.orEmpty(), it) },
+            sector = factor?.benchmarkValue?.let { FinancialInvestmentIndicatorData.IndicatorValue(factor.koreanName.orEmpty(), it) },
+            comments = emptyList(),
+            plusTips = plusTips.toList()
+        )
+    }
+
+    /** One ratio of [type] per period (oldest first), the latest period highlighted. */
+    private fun buildLineChartItem(
+        statements: List<FinancialStatement>,
+        fundamentals: List<FundamentalFactorData>,
+        type: FinancialInvestmentIndicatorData.LineChartType,
+        terms: FinancialTerms,
+    ): DetailFinanceListItem? {
+        val values = statements.filter { !it.isConsensus }.take(8).mapNotNull { statement ->
+            val value = when (type) {
+                FinancialInvestmentIndicatorData.LineChartType.OpProfitRate -> statement.operatingProfitMarginRate
+                FinancialInvestmentIndicatorData.LineChartType.Roe -> statement.roe
+                FinancialInvestmentIndicatorData.LineChartType.Debt -> statement.debtRatio
+                FinancialInvestmentIndicatorData.LineChartType.Eps -> statement.eps
+            } ?: return@mapNotNull null
+            FinanceDateFormat.toPeriodLabel(statement.displayDate, terms).orEmpty() to value
+        }.reversed()
+        if (values.isEmpty()) return null
+        val entries = values.mapIndexed { index, (label, value) ->
+            FinancialInvestmentIndicatorData.IndicatorValue(label, value, index == values.lastIndex)
+        }
+        return DetailFinanceListItem.LineChartIndicator(type, terms, entries, emptyList(), plusTips.toList())
+    }
+
+    /** Drops the cached statements after [CACHE_LIFETIME_MS], so a later load fetches fresh ones. */
+    private fun ensureCacheTimer() {
+        if (cacheTimerJob?.isActive == true) return
+        cacheTimerJob = viewModelScope.launch {
+            kotlinx.coroutines.delay(CACHE_LIFETIME_MS)
+            financeRepository.clearCache()
+        }
+    }
+
+    companion object {
+        private const val SUMMARY_TABLE_ID = 1
+        private const val STATEMENT_TABLE_ID = 2
+        private const val CASH_FLOW_TABLE_ID = 3
+        private const val CACHE_LIFETIME_MS = 10 * 60 * 1000L
+    }
 }
+
+/** The same day one year earlier. */
+private fun CalendarDate.previousYear(): CalendarDate = minusYears(1)
+
+/** The base month (bas_ym) of a fundamental factor: its date. */
+private val FundamentalFactorData.bas_ym: String? get() = date
+
+/** The factor's value as a whole number text when it is of [type], else null. */
+private fun FundamentalFactorData.valueTextOf(type: String): String? =
+    if (factorType.equals(type, ignoreCase = true)) value?.toLong()?.toString() else null
+
+private val FundamentalFactorData.average_stockprc: String? get() = valueTextOf("AVERAGE_STOCK_PRICE")
+private val FundamentalFactorData.eps: String? get() = valueTextOf("EPS")
+private val FundamentalFactorData.bps: String? get() = valueTextOf("BPS")

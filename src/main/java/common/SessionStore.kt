@@ -1,0 +1,4 @@
+package common
+
+/** The login session state holder the app module provides. */
+typealias SessionStore = o.AuthModule.SessionStore
