@@ -130,6 +130,45 @@ class DetailFinanceListAdapter(
 
     fun onRefresh()
 
+    /** A chart was touched or dragged. */
+    fun onChartInteraction(item: DetailFinanceListItem.Chart) {}
+
+    /** A chart was paged to other periods. */
+    fun onChartPageChanged(item: DetailFinanceListItem.Chart) {}
+
+    /** A chart's value box was shown or hidden. */
+    fun onValueBoxToggled(item: DetailFinanceListItem.Chart) {}
+
+    /** The (?) next to the valuation indicators was clicked. */
+    fun onValueIndicatorInfoClick() {}
+
+    /** A chart's detail button was clicked. */
+    fun onChartDetailClick(item: DetailFinanceListItem.Chart) {}
+
+    /** The indicators' detail button was clicked. */
+    fun onIndicatorDetailClick() {}
+
+    /** The (?) next to the profitability indicators was clicked. */
+    fun onProfitabilityInfoClick() {}
+
+    /** Other terms were chosen for a statement. */
+    fun onStatementTermsSelected(item: DetailFinanceListItem.Statement, terms: FinancialTerms) {}
+
+    /** The indicators' title was clicked. */
+    fun onIndicatorTitleClick() {}
+
+    /** A plus tip was clicked; by default handled like a zendesk tip. */
+    fun onPlusTipClick(tip: PlusTip) = onZendeskTipClick(tip)
+
+    /** The guide button was clicked. */
+    fun onGuideClick() {}
+
+    /** The chart guide tooltip was closed. */
+    fun onChartGuideTooltipClosed() {}
+
+    /** Other terms were chosen for a chart. */
+    fun onChartTermsSelected(item: DetailFinanceListItem.Chart, terms: FinancialTerms) {}
+
   }
 
 }

@@ -40,7 +40,7 @@ import common.DescriptionSections
 import common.DetailFinanceBinding
 import realtime.EventLogger
 import common.FinanceGuideDialog
-import common.FinanceListAdapter
+import o.DetailFinanceListAdapter as FinanceListAdapter
 import common.Injected as InjectField
 import common.QuarterLabels
 import o.ReflectionCache
@@ -356,6 +356,65 @@ class DetailFinanceFragment : o.HiltBaseBindingFragment<DetailFinanceBinding>(),
 
     override fun onChartTermsSelected(item: DetailFinanceListItem.Chart, terms: FinancialTerms) {
         viewModel.changeChartTerms(item, terms)
+    }
+
+
+    override fun onHeaderClick(item: DetailFinanceListItem.Section) {
+        scrollToSection(item.sectionKey)
+    }
+
+    override fun onInfoClick(item: DetailFinanceListItem.Section) {
+        onValueIndicatorInfoClick()
+    }
+
+    override fun onTermsClick(item: DetailFinanceListItem.Section, terms: FinancialTerms) {
+        viewModel.selectTerms(terms)
+    }
+
+    override fun onSubItemTermsClick(item: DetailFinanceListItem.SubItem, terms: FinancialTerms) {
+        viewModel.selectTerms(terms)
+    }
+
+    override fun onSettingsClick() {
+        onGuideClick()
+    }
+
+    override fun onItemClick(item: DetailFinanceListItem.Section) {
+        scrollToSection(item.sectionKey)
+    }
+
+    /** Shares the stock's name and code as plain text. */
+    override fun onShareClick() {
+        val name = viewModel.stockSummary?.displayName().orEmpty()
+        val text = listOf(name, viewModel.shortCode).filter { it.isNotEmpty() }.joinToString(" ")
+        val share = android.content.Intent(android.content.Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(android.content.Intent.EXTRA_TEXT, text)
+        startActivity(android.content.Intent.createChooser(share, null))
+    }
+
+    override fun onChartClick(item: DetailFinanceListItem.Section) {
+        scrollToSection(item.sectionKey)
+    }
+
+    override fun onMoreClick() {
+        openIndicatorDetail()
+    }
+
+    override fun onZendeskTipClick(plusTip: PlusTip) {
+        ViewArticleActivity.builder(plusTip.id).withContactUsButtonVisible(false).show(requireContext())
+    }
+
+    override fun onCustomInfoIndexUpdate() {
+        viewModel.reload()
+    }
+
+    override fun onRetry() {
+        viewModel.reload()
+    }
+
+    override fun onRefresh() {
+        viewModel.reload()
     }
 
     override fun getLayoutRes(): Int = R.layout.fragment_detail_finance

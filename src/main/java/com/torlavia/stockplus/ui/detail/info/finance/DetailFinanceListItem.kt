@@ -13,6 +13,9 @@ import o.FinancialMetric
  */
 sealed class DetailFinanceListItem(val viewType: ViewType) {
 
+  /** The key a scroll request names this row's section by: its view type unless it has its own. */
+  open val sectionKey: String get() = viewType.name
+
   data class BarChartIndicator(
           val type: FinancialInvestmentIndicatorData.BarChartType,
           val recent: FinancialInvestmentIndicatorData.IndicatorValue?,
@@ -98,6 +101,48 @@ sealed class DetailFinanceListItem(val viewType: ViewType) {
             val consensus: Boolean,
     )
   }
+
+  /**
+   * A statement chart of the finance tab; [type] is its kind (3 profit, 4 balance, 5 cash flow),
+   * [lineChartType] the ratio drawn over it, if any.
+   */
+  data class Chart(
+          val type: Int,
+          val title: String,
+          val terms: FinancialTerms,
+          val groups: List<ChartList.Group> = emptyList(),
+          val lineChartType: FinancialInvestmentIndicatorData.LineChartType? = null,
+          val plusTips: List<PlusTip> = emptyList(),
+  ) : DetailFinanceListItem(ViewType.ChartList)
+
+  /** A statement shown as text rows for the chosen terms. */
+  data class Statement(
+          val title: String,
+          val terms: FinancialTerms,
+          val rows: List<Table.Row>,
+  ) : DetailFinanceListItem(ViewType.ChartList)
+
+  /** The investment indicators block: the valuation bar chart and the ratio line chart. */
+  data class Indicators(
+          val barChart: BarChartIndicator?,
+          val lineChart: LineChartIndicator?,
+  ) : DetailFinanceListItem(ViewType.BarChartIndicator)
+
+  /** A titled section of the tab with its own terms; [items] are its term-selectable parts. */
+  data class Section(
+          val key: String,
+          val title: String,
+          val terms: FinancialTerms,
+          val items: List<SubItem> = emptyList(),
+  ) : DetailFinanceListItem(ViewType.ChartList) {
+    override val sectionKey: String get() = key
+  }
+
+  /** A part of a [Section] whose terms can be chosen on its own. */
+  data class SubItem(
+          val title: String,
+          val terms: FinancialTerms,
+  )
 
   /** The line closing the list; a single shared instance, drawn by the footer holder. */
   object Divider : DetailFinanceListItem(ViewType.Footer)

@@ -43,3 +43,13 @@ class DetailFinanceRepositoryManager @Inject constructor(
 
 /** The stock code of the asset, as the finance lookups take it. */
 internal fun AssetMaster.stockCode(): String = shortCode
+
+/** The asset's name, as the finance info popup titles it. */
+internal fun AssetMaster.displayName(): String = name
+
+/** The finance list's scroll, reported as the detail screen's scroll direction. */
+internal fun com.torlavia.stockplus.view.activity.detail.DetailViewModel.updateScrollDirection(isScrollingDown: Boolean) =
+    setScrollingDown(isScrollingDown)
+
+/** Closes a tooltip for good: it is marked closed so it is not shown again. */
+internal fun shared.TooltipManager.dismiss(type: com.torlavia.stockplus.util.TooltipType) = markTooltipClosed(type)

@@ -46,6 +46,7 @@ class DetailFinanceViewModel @InjectConstructor constructor(
     private val ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle,
     private val repositoryManager: DetailFinanceRepositoryManager,
+    internal val tooltipManager: shared.TooltipManager,
 ) : ViewModel() {
 
     data class FinanceSection(
@@ -393,6 +394,7 @@ class DetailFinanceViewModel @InjectConstructor constructor(
 
     /** Statements of [terms] that report sales, operating profit or net profit, newest eight. */
     private fun buildSummaryItem(statements: List<FinancialStatement>, terms: FinancialTerms): DetailFinanceListItem? {
+        remember(statements, terms)
         val rows = statements
             .filter { it.sales != null || it.operatingProfit != null || it.ownersNetProfit != null }
             .take(8)
@@ -491,6 +493,7 @@ class DetailFinanceViewModel @InjectConstructor constructor(
             FinancialInvestmentIndicatorData.BarChartType.Pbr -> FactorType.PBR
             FinancialInvestmentIndicatorData.BarChartType.EvEbitda -> FactorType.EV_EBITDA
         }
+        latestFundamentals = fundamentals
         val factor = fundamentals.find { it.factorTypeEnum == factorType }
         val consensus = statements.firstOrNull { it.isConsensus }
         val nextValue = when (type) {
@@ -538,6 +541,87 @@ class DetailFinanceViewModel @InjectConstructor constructor(
             kotlinx.coroutines.delay(CACHE_LIFETIME_MS)
             financeRepository.clearCache()
         }
+    }
+
+    private var latestStatements: List<FinancialStatement> = emptyList()
+    private var latestFundamentals: List<FundamentalFactorData> = emptyList()
+    private val infoTextState = MutableStateFlow<String?>(null)
+
+    /** The asset shown, as the info popup names it. */
+    val stockSummary: AssetMaster? get() = realtimeInfo
+
+    /** The month the company's fiscal year closes in (December for most listed companies). */
+    val settlementMonth: Int = 12
+
+    /** The fiscal quarter of the latest reported (non-consensus) statement; 4 before any load. */
+    val currentQuarter: Int
+        get() {
+            val date = latestStatements.firstOrNull { !it.isConsensus }?.displayDate
+            val month = date?.let { runCatching { java.time.LocalDate.parse(it, FinanceDateFormat.formatter()) }.getOrNull() }
+                ?.monthValue ?: return 4
+            return (month - settlementMonth - 1).mod(12) / 3 + 1
+        }
+
+    /** True after a load failed, until the next load succeeds. */
+    val isNetworkError by lazy { uiStateFlow.map { it.isError } }
+
+    /** The line over the list naming the period the figures are of; null before a load. */
+    val infoText: StateFlow<String?> = infoTextState.asStateFlow()
+
+    fun reload() = loadFinanceData()
+
+    /** Loads everything again for [terms]. */
+    fun selectTerms(terms: FinancialTerms) {
+        updateTerms(terms)
+        loadFinanceData()
+    }
+
+    /** Replaces the valuation chart with the one of [type]. */
+    fun messageSelectedBarChart(type: FinancialInvestmentIndicatorData.BarChartType) {
+        val item = buildBarChartItem(latestStatements, latestFundamentals, type) ?: return
+        replaceItems { it is DetailFinanceListItem.BarChartIndicator } to item
+    }
+
+    /** Replaces the ratio chart with the one of [type], for the current terms. */
+    fun messageSelectedLineChart(type: FinancialInvestmentIndicatorData.LineChartType) {
+        val item = buildLineChartItem(latestStatements, latestFundamentals, type, currentTerms()) ?: return
+        replaceItems { it is DetailFinanceListItem.LineChartIndicator } to item
+    }
+
+    /** Loads the statements of [terms] and shows them in place of [item]. */
+    fun messageSelectedTexts(item: DetailFinanceListItem.Statement, terms: FinancialTerms) {
+        viewModelScope.launch {
+            val statements = loadStatements(terms) ?: return@launch
+            val table = buildStatementItem(statements, terms) as? DetailFinanceListItem.Table
+            val next = DetailFinanceListItem.Statement(item.title, terms, table?.rows.orEmpty())
+            replaceItems { it == item } to next
+        }
+    }
+
+    /** Shows [item] for [terms]; later loads use these terms. */
+    fun changeChartTerms(item: DetailFinanceListItem.Chart, terms: FinancialTerms) {
+        updateTerms(terms)
+        replaceItems { it == item } to item.copy(terms = terms)
+    }
+
+    private fun replaceItems(match: (DetailFinanceListItem) -> Boolean) = ItemReplacement(match)
+
+    /** `replaceItems { match } to item`: puts item where the first matching row is. */
+    private inner class ItemReplacement(val match: (DetailFinanceListItem) -> Boolean) {
+        infix fun to(item: DetailFinanceListItem) {
+            val items = uiStateFlow.value.items.toMutableList()
+            val index = items.indexOfFirst(match)
+            if (index < 0) return
+            items[index] = item
+            updateUiState { copy(items = items) }
+        }
+    }
+
+    /** Keeps what the last load built its rows from, for the chart switches and the info line. */
+    private fun remember(statements: List<FinancialStatement>, terms: FinancialTerms) {
+        latestStatements = statements
+        val latest = statements.firstOrNull { !it.isConsensus }?.displayDate
+        infoTextState.value = latest?.let { FinanceDateFormat.toPeriodLabel(it, terms) }
     }
 
     companion object {
