@@ -31,6 +31,12 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     open fun getLayoutRes(): Int = 0
 
+    /** Brings the list back to its first row (the detail screen's tab reselect). */
+    open fun scrollToTop() {}
+
+    /** The detail screen switched to [asset]; [isForced] when the same asset is reloaded. */
+    open fun onAssetChanged(asset: AssetMaster, isForced: Boolean) {}
+
     open fun initViewDataBinding() {}
 
     open fun initView() {}

@@ -14,5 +14,12 @@ data class Ticker(
     val referencePrice: Double = 0.0,
     val changePrice: Double = 0.0,
     val changeRate: Double = 0.0,
-    val change: Change = Change.UNKNOWN
+    val change: Change = Change.UNKNOWN,
+    /** The trade's date as the feed sends it (e.g. "20240502"); empty when not sent. */
+    val tradeDate: String = "",
+    val openingPrice: Double = 0.0,
+    val highPrice: Double = 0.0,
+    val lowPrice: Double = 0.0,
+    val prevClosingPrice: Double = 0.0,
+    val accTradeVolume: Double = 0.0,
 ) : RealtimeKey

@@ -37,7 +37,7 @@ class DetailCrixDailyTradeFragment : o.HiltBaseBindingFragment<FragmentDetailCri
     @Injected
     lateinit var crixRealtimeLifecycleSubscriber: CrixRealtimeLifecycleSubscriber
 
-    override fun getLayoutResId(): Int = R.layout.fragment_detail_crix_daily_trade
+    override val layoutResId: Int get() = R.layout.fragment_detail_crix_daily_trade
 
     private val viewModel by viewModels<DetailCrixDailyTradeViewModel>()
 
@@ -122,7 +122,7 @@ class DetailCrixDailyTradeFragment : o.HiltBaseBindingFragment<FragmentDetailCri
                                 // Realtime ticks are ignored until the initial load finishes, so
                                 // they are not merged into a list the load is about to replace.
                                 if (loadJob?.isActive != true) {
-                                    trades.value?.let { list ->
+                                    dailyTrades.value?.let { list ->
                                         val tradeList = ArrayList(list)
                                         val prev = tradeList.firstOrNull()
                                         // The tick's date is normalized to the format of the
@@ -154,9 +154,9 @@ class DetailCrixDailyTradeFragment : o.HiltBaseBindingFragment<FragmentDetailCri
                                         // list size stays the same.
                                         if (next.date == prev?.date) {
                                             tradeList[0] = next
-                                            trades.value = tradeList
+                                            dailyTrades.value = tradeList
                                         } else {
-                                            trades.value = listOf(next) + tradeList
+                                            dailyTrades.value = listOf(next) + tradeList
                                         }
                                     }
                                 }
@@ -167,7 +167,7 @@ class DetailCrixDailyTradeFragment : o.HiltBaseBindingFragment<FragmentDetailCri
                             // on the flow, not only ticks whose code matches.
                             viewModel.currencyConverter?.rateFor(ticker)?.apply {
                                 val ratio = this.toDouble()
-                                trades.value?.let { list ->
+                                dailyTrades.value?.let { list ->
                                     val tradeList = ArrayList(list)
                                     // An empty list has no top row to rescale, so nothing is
                                     // written back.
@@ -177,7 +177,7 @@ class DetailCrixDailyTradeFragment : o.HiltBaseBindingFragment<FragmentDetailCri
                                                 closingPrice = PriceRounding.round(closingPrice * ratio, true)
                                             )
                                         }
-                                        trades.value = tradeList
+                                        dailyTrades.value = tradeList
                                     }
                                 }
                             }

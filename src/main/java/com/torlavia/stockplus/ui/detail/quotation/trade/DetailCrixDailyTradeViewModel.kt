@@ -139,5 +139,104 @@ class DetailCrixDailyTradeViewModel @Inject constructor(
         mutableTrades.value = acc + list
     }
 
+    /** The market shown (e.g. "KRW-BTC"); null before the screen names one. */
+    var code: String? = null
+    var quoteCurrency: String? = null
+    var baseCurrency: String? = null
+    var priceFormatter: common.AssetPriceFormatter? = null
+    var currencyConverter: common.CurrencyConverter? = null
+    var isKrwMarket: Boolean = false
+
+    /** The date of the oldest row shown, from which the next page continues; null when none is left. */
+    var nextCursor: String? = null
+
+    /** The first page's load and the next page's load, so the screen can tell them apart. */
+    var loadJob: Job? = null
+    var loadMoreJob: Job? = null
+
+    /** The realtime subscriptions the screen keeps while it is shown. */
+    val subscriptions = MutableLiveData<List<app.CrixSubscription>>()
+
+    /** The daily rows shown, newest first. */
+    val dailyTrades = MutableLiveData<List<CrixDailyTrade>>(emptyList())
+
+    val closingPriceTitle = MutableLiveData<String>()
+    val volumeTitle = MutableLiveData<String>()
+
+    /** Loads the newest page of [code]'s days in place of the rows shown. */
+    suspend fun loadDailyTrades(code: String) {
+        nextCursor = null
+        val page = loadDailyPage(code, null) ?: return
+        if (code != this.code) return
+        dailyTrades.value = page
+        nextCursor = page.lastOrNull()?.date?.takeIf { page.isNotEmpty() }
+    }
+
+    /** Appends the page of days before [cursor]; a failed load restores the cursor for a retry. */
+    suspend fun loadMoreDailyTrades(code: String, cursor: String) {
+        val page = loadDailyPage(code, cursor)
+        if (page == null) {
+            nextCursor = cursor
+            return
+        }
+        if (code != this.code) return
+        dailyTrades.value = dailyTrades.value.orEmpty() + page
+        nextCursor = page.lastOrNull()?.date
+    }
+
+    private suspend fun loadDailyPage(code: String, cursor: String?): List<CrixDailyTrade>? {
+        val records = try {
+            withContext(dispatcher) { repository.loadQuotes(code, cursor) }
+        } catch (e: Exception) {
+            return null
+        }
+        return records.map { record ->
+            toDailyTrade(
+                common.DailyTicker(
+                    common.TradeDates.normalize(record.dateTime) ?: record.dateTime,
+                    record.openingPrice,
+                    record.highPrice,
+                    record.lowPrice,
+                    record.tradePrice,
+                    record.prevClosingPrice,
+                    record.convertedPrice,
+                    record.change,
+                    record.changePrice,
+                    record.changeRate,
+                    record.accTradeVolume,
+                    record.unit
+                ),
+                null
+            )
+        }
+    }
+
+    /**
+     * The row of [ticker]'s day. Its change is against [referencePrice] when given (the close of
+     * the day before it in the list), else against the ticker's previous close.
+     */
+    fun toDailyTrade(ticker: common.DailyTicker, referencePrice: Double?): CrixDailyTrade {
+        val reference = referencePrice?.takeIf { it > 0.0 } ?: ticker.prevClosingPrice
+        val changePrice = if (reference > 0.0) ticker.tradePrice - reference else ticker.changePrice
+        val changeRate = if (reference > 0.0) changePrice / reference else ticker.changeRate
+        return CrixDailyTrade(
+            date = ticker.date,
+            openingPrice = ticker.openingPrice,
+            highPrice = ticker.highPrice,
+            lowPrice = ticker.lowPrice,
+            closingPrice = ticker.convertedPrice ?: ticker.tradePrice,
+            referencePrice = reference,
+            change = if (reference > 0.0) Change.fromPriceDiff(changePrice) else ticker.change,
+            changePrice = changePrice,
+            changeRate = changeRate,
+            volume = ticker.accTradeVolume,
+        )
+    }
+
     companion object
+}
+
+/** The screen's layout declares no variables, so there is nothing to bind the view model to. */
+internal fun binding.FragmentDetailCrixDailyTradeBinding.setViewModel(viewModel: DetailCrixDailyTradeViewModel) {
+    setVariable(0, viewModel)
 }
