@@ -31,6 +31,12 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     open fun getLayoutRes(): Int = 0
 
+    /** The tab holding this screen was selected. */
+    open fun onTabSelected() {}
+
+    /** The crypto item of the screen loaded ([isRefresh] when the same item is loaded again). */
+    open fun onItemLoaded(item: realtime.AssetInfo, isRefresh: Boolean) {}
+
     /** Brings the list back to its first row (the detail screen's tab reselect). */
     open fun scrollToTop() {}
 

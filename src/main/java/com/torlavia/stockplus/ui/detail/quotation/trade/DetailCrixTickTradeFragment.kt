@@ -31,7 +31,7 @@ import o.observeFlow
 
 class DetailCrixTickTradeFragment :
     BaseBindingFragment<FragmentDetailCrixTickTradeBinding>() {
-    override fun getLayoutId(): Int = R.layout.fragment_detail_crix_tick_trade
+    override val layoutId: Int get() = R.layout.fragment_detail_crix_tick_trade
 
     private var crixMaster: CrixMaster? = null
 

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.asFlow
 import common.CrixTick
 import common.CrixTrade
 import common.Injected as Inject
@@ -119,5 +120,96 @@ class DetailCrixTickTradeViewModel @Inject constructor(
         mutableTrades.value = trades + tradePages
     }
 
+    /** The market shown (e.g. "KRW-BTC"), its code as the trade feed names it, and its name. */
+    var symbol: String? = null
+    var market: String? = null
+    var masterName: String? = null
+
+    /** The sequence of the oldest tick shown, from which the next page continues; null when none is left. */
+    var pendingCursor: Long? = null
+
+    /** The first page's load and the next page's load, so the screen can tell them apart. */
+    var tradeJob: Job? = null
+    var loadMoreJob: Job? = null
+
+    /** True while prices show as change rates instead of prices. */
+    var isPercentMode: Boolean = false
+
+    /** The ticks received since the last refresh of the list, newest first. */
+    val ticks: MutableList<o.CrixTickRow> = mutableListOf()
+
+    /** The rows shown, newest first. */
+    val ticksLiveData = MutableLiveData<List<o.CrixTickRow>>(emptyList())
+    val ticksFlow: kotlinx.coroutines.flow.Flow<List<o.CrixTickRow>> get() = ticksLiveData.asFlow()
+
+    /** Loads the newest page of [symbol]'s ticks in place of the rows shown. */
+    suspend fun loadTrades(symbol: String) {
+        pendingCursor = null
+        val page = loadTickPage(symbol, null) ?: return
+        if (symbol != this.symbol) return
+        ticks.clear()
+        ticksLiveData.value = page.map { it.first }
+        pendingCursor = page.lastOrNull()?.second
+    }
+
+    /** Appends the page of ticks before [cursor]; a failed load restores the cursor for a retry. */
+    suspend fun loadMoreTrades(symbol: String, cursor: Long) {
+        val page = loadTickPage(symbol, cursor)
+        if (page == null) {
+            pendingCursor = cursor
+            return
+        }
+        if (symbol != this.symbol) return
+        ticksLiveData.value = ticksLiveData.value.orEmpty() + page.map { it.first }
+        pendingCursor = page.lastOrNull()?.second
+    }
+
+    private suspend fun loadTickPage(symbol: String, cursor: Long?): List<Pair<o.CrixTickRow, Long>>? {
+        val ticks = try {
+            withContext(dispatcher) { repository.fetchTrades(symbol, cursor) }
+        } catch (e: Exception) {
+            return null
+        }
+        return ticks.map { tick ->
+            o.CrixTickRow(
+                o.TickFormatter.normalize(tick.tradeTime),
+                formatter?.format(tick.tradePrice, false) ?: tick.tradePrice.toString(),
+                tick.change,
+                0.0,
+                tick.askBid,
+                tick.sequentialId,
+                tick.tradePrice,
+            ) to tick.sequentialId
+        }
+    }
+
+    /** Puts the ticks received so far on top of the list, formatted by [formatter]. */
+    suspend fun refreshTradeStream(formatter: ValueFormatter) {
+        // Ticks arriving together go in with one update.
+        delay(100)
+        if (ticks.isEmpty()) return
+        val received = ticks.map { it.copy(price = displayPrice(it, formatter)) }
+        ticks.clear()
+        ticksLiveData.value = received + ticksLiveData.value.orEmpty()
+    }
+
+    /** Updates the column labels for the market and the display mode. */
+    fun refreshTicks() {
+        val quote = market?.substringBefore('-').orEmpty()
+        priceLabel.value = if (isPercentMode) "등락률(%)" else "체결가격($quote)"
+    }
+
+    private fun displayPrice(row: o.CrixTickRow, formatter: ValueFormatter): String =
+        if (isPercentMode) common.formatDecimal(row.rate * 100.0, 2) + "%" else formatter.format(row.code, false)
+
     companion object
 }
+
+/** The market code the trade feed uses for a crypto master. */
+val com.torlavia.stockplus.core.database.asset.model.CrixMaster.market: String get() = code
+
+/** The name a crypto master is shown by. */
+val com.torlavia.stockplus.core.database.asset.model.CrixMaster.name: String get() = koreanName
+
+/** A price text shown as a number formatted by this formatter; a text that is no number stays as it is. */
+fun ValueFormatter.formatRate(text: String): String = text.toDoubleOrNull()?.let { format(it, false) } ?: text
