@@ -70,6 +70,15 @@ internal class DetailStockBoardViewModel @Inject constructor(
         private set
 
     /** Opens the link embedded under the board; a null link closes the page shown. */
+    private val _filterFlow = MutableStateFlow<String?>(null)
+
+    /** The filter the board is shown with; null until the detail screen sets one. */
+    val filterFlow: StateFlow<String?> = _filterFlow.asStateFlow()
+
+    fun setFilter(filter: String) {
+        _filterFlow.value = filter
+    }
+
     fun openLink(openLinkUrl: String?, options: WebOptions) {
         webOptions = options
         _webUrlFlow.value = openLinkUrl
@@ -285,6 +294,12 @@ internal class DetailStockBoardViewModel @Inject constructor(
         data class ShowCertificationConnectAccountBottomSheet(
             val shortCode: String,
             val holderConfig: HolderConfigEntity
+        ) : BoardEvent()
+
+        /** Opens the record [recordId] of [recordType] (e.g. a post) over the board. */
+        data class ShowRecord(
+            val recordId: Long,
+            val recordType: String,
         ) : BoardEvent()
 
         data class ShowCertificationExpireBottomSheet(

@@ -1957,6 +1957,9 @@ class DetailViewModel @Inject constructor(
         detailStock.value?.let { refreshChart(it, isUpdate) }
     }
 
+    /** The board filter the detail screen asks the stock board tab to show (null: keep the board's own). */
+    val boardFilter = androidx.lifecycle.MutableLiveData<String?>()
+
     /**
      * A tab's list scrolled down (true) or up (false): the floating button slides out of view on
      * the way down and back on the way up.
