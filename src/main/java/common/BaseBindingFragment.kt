@@ -83,6 +83,9 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     open fun observeData() {}
 
+    /** Starts collecting the view model's flows (after the other observing hooks). */
+    open fun bindFlowData() {}
+
     open fun initData() {}
 
     /** Loads the banners the screen shows; runs after [initData]. */
@@ -144,6 +147,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
         initObservers()
         initObserver()
         observeData()
+        bindFlowData()
         onObserveData()
         initData()
         loadBanners()

@@ -27,7 +27,7 @@ import kotlin.math.sign
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import o.BindingFragment
-import shared.CipherIndex
+import o.CipherCursor as CipherIndex
 import shared.FragmentDetailNewsBinding
 import common.Injected as Inject
 import realtime.StockItemDetail as ListedStockPriceUiState

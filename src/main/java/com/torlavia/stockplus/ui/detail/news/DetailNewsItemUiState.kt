@@ -47,6 +47,40 @@ sealed class DetailNewsItemUiState(val viewType: ViewType){
         val newsSortType: NewsSortType
     ): DetailNewsItemUiState(ViewType.NewsHeader)
 
+    /**
+     * What opening a news row needs: the article, whether it is a disclosure, where it comes from
+     * ([sourceType] is the news type), its page and its category.
+     */
+    data class NewsInfoUiState(
+        val articleId: Long,
+        val title: String,
+        val isDisclosureType: Boolean,
+        val sourceType: Int,
+        val language: String?,
+        val newsSource: String,
+        val reportName: String,
+        val categoryCode: String,
+        val relatedStockCodeUiStates: List<RelatedStockCodeUiState>,
+    ) {
+        /** A stock the article names, by code. */
+        data class RelatedStockCodeUiState(val stockCode: String)
+
+        companion object {
+            /** The opening info of [news]; a news row names no stock codes yet, so the list is empty. */
+            fun from(news: News): NewsInfoUiState = NewsInfoUiState(
+                articleId = news.id,
+                title = news.title,
+                isDisclosureType = news.disclosureType.isNotEmpty(),
+                sourceType = news.type,
+                language = news.section,
+                newsSource = news.url,
+                reportName = news.title,
+                categoryCode = news.categoryKey,
+                relatedStockCodeUiStates = emptyList(),
+            )
+        }
+    }
+
     internal class DiffCallback : DiffUtil.ItemCallback<DetailNewsItemUiState>() {
 
         override fun areItemsTheSame(

@@ -318,6 +318,21 @@ class DetailNewsViewModel @InjectConstructor constructor(
         applyCategory(item, true, true)
     }
 
+    /** A news row was opened, named by its opening info: recorded like [onNewsClick]. */
+    fun onNewsItemClick(info: DetailNewsItemUiState.NewsInfoUiState) {
+        getCategoryListUseCase.record(info.articleId)
+        getDetailNewsItemsUseCase.onNewsClicked(info.articleId, info.sourceType)
+    }
+
+    /**
+     * "Y" when the stock's quotes come delayed (an overseas ticker, not a domestic "A"+digits code),
+     * else "N": the events name the market by it.
+     */
+    fun getIsDelayMarket(): String {
+        val domestic = shortCode.length > 1 && shortCode.drop(1).all { it.isDigit() }
+        return if (domestic) "N" else "Y"
+    }
+
     fun onNewsClick(item: DetailNewsItemUiState.News) {
         getCategoryListUseCase.record(item.id)
         getDetailNewsItemsUseCase.onNewsClicked(item.id, item.type)
