@@ -83,6 +83,9 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     open fun observeData() {}
 
+    /** Subscribes the views to the view model's state. */
+    open fun subscribeUi() {}
+
     /** Starts collecting the view model's flows (after the other observing hooks). */
     open fun bindFlowData() {}
 
@@ -148,6 +151,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
         initObserver()
         observeData()
         bindFlowData()
+        subscribeUi()
         onObserveData()
         initData()
         loadBanners()

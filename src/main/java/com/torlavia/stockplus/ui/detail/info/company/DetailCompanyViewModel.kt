@@ -47,6 +47,12 @@ class DetailCompanyViewModel @Inject constructor(
     val isLoading = lazy { uiState.map { it.isLoading } }
     val hasError = lazy { uiState.map { it.isError } }
 
+    /** True when a finished load left nothing to show (it failed or found no company data). */
+    val isEmpty by lazy { uiState.map { !it.isLoading && (it.isError || it.list.isEmpty()) } }
+
+    /** Loads the company again (the error layout's retry). */
+    fun loadCompany() = refresh()
+
     private var companyData: CompanyData? = null
 
     /** The quotes source of the foreign investment figures, under the name the loaders use. */
