@@ -31,6 +31,18 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     open fun getLayoutRes(): Int = 0
 
+    /** The tab holding this screen was selected. */
+    open fun onTabSelected() {}
+
+    /** The crypto item of the screen loaded ([isRefresh] when the same item is loaded again). */
+    open fun onItemLoaded(item: realtime.AssetInfo, isRefresh: Boolean) {}
+
+    /** Brings the list back to its first row (the detail screen's tab reselect). */
+    open fun scrollToTop() {}
+
+    /** The detail screen switched to [asset]; [isForced] when the same asset is reloaded. */
+    open fun onAssetChanged(asset: AssetMaster, isForced: Boolean) {}
+
     open fun initViewDataBinding() {}
 
     open fun initView() {}
@@ -70,6 +82,12 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     open fun initObserver() {}
 
     open fun observeData() {}
+
+    /** Subscribes the views to the view model's state. */
+    open fun subscribeUi() {}
+
+    /** Starts collecting the view model's flows (after the other observing hooks). */
+    open fun bindFlowData() {}
 
     open fun initData() {}
 
@@ -132,6 +150,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
         initObservers()
         initObserver()
         observeData()
+        bindFlowData()
+        subscribeUi()
         onObserveData()
         initData()
         loadBanners()

@@ -5,12 +5,16 @@ import com.torlavia.stockplus.core.model.zendesk.PlusTip
 import com.torlavia.stockplus.data.model.FinancialInvestmentIndicatorData
 import com.torlavia.stockplus.data.model.FinancialTerms
 import chart.ChartValue
+import o.FinancialMetric
 
 /**
  * Each subtype passes its ViewType to the base class, and the adapter's diffing relies on that
  * value to match rows.
  */
 sealed class DetailFinanceListItem(val viewType: ViewType) {
+
+  /** The key a scroll request names this row's section by: its view type unless it has its own. */
+  open val sectionKey: String get() = viewType.name
 
   data class BarChartIndicator(
           val type: FinancialInvestmentIndicatorData.BarChartType,
@@ -75,6 +79,73 @@ sealed class DetailFinanceListItem(val viewType: ViewType) {
    * change.
    */
   object Footer : DetailFinanceListItem(ViewType.Footer)
+
+  /**
+   * A statement table (profit, balance, cash flow): one row per period, three value cells each.
+   * Drawn by the chart list holder, so it shares the ChartList view type.
+   */
+  data class Table(
+          val tableId: Int,
+          val title: String,
+          val terms: FinancialTerms,
+          val rows: List<Row>,
+          val plusTips: List<PlusTip> = emptyList(),
+          val consensus: Int = -1,
+  ) : DetailFinanceListItem(ViewType.ChartList) {
+    /** One period of the table: its label and three value cells; consensus rows are estimates. */
+    data class Row(
+            val text: String,
+            val header: FinancialMetric,
+            val label: FinancialMetric,
+            val value: FinancialMetric,
+            val consensus: Boolean,
+    )
+  }
+
+  /**
+   * A statement chart of the finance tab; [type] is its kind (3 profit, 4 balance, 5 cash flow),
+   * [lineChartType] the ratio drawn over it, if any.
+   */
+  data class Chart(
+          val type: Int,
+          val title: String,
+          val terms: FinancialTerms,
+          val groups: List<ChartList.Group> = emptyList(),
+          val lineChartType: FinancialInvestmentIndicatorData.LineChartType? = null,
+          val plusTips: List<PlusTip> = emptyList(),
+  ) : DetailFinanceListItem(ViewType.ChartList)
+
+  /** A statement shown as text rows for the chosen terms. */
+  data class Statement(
+          val title: String,
+          val terms: FinancialTerms,
+          val rows: List<Table.Row>,
+  ) : DetailFinanceListItem(ViewType.ChartList)
+
+  /** The investment indicators block: the valuation bar chart and the ratio line chart. */
+  data class Indicators(
+          val barChart: BarChartIndicator?,
+          val lineChart: LineChartIndicator?,
+  ) : DetailFinanceListItem(ViewType.BarChartIndicator)
+
+  /** A titled section of the tab with its own terms; [items] are its term-selectable parts. */
+  data class Section(
+          val key: String,
+          val title: String,
+          val terms: FinancialTerms,
+          val items: List<SubItem> = emptyList(),
+  ) : DetailFinanceListItem(ViewType.ChartList) {
+    override val sectionKey: String get() = key
+  }
+
+  /** A part of a [Section] whose terms can be chosen on its own. */
+  data class SubItem(
+          val title: String,
+          val terms: FinancialTerms,
+  )
+
+  /** The line closing the list; a single shared instance, drawn by the footer holder. */
+  object Divider : DetailFinanceListItem(ViewType.Footer)
 
   enum class ViewType {
     ChartList,
