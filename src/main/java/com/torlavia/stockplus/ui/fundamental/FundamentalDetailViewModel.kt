@@ -136,6 +136,8 @@ class FundamentalDetailViewModel @InjectConstructor constructor(
     internal val factorFailure: LiveData<Unit> = _chartFailure
     internal val factorTypes = ArrayList<FactorsType>()
 
+    private val subscriptionManager: StockSubscriptionManager = subscriptionManager
+
     init {
         viewModelScope.launch {
             val result = fetchPermission()
@@ -270,7 +272,7 @@ class FundamentalDetailViewModel @InjectConstructor constructor(
     }
 
     private suspend fun fundamentalSummary(stockCode: String): FundamentalsSummaryResponse.FundamentalSummary? {
-        return safeApiCall { userRepository.getFundamentalSummary(stockCode) }.valueOrNull()
+        return safeApiCall { fundamentalRepository.getFundamentalSummary(stockCode) }.valueOrNull()
     }
 
     private suspend fun fetchFactorTypes(): List<FactorsType>? {
