@@ -3,6 +3,7 @@ package common
 import com.torlavia.stockplus.core.model.fundamental.FundamentalsSummaryResponse
 import com.torlavia.stockplus.model.data.fundamental.FactorsType
 import com.torlavia.stockplus.model.data.fundamental.Fundamental
+import com.torlavia.stockplus.ui.fundamental.FundamentalDetailViewModel
 import realtime.QuantApi
 
 /**
@@ -26,6 +27,6 @@ class DataRepository @Injected constructor(
      * The stock's momentum against its sector and the KOSPI. The tree holds no endpoint for it, so
      * the request fails naming itself.
      */
-    suspend fun <T> getMomentumChart(tickerSymbol: String): T =
+    suspend fun getMomentumChart(tickerSymbol: String): FundamentalDetailViewModel.MomentumChartViewState =
         throw UnsupportedOperationException("DataRepository.getMomentumChart: the momentum endpoint is not in the tree ($tickerSymbol)")
 }
