@@ -12,6 +12,7 @@ class EntryDiagnosisItem(
     val score: Int,
     val comment: String?,
     val tags: List<String>,
+    val grade: String? = null,
 ) {
     val title: String get() = type.typeName
 
@@ -19,11 +20,11 @@ class EntryDiagnosisItem(
         /** The section of [type] taken from [data]; types without their own fields give the total score. */
         @JvmStatic
         fun from(data: Fundamental.Data, type: EntryDiagnosisType): EntryDiagnosisItem = when (type) {
-            EntryDiagnosisType.GROWTH -> EntryDiagnosisItem(type, data.growthScore, data.growthComment, data.growthTags.orEmpty())
-            EntryDiagnosisType.VALUE -> EntryDiagnosisItem(type, data.valueScore, data.valueComment, data.valueTags.orEmpty())
-            EntryDiagnosisType.SECTOR -> EntryDiagnosisItem(type, data.sectorScore, data.sectorComment, data.sectorTags.orEmpty())
-            EntryDiagnosisType.PROFIT -> EntryDiagnosisItem(type, data.profitScore, data.profitComment, data.profitTags.orEmpty())
-            EntryDiagnosisType.STABILITY -> EntryDiagnosisItem(type, data.stabilityScore, data.stabilityComment, data.stabilityTags.orEmpty())
+            EntryDiagnosisType.GROWTH -> EntryDiagnosisItem(type, data.growthScore, data.growthComment, data.growthTags.orEmpty(), data.growthScoreType?.displayName)
+            EntryDiagnosisType.VALUE -> EntryDiagnosisItem(type, data.valueScore, data.valueComment, data.valueTags.orEmpty(), data.valueScoreType?.displayName)
+            EntryDiagnosisType.SECTOR -> EntryDiagnosisItem(type, data.sectorScore, data.sectorComment, data.sectorTags.orEmpty(), data.sectorScoreType?.displayName)
+            EntryDiagnosisType.PROFIT -> EntryDiagnosisItem(type, data.profitScore, data.profitComment, data.profitTags.orEmpty(), data.profitScoreType?.displayName)
+            EntryDiagnosisType.STABILITY -> EntryDiagnosisItem(type, data.stabilityScore, data.stabilityComment, data.stabilityTags.orEmpty(), data.stabilityScoreType?.displayName)
             EntryDiagnosisType.FINANCIAL_STATUS, EntryDiagnosisType.FUNDAMENTAL ->
                 EntryDiagnosisItem(type, data.fundamentalScore, null, emptyList())
         }

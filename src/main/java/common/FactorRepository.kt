@@ -16,6 +16,12 @@ class FactorRepository @Injected constructor(
         return StockInfo(master.code, master.shortCode, master.koreanName.orEmpty())
     }
 
+    /** The stock masters of [codes], in the order given (codes the master lacks are left out). */
+    suspend fun getStocks(codes: List<String>): List<app.StockMaster> {
+        val masters = stockRepository.getStockMasters(codes).associateBy { it.code }
+        return codes.mapNotNull { masters[it] }
+    }
+
     /** Every factor type, visible when [keywords] names its key, name or readable name. */
     suspend fun getFactors(keywords: List<String>): List<FactorItem> =
         quantApi.getFactorsTypes().map { type ->

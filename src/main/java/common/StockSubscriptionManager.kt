@@ -1,5 +1,9 @@
 package common
 
+import com.torlavia.stockplus.core.model.realtime.RecentStockData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
 import o.RecentStockRepository
 
 /**
@@ -8,7 +12,13 @@ import o.RecentStockRepository
  */
 class StockSubscriptionManager @Injected constructor(
     private val recentStockRepository: RecentStockRepository,
+    private val session: RealtimeSession,
 ) {
+    /** The realtime quotes of the subscribed stocks, as they arrive. */
+    val quotes: Flow<RecentStockData>
+        get() = session.data.filterIsInstance<RecentStockData>()
+            .filter { quote -> synchronized(codes) { codes.isEmpty() || quote.code in codes } }
+
     private val codes = LinkedHashSet<String>()
 
     /** The codes subscribed now. */
@@ -20,6 +30,7 @@ class StockSubscriptionManager @Injected constructor(
             codes.clear()
             codes.addAll(newCodes.filter { it.isNotEmpty() })
         }
+        session.subscribe(newCodes.filter { it.isNotEmpty() })
     }
 
     /** Adds the stock to the recent list. */

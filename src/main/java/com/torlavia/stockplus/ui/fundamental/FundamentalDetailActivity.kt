@@ -29,12 +29,12 @@ import o.ContextProvider as AppContext
 import shared.GrowthDiagnosisFragment
 import common.Injected as Inject
 import shared.RelatedStock
-import shared.SectorDiagnosisFragment
+import o.FundamentalMomentumFragment as SectorDiagnosisFragment
 import o.ViewBindingActivity as StockWhiteBaseActivity
 import shared.SubscriptionPopup
 import shared.TopTabListener
 import common.TradeSecuritiesRepository
-import shared.ValueDiagnosisFragment
+import o.FundamentalDetailValueFragment as ValueDiagnosisFragment
 import realtime.changeColorRes
 import shared.financialStatusColor
 import common.formatDecimal
@@ -289,7 +289,7 @@ class FundamentalDetailActivity : StockWhiteBaseActivity<ActivityFundamentalDeta
             )
         }
 
-        observe(viewModel.stockName) { name ->
+        observe(viewModel.stockTitle) { name ->
             val titleView = binding.toolbar.titleText
             // Clearing the text before re-applying auto-size lets the new title be measured from scratch
             titleView.text = ""

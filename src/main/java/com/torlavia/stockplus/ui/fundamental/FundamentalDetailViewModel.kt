@@ -629,6 +629,105 @@ class FundamentalDetailViewModel @InjectConstructor constructor(
         val factorName: String? = null,
     )
 
+    // The detail screen's view of this model: score summary and grades, the related-stock
+    // dropdown, the subscription period, the loaded/finish events and the stock's live quote.
+
+    class ScoreSummary(
+        val fundamentalScore: Int?,
+        val financialStatusScore: FinancialStatusScoreType?,
+        val valueScore: ValueScoreType?,
+        val sectorScore: SectorScoreType?,
+        val companySummary: String?,
+    )
+
+    class Grade(val grade: String?)
+
+    class ScoreGrades(
+        val growth: Grade?,
+        val profit: Grade?,
+        val stability: Grade?,
+        val value: Grade?,
+        val sector: Grade?,
+    )
+
+    val scoreSummary: LiveData<ScoreSummary> = fundamentalState.map {
+        ScoreSummary(it.fundamentalScore, it.financialStatusScoreType, it.valueScoreType, it.sectorScoreType, it.comment)
+    }
+
+    val scoreGrades: LiveData<ScoreGrades> = addressState.map {
+        ScoreGrades(
+            it.firstDiagnosis?.let { item -> Grade(item.grade) },
+            it.secondDiagnosis?.let { item -> Grade(item.grade) },
+            it.thirdDiagnosis?.let { item -> Grade(item.grade) },
+            it.fourthDiagnosis?.let { item -> Grade(item.grade) },
+            it.fifthDiagnosis?.let { item -> Grade(item.grade) },
+        )
+    }
+
+    private val _relatedTitle = MutableLiveData<String?>()
+    val relatedTitle: LiveData<String?> = _relatedTitle
+    private val _relatedStocks = MutableLiveData<List<common.AssetMaster>>(emptyList())
+    val relatedStocks: LiveData<List<common.AssetMaster>> = _relatedStocks
+    private val _remainingDays = MutableLiveData<Int>()
+    val remainingDays: LiveData<Int> = _remainingDays
+    private val _showSubscriptionPopup = SingleLiveEvent<Unit>()
+    val showSubscriptionPopup: LiveData<Unit> = _showSubscriptionPopup
+    val stockLoaded: LiveData<Unit> get() = summaryLoadedEvent
+    private val _finishEvent = SingleLiveEvent<Unit>()
+    val finishEvent: LiveData<Unit> = _finishEvent
+    private var dropdownOpen = false
+
+    /** The live quotes of the shown stock and its related stocks. */
+    val recentStockData: kotlinx.coroutines.flow.Flow<com.torlavia.stockplus.core.model.realtime.RecentStockData>
+        get() = subscriptionManager.quotes
+
+    /**
+     * Loads the stock of [code] and the related stocks of [relatedList] (codes separated by
+     * commas) shown under [relatedTitle]; the subscription period is read alongside. The screen
+     * is finished when the stock can't be found.
+     */
+    fun load(code: String, relatedTitle: String?, relatedList: String?) {
+        _relatedTitle.value = relatedTitle
+        loadSummary(code, null, keywords)
+        viewModelScope.launch {
+            fundamentalJob?.join()
+            if (stock == null) _finishEvent.value = null
+        }
+        val codes = relatedList.orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+        viewModelScope.launch {
+            _relatedStocks.value = if (codes.isEmpty()) emptyList() else
+                runCatching { factorRepository.getStocks(codes) }.getOrNull().orEmpty()
+        }
+        viewModelScope.launch {
+            val data = fetchPermission()?.data
+            when {
+                data?.subscription != null -> _remainingDays.value = Int.MAX_VALUE
+                data != null && data.isPermitted() -> _remainingDays.value = o.ExpiryChecker.daysUntilExpiry(data)
+                else -> _showSubscriptionPopup.value = null
+            }
+        }
+    }
+
+    /**
+     * The dropdown was open ([wasVisible]) and is closed now, or the other way round; while it is
+     * open the related stocks' quotes are subscribed along with the shown stock's.
+     */
+    fun onDropdownToggled(wasVisible: Boolean) {
+        dropdownOpen = !wasVisible
+        val own = listOfNotNull(stock?.code?.takeIf { it.isNotEmpty() })
+        val related = if (dropdownOpen) _relatedStocks.value.orEmpty().map { it.code } else emptyList()
+        subscriptionManager.updateSubscriptions((own + related).distinct())
+    }
+
+    /** Shows the picked related stock in place of the current one (the related list stays). */
+    fun onRelatedStockSelected(item: common.AssetMaster) {
+        if (item.code == stock?.code) return
+        loadSummary(item.code, null, keywords)
+    }
+
+    /** The screen switched to the diagnosis of [type]: it is loaded once per stock. */
+    fun setDiagnosisType(type: EntryDiagnosisType) = loadEntryDiagnosis(type)
+
     companion object Helpers {
         @JvmStatic
         fun createEntryDiagnosisItem(data: Fundamental.Data, type: EntryDiagnosisType): EntryDiagnosisItem {
