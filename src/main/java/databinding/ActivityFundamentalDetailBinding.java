@@ -203,4 +203,17 @@ public class ActivityFundamentalDetailBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
     }
+
+    /** The screen's view model, kept for the layout's bindings. */
+    @Nullable
+    protected Object mViewModel;
+
+    public void setViewModel(@Nullable Object viewModel) {
+        mViewModel = viewModel;
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return mViewModel;
+    }
 }
