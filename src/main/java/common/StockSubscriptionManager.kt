@@ -17,7 +17,7 @@ class StockSubscriptionManager @Injected constructor(
     /** The realtime quotes of the subscribed stocks, as they arrive. */
     val quotes: Flow<RecentStockData>
         get() = session.data.filterIsInstance<RecentStockData>()
-            .filter { quote -> synchronized(codes) { codes.isEmpty() || quote.code in codes } }
+            .filter { quote -> synchronized(codes) { codes.isEmpty() || quote.getConversionCode() in codes } }
 
     private val codes = LinkedHashSet<String>()
 

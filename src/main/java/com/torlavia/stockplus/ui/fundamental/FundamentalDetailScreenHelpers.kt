@@ -17,3 +17,15 @@ internal fun CommonPopupDialogFragment.Factory.newInstance(
     footerText: String? = null,
 ): CommonPopupDialogFragment =
     CommonPopupDialogFragment.create(title, content, rightButtonText, null, null, true, footerText, false)
+
+/** Names the screen the dropdown's clicks are logged for. */
+internal fun com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout.setPage(name: String) {
+    page = name
+}
+
+/** Sets who hears the dropdown's selections. */
+internal fun com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout.setCallback(
+    listener: com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout.Callback,
+) {
+    callback = listener
+}
