@@ -142,6 +142,20 @@ class FundamentalDetailActivity : StockWhiteBaseActivity<ActivityFundamentalDeta
                         hideDropdown()
                         viewModel.onRelatedStockSelected(item)
                     }
+
+                    override fun onItemSelected(item: realtime.DropdownItem, index: Int, group: DetailDropdownAssetLayout.GroupItem) {
+                        hideDropdown()
+                        viewModel.onRelatedStockSelected(item.code)
+                    }
+
+                    override fun onRefresh() {
+                        // A tap on the open dropdown's background closes it.
+                        hideDropdown()
+                    }
+
+                    override fun onGroupSelected(id: Long, index: Int) {
+                        // The screen shows a single related group, so there is nothing to switch.
+                    }
                 },
             )
         }

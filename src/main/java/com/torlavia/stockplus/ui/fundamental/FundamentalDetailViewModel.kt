@@ -725,6 +725,12 @@ class FundamentalDetailViewModel @InjectConstructor constructor(
         loadSummary(item.code, null, keywords)
     }
 
+    /** Shows the related stock of [code] in place of the current one. */
+    fun onRelatedStockSelected(code: String) {
+        if (code.isEmpty() || code == stock?.code) return
+        loadSummary(code, null, keywords)
+    }
+
     /** The screen switched to the diagnosis of [type]: it is loaded once per stock. */
     fun setDiagnosisType(type: EntryDiagnosisType) = loadEntryDiagnosis(type)
 
