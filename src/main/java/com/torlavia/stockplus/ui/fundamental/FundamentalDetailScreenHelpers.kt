@@ -29,3 +29,25 @@ internal fun com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout.s
 ) {
     callback = listener
 }
+
+/**
+ * The toolbar's title: a text view the screen puts in the toolbar the first time it is asked for
+ * (the tapable stock name that opens the related-stock dropdown).
+ */
+internal val androidx.appcompat.widget.Toolbar.titleText: androidx.appcompat.widget.AppCompatTextView
+    get() = findViewWithTag(TITLE_TAG) ?: androidx.appcompat.widget.AppCompatTextView(context).also {
+        it.tag = TITLE_TAG
+        it.maxLines = 1
+        addView(it)
+    }
+
+/** The dropdown arrow beside the title, added after it the first time it is asked for. */
+internal val androidx.appcompat.widget.Toolbar.arrowImage: android.widget.ImageView
+    get() = findViewWithTag(ARROW_TAG) ?: android.widget.ImageView(context).also {
+        titleText // the arrow follows the title
+        it.tag = ARROW_TAG
+        addView(it)
+    }
+
+private const val TITLE_TAG = "fundamental_detail_title"
+private const val ARROW_TAG = "fundamental_detail_arrow"
