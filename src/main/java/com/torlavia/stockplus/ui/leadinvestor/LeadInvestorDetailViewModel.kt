@@ -430,6 +430,30 @@ class LeadInvestorDetailViewModel @InjectedConstructor constructor(
         return ItemsState(visibility, items.reversed())
     }
 
+    // The detail screen's names for the related stocks, the selection and the period.
+
+    /** The related stocks the dropdown lists (the shown stock alone when there are none). */
+    val relatedStocks: List<StockItem> get() = stocks
+    val relatedStockList: LiveData<List<StockItem>> get() = stockList
+    val selectedStockIndex: LiveData<Int> get() = selectedPosition
+    val finishEvent: LiveData<Unit> get() = closeEvent
+
+    /** Whether the investor trend shows accumulated net buying instead of daily amounts. */
+    var showAccumulated: Boolean = false
+
+    val selectedPeriod: LeadInvestorPeriod get() = period
+
+    private val _periodTabPosition = MutableStateFlow(period.ordinal)
+    /** The tab of the selected period. */
+    val periodTabPosition: StateFlow<Int> = _periodTabPosition.asStateFlow()
+
+    /** Selects the period the investors' figures cover and rebuilds their state for it. */
+    fun selectPeriod(newPeriod: LeadInvestorPeriod) {
+        period = newPeriod
+        _periodTabPosition.value = newPeriod.ordinal
+        periodStateFlow.value = createPeriodState(newPeriod, isSell)
+    }
+
     data class SummaryViewState(
         val leadInvestorType: LeadInvestorType,
         val updatedDate: String,
