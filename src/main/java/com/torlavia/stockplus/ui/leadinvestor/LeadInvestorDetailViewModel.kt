@@ -27,6 +27,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -453,6 +456,20 @@ class LeadInvestorDetailViewModel @InjectedConstructor constructor(
         _periodTabPosition.value = newPeriod.ordinal
         periodStateFlow.value = createPeriodState(newPeriod, isSell)
     }
+
+    /** The position in the related list the list screen opens at (the shown stock's). */
+    val relatedListType: Int get() = selectedIndex
+
+    /** The demand scores of the score section. */
+    val scoreList: LiveData<List<Int>> get() = demandScores
+
+    /** The investor-type tab of the lead investor (institution, foreigner, individual; first when unknown). */
+    val typeTabPosition: StateFlow<Int> = investorTypeStateFlow
+        .map { state ->
+            listOf(LeadInvestorType.INSTITUTION, LeadInvestorType.FOREIGNER, LeadInvestorType.INDIVIDUAL)
+                .indexOf(state.leadInvestorType).coerceAtLeast(0)
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     data class SummaryViewState(
         val leadInvestorType: LeadInvestorType,
