@@ -6,6 +6,7 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.base.StockResponseWrapper
@@ -470,6 +471,9 @@ class LeadInvestorDetailViewModel @InjectedConstructor constructor(
                 .indexOf(state.leadInvestorType).coerceAtLeast(0)
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+
+    /** The stock shown now (set once its sections have loaded). */
+    val stockInfo: LiveData<StockItem?> = selectedPosition.map { stocks.getOrNull(it) }
 
     data class SummaryViewState(
         val leadInvestorType: LeadInvestorType,
