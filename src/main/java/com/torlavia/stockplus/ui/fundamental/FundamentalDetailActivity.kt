@@ -29,12 +29,12 @@ import o.ContextProvider as AppContext
 import shared.GrowthDiagnosisFragment
 import common.Injected as Inject
 import shared.RelatedStock
-import shared.SectorDiagnosisFragment
+import o.FundamentalMomentumFragment as SectorDiagnosisFragment
 import o.ViewBindingActivity as StockWhiteBaseActivity
 import shared.SubscriptionPopup
 import shared.TopTabListener
 import common.TradeSecuritiesRepository
-import shared.ValueDiagnosisFragment
+import o.FundamentalDetailValueFragment as ValueDiagnosisFragment
 import realtime.changeColorRes
 import shared.financialStatusColor
 import common.formatDecimal
@@ -141,6 +141,20 @@ class FundamentalDetailActivity : StockWhiteBaseActivity<ActivityFundamentalDeta
                     override fun onItemSelected(item: RelatedStock) {
                         hideDropdown()
                         viewModel.onRelatedStockSelected(item)
+                    }
+
+                    override fun onItemSelected(item: realtime.DropdownItem, index: Int, group: DetailDropdownAssetLayout.GroupItem) {
+                        hideDropdown()
+                        viewModel.onRelatedStockSelected(item.code)
+                    }
+
+                    override fun onRefresh() {
+                        // A tap on the open dropdown's background closes it.
+                        hideDropdown()
+                    }
+
+                    override fun onGroupSelected(id: Long, index: Int) {
+                        // The screen shows a single related group, so there is nothing to switch.
                     }
                 },
             )
@@ -289,7 +303,7 @@ class FundamentalDetailActivity : StockWhiteBaseActivity<ActivityFundamentalDeta
             )
         }
 
-        observe(viewModel.stockName) { name ->
+        observe(viewModel.stockTitle) { name ->
             val titleView = binding.toolbar.titleText
             // Clearing the text before re-applying auto-size lets the new title be measured from scratch
             titleView.text = ""

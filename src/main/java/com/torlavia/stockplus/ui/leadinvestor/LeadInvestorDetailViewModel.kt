@@ -6,6 +6,7 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.base.StockResponseWrapper
@@ -27,6 +28,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -429,6 +433,47 @@ class LeadInvestorDetailViewModel @InjectedConstructor constructor(
         // is empty.
         return ItemsState(visibility, items.reversed())
     }
+
+    // The detail screen's names for the related stocks, the selection and the period.
+
+    /** The related stocks the dropdown lists (the shown stock alone when there are none). */
+    val relatedStocks: List<StockItem> get() = stocks
+    val relatedStockList: LiveData<List<StockItem>> get() = stockList
+    val selectedStockIndex: LiveData<Int> get() = selectedPosition
+    val finishEvent: LiveData<Unit> get() = closeEvent
+
+    /** Whether the investor trend shows accumulated net buying instead of daily amounts. */
+    var showAccumulated: Boolean = false
+
+    val selectedPeriod: LeadInvestorPeriod get() = period
+
+    private val _periodTabPosition = MutableStateFlow(period.ordinal)
+    /** The tab of the selected period. */
+    val periodTabPosition: StateFlow<Int> = _periodTabPosition.asStateFlow()
+
+    /** Selects the period the investors' figures cover and rebuilds their state for it. */
+    fun selectPeriod(newPeriod: LeadInvestorPeriod) {
+        period = newPeriod
+        _periodTabPosition.value = newPeriod.ordinal
+        periodStateFlow.value = createPeriodState(newPeriod, isSell)
+    }
+
+    /** The position in the related list the list screen opens at (the shown stock's). */
+    val relatedListType: Int get() = selectedIndex
+
+    /** The demand scores of the score section. */
+    val scoreList: LiveData<List<Int>> get() = demandScores
+
+    /** The investor-type tab of the lead investor (institution, foreigner, individual; first when unknown). */
+    val typeTabPosition: StateFlow<Int> = investorTypeStateFlow
+        .map { state ->
+            listOf(LeadInvestorType.INSTITUTION, LeadInvestorType.FOREIGNER, LeadInvestorType.INDIVIDUAL)
+                .indexOf(state.leadInvestorType).coerceAtLeast(0)
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+
+    /** The stock shown now (set once its sections have loaded). */
+    val stockInfo: LiveData<StockItem?> = selectedPosition.map { stocks.getOrNull(it) }
 
     data class SummaryViewState(
         val leadInvestorType: LeadInvestorType,
