@@ -9,6 +9,9 @@ import kotlin.math.min
 
 object PriceFormatter : MarketNumberFormatter {
 
+    /** The formatter for [target]'s prices: the search lists' assets are all quoted in won. */
+    fun of(target: Any?): PriceFormatter = this
+
     /** The won amount, with the " KRW" suffix when [suffixKrw] (the converted prices of the trade rows). */
     fun format(value: Double, suffixKrw: Boolean): String = formatWon(value, suffixKrw)
 

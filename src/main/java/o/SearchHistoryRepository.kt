@@ -1,0 +1,33 @@
+package o
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+/** The user's recent search keywords, newest first. */
+interface SearchHistoryRepository {
+    fun observeRecent(): Flow<List<SearchHistoryEntry>>
+
+    suspend fun save(entry: SearchHistoryEntry)
+}
+
+/**
+ * Keeps the recent keywords in memory for the app's life: a keyword searched again moves to the
+ * top, and only the newest [limit] are kept.
+ */
+class InMemorySearchHistoryRepository @JvmOverloads constructor(
+    private val limit: Int = 20,
+) : SearchHistoryRepository {
+    private val entries = MutableStateFlow<List<SearchHistoryEntry>>(emptyList())
+
+    override fun observeRecent(): Flow<List<SearchHistoryEntry>> = entries.asStateFlow()
+
+    override suspend fun save(entry: SearchHistoryEntry) {
+        val keyword = entry.keyword.trim()
+        if (keyword.isEmpty()) return
+        entries.update { current ->
+            (listOf(entry.copy(keyword = keyword)) + current.filterNot { it.keyword == keyword }).take(limit)
+        }
+    }
+}
