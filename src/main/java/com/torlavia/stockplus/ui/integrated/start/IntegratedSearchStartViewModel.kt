@@ -255,6 +255,63 @@ internal class IntegratedSearchStartViewModel @Injected constructor(
         _warrantCodes.value = warrant
     }
 
+    // ───── The popular market rows of the start fragment and their realtime code lists ─────
+
+    /**
+     * The market rows the fragment updates from realtime ticks; the fragment assigns a new list
+     * and calls [publishMarketItems] to show it.
+     */
+    internal var marketItems: List<UiState> = emptyList()
+
+    private val _marketState = MutableStateFlow<List<UiState>>(emptyList())
+    internal val marketState: StateFlow<List<UiState>> = _marketState.asStateFlow()
+
+    /** Stock codes of the market rows (the stock realtime subscription). */
+    internal val error = MutableStateFlow<List<String>>(emptyList())
+
+    /** Index codes of the market rows (the index realtime subscription). */
+    internal val isLoading = MutableStateFlow<List<String>>(emptyList())
+
+    /** Forex codes of the market rows (the forex realtime subscription). */
+    internal val popularSearchMarketInfo = MutableStateFlow<List<String>>(emptyList())
+
+    /** Crix codes of the market rows (the crix ticker and event subscriptions). */
+    internal val stocksForCodeDetail = MutableStateFlow<Set<String>>(emptySet())
+
+    /** Future codes of the market rows (the futures realtime subscription). */
+    internal val recentCodeInfoList = MutableStateFlow<Set<String>>(emptySet())
+
+    /** Shows [marketItems] and resets the realtime code lists to the codes the rows hold. */
+    internal fun publishMarketItems() {
+        val items = marketItems
+        _marketState.value = items
+        val infos = items.filterIsInstance<UiState.MarketItem>().map { it.codeInfo }
+        fun codesOf(kind: common.StockCodeInfo.Kind) = infos.filter { it.kind == kind }.map { it.marketCode() }
+        error.value = codesOf(common.StockCodeInfo.Kind.STOCK)
+        isLoading.value = codesOf(common.StockCodeInfo.Kind.INDEX)
+        popularSearchMarketInfo.value = codesOf(common.StockCodeInfo.Kind.FOREX)
+        recentCodeInfoList.value = codesOf(common.StockCodeInfo.Kind.FUTURE).toSet()
+        stocksForCodeDetail.value = codesOf(common.StockCodeInfo.Kind.CRIX).toSet()
+    }
+
+    /** Called on each resume: refreshes the popular keywords (after the usual short delay). */
+    internal fun refreshOnResume() {
+        fetchPopularKeywords(skipDelay = false)
+    }
+
+    /** A row of the start fragment's market list. */
+    sealed interface UiState {
+        /** A market row: the asset, its price text, change direction, rate text and color. */
+        data class MarketItem(
+            val codeInfo: common.StockCodeInfo,
+            val priceText: String = "0",
+            val changeType: Change = Change.UNKNOWN,
+            val changeRate: String = "0.00%",
+            @androidx.annotation.ColorRes val priceColor: Int? = null,
+        ) : UiState
+    }
+
+
     data class SearchState(
         val items: List<SearchListItem> = emptyList(),
         val gptBanner: GptBanner? = null,
