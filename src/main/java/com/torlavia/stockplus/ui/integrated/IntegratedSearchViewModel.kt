@@ -125,6 +125,27 @@ class IntegratedSearchViewModel @Inject constructor(
         }
     }
 
+    // ───── Members the search fragments use ─────
+
+    /** The typed search text, which the autocomplete list follows. */
+    val searchQuery: LiveData<String>
+        get() = searchKeyword
+
+    /** Whether the autocomplete list shows any suggestion (set by the autocomplete fragment). */
+    val isAutoCompleteVisible = MutableLiveData(false)
+
+    /** The screen searches start from, named in the click logs. */
+    val searchEntry: SearchScreenName
+        get() = screenName
+
+    /** Logs a search action for [keyword] (the autocomplete's opened stock). */
+    fun saveActionLog(keyword: String, actionLogType: ActionLogType, indexSearchLong: String?) =
+        logAction(keyword, actionLogType, indexSearchLong)
+
+    /** Records which search screen is showing. */
+    fun updateScreenName(screenName: SearchScreenName) = setScreenName(screenName)
+
+
     fun setError(isError: Boolean) {
         _uiState.update { it.copy(isError = isError) }
     }

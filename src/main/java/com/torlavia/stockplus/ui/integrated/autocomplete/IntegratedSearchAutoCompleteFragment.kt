@@ -61,7 +61,7 @@ class IntegratedSearchAutoCompleteFragment : BaseBindingFragment<FragmentIntegra
 
     private val adapterProvider: AutoCompleteAdapter by lazy { AutoCompleteAdapter(this) }
 
-    override val layoutRes: Int
+    override val layoutResId: Int
         get() = R.layout.fragment_integrated_search_auto_complete
 
     override fun initViews() {

@@ -1,6 +1,8 @@
 package com.torlavia.stockplus.ui.integrated.autocomplete
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.torlavia.stockplus.network.entities.search.SearchAutoComplete
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -53,6 +55,15 @@ class IntegratedSearchAutoCompleteViewModel @Inject constructor(
                 highlightedTitleValue = SearchHighlighter.highlight(sectorEmoji, searchQuery)
             )
         }
+    }
+
+    /**
+     * Starts suggestions for [query]; a newer query cancels the one still waiting or loading, so
+     * only the last typed text is answered.
+     */
+    fun requestAutoComplete(query: String?) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch { search(query.orEmpty()) }
     }
 
     private suspend fun search(query: String) {
