@@ -13,7 +13,14 @@ import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
 
 class StockNameFormatter {
+    /** The name a search row shows for [result]: the stock's name (Korean, else English, else code). */
+    fun format(result: o.StockSearchResult): String = result.name()
+
     companion object {
+        /** The formatter the search lists use. */
+        @JvmField
+        val DEFAULT = StockNameFormatter()
+
         private val ENCODED_BYTES = byteArrayOf()
         private const val KEY_SEED = 134
 
