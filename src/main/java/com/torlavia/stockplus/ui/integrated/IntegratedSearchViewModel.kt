@@ -146,6 +146,21 @@ class IntegratedSearchViewModel @Inject constructor(
     fun updateScreenName(screenName: SearchScreenName) = setScreenName(screenName)
 
 
+    private val _sessionDataEvent = MutableSharedFlow<SessionDataEvent>(extraBufferCapacity = 1)
+    /** Session requests to the search screens (e.g. open the customizing screen). */
+    val sessionDataEvent = _sessionDataEvent.asSharedFlow()
+
+    /** Asks the start screen to open the customizing screen. */
+    fun requestCustomize() {
+        _sessionDataEvent.tryEmit(SessionDataEvent.Customize)
+    }
+
+    /** A session request to the search screens. */
+    sealed interface SessionDataEvent {
+        /** Open the customizing screen. */
+        data object Customize : SessionDataEvent
+    }
+
     fun setError(isError: Boolean) {
         _uiState.update { it.copy(isError = isError) }
     }

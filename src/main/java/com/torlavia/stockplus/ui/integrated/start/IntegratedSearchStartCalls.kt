@@ -10,3 +10,7 @@ internal fun Connectivity.isConnected(): Boolean = isConnected
 /** Loads the GPT banner entity of [screen]; null when the screen has none. */
 internal suspend operator fun GetChatGptState.invoke(screen: GetChatGptState.ScreenGpt): GetChatGptEntity? =
     getEntity(screen)
+
+/** The compose view the start screen is drawn in (the layout's only view). */
+internal val common.FragmentComposeViewBinding.contentView: androidx.compose.ui.platform.ComposeView
+    get() = composeView
