@@ -161,6 +161,27 @@ class IntegratedSearchViewModel @Inject constructor(
         data object Customize : SessionDataEvent
     }
 
+    private val _startScreenEvent = MutableSharedFlow<com.torlavia.stockplus.ui.integrated.start.StartSearchScreen>(extraBufferCapacity = 1)
+    /** The screens the start screen asks to open. */
+    val startScreenEvent = _startScreenEvent.asSharedFlow()
+
+    private val _startUiEvent = MutableSharedFlow<com.torlavia.stockplus.ui.integrated.start.StartUiEvent>(extraBufferCapacity = 1)
+    /** The start screen's taps the activity answers (exchange info, asset detail). */
+    val startUiEvent = _startUiEvent.asSharedFlow()
+
+    /** Opens [screen] from the start screen; a keyword screen runs the search for it. */
+    fun navigateTo(screen: com.torlavia.stockplus.ui.integrated.start.StartSearchScreen) {
+        if (screen is com.torlavia.stockplus.ui.integrated.start.StartSearchScreen.Keyword) {
+            searchKeyword.value = screen.keyword
+        }
+        _startScreenEvent.tryEmit(screen)
+    }
+
+    /** Passes a tap of the start screen on to the activity. */
+    fun setUiEvent(event: com.torlavia.stockplus.ui.integrated.start.StartUiEvent) {
+        _startUiEvent.tryEmit(event)
+    }
+
     fun setError(isError: Boolean) {
         _uiState.update { it.copy(isError = isError) }
     }

@@ -51,6 +51,9 @@ class IntegratedSearchStartFragment :
      */
     private val startViewModel: IntegratedSearchStartViewModel by viewModels()
 
+    /** The start view model, for the realtime renderers of this screen. */
+    internal fun startViewModelForRender(): IntegratedSearchStartViewModel = startViewModel
+
     @Inject
     lateinit var amplitudeTracker: AmplitudeTracker
 

@@ -294,6 +294,15 @@ internal class IntegratedSearchStartViewModel @Injected constructor(
         stocksForCodeDetail.value = codesOf(common.StockCodeInfo.Kind.CRIX).toSet()
     }
 
+    private val _crixEvents = MutableStateFlow<Map<String, List<common.CrixMarketEvents.Event>>>(emptyMap())
+    /** The market events of each crypto code, as the realtime feed last sent them. */
+    internal val crixEvents: StateFlow<Map<String, List<common.CrixMarketEvents.Event>>> = _crixEvents.asStateFlow()
+
+    /** Keeps [events] as the current events of [code]; an empty list removes the code. */
+    internal fun updateCrixEvents(code: String, events: List<common.CrixMarketEvents.Event>) {
+        _crixEvents.update { if (events.isEmpty()) it - code else it + (code to events) }
+    }
+
     /** Called on each resume: refreshes the popular keywords (after the usual short delay). */
     internal fun refreshOnResume() {
         fetchPopularKeywords(skipDelay = false)
