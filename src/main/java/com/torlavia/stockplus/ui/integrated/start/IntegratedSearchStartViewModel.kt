@@ -244,6 +244,9 @@ internal class IntegratedSearchStartViewModel @Injected constructor(
                 is FundItem -> fund.add(target.code())
                 is CrixMaster -> crix.add(target.code())
                 is WarrantItem -> warrant.add(target.code())
+                // Watchlist rows read from the detail history wrap their masters.
+                is o.StockTarget -> if (target.isTradingSuspended) suspendedStock.add(target.code()) else stock.add(target.code())
+                is o.CrixTarget -> crix.add(target.code())
             }
         }
         // LiveData.value must be set on the main thread; this runs from viewModelScope collectors,
