@@ -125,6 +125,63 @@ class IntegratedSearchViewModel @Inject constructor(
         }
     }
 
+    // ───── Members the search fragments use ─────
+
+    /** The typed search text, which the autocomplete list follows. */
+    val searchQuery: LiveData<String>
+        get() = searchKeyword
+
+    /** Whether the autocomplete list shows any suggestion (set by the autocomplete fragment). */
+    val isAutoCompleteVisible = MutableLiveData(false)
+
+    /** The screen searches start from, named in the click logs. */
+    val searchEntry: SearchScreenName
+        get() = screenName
+
+    /** Logs a search action for [keyword] (the autocomplete's opened stock). */
+    fun saveActionLog(keyword: String, actionLogType: ActionLogType, indexSearchLong: String?) =
+        logAction(keyword, actionLogType, indexSearchLong)
+
+    /** Records which search screen is showing. */
+    fun updateScreenName(screenName: SearchScreenName) = setScreenName(screenName)
+
+
+    private val _sessionDataEvent = MutableSharedFlow<SessionDataEvent>(extraBufferCapacity = 1)
+    /** Session requests to the search screens (e.g. open the customizing screen). */
+    val sessionDataEvent = _sessionDataEvent.asSharedFlow()
+
+    /** Asks the start screen to open the customizing screen. */
+    fun requestCustomize() {
+        _sessionDataEvent.tryEmit(SessionDataEvent.Customize)
+    }
+
+    /** A session request to the search screens. */
+    sealed interface SessionDataEvent {
+        /** Open the customizing screen. */
+        data object Customize : SessionDataEvent
+    }
+
+    private val _startScreenEvent = MutableSharedFlow<com.torlavia.stockplus.ui.integrated.start.StartSearchScreen>(extraBufferCapacity = 1)
+    /** The screens the start screen asks to open. */
+    val startScreenEvent = _startScreenEvent.asSharedFlow()
+
+    private val _startUiEvent = MutableSharedFlow<com.torlavia.stockplus.ui.integrated.start.StartUiEvent>(extraBufferCapacity = 1)
+    /** The start screen's taps the activity answers (exchange info, asset detail). */
+    val startUiEvent = _startUiEvent.asSharedFlow()
+
+    /** Opens [screen] from the start screen; a keyword screen runs the search for it. */
+    fun navigateTo(screen: com.torlavia.stockplus.ui.integrated.start.StartSearchScreen) {
+        if (screen is com.torlavia.stockplus.ui.integrated.start.StartSearchScreen.Keyword) {
+            searchKeyword.value = screen.keyword
+        }
+        _startScreenEvent.tryEmit(screen)
+    }
+
+    /** Passes a tap of the start screen on to the activity. */
+    fun setUiEvent(event: com.torlavia.stockplus.ui.integrated.start.StartUiEvent) {
+        _startUiEvent.tryEmit(event)
+    }
+
     fun setError(isError: Boolean) {
         _uiState.update { it.copy(isError = isError) }
     }

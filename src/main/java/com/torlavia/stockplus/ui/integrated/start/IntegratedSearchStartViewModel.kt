@@ -244,6 +244,9 @@ internal class IntegratedSearchStartViewModel @Injected constructor(
                 is FundItem -> fund.add(target.code())
                 is CrixMaster -> crix.add(target.code())
                 is WarrantItem -> warrant.add(target.code())
+                // Watchlist rows read from the detail history wrap their masters.
+                is o.StockTarget -> if (target.isTradingSuspended) suspendedStock.add(target.code()) else stock.add(target.code())
+                is o.CrixTarget -> crix.add(target.code())
             }
         }
         // LiveData.value must be set on the main thread; this runs from viewModelScope collectors,
@@ -254,6 +257,72 @@ internal class IntegratedSearchStartViewModel @Injected constructor(
         _crixCodes.value = crix
         _warrantCodes.value = warrant
     }
+
+    // ───── The popular market rows of the start fragment and their realtime code lists ─────
+
+    /**
+     * The market rows the fragment updates from realtime ticks; the fragment assigns a new list
+     * and calls [publishMarketItems] to show it.
+     */
+    internal var marketItems: List<UiState> = emptyList()
+
+    private val _marketState = MutableStateFlow<List<UiState>>(emptyList())
+    internal val marketState: StateFlow<List<UiState>> = _marketState.asStateFlow()
+
+    /** Stock codes of the market rows (the stock realtime subscription). */
+    internal val error = MutableStateFlow<List<String>>(emptyList())
+
+    /** Index codes of the market rows (the index realtime subscription). */
+    internal val isLoading = MutableStateFlow<List<String>>(emptyList())
+
+    /** Forex codes of the market rows (the forex realtime subscription). */
+    internal val popularSearchMarketInfo = MutableStateFlow<List<String>>(emptyList())
+
+    /** Crix codes of the market rows (the crix ticker and event subscriptions). */
+    internal val stocksForCodeDetail = MutableStateFlow<Set<String>>(emptySet())
+
+    /** Future codes of the market rows (the futures realtime subscription). */
+    internal val recentCodeInfoList = MutableStateFlow<Set<String>>(emptySet())
+
+    /** Shows [marketItems] and resets the realtime code lists to the codes the rows hold. */
+    internal fun publishMarketItems() {
+        val items = marketItems
+        _marketState.value = items
+        val infos = items.filterIsInstance<UiState.MarketItem>().map { it.codeInfo }
+        fun codesOf(kind: common.StockCodeInfo.Kind) = infos.filter { it.kind == kind }.map { it.marketCode() }
+        error.value = codesOf(common.StockCodeInfo.Kind.STOCK)
+        isLoading.value = codesOf(common.StockCodeInfo.Kind.INDEX)
+        popularSearchMarketInfo.value = codesOf(common.StockCodeInfo.Kind.FOREX)
+        recentCodeInfoList.value = codesOf(common.StockCodeInfo.Kind.FUTURE).toSet()
+        stocksForCodeDetail.value = codesOf(common.StockCodeInfo.Kind.CRIX).toSet()
+    }
+
+    private val _crixEvents = MutableStateFlow<Map<String, List<common.CrixMarketEvents.Event>>>(emptyMap())
+    /** The market events of each crypto code, as the realtime feed last sent them. */
+    internal val crixEvents: StateFlow<Map<String, List<common.CrixMarketEvents.Event>>> = _crixEvents.asStateFlow()
+
+    /** Keeps [events] as the current events of [code]; an empty list removes the code. */
+    internal fun updateCrixEvents(code: String, events: List<common.CrixMarketEvents.Event>) {
+        _crixEvents.update { if (events.isEmpty()) it - code else it + (code to events) }
+    }
+
+    /** Called on each resume: refreshes the popular keywords (after the usual short delay). */
+    internal fun refreshOnResume() {
+        fetchPopularKeywords(skipDelay = false)
+    }
+
+    /** A row of the start fragment's market list. */
+    sealed interface UiState {
+        /** A market row: the asset, its price text, change direction, rate text and color. */
+        data class MarketItem(
+            val codeInfo: common.StockCodeInfo,
+            val priceText: String = "0",
+            val changeType: Change = Change.UNKNOWN,
+            val changeRate: String = "0.00%",
+            @androidx.annotation.ColorRes val priceColor: Int? = null,
+        ) : UiState
+    }
+
 
     data class SearchState(
         val items: List<SearchListItem> = emptyList(),
