@@ -1349,6 +1349,37 @@ public final class DaggerApplicationComponent {
             return new common.ChartRepositoryImpl(quotationRepository());
         }
 
+        // --- Round 22: the repositories round 20/21 wrote for the loop's screens.
+
+        // One recent-keyword list for the app (its entries live for the run).
+        private final Provider<SearchHistoryRepository> searchHistoryRepositoryProvider = DoubleCheck.provider(
+                (Provider<SearchHistoryRepository>) () -> new InMemorySearchHistoryRepository());
+
+        /** The search start page's recent keywords: o.InMemorySearchHistoryRepository. */
+        public SearchHistoryRepository searchHistoryRepository() {
+            return searchHistoryRepositoryProvider.get();
+        }
+
+        /** The search start page's watchlist: the detail history (o.DetailHistoryWatchlistRepository). */
+        public WatchlistRepository watchlistRepository() {
+            return new DetailHistoryWatchlistRepository(detailHistoryDao());
+        }
+
+        /** A screen's recent stocks, their quotes on the screen's own realtime session. */
+        public RecentStockRepository recentStockRepository(common.RealtimeSession session) {
+            return new RecentStockRepository(context(), session, new common.RecentRepository(detailHistoryDao(), assetFinder()));
+        }
+
+        /** The securities of the loaded favourite groups: realtime.FavoriteRepositoryImpl. */
+        public realtime.FavoriteRepository realtimeFavoriteRepository() {
+            return new realtime.FavoriteRepositoryImpl();
+        }
+
+        /** The loaded favourite groups: realtime.FavoriteGroupSourceImpl. */
+        public realtime.FavoriteGroupSource favoriteGroupSource() {
+            return new realtime.FavoriteGroupSourceImpl();
+        }
+
         @Override
         public void injectApplication(KSApp app) {
             app.ioDispatcherLazy = DoubleCheck.lazy((Provider<CoroutineDispatcher>) this::ioDispatcher);

@@ -773,6 +773,62 @@ public final class HiltSubcomponents {
             return new com.torlavia.stockplus.util.permission.NotificationPermissionSuggestViewModel(
                     continuation -> androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled());
         });
+        // --- Round 22: the loop's view models whose repositories round 20/21 wrote.
+        // The fundamental detail: its stock is subscribed and recorded as recent over one session.
+        map.put(com.torlavia.stockplus.ui.fundamental.FundamentalDetailViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            common.RealtimeSession session = new common.RealtimeSession();
+            o.RecentStockRepository recent = app.recentStockRepository(session);
+            return new com.torlavia.stockplus.ui.fundamental.FundamentalDetailViewModel(app.userRepository(),
+                    new common.CandleRepository(app.quotationApi()), new common.FundamentalRepository(app.quantApi()),
+                    new common.PermissionRepository(app.stockPlusApi(), recent),
+                    new common.FactorRepository(app.stockRepository(), app.quantApi()),
+                    new common.DataRepository(app.quantApi()), new common.StockSubscriptionManager(recent, session));
+        });
+        // The detail finance page: one finance, detail, fundamental and earnings source, shared with its manager.
+        map.put(com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            common.DetailRepository detail = new common.DetailRepository(app.assetFinder());
+            o.FinanceRepository finance = new o.FinanceRepository(app.stockFinancialRepository());
+            o.FundamentalFactorSource fundamentals = new o.FundamentalFactorSource(app.quantApi());
+            o.EarningsRepository earnings = new o.EarningsRepository(app.dataValueApi());
+            return new com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceViewModel(finance, detail,
+                    fundamentals, earnings, realtime.ResourceProvider.INSTANCE, o.AuthModule.INSTANCE.sessionStore(),
+                    app.ioDispatcher(), c.savedStateHandle,
+                    new com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceRepositoryManager(detail, finance,
+                            fundamentals, earnings),
+                    app.tooltipManager());
+        });
+        // The search start page: the recent keywords, the watchlist (the detail history), banners, the GPT entry.
+        map.put(com.torlavia.stockplus.ui.integrated.start.IntegratedSearchStartViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.integrated.start.IntegratedSearchStartViewModel(
+                    app.searchHistoryRepository(), app.searchApi(), app.watchlistRepository(), app.bannerRepository(),
+                    app.getChatGptState(), app.connectivity(), shared.MarketDataRepository.INSTANCE);
+        });
+        // The autocomplete rows: the search service's suggestions, their stocks from the stock masters.
+        map.put(com.torlavia.stockplus.ui.integrated.autocomplete.IntegratedSearchAutoCompleteViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.integrated.autocomplete.IntegratedSearchAutoCompleteViewModel(
+                    new o.SearchService(app.realtimeSearchApi()), new o.StockAutoCompleteRepository(app.stockRepository()));
+        });
+        // The detail news page: its use cases over the news service and the read-news store.
+        map.put(com.torlavia.stockplus.ui.detail.news.DetailNewsViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.detail.news.DetailNewsViewModel(
+                    new shared.GetDetailNewsItemsUseCase(app.newsService(), app.newsReadStore()),
+                    new shared.GetDisclosureNewsItemsUseCase(app.newsService()),
+                    new shared.PostNewsSearchClickUseCase(app.newsReadStore()),
+                    new shared.GetCategoryListUseCase(app.newsService()), app.getChatGptState(), app.ioDispatcher(),
+                    c.savedStateHandle);
+        });
+        // The average-price sheet of a favourites group: the loaded groups' securities, the quotes.
+        map.put(com.torlavia.stockplus.ui.favorite.bottomsheet.FavoriteAverageCalcGroupViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.favorite.bottomsheet.FavoriteAverageCalcGroupViewModel(
+                    c.savedStateHandle, app.realtimeFavoriteRepository(), app.quotationRepository(),
+                    app.favoriteGroupSource(), app.ioDispatcher());
+        });
         return map;
     }
 
