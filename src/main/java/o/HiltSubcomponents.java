@@ -829,6 +829,60 @@ public final class HiltSubcomponents {
                     c.savedStateHandle, app.realtimeFavoriteRepository(), app.quotationRepository(),
                     app.favoriteGroupSource(), app.ioDispatcher());
         });
+        // The detail chart's analysis reads (the data Retrofit's chart service).
+        map.put(com.torlavia.stockplus.ui.chart.DetailChartViewModel.class,
+                () -> new com.torlavia.stockplus.ui.chart.DetailChartViewModel(c.app().chartApi()));
+        // The investors' table tab: the trading-trends repository, its quotes on its own session.
+        map.put(com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorTableViewModel.class,
+                () -> new com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorTableViewModel(
+                        c.app().tradingTrendsRepository(), c.savedStateHandle, new common.RealtimeSession()));
+        // The program trading overall tab: the trading-trends repository and the program chart over the quotation API.
+        map.put(com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrendsProgramOverallViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrendsProgramOverallViewModel(
+                    app.tradingTrendsRepository(),
+                    new o.TradingTrendsChartRepository(new o.TradingTrendsService(app.quotationApi()), app.ioDispatcher()),
+                    app.ioDispatcher(), c.savedStateHandle, new common.RealtimeSession());
+        });
+        // The detail info tabs' host: the tutorial flags in the app preferences. Each tab (summary,
+        // finance, company) loads its own page, so the host has nothing of its own to start.
+        map.put(com.torlavia.stockplus.ui.detail.info.DetailInfoViewModel.class,
+                () -> new com.torlavia.stockplus.ui.detail.info.DetailInfoViewModel(c.app().appPreferences(), () -> {
+                }));
+        // The lead investor detail: permission, lead investors and demand over the quant API, the
+        // investor trend over the quotation API; the stock is recorded as recent on the page's session.
+        map.put(com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            common.RealtimeSession session = new common.RealtimeSession();
+            return new com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailViewModel(
+                    new common.PaidServiceRepository(app.stockPlusApi()), new common.LeadInvestorRepository(app.quantApi()),
+                    new common.InvestorTrendRepository(app.quotationApi()), app.stockRepository(),
+                    app.recentStockRepository(session), new common.DemandScoreRepository(app.quantApi()),
+                    app.ioDispatcher(), c.savedStateHandle, session);
+        });
+        // The favourites list sheet of the stock analysis: the groups' stocks from the asset masters.
+        map.put(com.torlavia.stockplus.ui.stockanalyze.stock.FavoriteStockListBottomSheetViewModel.class,
+                () -> new com.torlavia.stockplus.ui.stockanalyze.stock.FavoriteStockListBottomSheetViewModel(
+                        new common.FavoriteStockGroupUseCase(c.app().assetMasterRepository()),
+                        new common.FavoriteStockChecker(), new common.FavoriteStockListDisplay()));
+        // The holdings import: the firms' and simulated investment services, the link session, the
+        // settings, banners and the firms' service ids.
+        map.put(com.torlavia.stockplus.ui.main.favorite.importholdingstock.ImportHoldingStockViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.main.favorite.importholdingstock.ImportHoldingStockViewModel(
+                    app.securityFirmApi(), app.simulatedInvestmentApi(), o.AuthModule.INSTANCE.sessionStore(),
+                    new common.SettingsRepository(new realtime.DefaultPreferences()), app.bannerRepository(),
+                    app.securityFirmsServiceIdRepository(), new common.RouteResolver());
+        });
+        // The profile editor: the user repository's profile, the nickname check over the app API.
+        map.put(com.torlavia.stockplus.view.activity.more.profile.ProfileEditViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            common.UserRepository users = app.userRepository();
+            return new com.torlavia.stockplus.view.activity.more.profile.ProfileEditViewModel(new o.UserRefresher(users),
+                    new o.ProfileRepository(users), new o.NicknameRepository(app.stockPlusApi()),
+                    app.simulatedInvestmentApi(), new o.UserInfoProvider(users), app.settingPreferences(),
+                    o.ToastHelper.INSTANCE);
+        });
         return map;
     }
 
