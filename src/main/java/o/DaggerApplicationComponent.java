@@ -1380,6 +1380,22 @@ public final class DaggerApplicationComponent {
             return new realtime.FavoriteGroupSourceImpl();
         }
 
+        // One alarm settings cache (@AppScoped): o.NotificationSettingsStore over the push service's
+        // notification settings (o.PushNotificationApi, whose host is not in the tree, so its loads
+        // fail and are reported, leaving no stored switch).
+        private final Provider<AlarmSettings> alarmSettingsProvider = DoubleCheck.provider(
+                (Provider<AlarmSettings>) () -> new NotificationSettingsStore(pushNotificationApi(), appScope(),
+                        new DeviceInfo()));
+
+        public AlarmSettings alarmSettings() {
+            return alarmSettingsProvider.get();
+        }
+
+        /** Whether a kind's alarms wake the device: its channel, or before channels the stored switch. */
+        public AlarmWakeProvider alarmWakeProvider() {
+            return new AlarmWakeChecker(context(), alarmSettings());
+        }
+
         @Override
         public void injectApplication(KSApp app) {
             app.ioDispatcherLazy = DoubleCheck.lazy((Provider<CoroutineDispatcher>) this::ioDispatcher);

@@ -1428,13 +1428,11 @@ public final class HiltSubcomponents {
             activity.kakaoUserManager = new common.KakaoUserManager();
         }
 
-        /**
-         * The notification settings: its tracker. alarmModeManager stays unset: nothing in the tree
-         * implements o.AlarmSettings.
-         */
+        /** The notification settings: its tracker and the alarm switches (o.NotificationSettingsStore). */
         @Override
         public void injectNotificationSettingActivity(com.torlavia.stockplus.ui.notification.NotificationSettingActivity activity) {
             activity.amplitudeTracker = app().amplitudeTracker();
+            activity.alarmModeManager = app().alarmSettings();
         }
 
         /** The plus-friend home: its tracker. */
@@ -2023,13 +2021,11 @@ public final class HiltSubcomponents {
             fragment.amplitudeTracker = app().amplitudeTracker();
         }
 
-        /**
-         * The stock alarm settings: its tracker. alarmStateCheck stays unset: nothing in the tree
-         * implements o.AlarmWakeProvider.
-         */
+        /** The stock alarm settings: its tracker and the wake check (o.AlarmWakeChecker). */
         @Override
         public void inject(com.torlavia.stockplus.ui.notification.StockNotificationSettingFragment fragment) {
             fragment.amplitudeTracker = app().amplitudeTracker();
+            fragment.alarmStateCheck = app().alarmWakeProvider();
         }
 
         /** The verification info sheet: the verification manager and its tracker. */
@@ -2323,9 +2319,10 @@ public final class HiltSubcomponents {
 
         // The screens of o.FragmentInjector (o.InjectedFragment's component type).
 
-        /** alarmProvider stays unset: nothing in the tree implements o.AlarmWakeProvider. */
+        /** The market alarm settings: whether market alarms wake the device (o.AlarmWakeChecker). */
         @Override
         public void inject(com.torlavia.stockplus.ui.notification.MarketNotificationSettingFragment fragment) {
+            fragment.alarmProvider = app().alarmWakeProvider();
         }
 
         /** The favourites drawer: its tooltips' shown flags. */
@@ -2489,6 +2486,12 @@ public final class HiltSubcomponents {
          */
         @Override
         public void injectScreen(Object screen) {
+            if (screen instanceof com.torlavia.stockplus.ui.notification.community.CommunityNotificationSettingFragment) {
+                // The community alarm settings: the wake check (o.AlarmWakeChecker).
+                ((com.torlavia.stockplus.ui.notification.community.CommunityNotificationSettingFragment) screen)
+                        .alarmWakeProvider = app().alarmWakeProvider();
+                return;
+            }
             if (screen instanceof com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupFragment) {
                 inject((com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupFragment) screen);
                 return;

@@ -31,6 +31,12 @@ enum class AlarmKind(val tabName: String) {
     val emptyButton: String
         get() = "알림 설정"
 
+    /**
+     * Whether the kind's notifications may pop up (the alert switch of its settings): every kind
+     * with its own channel, that is all but [All].
+     */
+    fun needShowAlert(): Boolean = this != All
+
     companion object {
         /** The kind named [value], in any case, or null when none is. */
         @JvmStatic
