@@ -725,8 +725,9 @@ public final class HiltSubcomponents {
         });
         // The stock board (r20-C: its preferences and notices over the app settings).
         map.put(com.torlavia.stockplus.ui.detail.board.DetailStockBoardViewModel.class, () -> {
+            // The one app.AppSettings (its constructor is private); named before the local app hides the package.
+            o.SettingsHolder settings = new o.SettingsHolder(app.AppSettings.init(c.app().context()));
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
-            o.SettingsHolder settings = new o.SettingsHolder(new app.AppSettings(app.context()));
             return new com.torlavia.stockplus.ui.detail.board.DetailStockBoardViewModel(
                     new common.StockInfoRepository(app.stockPlusApi()), settings,
                     new com.torlavia.stockplus.domain.usecase.CheckedStockSynchronizedPeriod(), settings,
