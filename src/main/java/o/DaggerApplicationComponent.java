@@ -180,13 +180,14 @@ public final class DaggerApplicationComponent {
                     (Provider<CoroutineScope>) () -> coroutineModule.provideScope(mainDispatcher()));
             // One manager, so its lock guards every favorite change.
             // Its api field is set here (built on its first call, so holding the manager needs no API
-            // host) and its tracker is the app's Braze client; localStore (realtime.AppWidgetSettingDao)
-            // has no implementation in the tree, so it fails on first use, naming itself.
+            // host) and its tracker is the app's Braze client; localStore is the widgets' stored
+            // settings (realtime.SettingsStoreAppWidgetSettingDao over o.SettingsStore).
             this.favoriteAssetRepositoryManagerProvider = DoubleCheck.provider(
                     (Provider<FavoriteAssetRepositoryManager>) () -> {
                         FavoriteAssetRepositoryManager manager = new FavoriteAssetRepositoryManager();
                         manager.api = onFirstCall(StockPlusApi.class, stockPlusApiProvider);
                         manager.analyticsTracker = brazeAnalytics();
+                        manager.localStore = new realtime.SettingsStoreAppWidgetSettingDao(new SettingsStore(context()));
                         return manager;
                     });
             // One bus, so every collector sees what any sender posts.

@@ -21,4 +21,14 @@ class SettingsStore(context: Context) {
     fun save(appWidgetId: Int, settings: JSONObject) {
         prefs.edit().putString(appWidgetId.toString(), settings.toString()).apply()
     }
+
+    /** Drops the widget's setting (a removed widget). */
+    fun remove(appWidgetId: Int) {
+        prefs.edit().remove(appWidgetId.toString()).apply()
+    }
+
+    /** Drops every widget's setting. */
+    fun clear() {
+        prefs.edit().clear().apply()
+    }
 }
