@@ -2487,6 +2487,18 @@ public final class HiltSubcomponents {
          */
         @Override
         public void injectScreen(Object screen) {
+            if (screen instanceof com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorTableFragment) {
+                // The investors' table tab: its tracker.
+                ((com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorTableFragment) screen)
+                        .amplitudeTracker = app().amplitudeTracker();
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrendsProgramOverallFragment) {
+                // The program trading overall tab (on o.ComposeBaseFragment): its tracker.
+                ((com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrendsProgramOverallFragment) screen)
+                        .amplitudeTracker = app().amplitudeTracker();
+                return;
+            }
             if (screen instanceof com.torlavia.stockplus.ui.notification.community.CommunityNotificationSettingFragment) {
                 // The community alarm settings: the wake check (o.AlarmWakeChecker).
                 ((com.torlavia.stockplus.ui.notification.community.CommunityNotificationSettingFragment) screen)

@@ -26,7 +26,7 @@ import o.TextViewFormatter
 import org.greenrobot.eventbus.EventBus
 
 class FavoriteAverageCalcGroupBottomsheetDialogFragment :
-    BaseBottomSheetDialogFragment<FavoriteAverageCalcGroupsBinding>() {
+    o.Hilt_FavoriteAverageCalcGroupBottomsheetDialogFragment<FavoriteAverageCalcGroupsBinding>() {
     private val viewModel by viewModels<FavoriteAverageCalcGroupViewModel>()
 
     var groupSelectCallback: (FavoriteGroupSelection) -> Unit = { }

@@ -36,7 +36,7 @@ import realtime.changeColorRes
  * 투자자별 매매동향의 시간별/일별 표 화면입니다: market chips, the amount/quantity switch and a table
  * whose fixed column is the time (or date) and whose rows are the twelve investor groups' net buys.
  */
-class TradingTrendsInvestorTableFragment : BindingFragment<TradingTrendsInvestorTableBinding>() {
+class TradingTrendsInvestorTableFragment : o.HiltBaseBindingFragment<TradingTrendsInvestorTableBinding>() {
     companion object {
         fun newInstance(row: String, option: TradingTrendsInvestorMarket?): TradingTrendsInvestorTableFragment =
             TradingTrendsInvestorTableFragment().apply {
