@@ -15,7 +15,7 @@ import o.FragmentSimulatedInvestmentAccountBinding
  * Shows the simulated-investment account: a progress bar while loading and the balance, profit,
  * rate and name text colours, all driven by the view model.
  */
-class SimulatedInvestmentAccountFragment : MyFragment<FragmentSimulatedInvestmentAccountBinding>() {
+class SimulatedInvestmentAccountFragment : o.HiltBaseBindingFragment<FragmentSimulatedInvestmentAccountBinding>() {
     override val layoutResId: Int = R.layout.fragment_simulated_investment_account
 
     private val viewModel: SimulatedInvestmentUserAccountViewModel by viewModels()

@@ -44,7 +44,7 @@ import shared.logEvent
 import common.observeLiveData
 import org.greenrobot.eventbus.EventBus
 
-class ChartAnalysisActivity : BaseBindingActivity<ActivityChartAnalysisBinding>(), BaseChart.OnValueSelectListener,
+class ChartAnalysisActivity : o.HiltBaseBindingActivity<ActivityChartAnalysisBinding>(), BaseChart.OnValueSelectListener,
     PinnedStateOwner {
     override val layoutRes = R.layout.activity_chart_analysis
     private val viewModel by viewModels<ChartAnalysisViewModel>()

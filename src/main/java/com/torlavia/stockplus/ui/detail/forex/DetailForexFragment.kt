@@ -23,7 +23,7 @@ import common.ScreenCategory
 import common.SymbolInfo
 import java.util.Date
 
-abstract class DetailForexFragment : BaseRealTimeBindingFragment<FragmentDetailForexBinding>() {
+abstract class DetailForexFragment : o.HiltBaseRealTimeBindingFragment<FragmentDetailForexBinding>() {
 
     override val layoutResId: Int
         get() = R.layout.fragment_detail_forex
