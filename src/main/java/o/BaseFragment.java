@@ -14,7 +14,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Injection base that wraps the fragment context; the injection step only resolves the
  * component and the fragment type.
  */
-public abstract class BaseFragment extends InjectableBaseFragment {
+public abstract class BaseFragment extends InjectableBaseFragment implements GeneratedComponentProvider {
+    private final Object componentManagerLock = new Object();
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     /**
@@ -93,6 +95,19 @@ public abstract class BaseFragment extends InjectableBaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context scoped to this fragment.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /** The fragment's component, built on first use under the activity's (the cast in onAttach reads it). */
+    @Override
+    public Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
     }
 
     /** The screens' view models come from the component's factory (its bound view models first). */
