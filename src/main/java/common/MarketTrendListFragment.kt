@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * market (or one foreign country), with realtime prices for the rows loaded. Its arguments are
  * the ones [MarketTrendDetailFragmentViewModel] reads.
  */
-class MarketTrendListFragment : Fragment(), MarketTrendDetailAdapter.CollectionItemListener {
+class MarketTrendListFragment : o.BaseFragment(), MarketTrendDetailAdapter.CollectionItemListener {
 
     /** A price-direction choice of the index list: its label and trend type. */
     data class TrendItem(val title: String, val trendType: TrendType)

@@ -830,6 +830,15 @@ public final class HiltSubcomponents {
                     c.savedStateHandle, app.realtimeFavoriteRepository(), app.quotationRepository(),
                     app.favoriteGroupSource(), app.ioDispatcher());
         });
+        // A market trend list page (common.MarketTrendListFragment): its rankings over the app API, the
+        // listed stocks' quotes over the quotation API, their masters; quotes on the page's own session.
+        map.put(com.torlavia.stockplus.view.fragment.markettrend.MarketTrendDetailFragmentViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.view.fragment.markettrend.MarketTrendDetailFragmentViewModel(
+                    new common.MarketTrendingRepository(app.stockPlusApi()), new common.ContractRepository(app.quotationApi()),
+                    new common.MarketTrendDetailLoader(app.stockRepository()), c.savedStateHandle,
+                    new common.RealtimeSession());
+        });
         // The detail chart's analysis reads (the data Retrofit's chart service).
         map.put(com.torlavia.stockplus.ui.chart.DetailChartViewModel.class,
                 () -> new com.torlavia.stockplus.ui.chart.DetailChartViewModel(c.app().chartApi()));
