@@ -2772,7 +2772,8 @@ public final class HiltSubcomponents {
 
     public static final class ViewCImpl implements ViewComponent, GeneratedComponent, app.BaseChartInjector,
             CalendarInitializer, common.InjectableView.Injector, common.ChartLayoutInjector,
-            DetailDropdownAssetLayoutInjector, app.StockPlusTopTabLayoutInjector {
+            DetailDropdownAssetLayoutInjector, app.StockPlusTopTabLayoutInjector,
+            GeneratedComponent_ChartViewInjector {
         final ActivityCImpl activityC;
         final View view;
 
@@ -2788,6 +2789,12 @@ public final class HiltSubcomponents {
         @Override
         public void injectBaseChart(com.torlavia.stockplus.ui.chart.BaseChart baseChart) {
             injectChart(app(), baseChart);
+        }
+
+        /** The trading-trend charts (o.HiltChartView): the app preferences their focus state is kept in. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.chart.TradingTrendBaseChartView view) {
+            view.globalPref = new GlobalPreferences(app().appPreferences());
         }
 
         @Override
@@ -2840,7 +2847,8 @@ public final class HiltSubcomponents {
     public static final class ViewWithFragmentCImpl implements ViewWithFragmentComponent, GeneratedComponent,
             app.BaseChartInjector,
             CalendarInitializer, common.InjectableView.Injector, common.ChartLayoutInjector,
-            DetailDropdownAssetLayoutInjector, app.StockPlusTopTabLayoutInjector {
+            DetailDropdownAssetLayoutInjector, app.StockPlusTopTabLayoutInjector,
+            GeneratedComponent_ChartViewInjector {
         final FragmentCImpl fragmentC;
         final View view;
 
@@ -2856,6 +2864,12 @@ public final class HiltSubcomponents {
         @Override
         public void injectBaseChart(com.torlavia.stockplus.ui.chart.BaseChart baseChart) {
             injectChart(app(), baseChart);
+        }
+
+        /** The trading-trend charts (o.HiltChartView): the app preferences their focus state is kept in. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.chart.TradingTrendBaseChartView view) {
+            view.globalPref = new GlobalPreferences(app().appPreferences());
         }
 
         @Override
