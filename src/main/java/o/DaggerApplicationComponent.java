@@ -1397,6 +1397,11 @@ public final class DaggerApplicationComponent {
             return new AlarmWakeChecker(context(), alarmSettings());
         }
 
+        /** The gate of the charts' and favourites' alarm buttons: o.NonComexItemGate. */
+        public FeatureGate featureGate() {
+            return new NonComexItemGate();
+        }
+
         @Override
         public void injectApplication(KSApp app) {
             app.ioDispatcherLazy = DoubleCheck.lazy((Provider<CoroutineDispatcher>) this::ioDispatcher);

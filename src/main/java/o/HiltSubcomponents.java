@@ -2229,14 +2229,14 @@ public final class HiltSubcomponents {
         }
 
         /**
-         * The alarm limit check is the component's (o.AlarmLimitChecker). checkedMasterForLimitAlarmService
-         * (o.FeatureGate) stays unset, failing on first use: nothing in the tree implements the gate's
-         * isEnabled(FeatureKey). Fields whose injector setter names another type are set directly.
+         * The alarm limit check is the component's (o.AlarmLimitChecker), the alarm menu's gate
+         * o.NonComexItemGate. Fields whose injector setter names another type are set directly.
          */
         @Override
         public void inject(com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupFragment fragment) {
             DaggerApplicationComponent.ApplicationComponentImpl app = app();
             fragment.alarmScreen = app.alarmLimitChecker();
+            fragment.checkedMasterForLimitAlarmService = app.featureGate();
             FavoriteAssetGroupFragmentInjector.injectSimpleTradeController(fragment,
                     new com.torlavia.simpletrade.SimpleTradeController());
             FavoriteAssetGroupFragmentInjector.injectTradeSecuritiesRepository(fragment, app.tradeSecuritiesRepository());
@@ -2681,13 +2681,14 @@ public final class HiltSubcomponents {
 
     /**
      * The chart views (app.DisposableChartView asks its view component): the index masters are
-     * the master database's DAO, the asset finder the app component's. checkedMasterForLimitAlarmService (the chart asks isAlarmAvailable, which no FeatureGate
-     * has) stays unset, failing on first use.
+     * the master database's DAO, the asset finder the app component's, the alarm button's gate
+     * o.NonComexItemGate.
      */
     static void injectChart(DaggerApplicationComponent.ApplicationComponentImpl app,
             com.torlavia.stockplus.ui.chart.BaseChart baseChart) {
         baseChart.indexMasterInfoRepository = app.indexMasterInfoStore();
         baseChart.assetFinder = app.assetFinder();
+        baseChart.checkedMasterForLimitAlarmService = app.featureGate();
     }
 
     /**
