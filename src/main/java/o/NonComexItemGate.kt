@@ -1,6 +1,8 @@
 package o
 
 import javax.inject.Inject as InjectConstructor
+import o.ExchangeAsset as ExchangeItem
+import o.FeatureKey as MarketItem
 
 class NonComexItemGate @InjectConstructor constructor() : FeatureGate {
     override fun isEnabled(file: MarketItem): Boolean {
