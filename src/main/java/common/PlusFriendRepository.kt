@@ -24,6 +24,9 @@ class PlusFriendRepository @Inject constructor(
     /** The friend behind a firm's link (its service id), with the server's message when there is none. */
     suspend fun fetchPlusFriend(serviceId: String): PlusFriendsIResponse? = getFriend(serviceId)
 
+    /** The friend of [serviceId] with the user's follow state, under the name the T-Radar check uses. */
+    suspend fun fetchFriend(serviceId: String): PlusFriendsIResponse? = getFriend(serviceId)
+
     suspend fun getMessages(serviceId: String, page: Int): MessagesResponse? =
         api.getPlusFriendsMessages(serviceId, page)
 

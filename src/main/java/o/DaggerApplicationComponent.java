@@ -1397,6 +1397,14 @@ public final class DaggerApplicationComponent {
             return new AlarmWakeChecker(context(), alarmSettings());
         }
 
+        /**
+         * The main screen's T-Radar check: app.TRadarHelperImpl (its friend's follow state over the
+         * plus friends of the app API; its check runs on the app scope).
+         */
+        public common.TRaderHelper tRaderHelper() {
+            return new common.TRaderHelper(new app.TRadarHelperImpl(context(), appScope(), plusFriendRepository()));
+        }
+
         /** The gate of the charts' and favourites' alarm buttons: o.NonComexItemGate. */
         public FeatureGate featureGate() {
             return new NonComexItemGate();

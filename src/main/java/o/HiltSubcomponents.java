@@ -1159,9 +1159,8 @@ public final class HiltSubcomponents {
 
         /**
          * The fold monitor is the app's one (realtime.FoldStateMonitor), the exit dialog's manager is
-         * built over the app's popup-ad source as the exit dialog's own is. Left unset, failing on first
-         * use: tRaderHelper (app.TRadarHelperImpl needs PlusFriendsRepository and TRadarSetting, not in
-         * the tree).
+         * built over the app's popup-ad source as the exit dialog's own is; the T-Radar check is
+         * app.TRadarHelperImpl over the plus friends.
          */
         @Override
         public void injectMainActivity(com.torlavia.stockplus.ui.main.MainActivity mainActivity) {
@@ -1182,6 +1181,7 @@ public final class HiltSubcomponents {
             MainActivity_MembersInjector.injectBrazeTracker(mainActivity, app.brazeAnalytics());
             mainActivity.exitDialogManager = new common.ExitDialogManager(app.popupAdSource());
             mainActivity.foldingDeviceManager = app.foldStateMonitor();
+            MainActivity_MembersInjector.injectTRaderHelper(mainActivity, app.tRaderHelper());
         }
 
         /**
