@@ -1279,7 +1279,7 @@ public final class HiltSubcomponents {
         public void injectDetailActivity(com.torlavia.stockplus.view.activity.detail.DetailActivity activity) {
         }
 
-        /** userDataManager fails on each call (see UserPresetActivity). */
+        /** The simulated investment home: the app's user-data manager. */
         @Override
         public void inject(
                 com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentUserHomeActivity activity) {
