@@ -1,6 +1,8 @@
 package common
 
+import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import com.torlavia.stockplus.core.model.plusfriends.MessagesResponse
+import com.torlavia.stockplus.core.model.plusfriends.PlusFriendInfo
 import com.torlavia.stockplus.core.model.plusfriends.PlusFriendsFollowResponse
 import com.torlavia.stockplus.core.model.plusfriends.PlusFriendsIResponse
 import com.torlavia.stockplus.core.model.plusfriends.PlusFriendsResponse
@@ -40,6 +42,12 @@ class PlusFriendRepository @Inject constructor(
     /** The friends whose names match the query (its first page); an empty body fails. */
     suspend fun search(query: String): PlusFriendsSearchResponse =
         api.getPlusFriendsSearch(query) ?: throw IllegalStateException("empty plus friends search response")
+
+    /** The friends of the comma-separated [serviceIds] with the user's follow state (the app API's infos). */
+    suspend fun getFollowState(serviceIds: String): StockResponseWrapper<List<PlusFriendInfo>> =
+        api.getPlusFriendsInfos(serviceIds).let {
+            StockResponseWrapper(it.status, it.title, it.message, it.data?.filterNotNull(), it.code, it.errorCode)
+        }
 
     /** Follows the friend, which turns its notifications on; an empty body fails. */
     suspend fun follow(serviceId: String): PlusFriendsFollowResponse =

@@ -839,6 +839,12 @@ public final class HiltSubcomponents {
                     new common.MarketTrendDetailLoader(app.stockRepository()), c.savedStateHandle,
                     new common.RealtimeSession());
         });
+        // The normal alarms: the favourites, the follow states over the plus friends and the user's data.
+        map.put(com.torlavia.stockplus.view.fragment.alarm.AlarmNormalViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.view.fragment.alarm.AlarmNormalViewModel(app.favoriteAssetRepository(),
+                    new PlusFriendAlarmRepository(app.plusFriendRepository(), app.userDataManager()));
+        });
         // The detail chart's analysis reads (the data Retrofit's chart service).
         map.put(com.torlavia.stockplus.ui.chart.DetailChartViewModel.class,
                 () -> new com.torlavia.stockplus.ui.chart.DetailChartViewModel(c.app().chartApi()));

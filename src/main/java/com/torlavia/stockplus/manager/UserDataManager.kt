@@ -38,6 +38,24 @@ interface UserDataManager {
         fun onMessage(message: String?)
     }
 
+    /** The user's data as the plus-friend alarm settings receive it. */
+    interface UserDataCallback {
+        fun onSuccess(data: UserData)
+    }
+
+    /** A failed user-data call's message, as the plus-friend alarm settings receive it. */
+    interface ErrorCallback {
+        fun onFailure(message: String?)
+    }
+
+    /** The user's data: the cached one, or fetched when [forceFetch] (as [registerListeners] hands it). */
+    fun getUserData(callback: UserDataCallback, errorCallback: ErrorCallback, forceFetch: Boolean) =
+        registerListeners({ callback.onSuccess(it) }, { errorCallback.onFailure(it) }, forceFetch)
+
+    /** [updateUserData] with the plus-friend alarm settings' callbacks. */
+    fun updateUserData(data: UserData, callback: UserDataCallback, errorCallback: ErrorCallback) =
+        updateUserData(data, { callback.onSuccess(it) }, { errorCallback.onFailure(it) })
+
     /**
      * Single-value enum used as an event object for ranking-enabled changes; INSTANCE carries no
      * payload.
