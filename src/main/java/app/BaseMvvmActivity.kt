@@ -18,7 +18,7 @@ import ui.ScreenEvent
  */
 abstract class BaseMvvmActivity<VM : ViewModel, B : ViewDataBinding>(
     private val viewModelClass: Class<VM>
-) : BaseActivity() {
+) : o.HiltAppBaseActivity() {
 
     private var _binding: B? = null
 

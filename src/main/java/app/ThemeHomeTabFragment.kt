@@ -33,7 +33,7 @@ import o.FragmentThemeHomeTabBinding
 import o.getTabTextView
 import o.TextViewFormatter
 
-class ThemeHomeTabFragment : BaseBindingFragment<FragmentThemeHomeTabBinding>() {
+class ThemeHomeTabFragment : o.HiltBaseBindingFragment<FragmentThemeHomeTabBinding>() {
 
     private val adapter by lazy { ThemeBannerAdapter() }
     private val pagerHelper: BannerIndicatorHelper by lazy {

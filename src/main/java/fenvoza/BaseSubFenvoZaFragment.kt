@@ -12,7 +12,7 @@ import fcl.garnetec.setting.view.StandardSubFenvoZaDialog
  * sub-chart setting dialog in a dialog fragment. A change is handed to the completion with the
  * sub chart's key; [settingChanged] tells whether one was made.
  */
-abstract class BaseSubFenvoZaFragment : DialogFragment() {
+abstract class BaseSubFenvoZaFragment : o.HiltPlainDialogFragment() {
 
     private var settingInfoList: List<SettingInfo>? = null
     private var chartInfo: SubChartBundle.ChartInfo? = null

@@ -14,7 +14,7 @@ import o.ThemeSearchActivity
 import common.AnalyticsLogger
 import common.BaseBindingActivity
 
-class ThemeHomeActivity : BaseBindingActivity<ActivityThemeHomeBinding>() {
+class ThemeHomeActivity : o.HiltBaseBindingActivity<ActivityThemeHomeBinding>() {
     override val layoutResId: Int
         get() = R.layout.activity_theme_home
 
