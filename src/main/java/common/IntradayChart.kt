@@ -9,4 +9,4 @@ import fcl.garnetec.ValueInfo
 data class IntradayChart(
     val candles: List<ValueInfo>,
     val basePrice: Double?,
-)
+) : ChartData

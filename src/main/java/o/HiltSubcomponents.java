@@ -283,6 +283,52 @@ public final class HiltSubcomponents {
                             new com.torlavia.stockplus.ui.post.PostDetailViewModel.UiState.Loading(null, null)),
                     new common.ProfitDisplaySetting(), app.userRepository(), app.shortLinkRepository());
         });
+        // The stock detail screen. Its head's item, filter and content events have no source in the
+        // tree (empty flows); the code filter and blocklist are realtime.CodeBlocklist. The holders it
+        // keeps and never calls are plain instances of their (member-less) types; the resources it
+        // releases hold nothing here, and the chart analysis is closed by the dialogs' own confirm
+        // callbacks, so its controller adds nothing. The decryptor, the session client and the
+        // settings (o.PathRelativizer) it keeps and never calls fail on use, naming themselves.
+        map.put(com.torlavia.stockplus.view.activity.detail.DetailViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            realtime.CodeBlocklist blocklist = new realtime.CodeBlocklist();
+            realtime.IndicatorController nothingHeld = () -> { };
+            return new com.torlavia.stockplus.view.activity.detail.DetailViewModel(c.savedStateHandle,
+                    kotlinx.coroutines.flow.FlowKt.emptyFlow(), kotlinx.coroutines.flow.FlowKt.emptyFlow(),
+                    kotlinx.coroutines.flow.FlowKt.emptyFlow(), blocklist,
+                    new com.torlavia.stockplus.view.activity.detail.ChartAnalysisController() {
+                        @Override public void onBreakawayDoingConfirmed() { }
+                        @Override public void onBreakawayDoneConfirmed() { }
+                    },
+                    new realtime.EndIconHolder() { }, new realtime.BytesHolder() { }, new realtime.DetailDecoder() { },
+                    new realtime.CustomHolder() { }, c.savedStateHandle, new realtime.ByteReadSource() { },
+                    new realtime.BytesSource() { }, new o.BooleanArraySerializer() { },
+                    new realtime.UnsubscribeNotifier() { }, new realtime.CollectionStore() { }, blocklist,
+                    new o.IntrinsicSizeModifier() { }, new realtime.PolicyChecker() { },
+                    new realtime.StructureHolder() {
+                        @Override public void close() { }
+                        @Override public void release() { }
+                    },
+                    nothingHeld, new realtime.TouchPositionSource() { }, new realtime.KeyMaker() { },
+                    new realtime.SecurityChecker() { }, new realtime.IconHolder() { },
+                    DaggerApplicationComponent.ApplicationComponentImpl.failingOnCall(o.Decryptor.class,
+                            "o.Decryptor: the detail view model's decryptor (hidden data, not decoded here)"),
+                    app.getChatGptState(), new realtime.CustomClearer() { },
+                    DaggerApplicationComponent.ApplicationComponentImpl.failingOnCall(o.SessionClient.class,
+                            "o.SessionClient: nothing in the tree implements it"),
+                    DaggerApplicationComponent.ApplicationComponentImpl.failingOnCall(o.PathRelativizer.class,
+                            "o.PathRelativizer: nothing in the tree implements it"),
+                    new realtime.ByteReaderImpl(app.context()), new common.RealTimeSubscriber(),
+                    new common.FenvoZaRepositoryImpl(app.assetFinder(), new common.TickerRepository()),
+                    app.tooltipManager(), app.crixMasterRepository(), app.settingPreferences(),
+                    new realtime.SerializersHolder() { }, new realtime.SurfaceColorProvider() { },
+                    new realtime.SizeProvider() { }, new common.ServiceStatusRepository(app.remoteConfigRepository()),
+                    new realtime.SessionSource() { }, new realtime.FeatureHolder() { },
+                    new realtime.TouchPositionHolder() { },
+                    () -> { throw new IllegalStateException("DetailViewModel.bitmapSource: no bitmap is handed to this view model"); },
+                    new realtime.ProduceSource() { }, new common.AssetTitleFormatter(), nothingHeld::release,
+                    new com.torlavia.stockplus.view.activity.detail.QuotationChartLoader(app.quotationRepository()));
+        });
         map.put(com.torlavia.stockplus.ui.fenvoza.StockplusSubFenvoZaViewModel.class,
                 () -> new com.torlavia.stockplus.ui.fenvoza.StockplusSubFenvoZaViewModel(c.app().settingRepository()));
         map.put(com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeViewModel.class,

@@ -11,7 +11,8 @@ import o.GsonProvider as JsonConverter
  * Settings store backed by one SharedPreferences file. Every key string below is the persisted
  * name, so renaming one silently resets that setting to its default for existing installs.
  */
-class SettingPreferences @InjectConstructor constructor(private val context: Context) : BasePreferences(context), SettingStore {
+class SettingPreferences @InjectConstructor constructor(private val context: Context) : BasePreferences(context), SettingStore,
+    common.AssetDisplaySettings {
     companion object {
         const val FIXED_VALUE = 8
     }
@@ -247,6 +248,9 @@ class SettingPreferences @InjectConstructor constructor(private val context: Con
     override fun setHideUnlistedAndSmallCoin(value: Boolean) {
         preferences.edit { putBoolean("KEY_HIDE_UNLISTED_AND_SMALL_COIN", value) }
     }
+
+    /** The asset lists hide small and unsupported digital assets under this one setting. */
+    override fun isSmallAssetHidden(): Boolean = isHideUnlistedAndSmallCoin()
     override fun isDisableScreenOffInExecuting(): Boolean {
         // The misspelled key is the persisted name and must stay exactly as it is to keep existing
         // values.
