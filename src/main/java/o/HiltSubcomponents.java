@@ -287,8 +287,9 @@ public final class HiltSubcomponents {
         // tree (empty flows); the code filter and blocklist are realtime.CodeBlocklist. The holders it
         // keeps and never calls are plain instances of their (member-less) types; the resources it
         // releases hold nothing here, and the chart analysis is closed by the dialogs' own confirm
-        // callbacks, so its controller adds nothing. The decryptor, the session client and the
-        // settings (o.PathRelativizer) it keeps and never calls fail on use, naming themselves.
+        // callbacks, so its controller adds nothing. Its session client is the securities firms'
+        // service ids; the decryptor and the settings (o.PathRelativizer) it keeps and never calls
+        // fail on use, naming themselves.
         map.put(com.torlavia.stockplus.view.activity.detail.DetailViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
             realtime.CodeBlocklist blocklist = new realtime.CodeBlocklist();
@@ -314,8 +315,7 @@ public final class HiltSubcomponents {
                     DaggerApplicationComponent.ApplicationComponentImpl.failingOnCall(o.Decryptor.class,
                             "o.Decryptor: the detail view model's decryptor (hidden data, not decoded here)"),
                     app.getChatGptState(), new realtime.CustomClearer() { },
-                    DaggerApplicationComponent.ApplicationComponentImpl.failingOnCall(o.SessionClient.class,
-                            "o.SessionClient: nothing in the tree implements it"),
+                    new o.SecurityFirmsSessionClient(app.securityFirmsServiceIdRepository()),
                     DaggerApplicationComponent.ApplicationComponentImpl.failingOnCall(o.PathRelativizer.class,
                             "o.PathRelativizer: nothing in the tree implements it"),
                     new realtime.ByteReaderImpl(app.context()), new common.RealTimeSubscriber(),
