@@ -283,11 +283,11 @@ public final class HiltSubcomponents {
                             new com.torlavia.stockplus.ui.post.PostDetailViewModel.UiState.Loading(null, null)),
                     new common.ProfitDisplaySetting(), app.userRepository(), app.shortLinkRepository());
         });
-        // The stock detail screen. Its head's item, filter and content events have no source in the
-        // tree (empty flows); the code filter and blocklist are realtime.CodeBlocklist. The holders it
+        // The stock detail screen. Its head's item and content events have no source in the tree
+        // (empty flows); the code filter, its change signal and the blocklist are realtime.CodeBlocklist. The holders it
         // keeps and never calls are plain instances of their (member-less) types; the resources it
-        // releases hold nothing here, and the chart analysis is closed by the dialogs' own confirm
-        // callbacks, so its controller adds nothing. Its session client is the securities firms'
+        // releases hold nothing here; its chart analysis controller keeps the leave-analysis notices'
+        // "don't show again" in the settings. Its session client is the securities firms'
         // service ids; the decryptor and the settings (o.PathRelativizer) it keeps and never calls
         // fail on use, naming themselves.
         map.put(com.torlavia.stockplus.view.activity.detail.DetailViewModel.class, () -> {
@@ -295,12 +295,9 @@ public final class HiltSubcomponents {
             realtime.CodeBlocklist blocklist = new realtime.CodeBlocklist();
             realtime.IndicatorController nothingHeld = () -> { };
             return new com.torlavia.stockplus.view.activity.detail.DetailViewModel(c.savedStateHandle,
-                    kotlinx.coroutines.flow.FlowKt.emptyFlow(), kotlinx.coroutines.flow.FlowKt.emptyFlow(),
+                    kotlinx.coroutines.flow.FlowKt.emptyFlow(), blocklist.unitEvents(),
                     kotlinx.coroutines.flow.FlowKt.emptyFlow(), blocklist,
-                    new com.torlavia.stockplus.view.activity.detail.ChartAnalysisController() {
-                        @Override public void onBreakawayDoingConfirmed() { }
-                        @Override public void onBreakawayDoneConfirmed() { }
-                    },
+                    new com.torlavia.stockplus.view.activity.detail.ChartAnalysisNotices(app.settingPreferences()),
                     new realtime.EndIconHolder() { }, new realtime.BytesHolder() { }, new realtime.DetailDecoder() { },
                     new realtime.CustomHolder() { }, c.savedStateHandle, new realtime.ByteReadSource() { },
                     new realtime.BytesSource() { }, new o.BooleanArraySerializer() { },

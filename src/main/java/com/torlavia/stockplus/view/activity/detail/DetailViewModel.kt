@@ -1789,6 +1789,8 @@ class DetailViewModel @Inject constructor(
         internalEvents = _uiState.map { it.displayMode }.distinctUntilChanged()
         effect = emptyFlow()
         breakawayState = ChartAnalysisBreakawayState.Idle
+        // The leave-analysis notices are confirmed through the chart analysis controller.
+        (chartAnalysisController as? ChartPermissions)?.let { chartPermissions = it }
         selectedAsset = MutableLiveData()
         selectedAssetData = selectedAsset
         currentAsset = selectedAsset
