@@ -320,7 +320,7 @@ public final class HiltSubcomponents {
                     app.tooltipManager(), app.crixMasterRepository(), app.settingPreferences(),
                     new realtime.SerializersHolder() { }, new realtime.SurfaceColorProvider() { },
                     new realtime.SizeProvider() { }, new common.ServiceStatusRepository(app.remoteConfigRepository()),
-                    new realtime.SessionSource() { }, new realtime.FeatureHolder() { },
+                    (realtime.SessionSource) () -> app.sessionProvider().sessionKey(), new realtime.FeatureHolder() { },
                     new realtime.TouchPositionHolder() { },
                     () -> { throw new IllegalStateException("DetailViewModel.bitmapSource: no bitmap is handed to this view model"); },
                     new realtime.ProduceSource() { }, new common.AssetTitleFormatter(), nothingHeld::release,

@@ -1,7 +1,7 @@
 package realtime
 
 /**
- * A dependency the stock detail view model is handed by the dependency component and keeps; the
- * view model calls none of its members.
+ * The session the stock detail view model is handed by the dependency component: its key (empty
+ * without a session) decides whether the order book tooltip is offered.
  */
-interface SessionSource
+interface SessionSource : common.SessionProvider

@@ -1791,6 +1791,8 @@ class DetailViewModel @Inject constructor(
         breakawayState = ChartAnalysisBreakawayState.Idle
         // The leave-analysis notices are confirmed through the chart analysis controller.
         (chartAnalysisController as? ChartPermissions)?.let { chartPermissions = it }
+        tooltipPreference = tooltipManager
+        sessionProvider = sessionSource
         selectedAsset = MutableLiveData()
         selectedAssetData = selectedAsset
         currentAsset = selectedAsset
