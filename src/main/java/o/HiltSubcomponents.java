@@ -284,12 +284,14 @@ public final class HiltSubcomponents {
                     new common.ProfitDisplaySetting(), app.userRepository(), app.shortLinkRepository());
         });
         // The stock detail screen. Its head's item and content events have no source in the tree
-        // (empty flows); the code filter, its change signal and the blocklist are realtime.CodeBlocklist. The holders it
-        // keeps and never calls are plain instances of their (member-less) types; the resources it
-        // releases hold nothing here; its chart analysis controller keeps the leave-analysis notices'
-        // "don't show again" in the settings. Its session client is the securities firms'
-        // service ids; the decryptor and the settings (o.PathRelativizer) it keeps and never calls
-        // fail on use, naming themselves.
+        // (empty flows); the code filter, its change signal and the blocklist are
+        // realtime.CodeBlocklist. The holders it keeps and never calls are plain instances of their
+        // (member-less) types; the resources it releases hold nothing here; its chart analysis
+        // controller keeps the leave-analysis notices' "don't show again" in the settings. Its
+        // session client is the securities firms' service ids, its session source the user
+        // session's token. The decryptor and the settings under obfuscated names
+        // (o.PathRelativizer: o.SettingStore's 91 members, same-shaped ones not told apart) it
+        // keeps and never calls fail on use, naming themselves.
         map.put(com.torlavia.stockplus.view.activity.detail.DetailViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
             realtime.CodeBlocklist blocklist = new realtime.CodeBlocklist();
