@@ -7,6 +7,12 @@ import com.torlavia.stockplus.model.data.detail.TabInterface
 import com.torlavia.stockplus.ui.fundamental.FundamentalDetailViewModel
 import com.torlavia.stockplus.ui.fundamental.guide.SyleVikDialogType
 import com.github.mikephil.charting.data.Entry
+import app.SyleVikDialogFragment.Factory as SyleVikDialog
+import common.BaseBindingFragment as BaseFragment
+import common.TabSource
+import common.formatDecimal
+import common.observe
+import shared.ChartYAxis
 
 class FundamentalDetailValueFragment :
     BaseFragment<FragmentFundamentalDetailValueBinding>() {
@@ -17,8 +23,8 @@ class FundamentalDetailValueFragment :
      */
     private val sharedViewModel: FundamentalDetailViewModel by activityViewModels()
 
-    override fun getLayoutId() = R.layout.fragment_fundamental_detail_value
-    override fun getViewModel() = sharedViewModel
+    override fun layoutId() = R.layout.fragment_fundamental_detail_value
+    fun getViewModel() = sharedViewModel
 
     override fun setupViews() {
         listOf(binding.tab1, binding.tab2, binding.tab3).forEach {
@@ -30,17 +36,17 @@ class FundamentalDetailValueFragment :
         }
         binding.chart.apply {
             // Both Y axis labels are hidden; the current, min and max texts carry the values.
-            setShowYLabel(ChartYAxis.Side.LEFT, false)
-            setShowYLabel(ChartYAxis.Side.RIGHT, false)
+            setShowYLabel(ChartYAxis.AxisDependency.LEFT, false)
+            setShowYLabel(ChartYAxis.AxisDependency.RIGHT, false)
             setXLabelEdgeOnly(true)
         }
     }
 
-    override fun observeState() {
-        observe(this, sharedViewModel.valueText) {
+    override fun observeViewModel() {
+        observe(this, sharedViewModel.valueGrade) {
             binding.valueFive.text = it
         }
-        observe(this, sharedViewModel.scoreState) { scoreState ->
+        observe(this, sharedViewModel.valueDiagnosis) { scoreState ->
             bindScoreSection(
                 scoreState = scoreState,
                 titleView = binding.scoreTitle,
@@ -68,75 +74,75 @@ class FundamentalDetailValueFragment :
             )
             listOf(binding.tab1, binding.tab2, binding.tab3)
         }
-        observe(this, sharedViewModel.loading) {
+        observe(this, sharedViewModel.loadingChartData) {
             binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
         }
-        observe(this, sharedViewModel.chartState) { chartState ->
+        observe(this, sharedViewModel.valueChart) { chartState ->
             binding.tabLayout.setTabs(object : TabSource {
-                override fun getTab(i: Int) = TabInterface.Simple(chartState.tabNames[i])
-                override fun onTabChanged(i: Int) {
+                override fun tabAt(i: Int) = TabInterface.Simple(chartState.titleList[i])
+                override fun onTabSelected(i: Int) {
                     // The view model is only asked to select when the index differs from its
                     // current selection, so a tab change that echoes the state already held does
                     // not trigger another selection.
-                    if ((sharedViewModel.selectedState.value)?.selectedIndex != i) {
-                        sharedViewModel.selectTab(i)
+                    if ((sharedViewModel.valueChart.value)?.index != i) {
+                        sharedViewModel.loadValueChart(i)
                     }
                 }
-            }, chartState.tabNames.size)
+            }, chartState.titleList.size)
             // The tabs are rebuilt on each emission, so the selection is restored afterwards from
             // the state.
-            binding.tabLayout.setSelectedTab(chartState.selectedIndex, true)
+            binding.tabLayout.selectTab(chartState.index, true)
             // getOrNull leaves the name empty instead of throwing when selectedIndex falls outside
             // tabNames.
-            binding.selectedTabName.text = chartState.tabNames.getOrNull(chartState.selectedIndex)
+            binding.selectedTabName.text = chartState.titleList.getOrNull(chartState.index)
             binding.chart.apply {
-                xAxis.textSize
+                chart.getXAxis()
                 // Both series are cleared first because every chartState emission adds its series
                 // again, and the old points would otherwise stack up.
-                series1.clear()
-                series2.clear()
-                setXValueList(chartState.xLabels)
+                xValues.clear()
+                dataSets.clear()
+                setXValueList(chartState.dateList)
                 // Each entry's x is its list index, which lines it up with the entry at the same
                 // position in xLabels.
-                addSeries(
+                addDataSet(
                     null,
-                    chartState.y1.mapIndexed { index, value ->
+                    chartState.valueList.mapIndexed { index, value ->
                         Entry(
                             index.toFloat(),
                             value.toFloat()
                         ).apply {
                             // The label rides on the entry as its data; it is null where labels1
                             // is shorter than y1.
-                            data = chartState.labels1.getOrNull(index)
+                            data = chartState.valueSummaryList.getOrNull(index)
                         }
                     },
-                    ChartYAxis.Side.LEFT,
+                    ChartYAxis.AxisDependency.LEFT,
                     R.color.g60,
                     30
                 )
-                addSeries(
+                addDataSet(
                     null,
-                    chartState.y2.mapIndexed { index, value ->
+                    chartState.stockPriceList.mapIndexed { index, value ->
                         Entry(
                             index.toFloat(),
                             value.toFloat()
                         ).apply {
-                            data = chartState.labels2.getOrNull(index)
+                            data = chartState.stockPriceSummaryList.getOrNull(index)
                         }
                     },
-                    ChartYAxis.Side.LEFT,
+                    ChartYAxis.AxisDependency.LEFT,
                     R.color.brand,
                     30
                 )
                 invalidate()
             }
             // Values are shown with two decimal places.
-            binding.currentText.text = "현재 ${chartState.current.formatDecimal(2)}"
-            binding.minText.text = "최저 ${chartState.min.formatDecimal(2)}"
-            binding.maxText.text = "최고 ${chartState.max.formatDecimal(2)}"
+            binding.currentText.text = "현재 ${chartState.currentValue.formatDecimal(2)}"
+            binding.minText.text = "최저 ${chartState.minValue.formatDecimal(2)}"
+            binding.maxText.text = "최고 ${chartState.maxValue.formatDecimal(2)}"
             // Relative position of the current value between min and max
             val percent =
-                ((chartState.current - chartState.min) / (chartState.max - chartState.min)).toFloat()
+                ((chartState.currentValue - chartState.minValue) / (chartState.maxValue - chartState.minValue)).toFloat()
             ViewBindingAdapters.bindTranslateXPercent(
                 binding.currentText,
                 percent
