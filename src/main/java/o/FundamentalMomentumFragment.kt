@@ -6,6 +6,9 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.fundamental.FundamentalDetailViewModel
 import com.torlavia.stockplus.ui.fundamental.guide.SyleVikDialogType
 import com.github.mikephil.charting.data.Entry
+import app.SyleVikDialogFragment.Factory as SyleVikDialog
+import common.observeLiveData
+import shared.ChartYAxis
 
 class FundamentalMomentumFragment : BaseBindingFragment<FundamentalMomentumBinding>() {
 
@@ -15,41 +18,41 @@ class FundamentalMomentumFragment : BaseBindingFragment<FundamentalMomentumBindi
      */
     private val viewModel: FundamentalDetailViewModel by activityViewModels()
 
-    override fun provideViewModel() = viewModel
+    fun provideViewModel() = viewModel
 
-    override fun usesActivityViewModel(): Boolean = true
+    fun usesActivityViewModel(): Boolean = true
 
     override fun initViews() {
         listOf(
             binding.rankItem1,
             binding.rankItem2,
             binding.rankItem3
-        ).forEach(::setupRankItem)
+        ).forEach { applyTabStyle(it) }
 
         // Both Y labels are hidden and only the edge X labels are shown, so the chart shows trend
         // rather than exact values.
-        binding.momentumChart.setShowYLabel(ChartYAxis.Side.LEFT, false)
-        binding.momentumChart.setShowYLabel(ChartYAxis.Side.RIGHT, false)
+        binding.momentumChart.setShowYLabel(ChartYAxis.AxisDependency.LEFT, false)
+        binding.momentumChart.setShowYLabel(ChartYAxis.AxisDependency.RIGHT, false)
         binding.momentumChart.setXLabelEdgeOnly(true)
 
         binding.sectorGuideButton.setOnClickListener { showSectorGuideDialog(this) }
     }
 
     override fun observeViewModel() {
-        observeLiveData(viewModel.title) { title ->
+        observeLiveData(viewModel.stockTitle) { title ->
             binding.titleText.text = title
             binding.chartTitleText.text = title
         }
 
-        observeLiveData(viewModel.sector) { sector ->
+        observeLiveData(viewModel.sectorData) { sector ->
             binding.sectorNameText.text = sector.koreanName
             binding.chartSectorNameText.text = sector.koreanName
         }
 
         // One rank list drives the rows, the top three items and the footer, so all three always
         // reflect the same emission.
-        observeLiveData(viewModel.sectorRank) { sectorRankList ->
-            bindRankList(
+        observeLiveData(viewModel.sectorDiagnosis) { sectorRankList ->
+            bindScoreSection(
                 sectorRankList,
                 binding.rankTitleText,
                 binding.rankIcon,
@@ -63,7 +66,7 @@ class FundamentalMomentumFragment : BaseBindingFragment<FundamentalMomentumBindi
                 binding.rankRowContainer
             )
 
-            bindRankItems(
+            bindTabGroups(
                 sectorRankList,
                 listOf(
                     binding.rankItem1,
@@ -100,18 +103,18 @@ class FundamentalMomentumFragment : BaseBindingFragment<FundamentalMomentumBindi
             )
         }
 
-        observeLiveData(viewModel.isLoading) { isLoading ->
+        observeLiveData(viewModel.momentumChartLoading) { isLoading ->
             binding.progressBar.isVisible = isLoading
         }
 
         // Each emission rebuilds the chart from scratch: state and both line lists are cleared
         // first so lines from the previous data set do not stack on top of the new ones.
-        observeLiveData(viewModel.chartData) { graphData ->
+        observeLiveData(viewModel.momentumChart) { graphData ->
             binding.momentumChart.apply {
-                chartState.reset()
+                chart.clear()
 
-                primaryLines.clear()
-                secondaryLines.clear()
+                xValues.clear()
+                dataSets.clear()
 
                 // X labels are set before the lines because entries use their list index as the x
                 // value, so index i of each series lines up with label i.
@@ -119,40 +122,40 @@ class FundamentalMomentumFragment : BaseBindingFragment<FundamentalMomentumBindi
 
                 // Entry x is the element index; extra carries the matching raw data item, or null
                 // when the data list is shorter than the values list.
-                addLine(
+                addDataSet(
                     null,
-                    graphData.firstLineValues.mapIndexed { index, entryValue ->
+                    graphData.sectorList.mapIndexed { index, entryValue ->
                         Entry(index.toFloat(), entryValue.toFloat()).also { entry ->
-                            entry.extra = graphData.firstLineData.getOrNull(index)
+                            entry.extra = graphData.sectorSummaryList.getOrNull(index)
                         }
                     },
-                    ChartYAxis.Side.LEFT,
+                    ChartYAxis.AxisDependency.LEFT,
                     R.color.g60,
                     30
                 )
 
-                addLine(
+                addDataSet(
                     null,
-                    graphData.secondLineValues.mapIndexed { index, entryValue ->
+                    graphData.kospiList.mapIndexed { index, entryValue ->
                         Entry(index.toFloat(), entryValue.toFloat()).also { entry ->
-                            entry.extra = graphData.secondLineData.getOrNull(index)
+                            entry.extra = graphData.kospiSummaryList.getOrNull(index)
                         }
                     },
-                    ChartYAxis.Side.LEFT,
+                    ChartYAxis.AxisDependency.LEFT,
                     R.color.g40,
                     30
                 )
 
                 // The main line is added last so it is drawn over the two comparison lines. All
                 // three share the left axis, so they are scaled together.
-                addLine(
+                addDataSet(
                     null,
-                    graphData.mainLineValues.mapIndexed { index, entryValue ->
+                    graphData.stockList.mapIndexed { index, entryValue ->
                         Entry(index.toFloat(), entryValue.toFloat()).also { entry ->
-                            entry.extra = graphData.mainLineData.getOrNull(index)
+                            entry.extra = graphData.stockSummaryList.getOrNull(index)
                         }
                     },
-                    ChartYAxis.Side.LEFT,
+                    ChartYAxis.AxisDependency.LEFT,
                     R.color.brand,
                     30
                 )
@@ -163,7 +166,7 @@ class FundamentalMomentumFragment : BaseBindingFragment<FundamentalMomentumBindi
         }
     }
 
-    override fun getLayoutId() = R.layout.fragment_fundamental_detail_momentum
+    override fun layoutId() = R.layout.fragment_fundamental_detail_momentum
 
     companion object {
         /**

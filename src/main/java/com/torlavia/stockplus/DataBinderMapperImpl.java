@@ -3156,7 +3156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 181: {
         if ("layout/fragment_fundamental_detail_momentum_0".equals(tag)) {
-          return new BrazeLoggerPriority(component, view);
+          return new o.FundamentalMomentumBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_fundamental_detail_momentum is invalid. Received: " + tag);
       }
