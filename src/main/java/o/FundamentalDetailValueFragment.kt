@@ -96,7 +96,7 @@ class FundamentalDetailValueFragment :
             // tabNames.
             binding.selectedTabName.text = chartState.titleList.getOrNull(chartState.index)
             binding.chart.apply {
-                chart.getXAxis()
+                chart.getXAxis().textSize
                 // Both series are cleared first because every chartState emission adds its series
                 // again, and the old points would otherwise stack up.
                 xValues.clear()

@@ -111,7 +111,7 @@ class FundamentalMomentumFragment : BaseBindingFragment<FundamentalMomentumBindi
         // first so lines from the previous data set do not stack on top of the new ones.
         observeLiveData(viewModel.momentumChart) { graphData ->
             binding.momentumChart.apply {
-                chart.clear()
+                summaryLayout.setSelectedChartValueIndex(-1)
 
                 xValues.clear()
                 dataSets.clear()

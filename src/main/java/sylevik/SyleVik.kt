@@ -24,6 +24,8 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import o.TypoText
+import o.PopupButton as DialogButton
+import o.PopupTitle as DialogTitle
 
 @Composable
 fun Root(title: String, heading: String, header: String, items: List<String>, subHeader: String?, subItem: String?, lastHeader: String?, lastItems: List<String>?, onConfirm: () -> Unit) {
