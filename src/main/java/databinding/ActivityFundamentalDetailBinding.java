@@ -114,6 +114,31 @@ public class ActivityFundamentalDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout headerLayout;
 
+    @NonNull
+    public final android.view.View updateInfoButton;
+
+    @NonNull
+    public final android.widget.TextView companyInfoText;
+
+    @NonNull
+    public final android.view.View premiumHistoryButton;
+
+    /** The total score's bar (the view of progress_background). */
+    @NonNull
+    public final ScoreProgressView fundamentalScoreView;
+
+    /** The diagnosis rows of the summary, one per diagnosis. */
+    @NonNull
+    public final o.FundamentalDetailSummaryContentItemBinding growthGrade;
+    @NonNull
+    public final o.FundamentalDetailSummaryContentItemBinding profitGrade;
+    @NonNull
+    public final o.FundamentalDetailSummaryContentItemBinding stabilityGrade;
+    @NonNull
+    public final o.FundamentalDetailSummaryContentItemBinding valueGrade;
+    @NonNull
+    public final o.FundamentalDetailSummaryContentItemBinding sectorGrade;
+
     public ActivityFundamentalDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.toolbar = root.findViewById(R.id.toolbar);
@@ -164,6 +189,15 @@ public class ActivityFundamentalDetailBinding extends ViewDataBinding {
         this.layoutDropdownAsset = root.findViewById(R.id.layout_dropdown_asset);
         this.backButton = root.findViewById(R.id.back_button);
         this.headerLayout = root.findViewById(R.id.header_layout);
+        this.updateInfoButton = root.findViewById(R.id.update_info_button);
+        this.companyInfoText = root.findViewById(R.id.company_info_text);
+        this.premiumHistoryButton = root.findViewById(R.id.premium_history_button);
+        this.fundamentalScoreView = root.findViewById(R.id.progress_background);
+        this.growthGrade = new o.FundamentalDetailSummaryContentItemBinding(bindingComponent, root.findViewById(R.id.growth_grade));
+        this.profitGrade = new o.FundamentalDetailSummaryContentItemBinding(bindingComponent, root.findViewById(R.id.profit_grade));
+        this.stabilityGrade = new o.FundamentalDetailSummaryContentItemBinding(bindingComponent, root.findViewById(R.id.stability_grade));
+        this.valueGrade = new o.FundamentalDetailSummaryContentItemBinding(bindingComponent, root.findViewById(R.id.value_grade));
+        this.sectorGrade = new o.FundamentalDetailSummaryContentItemBinding(bindingComponent, root.findViewById(R.id.sector_grade));
     }
 
     @NonNull

@@ -138,7 +138,7 @@ class FundamentalDetailActivity : StockWhiteBaseActivity<ActivityFundamentalDeta
             setPage("종목진단")
             setCallback(
                 object : DetailDropdownAssetLayout.Callback {
-                    override fun onItemSelected(item: RelatedStock) {
+                    fun onItemSelected(item: RelatedStock) {
                         hideDropdown()
                         viewModel.onRelatedStockSelected(item)
                     }
