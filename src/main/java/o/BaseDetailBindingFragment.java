@@ -5,9 +5,14 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.torlavia.stockplus.core.model.realtime.IndexData;
+import com.torlavia.stockplus.core.model.realtime.RecentStockData;
+import common.RealTimeSubscriber;
 
 import com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeFragment;
 import com.torlavia.stockplus.view.fragment.detail.DetailFragment;
@@ -123,5 +128,50 @@ public abstract class BaseDetailBindingFragment<VB extends ViewDataBinding> exte
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
+    }
+
+    // The detail pages' hooks: observers are set up once the view is created, the start hook runs
+    // when the realtime subscription starts, and full stock and index ticks arrive as
+    // onStockUpdated / onIndexUpdated.
+
+    /** The page's quote subscription under the name the detail pages use. */
+    public RealTimeSubscriber getRealTimeSubscriber() {
+        return getRealtime();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupObservers();
+    }
+
+    /** Registers the page's observers; called once per created view. */
+    public void setupObservers() {
+    }
+
+    /** Called each time the realtime subscription starts (resumed and visible). */
+    public void onRealTimeStart() {
+    }
+
+    @Override
+    public void markSubscribed() {
+        super.markSubscribed();
+        onRealTimeStart();
+    }
+
+    public void onStockUpdated(RecentStockData data) {
+    }
+
+    public void onIndexUpdated(IndexData data) {
+    }
+
+    @Override
+    public void onRecentStockData(RecentStockData data) {
+        onStockUpdated(data);
+    }
+
+    @Override
+    public void onIndexData(IndexData data) {
+        onIndexUpdated(data);
     }
 }

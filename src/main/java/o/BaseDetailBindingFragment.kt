@@ -28,7 +28,7 @@ abstract class BaseDetailBindingFragment<VB : ViewDataBinding> : BaseRealTimeBin
     open fun setupObservers() {}
 
     /** Scrolls the page back to its top. */
-    open fun scrollToTop() {}
+    override fun scrollToTop() {}
 
     /** Called each time the realtime subscription starts (resumed and visible). */
     open fun onRealTimeStart() {}

@@ -24,7 +24,7 @@ import com.torlavia.stockplus.core.model.stock.Stock
 import common.StockInfo
 import common.hasStock
 
-class DetailInvestorFragment : o.HiltBaseBindingFragment<FragmentDetailInvestorBinding>() {
+class DetailInvestorFragment : BaseFragment<FragmentDetailInvestorBinding>() {
 
     override val layoutId: Int = R.layout.fragment_detail_investor
     override fun layoutId(): Int {
