@@ -15,8 +15,21 @@ import com.torlavia.stockplus.R;
  * Binding of layout/activity_investment_company_detail: one field per view with an id. The layout binds no variables.
  */
 public class ActivityInvestmentCompanyDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.LinearLayout headerView;
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+    @NonNull
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
+
     public ActivityInvestmentCompanyDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.headerView = root.findViewById(R.id.header_view);
+        this.toolbar = root.findViewById(R.id.toolbar);
+        this.tabLayout = root.findViewById(R.id.tab_layout);
+        this.viewPager = root.findViewById(R.id.view_pager);
     }
 
     @NonNull

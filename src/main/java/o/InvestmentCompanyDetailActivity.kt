@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setupActivityView
+import com.torlavia.stockplus.util.setupToolbar
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.ActivityInvestmentCompanyDetailBinding
 
@@ -32,11 +33,11 @@ class InvestmentCompanyDetailActivity :
 
     override fun observeViewModel() { }
 
-    override fun layoutId(): Int = R.layout.activity_investment_company_detail
+    override fun getLayoutId(): Int = R.layout.activity_investment_company_detail
 
     private val adapter by lazy { TabPagerAdapter() }
 
-    override fun bindContent(binding: ActivityInvestmentCompanyDetailBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: ActivityInvestmentCompanyDetailBinding, savedInstanceState: Bundle?) {
         binding.let { iBinding ->
             setupActivityView(this, iBinding.headerView)
             setupToolbar(iBinding.toolbar)

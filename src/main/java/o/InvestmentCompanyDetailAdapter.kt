@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.detail.info.company.investment.InvestmentCompanyDetailListItem
+import o.ViewholderInvestmentCompanyDetailItemBinding as InvestmentCompanyItemBinding
+import realtime.CompanyDetailHeaderBinding as InvestmentCompanyHeaderBinding
 
 class InvestmentCompanyDetailAdapter(
   private val listener: Listener
@@ -33,12 +35,12 @@ class InvestmentCompanyDetailAdapter(
       // Only the header holder gets the listener, since the toggle lives in the header.
       InvestmentCompanyDetailListItem.ViewType.Header -> InvestmentCompanyDetailViewHolder.Header(
         binding = InvestmentCompanyHeaderBinding.inflate(LayoutInflater.from(parent.context), parent),
-        listener = listener
+        toggleListener = listener
       )
-      InvestmentCompanyDetailListItem.ViewType.Item -> InvestmentCompanyDetailViewHolder.Item(
+      InvestmentCompanyDetailListItem.ViewType.Item -> InvestmentCompanyDetailViewHolder.Investment(
         InvestmentCompanyItemBinding.inflate(LayoutInflater.from(parent.context), parent)
       )
-      InvestmentCompanyDetailListItem.ViewType.Divider -> InvestmentCompanyDetailViewHolder.Divider(
+      InvestmentCompanyDetailListItem.ViewType.Divider -> InvestmentCompanyDetailViewHolder.Placeholder(
         View(parent.context).also {
           // Divider height is 10dp converted to pixels, e.g. density 3.0 gives 30px.
           it.layoutParams = ViewGroup.LayoutParams(

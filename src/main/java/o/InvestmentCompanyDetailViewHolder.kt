@@ -3,6 +3,8 @@ package o
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.ui.detail.info.company.investment.InvestmentCompanyDetailListItem
+import o.ViewholderInvestmentCompanyDetailItemBinding as InvestmentRowBinding
+import realtime.CompanyDetailHeaderBinding as InvestmentHeaderBinding
 
 abstract class InvestmentCompanyDetailViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     abstract fun bind(item: InvestmentCompanyDetailListItem)
@@ -10,7 +12,7 @@ abstract class InvestmentCompanyDetailViewHolder(view: View) : RecyclerView.View
     class Investment(private val binding: InvestmentRowBinding) : InvestmentCompanyDetailViewHolder(binding.root) {
         override fun bind(item: InvestmentCompanyDetailListItem) {
             // Items of another type are ignored, leaving the row's previous text.
-            if (item !is InvestmentCompanyDetailListItem.Investment) {
+            if (item !is InvestmentCompanyDetailListItem.Item) {
                 return
             }
 
@@ -78,7 +80,7 @@ abstract class InvestmentCompanyDetailViewHolder(view: View) : RecyclerView.View
             ) {
                 // Before the first bind no item is set and a click is ignored.
                 owner.currentItem?.let {
-                    toggleListener.onToggleChanged(!it.showsShareRatio)
+                    toggleListener.onToggle(!it.showsShareRatio)
                 }
             }
         }

@@ -10,9 +10,8 @@ class ExpandItemMapper(private val expanded: Boolean) :
         item: InvestmentCompanyDetailListItem
     ): InvestmentCompanyDetailListItem {
         return when (item) {
-            is InvestmentCompanyDetailListItem.Expandable -> item.withExpanded(expanded)
-            is InvestmentCompanyDetailListItem.Company -> InvestmentCompanyDetailListItem.Company.copyWithExpanded(
-                item,
+            is InvestmentCompanyDetailListItem.Header -> item.copy(isExpanded = expanded)
+            is InvestmentCompanyDetailListItem.Item -> item.withFlag(
                 expanded
             )
 

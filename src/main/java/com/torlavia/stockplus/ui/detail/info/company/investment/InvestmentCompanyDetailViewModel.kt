@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.network.entities.datavalue.AffRelationShipResponse
-import common.AffRelationshipRepository
+import o.RelationRepository as AffRelationshipRepository
 import common.ErrorReporter
 import common.Injected as InjectConstructor
 import kotlinx.coroutines.CoroutineDispatcher
@@ -61,21 +61,21 @@ class InvestmentCompanyDetailViewModel @InjectConstructor constructor(
             // Expandable rows with no companies under them.
             val relatedInvestee =
                 response.investeeCompany.companyList?.map { company ->
-                    InvestmentCompanyDetailListItem.Company(
-                        companyName = company.koreanName,
-                        shareRate = company.endBalanceShareRatio,
-                        shares = company.endBalanceShares,
-                        balanceInvest = company.endBalanceSharesPrice
+                    InvestmentCompanyDetailListItem.Item(
+                        name = company.koreanName,
+                        rate = company.endBalanceShareRatio,
+                        firstCount = company.endBalanceShares,
+                        secondCount = company.endBalanceSharesPrice
                     )
                 } ?: emptyList()
 
             val relatedInvestorList =
                 response.investorCompany.companyList?.map { company ->
-                    InvestmentCompanyDetailListItem.Company(
-                        companyName = company.koreanName,
-                        shareRate = company.endBalanceShareRatio,
-                        shares = company.endBalanceShares,
-                        balanceInvest = company.endBalanceSharesPrice
+                    InvestmentCompanyDetailListItem.Item(
+                        name = company.koreanName,
+                        rate = company.endBalanceShareRatio,
+                        firstCount = company.endBalanceShares,
+                        secondCount = company.endBalanceSharesPrice
                     )
                 } ?: emptyList()
 
@@ -84,12 +84,12 @@ class InvestmentCompanyDetailViewModel @InjectConstructor constructor(
             mutableState.update { currentState ->
                 currentState.copy(
                     investeeList = listOf(
-                        InvestmentCompanyDetailListItem.Header,
-                        InvestmentCompanyDetailListItem.Expandable()
+                        InvestmentCompanyDetailListItem.Header(),
+                        InvestmentCompanyDetailListItem.Divider
                     ) + relatedInvestee,
                     investorList = listOf(
-                        InvestmentCompanyDetailListItem.Header,
-                        InvestmentCompanyDetailListItem.Expandable()
+                        InvestmentCompanyDetailListItem.Header(),
+                        InvestmentCompanyDetailListItem.Divider
                     ) + relatedInvestorList,
                     isLoading = false
                 )
@@ -108,7 +108,7 @@ class InvestmentCompanyDetailViewModel @InjectConstructor constructor(
             val shortCode = shortCode ?: return@withContext null
 
             // returns AffRelationShipResponse
-            relationshipApi.fetchAffRelationship(shortCode)
+            relationshipApi.getAffRelationShip(shortCode)
         } catch (e: Exception) {
             ErrorReporter.Default.report(e)
             null
