@@ -59,19 +59,18 @@ internal fun CandleResponse?.toValueChartViewState(
 ): FundamentalDetailViewModel.ValueChartViewState {
     val values = baseDataList.map { it.value }
     val prices = this?.data.orEmpty().map { it.tradePrice }.takeLast(values.size.coerceAtLeast(1))
-    fun summary(list: List<Double>, unit: String, decimals: Int) = if (list.isEmpty()) emptyList() else listOf(
-        ChartSummary("현재", list.last(), decimals, unit, isBold = true, orderIndex = 0),
-        ChartSummary("최저", list.min(), decimals, unit, orderIndex = 1),
-        ChartSummary("최고", list.max(), decimals, unit, orderIndex = 2),
-    )
+    // One summary per point: the chart's touch summary reads the summary of the touched point of
+    // each line.
+    fun summary(list: List<Double>, label: String, unit: String, decimals: Int, order: Int) =
+        list.map { ChartSummary(label, it, decimals, unit, isBold = order == 0, orderIndex = order) }
     return FundamentalDetailViewModel.ValueChartViewState(
         titleList = diagnosis.factorTypes.map { it.readableName },
         index = index,
         dateList = baseDataList.map { it.baseDate },
         valueList = values,
-        valueSummaryList = summary(values, factorType.unit, 2),
+        valueSummaryList = summary(values, factorType.readableName, factorType.unit, 2, 0),
         stockPriceList = prices,
-        stockPriceSummaryList = summary(prices, "원", 0),
+        stockPriceSummaryList = summary(prices, "주가", "원", 0, 1),
         currentValue = values.lastOrNull() ?: 0.0,
         minValue = values.minOrNull() ?: factorType.scaleMin,
         maxValue = values.maxOrNull() ?: factorType.scaleMax,
