@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.ContextHolder
+import o.ContextProvider as ContextHolder
 import o.EtfRepository
 import javax.inject.Inject as InjectConstructor
 import shared.RelatedStock
@@ -26,9 +26,9 @@ import common.SummaryRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
-import common.ApiClient
+import o.StockPlusApi as ApiClient
 import o.safeApiCall as executeRequest
-import o.unwrap
+import o.valueOrNull as unwrap
 
 /**
  * Screen data is loaded once in init; nothing here reloads it, so a new instance is needed for
@@ -229,67 +229,67 @@ class DetailSummaryViewModel @InjectConstructor constructor(
      * ETF section.
      */
     private suspend fun fetchEtfData(): SamsungEtfStockResponse.Data? = coroutineScope {
-        executeRequest { apiClient.fetchEtfInfo(stockCode) }.unwrap()?.data
+        executeRequest { apiClient.getEtfStocks(stockCode) }.unwrap()?.data
     }
 
     /**
      * Same null rule as fetchEtfData, using the product info endpoint for the same stockCode.
      */
     private suspend fun fetchUStocksData(): UStocksResponse? = coroutineScope {
-        executeRequest { apiClient.fetchProductInfo(stockCode) }.unwrap()?.data
+        executeRequest { apiClient.getStockUStocks(stockCode) }.unwrap()?.data
     }
 
     /**
-     * The two rate fields cross over: dividendEarningRate takes averageDividendEarningRate, while
-     * dividendAnnualEarningRate takes dividendEarningRate.
+     * The two rate fields cross over: value1 (the dividend yield) takes averageDividendEarningRate,
+     * while value2 (the annual yield) takes dividendEarningRate.
      */
     private suspend fun dividendItem(data: FinancialSummaryResponse) = coroutineScope {
         DetailSummaryListItem.Dividend(
-            dividendEarningRate = data.financeSummary.averageDividendEarningRate,
-            dividendAnnualEarningRate = data.financeSummary.dividendEarningRate,
-            dps = data.financeSummary.dps,
-            dividendProperty = data.financeSummary.dividendProperty,
-            dividendProperty3YAverage = data.financeSummary.dividendProperty3YAverage
+            value1 = data.financeSummary.averageDividendEarningRate,
+            value2 = data.financeSummary.dividendEarningRate,
+            value3 = data.financeSummary.dps,
+            value4 = data.financeSummary.dividendProperty,
+            value5 = data.financeSummary.dividendProperty3YAverage
         )
     }
 
     /**
-     * D1 to D8 switch between by-year and by-quarter series on financialTerms; any value other
-     * than FinancialTerms.Years gets the quarter series. D9 to D12 (PER and PBR values) are the
-     * same for both terms.
+     * value1 to value8 switch between by-year and by-quarter series on financialTerms; any value
+     * other than FinancialTerms.Years gets the quarter series. value9 to value12 (PER and PBR
+     * values) are the same for both terms.
      */
     private suspend fun salesItem(data: FinancialSummaryResponse, financialTerms: FinancialTerms) = coroutineScope {
-        DetailSummaryListItem.Sales(
+        DetailSummaryListItem.Finance(
             terms = financialTerms,
-            labelD1 = if (financialTerms == FinancialTerms.Years) data.financeSummary.displayDateByYear else data.financeSummary.displayDateByQuarter,
-            D1 = if (financialTerms == FinancialTerms.Years) data.financeSummary.salesByYear else data.financeSummary.salesByQuarter,
-            D2 = if (financialTerms == FinancialTerms.Years) data.financeSummary.salesGrowthYoyByYear else data.financeSummary.salesGrowthYoyByQuarter,
-            D3 = if (financialTerms == FinancialTerms.Years) data.financeSummary.operatingProfitByYear else data.financeSummary.operatingProfitByQuarter,
-            D4 = if (financialTerms == FinancialTerms.Years) data.financeSummary.operatingProfitGrowthYoyByYear else data.financeSummary.operatingProfitGrowthYoyByQuarter,
-            D5 = if (financialTerms == FinancialTerms.Years) data.financeSummary.ownersNetProfitByYear else data.financeSummary.ownersNetProfitByQuarter,
-            D6 = if (financialTerms == FinancialTerms.Years) data.financeSummary.netProfitGrowthYoyByYear else data.financeSummary.netProfitGrowthYoyByQuarter,
-            D7 = if (financialTerms == FinancialTerms.Years) data.financeSummary.operatingProfitMarginRateByYear else data.financeSummary.operatingProfitMarginRateByQuarter,
-            D8 = if (financialTerms == FinancialTerms.Years) data.financeSummary.sectorOperatingProfitMarginRateByYear else data.financeSummary.sectorOperatingProfitMarginRateByQuarter,
-            D9 = data.financeSummary.per,
-            D10 = data.financeSummary.sectorPer,
-            D11 = data.financeSummary.pbr,
-            D12 = data.financeSummary.sectorPbr
+            label = if (financialTerms == FinancialTerms.Years) data.financeSummary.displayDateByYear else data.financeSummary.displayDateByQuarter,
+            value1 = if (financialTerms == FinancialTerms.Years) data.financeSummary.salesByYear else data.financeSummary.salesByQuarter,
+            value2 = if (financialTerms == FinancialTerms.Years) data.financeSummary.salesGrowthYoyByYear else data.financeSummary.salesGrowthYoyByQuarter,
+            value3 = if (financialTerms == FinancialTerms.Years) data.financeSummary.operatingProfitByYear else data.financeSummary.operatingProfitByQuarter,
+            value4 = if (financialTerms == FinancialTerms.Years) data.financeSummary.operatingProfitGrowthYoyByYear else data.financeSummary.operatingProfitGrowthYoyByQuarter,
+            value5 = if (financialTerms == FinancialTerms.Years) data.financeSummary.ownersNetProfitByYear else data.financeSummary.ownersNetProfitByQuarter,
+            value6 = if (financialTerms == FinancialTerms.Years) data.financeSummary.netProfitGrowthYoyByYear else data.financeSummary.netProfitGrowthYoyByQuarter,
+            value7 = if (financialTerms == FinancialTerms.Years) data.financeSummary.operatingProfitMarginRateByYear else data.financeSummary.operatingProfitMarginRateByQuarter,
+            value8 = if (financialTerms == FinancialTerms.Years) data.financeSummary.sectorOperatingProfitMarginRateByYear else data.financeSummary.sectorOperatingProfitMarginRateByQuarter,
+            value9 = data.financeSummary.per,
+            value10 = data.financeSummary.sectorPer,
+            value11 = data.financeSummary.pbr,
+            value12 = data.financeSummary.sectorPbr
         )
     }
 
     /**
-     * salesShareSummary may be null, which leaves mainProduct and salesRatio null. stakeSummary
+     * salesShareSummary may be null, which leaves title and value1 null. stakeSummary
      * and foreignInvestmentSummary are read without a null check.
      */
     private suspend fun shareholderItem(data: FinancialSummaryResponse) = coroutineScope {
-        DetailSummaryListItem.Shareholder(
-            mainProduct = data.salesShareSummary?.mainProduct,
-            salesRatio = data.salesShareSummary?.salesRatio,
-            representativeName = data.stakeSummary.representName,
-            groupMemberCount = data.stakeSummary.groupSize,
-            groupOwnershipScale = data.stakeSummary.sharesRate,
-            foreignOwnershipRate = data.foreignInvestmentSummary.foreignOwnSharesRate,
-            foreignOwnershipRateCompareWithThreeMonthsAgo = data.foreignInvestmentSummary.foreignOwnSharesChangeRate
+        DetailSummaryListItem.Company(
+            title = data.salesShareSummary?.mainProduct,
+            value1 = data.salesShareSummary?.salesRatio,
+            subtitle = data.stakeSummary.representName,
+            count = data.stakeSummary.groupSize,
+            value2 = data.stakeSummary.sharesRate,
+            value3 = data.foreignInvestmentSummary.foreignOwnSharesRate,
+            value4 = data.foreignInvestmentSummary.foreignOwnSharesChangeRate
         )
     }
 
@@ -302,3 +302,7 @@ class DetailSummaryViewModel @InjectConstructor constructor(
 
     }
 }
+
+/** The codes of the stocks of all the topics, whose quotes the topic rows show. */
+private val TopicResponse.codes: List<String>
+    get() = topics.flatMap { topic -> topic.topicStocks.mapNotNull { it.shortenCode } }
