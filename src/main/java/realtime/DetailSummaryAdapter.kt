@@ -12,9 +12,9 @@ import o.AssetListViewHolder
 import o.DetailSummaryFinanceBinding
 import o.DetailSummaryThemeBinding
 import o.DividendViewHolder
-import com.torlavia.stockplus.ui.widget.adapter.Section
-import o.ThemeItem
-import o.Action
+import o.DetailSummaryBindingInvestOpinion as InvestOpinionBinding
+import o.ViewholderDetailSummaryCompanyBinding as DetailSummaryCompanyBinding
+import o.ViewholderDetailSummaryHeaderBinding as DetailSummaryHeaderBinding
 
 /**
  * Diffing uses DetailSummaryListItem.DiffCallback, so submitList must receive a new list for
@@ -24,27 +24,27 @@ class DetailSummaryAdapter(private val listener: Listener) :
     ListAdapter<DetailSummaryListItem, RecyclerView.ViewHolder>(DetailSummaryListItem.DiffCallback()) {
 
     interface Listener : DetailSummaryCallbacks.Base {
-        fun onToggle(isChecked: Boolean)
+        fun onToggle(isChecked: Boolean) = onHeaderExpandClick(isChecked)
 
-        fun onFinancialTermsClick(financialTerms: FinancialTerms)
+        fun onFinancialTermsClick(financialTerms: FinancialTerms) = onFinancialTermClick(financialTerms)
 
-        fun onChildTabClick(child: DetailInfoChildTab)
+        fun onChildTabClick(child: DetailInfoChildTab) = onDetailTabClick(child)
 
-        fun onMoreDataClick(moreData: DetailSummaryListItem.Header.MoreData)
+        override fun onMoreDataClick(item: DetailSummaryListItem.Header.MoreData)
 
-        fun onHeaderSectionClick(section: DetailSummaryListItem.Header.Section)
+        fun onHeaderSectionClick(section: DetailSummaryListItem.Header.MarketInfo) = onMarketRankClick(section)
 
-        fun onHeaderActionClick(action: DetailSummaryListItem.Header.Action)
+        fun onHeaderActionClick(action: DetailSummaryListItem.Header.Tag) = onHeaderThemeClick(action)
 
-        fun onThemeClick(item: DetailSummaryListItem.ThemeItem)
+        fun onThemeClick(item: DetailSummaryListItem.Theme) = onRelatedTopicMoreClick(item)
 
-        fun onRepresentativeClick()
+        fun onRepresentativeClick() = onCompanyHelpClick()
 
-        fun onLinkClick(url: String)
+        fun onLinkClick(url: String) = onUrlClick(url)
 
-        fun onMoreClick()
+        fun onMoreClick() = onDetailTabClick(DetailInfoChildTab.Finance)
 
-        fun onFooterClick()
+        fun onFooterClick() = onDetailTabClick(DetailInfoChildTab.Diagnosis)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -76,7 +76,7 @@ class DetailSummaryAdapter(private val listener: Listener) :
             }
 
             DetailSummaryListItem.ViewType.InvestOpinion -> {
-                val binding = InvestOpinionBinding.inflate(inflater, parent)
+                val binding = InvestOpinionBinding.inflateInvestOpinion(inflater, parent)
                 // InvestOpinion is the only holder built without the listener, so it cannot report
                 // clicks.
                 DetailSummaryViewHolder.InvestOpinion(binding)

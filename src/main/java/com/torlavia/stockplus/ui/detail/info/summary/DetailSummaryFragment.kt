@@ -70,14 +70,14 @@ class DetailSummaryFragment : DetailBindingFragment<FragmentDetailSummaryBinding
                     val item = adapter.currentList.getOrNull(position)
                     outRect.top =  if (position != adapter.itemCount - 1 &&
                         item !is DetailSummaryListItem.Header &&
-                        (item !is DetailSummaryListItem.RelatedTopic || item.showSpacing)
+                        (item !is DetailSummaryListItem.Theme || item.isVisibleTitle)
                     ) offsetPx else 0
                 }, colorProvider = { colorPaint, position ->
                     val item = adapter.currentList.getOrNull(position)
                     colorPaint.color =
                         if (position != adapter.itemCount - 1 &&
                             item !is DetailSummaryListItem.Header &&
-                            (item !is DetailSummaryListItem.RelatedTopic || item.showSpacing)
+                            (item !is DetailSummaryListItem.Theme || item.isVisibleTitle)
                         ) {
                             ContextCompat.getColor(requireContext(), R.color.bg_ground)
                         } else {
@@ -162,8 +162,8 @@ class DetailSummaryFragment : DetailBindingFragment<FragmentDetailSummaryBinding
         try { customTabsIntent.launchUrl(requireContext(), Uri.parse(detectedUrl)) } catch (e: Exception) { Logger.error(e) }
     }
 
-    override fun onMarketRankClick(item: DetailSummaryListItem.Header.MarketRank) {
-        startActivity(MarketTrendDetailActivity.newIntent(
+    override fun onMarketRankClick(item: DetailSummaryListItem.Header.MarketInfo) {
+        startActivity(MarketTrendDetailActivity.createDomesticIntent(
                 requireContext(),
                 KoreaCollectionKey.TopMarketValue.title,
                 KoreaCollectionKey.TopMarketValue.key,
@@ -242,8 +242,8 @@ class DetailSummaryFragment : DetailBindingFragment<FragmentDetailSummaryBinding
         )
     }
 
-    override fun onHeaderThemeClick(item: DetailSummaryListItem.Header.Theme) {
-        startActivity(ThemeDetailActivity.newIntent(requireContext(), item.themeId,"종목상세_종목정보_요약", "DAY_1"))
+    override fun onHeaderThemeClick(item: DetailSummaryListItem.Header.Tag) {
+        startActivity(ThemeDetailActivity.createIntentWithPeriod(requireContext(), item.id,"종목상세_종목정보_요약", "DAY_1"))
 
     }
 
@@ -271,8 +271,8 @@ class DetailSummaryFragment : DetailBindingFragment<FragmentDetailSummaryBinding
         summaryViewModel.loadFinancialSummary(term)
     }
 
-    override fun onRelatedTopicMoreClick(item: DetailSummaryListItem.RelatedTopic) {
-        startActivity(ThemeDetailActivity.newIntent(requireContext(),item.themeId,"종목상세_종목정보_요약_연관테마", "DAY_1"))
+    override fun onRelatedTopicMoreClick(item: DetailSummaryListItem.Theme) {
+        startActivity(ThemeDetailActivity.createIntentWithPeriod(requireContext(),item.id,"종목상세_종목정보_요약_연관테마", "DAY_1"))
         EventLogger.logEvent(
             "종목상세_종목정보_요약탭",
             "연관 토픽 더보기 클릭",
@@ -329,13 +329,13 @@ class DetailSummaryFragment : DetailBindingFragment<FragmentDetailSummaryBinding
             is DetailSummaryListItem.Finance -> 1
             is DetailSummaryListItem.Company -> 2
             is DetailSummaryListItem.Dividend -> 3
-            is DetailSummaryListItem.InvestmentOpinion -> 4
-            is DetailSummaryListItem.RelatedTopic, is DetailSummaryListItem.RelatedStockGroup -> {
+            is DetailSummaryListItem.InvestOpinion -> 4
+            is DetailSummaryListItem.Theme, is DetailSummaryListItem.AssetList -> {
                 // Related topics and related stock groups form one section made of several rows,
                 // so it counts as reached only when its last such row is visible. Reaching an
                 // earlier row of the group logs nothing.
                 val lastSimilarRelatedItemPosition =
-                    adapter.currentList.indexOfLast { it is DetailSummaryListItem.RelatedTopic || it is DetailSummaryListItem.RelatedStockGroup }
+                    adapter.currentList.indexOfLast { it is DetailSummaryListItem.Theme || it is DetailSummaryListItem.AssetList }
                 if (lastItem == adapter.currentList.getOrNull(lastSimilarRelatedItemPosition)) 5
                 else return
             }

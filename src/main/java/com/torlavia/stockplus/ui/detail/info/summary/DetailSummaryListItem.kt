@@ -109,6 +109,17 @@ sealed class DetailSummaryListItem(val viewType: ViewType) {
                 "BuiltInFictitiousFunctionClassFactory=$hasDivider, findIgnoreUnknownProperties=$value, " +
                 "isValidPerfMetric=$isHighlighted)"
     }
+    /**
+     * A clicked related stock: relationType 0 for a topic's stock, 1 for an ETF's, 2 for an
+     * unlisted one. An external stock's code names the app that shows it; detailCode opens the
+     * detail screen of an internal one. Like StockItem it is not a list row itself.
+     */
+    data class RelatedStock(
+        val relationType: Int,
+        val code: String,
+        val detailCode: String,
+        val isExternal: Boolean = false,
+    )
     data class AssetList(
         val title: String,
         val assetList: List<StockItem>,

@@ -9,6 +9,8 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.financial.FinancialSummaryResponse
 import com.torlavia.stockplus.core.model.unlist.UStocksResponse
 import com.torlavia.stockplus.data.model.FinancialTerms
+import com.torlavia.stockplus.core.model.master.Market
+import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
 import com.torlavia.stockplus.model.data.SamsungEtfStockResponse
 import com.torlavia.stockplus.model.data.detail.TopicResponse
 import kotlinx.coroutines.CoroutineDispatcher
@@ -104,6 +106,15 @@ class DetailSummaryViewModel @InjectConstructor constructor(
     val code: String get() = shortCode
 
     init {
+        load()
+    }
+
+    /** Loads the tab again, as after a network error. */
+    fun refresh() {
+        load()
+    }
+
+    private fun load() {
         viewModelScope.launch {
             // Set before the first fetch so the loading flag is on for the whole sequential load.
             uiState.value = uiState.value.copy(isLoading = true)
@@ -157,19 +168,19 @@ class DetailSummaryViewModel @InjectConstructor constructor(
 
     private suspend fun createOverviewItem(response: FinancialSummaryResponse): DetailSummaryListItem? =
         withContext(ioDispatcher) {
-            DetailSummaryListItem.Overview(response)
+            shareholderItem(response)
         }
 
     private suspend fun createFinancialItem(response: FinancialSummaryResponse): DetailSummaryListItem? =
         withContext(ioDispatcher) {
-            DetailSummaryListItem.Financial(response)
+            dividendItem(response)
         }
 
     private suspend fun createTermsItem(
         response: FinancialSummaryResponse,
         terms: FinancialTerms,
     ): DetailSummaryListItem? = withContext(ioDispatcher) {
-        DetailSummaryListItem.Terms(response, terms)
+        salesItem(response, terms)
     }
 
     private suspend fun createTopicItem(
@@ -177,12 +188,12 @@ class DetailSummaryViewModel @InjectConstructor constructor(
         topic: TopicResponse,
         stock: RelatedStock?,
     ): DetailSummaryListItem? = withContext(ioDispatcher) {
-        DetailSummaryListItem.Topic(topic, response, stock, shortCode)
+        headerItem(topic, response, stock)
     }
 
     private suspend fun createIndicatorItem(response: FinancialSummaryResponse): DetailSummaryListItem? =
         withContext(ioDispatcher) {
-            DetailSummaryListItem.Indicator(response, ratio)
+            investOpinionItem(response)
         }
 
     private suspend fun createThemeItem(topic: TopicResponse): DetailSummaryListItem? =
@@ -190,23 +201,28 @@ class DetailSummaryViewModel @InjectConstructor constructor(
             // StateFlow.value may be set from any thread, so writing it on ioDispatcher is
             // allowed; duplicate codes collapse in the set.
             relatedCodes.value = topic.codes.toSet()
-            DetailSummaryListItem.Theme(topic)
+            themeItem(topic)
         }
 
     private suspend fun createUnlistedStocksItem(response: UStocksResponse): DetailSummaryListItem? =
         withContext(ioDispatcher) {
-            DetailSummaryListItem.UnlistedStocks(response)
+            DetailSummaryListItem.AssetList(
+                ContextHolder.getContext()?.getString(R.string.detail_summary_related_ustocks) ?: "",
+                response.uStocks.mapIndexed { index, stock ->
+                    DetailSummaryListItem.StockItem(index, stock.koreanName, stock.code, stock.shortCode, value = stock.changeRate)
+                },
+            )
         }
 
     // Builds the related ETF section from the ETF's component stocks
-    private suspend fun createEtfSection(data: SamsungEtfStockResponse.Data): DetailSummaryListItem.Section? {
+    private suspend fun createEtfSection(data: SamsungEtfStockResponse.Data): DetailSummaryListItem.AssetList? {
         // One batched lookup for all component codes, keyed by code so each row finds its match.
         val relatedStocks = stockInfoRepository.getRelatedStocks(data.etfStocks.map { it.shortenCode })
             .associateBy { it.code }
         // Components with no matching related stock are skipped; the source order is kept.
         val items = data.etfStocks.mapNotNull { stock ->
             relatedStocks[stock.shortenCode]?.let {
-                DetailSummaryListItem.StockRow(1, stock.shareName, it.displayValue, it.code)
+                DetailSummaryListItem.StockItem(1, stock.shareName ?: it.name, it.code, it.shortCode)
             }
         }
         // No section is shown rather than a titled, empty one.
@@ -215,7 +231,7 @@ class DetailSummaryViewModel @InjectConstructor constructor(
         }
         // With no context available the section title is an empty string.
         val title = ContextHolder.getContext()?.getString(R.string.detail_summary_related_etf) ?: ""
-        return DetailSummaryListItem.Section(title, items)
+        return DetailSummaryListItem.AssetList(title, items)
     }
 
     /**
@@ -300,6 +316,91 @@ class DetailSummaryViewModel @InjectConstructor constructor(
         etfStockData : SamsungEtfStockResponse.Data?
     ) {
 
+    }
+
+    /** Opens or folds the header's extra rows. */
+    fun setHeaderExpanded(isExpanded: Boolean) {
+        val state = uiState.value
+        uiState.value = state.copy(list = state.list.map {
+            if (it is DetailSummaryListItem.Header) it.copy(isExpanded = isExpanded) else it
+        })
+    }
+
+    /** Rebuilds the finance row for [terms] (years or quarters) from the loaded summary. */
+    fun loadFinancialSummary(terms: FinancialTerms) {
+        val summary = financialSummary ?: return
+        viewModelScope.launch {
+            val finance = salesItem(summary, terms)
+            val state = uiState.value
+            uiState.value = state.copy(list = state.list.map { if (it is DetailSummaryListItem.Finance) finance else it })
+        }
+    }
+
+    /** Carries a realtime quote into the rows: the current price of the consensus row and the rate of the related stocks. */
+    fun updateRealTimeData(data: ShortRecentStockData) {
+        val state = uiState.value
+        uiState.value = state.copy(list = state.list.map { item ->
+            when {
+                item is DetailSummaryListItem.InvestOpinion && data.code == shortCode ->
+                    item.copy(current = data.tradePrice.toLong())
+                item is DetailSummaryListItem.Theme -> item.copy(assetList = item.assetList.withRate(data))
+                item is DetailSummaryListItem.AssetList -> item.copy(assetList = item.assetList.withRate(data))
+                else -> item
+            }
+        })
+    }
+
+    private fun List<DetailSummaryListItem.StockItem>.withRate(data: ShortRecentStockData) =
+        map { if (it.code == data.code) it.copy(value = data.changeRate) else it }
+
+    /** The header: the stock's name, market cap and rank, sector, homepage, its topics as tags and the company's extra rows. */
+    private fun headerItem(topic: TopicResponse, response: FinancialSummaryResponse, stock: RelatedStock?): DetailSummaryListItem.Header {
+        val company = response.companySummary
+        return DetailSummaryListItem.Header(
+            title = stock?.name,
+            value = company.marketCapitalization?.toDouble(),
+            marketInfo = company.marketCapRank?.let { DetailSummaryListItem.Header.MarketInfo(it, Market.UNKNOWN) },
+            subtitle = company.wicsSectorName,
+            description = company.url,
+            tags = topic.topics.mapNotNull { t -> t.name?.let { DetailSummaryListItem.Header.Tag(t.id.toLong(), it) } },
+            moreData = listOf(
+                DetailSummaryListItem.Header.MoreData("상장주식수", company.listedShareCount?.toString()),
+                DetailSummaryListItem.Header.MoreData("액면가", company.parValue?.toString()),
+                DetailSummaryListItem.Header.MoreData("결산월", company.settlementDate),
+                DetailSummaryListItem.Header.MoreData("대표번호", company.tel, DetailSummaryListItem.Header.MoreData.Type.Tel),
+                DetailSummaryListItem.Header.MoreData("주식담당", company.irTel, DetailSummaryListItem.Header.MoreData.Type.Tel),
+                DetailSummaryListItem.Header.MoreData("대표이사", company.ceo),
+                DetailSummaryListItem.Header.MoreData("설립일", company.establishmentDate),
+                DetailSummaryListItem.Header.MoreData("상장일", company.listingDate),
+            ),
+        )
+    }
+
+    /** The brokers' consensus row; null unless the high, target and low prices are all there. */
+    private fun investOpinionItem(response: FinancialSummaryResponse): DetailSummaryListItem.InvestOpinion? {
+        val company = response.companySummary
+        val high = company.consensusHighPrice ?: return null
+        val average = company.consensusTargetPrice ?: return null
+        val low = company.consensusLowPrice ?: return null
+        return DetailSummaryListItem.InvestOpinion(high, average, low, ratio?.toLong())
+    }
+
+    /** The first topic with its stocks, as the related-topic row; null when there is no topic. */
+    private fun themeItem(topic: TopicResponse): DetailSummaryListItem.Theme? {
+        val first = topic.topics.firstOrNull() ?: return null
+        val stocks = first.topicStocks.mapIndexedNotNull { index, stock ->
+            val code = stock.shortenCode ?: return@mapIndexedNotNull null
+            DetailSummaryListItem.StockItem(index, stock.shareName ?: code, code, stock.market ?: "")
+        }
+        return DetailSummaryListItem.Theme(
+            isVisibleTitle = true,
+            id = first.id.toLong(),
+            imageUrl = first.imageUrl,
+            name = first.name ?: "",
+            stockCount = stocks.size,
+            changeRate = first.rate ?: 0.0,
+            assetList = stocks,
+        )
     }
 }
 
