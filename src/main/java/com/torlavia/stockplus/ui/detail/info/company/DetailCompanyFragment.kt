@@ -155,7 +155,7 @@ class DetailCompanyFragment :
         )
     }
 
-    override fun onShowMoreClick(item: DetailCompanyListItem.Expandable) {
+    override fun onShowMoreClick(item: DetailCompanyListItem.SalesComposition) {
         // The event is logged only when there are more items than are currently shown, meaning the
         // click actually reveals more.
         if (item.items.size > item.visibleCount) {
@@ -201,15 +201,15 @@ class DetailCompanyFragment :
         )
     }
 
-    override fun onShowImagesClick(item: DetailCompanyListItem.Images) {
+    override fun onShowImagesClick(item: DetailCompanyListItem.InvestmentStatus) {
         // A null or empty image list does nothing. No screen opens and no event is logged.
         item.imageUrls?.let { images ->
             if (images.isNotEmpty()) {
-                val intent = ImageMoreActivity.createIntentForList(
+                val intent = ImageMoreActivity.createIntentWithSelection(
                     requireContext(),
                     images.map { url ->
                         ImageMoreData(url)
-                    }
+                    }, 0
                 )
                 startActivity(intent)
 
@@ -229,7 +229,7 @@ class DetailCompanyFragment :
             .show(requireContext())
     }
 
-    override fun onStockClick(item: DetailCompanyListItem.Images.StockRow, isAffiliate: Boolean) {
+    override fun onStockClick(item: DetailCompanyListItem.InvestmentStatus.Item, isAffiliate: Boolean) {
         // The marketType is matched against enum names. A value that does not match, including
         // null, falls back to Market.UNKNOWN.
         val market = runCatching {
@@ -293,9 +293,9 @@ class DetailCompanyFragment :
             // This number is the key into sectionTitles set in initView. It must stay in step with
             // those keys, or the wrong title is logged.
             val priority = when (item) {
-                is DetailCompanyListItem.Expandable -> 0
-                is DetailCompanyListItem.Header -> 1
-                is DetailCompanyListItem.Images -> 2
+                is DetailCompanyListItem.SalesComposition -> 0
+                is DetailCompanyListItem.Shareholders -> 1
+                is DetailCompanyListItem.InvestmentStatus -> 2
                 is DetailCompanyListItem.Footer -> 3
                 else -> return@let
             }

@@ -64,6 +64,9 @@ sealed class DetailCompanyListItem(val viewType: ViewType) {
          * Changing it never triggers a diff update, and copy() resets it to 4.
          */
         var spanCount: Int = 4
+
+        /** How many products show before the list is opened: one row of the grid. */
+        val visibleCount: Int get() = spanCount
         data class Item(
             val name: String,
             val percent: Double
@@ -77,13 +80,20 @@ sealed class DetailCompanyListItem(val viewType: ViewType) {
         val labels: List<String>?,
         val tips: List<PlusTip> = listOf()
     ): DetailCompanyListItem(ViewType.InvestmentStatus) {
+        /** The relation chart's images (the logo field carries the chart's url). */
+        val imageUrls: List<String>? get() = listOfNotNull(logoUrl)
+
         data class Item(
             val shortCode: String,
             val logoUrl: String?,
             val name: String,
             val market: String?,
             val percent: Double
-        )
+        ) {
+            /** The stock's code and market, under the names the screen opens it by. */
+            val code: String get() = shortCode
+            val marketType: String? get() = market
+        }
     }
 
     /**

@@ -31,19 +31,19 @@ internal class CompanyDetailLoader(
             // Iterates over a copy so assigning into this list by index does not disturb the loop.
             for ((index, item) in this.toMutableList().withIndex()) {
                 when (item) {
-                    is DetailCompanyListItem.Company ->
+                    is DetailCompanyListItem.Overview ->
                         this[index] = item.update(companyItem.await())
-                    is DetailCompanyListItem.ShareholderEquity ->
+                    is DetailCompanyListItem.Shareholders ->
                         this[index] = item.update(
                                 dailyForeignTraded.await()
                         )
-                    is DetailCompanyListItem.Stakeholder ->
+                    is DetailCompanyListItem.CirculatingStocksAndForeignHoldings ->
                         this[index] = item.update(stakeholder.await())
-                    is DetailCompanyListItem.TotalStakeholders -> {
+                    is DetailCompanyListItem.InvestmentStatus -> {
                         this[index] = item.update(totalStakeholders.await())
                     }
-                    is DetailCompanyListItem.Title -> Unit
-                    DetailCompanyListItem.Divider -> Unit
+                    is DetailCompanyListItem.Comments, is DetailCompanyListItem.SalesComposition -> Unit
+                    DetailCompanyListItem.Footer -> Unit
                 }
             }
         }

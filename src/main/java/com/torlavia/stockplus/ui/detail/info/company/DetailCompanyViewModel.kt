@@ -182,7 +182,18 @@ class DetailCompanyViewModel @Inject constructor(
         val list: List<DetailCompanyListItem> = emptyList(),
         val isLoading: Boolean = false,
         val isError: Boolean = false
-    )
+    ) {
+        /** The rows, under the name the section loaders read and write them by. */
+        val items: List<DetailCompanyListItem> get() = list
+
+        fun copy(items: List<DetailCompanyListItem>): UiState = copy(list = items)
+    }
+
+    /** The tab's state, for the section loaders that fill its rows in place. */
+    internal val stateFlow: MutableStateFlow<UiState> get() = uiState
+
+    /** The overview row as loadOverview builds it, for the loaders. */
+    internal suspend fun overviewItem(): DetailCompanyListItem? = loadOverview()
 }
 
 // The later of the two dates, compared as strings.
