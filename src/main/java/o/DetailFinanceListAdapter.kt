@@ -9,6 +9,9 @@ import com.torlavia.stockplus.core.model.zendesk.PlusTip
 import com.torlavia.stockplus.data.model.FinancialInvestmentIndicatorData
 import com.torlavia.stockplus.data.model.FinancialTerms
 import com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceListItem
+import o.FinanceChartListBinding as DataBindingBase2
+import o.DetailFinanceBarChartIndicatorsBinding as FinanceBarChartBinding
+import o.FinanceLineChartIndicatorBinding as FinanceLineChartBinding
 
 /**
  * Multi-type adapter; each item's ViewType decides which binding and holder are created.
