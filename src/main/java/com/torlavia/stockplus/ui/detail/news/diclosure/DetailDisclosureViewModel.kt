@@ -42,6 +42,7 @@ import shared.ShortCodeRepository
 import o.formatChangePrice
 import o.formatPrice
 import o.formatRate
+import com.torlavia.stockplus.ui.detail.news.diclosure.shareDisclosure as shareDisclosureLink
 
 @HiltViewModel
 class DetailDisclosureViewModel @Inject constructor(
@@ -54,7 +55,13 @@ class DetailDisclosureViewModel @Inject constructor(
     internal val eventBus: EventBus,
     savedStateHandle: SavedStateHandle,
     recentStockRepository: RecentStockRepository,
+    internal val shortLinkRepository: common.ShortLinkRepository,
 ) : BaseViewModel(recentStockRepository) {
+
+    /** The share contents, the disclosure's id and the screen's one-off events, for the short-link share. */
+    internal val shareDataProvider: SharingContentFactory get() = sharingContentFactory
+    internal val disclosure: Long get() = disclosureId ?: _state.value.disclosureId
+    internal val shareEvents: MutableSharedFlow<UiEvent> get() = _events
 
     /**
      * Without the argument the id falls back to -1, and the load below is still attempted with
@@ -129,8 +136,15 @@ class DetailDisclosureViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Shares the disclosure through its short link (the extension of the same name, which this
+     * member shadows, so it is called by its imported alias); its page address when no short link
+     * can be made.
+     */
+    fun shareDisclosure() = shareDisclosureLink()
+
     /** Shares the disclosure's link (its page address). */
-    fun shareDisclosure() {
+    internal fun shareDisclosurePage() {
         val url = _state.value.newsUrl
         if (url.isEmpty()) return
         viewModelScope.launch { _events.emit(UiEvent.Share(url)) }

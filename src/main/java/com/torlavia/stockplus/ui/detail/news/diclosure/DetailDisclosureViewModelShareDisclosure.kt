@@ -15,11 +15,13 @@ import common.AppsflyerShortLinks as ShortLinkBodyFactory
 import common.ShortLinkRepository
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 internal fun DetailDisclosureViewModel.shareDisclosure() {
-    viewModelScope.launch {
-        val state: DetailDisclosureViewModel.ViewState = viewState.value
-        val text = state.text
+    // When no short link can be made (its strings stay hidden here), the page address is shared.
+    viewModelScope.launch(CoroutineExceptionHandler { _, _ -> shareDisclosurePage() }) {
+        val state: DetailDisclosureViewModel.UiState = uiState.value
+        val text = state.title
         val shareData: ShareData = shareDataProvider.createDisclosureDetailShareData("", disclosure) ?: return@launch
         val scheme: String = shareData.scheme
         val title: String = shareData.title
@@ -33,8 +35,8 @@ internal fun DetailDisclosureViewModel.shareDisclosure() {
                 (decoded[0] as String).intern())
         val repository: ShortLinkRepository = shortLinkRepository
         val shortLink: String = repository.createShortLink(body) ?: return@launch
-        eventFlow.emit(
-            DetailDisclosureViewModel.Event.ShareLink(shortLink))
+        shareEvents.emit(
+            DetailDisclosureViewModel.UiEvent.Share(shortLink))
     }
 }
 
