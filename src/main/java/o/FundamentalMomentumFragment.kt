@@ -8,6 +8,7 @@ import com.torlavia.stockplus.ui.fundamental.guide.SyleVikDialogType
 import com.github.mikephil.charting.data.Entry
 import app.SyleVikDialogFragment.Factory as SyleVikDialog
 import common.observeLiveData
+import common.BaseBindingFragment
 import shared.ChartYAxis
 
 class FundamentalMomentumFragment : BaseBindingFragment<FundamentalMomentumBinding>() {
