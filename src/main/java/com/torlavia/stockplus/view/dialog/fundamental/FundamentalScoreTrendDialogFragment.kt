@@ -19,6 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import o.BaseBindingDialogFragment
 import o.ChartAxis
+import shared.ChartYAxis
 import o.DateUtils
 import o.FundamentalScoreTrendBinding
 import o.Logger
@@ -56,32 +57,32 @@ class FundamentalScoreTrendDialogFragment : o.HiltBaseBindingDialogFragment<Fund
             binding.executePendingBindings()
 
             val chart = binding.chart
-            chart.setShowYLabel(ChartAxis.Side.LEFT, false)
-            chart.setShowYLabel(ChartAxis.Side.RIGHT, false)
+            chart.setShowYLabel(ChartYAxis.AxisDependency.LEFT, false)
+            chart.setShowYLabel(ChartYAxis.AxisDependency.RIGHT, false)
             // Previous chart state is reset before the new series are added, so no stale entries,
             // highlights or markers remain.
-            chart.lineChart.reset()
-            chart.highlightEntries.clear()
-            chart.markerEntries.clear()
-            chart.lineChart.setNoDataText("")
+            chart.chart.clear()
+            chart.xValues.clear()
+            chart.dataSets.clear()
+            chart.chart.setNoDataText("")
             chart.setChartSummaryValueTextViewGravity(0, Gravity.LEFT)
-            chart.summaryViewState.visibilityMap.clear()
+            chart.summaryLayout.visibilityOverrides.clear()
             chart.setChartSummaryViewWidth(150F)
-            val summaryViewState = chart.summaryViewState
+            val summaryViewState = chart.summaryLayout
             // Index 1 is hidden only if the summary has at least two item views; otherwise the
             // attempt is logged instead.
-            if (1 > summaryViewState.itemViews.size - 1) {
+            if (1 > summaryViewState.valueViews.size - 1) {
                 Logger.logMessage("IndexOutOfException!")
             } else {
                 // 8 is View.GONE.
-                summaryViewState.visibilityMap.put(1, 8)
+                summaryViewState.visibilityOverrides.put(1, 8)
             }
             chart.setXValueList(model.dateLabels)
             // The rank series is added first and drawn transparent, so it supplies summary text
             // without a visible line.
-            chart.addSeries(null, model.rankEntries, ChartAxis.Side.LEFT, android.R.color.transparent, 30)
-            chart.addSeries(null, model.scoreEntries, ChartAxis.Side.LEFT, R.color.brand, 0)
-            chart.isXLabelEdgeOnly = true
+            chart.addDataSet(null, model.rankEntries, ChartYAxis.AxisDependency.LEFT, android.R.color.transparent, 30)
+            chart.addDataSet(null, model.scoreEntries, ChartYAxis.AxisDependency.LEFT, R.color.brand, 0)
+            chart.setXLabelEdgeOnly(true)
             chart.highlightIndicatorType = KSLineChart.HighlightIndicatorType.VERTICAL
             chart.invalidate()
         }
