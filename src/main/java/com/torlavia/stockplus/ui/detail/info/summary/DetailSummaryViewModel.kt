@@ -143,7 +143,9 @@ class DetailSummaryViewModel @InjectConstructor constructor(
                 fetchUnlistedStocks()?.let { createUnlistedStocksItem(it) },
                 fetchEtfStocks()?.let { createEtfSection(it) },
             )
-            uiState.value = UiState.of(items, false, false)
+            // Rows go in the order of their view types (header, finance, company, dividend,
+            // opinion, related rows), closed by the footer; related rows keep their order.
+            uiState.value = UiState.of((items + DetailSummaryListItem.Footer).sortedBy { it.viewType }, false, false)
         }
     }
 
