@@ -10,6 +10,7 @@ import com.torlavia.stockplus.util.setupActivityView
 import com.torlavia.stockplus.util.setupToolbar
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.ActivityInvestmentCompanyDetailBinding
+import app.BaseBindingActivity
 
 class InvestmentCompanyDetailActivity :
     BaseBindingActivity<ActivityInvestmentCompanyDetailBinding>() {

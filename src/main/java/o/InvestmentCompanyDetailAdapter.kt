@@ -10,6 +10,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.detail.info.company.investment.InvestmentCompanyDetailListItem
 import o.ViewholderInvestmentCompanyDetailItemBinding as InvestmentCompanyItemBinding
 import realtime.CompanyDetailHeaderBinding as InvestmentCompanyHeaderBinding
+import o.ContextProvider as AppContextHolder
 
 class InvestmentCompanyDetailAdapter(
   private val listener: Listener
