@@ -33,8 +33,7 @@ import o.safeApiCall as executeRequest
 import o.valueOrNull as unwrap
 
 /**
- * Screen data is loaded once in init; nothing here reloads it, so a new instance is needed for
- * fresh data.
+ * Screen data is loaded in init and again on refresh (the error layout's retry).
  */
 class DetailSummaryViewModel @InjectConstructor constructor(
     private val summaryRepository: SummaryRepository,
