@@ -18,7 +18,7 @@ public class FragmentDetailCompanyBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final android.widget.FrameLayout errorLayout;
+    public final o.NetworkErrorLayout errorLayout;
     @NonNull
     public final android.view.View loadingIndicator;
 
