@@ -4,12 +4,28 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+
+import com.github.mikephil.charting.data.Entry;
+
+import shared.BaseLineDataSet;
+import shared.ChartComponent;
+import shared.ChartHighlight;
+import shared.ChartTransformer;
+import shared.ChartValueSelectedListener;
+import shared.ChartViewPortHandler;
+import shared.ChartXAxis;
+import shared.ChartYAxis;
+import shared.CustomXAxisRenderer;
+import shared.CustomYAxisRenderer;
+import shared.LineChartData;
+import shared.LineSeriesDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class LineChartView extends View {
+public class LineChartView extends View implements SummaryChart {
     private Paint paint = new Paint();
     /**
      * Points are stored normalised to 0..1 on both axes and scaled to the view size only in
@@ -42,6 +58,7 @@ public class LineChartView extends View {
         shownCandleCount = 20;
         strokeColor = -1776412;
         fillColor = -592138;
+        initSeriesChart();
     }
 
     public void setShownCandleCount(int shownCandleCount) {
@@ -160,6 +177,10 @@ public class LineChartView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (seriesMode) {
+            drawSeries(canvas);
+            return;
+        }
         paint.setStyle(Paint.Style.FILL);
         paint.setFlags(1);
         paint.setColor(fillColor);
@@ -181,6 +202,308 @@ public class LineChartView extends View {
         paint.setColor(strokeColor);
         // The border is inset by 0.67 px so the stroke is not clipped at the edges.
         canvas.drawRect(0.67F, 0.67F, getWidth() - 0.67F, getHeight() - 0.67F, paint);
+    }
+
+    // The series chart: line series with their own y axes, an x axis with labels and a touch
+    // selection. It is used once setData or setNoDataText is called; until then the view draws
+    // the candle sparkline above.
+    private boolean seriesMode;
+    private LineChartData lineData;
+    private String noDataText = "";
+    private boolean drawGridBackground = true;
+    private int gridBackgroundColor = 0xFFF0F0F0;
+    private boolean scaleEnabled = true;
+    private ChartYAxis axisLeft;
+    private ChartYAxis axisRight;
+    private ChartXAxis xAxis;
+    private ChartComponent legend;
+    private ChartComponent description;
+    private ChartViewPortHandler viewPortHandler;
+    private ChartTransformer leftTransformer;
+    private ChartTransformer rightTransformer;
+    private CustomYAxisRenderer rendererLeftYAxis;
+    private CustomYAxisRenderer rendererRightYAxis;
+    private CustomXAxisRenderer rendererXAxis;
+    private ChartValueSelectedListener selectedListener;
+    private ChartHighlight highlight;
+    private final Paint seriesPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    private void initSeriesChart() {
+        axisLeft = new ChartYAxis(ChartYAxis.AxisDependency.LEFT);
+        axisRight = new ChartYAxis(ChartYAxis.AxisDependency.RIGHT);
+        xAxis = new ChartXAxis();
+        legend = new ChartComponent();
+        description = new ChartComponent();
+        viewPortHandler = new ChartViewPortHandler();
+        leftTransformer = new ChartTransformer(viewPortHandler);
+        rightTransformer = new ChartTransformer(viewPortHandler);
+        rendererLeftYAxis = new CustomYAxisRenderer(viewPortHandler, axisLeft, leftTransformer);
+        rendererRightYAxis = new CustomYAxisRenderer(viewPortHandler, axisRight, rightTransformer);
+        rendererXAxis = new CustomXAxisRenderer(viewPortHandler, xAxis, leftTransformer);
+    }
+
+    @Override
+    public LineChartData getData() {
+        return lineData;
+    }
+
+    /** Shows these series; the selection is cleared. */
+    public void setData(LineChartData data) {
+        seriesMode = true;
+        lineData = data;
+        highlight = null;
+        invalidate();
+    }
+
+    /** Drops the series and the selection; the no-data text shows. */
+    public void reset() {
+        seriesMode = true;
+        lineData = null;
+        highlight = null;
+        invalidate();
+    }
+
+    public void setNoDataText(String text) {
+        seriesMode = true;
+        noDataText = text;
+    }
+
+    public void setDrawGridBackground(boolean enabled) {
+        drawGridBackground = enabled;
+    }
+
+    public void setGridBackgroundColor(int color) {
+        gridBackgroundColor = color;
+    }
+
+    public void setScaleEnabled(boolean enabled) {
+        scaleEnabled = enabled;
+    }
+
+    public boolean isScaleEnabled() {
+        return scaleEnabled;
+    }
+
+    public ChartComponent getLegend() {
+        return legend;
+    }
+
+    public ChartComponent getDescription() {
+        return description;
+    }
+
+    public ChartYAxis getAxisLeft() {
+        return axisLeft;
+    }
+
+    public ChartYAxis getAxisRight() {
+        return axisRight;
+    }
+
+    /** The right axis for RIGHT, the left axis otherwise. */
+    public ChartYAxis getAxis(ChartYAxis.AxisDependency dependency) {
+        return dependency == ChartYAxis.AxisDependency.RIGHT ? axisRight : axisLeft;
+    }
+
+    public ChartXAxis getXAxis() {
+        return xAxis;
+    }
+
+    public ChartViewPortHandler getViewPortHandler() {
+        return viewPortHandler;
+    }
+
+    public ChartTransformer getTransformer(ChartYAxis.AxisDependency dependency) {
+        return dependency == ChartYAxis.AxisDependency.RIGHT ? rightTransformer : leftTransformer;
+    }
+
+    public void setRendererLeftYAxis(CustomYAxisRenderer renderer) {
+        rendererLeftYAxis = renderer;
+    }
+
+    public void setRendererRightYAxis(CustomYAxisRenderer renderer) {
+        rendererRightYAxis = renderer;
+    }
+
+    public void setXAxisRenderer(CustomXAxisRenderer renderer) {
+        rendererXAxis = renderer;
+    }
+
+    public CustomXAxisRenderer getRendererXAxis() {
+        return rendererXAxis;
+    }
+
+    public void setOnChartValueSelectedListener(ChartValueSelectedListener listener) {
+        selectedListener = listener;
+    }
+
+    public ChartHighlight getHighlight() {
+        return highlight;
+    }
+
+    /** Axis ranges from the data, then the margins the labels need, then the value mapping. */
+    private void computeSeriesLayout() {
+        float[] xBounds = lineData.getXBounds();
+        xAxis.calculate(xBounds[0], xBounds[1]);
+        for (ChartYAxis.AxisDependency dependency : ChartYAxis.AxisDependency.values()) {
+            float[] yBounds = lineData.getYBounds(dependency);
+            ChartYAxis axis = getAxis(dependency);
+            if (yBounds == null) {
+                // An axis with no series takes the other axis's range, so its labels still mean
+                // something.
+                yBounds = lineData.getYBounds(dependency == ChartYAxis.AxisDependency.LEFT
+                        ? ChartYAxis.AxisDependency.RIGHT : ChartYAxis.AxisDependency.LEFT);
+            }
+            axis.calculate(yBounds[0], yBounds[1]);
+            axis.computeEntries();
+        }
+        xAxis.computeEntries();
+        viewPortHandler.setChartDimens(getWidth(), getHeight());
+        float xHeight = rendererXAxis.getRequiredHeight();
+        boolean bottom = xAxis.position == ChartXAxis.XAxisPosition.BOTTOM;
+        float pad = Dimens.dpToPx(5.0F);
+        viewPortHandler.restrainViewPort(
+                pad + rendererLeftYAxis.getRequiredWidth(),
+                pad + (bottom ? 0f : xHeight),
+                pad + rendererRightYAxis.getRequiredWidth(),
+                pad + (bottom ? xHeight : 0f));
+        leftTransformer.prepareMatrixValuePx(xAxis.axisMinimum, xAxis.axisRange, axisLeft.axisMinimum, axisLeft.axisRange);
+        rightTransformer.prepareMatrixValuePx(xAxis.axisMinimum, xAxis.axisRange, axisRight.axisMinimum, axisRight.axisRange);
+    }
+
+    private void drawSeries(Canvas canvas) {
+        if (lineData == null || lineData.getEntryCount() == 0) {
+            if (noDataText != null && !noDataText.isEmpty()) {
+                seriesPaint.setStyle(Paint.Style.FILL);
+                seriesPaint.setColor(0xFF3F3F3F);
+                seriesPaint.setTextAlign(Paint.Align.CENTER);
+                seriesPaint.setTextSize(Dimens.dpToPx(12.0F));
+                canvas.drawText(noDataText, getWidth() / 2f, getHeight() / 2f, seriesPaint);
+            }
+            return;
+        }
+        computeSeriesLayout();
+        if (drawGridBackground) {
+            seriesPaint.setStyle(Paint.Style.FILL);
+            seriesPaint.setColor(gridBackgroundColor);
+            canvas.drawRect(viewPortHandler.getContentRect(), seriesPaint);
+        }
+        rendererXAxis.renderGridLines(canvas);
+        rendererLeftYAxis.renderGridLines(canvas);
+        rendererRightYAxis.renderGridLines(canvas);
+        rendererXAxis.renderAxisLine(canvas);
+        rendererLeftYAxis.renderAxisLine(canvas);
+        rendererRightYAxis.renderAxisLine(canvas);
+        for (BaseLineDataSet set : lineData.getLineDataSets()) {
+            drawDataSet(canvas, set);
+        }
+        drawHighlight(canvas);
+        rendererXAxis.renderAxisLabels(canvas);
+        rendererLeftYAxis.renderAxisLabels(canvas);
+        rendererRightYAxis.renderAxisLabels(canvas);
+    }
+
+    private void drawDataSet(Canvas canvas, BaseLineDataSet set) {
+        ChartTransformer transformer = getTransformer(set.getAxisDependency());
+        seriesPaint.setStyle(Paint.Style.STROKE);
+        seriesPaint.setColor(set.getColor());
+        seriesPaint.setStrokeWidth(set.getLineWidth());
+        List<Entry> entries = set.getEntries();
+        for (int i = 0; i < entries.size() - 1; i++) {
+            Entry a = entries.get(i);
+            Entry b = entries.get(i + 1);
+            canvas.drawLine(transformer.xToPixel(a.getX()), transformer.yToPixel(a.getY()),
+                    transformer.xToPixel(b.getX()), transformer.yToPixel(b.getY()), seriesPaint);
+        }
+        if (!(set instanceof LineSeriesDataSet)) {
+            return;
+        }
+        LineSeriesDataSet series = (LineSeriesDataSet) set;
+        seriesPaint.setStyle(Paint.Style.FILL);
+        for (int i = 0; i < entries.size(); i++) {
+            Entry e = entries.get(i);
+            float x = transformer.xToPixel(e.getX());
+            float y = transformer.yToPixel(e.getY());
+            if (series.drawCircles) {
+                seriesPaint.setColor(series.getCircleColor(i));
+                canvas.drawCircle(x, y, series.circleRadius, seriesPaint);
+                if (series.drawCircleHole && series.circleHoleRadius < series.circleRadius) {
+                    seriesPaint.setColor(series.circleHoleColor);
+                    canvas.drawCircle(x, y, series.circleHoleRadius, seriesPaint);
+                }
+            }
+            if (series.drawValues) {
+                seriesPaint.setColor(series.getColor());
+                seriesPaint.setTextAlign(Paint.Align.CENTER);
+                seriesPaint.setTextSize(Dimens.dpToPx(9.0F));
+                canvas.drawText(axisLeft.getFormattedLabel(e.getY()), x, y - series.circleRadius - Dimens.dpToPx(2.0F), seriesPaint);
+            }
+        }
+    }
+
+    private void drawHighlight(Canvas canvas) {
+        if (highlight == null || highlight.getDataSetIndex() >= lineData.getLineDataSets().size()) {
+            return;
+        }
+        BaseLineDataSet set = lineData.getLineDataSets().get(highlight.getDataSetIndex());
+        if (!set.highlightEnabled) {
+            return;
+        }
+        ChartTransformer transformer = getTransformer(set.getAxisDependency());
+        float x = transformer.xToPixel(highlight.getX());
+        float y = transformer.yToPixel(highlight.getY());
+        seriesPaint.setStyle(Paint.Style.STROKE);
+        seriesPaint.setColor(set.getHighLightColor());
+        seriesPaint.setStrokeWidth(set.highlightLineWidth);
+        if (set.drawVerticalHighlightIndicator) {
+            canvas.drawLine(x, viewPortHandler.contentTop(), x, viewPortHandler.contentBottom(), seriesPaint);
+        }
+        if (set.drawHorizontalHighlightIndicator) {
+            canvas.drawLine(viewPortHandler.contentLeft(), y, viewPortHandler.contentRight(), y, seriesPaint);
+        }
+    }
+
+    /** A touch selects the point nearest to it in x, of the first series that has points. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!seriesMode) {
+            return super.onTouchEvent(event);
+        }
+        int action = event.getAction();
+        if (action != MotionEvent.ACTION_DOWN && action != MotionEvent.ACTION_MOVE) {
+            return true;
+        }
+        Entry selected = null;
+        int setIndex = -1;
+        if (lineData != null && viewPortHandler.isInBoundsX(event.getX())) {
+            float x = leftTransformer.pixelToX(event.getX());
+            List<BaseLineDataSet> sets = lineData.getLineDataSets();
+            for (int i = 0; i < sets.size() && selected == null; i++) {
+                selected = sets.get(i).getEntryClosestTo(x);
+                setIndex = i;
+            }
+        }
+        if (selected == null) {
+            if (highlight != null) {
+                highlight = null;
+                invalidate();
+                if (selectedListener != null) {
+                    selectedListener.onNothingSelected();
+                }
+            }
+            return true;
+        }
+        if (highlight == null || highlight.getX() != selected.getX() || highlight.getDataSetIndex() != setIndex) {
+            highlight = new ChartHighlight(selected.getX(), selected.getY(), setIndex);
+            invalidate();
+            if (selectedListener != null) {
+                selectedListener.onValueSelected(selected, highlight);
+            }
+        }
+        if (getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        return true;
     }
 
     static final class Point {

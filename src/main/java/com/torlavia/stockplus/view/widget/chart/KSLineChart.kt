@@ -25,12 +25,12 @@ import shared.DecimalAxisValueFormatter
 import shared.LineChartData
 import o.LineChartView
 import shared.LineSeriesDataSet
-import shared.RxErrorLogger
+import o.Logger as RxErrorLogger
 import io.reactivex.internal.functions.Functions as RxFunctions
 import io.reactivex.internal.operators.observable.ObservableMap as RxMapObservable
 import io.reactivex.internal.functions.ObjectHelper as RxObjectHelper
 import io.reactivex.Observable as RxObservable
-import shared.RxPlugins
+import o.RxErrorHandler as RxPlugins
 import common.DimensionUtils as ScreenUtils
 import kotlin.math.min
 
@@ -228,7 +228,7 @@ open class KSLineChart : RelativeLayout, ChartValueSelectedListener {
         val source = RxObservable.fromIterable(dataSets)
 
         RxObjectHelper.requireNonNull(LineSeriesDataSet::class.java, "clazz is null")
-        val mapper = RxFunctions.castFunction(
+        val mapper = RxFunctions.castFunction<BaseLineDataSet, LineSeriesDataSet>(
             LineSeriesDataSet::class.java
         )
         RxObjectHelper.requireNonNull(mapper, "mapper is null")
@@ -237,7 +237,7 @@ open class KSLineChart : RelativeLayout, ChartValueSelectedListener {
         // subscribed.
         val assemblyHook = RxPlugins.onObservableAssembly
 
-        (if (assemblyHook != null) RxPlugins.applyHook(assemblyHook, mapped) as RxObservable<LineSeriesDataSet> else mapped).subscribe(
+        (if (assemblyHook != null) RxPlugins.applyUnchecked(assemblyHook, mapped) as RxObservable<LineSeriesDataSet> else mapped).subscribe(
             DataSetHighlightStyler(this),
             { RxErrorLogger.log(it) },
             RxFunctions.EMPTY_ACTION,
