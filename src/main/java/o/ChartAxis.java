@@ -4,10 +4,11 @@ import common.DimensionUtils;
 
 import android.graphics.DashPathEffect;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class ChartAxis extends BaseRenderer {
+public abstract class ChartAxis extends ChartAxisComponent {
   public int gridColor;
   
   public DashPathEffect gridDashEffect;
@@ -257,5 +258,68 @@ public abstract class ChartAxis extends BaseRenderer {
   
   public final void useEndOffset() {
     this.endOffset = 0.5F;
+  }
+
+  /** The side of the chart an axis, or a series drawn against it, is on. */
+  public enum Side {
+    LEFT,
+    RIGHT;
+  }
+
+  /** The axis a series is drawn against. */
+  public enum AxisDependency {
+    LEFT,
+    RIGHT;
+  }
+
+  /** Turns an axis value into its label. */
+  public interface ValueFormatter {
+    String format(float value, ChartAxis axis);
+
+    int getDecimals();
+  }
+
+  /** Labels with grouping and a fixed number of decimals, e.g. 1,234.50 for two. */
+  public static class DecimalValueFormatter implements ValueFormatter {
+    private final DecimalFormat format;
+
+    private final int decimals;
+
+    public DecimalValueFormatter(int decimals) {
+      this.decimals = decimals;
+      StringBuilder pattern = new StringBuilder("###,###,###,##0");
+      for (int i = 0; i < decimals; i++) {
+        if (i == 0)
+          pattern.append('.'); 
+        pattern.append('0');
+      } 
+      this.format = new DecimalFormat(pattern.toString());
+    }
+
+    @Override
+    public String format(float value, ChartAxis axis) {
+      return this.format.format(value);
+    }
+
+    @Override
+    public int getDecimals() {
+      return this.decimals;
+    }
+  }
+
+  /** A horizontal or vertical line at a fixed value of the axis, with an optional label. */
+  public static class LimitLine {
+    public final float limit;
+
+    public final String label;
+
+    public int lineColor = -1;
+
+    public float lineWidth = 2.0F;
+
+    public LimitLine(float limit, String label) {
+      this.limit = limit;
+      this.label = label;
+    }
   }
 }

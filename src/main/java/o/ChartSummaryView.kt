@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.model.data.ChartSummary
@@ -40,6 +41,10 @@ class ChartSummaryView(
     )
 
     val visibilityOverrides: MutableMap<Int, Int> = HashMap()
+
+    /** The value views and their visibility overrides under the names the score-trend screen uses. */
+    val itemViews: List<TextView> get() = valueViews
+    val visibilityMap: MutableMap<Int, Int> get() = visibilityOverrides
 
     /** Shows the summary of the selected point. */
     fun showSummary() = updateViews()

@@ -24,6 +24,11 @@ public class LineChartData implements SummaryChartData {
         return sets;
     }
 
+    /** Drops every series. */
+    public void clearValues() {
+        sets.clear();
+    }
+
     public int getEntryCount() {
         int count = 0;
         for (BaseLineDataSet set : sets) {

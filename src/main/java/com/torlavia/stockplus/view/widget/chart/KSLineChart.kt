@@ -24,6 +24,7 @@ import shared.DataSetHighlightStyler
 import shared.DecimalAxisValueFormatter
 import shared.LineChartData
 import o.LineChartView
+import o.ChartAxis
 import shared.LineSeriesDataSet
 import o.Logger as RxErrorLogger
 import io.reactivex.internal.functions.Functions as RxFunctions
@@ -304,4 +305,64 @@ open class KSLineChart : RelativeLayout, ChartValueSelectedListener {
         summaryLayout.setSelectedChartValueIndex(-1)
         summaryLayout.visibility = View.GONE
     }
+
+    // The same chart under the names the score-trend and investor screens use: the side of an
+    // o.ChartAxis picks the y axis, and a series is added with addSeries or addLineData.
+
+    /** The line chart view itself. */
+    val lineChart: LineChartView
+        get() = chart
+
+    /** The line chart's series data, as last set by invalidate (empty before). */
+    val lineData: LineChartData
+        get() = chart.data ?: LineChartData(dataSets)
+
+    /** The series added since the last clear. */
+    val lineDataSets: ArrayList<BaseLineDataSet>
+        get() = dataSets
+
+    /** The label and colour of each series added with addLineData, in order. */
+    val legendItems: ArrayList<Pair<String?, Int>> = ArrayList()
+
+    /** Entries the screen marks as highlighted; cleared with the chart. */
+    val highlightEntries: ArrayList<Entry> = ArrayList()
+
+    /** Entries the screen marks with a marker; cleared with the chart. */
+    val markerEntries: ArrayList<Entry> = ArrayList()
+
+    /** The touch summary view. */
+    val summaryViewState: ChartSummaryView
+        get() = summaryLayout
+
+    var isXLabelEdgeOnly: Boolean
+        get() = chart.getRendererXAxis().edgeLabelsOnly
+        set(value) = setXLabelEdgeOnly(value)
+
+    private fun ChartAxis.Side.toDependency(): ChartYAxis.AxisDependency =
+        if (this == ChartAxis.Side.RIGHT) ChartYAxis.AxisDependency.RIGHT else ChartYAxis.AxisDependency.LEFT
+
+    fun addSeries(
+        label: String?,
+        values: List<Entry>,
+        side: ChartAxis.Side,
+        @ColorRes lineColorRes: Int,
+        showCircleDotThreshold: Int
+    ) = addDataSet(label, values, side.toDependency(), lineColorRes, showCircleDotThreshold)
+
+    fun addLineData(
+        label: String?,
+        values: List<Entry>,
+        side: ChartAxis.Side,
+        @ColorRes lineColorRes: Int,
+        showCircleDotThreshold: Int
+    ) {
+        addDataSet(label, values, side.toDependency(), lineColorRes, showCircleDotThreshold)
+        legendItems.add(label to ContextCompat.getColor(context, lineColorRes))
+    }
+
+    fun setShowYLabel(side: ChartAxis.Side, showYLabel: Boolean) =
+        setShowYLabel(side.toDependency(), showYLabel)
+
+    fun setShowOnlyZero(side: ChartAxis.Side, showOnlyZero: Boolean, showZeroLine: Boolean) =
+        setShowOnlyZero(side.toDependency(), showOnlyZero, showZeroLine)
 }
