@@ -335,7 +335,9 @@ open class KSLineChart : RelativeLayout, ChartValueSelectedListener {
         get() = summaryLayout
 
     var isXLabelEdgeOnly: Boolean
+        @JvmName("isXLabelEdgeOnly")
         get() = chart.getRendererXAxis().edgeLabelsOnly
+        @JvmName("updateXLabelEdgeOnly")
         set(value) = setXLabelEdgeOnly(value)
 
     private fun ChartAxis.Side.toDependency(): ChartYAxis.AxisDependency =
