@@ -227,6 +227,11 @@ public class LineChartView extends View implements SummaryChart {
     private ChartValueSelectedListener selectedListener;
     private ChartHighlight highlight;
     private final Paint seriesPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** Fixed margins around the data area (left, top, right, bottom), or null to fit the labels. */
+    private float[] viewPortOffsets;
+    private boolean drawBorders;
+    private int borderColor = 0xFF000000;
+    private boolean touchEnabled = true;
 
     private void initSeriesChart() {
         axisLeft = new ChartYAxis(ChartYAxis.AxisDependency.LEFT);
@@ -290,6 +295,37 @@ public class LineChartView extends View implements SummaryChart {
 
     public ChartComponent getDescription() {
         return description;
+    }
+
+    /** Null removes the description. */
+    public void setDescription(ChartComponent description) {
+        this.description = description == null ? new ChartComponent() : description;
+        if (description == null) {
+            this.description.setEnabled(false);
+        }
+    }
+
+    /** Fixes the data area's margins, in pixels, instead of fitting them to the labels. */
+    public void setViewPortOffsets(float left, float top, float right, float bottom) {
+        viewPortOffsets = new float[] {left, top, right, bottom};
+        invalidate();
+    }
+
+    public void setDrawBorders(boolean enabled) {
+        drawBorders = enabled;
+    }
+
+    public void setBorderColor(int color) {
+        borderColor = color;
+    }
+
+    /** With touch off, touches neither select values nor reach the chart. */
+    public void setTouchEnabled(boolean enabled) {
+        touchEnabled = enabled;
+    }
+
+    public boolean isTouchEnabled() {
+        return touchEnabled;
     }
 
     public ChartYAxis getAxisLeft() {
@@ -362,11 +398,19 @@ public class LineChartView extends View implements SummaryChart {
         float xHeight = rendererXAxis.getRequiredHeight();
         boolean bottom = xAxis.position == ChartXAxis.XAxisPosition.BOTTOM;
         float pad = Dimens.dpToPx(5.0F);
-        viewPortHandler.restrainViewPort(
-                pad + rendererLeftYAxis.getRequiredWidth(),
-                pad + (bottom ? 0f : xHeight),
-                pad + rendererRightYAxis.getRequiredWidth(),
-                pad + (bottom ? xHeight : 0f));
+        if (viewPortOffsets != null) {
+            viewPortHandler.restrainViewPort(viewPortOffsets[0], viewPortOffsets[1], viewPortOffsets[2], viewPortOffsets[3]);
+        } else {
+            viewPortHandler.restrainViewPort(
+                    pad + rendererLeftYAxis.getRequiredWidth(),
+                    pad + (bottom ? 0f : xHeight),
+                    pad + rendererRightYAxis.getRequiredWidth(),
+                    pad + (bottom ? xHeight : 0f));
+        }
+        for (ChartYAxis axis : new ChartYAxis[] {axisLeft, axisRight}) {
+            axis.mOffsetTop = viewPortHandler.contentTop();
+            axis.mOffsetBottom = getHeight() - viewPortHandler.contentBottom();
+        }
         leftTransformer.prepareMatrixValuePx(xAxis.axisMinimum, xAxis.axisRange, axisLeft.axisMinimum, axisLeft.axisRange);
         rightTransformer.prepareMatrixValuePx(xAxis.axisMinimum, xAxis.axisRange, axisRight.axisMinimum, axisRight.axisRange);
     }
@@ -398,6 +442,12 @@ public class LineChartView extends View implements SummaryChart {
             drawDataSet(canvas, set);
         }
         drawHighlight(canvas);
+        if (drawBorders) {
+            seriesPaint.setStyle(Paint.Style.STROKE);
+            seriesPaint.setColor(borderColor);
+            seriesPaint.setStrokeWidth(1f);
+            canvas.drawRect(viewPortHandler.getContentRect(), seriesPaint);
+        }
         rendererXAxis.renderAxisLabels(canvas);
         rendererLeftYAxis.renderAxisLabels(canvas);
         rendererRightYAxis.renderAxisLabels(canvas);
@@ -468,6 +518,9 @@ public class LineChartView extends View implements SummaryChart {
     public boolean onTouchEvent(MotionEvent event) {
         if (!seriesMode) {
             return super.onTouchEvent(event);
+        }
+        if (!touchEnabled) {
+            return false;
         }
         int action = event.getAction();
         if (action != MotionEvent.ACTION_DOWN && action != MotionEvent.ACTION_MOVE) {

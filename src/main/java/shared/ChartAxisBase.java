@@ -22,8 +22,22 @@ public class ChartAxisBase extends ChartComponent {
     public float axisMinimum = 0f;
     public float axisMaximum = 0f;
     public float axisRange = 0f;
+    /** Values at which a limit line is drawn across the chart. */
+    protected final java.util.List<Float> limitLines = new java.util.ArrayList<>();
     /** The label positions of the last computeEntries, in axis values. */
     public float[] entries = new float[0];
+
+    public void addLimitLine(float value) {
+        limitLines.add(value);
+    }
+
+    public void removeAllLimitLines() {
+        limitLines.clear();
+    }
+
+    public java.util.List<Float> getLimitLines() {
+        return limitLines;
+    }
 
     public void setDrawGridLines(boolean enabled) {
         this.drawGridLines = enabled;

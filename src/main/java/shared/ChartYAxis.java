@@ -10,6 +10,10 @@ public class ChartYAxis extends ChartAxisBase {
     /** Space above and below the data, in percent of the data range. */
     protected float spaceTop = 10f;
     protected float spaceBottom = 10f;
+    /** Pixels between the chart's top edge and the data area, as of the last layout. */
+    public float mOffsetTop;
+    /** Pixels between the data area and the chart's bottom edge, as of the last layout. */
+    public float mOffsetBottom;
 
     public ChartYAxis(AxisDependency dependency) {
         this.dependency = dependency;

@@ -54,6 +54,12 @@ public class CustomYAxisRenderer {
                 canvas.drawLine(viewPort.contentLeft(), y, viewPort.contentRight(), y, linePaint);
             }
         }
+        linePaint.setColor(axis.gridColor);
+        linePaint.setStrokeWidth(axis.gridLineWidth);
+        for (Float limit : axis.getLimitLines()) {
+            float y = transformer.yToPixel(limit);
+            canvas.drawLine(viewPort.contentLeft(), y, viewPort.contentRight(), y, linePaint);
+        }
         if (axis.isDrawZeroLineEnabled() && axis.axisMinimum <= 0f && axis.axisMaximum >= 0f) {
             linePaint.setColor(axis.getZeroLineColor());
             linePaint.setStrokeWidth(axis.getZeroLineWidth());
