@@ -3,7 +3,10 @@ package o
 import com.torlavia.stockplus.model.data.CrixCandle
 import com.torlavia.stockplus.ui.chart.BaseChart
 import fcl.garnetec.ValueInfo
-import o.DateFormatter as DateParser
+import java.time.LocalDateTime as DateParser
+import java.time.ZonedDateTime as DateConverter
+import java.time.format.DateTimeFormatter
+import common.MarketTime as ZoneConfig
 
 /**
  * Inserting each candle at index 0 reverses the list, so the chart receives candles in the
@@ -40,9 +43,12 @@ fun List<CrixCandle>.toChartInput(
  * 1700000000000.
  */
 fun CrixCandle.time(): Long {
-    return DateConverter.toEpochSecond(
+    return DateConverter.ofLocal(
         DateParser.parse(candleDateTimeKst, BaseChart.pattern()),
         ZoneConfig.zone(),
         null
-    ).seconds() * 1000L
+    ).toEpochSecond() * 1000L
 }
+
+/** The candles' KST date-time format, e.g. 2024-01-02T09:00:00. */
+private fun BaseChart.Companion.pattern(): DateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
