@@ -1,5 +1,6 @@
 package com.torlavia.stockplus.model.data
 
+import com.torlavia.stockplus.core.model.quotation.Change
 import o.JsonName
 
 /**
@@ -25,5 +26,15 @@ data class CrixCandle(
     @field:JsonName(name = "candleAccTradePrice")
     val candleAccTradePrice: Double,
     @field:JsonName(name = "tickCount")
-    val tickCount: Int = 0
-)
+    val tickCount: Int = 0,
+    @field:JsonName(name = "prevClosingPrice")
+    val prevClosingPrice: Double = 0.0,
+    @field:JsonName(name = "changePrice")
+    val changePrice: Double = 0.0,
+    @field:JsonName(name = "changeRate")
+    val changeRate: Double = 0.0,
+) {
+    /** Rise, fall or even against the previous close, by the sign of changePrice. */
+    val change: Change
+        get() = Change.fromChange(changePrice)
+}

@@ -11,12 +11,12 @@ import com.torlavia.stockplus.model.appsflyer.AppsflyerShortLinkBody
 import com.torlavia.stockplus.model.data.share.ReferrerConstants
 import com.torlavia.stockplus.model.data.share.ShareData
 import common.AppScoped
-import common.AppsflyerApiService
+import realtime.ShortLinkApi as AppsflyerApiService
 import o.BlockCipherState
 import o.CharCipherState
 import o.ContextProvider
-import common.CrixApiService
-import common.CrixDayTrade
+import app.CrixApi as CrixApiService
+import com.torlavia.stockplus.model.data.CrixTradesDays as CrixDayTrade
 import common.DateFormats
 import common.ErrorLogger
 import o.ForexMaster
@@ -24,14 +24,14 @@ import app.FutureMaster
 import common.Injected as InjectConstructor
 import common.Master
 import o.NumberFormatter as NumberFormats
-import common.PriceDecimals
+import app.CountryPriceScale as PriceDecimals
 import common.AssetPriceFormatter
 import common.QuotationApiService
 import o.ReflectionCache
-import common.ShortLinkBodies
+import common.AppsflyerShortLinks as ShortLinkBodies
 import common.StockDayTrade
 import app.StockMaster
-import common.TextEllipsizer
+import o.TextViewFormatter as TextEllipsizer
 import java.lang.reflect.Method
 import java.math.RoundingMode
 import java.net.URLEncoder
@@ -176,14 +176,14 @@ class SharingContentFactory @InjectConstructor constructor(
                 is FutureMaster -> createFutureShareImageUrl(master)
                 else -> null
             }
-            val requestBody: AppsflyerShortLinkBody = ShortLinkBodies.create(
+            val requestBody: AppsflyerShortLinkBody = ShortLinkBodies.createShareLink(
                 decryptBlock(9, intArrayOf()).intern(),
                 deepLink,
                 title,
                 description,
                 imageUrl
             )
-            String(appsflyerApiService.createShortLink(requestBody).bytes(), Charsets.UTF_8)
+            String(appsflyerApiService.postShortLink(requestBody).bytes(), Charsets.UTF_8)
         } catch (e: Exception) {
             ErrorLogger.log(e)
             null
@@ -198,7 +198,7 @@ class SharingContentFactory @InjectConstructor constructor(
         data: StockDayTrade
     ): String {
         val quotationType = QuotationType.fromMaster(stockMaster as Master)
-        val priceDigits = PriceDecimals.digitsFor(stockMaster.exchangeCountry(), data.tradePrice, quotationType)
+        val priceDigits = PriceDecimals.quotationScale(stockMaster.exchangeCountry(), data.tradePrice, quotationType)
         val strPrefix =
             if (stockMaster.isIndex) "" else decryptBlock(3, intArrayOf(18786984, 1595217861)).intern()
         val strPrice = NumberFormats.format(data.tradePrice, priceDigits)
@@ -449,7 +449,7 @@ class SharingContentFactory @InjectConstructor constructor(
     ): CrixDayTrade? {
         val crixApiService = crixApiService
         val recentForex = try {
-            crixApiService.getCrixDayTrades(
+            crixApiService.getCrixTradesDays(
                 crixMaster.code
             )
         } catch (e: Exception) {
@@ -719,3 +719,28 @@ class SharingContentFactory @InjectConstructor constructor(
     }
 
 }
+
+// The masters' and quotes' values under the names this factory reads them by.
+
+/** The quote currency the coin is priced in (e.g. KRW). */
+private val CrixMaster.currencyCode: String
+    get() = quoteCurrencyCode
+
+private val FutureMaster.name: String
+    get() = koreanName
+
+private fun FutureMaster.exchangeCountry(): ExchangeCountry = resolveExchangeCountry()
+
+/** The code of the future's share image: its short code. */
+private val FutureMaster.imageCode: String
+    get() = shortCode
+
+private fun StockMaster.exchangeCountry(): ExchangeCountry = exchangeCountryType
+
+private fun Change.isFall(): Boolean = isFall
+
+private fun RecentFuture.getTradePrice(): Double = tradePrice
+
+private fun RecentFuture.getChange(): Change = change
+
+private fun RecentFuture.getChangeRate(): Double = changeRate

@@ -1,8 +1,8 @@
 package com.torlavia.stockplus.model.data;
 
-import internal.AppsflyerApiService;
-import internal.CrixApiService;
-import internal.QuotationApiService;
+import app.CrixApi;
+import common.QuotationApiService;
+import realtime.ShortLinkApi;
 import o.KeyguardUtilsApi16Impl;
 import o.mergedReadObserverdefault;
 
@@ -10,15 +10,15 @@ import o.mergedReadObserverdefault;
  * Providers are resolved on every get(), so each call builds a new SharingContentFactory.
  */
 public final class SharingContentFactory_Factory implements KeyguardUtilsApi16Impl<SharingContentFactory> {
-    private final mergedReadObserverdefault<AppsflyerApiService> appsflyerApiServiceProvider;
+    private final mergedReadObserverdefault<ShortLinkApi> appsflyerApiServiceProvider;
 
     private final mergedReadObserverdefault<QuotationApiService> quotationApiServiceProvider;
 
-    private final mergedReadObserverdefault<CrixApiService> crixApiServiceProvider;
+    private final mergedReadObserverdefault<CrixApi> crixApiServiceProvider;
 
-    public SharingContentFactory_Factory(mergedReadObserverdefault<AppsflyerApiService> appsflyerApiServiceProvider,
+    public SharingContentFactory_Factory(mergedReadObserverdefault<ShortLinkApi> appsflyerApiServiceProvider,
                                          mergedReadObserverdefault<QuotationApiService> quotationApiServiceProvider,
-                                         mergedReadObserverdefault<CrixApiService> crixApiServiceProvider) {
+                                         mergedReadObserverdefault<CrixApi> crixApiServiceProvider) {
         this.appsflyerApiServiceProvider = appsflyerApiServiceProvider;
         this.quotationApiServiceProvider = quotationApiServiceProvider;
         this.crixApiServiceProvider = crixApiServiceProvider;
@@ -31,14 +31,14 @@ public final class SharingContentFactory_Factory implements KeyguardUtilsApi16Im
     }
 
     public static SharingContentFactory_Factory create(
-            mergedReadObserverdefault<AppsflyerApiService> appsflyerApiServiceProvider,
+            mergedReadObserverdefault<ShortLinkApi> appsflyerApiServiceProvider,
             mergedReadObserverdefault<QuotationApiService> quotationApiServiceProvider,
-            mergedReadObserverdefault<CrixApiService> crixApiServiceProvider) {
+            mergedReadObserverdefault<CrixApi> crixApiServiceProvider) {
         return new SharingContentFactory_Factory(appsflyerApiServiceProvider, quotationApiServiceProvider, crixApiServiceProvider);
     }
 
-    public static SharingContentFactory newInstance(AppsflyerApiService appsflyerApiService,
-                                                    QuotationApiService quotationApiService, CrixApiService crixApiService) {
+    public static SharingContentFactory newInstance(ShortLinkApi appsflyerApiService,
+                                                    QuotationApiService quotationApiService, CrixApi crixApiService) {
         // Argument order must match the SharingContentFactory constructor; the types differ, so a
         // swap fails at compile time.
         return new SharingContentFactory(appsflyerApiService, quotationApiService, crixApiService);
