@@ -36,7 +36,7 @@ import realtime.AppPreferences
 import o.ChartLayoutPopupBinding
 import o.Dimens as DimensionUtil
 import shared.IndexMaster
-import realtime.IndexMasterInfoRepository
+import o.IndexMasterInfoStore as IndexMasterInfoRepository
 import common.Injected
 import realtime.LiveDataHelper
 import o.MasterInfo
@@ -47,7 +47,7 @@ import app.StockMaster
 import o.ToastHelper
 import o.ToggleActionType
 import o.UserAgreementManager
-import o.VibrateWrapper
+import common.VibrateWrapper
 import java.math.BigDecimal
 import java.math.RoundingMode
 
