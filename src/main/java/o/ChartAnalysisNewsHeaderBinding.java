@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsListItem;
+import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsViewModel;
 
 public abstract class ChartAnalysisNewsHeaderBinding extends ViewDataBinding {
 
@@ -20,7 +21,7 @@ public abstract class ChartAnalysisNewsHeaderBinding extends ViewDataBinding {
     public final android.widget.TextView rightText;
 
     @Bindable
-    protected NewsListModel.ViewModel viewModel;
+    protected ChartAnalysisNewsViewModel viewModel;
 
     @Bindable
     protected ChartAnalysisNewsListItem.KeywordHeader newsItem;
@@ -35,7 +36,7 @@ public abstract class ChartAnalysisNewsHeaderBinding extends ViewDataBinding {
         this.rightText = rightText;
     }
 
-    public abstract void setViewModel(NewsListModel.ViewModel viewModel);
+    public abstract void setViewModel(ChartAnalysisNewsViewModel viewModel);
 
     public abstract void setNewsItem(ChartAnalysisNewsListItem.KeywordHeader newsItem);
 
