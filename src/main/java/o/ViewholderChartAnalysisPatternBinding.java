@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.stockplus.R;
 
+import common.ChartAnalysisUiState;
+import common.PatternItem;
+
 /**
  * Base binding for the chart analysis pattern view holder layout, exposing its icon, title,
  * subtitle and time views.
@@ -27,10 +30,10 @@ public abstract class ViewholderChartAnalysisPatternBinding extends ViewDataBind
     public final TextView time;
 
     @Bindable
-    protected ChartPatternHeader mHeader;
+    protected ChartAnalysisUiState mHeader;
 
     @Bindable
-    protected ChartPatternListItem.Item mItem;
+    protected PatternItem mItem;
 
     protected ViewholderChartAnalysisPatternBinding(Object _bindingComponent, View _root, ImageView icon2, TextView title2, TextView subtitle2, TextView time2) {
         // Zero observable fields, so there are no local field listeners.
@@ -47,7 +50,7 @@ public abstract class ViewholderChartAnalysisPatternBinding extends ViewDataBind
         return (ViewholderChartAnalysisPatternBinding) ViewDataBinding.inflateInternal(inflater, R.layout.viewholder_chart_analysis_pattern, root, false, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setHeader(ChartPatternHeader header);
+    public abstract void setHeader(ChartAnalysisUiState header);
 
-    public abstract void setItem(ChartPatternListItem.Item Item);
+    public abstract void setItem(PatternItem Item);
 }
