@@ -44,7 +44,7 @@ public class ActivityCaptureChartBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View divider2;
     @NonNull
-    public final android.widget.LinearLayout chartLayout;
+    public final com.torlavia.stockplus.ui.chart.ChartLayout chartLayout;
     @NonNull
     public final com.torlavia.stockplus.ui.chart.ChartLayout chart;
     @NonNull
@@ -59,6 +59,18 @@ public class ActivityCaptureChartBinding extends ViewDataBinding {
 
     @NonNull
     public final android.view.View helpButton;
+
+    @NonNull
+    public final o.SegmentedToggleView toggleBar;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView chartCountButton;
+
+    @NonNull
+    public final android.view.View fenvoZaButton;
+
+    @NonNull
+    public final android.view.View rotateButton;
 
     public ActivityCaptureChartBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -83,6 +95,10 @@ public class ActivityCaptureChartBinding extends ViewDataBinding {
         this.setting = root.findViewById(R.id.setting);
         this.composeView = root.findViewById(R.id.compose_view);
         this.helpButton = root.findViewById(R.id.help_button);
+        this.toggleBar = root.findViewById(R.id.toggle_bar);
+        this.chartCountButton = root.findViewById(R.id.chart_count_button);
+        this.fenvoZaButton = root.findViewById(R.id.fenvo_za_button);
+        this.rotateButton = root.findViewById(R.id.rotate_button);
     }
 
     @NonNull

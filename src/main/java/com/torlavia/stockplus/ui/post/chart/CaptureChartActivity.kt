@@ -36,9 +36,9 @@ import realtime.ChartCountMenuBinding
 import common.BaseBindingActivity as CommonActivity
 import common.CrixRealtimeLifecycleSubscriber
 import app.AppPreferences as GlobalPreferences
-import realtime.HelpTooltip
+import app.TextPopupWindow as HelpTooltip
 import o.Logger
-import realtime.PreferenceProvider
+import realtime.AppPreferences as PreferenceProvider
 import common.dpToPx
 import realtime.registerLifecycle
 import realtime.toAssetKey
@@ -66,7 +66,7 @@ class CaptureChartActivity : o.HiltBaseBindingActivity<ActivityCaptureChartBindi
         this,
         binding.chartLayout,
         binding.toggleBar,
-        binding.chartLayout.chartIndex,
+        binding.chartLayout.orientation,
     )
 
     private fun chartCountIcons(): List<Int> {
@@ -184,7 +184,7 @@ class CaptureChartActivity : o.HiltBaseBindingActivity<ActivityCaptureChartBindi
         binding.chartLayout.setInitialChartUpdateCallback { _, _, _ ->
             toggleActions.update()
         }
-        binding.chartLayout.setChartTooltipEnabled(false)
+        binding.chartLayout.chartTooltipEnabled = false
 
         binding.rotateButton.setOnClickListener {
             val isLandscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
