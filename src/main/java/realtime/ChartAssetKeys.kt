@@ -29,3 +29,6 @@ fun AssetMaster.trackingAssetType(): String = assetType.code
 /** The underlying asset of a future, whose alarms the future's chart shows. */
 val FutureMaster.underlyingCode: String?
     get() = underlyingAssetId
+
+/** The key a screen hands back or opens the asset by (its code, as [AssetMaster.assetKey]). */
+fun AssetMaster.toAssetKey(): String = assetKey()

@@ -121,7 +121,7 @@ class CaptureChartActivity : o.HiltBaseBindingActivity<ActivityCaptureChartBindi
             popupWindow.showAtLocation(binding.root, Gravity.TOP or Gravity.END, x, y)
         }
         binding.fenvoZaButton.setOnClickListener {
-            if (binding.chartLayout.fenvoZa != null) {
+            if (binding.chartLayout.currentChart().settingManager != null) {
                 startActivity(FenvoZaActivity.createIntent(this, binding.chartLayout))
             }
         }
