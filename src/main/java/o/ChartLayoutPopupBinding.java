@@ -36,6 +36,11 @@ public class ChartLayoutPopupBinding extends ViewDataBinding {
     public final ImageView iconFour;
     @NonNull
     public final TextView settingText;
+    /** The help icon and text below the choices (the capture screen hides them). */
+    @NonNull
+    public final View helpView;
+    @NonNull
+    public final TextView helpText;
 
     public ChartLayoutPopupBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -48,6 +53,8 @@ public class ChartLayoutPopupBinding extends ViewDataBinding {
         this.iconThree = root.findViewById(R.id.icon_three);
         this.iconFour = root.findViewById(R.id.icon_four);
         this.settingText = root.findViewById(R.id.setting_text);
+        this.helpView = root.findViewById(R.id.help_view);
+        this.helpText = root.findViewById(R.id.help_text);
     }
 
     @NonNull
@@ -85,5 +92,38 @@ public class ChartLayoutPopupBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+    }
+
+    // The choices under the names of the capture screen's chart-count menu (1 to 4 charts).
+    public View getChartTypeLayout1() {
+        return layoutOne;
+    }
+
+    public View getChartTypeLayout2() {
+        return layoutTwo;
+    }
+
+    public View getChartTypeLayout3() {
+        return layoutThree;
+    }
+
+    public View getChartTypeLayout4() {
+        return layoutFour;
+    }
+
+    public ImageView getChartTypeIcon1() {
+        return iconOne;
+    }
+
+    public ImageView getChartTypeIcon2() {
+        return iconTwo;
+    }
+
+    public ImageView getChartTypeIcon3() {
+        return iconThree;
+    }
+
+    public ImageView getChartTypeIcon4() {
+        return iconFour;
     }
 }

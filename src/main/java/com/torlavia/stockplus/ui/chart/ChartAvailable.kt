@@ -147,6 +147,12 @@ interface ChartAvailable {
                 R.drawable.ic24_l_chartanalysis_screen_4
             )
 
+        /** The chart-count (screen split) icons of a portrait chart screen, for 1 to 4 charts. */
+        fun portraitChartCountIcons(): List<Int> = chartAnalysisIcons
+
+        /** The chart-count (screen split) icons of a landscape chart screen, for 1 to 4 charts. */
+        fun landscapeChartCountIcons(): List<Int> = chartAnalysisIconsAlt
+
         /**
          * 차트 주기 순서대로 배열
          */

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import databinding.ActivityCaptureChartBinding
-import realtime.ChartCountMenuBinding
+import o.ChartLayoutPopupBinding as ChartCountMenuBinding
 import common.BaseBindingActivity as CommonActivity
 import common.CrixRealtimeLifecycleSubscriber
 import app.AppPreferences as GlobalPreferences
