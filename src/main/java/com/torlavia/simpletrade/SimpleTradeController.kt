@@ -273,6 +273,16 @@ class SimpleTradeController {
 
     fun updatePrice(price: Long) = updateStockPrice(price)
 
+    /** The domestic and foreign price updates under the names the detail chart calls them by. */
+    fun setLongPrice(price: Long) = updateStockPrice(price)
+
+    fun setDecimalPrice(price: BigDecimal) = updateForeignStockPrice(price)
+
+    /** How many simple order forms are open: 1 while the form is not hidden, else 0. */
+    fun openedCount(): Int = if (displayState == DisplayState.HIDDEN) 0 else 1
+
+    fun activeCount(): Int = openedCount()
+
     fun updateForeignStockPrice(price: BigDecimal) {
         val state = displayState
         if (state == DisplayState.HIDDEN) return

@@ -60,6 +60,13 @@ class SimpleTradeLauncher @InjectConstructor constructor(
     private val scope: CoroutineScope
 ) {
 
+    /** The trade controller under the names the detail screens use. */
+    val simpleTrade: SimpleTradeController
+        get() = controller
+
+    val simpleTradeController: SimpleTradeController
+        get() = controller
+
     private var job: Job? = null
     private var account: Account? = null
     var tradeParams: TradeParams? = null
