@@ -445,7 +445,7 @@ abstract class DetailChartFragment<BindingType : ViewDataBinding> : DetailFragme
         // the tap only notifies the view model.
         val layoutMaster = chartLayout().master
         if (layoutMaster != null) {
-            startActivity(FenvoZaActivity.newIntent(requireActivity(), chartLayout()))
+            startActivity(FenvoZaActivity.createIntent(requireActivity(), chartLayout()))
             AnalyticsLogger.logEvent("종목상세_시세_차트", "차트설정_버튼클릭", "",
                 MasterInfoHelper.analyticsParams(layoutMaster))
         }

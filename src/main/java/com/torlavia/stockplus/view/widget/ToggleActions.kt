@@ -407,6 +407,14 @@ class ToggleActions(
         }
     }
 
+    /** The screen's view is gone: the period popups are closed and dropped with the click callback. */
+    fun release() {
+        dismissPopups()
+        minutePopup = null
+        tickPopup = null
+        radioClickCallback = null
+    }
+
 
     // endregion
 
