@@ -420,7 +420,7 @@ class DetailPortraitChartFragment : BaseChartFragment<FragmentDetailPortraitChar
         settingPopup().dismiss()
         detailViewModel.value.dismissPopups()
         val intent = DetailActivity.dispatch(
-            arrayOf<Any?>(activity as DetailActivity),
+            arrayOf<Any>(activity as DetailActivity),
             47553108,
             -47553070,
             (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
