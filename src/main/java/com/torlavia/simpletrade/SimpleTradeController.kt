@@ -278,10 +278,8 @@ class SimpleTradeController {
 
     fun setDecimalPrice(price: BigDecimal) = updateForeignStockPrice(price)
 
-    /** How many simple order forms are open: 1 while the form is not hidden, else 0. */
-    fun openedCount(): Int = if (displayState == DisplayState.HIDDEN) 0 else 1
-
-    fun activeCount(): Int = openedCount()
+    /** How many simple trades are open: one while the controller holds trade data, else none. */
+    fun openedCount(): Int = if (tradeData != null) 1 else 0
 
     fun updateForeignStockPrice(price: BigDecimal) {
         val state = displayState

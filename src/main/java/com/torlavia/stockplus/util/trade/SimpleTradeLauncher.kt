@@ -60,11 +60,8 @@ class SimpleTradeLauncher @InjectConstructor constructor(
     private val scope: CoroutineScope
 ) {
 
-    /** The trade controller under the names the detail screens use. */
+    /** The trade controller under the name the detail chart uses. */
     val simpleTrade: SimpleTradeController
-        get() = controller
-
-    val simpleTradeController: SimpleTradeController
         get() = controller
 
     private var job: Job? = null
