@@ -20,6 +20,7 @@ import com.torlavia.stockplus.model.data.CrixTradesDays as CrixDayTrade
 import common.DateFormats
 import common.ErrorLogger
 import o.ForexMaster
+import o.isFall
 import app.FutureMaster
 import common.Injected as InjectConstructor
 import common.Master
@@ -737,7 +738,6 @@ private val FutureMaster.imageCode: String
 
 private fun StockMaster.exchangeCountry(): ExchangeCountry = exchangeCountryType
 
-private fun Change.isFall(): Boolean = isFall
 
 private fun RecentFuture.getTradePrice(): Double = tradePrice
 
