@@ -736,7 +736,6 @@ private fun FutureMaster.exchangeCountry(): ExchangeCountry = resolveExchangeCou
 private val FutureMaster.imageCode: String
     get() = shortCode
 
-private fun StockMaster.exchangeCountry(): ExchangeCountry = exchangeCountryType
 
 
 private fun RecentFuture.getTradePrice(): Double = tradePrice
