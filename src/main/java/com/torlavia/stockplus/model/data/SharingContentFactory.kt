@@ -736,8 +736,6 @@ private fun FutureMaster.exchangeCountry(): ExchangeCountry = resolveExchangeCou
 private val FutureMaster.imageCode: String
     get() = shortCode
 
-
-
 private fun RecentFuture.getTradePrice(): Double = tradePrice
 
 private fun RecentFuture.getChange(): Change = change
