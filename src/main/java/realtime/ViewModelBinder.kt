@@ -11,3 +11,6 @@ object ViewModelBinder {
         owner.lifecycle.addObserver(viewModel)
     }
 }
+
+/** [ViewModelBinder.bind] under the call form the capture screen uses. */
+fun registerLifecycle(viewModel: LifecycleObserver, owner: LifecycleOwner) = ViewModelBinder.bind(viewModel, owner)
