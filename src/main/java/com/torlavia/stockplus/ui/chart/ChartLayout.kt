@@ -430,6 +430,20 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun pushFutureData(data: FutureData) = onRealtimeFutureData(data)
 
+    /**
+     * A crypto price update ([o.Quote]): when it is the shown asset's, the charts take the price as
+     * the latest trade at the time it arrives.
+     */
+    fun pushRealtimeData(quote: o.Quote) {
+        val asset = this.asset ?: return
+        if (asset.code() == quote.symbol) {
+            dataManager.applyRealtimeInfo(ValueRealtimeInfo(quote.price, System.currentTimeMillis()))
+        }
+    }
+
+    /** [pushRealtimeData] under the name the capture screen uses. */
+    fun updateRealtime(quote: o.Quote) = pushRealtimeData(quote)
+
     @JvmName("setLayoutCallbackAction")
     fun setLayoutCallback(callback: (chartCount: Int, activatedIndex: Int) -> Unit) {
         layoutCallback = callback
