@@ -1,6 +1,7 @@
 package common
 
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
+import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.core.model.realtime.ForexData
 import com.torlavia.stockplus.core.model.realtime.FutureData
 import com.torlavia.stockplus.core.model.realtime.IndexData
@@ -501,3 +502,11 @@ fun todayDate(): String {
 
 fun isFlagged(item: MasterItem): Boolean =
     item is AssetMaster && item.flagged || item is CrixMaster && item.marked
+
+/** Whether the asset is a flagged (selected) favourite, as FavoriteAssetManager keeps the flags. */
+private val AssetMaster.flagged: Boolean
+    get() = FavoriteAssetManager.isFavoriteFlagged(code)
+
+/** Whether the coin is a flagged (selected) favourite. */
+private val CrixMaster.marked: Boolean
+    get() = FavoriteAssetManager.isFavoriteFlagged(code)
