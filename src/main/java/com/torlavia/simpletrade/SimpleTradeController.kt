@@ -273,6 +273,14 @@ class SimpleTradeController {
 
     fun updatePrice(price: Long) = updateStockPrice(price)
 
+    /** The domestic and foreign price updates under the names the detail chart calls them by. */
+    fun setLongPrice(price: Long) = updateStockPrice(price)
+
+    fun setDecimalPrice(price: BigDecimal) = updateForeignStockPrice(price)
+
+    /** How many simple trades are open: one while the controller holds trade data, else none. */
+    fun openedCount(): Int = if (tradeData != null) 1 else 0
+
     fun updateForeignStockPrice(price: BigDecimal) {
         val state = displayState
         if (state == DisplayState.HIDDEN) return

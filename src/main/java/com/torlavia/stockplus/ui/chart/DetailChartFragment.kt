@@ -36,7 +36,7 @@ import realtime.AppPreferences
 import o.ChartLayoutPopupBinding
 import o.Dimens as DimensionUtil
 import shared.IndexMaster
-import realtime.IndexMasterInfoRepository
+import o.IndexMasterInfoStore as IndexMasterInfoRepository
 import common.Injected
 import realtime.LiveDataHelper
 import o.MasterInfo
@@ -47,7 +47,7 @@ import app.StockMaster
 import o.ToastHelper
 import o.ToggleActionType
 import o.UserAgreementManager
-import o.VibrateWrapper
+import common.VibrateWrapper
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -445,7 +445,7 @@ abstract class DetailChartFragment<BindingType : ViewDataBinding> : DetailFragme
         // the tap only notifies the view model.
         val layoutMaster = chartLayout().master
         if (layoutMaster != null) {
-            startActivity(FenvoZaActivity.newIntent(requireActivity(), chartLayout()))
+            startActivity(FenvoZaActivity.createIntent(requireActivity(), chartLayout()))
             AnalyticsLogger.logEvent("종목상세_시세_차트", "차트설정_버튼클릭", "",
                 MasterInfoHelper.analyticsParams(layoutMaster))
         }
