@@ -20,13 +20,29 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.lang.reflect.Method
 import java.util.Calendar
+import java.util.Date
+import androidx.lifecycle.ViewModelProvider
 import common.BaseBindingFragment
 
 class SellListFragment : BaseBindingFragment<SellListBinding>() {
 
     private val listAdapter: Lazy<SellListAdapter> = lazy { SellListAdapter(requireContext()) }
 
+    private val sellListViewModel: Lazy<SellListViewModel> = lazy { ViewModelProvider(this)[SellListViewModel::class.java] }
+
     override fun layoutId(): Int = R.layout.fragment_sell_list
+
+    private fun viewModel(): SellListViewModel = sellListViewModel.value
+
+    private fun binding(): SellListBinding = requireBinding()
+
+    /** Asks for the next page of the list. */
+    private fun loadMore() = viewModel().loadNextPage()
+
+    /** Tells the screen reader the range of dates [view] lets the user pick from. */
+    private fun applyDateRange(view: View, start: Date?, end: Date?) {
+        view.contentDescription = DateFormats.format(start) + " ~ " + DateFormats.format(end)
+    }
 
     override fun observeViewModel() {
         super.observeViewModel()

@@ -118,6 +118,12 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     /** Runs each time the fragment is shown (resumed), after [trackScreen]; a pager's page is resumed while it is the current one. */
     open fun onFragmentVisible() {}
 
+    /** Clears what the screen shows and loads it again from the start (the list screens). */
+    open fun refresh() {}
+
+    /** Loads the screen again when its data has gone stale; runs each time the fragment resumes. */
+    open fun reloadIfNeeded() {}
+
     private fun resolveLayout(): Int =
         listOf(layoutId, layoutId(), layoutResId, layoutResId(), layoutResourceId, getLayoutRes()).firstOrNull { it != 0 }
             ?: throw IllegalStateException("${javaClass.simpleName} names no layout")
@@ -162,6 +168,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
         super.onResume()
         trackScreen()
         onFragmentVisible()
+        reloadIfNeeded()
     }
 
     override fun onDestroyView() {
