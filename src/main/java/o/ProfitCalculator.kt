@@ -28,6 +28,76 @@ class ProfitCalculator : Profit() {
     internal var netProfitKrw: BigDecimal? = null
     override var currency: ConversionCurrency? = null
 
+    // The holdings summary's view of an item (ProfitSummary): the currency it is shown in, its
+    // cost, value and profit, the same converted, and the codes whose quotes it needs.
+
+    /** The currency the summary shows the item in: the target currency. */
+    var displayCurrency: ConversionCurrency?
+        get() = targetCurrency
+        set(value) {
+            targetCurrency = value
+        }
+
+    /** The purchase cost: quantity times purchase price. */
+    val cost: BigDecimal
+        get() = quantity.multiply(price)
+
+    /** The value at the current price, set by [computeRates]; null while no price is known. */
+    var value: BigDecimal? = null
+
+    /** [profit] in the display currency, when a rate is known. */
+    var convertedProfit: BigDecimal? = null
+
+    /** [value] in the display currency, when a rate is known. */
+    var convertedValue: BigDecimal? = null
+
+    /** The item's row in the summary, with its share of the total value. */
+    var representative: Representative? = null
+
+    /** The colours the item's profit is painted in. */
+    var colorTheme: ColorTheme? = null
+        private set
+
+    /** The codes of the quotes the item is computed from: the holding's own. */
+    val symbols: QuoteCodes?
+        get() = holding?.code?.let { QuoteCodes(setOf(it)) }
+
+    fun applyCurrentValue(value: BigDecimal?) {
+        currentValue = value
+    }
+
+    /** Rebuilds the rate provider and formatters for the display currency. */
+    fun recomputeConversion() = refresh()
+
+    fun applyColor(color: ColorTheme) {
+        colorTheme = color
+    }
+
+    /** The value and profit at the current price, and both converted when the display currency differs. */
+    fun computeRates() {
+        val value = if (currentPrice.signum() > 0) quantity.multiply(currentPrice) else null
+        this.value = value
+        profit = value?.subtract(cost)
+        val rate = exchangeRate
+        if (rate != null && displayCurrency != null && currency != displayCurrency) {
+            convertedValue = value?.multiply(rate)
+            convertedProfit = profit?.multiply(rate)
+        } else {
+            convertedValue = null
+            convertedProfit = null
+        }
+    }
+
+    /** The fee rate the user set, as a fraction. */
+    private fun feeOption(): BigDecimal = Profit.profitRate()
+
+    /** An item's row in the summary: its share of the total value, as shown. */
+    data class Representative(val rateText: String = "-")
+
+    class QuoteCodes(private val codes: Set<String>) {
+        fun codes(): Set<String> = codes
+    }
+
     /**
      * Returns true if the currency conversion is needed.
      * This occurs when the price is greater than ZERO, and the currency is United States Dollar(USD).
