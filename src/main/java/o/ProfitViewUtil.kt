@@ -226,6 +226,11 @@ object ProfitViewUtil {
         return profitRate.toFloat()
     }
 
+    /** [balanceOf] with the held quantity as a number. */
+    @JvmStatic
+    fun balanceOf(component: TradeAccount, pnl: Long, feeRate: Long, taxSetting: Double): Float =
+        balanceOf(component, pnl, feeRate, BigDecimal(taxSetting.toString()))
+
     /**
      * 매수가와 현재가, 수량으로 수수료를 제외한 수익률(%)을 계산한다.
      */

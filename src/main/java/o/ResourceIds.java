@@ -613,4 +613,11 @@ public final class ResourceIds {
     public static final class Integer {
         public static final int item0 = 2131493114;
     }
+
+    /** The price colours: up, down and flat against the reference. */
+    public static final class Colors {
+        public static final int priceUp = com.torlavia.stockplus.R.color.rise;
+        public static final int priceDown = com.torlavia.stockplus.R.color.fall;
+        public static final int priceFlat = com.torlavia.stockplus.R.color.flat;
+    }
 }

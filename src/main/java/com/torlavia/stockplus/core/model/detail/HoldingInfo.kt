@@ -20,6 +20,10 @@ data class HoldingInfo(
     @SerializedName("last_calc_finished_at")
     val lastCalcFinishedAt: String,
 ) {
+    /** The purchase (standard) price in whole units, as the profit tables take it. */
+    val buyPrice: Long
+        get() = standardPrice.toLong()
+
     companion object {
         /**
          * One shared instance with zero ids and amounts and empty date strings; being a data

@@ -64,6 +64,16 @@ public final class CommonUtil {
     public static String formatLong(long value){
         return plainKoreaFormat.format(value);
     }
+    /** An amount grouped by thousands, as the profit tables call it. */
+    public static String formatAmount(long value){
+        return formatLong(value);
+    }
+
+    /** A rate in percent with two decimals and the % sign, as the profit tables call it. */
+    public static String formatRate(float value){
+        return formatPercent(value);
+    }
+
     public static String formatDouble(double value){
         return plainKoreaFormat.format(value);
     }
