@@ -162,6 +162,40 @@ class FavoriteAssetGroupAdapter(
         }
     }
 
+    /** The access the feature gate grants; the rows are bound again when it changes. */
+    var accessLevel: FavoriteFeatureGate.AccessLevel = FavoriteFeatureGate.AccessLevel.BASIC
+        private set
+
+    fun setAccessLevel(level: FavoriteFeatureGate.AccessLevel) {
+        if (accessLevel == level) return
+        accessLevel = level
+        notifyItemRangeChanged(0, itemCount)
+    }
+
+    /** The adapter positions shown after the last scroll, first to last (empty before any). */
+    var visibleRange: IntRange = IntRange.EMPTY
+        private set
+
+    /** Takes the rows [listView] shows while it scrolls. */
+    fun onListScrolled(listView: androidx.recyclerview.widget.RecyclerView) {
+        visibleRange = visiblePositions(listView)
+    }
+
+    /** Waits until [listView] stops scrolling, then takes the rows it shows. */
+    suspend fun onScrollSettled(listView: androidx.recyclerview.widget.RecyclerView) {
+        while (listView.scrollState != androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE) {
+            kotlinx.coroutines.delay(100L)
+        }
+        visibleRange = visiblePositions(listView)
+    }
+
+    private fun visiblePositions(listView: androidx.recyclerview.widget.RecyclerView): IntRange {
+        val manager = listView.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager ?: return IntRange.EMPTY
+        val first = manager.findFirstVisibleItemPosition()
+        val last = manager.findLastVisibleItemPosition()
+        return if (first < 0 || last < first) IntRange.EMPTY else first..last
+    }
+
     /** Block rows (stock, crix, add) take one column; every other row the whole width. */
     fun getSpanSize(position: Int, spanCount: Int): Int {
         val item = currentList.getOrNull(position) ?: return spanCount
