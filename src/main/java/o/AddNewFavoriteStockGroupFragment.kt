@@ -67,7 +67,7 @@ class AddNewFavoriteStockGroupFragment : Fragment() {
                     }, openHolding = remember(this@AddNewFavoriteStockGroupFragment) {
                         {
                             startActivity(
-                                HoldingAssetSyncActivity.Builder.createKoreaIntent(
+                                HoldingAssetSyncActivity.createKoreaIntent(
                                     context = requireActivity(),
                                     from = "관심종목_+"
                                 )

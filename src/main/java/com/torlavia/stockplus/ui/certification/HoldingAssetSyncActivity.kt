@@ -105,6 +105,8 @@ class HoldingAssetSyncActivity : app.HoldingAssetSyncActivityBase<ActivityHoldin
             return createIntentWithDefaults(context, from, exchangeCountry, hideSimulatedInvestment = true, hideCrix = hideCrix, skipSyncAccountKey = true, afterAction = afterAction)
         }
 
+        fun createKoreaIntent(context: Context, from: String): Intent = createIntentWithDefaults(context, from)
+
         /** Opens the holdings sync from [router] (the screen the user came from), every option at its default. */
         fun newIntent(context: Context, router: String): Intent = createIntentWithDefaults(context, router)
 
