@@ -78,12 +78,17 @@ interface AnalyticsTracker {
     }
 
     /** A click on a sheet or menu: the click, the page, where, what, and the stock's name and code. */
-    fun track(click: String, pageName: String, location: String, target: String, name: String?, code: String?) {
+    fun track(click: String, pageName: String, location: String, target: String?, name: String?, code: String?) {
         log(click, pageName, location, target, name, code)
     }
 
+    /** A click on a shortcut: the click, the page, where, what, and the stock's name. */
+    fun track(click: String, pageName: String, location: String, target: String?, name: String?) {
+        log(click, pageName, location, target, name)
+    }
+
     /** The same click with the group (holding or favourite) the stock is in. */
-    fun track(click: String, pageName: String, location: String, target: String, name: String?, code: String?, group: String?) {
+    fun track(click: String, pageName: String, location: String, target: String?, name: String?, code: String?, group: String?) {
         log(click, pageName, location, target, name, code, group)
     }
 

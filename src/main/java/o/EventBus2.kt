@@ -33,4 +33,6 @@ class EventBus2 @InjectConstructor constructor(val scope: CoroutineScope) {
     fun publishEvent(event: Event) = emit(event)
 
     fun publishAsync(event: Event) = emit(event)
+
+    fun publish(event: Event) = emit(event)
 }

@@ -180,7 +180,7 @@ class FavoriteGroupPopup(
                     if (callbacks.isRecentGroup()) {
                         val intent = RecentStockModifyActivity.createIntentWithCode(
                             context,
-                            item.getAssetType()
+                            item.getCode()
                         )
                         context.startActivity(intent)
                     } else {

@@ -8,6 +8,9 @@ import com.torlavia.stockplus.model.data.news.bookmark.Bookmark
  * must list each subtype.
  */
 sealed interface Event {
+    /** An asset was picked (by its code) where the picker hands it on to another screen. */
+    data class AssetSelected(val code: String) : Event
+
     // Singleton events keep fixed toString and hashCode values.
     object ShippingAddressesEvent : Event {
         override fun toString(): String {
