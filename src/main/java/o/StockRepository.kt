@@ -47,6 +47,13 @@ class StockRepository @InjectConstructor constructor(
   suspend fun getCompanyData(shortCode: String): CompanyData? = getStock(shortCode)
 
   /** The cached master only; no request is made. */
+  /**
+   * The preset stocks of the given kinds (comma-separated, e.g. "stock,index,coin"). The endpoint
+   * that serves them is not in the tree.
+   */
+  suspend fun fetchStocks(types: String): com.torlavia.stockplus.core.model.base.StockResponseWrapper<StockData?> =
+    throw UnsupportedOperationException("o.StockRepository.fetchStocks: the preset-stocks endpoint is not in the tree")
+
   fun findStock(code: String): StockMaster? = masters[code]
 
   fun executeStockLookupWithoutNetwork(code: String): StockMaster? = findStock(code)
