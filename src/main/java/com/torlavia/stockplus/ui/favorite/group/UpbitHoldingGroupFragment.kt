@@ -693,7 +693,7 @@ class UpbitHoldingGroupFragment : o.HiltBaseBindingFragment<FragmentUpbitHolding
         val newsType = item.content.newsType
         if (linkUrl.isNullOrEmpty()) {
             if (newsType == 2 && content.hasDetail) {
-                startActivity(DetailDisclosureActivity.createIntent(requireContext(), content.id))
+                startActivity(DetailDisclosureActivity.newIntent(requireContext(), content.id))
             } else {
                 startActivity(
                     StockNewsWebviewActivity.createIntent(
@@ -837,7 +837,7 @@ class UpbitHoldingGroupFragment : o.HiltBaseBindingFragment<FragmentUpbitHolding
     }
 
     fun onPlusFriendClick(plusFriendId: String, postId: Long) {
-        startActivity(PlusFriendDetailActivity.createIntent(requireContext(), plusFriendId))
+        startActivity(PlusFriendDetailActivity.createHomeIntent(requireContext(), plusFriendId))
     }
 
     fun onUnblockClick(lBanId: Long, lPostId: Long, reason: String) {
@@ -900,3 +900,11 @@ class UpbitHoldingGroupFragment : o.HiltBaseBindingFragment<FragmentUpbitHolding
     fun onLoadMorePosts() {
     }
 }
+
+/** The assets of the holding group [groupId], opened at [index] (the detail screen keeps the group). */
+private fun DetailActivity.Companion.createIntent(
+    context: android.content.Context,
+    groupId: Long,
+    codes: List<String>,
+    index: Int
+): Intent = DetailActivity.createListIntent(context, "", codes, index).putExtra(DetailActivity.EXTRA_FAVORITE_GROUP, groupId)
