@@ -13,11 +13,11 @@ sealed class PopularSearchState(val type: Int) {
     /** A ranked asset row: its rank id, code and name, and whether it is a favourite or newly priced. */
     data class Item(
         val id: String,
-        val code: String,
+        override val code: String,
         val name: String,
         val isFavorite: Boolean,
         val isNewPrice: Boolean,
-    ) : PopularSearchState(1) {
+    ) : PopularSearchState(1), realtime.PopularListItem.Asset {
         /** The row shows selected while the asset is a favourite. */
         val selected: Boolean get() = isFavorite
     }

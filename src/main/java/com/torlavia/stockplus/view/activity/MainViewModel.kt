@@ -74,6 +74,9 @@ class MainViewModel @accessgetMinp constructor(
     userAgreementViewRequestService: UserAgreementViewRequestService,
     assetMasterManager: AssetMasterManager
 ) : ViewModel() {
+    /** Whether the favourites page showed its swipe hint (the popular sheet logs its entry as a swipe then). */
+    var isSwipeHintShown: Boolean = false
+
     /**
      * No replay and no buffer, so emit suspends until subscribers take the event, and an event
      * emitted while nobody collects is lost.
