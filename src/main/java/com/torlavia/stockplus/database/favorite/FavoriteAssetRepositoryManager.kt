@@ -163,8 +163,9 @@ class FavoriteAssetRepositoryManager : FavoriteAssetRepository {
     ) {
         if (ids.isEmpty()) return
         scope.launch(coroutineContext) {
-            deleteFavoriteGroup(parameters)
-            withContext(dispatcher) { onDeleted?.invoke() }
+            // The groups' deletion on the server, in memory and in the local tables (deleteGroups of
+            // FavoriteAssetRepositoryDeleteGroups); onDeleted runs once it has finished.
+            deleteGroups(groupIds = ids, params = parameters, showToast = true, refresh = true, onFinished = { onDeleted?.invoke() })
         }
     }
 
