@@ -1052,7 +1052,7 @@ abstract class FavoriteAssetGroupItemViewHolder(view: View) : RecyclerView.ViewH
         }
 
         override fun bind(item: FavoriteAssetGroupListItem) {
-            if (item !is FavoriteAssetGroupListItem.Notice) return
+            if (item !is FavoriteAssetGroupListItem.FeedEmpty) return
 
             binding.setItem(item)
 
@@ -1320,4 +1320,14 @@ abstract class FavoriteAssetGroupItemViewHolder(view: View) : RecyclerView.ViewH
             // noop
         }
     }
+}
+
+/** The feed's empty row taps through to the recent posts ([FavoriteAssetGroupAdapter.Listener.onFeedActionClick]). */
+private fun ViewholderFavoriteAssetGroupFeedEmptyBinding.setListener(listener: FavoriteAssetGroupAdapter.Listener) {
+    textRecentPost.setOnClickListener { listener.onFeedActionClick(false) }
+}
+
+/** The recent-posts button shows only for the board feed ranked by reactions, as in the feed's other empty row. */
+private fun ViewholderFavoriteAssetGroupFeedEmptyBinding.setItem(item: FavoriteAssetGroupListItem.FeedEmpty) {
+    textRecentPost.isVisible = !item.isNews && item.sortType == BoardPostSortType.RANK_DESC
 }
