@@ -13,6 +13,9 @@ import kotlinx.coroutines.flow.catch
  */
 abstract class BaseViewModel(protected val dependency: Any? = null) : ViewModel() {
 
+    /** What the view model watches of its screen's lifecycle (see bindViewModelEvents); none by default. */
+    open val lifecycleObserver: androidx.lifecycle.LifecycleObserver? = null
+
     /** Reports a failure of a stream the view model keeps (ErrorLogger). */
     protected val errorHandler: (Throwable) -> Unit = { ErrorLogger.report(it) }
 

@@ -16,13 +16,13 @@ import com.torlavia.stockplus.R;
  */
 public class ActivityRecentStockModifyBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.LinearLayout toolbar;
+    public final ToolbarTitleBinding toolbar;
     @NonNull
     public final android.view.View backButton;
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
-    public final android.view.View recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final android.widget.TextView selectAllButton;
     @NonNull
@@ -30,7 +30,7 @@ public class ActivityRecentStockModifyBinding extends ViewDataBinding {
 
     public ActivityRecentStockModifyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.toolbar = root.findViewById(R.id.toolbar);
+        this.toolbar = ToolbarTitleBinding.bind(root.findViewById(R.id.toolbar));
         this.backButton = root.findViewById(R.id.back_button);
         this.titleText = root.findViewById(R.id.titleText);
         this.recyclerView = root.findViewById(R.id.recyclerView);

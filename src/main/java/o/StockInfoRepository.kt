@@ -13,4 +13,8 @@ class StockInfoRepository @InjectConstructor constructor(private val api: StockP
    */
   suspend fun getUnlistedStocks(shortCode: String): UStocksResponse? =
     runCatching { api.getStockUStocks(shortCode) }.getOrNull()?.data
+
+  /** The masters of [codes], each sorted by kind ([StockDetail]); codes with no master are left out. */
+  suspend fun fetchStockDetails(codes: List<String>): List<StockDetail> =
+    com.torlavia.stockplus.KSApp.component().stockRepository().getStockMasters(codes).map { StockDetail.of(it) }
 }

@@ -24,6 +24,10 @@ data class RecentSearchStockEditItem(
     val code: String,
     val shortenCode: String
 ) {
+    /** The row of a stock sorted by kind (the recent-stock editor's fetch). */
+    constructor(detail: o.StockDetail, name: String, code: String, shortenCode: String) :
+        this(detail.master, name, code, shortenCode)
+
     var isChecked: Boolean = false
     var tradePrice: Double = 0.0
     var tradePriceString: String = ""
@@ -34,6 +38,18 @@ data class RecentSearchStockEditItem(
     var accTradeVolume24h: Double = 0.0
     var priceUpdateAt: Long? = null
     var tradePriceOrExpected: Double? = null
+
+    // The last realtime data of each kind the row received; assigning one updates the row's prices.
+    var recentStockData: ShortRecentStockData? = null
+        @JvmName("assignRecentStockData") set(value) { field = value; value?.let { setRecentStockData(it) } }
+    var indexData: ShortIndexData? = null
+        @JvmName("assignIndexData") set(value) { field = value; value?.let { setIndexData(it) } }
+    var forexData: ShortForexData? = null
+        @JvmName("assignForexData") set(value) { field = value; value?.let { setForexData(it) } }
+    var crixData: realtime.Ticker? = null
+        @JvmName("assignCrixData") set(value) { field = value; value?.let { setTicker(it) } }
+    var futureData: FutureData? = null
+        @JvmName("assignFutureData") set(value) { field = value; value?.let { setFutureData(it) } }
 
     // Keeps the previous update time unless the price changed; stays 0 until a time was recorded.
     private fun getUpdateAt(item: RecentSearchStockEditItem, tradePriceOrExpected: Double): Long {
@@ -133,6 +149,22 @@ data class RecentSearchStockEditItem(
         tradePriceString = chartDataFormatter.formatPrice(data.tradePrice, false) ?: ""
         accTradeVolume24h = data.accTradeVolume24h
         tradeVolume = data.tradeVolume
+
+        change = data.change
+        changePriceString = chartDataFormatter.formatWithReference(data.changePrice, data.tradePrice)
+        changeRate = data.changeRate
+
+        tradePriceOrExpected = tradePrice
+    }
+
+    /** A crypto tick, as [setCrixData] takes a crypto quote (the tick's volume is its accumulated one). */
+    private fun setTicker(data: realtime.Ticker) {
+        priceUpdateAt = getUpdateAt(this, data.tradePrice)
+        tradePrice = data.tradePrice
+
+        val chartDataFormatter = AssetPriceFormatter.from(master)
+        tradePriceString = chartDataFormatter.formatPrice(data.tradePrice, false) ?: ""
+        tradeVolume = data.accTradeVolume
 
         change = data.change
         changePriceString = chartDataFormatter.formatWithReference(data.changePrice, data.tradePrice)

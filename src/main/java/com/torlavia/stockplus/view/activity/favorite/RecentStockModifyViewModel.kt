@@ -43,6 +43,28 @@ class RecentStockModifyViewModel @Inject constructor(
         }
     }
 
+    /** The realtime quotes of the listed stocks (subscribed as the list changes). */
+    val realtimeData: kotlinx.coroutines.flow.Flow<com.torlavia.stockplus.core.model.realtime.RealTimeBaseData>
+        get() = recentStockRepository.quotes
+
+    init {
+        viewModelScope.launch {
+            recentStockRepository.observeRecentItems().collect { items -> recentStockRepository.subscribe(items.map { it.code }) }
+        }
+    }
+
+    /** The quotes are delivered while the screen is started only. */
+    override val lifecycleObserver: androidx.lifecycle.LifecycleObserver = object : androidx.lifecycle.DefaultLifecycleObserver {
+        override fun onStart(owner: androidx.lifecycle.LifecycleOwner) = recentStockRepository.setEnabled(true)
+
+        override fun onStop(owner: androidx.lifecycle.LifecycleOwner) = recentStockRepository.setEnabled(false)
+    }
+
+    override fun onCleared() {
+        recentStockRepository.unsubscribeAll()
+        super.onCleared()
+    }
+
     /** Removes the stocks of these short codes from the recent list; [refreshSignal] follows once written. */
     fun removeRecentStocks(codes: List<String>) {
         viewModelScope.launch { RecentStockClearTask(this@RecentStockModifyViewModel, codes).run() }
