@@ -22,7 +22,7 @@ object ConfirmPopup {
         confirmText: String,
         onConfirm: () -> Unit,
         onCancel: () -> Unit,
-    ) = Popup(
+    ) = o.Popup(
         title = title,
         positiveText = confirmText,
         negativeText = cancelText,
