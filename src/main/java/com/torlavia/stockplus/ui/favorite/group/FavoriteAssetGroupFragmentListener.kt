@@ -427,7 +427,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             }
         } else if (newsType == 2 && entry.hasDetail) {
             owner.startActivity(
-                DetailDisclosureActivity.createIntent(owner.requireContext(), entry.newsId)
+                DetailDisclosureActivity.newIntent(owner.requireContext(), entry.newsId)
             )
         } else {
             val context = owner.requireContext()
@@ -547,7 +547,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
 
     fun onPlusFriendClick(plusFriendId: String, sourceId: Long) {
         owner.startActivity(
-            PlusFriendDetailActivity.createIntent(owner.requireContext(), plusFriendId)
+            PlusFriendDetailActivity.createHomeIntent(owner.requireContext(), plusFriendId)
         )
     }
 
