@@ -18,6 +18,9 @@ class TradeSecuritiesRepository @Inject constructor(
 
     fun statusMessage(): String = settings.statusMessage()
 
+    /** Whether the firm of [securityFirmKey] is a simulated-investment firm (its holdings are not synced). */
+    fun isSimulated(securityFirmKey: String?): Boolean = settings.isSimulatedSecurities(securityFirmKey)
+
     /**
      * The tags an asset is logged with: index or stock with its exchange country and, when it can
      * be traded and a firm is linked, that firm's id; joined by commas.

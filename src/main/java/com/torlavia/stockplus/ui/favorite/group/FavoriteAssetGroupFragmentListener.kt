@@ -1093,7 +1093,7 @@ class FavoriteAssetGroupFragmentListener internal constructor(
             } else {
                 val model = listener.owner.viewModel
                 if (model.favoriteGroup.isHoldingGroup() &&
-                    model.tradeSecuritiesRepository.isSimulated(model.favoriteGroup.securityFirmKey)
+                    listener.owner.tradeSecuritiesRepository.isSimulated(model.favoriteGroup.securityFirmKey)
                 ) {
                     dialog = ProfitHelpBottomSheetDialogFragment.newInstance(ProfitHelpBottomSheetDialogFragment.Type.SIMULATED)
                 } else {
