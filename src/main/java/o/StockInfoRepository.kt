@@ -21,4 +21,8 @@ class StockInfoRepository @InjectConstructor constructor(
   /** The masters of the stocks of [codes] that the stock master knows (missing codes skipped), in their order. */
   suspend fun getRelatedStocks(codes: List<String?>): List<AssetMaster> =
     stockRepository.getStockMasters(codes.filterNotNull())
+
+  /** The masters of [codes], each sorted by kind ([StockDetail]); codes with no master are left out. */
+  suspend fun fetchStockDetails(codes: List<String>): List<StockDetail> =
+    stockRepository.getStockMasters(codes).map { StockDetail.of(it) }
 }
