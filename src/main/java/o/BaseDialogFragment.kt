@@ -2,6 +2,7 @@ package o
 
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
+import com.uber.autodispose.ScopeProvider
 
 open class BaseDialogFragment : DialogFragment() {
     /**
@@ -17,7 +18,7 @@ open class BaseDialogFragment : DialogFragment() {
     }
 
     internal val pref: PreferenceStore by lazy {
-        ServiceLocator.providePreferenceStore()
+        ServiceLocator.providePreferenceStore(requireContext())
     }
 
     protected val setupDialogView: DialogSetup.Config by lazy {
