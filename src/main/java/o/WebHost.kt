@@ -14,6 +14,9 @@ interface WebHost {
 
     /** Closes the page's screen. */
     fun close()
+
+    /** Names the screen the page is shown in. */
+    fun sessionKey(): String = activity().javaClass.name
 }
 
 class ActivityWebHost(private val activity: AppCompatActivity) : WebHost {
