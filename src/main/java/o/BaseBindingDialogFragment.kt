@@ -43,6 +43,15 @@ public abstract class BaseBindingDialogFragment<VB : ViewDataBinding> : AppCompa
     /** The data load of the dialogs that name it so; runs after [setListeners]. */
     open fun initData() {}
 
+    /** The layout of the dialogs that give it as a function; those dialogs hand it to [layoutId]. */
+    open fun layoutResId(): Int = layoutResId
+
+    /** The view setup of the dialogs that name it so; runs after [initData]. */
+    open fun initViews() {}
+
+    /** The observers of the dialogs that set them up in their own step; runs after [initViews]. */
+    open fun initObservers() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(0, DialogRes.style.dialogTheme)
@@ -60,6 +69,8 @@ public abstract class BaseBindingDialogFragment<VB : ViewDataBinding> : AppCompa
         setupViews()
         setListeners()
         initData()
+        initViews()
+        initObservers()
     }
 
     override fun onDestroyView() {

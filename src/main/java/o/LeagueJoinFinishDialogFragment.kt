@@ -19,6 +19,12 @@ class LeagueJoinFinishDialogFragment : BaseBindingDialogFragment<DialogLeagueJoi
     override fun initObservers() {
     }
 
+    override fun layoutId(): Int = layoutResId()
+
+    override fun setupBinding() {}
+
+    override fun setupViews() {}
+
     // Closing the dialog also closes the hosting activity
     override fun dismiss() {
         super.dismiss()
