@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.torlavia.stockplus.R
+import o.StockListItem as ListItem
+import o.StockRowBinding as ItemFavoriteGroupBinding
 
 class StockItemAdapter(
 	private val actions: ItemActions,

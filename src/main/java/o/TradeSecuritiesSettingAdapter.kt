@@ -35,6 +35,8 @@ class TradeSecuritiesSettingAdapter(
         when (val entry = getItem(position)) {
             is ListEntry.Header -> (holder as HeaderViewHolder).bind(entry)
             is ListEntry.Item -> (holder as FirmViewHolder).bind(entry)
+            // Date rows (DateItem) belong to other lists; this page never holds one.
+            else -> Unit
         }
     }
 
