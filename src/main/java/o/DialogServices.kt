@@ -21,5 +21,7 @@ internal fun ServiceLocator.providePreferenceStore(context: Context): Preference
 fun ServiceLocator.provideDialogConfig(): DialogSetup.Config =
     DialogSetup.Config(DialogRes.style.dialogTheme, DialogRes.dimen.dialogWidth)
 
-/** Posts each event to the app's EventBus. */
-fun ServiceLocator.provideEventHandler(): EventHandler = EventHandler { event -> EventBus.getDefault().post(event) }
+/** Posts each event to the app's EventBus; a null event is dropped. */
+fun ServiceLocator.provideEventHandler(): EventHandler = EventHandler { event ->
+    if (event != null) EventBus.getDefault().post(event)
+}
