@@ -18,7 +18,7 @@ open class BaseDialogFragment : DialogFragment() {
     }
 
     internal val pref: PreferenceStore by lazy {
-        ServiceLocator.providePreferenceStore(requireContext())
+        ServiceLocator.providePreferenceStore()
     }
 
     protected val setupDialogView: DialogSetup.Config by lazy {

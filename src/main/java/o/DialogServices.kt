@@ -12,11 +12,13 @@ fun ServiceLocator.provideNavigator(): AppNavigator = AppNavigator()
 /** Dialogs that don't bind a lifecycle get the unbound scope: subscriptions run until disposed. */
 fun ServiceLocator.provideScopeProvider(): ScopeProvider = ScopeProvider { Completable.never() }
 
-/** The app's default preferences file. */
-internal fun ServiceLocator.providePreferenceStore(context: Context): PreferenceStore =
-    object : PreferenceStore(context.applicationContext) {
+/** The app's default preferences file; the app must be up (its context is read here). */
+internal fun ServiceLocator.providePreferenceStore(): PreferenceStore {
+    val context: Context = checkNotNull(ContextProvider.getContext()) { "providePreferenceStore: the application is not up" }
+    return object : PreferenceStore(context) {
         override fun describe(): String = context.packageName + "_preferences"
     }
+}
 
 fun ServiceLocator.provideDialogConfig(): DialogSetup.Config =
     DialogSetup.Config(DialogRes.style.dialogTheme, DialogRes.dimen.dialogWidth)
