@@ -9,7 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.torlavia.stockplus.R
 import o.StockListItem as ListItem
-import o.StockRowBinding as ItemFavoriteGroupBinding
+import o.StockItemRowBinding as ItemFavoriteGroupBinding
+import o.RoundImageOptions as ImageRequestOptions
+import o.StockItemFooterViewHolder as FooterViewHolder
+import o.StockItemRowViewHolder as StockViewHolder
 
 class StockItemAdapter(
 	private val actions: ItemActions,

@@ -18,7 +18,7 @@ sealed class StockListItem {
 
     /** The footer; an [expanded] footer shows its text. */
     data class Footer(
-        val content: FooterViewHolder.Content,
+        val content: StockItemFooterViewHolder.Content,
         val expanded: Boolean,
     ) : StockListItem()
 }

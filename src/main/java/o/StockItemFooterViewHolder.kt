@@ -9,10 +9,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A list's footer row: a progress row while more loads, or (made with a text) a row showing the
- * footer's text. A tap hands the bound content to [FooterActions].
+ * The footer row of a stock list (StockItemAdapter names it FooterViewHolder): a progress row
+ * while more loads, or (made with a text) a row showing the footer's text. A tap hands the bound
+ * content to [FooterActions].
  */
-class FooterViewHolder private constructor(
+class StockItemFooterViewHolder private constructor(
     view: View,
     private val text: TextView?,
     actions: FooterActions,
@@ -39,11 +40,11 @@ class FooterViewHolder private constructor(
 
     companion object {
         @JvmStatic
-        fun create(parent: ViewGroup, actions: FooterActions): FooterViewHolder =
+        fun create(parent: ViewGroup, actions: FooterActions): StockItemFooterViewHolder =
             createWithLayout(parent, actions, hasText = false)
 
         @JvmStatic
-        fun createWithLayout(parent: ViewGroup, actions: FooterActions, hasText: Boolean): FooterViewHolder {
+        fun createWithLayout(parent: ViewGroup, actions: FooterActions, hasText: Boolean): StockItemFooterViewHolder {
             val context = parent.context
             val row = FrameLayout(context).apply {
                 layoutParams = RecyclerView.LayoutParams(
@@ -61,10 +62,10 @@ class FooterViewHolder private constructor(
             return if (hasText) {
                 val text = TextView(context).apply { gravity = Gravity.CENTER }
                 row.addView(text, centered)
-                FooterViewHolder(row, text, actions)
+                StockItemFooterViewHolder(row, text, actions)
             } else {
                 row.addView(ProgressBar(context), centered)
-                FooterViewHolder(row, null, actions)
+                StockItemFooterViewHolder(row, null, actions)
             }
         }
     }

@@ -3,11 +3,11 @@ package o
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A stock row of StockItemAdapter. The listeners read [item] at click time, so a recycled holder
+ * A stock row of StockItemAdapter (which names it StockViewHolder). The listeners read [item] at click time, so a recycled holder
  * reports the row it shows now; before the first bind the row's own clicks do nothing.
  */
-class StockViewHolder(
-    val binding: StockRowBinding,
+class StockItemRowViewHolder(
+    val binding: StockItemRowBinding,
     actions: StockItemAdapter.ItemActions,
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.torlavia.stockplus.R
 
 /** The views of one stock row (item_stock_row): StockItemAdapter binds its stock rows into them. */
-class StockRowBinding private constructor(val root: View) {
+class StockItemRowBinding private constructor(val root: View) {
     val image: ImageView = root.findViewById(R.id.stock_row_image)
     val title: TextView = root.findViewById(R.id.stock_row_title)
     val badge: View = root.findViewById(R.id.stock_row_badge)
@@ -21,8 +21,8 @@ class StockRowBinding private constructor(val root: View) {
 
     companion object {
         @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup): StockRowBinding =
-            StockRowBinding(inflater.inflate(R.layout.item_stock_row, parent, false))
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup): StockItemRowBinding =
+            StockItemRowBinding(inflater.inflate(R.layout.item_stock_row, parent, false))
     }
 }
 
