@@ -27,7 +27,13 @@ public class ActivitySimulatedInvestmentInformationBinding extends ViewDataBindi
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
     @NonNull
-    public final android.view.View toolbar;
+    public final android.widget.TextView toolbar;
+
+    /** The screen's view model and its screen-state side, which the screen hands to the binding. */
+    @Nullable
+    protected com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentInformationViewModel mViewModel;
+    @Nullable
+    protected o.BaseUi mBaseUi;
 
     public ActivitySimulatedInvestmentInformationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -52,6 +58,24 @@ public class ActivitySimulatedInvestmentInformationBinding extends ViewDataBindi
     @NonNull
     public static ActivitySimulatedInvestmentInformationBinding bind(@NonNull View view) {
         return (ActivitySimulatedInvestmentInformationBinding) ViewDataBinding.bind(null, view, R.layout.activity_simulated_investment_information);
+    }
+
+    public void setViewModel(@Nullable com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentInformationViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    @Nullable
+    public com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentInformationViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setBaseUi(@Nullable o.BaseUi baseUi) {
+        this.mBaseUi = baseUi;
+    }
+
+    @Nullable
+    public o.BaseUi getBaseUi() {
+        return mBaseUi;
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class SimulatedInvestmentInformationActivityInjector implements Mem
    * package.
    */
   public static void injectFlowEventBus(SimulatedInvestmentInformationActivity instance,
-      FlowEventBus flowEventBus) {
+      EventBus2 flowEventBus) {
     instance.flowEventBus = flowEventBus;
   }
 }

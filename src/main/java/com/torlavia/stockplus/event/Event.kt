@@ -149,4 +149,7 @@ sealed interface Event {
 
     /** The selected favourite group changed; the group screen reads it from its pager again. */
     object UPDATE_GROUP_SELECTED : Event
+
+    /** The simulated investment registration or account changed; screens showing it load it again. */
+    object SimulatedInvestmentChanged : Event
 }

@@ -18,10 +18,11 @@ import databinding.ActivitySimulatedInvestmentInformationBinding
 import common.AnalyticsLogger
 import o.BaseUi
 import o.DkwHttpsLib
-import common.EventBus as FlowEventBus
+import o.EventBus2 as FlowEventBus
 import o.SimulatedInvestmentInformationTabAdapter
 import o.getTabTextView
 import o.observeLiveData
+import common.observeLiveData
 import o.openAppPackage
 
 class SimulatedInvestmentInformationActivity :

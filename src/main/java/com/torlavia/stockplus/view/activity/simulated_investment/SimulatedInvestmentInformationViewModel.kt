@@ -1,8 +1,13 @@
 package com.torlavia.stockplus.view.activity.simulated_investment
 
 import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import o.BaseUi
 
 import com.torlavia.stockplus.R
 
@@ -18,7 +23,7 @@ import common.ToastUtil
 
 class SimulatedInvestmentInformationViewModel @InjectConstructor constructor(
     private val repository: SimulatedInvestmentRepository
-) : ViewModel(), OnNextClickListener {
+) : ViewModel(), OnNextClickListener, BaseUi {
     internal val dialogEvent = SingleLiveEvent<Unit?>()
 
     internal val accountEvent = SingleLiveEvent<Unit?>()
@@ -114,6 +119,50 @@ class SimulatedInvestmentInformationViewModel @InjectConstructor constructor(
                 tradeEvent.value = null
             }
             buttonEvent.value = null
+        }
+    }
+
+    /** The tab the user reselected; the screen moves its pager to it. */
+    val tabPosition = MutableLiveData<Int?>()
+
+    val currentTabObserver: LiveData<Int?>
+        get() = tabPosition
+
+    /** The page the screen shows, kept in step by the pager (the tab the click log names). */
+    var currentTab: Int
+        get() = selectedTab
+        set(value) {
+            selectedTab = value
+        }
+
+    /** No account yet: the screen opens the service application page. */
+    val openSearch: LiveData<Unit?>
+        get() = dialogEvent
+
+    /** Registered: the screen opens the trading app (its store page when it is missing or too old). */
+    val openVirtualTradeApp: LiveData<Unit?> = MediatorLiveData<Unit?>().apply {
+        addSource(tradeEvent) { value = it }
+        addSource(accountEvent) { value = it }
+    }
+
+    /** The user has just registered: the screen tells the other screens that the service changed. */
+    val initEvent = SingleLiveEvent<Unit?>()
+
+    /** The account state could not be loaded (the error has been shown): the screen closes. */
+    val finishActivity = SingleLiveEvent<Unit?>()
+
+    /** Loads the account state for the screen the intent opened and sets up its button. */
+    fun onIntent(justRegistered: Boolean, isNotOldVersion: Boolean) {
+        isTradeAvailable = isNotOldVersion
+        if (justRegistered) {
+            initEvent.value = null
+        }
+        viewModelScope.launch {
+            refreshButtons(isRegistered = true, isAppInstalled = isNotOldVersion)
+            isRegistered = hasAccount
+            if (hasAccount == null) {
+                finishActivity.value = null
+            }
         }
     }
 }
