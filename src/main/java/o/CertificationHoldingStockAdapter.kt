@@ -14,6 +14,11 @@ import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.network.entities.v14.HoldingStockEntity
 import com.torlavia.stockplus.network.entities.v14.StockEventEntity
 import com.torlavia.stockplus.ui.certification.CertificationBottomSheetFragmentViewModel
+import common.formatDecimal
+import java.time.Instant
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+import o.CertificationHoldingStockViewHolder as HoldingStockViewHolder
 
 class CertificationHoldingStockAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var holdings: List<HoldingStockEntity>? = null
@@ -74,22 +79,22 @@ class CertificationHoldingStockAdapter : RecyclerView.Adapter<RecyclerView.ViewH
 
             (Glide.with(viewHolder.itemView.context) as GlideRequests)
                 .load(icon)
-                .ProtoBufTypeBuilder(R.drawable.logo_default_security)
-                .findIgnoreUnknownProperties(R.drawable.logo_default_security)
-                .setSpanStyles()
+                .placeholder(R.drawable.logo_default_security)
+                .error(R.drawable.logo_default_security)
+                .circleCrop()
                 .into(viewHolder.binding.logoImage)
 
             viewHolder.binding.nameText.text = holdingItem.listName
 
             viewHolder.binding.dateText.apply {
-                text = context.getString(R.string.certification_bottom_sheet_connect_update_time, DateUtils.format(DateUtils.parse(holdingItem.synchronizedAt), "yy.MM.dd"))
+                text = context.getString(R.string.certification_bottom_sheet_connect_update_time, DateUtils.formatDate(DateUtils.parseDate(holdingItem.synchronizedAt), "yy.MM.dd"))
                 // The caution icon shows when the last sync is three or more months old or any
                 // stock event is present.
-                val syncInstant = findVisibleItem.findIgnoreUnknownProperties(DateUtils.parse(holdingItem.synchronizedAt).time)
-                val syncDateTime = getScopeArray.findIgnoreUnknownProperties(syncInstant, DateUtils.zone())
+                val syncInstant = Instant.ofEpochMilli(DateUtils.parseDate(holdingItem.synchronizedAt).time)
+                val syncDateTime = ZonedDateTime.ofInstant(syncInstant, DateUtils.zone())
                 // The icon is only ever set, never cleared, so a recycled row can keep an earlier
                 // row's icon.
-                if (syncDateTime.isCompatVectorFromResourcesEnabled(DateUtils.now(), maxOf_JOV_ifY.MONTHS) >= 3 || event != null) {
+                if (syncDateTime.until(DateUtils.now(), ChronoUnit.MONTHS) >= 3 || event != null) {
                     setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic16_m_caution), null)
                     TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.brand)))
                 }
