@@ -16,6 +16,9 @@ class AppIronRepository @Inject constructor() {
 
     val resultCode: StateFlow<String> = code.asStateFlow()
 
+    /** [resultCode] under the name the holding sync screen reads. */
+    val appIronResultCode: StateFlow<String> get() = resultCode
+
     fun update(resultCode: String) {
         code.value = resultCode
     }

@@ -99,4 +99,8 @@ class SecurityFirmRepository @InjectConstructor constructor(
         infoCache.remove(key)
         cacheTimes.remove(key)
     }
+
+    /** The simulated investment service's check of the user: its result says whether they take part. */
+    suspend fun loadSimulatedInvestment() =
+        com.torlavia.stockplus.KSApp.getInstance().getIdentityVerificationManager().getSimulatedInvestmentInfo()
 }

@@ -9,13 +9,16 @@ import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.model.data.detail.TradeAppData
 import com.torlavia.stockplus.model.data.trading.TradeParams
 import common.TradeItem
+import com.torlavia.simpletrade.data.SimpleTradeData
+import com.torlavia.stockplus.core.model.master.ExchangeCountry
+import javax.inject.Inject
 
 /**
  * Builds the [TradeAppData] handed to the simple-order screen for one stock: the chosen price and
  * side, the stock (as a trade item and as a master item), and the caller's credentials (the app
  * access token, the user id and the realtime ticket).
  */
-class TradeDataBuilder {
+class TradeDataBuilder @Inject constructor() {
     private var price: Double = 0.0
     private var initialValue: InitialValueInfo? = null
     private var tradeParams: TradeParams? = null
@@ -42,6 +45,19 @@ class TradeDataBuilder {
             }.getOrDefault(0)
         }
     }
+
+    /**
+     * The trade data of a holdings sync of the account [accountHash] in [exchangeCountry]. A sync
+     * needs a [common.SyncState], which the tree defines without any constant (as
+     * [common.TradeDataFactory]), so building fails naming itself.
+     */
+    fun build(
+        exchangeCountry: ExchangeCountry,
+        accountHash: String,
+        skipSyncAccountKey: Boolean,
+        refreshMode: RefreshMode,
+    ): SimpleTradeData =
+        throw UnsupportedOperationException("TradeDataBuilder.build: SyncState has no constant")
 
     companion object {
         @JvmStatic

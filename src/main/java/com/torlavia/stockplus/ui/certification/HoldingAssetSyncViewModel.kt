@@ -27,7 +27,7 @@ import o.SecurityFirmItem
 import o.SecurityFirmList
 import o.SecurityFirmRepository
 import o.SecurityFirmServices
-import o.SyncSettings
+import common.AppIronRepository as SyncSettings
 import shared.SyncType
 import o.ToastHelper
 import o.TradeDataBuilder
@@ -193,7 +193,7 @@ class HoldingAssetSyncViewModel @InjectConstructor constructor(
         // that have a nonzero sync timestamp and a firm key. A later group with the same key
         // replaces an earlier one.
         val syncedSecurityFirmKeys = hashMapOf<String, FavoriteGroup>().also {
-            FavoriteAssetManager.findGroups(listOf(*FavoriteAssetManager.groupTypes)).forEach { group ->
+            FavoriteAssetManager.groupsOfTypes(listOf(*FavoriteAssetManager.allTypes)).forEach { group ->
                 fun isDataValid(): Boolean {
                     return (
                         group.type == PageGroupInterface.Type.UpbitHolding ||
