@@ -15,8 +15,15 @@ import com.torlavia.stockplus.R;
  * Binding of layout/toolbar_simulated_investment_user_home: one field per view with an id. The layout binds no variables.
  */
 public class ToolbarSimulatedInvestmentUserHomeBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView titleView;
+    @NonNull
+    public final android.widget.TextView holdingButton;
+
     public ToolbarSimulatedInvestmentUserHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.titleView = root.findViewById(R.id.title_view);
+        this.holdingButton = root.findViewById(R.id.holding_button);
     }
 
     @NonNull

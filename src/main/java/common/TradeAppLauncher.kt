@@ -66,6 +66,9 @@ class TradeAppLauncher {
 
     fun open(activity: FragmentActivity, tradeType: TradeType) = launchByType(activity, tradeType)
 
+    /** [launchByType] under the name the simulated investment user home calls it by. */
+    fun show(activity: FragmentActivity, type: TradeType) = launchByType(activity, type)
+
     fun setKey(key: String?) {
         securitiesKey = key
     }

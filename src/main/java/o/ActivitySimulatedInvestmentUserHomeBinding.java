@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.torlavia.stockplus.view.widget.StockPlusTopTabLayout;
 import binding.ToolbarSimulatedInvestmentUserHomeBinding;
 
-public final class ActivitySimulatedInvestmentUserHomeBinding extends SimulatedInvestmentBindingBase {
+public final class ActivitySimulatedInvestmentUserHomeBinding extends realtime.SimulatedInvestmentUserHomeBinding {
 
     /**
      * Sized 9 to match the nine slots filled by mapBindings.

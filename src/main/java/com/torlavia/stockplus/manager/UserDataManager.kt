@@ -1,6 +1,7 @@
 package com.torlavia.stockplus.manager
 
 import com.torlavia.stockplus.core.model.user.UserData
+import kotlinx.coroutines.launch
 
 /**
  * Exposes user data and the ranking setting; the two listener types let callers receive fetched
@@ -9,6 +10,20 @@ import com.torlavia.stockplus.core.model.user.UserData
 interface UserDataManager {
     fun isEnabled(): Boolean
     suspend fun fetchUserData(): UserData
+
+    /**
+     * Fetches the user's data (synced from the server first when [refresh]) and hands it to
+     * [listener]; a failure's message goes to [errorListener].
+     */
+    fun fetchUserData(listener: UserDataListener, errorListener: StringListener?, refresh: Boolean) {
+        kotlinx.coroutines.MainScope().launch {
+            runCatching {
+                if (refresh) syncUserData()
+                fetchUserData()
+            }.onSuccess { listener.onUserData(it) }
+                .onFailure { errorListener?.onMessage(it.message) }
+        }
+    }
 
     fun setRankingEnabled(enabled: Boolean)
     fun isRankingEnabled(): Boolean

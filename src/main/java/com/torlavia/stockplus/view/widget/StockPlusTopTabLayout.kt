@@ -160,6 +160,9 @@ class StockPlusTopTabLayout @JvmOverloads constructor(
         }
     }
 
+    /** Selects the tab at [index]; with [notify] false the tab source is not told (as [selectTab] without action). */
+    fun setCurrentItem(index: Int, notify: Boolean) = selectTab(index, !notify)
+
     fun updateOrderbookIconVisibility() {
         for (i in 0..<childCount) {
             val currentTab = getChildAt(i)

@@ -10,13 +10,13 @@ import com.torlavia.stockplus.model.data.trading.TradeType
 import com.torlavia.stockplus.manager.UserDataManager
 import com.torlavia.stockplus.util.setupTitleView
 import realtime.SimulatedInvestmentAccountFragment as AccountFragment
-import o.DataBindingActivity
+import o.UserHomeBindingActivity as DataBindingActivity
 import realtime.EventLogger
 import common.Injected
 import o.SimulatedInvestmentStatusFragment as RevenueRateFragment
 import realtime.SimulatedInvestmentUserHomeBinding
 import realtime.TabProvider
-import realtime.TradeSheet
+import common.TradeAppLauncher as TradeSheet
 import realtime.loadImage
 import realtime.setThrottledClickListener
 
@@ -93,7 +93,7 @@ class SimulatedInvestmentUserHomeActivity: DataBindingActivity<SimulatedInvestme
                 else -> "계좌"
             }
 
-            return TabInterface.Simple(title = title, disabled = false)
+            return TabInterface.Simple(title, false)
         }
 
         /**
