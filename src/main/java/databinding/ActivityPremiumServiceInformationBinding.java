@@ -23,12 +23,15 @@ public class ActivityPremiumServiceInformationBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.FrameLayout bannerContainer;
+    @NonNull
+    public final o.LifecycleWebViewLayout webViewLayout;
 
     public ActivityPremiumServiceInformationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.titleView = root.findViewById(R.id.title_view);
         this.infoButton = root.findViewById(R.id.info_button);
         this.bannerContainer = root.findViewById(R.id.banner_container);
+        this.webViewLayout = root.findViewById(R.id.web_view_layout);
     }
 
     @NonNull

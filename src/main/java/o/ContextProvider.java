@@ -41,4 +41,8 @@ public final class ContextProvider {
     public static Context instance() {
         return getContext();
     }
+
+    public static Context consume() {
+        return getContext();
+    }
 }

@@ -15,7 +15,7 @@ import com.torlavia.stockplus.util.StockPlusBannerHelper
 import com.torlavia.stockplus.util.hideKeyboard
 import java.util.Locale
 import o.ContextProvider as AppContextHolder
-import o.DataBindingActivity
+import o.LayoutBindingActivity as DataBindingActivity
 import o.EventTracker
 import databinding.ActivityPremiumServiceInformationBinding as PremiumServiceBinding
 import shared.PremiumServiceEvent

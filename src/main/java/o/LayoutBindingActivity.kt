@@ -1,0 +1,21 @@
+package o
+
+import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+
+/**
+ * Data-binding activity base of the screens that take their binding untyped and name their steps
+ * [onLayoutReady] (the layout is inflated) and [bindContent] (fill it in).
+ */
+abstract class LayoutBindingActivity : common.BaseBindingActivity<ViewDataBinding>() {
+
+    open fun onLayoutReady() {}
+
+    open fun bindContent(binding: ViewDataBinding, savedInstanceState: Bundle?) {}
+
+    override fun onBindingReady(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+        super.onBindingReady(binding, savedInstanceState)
+        onLayoutReady()
+        bindContent(binding, savedInstanceState)
+    }
+}
