@@ -14,6 +14,8 @@ import com.torlavia.stockplus.network.entities.v14.HolderConfigEntity
 import com.torlavia.stockplus.ui.certification.CertificationBottomSheetFragmentViewModel
 import com.torlavia.stockplus.ui.certification.HoldingAssetSyncActivity
 import realtime.BaseBottomSheetFragment
+import o.CategoryEventLogger as EventLogger
+import binding.FragmentCertificationEmptyConnectAccountFragmentBinding as BottomSheetFragmentEmptyConnectAccountFragmentBinding
 
 class EmptyConnectAccountBottomSheetFragment : BaseBottomSheetFragment<BottomSheetFragmentEmptyConnectAccountFragmentBinding>() {
 
@@ -74,9 +76,9 @@ class EmptyConnectAccountBottomSheetFragment : BaseBottomSheetFragment<BottomShe
                         isKorea = viewModelLazy.value.stockInfo?.exchangeCountry == ExchangeCountry.KOREA
                     )
                 )
-                .ProtoBufTypeBuilder(R.drawable.image_company_logo_default)
-                .getPredefinedCategories()
-                .isCompatVectorFromResourcesEnabled(
+                .placeholder(R.drawable.image_company_logo_default)
+                .circleCrop()
+                .transform(
                     BorderTransformation(
                         strokeWidth = 1.0F.toPx(),
                         strokeColor = ContextCompat.getColor(requireContext(), R.color.line_thumb)

@@ -15,8 +15,24 @@ import com.torlavia.stockplus.R;
  * Binding of layout/fragment_certification_empty_connect_account_fragment: one field per view with an id. The layout binds no variables.
  */
 public class FragmentCertificationEmptyConnectAccountFragmentBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView closeButton;
+    @NonNull
+    public final android.widget.ImageView thumbnailImageView;
+    @NonNull
+    public final common.CertificationInfoAndroidView amount;
+    @NonNull
+    public final android.widget.TextView laterButton;
+    @NonNull
+    public final android.widget.TextView connectButton;
+
     public FragmentCertificationEmptyConnectAccountFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.closeButton = root.findViewById(R.id.close_button);
+        this.thumbnailImageView = root.findViewById(R.id.thumbnail_image_view);
+        this.amount = root.findViewById(R.id.amount);
+        this.laterButton = root.findViewById(R.id.later_button);
+        this.connectButton = root.findViewById(R.id.connect_button);
     }
 
     @NonNull

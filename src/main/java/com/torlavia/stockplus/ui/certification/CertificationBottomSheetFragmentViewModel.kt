@@ -47,6 +47,23 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
 
     var currentStock: StockItem? = null
 
+    /** The exchange country of the stock the sheet is for; the account sync screen opens on its market. */
+    class StockCountryInfo(val exchangeCountry: com.torlavia.stockplus.core.model.master.ExchangeCountry) {
+        /** The country as the sync screen's extra names it ("KOREA", ...). */
+        val exchangeCountryCode: String get() = exchangeCountry.name
+    }
+
+    val stockInfo: StockCountryInfo?
+        get() = (currentStock ?: viewState.value.metric?.stock)?.let { StockCountryInfo(it.exchangeCountryType) }
+
+    /** The signed-in user's profile as the sheet shows it. */
+    class UserProfile(private val imageUrl: String?) {
+        fun profileImageUrl(): String? = imageUrl
+    }
+
+    val userProfile: UserProfile
+        get() = UserProfile(userRepository.profileImageUrl)
+
     val shortCode = handle.get<String>("short_code")
 
     private val holderConfig = handle.get<HolderConfigEntity>("holder_config")

@@ -105,6 +105,10 @@ class HoldingAssetSyncActivity : app.HoldingAssetSyncActivityBase<ActivityHoldin
             return createIntentWithDefaults(context, from, exchangeCountry, hideSimulatedInvestment = true, hideCrix = hideCrix, skipSyncAccountKey = true, afterAction = afterAction)
         }
 
+        /** Opens the holdings sync from [category] (the screen the user came from) on the [country] market. */
+        fun getIntent(context: Context, category: String, country: String): Intent =
+            createIntentWithDefaults(context, category, country)
+
         /** Opens the holdings sync from [router] (the screen the user came from), every option at its default. */
         fun newIntent(context: Context, router: String): Intent = createIntentWithDefaults(context, router)
 
