@@ -16,15 +16,15 @@ import com.torlavia.stockplus.R;
  */
 public class ActivityHoldingAssetSyncBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.Toolbar header;
+    public final binding.ToolbarSimpleWebviewBinding header;
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
     @NonNull
-    public final android.view.View tabComponent;
+    public final o.TabBarView tabComponent;
 
     public ActivityHoldingAssetSyncBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.header = root.findViewById(R.id.header);
+        this.header = new binding.ToolbarSimpleWebviewBinding(bindingComponent, root.findViewById(R.id.header));
         this.viewPager = root.findViewById(R.id.viewPager);
         this.tabComponent = root.findViewById(R.id.tab_component);
     }
