@@ -21,7 +21,7 @@ public class ActivityUsaRealtimeBinding extends ViewDataBinding {
     public final android.view.View realtimeDetail;
 
     @NonNull
-    public final android.view.View tabComponent;
+    public final o.TabBarView tabComponent;
 
     @NonNull
     public final android.widget.TextView titleText;

@@ -2,6 +2,9 @@ package o
 
 import com.torlavia.stockplus.model.data.paidservice.PaidServicePermissionData
 import java.text.ParseException
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.util.Objects
 import kotlin.jvm.JvmStatic
 
@@ -13,9 +16,9 @@ object ExpiryChecker {
         val expiresAt = permission.expiresAt
         if (expiresAt.isNullOrEmpty()) return false
         return try {
-            val formatter = DateTimePattern.compile("")
+            val formatter = DateTimeFormatter.ofPattern("")
             Objects.requireNonNull(formatter, "formatter")
-            formatter.parse(expiresAt, ZonedTimestamp::from).isAfter(CurrentTime.now())
+            formatter.parse(expiresAt, ZonedDateTime::from).isAfter(ZonedDateTime.now())
         } catch (e: ParseException) {
             false
         }
@@ -24,11 +27,11 @@ object ExpiryChecker {
     @JvmStatic
     fun daysUntilExpiry(permission: PaidServicePermissionData): Int {
         val expiresAt = permission.expiresAt ?: return -1
-        val today = CurrentTime.now().dateTime.date
-        val formatter = DateTimePattern.compile("")
+        val today = ZonedDateTime.now().toLocalDate()
+        val formatter = DateTimeFormatter.ofPattern("")
         Objects.requireNonNull(formatter, "formatter")
-        val expiryDay = formatter.parse(expiresAt, ZonedTimestamp::from).dateTime.date
-        return today.until(expiryDay, DateUnit.DAYS).toInt()
+        val expiryDay = formatter.parse(expiresAt, ZonedDateTime::from).toLocalDate()
+        return today.until(expiryDay, ChronoUnit.DAYS).toInt()
     }
 
     fun expiryLabel(permission: PaidServicePermissionData?): String {

@@ -58,7 +58,7 @@ class UsaRealtimeActivity : BaseActivity<ActivityUsaRealtimeBinding>() {
             })
             adapter = pagerAdapter
         }
-        binding.tabComponent.attachViewPager(binding.viewPager) {
+        binding.tabComponent.createMediator(binding.viewPager) {
             // Index comes from the pager, so Titles must have as many entries as the adapter has
             // pages.
             Titles.entries[it].title
