@@ -19,6 +19,10 @@ import kotlin.math.roundToLong
 
 object ProfitInfoBinder {
 
+    /** [bindProfitInfo] for callers that hand the text view in. */
+    @JvmStatic
+    fun bindProfitInfo(textView: TextView, entity: ProfitEntity?) = textView.bindProfitInfo(entity)
+
     fun TextView.bindProfitInfo(entity: ProfitEntity?) = with(context) {
         // A null entity hides the view and clears both icon and text, so a recycled view never
         // keeps a previous holder's badge.

@@ -21,6 +21,9 @@ public final class SearchViewBinding implements ViewBinding {
     public final TextView subtitleText;
     public final TextView extraText;
     public final ImageView iconImage;
+    /** The holder's profit line and its icon (the stockholder card shows one or the other). */
+    public final TextView profitText;
+    public final ImageView profitIcon;
 
     private SearchViewBinding(View rootView, DrawableImageView profileImage, TextView titleText,
             TextView subtitleText, TextView extraText, ImageView iconImage) {
@@ -30,6 +33,8 @@ public final class SearchViewBinding implements ViewBinding {
         this.subtitleText = subtitleText;
         this.extraText = extraText;
         this.iconImage = iconImage;
+        this.profitText = rootView.findViewById(R.id.profit_text);
+        this.profitIcon = rootView.findViewById(R.id.profit_icon);
     }
 
     /** The layout is a merge, so it needs the parent it is inflated into. */

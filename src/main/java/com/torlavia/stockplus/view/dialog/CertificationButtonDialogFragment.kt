@@ -12,7 +12,7 @@ import realtime.CloseClickListener as DismissClickListener
 import binding.FragmentCertificationDialogBinding
 import common.Injected
 import o.ProfitClickListener
-import common.ProfitTextFormatter
+import o.ProfitInfoBinder as ProfitTextFormatter
 import o.StockPlusApi as StockApiService
 import o.UserCardHelper
 import java.io.Serializable
