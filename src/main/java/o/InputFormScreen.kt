@@ -37,6 +37,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
 import com.torlavia.stockplus.R
+import o.CipherState as Cursor
 
 @Composable
 fun InputForm() {
