@@ -54,6 +54,7 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.seltavel.cloud.PhoneNumberProofTransaction
 import java.lang.reflect.Method
 import o.ReflectionRegistry
+import o.appClickable
 import o.TypoText as AppText
 
 private val nameKey: ByteArray? = byteArrayOf()
