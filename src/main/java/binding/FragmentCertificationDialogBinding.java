@@ -20,7 +20,7 @@ public class FragmentCertificationDialogBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView nicknameText;
     @NonNull
-    public final o.SearchViewAnimationHelper profileSection;
+    public final android.widget.LinearLayout profileSection;
 
     public FragmentCertificationDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);

@@ -31,7 +31,7 @@ public class ActivitySimulatedInvestmentInformationBinding extends ViewDataBindi
 
     /** The screen's view model and its screen-state side, which the screen hands to the binding. */
     @Nullable
-    protected com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentInformationViewModel mViewModel;
+    protected androidx.lifecycle.ViewModel mViewModel;
     @Nullable
     protected o.BaseUi mBaseUi;
 
@@ -60,12 +60,12 @@ public class ActivitySimulatedInvestmentInformationBinding extends ViewDataBindi
         return (ActivitySimulatedInvestmentInformationBinding) ViewDataBinding.bind(null, view, R.layout.activity_simulated_investment_information);
     }
 
-    public void setViewModel(@Nullable com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentInformationViewModel viewModel) {
+    public void setViewModel(@Nullable androidx.lifecycle.ViewModel viewModel) {
         this.mViewModel = viewModel;
     }
 
     @Nullable
-    public com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentInformationViewModel getViewModel() {
+    public androidx.lifecycle.ViewModel getViewModel() {
         return mViewModel;
     }
 

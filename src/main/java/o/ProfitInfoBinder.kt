@@ -21,6 +21,7 @@ object ProfitInfoBinder {
 
     /** [bindProfitInfo] for callers that hand the text view in. */
     @JvmStatic
+    @JvmName("bindProfitInfoOf")
     fun bindProfitInfo(textView: TextView, entity: ProfitEntity?) = textView.bindProfitInfo(entity)
 
     fun TextView.bindProfitInfo(entity: ProfitEntity?) = with(context) {

@@ -50,7 +50,7 @@ class CertificationButtonDialogFragment : o.HiltRealtimeBindingDialogFragment<Fr
                 append("의 주주로 인증된 상태입니다.")
             }
 
-            val target = binding.profileSection
+            val target = binding.profileSection as o.SearchViewAnimationHelper
             UserCardHelper.bindUserCard(target, arguments.nickname, arguments.imageUrl, arguments.userId)
 
             val profit = arguments.profit
