@@ -87,4 +87,16 @@ class CertificationViewModel : BaseViewModel() {
             onCallback()
         }
     }
+
+    private val certificationList = mutableStateOf<List<CertificationData>?>(null)
+
+    /** The certificates the screens list; null until [loadCertifications] has run. */
+    fun certifications(): List<CertificationData>? = certificationList.value
+
+    /** Loads the stored certificates (the certification module's list) for the screens. */
+    fun loadCertifications() {
+        val certifications = Modules.certificationModule().certifications()
+        certificationList.value = certifications
+        noCertifications.value = certifications.isEmpty()
+    }
 }
