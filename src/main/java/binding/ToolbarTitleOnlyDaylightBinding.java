@@ -15,8 +15,12 @@ import com.torlavia.stockplus.R;
  * Binding of layout/toolbar_title_only_daylight: one field per view with an id. The layout binds no variables.
  */
 public class ToolbarTitleOnlyDaylightBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView titleText;
+
     public ToolbarTitleOnlyDaylightBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.titleText = root.findViewById(R.id.title_text);
     }
 
     @NonNull

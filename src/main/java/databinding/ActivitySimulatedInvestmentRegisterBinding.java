@@ -24,14 +24,22 @@ public class ActivitySimulatedInvestmentRegisterBinding extends ViewDataBinding 
     public final android.widget.Button submitButton;
 
     @NonNull
-    public final android.view.View toolbar;
+    public final binding.ToolbarTitleOnlyDaylightBinding toolbar;
+    /** The start button (the view [start]), under the name the screen uses. */
+    @NonNull
+    public final android.widget.TextView startButton;
+
+    /** The screen's view model, which the screen hands to the binding. */
+    @Nullable
+    protected androidx.lifecycle.ViewModel mViewModel;
 
     public ActivitySimulatedInvestmentRegisterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.pager = root.findViewById(R.id.pager);
         this.start = root.findViewById(R.id.start);
         this.submitButton = root.findViewById(R.id.submit_button);
-        this.toolbar = root.findViewById(R.id.toolbar);
+        this.toolbar = new binding.ToolbarTitleOnlyDaylightBinding(bindingComponent, root.findViewById(R.id.toolbar));
+        this.startButton = this.start;
     }
 
     @NonNull
@@ -47,6 +55,15 @@ public class ActivitySimulatedInvestmentRegisterBinding extends ViewDataBinding 
     @NonNull
     public static ActivitySimulatedInvestmentRegisterBinding bind(@NonNull View view) {
         return (ActivitySimulatedInvestmentRegisterBinding) ViewDataBinding.bind(null, view, R.layout.activity_simulated_investment_register);
+    }
+
+    public void setViewModel(@Nullable androidx.lifecycle.ViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    @Nullable
+    public androidx.lifecycle.ViewModel getViewModel() {
+        return mViewModel;
     }
 
     @Override

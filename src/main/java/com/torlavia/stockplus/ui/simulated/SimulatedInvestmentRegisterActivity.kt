@@ -16,9 +16,9 @@ import databinding.ActivitySimulatedInvestmentRegisterBinding
 import o.AnalyticsTracker
 import o.BaseBindingActivity
 import o.ShowDialogClickListener
-import o.SimulatedInvestmentApplyDialogFragment
+import o.SimulatedInvestmentFirmBottomSheetFragment as SimulatedInvestmentApplyDialogFragment
 import o.SimulatedInvestmentApplyFragment
-import o.SimulatedInvestmentInfoFragment
+import o.SimulatedInvestmentRegisterIntroFragment as SimulatedInvestmentInfoFragment
 import o.StartApplyClickListener
 import o.ToastHelper as ToastUtil
 import common.observe
