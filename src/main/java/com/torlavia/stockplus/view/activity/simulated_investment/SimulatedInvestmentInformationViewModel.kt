@@ -165,4 +165,28 @@ class SimulatedInvestmentInformationViewModel @InjectConstructor constructor(
             }
         }
     }
+
+    /** The usage tab (1) was reselected: its page scrolls back to the top. */
+    val scrollToTopEvent: LiveData<Unit?> = MediatorLiveData<Unit?>().apply {
+        addSource(tabPosition) { if (it == 1) value = null }
+    }
+
+    /** The service tab (0) was reselected: its page scrolls back to the top. */
+    val scrollResetEvent: LiveData<Unit?> = MediatorLiveData<Unit?>().apply {
+        addSource(tabPosition) { if (it == 0) value = null }
+    }
+
+    /** The service page's action button was tapped: it acts as the screen's next button. */
+    val introClickEvent = MutableLiveData<Int>()
+
+    private val introClickObserver = androidx.lifecycle.Observer<Int> { onNextClicked() }
+
+    init {
+        introClickEvent.observeForever(introClickObserver)
+    }
+
+    override fun onCleared() {
+        introClickEvent.removeObserver(introClickObserver)
+        super.onCleared()
+    }
 }
