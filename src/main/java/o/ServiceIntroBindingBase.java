@@ -13,11 +13,16 @@ public abstract class ServiceIntroBindingBase extends ViewDataBinding {
     public final ScrollView scrollView;
     public final android.widget.TextView siServiceIntroLoginUsageTextView;
     public final ImageView siServiceIntroTimeImageView;
+    /** The service page's action button (the login-usage text) and its image, under the names the page uses. */
+    public final android.widget.TextView actionButton;
+    public final ImageView introImage;
 
     protected ServiceIntroBindingBase(Object bindingComponent, View root, ScrollView scrollView, android.widget.TextView siServiceIntroLoginUsageTextView, ImageView siServiceIntroTimeImageView) {
         super(bindingComponent, root, 0);
         this.scrollView = scrollView;
         this.siServiceIntroLoginUsageTextView = siServiceIntroLoginUsageTextView;
         this.siServiceIntroTimeImageView = siServiceIntroTimeImageView;
+        this.actionButton = siServiceIntroLoginUsageTextView;
+        this.introImage = siServiceIntroTimeImageView;
     }
 }

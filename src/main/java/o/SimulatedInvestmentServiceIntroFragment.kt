@@ -9,6 +9,8 @@ import com.bumptech.glide.Glide
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentInformationViewModel
 import java.lang.reflect.Method
+import o.ServiceIntroBindingBase as FragmentSimulatedInvestmentServiceIntroBinding
+import common.observe
 
 /**
  * 모의투자 서비스 소개
