@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ObjectEncoderContext extends ViewDataBinding {
     public final TextView siRegisterIntroGoDetailTextView;
+    /** The go-detail text, the page's start button under the name the page uses. */
+    public final TextView startButton;
     public final TextView siRegisterIntroTableAccountContentTextView;
     public final TextView siRegisterIntroTableAccountTitleTextView;
     public final View siRegisterIntroTableDivider1;
@@ -34,6 +36,7 @@ public abstract class ObjectEncoderContext extends ViewDataBinding {
     protected ObjectEncoderContext(Object bindingComponent, View root, TextView siRegisterIntroGoDetailTextView, TextView siRegisterIntroTableAccountContentTextView, TextView siRegisterIntroTableAccountTitleTextView, View siRegisterIntroTableDivider1, View siRegisterIntroTableDivider2, View siRegisterIntroTableDivider3, View siRegisterIntroTableDivider4, View siRegisterIntroTableDivider5, View siRegisterIntroTableDivider6, TextView siRegisterIntroTableDummy, TextView siRegisterIntroTableFeeContentTextView, TextView siRegisterIntroTableFeeTitleTextView, TextView siRegisterIntroTableRangeContentTextView, TextView siRegisterIntroTableRangeTitleTextView, TextView siRegisterIntroTableTargetContentTextView, TextView siRegisterIntroTableTargetTitleTextView, TextView siRegisterIntroTableTaxContentTextView, TextView siRegisterIntroTableTaxTitleTextView, TextView siRegisterIntroTableTimeContentTextView, TextView siRegisterIntroTableTimeTitleTextView, TextView siRegisterIntroTableWeeklyTitleTextView) {
         super(bindingComponent, root, 0);
         this.siRegisterIntroGoDetailTextView = siRegisterIntroGoDetailTextView;
+        this.startButton = siRegisterIntroGoDetailTextView;
         this.siRegisterIntroTableAccountContentTextView = siRegisterIntroTableAccountContentTextView;
         this.siRegisterIntroTableAccountTitleTextView = siRegisterIntroTableAccountTitleTextView;
         this.siRegisterIntroTableDivider1 = siRegisterIntroTableDivider1;

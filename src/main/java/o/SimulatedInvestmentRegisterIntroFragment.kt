@@ -2,6 +2,7 @@ package o
 
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentInformationActivity
+import o.ObjectEncoderContext as FragmentSimulatedInvestmentRegisterIntroBinding
 
 /**
  * Intro screen for simulated investment registration; its only action is the start button, which
@@ -9,7 +10,7 @@ import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvest
  */
 class SimulatedInvestmentRegisterIntroFragment : BaseBindingFragment<FragmentSimulatedInvestmentRegisterIntroBinding>() {
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_simulated_investment_register_intro
     }
 
@@ -17,7 +18,7 @@ class SimulatedInvestmentRegisterIntroFragment : BaseBindingFragment<FragmentSim
         binding.startButton.setOnClickListener(IntroClickListener(this))
     }
 
-    override fun setupObservers() {
+    override fun initObservers() {
     }
 
     companion object {
