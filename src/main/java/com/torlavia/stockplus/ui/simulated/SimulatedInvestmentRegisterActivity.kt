@@ -16,7 +16,7 @@ import databinding.ActivitySimulatedInvestmentRegisterBinding
 import o.AnalyticsTracker
 import o.BaseBindingActivity
 import o.ShowDialogClickListener
-import o.SimulatedInvestmentFirmBottomSheetFragment as SimulatedInvestmentApplyDialogFragment
+import o.SimulatedInvestmentApplyDialogFragment
 import o.SimulatedInvestmentApplyFragment
 import o.SimulatedInvestmentRegisterIntroFragment as SimulatedInvestmentInfoFragment
 import o.StartApplyClickListener
