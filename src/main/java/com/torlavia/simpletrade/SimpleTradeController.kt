@@ -313,6 +313,11 @@ class SimpleTradeController {
         open(context, containerId, orderMode, tradeData, sessionId)
     }
 
+    /** Opens the order form in [containerId] of [host] for [owner], with [authType] as its source. */
+    fun show(host: FragmentActivity, containerId: Int, owner: OrderMode, tradeData: SimpleTradeData, authType: String?) {
+        open(host, containerId, owner, tradeData, authType)
+    }
+
     /** Opens the holdings sync form in the given container. */
     fun startSyncHolding(activity: FragmentActivity, containerId: Int, option: OrderMode, data: SimpleTradeData, source: String) {
         open(activity, containerId, option, data, source)

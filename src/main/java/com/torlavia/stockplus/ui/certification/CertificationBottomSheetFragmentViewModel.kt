@@ -15,6 +15,7 @@ import com.torlavia.stockplus.network.entities.v14.StockEventEntity
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.ApiCall as ApiCalls
@@ -65,6 +66,29 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
         get() = UserProfile(userRepository.profileImageUrl)
 
     val shortCode = handle.get<String>("short_code")
+
+    private val favoriteStockListId: Long? = handle.get<Long>("favorite_stock_list_id")
+
+    /** The expired-sync sheet's company: its stock code, which o.LogoUrlBuilder turns into the logo address. */
+    class ExpireCompany(val logoUrl: String?)
+
+    /** The expired holdings the sheet lists, under their favourite group's name. */
+    class ExpireHoldings(
+        val company: ExpireCompany,
+        val holdingStocks: List<HoldingStockEntity>,
+        val listName: String?,
+    )
+
+    /** What the expired-sync sheet shows; it closes when the sheet's data could not be loaded. */
+    data class ExpireUiState(val holdings: ExpireHoldings? = null, val isClosed: Boolean = false)
+
+    /** The name of the favourite group the sheet was opened for. */
+    val listName: String?
+        get() = holdingStocks?.firstOrNull { it.favoriteStockListId == favoriteStockListId }?.listName
+
+    /** The stock the sheet is for, once loaded. */
+    val companyInfo: StockItem?
+        get() = currentStock
 
     private val holderConfig = handle.get<HolderConfigEntity>("holder_config")
     private val holdingStocks = handle.get<ArrayList<HoldingStockEntity>>("holding_stocks")
@@ -396,6 +420,14 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
             val appIronResultCode: String,
             val from: String,
         ) : Event()
+
+        /** Open the order form of a holdings group's firm (the expired-sync sheet). */
+        data class ShowOrder(
+            val tradeData: SimpleTradeData,
+            val accountNumber: String,
+            val owner: o.OrderSource,
+            val authType: String,
+        ) : Event()
     }
 
     data class ValidEventRule(
@@ -420,5 +452,34 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
         PaidCapitalReduction,
         Expired, // 만료
         EmptyHolding, // 빈 주식
+    }
+
+    /** The expired-sync sheet's state, from the sheet's view state. */
+    val uiState: kotlinx.coroutines.flow.Flow<ExpireUiState>
+        get() = viewState.map { state ->
+            ExpireUiState(
+                holdings = state.metric?.let { metric ->
+                    ExpireHoldings(ExpireCompany(metric.stock.code), metric.holdingStocks, listName)
+                },
+                isClosed = state.isNetworkError,
+            )
+        }
+
+    /**
+     * Opens the order form for a holdings group's firm: the trade data of a sync of the group's
+     * account (common.TradeDataFactory) handed to the sheet as [Event.ShowOrder].
+     */
+    fun orderTradeData(
+        country: com.torlavia.stockplus.core.model.master.ExchangeCountry,
+        securityFirmKey: String,
+        authType: String,
+        orderMode: o.OrderMode,
+    ) {
+        val groupId = favoriteStockListId ?: return
+        val accountKey = com.torlavia.stockplus.manager.FavoriteAssetManager.findGroup(groupId)?.accountKey ?: return
+        val data = common.TradeDataFactory().create(country, securityFirmKey, false, accountKey)
+        viewModelScope.launch {
+            events.emit(Event.ShowOrder(data, accountKey, orderMode, authType))
+        }
     }
 }

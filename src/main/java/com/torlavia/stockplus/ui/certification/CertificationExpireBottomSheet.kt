@@ -124,7 +124,7 @@ class CertificationExpireBottomSheet : o.InjectableBottomSheetDialogFragment<Exp
                             (Glide.with(binding.companyLogo) as ImageRequestManager).load(
                                 LogoUrlBuilder.build(
                                     logoUrl = logoUrl,
-                                    isKorea = viewModel.companyInfo?.country() == ExchangeCountry.KOREA
+                                    isKorea = viewModel.companyInfo?.exchangeCountry() == ExchangeCountry.KOREA
                                 )
                             ).placeholder(R.drawable.image_company_logo_default)
                                 .circleCrop()

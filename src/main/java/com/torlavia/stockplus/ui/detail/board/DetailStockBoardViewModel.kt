@@ -102,6 +102,11 @@ internal class DetailStockBoardViewModel @Inject constructor(
         }
     }
 
+    /** Loads the board again after the holdings changed (an order or a sync); without [forceRefresh] nothing is reloaded. */
+    fun requestUpdateSyncPortfolio(forceRefresh: Boolean) {
+        if (forceRefresh) refreshBoard()
+    }
+
     fun refreshBoard(
         holderConfig: HolderConfigEntity? = null,
         isConnectedAccount: Boolean = false,
