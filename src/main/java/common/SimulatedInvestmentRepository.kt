@@ -16,4 +16,16 @@ class SimulatedInvestmentRepository @Inject constructor(
     suspend fun getMyInvestmentInfo(): SimulatedInvestmentResponseWrapper<MyAccount> = api.getMyAccount()
 
     suspend fun fetchWeeklyStatistics(): SimulatedInvestmentResponseWrapper<WeeklyStatistics> = api.getWeeklyStatistics()
+
+    /** The nickname the user entered on the apply page ("" until one is entered). */
+    private var inputText: String = ""
+
+    fun getInputText(): String = inputText
+
+    fun setInputText(text: String) {
+        inputText = text
+    }
+
+    /** Applies for the service with [params] (the user id and nickname); its result says whether it was accepted. */
+    suspend fun submitApplication(params: Map<String, String>): SimulatedInvestmentResponseWrapper<Unit> = api.register(params)
 }

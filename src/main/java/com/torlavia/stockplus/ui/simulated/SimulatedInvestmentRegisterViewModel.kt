@@ -20,4 +20,20 @@ class SimulatedInvestmentRegisterViewModel @Inject constructor(
      */
     internal var selectedPage: Int = 0
     internal val toastMessage = MutableLiveData<String>()
+
+    /**
+     * Applies with the nickname entered on the apply page; true when the server accepted it. A
+     * refusal or a failed call shows the retry message.
+     */
+    suspend fun submitApplication(): Boolean {
+        val params = mapOf(
+            "uId" to com.torlavia.stockplus.KSApp.getInstance().getUserInfo().getUserId(),
+            "nickName" to repository.getInputText()
+        )
+        val accepted = runCatching { repository.submitApplication(params).result }.getOrDefault(false)
+        if (!accepted) {
+            toastMessage.value = "잠시 후 다시 시도해주세요."
+        }
+        return accepted
+    }
 }
