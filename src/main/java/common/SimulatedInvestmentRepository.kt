@@ -27,5 +27,6 @@ class SimulatedInvestmentRepository @Inject constructor(
     }
 
     /** Applies for the service with [params] (the user id and nickname); its result says whether it was accepted. */
-    suspend fun submitApplication(params: Map<String, String>): SimulatedInvestmentResponseWrapper<Unit> = api.register(params)
+    suspend fun submitApplication(params: Map<String, Any>): SimulatedInvestmentResponseWrapper<Unit> =
+        api.register(params.mapValues { it.value.toString() })
 }
