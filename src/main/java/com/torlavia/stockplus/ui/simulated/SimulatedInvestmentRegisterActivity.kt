@@ -18,7 +18,7 @@ import o.BaseBindingActivity
 import o.ShowDialogClickListener
 import o.SimulatedInvestmentApplyDialogFragment
 import o.SimulatedInvestmentApplyFragment
-import o.SimulatedInvestmentInfoFragment
+import o.SimulatedInvestmentRegisterIntroFragment as SimulatedInvestmentInfoFragment
 import o.StartApplyClickListener
 import o.ToastHelper as ToastUtil
 import common.observe
