@@ -7,8 +7,13 @@ import com.torlavia.stockplus.core.model.master.Market
 import com.torlavia.stockplus.core.model.master.SecurityGroup
 import com.torlavia.stockplus.model.data.search.SearchAssetItem
 import com.torlavia.stockplus.network.entities.search.RecommendSearchResponse
-import com.torlavia.stockplus.core.model.asset.Asset
-import common.StockAsset
+import common.Master as Asset
+import app.StockMaster as StockAsset
+import app.StockMaster as StockAssetMaster
+import app.StockMaster as GeneralStockAsset
+import app.FutureMaster as FutureAsset
+import o.ForexMaster as ForexAsset
+import realtime.AssetNameFormatter
 
 /**
  * Returns null for any asset type not listed, so callers must drop or skip unmapped assets.
@@ -18,14 +23,14 @@ fun Asset.toSearchAssetItem(): SearchAssetItem? {
         is StockAsset -> SearchAssetItem.Stock(
             code = code,
             shortCode = shortCode,
-            koreanName = AssetNameFormatter.toKoreanName(this),
+            name = AssetNameFormatter.toKoreanName(this),
             englishName = englishName,
             market = market(),
             exchangeCountry = exchangeCountry(),
             isIndex = isIndex,
             securityGroup = securityGroup(),
-            industry = this.industry() ?: "",
-            sector = this.shortCode
+            eventLabel2 = this.industry() ?: "",
+            eventDetail1 = this.shortCode
         )
 
         is GeneralStockAsset -> if (this.assetType() == AssetType.Forex) {
@@ -34,7 +39,7 @@ fun Asset.toSearchAssetItem(): SearchAssetItem? {
             SearchAssetItem.Forex(
                 code = code,
                 shortCode = shortCode,
-                koreanName = koreanName
+                name = koreanName.orEmpty()
             )
         } else {
             // In the Stock items, sector always takes the short code and a missing industry
@@ -42,51 +47,51 @@ fun Asset.toSearchAssetItem(): SearchAssetItem? {
             SearchAssetItem.Stock(
                 code = code,
                 shortCode = shortCode,
-                koreanName = AssetNameFormatter.toGeneralKoreanName(this),
+                name = AssetNameFormatter.toGeneralKoreanName(this),
                 englishName = englishName,
                 market = this.market(),
                 exchangeCountry = this.exchangeCountry(),
                 isIndex = isIndex,
                 securityGroup = this.securityGroup(),
-                industry = this.industry() ?: "",
-                sector = this.shortCode
+                eventLabel2 = this.industry() ?: "",
+                eventDetail1 = this.shortCode
             )
         }
 
         is StockAssetMaster -> SearchAssetItem.Stock(
             code = code,
             shortCode = shortCode,
-            koreanName = AssetNameFormatter.toKoreanName(this),
+            name = AssetNameFormatter.toKoreanName(this),
             englishName = englishName,
             market = this.market(),
             exchangeCountry = this.exchangeCountry(),
             isIndex = isIndex,
             securityGroup = this.securityGroup(),
-            industry = this.industry() ?: "",
-            sector = this.shortCode
+            eventLabel2 = this.industry() ?: "",
+            eventDetail1 = this.shortCode
         )
 
         is ForexAsset -> SearchAssetItem.Forex(
             code = code,
             shortCode = shortCode,
-            koreanName = koreanName
+            name = koreanName
         )
 
         is CrixMaster -> SearchAssetItem.Crix(
             code = code,
             shortCode = shortCode,
-            koreanName = koreanName,
+            name = koreanName,
             pair = pair
         )
 
         is FutureAsset -> SearchAssetItem.Future(
             code = code,
             shortCode = shortCode,
-            koreanName = koreanName,
+            name = koreanName,
             englishName = underlyingName,
             exchangeCountry = this.exchangeCountry(),
             market = market,
-            underlyingSecurityId = underlyingAssetId
+            underlyingAssetId = underlyingAssetId
         )
 
         else -> null
@@ -103,7 +108,7 @@ fun RecommendSearchResponse.Stock.toSearchAssetItem(): SearchAssetItem {
         SearchAssetItem.Forex(
             code = code,
             shortCode = code,
-            koreanName = koreanName,
+            name = koreanName,
         )
     } else {
         // runCatching turns a missing or unrecognised market string into null instead of throwing,
@@ -113,7 +118,7 @@ fun RecommendSearchResponse.Stock.toSearchAssetItem(): SearchAssetItem {
         SearchAssetItem.Stock(
             code = code,
             shortCode = shortCode,
-            koreanName = AssetNameFormatter.buildKoreanName(
+            name = AssetNameFormatter.buildKoreanName(
                 koreanName,
                 parsedMarket,
                 index,
@@ -125,8 +130,8 @@ fun RecommendSearchResponse.Stock.toSearchAssetItem(): SearchAssetItem {
             exchangeCountry = parsedExchangeCountry,
             isIndex = index,
             securityGroup = runCatching { SecurityGroup.valueOf(securityGroup ?: "") }.getOrNull(),
-            industry = "",
-            sector = "",
+            eventLabel2 = "",
+            eventDetail1 = "",
         )
     }.apply {
         // Marks the item as coming from the recommendation response rather than the local master,
@@ -142,7 +147,7 @@ fun RecommendSearchResponse.UStock.toSearchAssetItem(): SearchAssetItem.UStock {
     return SearchAssetItem.UStock(
         code = code,
         shortCode = code,
-        koreanName = name,
+        name = name,
     ).apply {
         this.isRemoteSource = true
     }
@@ -155,12 +160,12 @@ fun RecommendSearchResponse.Future.toSearchAssetItem(): SearchAssetItem.Future {
     return SearchAssetItem.Future(
         code = code,
         shortCode = shortCode,
-        koreanName = koreanName,
+        name = koreanName,
         englishName = englishName,
         exchangeCountry = runCatching { ExchangeCountry.valueOf(exchangeCountry ?: "") }
             .getOrDefault(ExchangeCountry.UNKNOWN),
         market = market,
-        underlyingSecurityId = underlyingAssetId
+        underlyingAssetId = underlyingAssetId
     ).apply {
         this.isRemoteSource = true
     }
@@ -173,9 +178,40 @@ fun RecommendSearchResponse.Crix.toSearchAssetItem(): SearchAssetItem.Crix {
     return SearchAssetItem.Crix(
         code = code,
         shortCode = code,
-        koreanName = koreanName,
+        name = koreanName,
         pair = pair
     ).apply {
         this.isRemoteSource = true
     }
 }
+
+// The master rows above name some fields differently from the search item; these read them under
+// the names the mapping uses.
+
+/** The stock's market, parsed from the master row. */
+private fun StockAssetMaster.market(): Market = marketType
+
+private fun StockAssetMaster.securityGroup(): SecurityGroup = securityGroupType
+
+/** The master row holds no industry, so the mapping falls back to an empty one. */
+private fun StockAssetMaster.industry(): String? = null
+
+private fun StockAssetMaster.assetType(): AssetType = assetType
+
+private val ForexAsset.shortCode: String
+    get() = code
+
+private val ForexAsset.koreanName: String
+    get() = name.orEmpty()
+
+/** A future is shown under its underlying asset's name, or its English name when it has none. */
+private val FutureAsset.underlyingName: String
+    get() = underlyingAssetName ?: englishName
+
+private fun FutureAsset.exchangeCountry(): ExchangeCountry = resolveExchangeCountry()
+
+/** A stock master's display name, built from its Korean name and short code. */
+fun AssetNameFormatter.toKoreanName(master: StockAssetMaster): String =
+    buildKoreanName(master.koreanName, master.marketType, master.isIndex, master.exchangeCountryType, master.shortCode)
+
+fun AssetNameFormatter.toGeneralKoreanName(master: StockAssetMaster): String = toKoreanName(master)

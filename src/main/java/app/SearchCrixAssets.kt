@@ -79,7 +79,7 @@ suspend fun searchCrixAssets(
                 .getOrDefault(emptyList())
         }
 }
-    .mapNotNull { toSearchAssetItem(it) }
+    .mapNotNull { it.toSearchAssetItem() }
     .filter {
         params.itemFilter
             .accepts(
