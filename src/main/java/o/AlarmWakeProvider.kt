@@ -7,4 +7,7 @@ import com.torlavia.stockplus.model.data.alarm.AlarmKind
  */
 interface AlarmWakeProvider {
     fun isWakeEnabled(kind: AlarmKind): Boolean
+
+    /** Whether alarms of the given kind are on, as the alarm screens show it. */
+    fun getAlarmState(kind: AlarmKind): Boolean = isWakeEnabled(kind)
 }

@@ -499,6 +499,9 @@ class StockAnalyzeWebviewActivity : o.HiltBaseBindingActivity<ActivityStockAnaly
             return createIntentWithGroup(context, state, -1L)
         }
 
+        /** The same intent under the name the alarm screens start it by. */
+        fun newIntent(context: Context, state: AnalyzeState): Intent = createIntent(context, state)
+
         fun createIntentWithGroup(context: Context, state: AnalyzeState, groupId: Long): Intent {
             return Intent(context, StockAnalyzeWebviewActivity::class.java).apply {
                 putExtra(EXTRA_STATE, state)

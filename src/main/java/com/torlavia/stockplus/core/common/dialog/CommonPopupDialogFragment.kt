@@ -100,6 +100,9 @@ class CommonPopupDialogFragment : DialogFragment() {
         messageButtonClickState.value = p0
     }
 
+    /** The third (message) button's action, under the name the three-button callers use. */
+    fun setOnNeutralClick(p0: () -> Unit) = setOnMessageButtonClick(p0)
+
     private var dismissListener: () -> Unit = { }
 
     fun setOnDismissCallback(p0: () -> Unit) {
@@ -206,6 +209,20 @@ class CommonPopupDialogFragment : DialogFragment() {
             title: String, message: String, dismissTitle: String, confirmTitle: String, cancelable: Boolean
         ): CommonPopupDialogFragment =
             create(title, message, dismissTitle, confirmTitle).also { it.isCancelable = cancelable }
+
+        /**
+         * The three-button form: negative on the left, positive on the right (none when its text is
+         * empty) and the neutral one as the message button; a hidden title is left empty.
+         */
+        @JvmStatic
+        fun newInstance(
+            title: String, contentText: String, negativeButtonText: String, positiveButtonText: String,
+            neutralButtonText: String, isHideTitle: Boolean
+        ): CommonPopupDialogFragment =
+            create(
+                if (isHideTitle) "" else title, contentText, negativeButtonText,
+                positiveButtonText.ifEmpty { null }, neutralButtonText
+            )
 
         @JvmStatic
         fun create(title: String, message: String, leftButton: String): CommonPopupDialogFragment =

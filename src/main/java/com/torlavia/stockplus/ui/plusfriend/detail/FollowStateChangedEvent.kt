@@ -21,6 +21,13 @@ class FollowStateChangedEvent {
          */
         private set
 
+    /** The same state and ids under the names the alarm screens read. */
+    val isFollow: Boolean
+        get() = isFollowed
+
+    val sidList: List<String>?
+        get() = serviceIds
+
     override fun toString(): String {
         return "FollowStateChangedEvent{" +
                 "serviceIds=" + serviceIds +

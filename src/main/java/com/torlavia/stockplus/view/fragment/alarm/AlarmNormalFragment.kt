@@ -24,9 +24,9 @@ import com.torlavia.stockplus.ui.cs.ZendeskRequestListActivity
 import com.torlavia.stockplus.ui.plusfriend.detail.FollowStateChangedEvent
 import com.torlavia.stockplus.ui.stockanalyze.AnalyzeState
 import com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity
-import common.AlarmListActivity
-import common.AlarmNormalContent
-import common.AlarmStateCheck
+import o.NotificationModeActivity as AlarmListActivity
+import app.Root as AlarmNormalContent
+import o.AlarmWakeProvider as AlarmStateCheck
 import o.AnalyticsTracker
 import common.AppTheme
 import common.BaseBindingFragment
@@ -60,12 +60,12 @@ class AlarmNormalFragment : o.HiltBaseBindingFragment<ComposeViewBinding>() {
             setContent {
                 AppTheme {
                     AlarmNormalContent(
-                        viewModel = viewModel,
-                        onNormalClick = {
-                            startActivity(AlarmListActivity.newIntent(requireContext(), "general"))
+                        model = viewModel,
+                        onRootClick = {
+                            startActivity(AlarmListActivity.createIntent(requireContext(), "general"))
                         },
-                        onDetailClick = { handleDetailClick(it) },
-                        onItemClick = { handleItemClick(it) },
+                        onItemSelect = { handleDetailClick(it) },
+                        onItemToggle = { handleItemClick(it) },
                     )
                 }
             }
