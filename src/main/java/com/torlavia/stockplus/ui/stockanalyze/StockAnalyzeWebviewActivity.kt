@@ -34,16 +34,16 @@ import databinding.ActivityStockAnalyzeWebviewBinding
 import common.AnalyticsLogger
 import o.ContextProvider as AppContextProvider
 import o.Logger as AppLogger
-import realtime.AuthTokenProvider
+import common.AuthTokenProvider
 import common.BaseBindingActivity
-import realtime.BaseJavascriptInterface
+import o.WebAppBridge as BaseJavascriptInterface
 import realtime.BaseWebViewClient
-import realtime.DefaultPreference
+import realtime.DefaultPreferences as DefaultPreference
 import app.AppPreferences as GlobalPreference
 import app.HeaderProvider
 import common.Injected
 import common.LiveDataObservers as LiveDataUtil
-import realtime.StockAnalyzeGuideDialog
+import o.FirstLaunchDialog as StockAnalyzeGuideDialog
 import common.ToastUtil
 import common.UserRepository
 import realtime.WebUrlProvider
@@ -140,7 +140,7 @@ class StockAnalyzeWebviewActivity : o.HiltBaseBindingActivity<ActivityStockAnaly
         // If the application context is unavailable, the title part becomes empty and the text
         // still starts with a newline.
         val shareText = if (withTitle) {
-            "${AppContextProvider.context?.getString(R.string.stock_analyze_share_og_title) ?: ""}\n$url"
+            "${AppContextProvider.context()?.getString(R.string.stock_analyze_share_og_title) ?: ""}\n$url"
         } else {
             url
         }
@@ -209,11 +209,11 @@ class StockAnalyzeWebviewActivity : o.HiltBaseBindingActivity<ActivityStockAnaly
     private fun showErrorDialog() {
         val dialog = OneButtonDialogFragment.newInstance(
             title = getString(R.string.alarm),
-            contents = getString(R.string.stock_analyze_unknown_error_refresh),
-            buttonText = getString(R.string.confirm)
+            content = getString(R.string.stock_analyze_unknown_error_refresh),
+            button = getString(R.string.confirm)
         )
         // Confirm retries the state-driven load; cancelling closes the screen.
-        dialog.setButtonCallback { handleAnalyzeState() }
+        dialog.setButtonCallback { handleAnalyzeState(); false }
         dialog.setCancelCallback { finish() }
         // Showing a fragment after state is saved would throw, so the dialog is skipped while the
         // activity is finishing, destroyed or saved.
@@ -230,10 +230,10 @@ class StockAnalyzeWebviewActivity : o.HiltBaseBindingActivity<ActivityStockAnaly
 
         val dialog = CommonPopupDialogFragment.newInstance(
             title = getString(R.string.stock_analyze_title),
-            contents = getString(R.string.stock_analyze_regist_dialog_contents),
-            negativeBtnTitle = getString(R.string.close),
-            positiveBtnTITLE = getString(R.string.stock_analyze_item_add_title),
-            isCancelable = true
+            message = getString(R.string.stock_analyze_regist_dialog_contents),
+            dismissTitle = getString(R.string.close),
+            confirmTitle = getString(R.string.stock_analyze_item_add_title),
+            cancelable = true
         )
 
         dialog.setOnNegativeClick {
@@ -432,7 +432,7 @@ class StockAnalyzeWebviewActivity : o.HiltBaseBindingActivity<ActivityStockAnaly
         @JavascriptInterface
         fun showGroupStockLists(groupId: String) {
             // A non-numeric id here throws out of the bridge call instead of being mapped to -1.
-            val group = FavoriteAssetManager.findSimpleGroup(groupId.toLong())
+            val group = FavoriteAssetManager.findGroup(groupId.toLong())
             if (group == null) {
                 ToastUtil.show("보유그룹을 찾을 수 없습니다.")
                 return
@@ -463,7 +463,7 @@ class StockAnalyzeWebviewActivity : o.HiltBaseBindingActivity<ActivityStockAnaly
             binding.webView.post {
                 // The value is inserted between single quotes unescaped, so the script only parses
                 // if it contains no quote.
-                binding.webView.loadUrl("javascript:sendUserInfo('${userRepository.getUserId()}')")
+                binding.webView.loadUrl("javascript:sendUserInfo('${userRepository.userId}')")
             }
         }
 
@@ -517,3 +517,15 @@ class StockAnalyzeWebviewActivity : o.HiltBaseBindingActivity<ActivityStockAnaly
             get() = Uri.parse(WebUrlProvider.stockAnalyzeUrl).buildUpon().appendPath("sample").toString()
     }
 }
+
+/**
+ * The holdings sync opened from the analysis screen: [fromScreen] is where the user came from and
+ * [countryTab] the exchange country tab it opens on. The sync screen has no separate option for
+ * the investment diagnosis, so [isFromInvestmentDiagnosis] only names the caller.
+ */
+private fun HoldingAssetSyncActivity.Companion.createIntent(
+    context: Context,
+    fromScreen: String,
+    countryTab: String,
+    isFromInvestmentDiagnosis: Boolean,
+): Intent = createIntent(context, from = fromScreen, exchangeCountry = countryTab)

@@ -81,6 +81,26 @@ class StockAnalyzeWebviewViewModel @Injected constructor(
     /** The alarm button: follows or unfollows the analysis channel. */
     fun toggleAlarm() = onAlarmClick()
 
+    private val shareLinkLiveData = MutableLiveData<String?>(null)
+
+    /** The link to share the analysis by, once [requestShareUrl] has made it. */
+    val shareLink: LiveData<String?> = shareLinkLiveData
+
+    /** The screen's messages, which the screen observes to stay subscribed while it shows. */
+    val uiState: LiveData<String?> get() = message
+
+    /**
+     * Makes the share link: the analysis page of the chosen group, without the user's auth
+     * token.
+     */
+    fun requestShareUrl() {
+        val builder = android.net.Uri.parse(realtime.WebUrlProvider.stockAnalyzeUrl).buildUpon()
+        if (groupId > 0) {
+            builder.appendQueryParameter("group_id", groupId.toString())
+        }
+        shareLinkLiveData.value = builder.toString()
+    }
+
     fun onAlarmClick() {
         if (isFollowed.value == true) {
             EventLogger.log(
