@@ -13,6 +13,13 @@ object AssetLogoProvider {
     @JvmStatic
     fun logoUrl(asset: AssetMaster): String? = StockDisplayUtils.getCompanyLogoUrl(asset.code, false)
 
+    /**
+     * The logo address of the asset with [code]; a Korean preferred share ([isKorea]) shows its
+     * common share's logo. Null for a missing code.
+     */
+    @JvmStatic
+    fun getAssetLogoUrl(code: String?, isKorea: Boolean): String? = StockDisplayUtils.getCompanyLogoUrl(code, isKorea)
+
     /** The bundled flag of the asset's exchange country; null when the country has none. */
     @DrawableRes
     @JvmStatic

@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.follow.Hashtag
 import com.torlavia.stockplus.core.model.social.AssetComponentType
+import app.AssetLogoProvider as AssetLogo
 
 /**
  * Draws a 40dp circular avatar for a hashtag: a tinted hashtag icon for keywords, or an asset logo
