@@ -97,7 +97,7 @@ class LeagueHelpSmsSettingActivity :
             StockPlusBannerHelper.loadBanner(
                 this@LeagueHelpSmsSettingActivity,
                 StockPlusBannerHelper.Params.RANKING2,
-                viewDataBinding.bannerView
+                viewDataBinding.bannerView as o.BannerView
             )
 
             Analytics.logEvent(
