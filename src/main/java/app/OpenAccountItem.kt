@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
-import o.ImageTransformation
+import realtime.CropCircleWithBorderTransformation as ImageTransformation
 import o.Text
 
 /**

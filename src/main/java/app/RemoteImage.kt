@@ -10,6 +10,7 @@ import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.Placeholder
 import com.bumptech.glide.integration.compose.placeholder
+import com.bumptech.glide.request.RequestOptions
 
 /** An image the screens show in place of a remote one while it loads or when it fails. */
 sealed interface ImageSource {
@@ -50,3 +51,9 @@ fun RemoteImage(
         requestBuilderTransform = requestBuilder,
     )
 }
+
+/** Glide's request options, under the name the image rows use. */
+typealias ImageLoadOptions = RequestOptions
+
+/** Applies [options] to the image request. */
+fun RequestBuilder<Drawable>.applyOptions(options: RequestOptions): RequestBuilder<Drawable> = apply(options)

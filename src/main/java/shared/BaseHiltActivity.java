@@ -1,6 +1,7 @@
 package shared;
 
 import o.GeneratedComponentProvider;
+import app.BaseActivity;
 import android.content.Context;
 import android.os.Bundle;
 
