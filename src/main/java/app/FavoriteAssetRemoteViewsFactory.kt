@@ -18,6 +18,8 @@ import com.torlavia.stockplus.data.repository.FavoriteAssetRepository
 import o.ColorResolver
 import o.PriceFormatter
 import common.FavoriteAsset
+import o.AppWidgetSettingSource as WidgetSettingRepository
+import shared.SessionManager
 
 class FavoriteAssetRemoteViewsFactory(
     private val context: Context,
@@ -264,3 +266,6 @@ class FavoriteAssetRemoteViewsFactory(
         return true
     }
 }
+
+/** Whether a user is signed in (the widget shows no rows otherwise). */
+private fun SessionManager.isLoggedIn(): Boolean = isLoggedIn
