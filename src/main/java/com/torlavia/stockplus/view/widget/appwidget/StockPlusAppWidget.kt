@@ -29,7 +29,7 @@ import o.BaseAppWidgetProvider
 import o.ColorResolver
 import common.ErrorLogger as CrashLogger
 import o.DateFormatter
-import common.ForegroundDetector
+import common.ForegroundManager as ForegroundDetector
 import common.Injected as Inject
 import o.KakaoUserManager
 import common.PowerSettingActivity
