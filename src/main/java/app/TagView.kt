@@ -14,6 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.domain.usecase.GetAlarmTags
+import common.AppTheme
+import o.GetTagComponent
 
 /**
  * 알림 태그를 보여주는 뷰
@@ -25,15 +27,15 @@ internal class TagView @JvmOverloads constructor(
     /**
      * 알림 태그 항목을 갖고 있는 데이터.
      */
-    private val tagState: MutableState<GetAlarmTags.TagItem> =
-        mutableStateOf(GetAlarmTags.TagItem(listOf()))
+    private val tagState: MutableState<GetAlarmTags.TagResult> =
+        mutableStateOf(GetAlarmTags.TagResult(listOf()))
 
     /**
      * 알림 태그 데이터를 설정할 수 있도록 돕는 함수. null 이면 무시한다.
      *
-     * @param tag GetAlarmTags.TagItem
+     * @param tag GetAlarmTags.TagResult
      */
-    fun setTagItem(tag: GetAlarmTags.TagItem?) {
+    fun setTagItem(tag: GetAlarmTags.TagResult?) {
         if (tag != null) {
             tagState.value = tag
         }
@@ -41,15 +43,15 @@ internal class TagView @JvmOverloads constructor(
 
     @Composable
     override fun Content() {
-        Theme.AppTheme {
+        AppTheme {
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
-                tagState.value.types.forEach {
-                    TagChips.TagChip(
+                tagState.value.tags.forEach {
+                    GetTagComponent(
                         it,
-                        tagState.value.style
+                        tagState.value.delay
                     )
                     Spacer(Modifier.width(4.dp))
                 }
