@@ -11,5 +11,7 @@ object FavoriteNewsModel {
         val price: String,
         val change: Change,
         val changeRatio: String,
+        /** The stock's code, which opens its page. */
+        val code: String = "",
     )
 }

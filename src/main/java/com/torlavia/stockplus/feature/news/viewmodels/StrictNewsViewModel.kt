@@ -569,8 +569,8 @@ class StrictNewsViewModel @Injected constructor(
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** The unlisted stock prices section: the featured unlisted stocks. */
-    val unlistedPrices: StateFlow<List<RealtimeStockUiModel.Item>> = realtimeStockState
-        .map { it.stocks }
+    val unlistedPrices: StateFlow<List<o.FavoriteNewsModel.UstockEntity>> = realtimeStockState
+        .map { state -> state.stocks.map { it.toUstockEntity() } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** The briefing section: the plus friend's (investment friend's) latest posts. */
@@ -630,3 +630,13 @@ class StrictNewsViewModel @Injected constructor(
             "isValidPerfMetric(ProtoBufTypeBuilder=$stocks, isCompatVectorFromResourcesEnabled=$lastUpdatedAt)"
     }
 }
+
+/** An unlisted stock as the news tab's unlisted price section shows it: base price and change ratio as text. */
+private fun RealtimeStockUiModel.Item.toUstockEntity(): o.FavoriteNewsModel.UstockEntity =
+    o.FavoriteNewsModel.UstockEntity(
+        name = name,
+        price = String.format("%,d", price),
+        change = change,
+        changeRatio = String.format("%.2f%%", kotlin.math.abs(changeRate)),
+        code = code,
+    )
