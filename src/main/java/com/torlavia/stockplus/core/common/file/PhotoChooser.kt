@@ -39,6 +39,10 @@ class PhotoChooser {
     private val captureLauncher: ActivityResultLauncher<Intent>
     private val cropLauncher: ActivityResultLauncher<CropRequest>
 
+    /** The single-image picker, under the name the profile screen launches it by. */
+    val galleryLauncher: ActivityResultLauncher<PickVisualMediaRequest>
+        get() = pickImageLauncher
+
     constructor(
         activity: FragmentActivity,
     ) {
@@ -93,6 +97,10 @@ class PhotoChooser {
         )
         sourceDialog.show(activity.supportFragmentManager, "photo_chooser")
     }
+
+    /** Takes a picture with the camera (see [launchCamera]). */
+    fun takePicture(activity: FragmentActivity, permissionHelper: PermissionHelper, crop: Boolean) =
+        launchCamera(activity, permissionHelper, crop)
 
     fun launchCamera(
         activity: FragmentActivity,

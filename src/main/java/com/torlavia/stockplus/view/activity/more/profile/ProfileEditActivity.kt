@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import javax.inject.Inject as accessgetMinp
 import databinding.ActivityMoreProfileBinding
-import shared.ActivityPermissionHelper
+import o.PermissionRequester as ActivityPermissionHelper
 import o.AmplitudeTracker
 import common.BaseBindingActivity
 import o.ClickLogger
@@ -69,7 +69,7 @@ class ProfileEditActivity : o.HiltBaseBindingActivity<ActivityMoreProfileBinding
             }
             btnSave.setOnClickListener { onSaveClicked() }
 
-            photoChooser.setSuccessCallback { uri ->
+            photoChooser.successCallback = { uri ->
                 onImageUriSelected(uri)
             }
 
@@ -302,3 +302,7 @@ class ProfileEditActivity : o.HiltBaseBindingActivity<ActivityMoreProfileBinding
         binding.tvIntroductionCount.text = "${introduction?.length ?: 0}/150"
     }
 }
+
+/** The toolbar goes back (closes the screen) when tapped. */
+private fun ProfileEditActivity.setupToolbar(toolbar: android.view.View) =
+    com.torlavia.stockplus.util.AndroidUtilsKt.setupBackButton(this, toolbar)

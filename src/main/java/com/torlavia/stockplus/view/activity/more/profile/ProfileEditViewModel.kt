@@ -170,6 +170,14 @@ class ProfileEditViewModel @InjectConstructor constructor(
         checkChanged()
     }
 
+    /** Whether the investment level is shown to others on the profile. */
+    fun onDisplayInvestmentLevelChanged(display: Boolean) {
+        mutableState.update { currentState ->
+            currentState.copy(profile = currentState.profile?.copy(displayInvestmentLevel = display))
+        }
+        checkChanged()
+    }
+
     /** A new image path, or null to delete the profile image. */
     fun updateProfileImage(newImageUrl: String?) {
         mutableState.update { currentState ->
