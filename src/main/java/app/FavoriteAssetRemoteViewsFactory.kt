@@ -14,10 +14,10 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.UiMode
 import com.torlavia.stockplus.core.model.master.AssetType
 import com.torlavia.stockplus.core.model.quotation.Change
-import com.torlavia.stockplus.data.repository.FavoriteAssetRepository
+import o.AppWidgetFavoriteAssetRepository as FavoriteAssetRepository
 import o.ColorResolver
 import o.PriceFormatter
-import common.FavoriteAsset
+import o.AppWidgetFavoriteAsset as FavoriteAsset
 import o.AppWidgetSettingSource as WidgetSettingRepository
 import shared.SessionManager
 
@@ -269,3 +269,37 @@ class FavoriteAssetRemoteViewsFactory(
 
 /** Whether a user is signed in (the widget shows no rows otherwise). */
 private fun SessionManager.isLoggedIn(): Boolean = isLoggedIn
+
+// The widget's rows are the stored widget assets; these read them under the names the rows use.
+
+/** The group's assets the widget lists: the stored ones that are still listed. */
+private fun FavoriteAssetRepository.getAssets(groupId: Long): List<FavoriteAsset> = findActiveByGroupId(groupId)
+
+private val FavoriteAsset.name: String?
+    get() = displayName
+
+/** The name shown when the asset has no display name: its Korean name, else its short code. */
+private val FavoriteAsset.fallbackName: String
+    get() = koreanName ?: shortCode.orEmpty()
+
+private val FavoriteAsset.price: Double?
+    get() = tradePrice
+
+private val FavoriteAsset.accTradeVolume: Double?
+    get() = globalAccTradeVolume
+
+private val FavoriteAsset.changeAmount: Double?
+    get() = changePrice
+
+private val FavoriteAsset.changeStatus: Change
+    get() = change
+
+private val FavoriteAsset.assetId: Long
+    get() = id
+
+private val FavoriteAsset.country
+    get() = exchangeCountry
+
+/** A future's price keeps its decimal places when the asset has any. */
+private val FavoriteAsset.useFixedDecimals: Boolean
+    get() = decimalPlace > 0

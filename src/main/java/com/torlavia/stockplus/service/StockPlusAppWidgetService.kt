@@ -2,19 +2,20 @@ package com.torlavia.stockplus.service
 
 import android.content.Intent
 import app.FavoriteAssetRemoteViewsFactory
-import com.torlavia.stockplus.data.repository.FavoriteAssetRepository
 import javax.inject.Inject
+import o.AppWidgetFavoriteAssetRepository
 import o.AppWidgetSettingSource
 import shared.SessionManager
 
 /**
  * The home screen widget's list service: each widget's list is built by a
- * [FavoriteAssetRemoteViewsFactory] over the favourite group the widget's setting names.
+ * [FavoriteAssetRemoteViewsFactory] from the stored widget assets of the favourite group the
+ * widget's setting names.
  */
 class StockPlusAppWidgetService : o.BaseWidgetService() {
 
     @Inject
-    lateinit var favoriteAssetRepository: FavoriteAssetRepository
+    lateinit var appWidgetFavoriteAssetDAO: AppWidgetFavoriteAssetRepository
 
     @Inject
     lateinit var widgetRepository: AppWidgetSettingSource
@@ -23,7 +24,7 @@ class StockPlusAppWidgetService : o.BaseWidgetService() {
         FavoriteAssetRemoteViewsFactory(
             applicationContext,
             intent,
-            favoriteAssetRepository,
+            appWidgetFavoriteAssetDAO,
             widgetRepository,
             SessionManager,
         )

@@ -46,13 +46,6 @@ interface FavoriteAssetRepository {
     fun getFavoriteAssets(): List<FavoriteAsset>
 
     /**
-     * The favorite assets of the group with [groupId], in the group's order; empty when no group
-     * has that id.
-     */
-    fun getAssets(groupId: Long): List<FavoriteAsset> =
-        findGroups().firstOrNull { it.id == groupId }?.favoriteAssetList?.toList().orEmpty()
-
-    /**
      * Groups favorites by page group type; a type with no groups may be absent from the map.
      */
     fun groupsByType(): Map<PageGroupInterface.Type, List<FavoriteGroup>>
