@@ -303,3 +303,45 @@ private val FavoriteAsset.country
 /** A future's price keeps its decimal places when the asset has any. */
 private val FavoriteAsset.useFixedDecimals: Boolean
     get() = decimalPlace > 0
+
+/** A coin's market code (for example "KRW-BTC"); other assets have none. */
+private val FavoriteAsset.market: String
+    get() = code ?: shortCode.orEmpty()
+
+/** The quote currency a coin market trades in: the part of its market code before the dash. */
+private object MarketExchangeMapper {
+    fun toExchange(market: String): String = market.substringBefore('-').ifEmpty { "KRW" }
+}
+
+/** The price formatter, under the name the widget rows read it by. */
+private val PriceFormatter.shared: PriceFormatter
+    get() = this
+
+/** The coin formatter of the market quoted in [quoteCurrency] (its decimals follow the price size). */
+private fun PriceFormatter.forMarket(quoteCurrency: String): realtime.AssetFormatter =
+    realtime.AssetFormatter.of(com.torlavia.stockplus.core.database.asset.model.CrixMaster(quoteCurrencyCode = quoteCurrency))
+
+/** The asset's quotation type, as the price formats need it. */
+private fun QuotationType.Companion.of(asset: FavoriteAsset): QuotationType = when (asset.assetType) {
+    AssetType.Forex -> QuotationType.Forex
+    AssetType.Crix, AssetType.Cryptocurrency -> QuotationType.Crix
+    AssetType.Future -> QuotationType.Future
+    else -> if (asset.isIndex) QuotationType.Index else QuotationType.Stock
+}
+
+/** A price of an asset of [country], with the decimals of its quotation [type]. */
+private fun formatByCountry(value: Double, country: com.torlavia.stockplus.core.model.master.ExchangeCountry, type: QuotationType): String =
+    value.formatQuotation(country, type)
+
+/** A future's price or change: two decimals when the asset has decimals, else whole, with a minus when negative. */
+private fun formatSigned(value: Double, useFixedDecimals: Boolean): String =
+    common.formatDecimal(value, if (useFixedDecimals) 2 else 0)
+
+private fun Double.formatDecimal(scale: Int): String = common.formatDecimal(this, scale)
+
+/** The arrow of a change beside the price (the small rows use the same one). */
+private object ChangeIcons {
+    fun getIconRes(change: Change): Int? = realtime.changeArrowRes(change)
+
+    fun getSmallestIconRes(change: Change): Int? = realtime.changeArrowRes(change)
+}

@@ -52,4 +52,12 @@ object ColorResolver {
         // The palette entries are color resources, resolved here against the given context.
         return ContextCompat.getColor(context, changeColor)
     }
+
+    /** The price and name text colour of the widget rows (the surface text colour of the mode). */
+    fun getPriceColor(uiMode: UiMode, context: Context) = surfaceColor(uiMode, context)
+
+    /** The volume text colour of the widget rows. */
+    fun getVolumeColor(uiMode: UiMode, context: Context) = secondaryColor(uiMode, context)
+
+    fun getChangeColor(uiMode: UiMode, context: Context, change: Change): Int = changeColor(uiMode, context, change)
 }

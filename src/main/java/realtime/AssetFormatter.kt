@@ -35,6 +35,9 @@ class AssetFormatter private constructor(private val master: AssetMaster?) {
         return DecimalFormat(pattern).format(scaled)
     }
 
+    /** The number of decimals a price of this size is shown with. */
+    fun toScale(price: Double): Int = decimalsOf(price)
+
     fun formatVolume(volume: Double): String = formatDecimal(volume, 0, RoundingMode.DOWN)
 
     /** The change with the decimals of the price it moved from. */
