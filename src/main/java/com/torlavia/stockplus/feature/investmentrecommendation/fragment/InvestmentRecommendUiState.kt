@@ -2,6 +2,7 @@ package com.torlavia.stockplus.feature.investmentrecommendation.fragment
 
 import chart.ChartMiningData
 import com.torlavia.stockplus.core.model.social.PostEntity
+import com.torlavia.stockplus.network.entities.search.PopularKeywordItem
 import com.torlavia.stockplus.network.entities.v14.theme.ThemeEntity
 import com.torlavia.stockplus.ui.theme.ThemeCountry
 
@@ -47,9 +48,21 @@ sealed class InvestmentRecommendUiState(val type: ViewType) {
         val chartMiningData: ChartMiningData?
     ) : InvestmentRecommendUiState(type = ViewType.AiChartAnalysis)
 
+    /** The popular search keywords row. */
+    data class PopularItems(
+        val items: List<PopularKeywordItem>
+    ) : InvestmentRecommendUiState(type = ViewType.PopularItems)
+
+    /** The recommendation row; a null or hidden section shows nothing. */
+    data class Recommend(
+        val section: shared.RecommendSection?
+    ) : InvestmentRecommendUiState(type = ViewType.Recommend)
+
     enum class ViewType {
         PlusPick,
         Theme,
-        AiChartAnalysis
+        AiChartAnalysis,
+        PopularItems,
+        Recommend
     }
 }
