@@ -39,6 +39,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.cs.CallCenterViewModel
 import com.torlavia.stockplus.ui.cs.ContactType
+import common.Item as CallCenterItem
 
 /**
  * Every callback defaults to a no-op, so the screen can be shown without wiring any navigation.
@@ -96,7 +97,7 @@ fun CallCenterScreen(
             // rows under it render through ChannelItem with the same two callbacks.
             model.items.value.forEachIndexed { i, item ->
                 when (item) {
-                    is CallCenterItem.Primary -> {
+                    is CallCenterItem.Menu if item.showArrow -> {
                         ChannelItem(
                             item = item,
                             onItemClick = onItemClick,
@@ -104,7 +105,7 @@ fun CallCenterScreen(
                         )
                     }
 
-                    is CallCenterItem.Secondary -> {
+                    is CallCenterItem.Menu -> {
                         ChannelItem(
                             item = item,
                             onItemClick = onItemClick,
@@ -112,7 +113,7 @@ fun CallCenterScreen(
                         )
                     }
 
-                    is CallCenterItem.Section -> {
+                    is CallCenterItem.Header -> {
                         // The gap separates groups, so the first Section at index 0 gets none
                         // because the spacer above the loop already leaves 10dp.
                         if (i > 0)
@@ -125,7 +126,7 @@ fun CallCenterScreen(
                 // the last row, before a Section or after a header. Example: [Section, Primary,
                 // Secondary, Section, Primary] gets one divider, between Primary and Secondary.
                 val next = model.items.value.getOrNull(i + 1)
-                if (next != null && next !is CallCenterItem.Section && item !is CallCenterItem.Section)
+                if (next != null && next !is CallCenterItem.Header && item !is CallCenterItem.Header)
                     Divider(color = colorResource(id = R.color.line_light))
             }
         }

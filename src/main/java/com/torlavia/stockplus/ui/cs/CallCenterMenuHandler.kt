@@ -11,14 +11,14 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.lifecycle.lifecycleScope
 import com.torlavia.stockplus.R
-import common.AppInfoActivity
+import realtime.OpenSourceLicenseNoticeActivity as AppInfoActivity
 import o.CipherState
-import common.CustomToast
-import common.CustomerServiceActivity
+import o.ToastHelper as CustomToast
+import o.ForeignDisclaimerActivity as CustomerServiceActivity
 import o.Logger
 import common.MenuEntry
 import o.ReflectionCache
-import common.WebViewIntents
+import common.WebIntentFactory as WebViewIntents
 import java.lang.reflect.Method
 import kotlinx.coroutines.launch
 

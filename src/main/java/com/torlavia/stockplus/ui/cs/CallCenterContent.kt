@@ -1,0 +1,16 @@
+package com.torlavia.stockplus.ui.cs
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import o.CallCenterScreen
+
+/** The call-center screen of [activity]: its view model's rows, back and menu-row taps. */
+@Composable
+internal fun CallCenterContent(activity: CallCenterActivity) {
+    val onItemClick = remember(activity) { CallCenterMenuHandler(activity) }
+    CallCenterScreen(
+        model = activity.viewModel,
+        onBack = activity::finish,
+        onItemClick = onItemClick,
+    )
+}
