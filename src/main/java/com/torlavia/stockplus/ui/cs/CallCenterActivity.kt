@@ -70,6 +70,9 @@ class CallCenterActivity : BaseActivity() {
         EventBus.getDefault().unregister(this)
     }
 
+    /** The call-center link for the FAQ tap (see [fetchInnerLink]). */
+    internal suspend fun fetchCallCenterUrl(): String? = fetchInnerLink()
+
     // Returns the link from the API only when it is a non-empty stockplus inner link.
     private suspend fun fetchInnerLink(): String? {
         return when (val result = safeApiCall { stockApiService.getCallCenterLink() }) {

@@ -49,7 +49,7 @@ internal class ContactTypeClickHandler(
             }
             ContactType.ONE_TO_ONE -> {
                 activity.amplitudeTracker.info("고객센터_클릭", "", label = "")
-                activity.startActivity(Intent(ZendeskRequestListActivity.createIntent(activity)))
+                activity.startActivity(Intent(ZendeskRequestListActivity.newIntent(activity)))
             }
             else -> { /* 다른 항목은 여기서 처리하지 않는다. */ }
         }
