@@ -79,6 +79,12 @@ class InvestmentRecommendAdapter(
                     ), callbacks, fragmentManager
                 )
             }
+
+            InvestmentRecommendUiState.ViewType.PopularItems ->
+                RecommendPopularItemsViewHolder.create(parent, callbacks)
+
+            InvestmentRecommendUiState.ViewType.Recommend ->
+                RecommendSectionViewHolder.create(parent)
         }
 
     // Every holder built in onCreateViewHolder must implement RecommendViewHolder, or this cast
