@@ -42,6 +42,7 @@ import common.SectionHelper
 import common.ScreenTracker
 import o.Logger
 import common.applyVisibility
+import com.torlavia.stockplus.view.widget.FloatingButtonExpandable
 import common.dpToPx
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.SharedFlow
@@ -485,6 +486,37 @@ class InvestmentRecommendationFragment : o.HiltBaseBindingFragment<InvestmentRec
 
             }
         }
+    }
+
+    /**
+     * Draws a state of the view model: the keyword pager and groups, the discover rows, the error
+     * view and the floating button; values that are not a [InvestmentRecommendationViewModel.UiState]
+     * are ignored.
+     */
+    private fun applyState(state: Any?) {
+        val uiState = state as? InvestmentRecommendationViewModel.UiState ?: return
+        binding.swipeRefresh.isRefreshing = false
+        binding.errorLayout.root.visibility = if (uiState.isNetworkError) View.VISIBLE else View.GONE
+        keywordItemAdapter.setItems(uiState.popularKeywords)
+        // The group pager shows five keywords per page.
+        keywordAdapter.setGroups(uiState.popularKeywords.chunked(5))
+        realtimeAdapter.submitList(uiState.items)
+        binding.floatingButton.applyVisibility(popularKeywordViewModel.counter.value.toInt())
+        scheduleAutoSlide()
+    }
+
+    /** A state change sent by the view model: the screen redraws from it. */
+    private fun handleEvent(event: InvestmentRecommendationViewModel.UiEvent.Changed) {
+        applyState(event.state)
+    }
+
+    /**
+     * The floating button shows with [count] only while the chatbot entry is on and this
+     * fragment is visible; otherwise it hides.
+     */
+    private fun FloatingButtonExpandable.applyVisibility(count: Int) {
+        val chatGpt = viewModel.uiState.value.chatGpt
+        if (chatGpt != null && chatGpt.show && isVisible) setState(true, count) else hide()
     }
 
     private suspend fun collectOnLifecycle(
