@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
 import common.AppTheme
+import common.PlusFriendPostUiModel
 import realtime.FavoriteNewsInvestmentFriendSection
 import realtime.InvestmentFriendModel.InvestmentFriend
 
@@ -24,6 +25,21 @@ class FavoriteNewsInvestmentFriendSectionLayout @JvmOverloads constructor(
 
     fun setItems(items: List<InvestmentFriend>) {
         this.items.value = items
+    }
+
+    /** The plus friend's posts as briefings: the tag as the name, the time under it, the title as text. */
+    @JvmName("setPostItems")
+    fun setItems(posts: List<PlusFriendPostUiModel.Item>) {
+        setItems(posts.map {
+            InvestmentFriend(
+                avatar = null,
+                name = it.tag.orEmpty(),
+                amount = 0L,
+                description = it.title,
+                feedId = it.feedId,
+                timeText = it.timeText,
+            )
+        })
     }
 
     /**

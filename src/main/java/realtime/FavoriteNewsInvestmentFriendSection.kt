@@ -125,7 +125,7 @@ private fun FriendItem(
                     }
                 }
                 AppText(
-                    text = formattedAmount,
+                    text = friend.timeText ?: formattedAmount,
                     typo = AppTypo.Body3,
                     color = colorResource(id = R.color.g50),
                 )
