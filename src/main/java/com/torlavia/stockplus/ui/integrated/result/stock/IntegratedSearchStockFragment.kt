@@ -22,6 +22,8 @@ import com.torlavia.stockplus.core.model.realtime.ForexData
 import com.torlavia.stockplus.core.model.realtime.FutureData
 import com.torlavia.stockplus.core.model.realtime.GBoard
 import com.torlavia.stockplus.core.model.realtime.IndexData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
 import com.torlavia.stockplus.core.model.realtime.RecentStockData
 import com.torlavia.stockplus.core.model.realtime.RegularHoursStatus
 import com.torlavia.stockplus.data.model.FinancialTerms
@@ -97,6 +99,14 @@ class IntegratedSearchStockFragment :
             viewModel
         ) { viewModel.stockItems }
     }
+
+    /**
+     * The index ticks of the crix subscription's orderbook stream. The crix stream carries no index
+     * data (its orderbook keys are [o.Orderbook]), so nothing arrives here; index ticks reach
+     * [onIndexData] through the base realtime listener.
+     */
+    private val orderBookData: Flow<IndexData>
+        get() = crixRealtimeLifecycleSubscriber.orderbookFlow.filterIsInstance<IndexData>()
 
     private var stockSearchJob: Job? = null
     private var keywordJob: Job? = null
