@@ -31,6 +31,7 @@ import o.LongCipherState
 import o.LongSaturatedMathKt
 import java.lang.reflect.Method
 import binding.DialogWebViewBinding
+import app.ProgressWebViewClient as AppWebViewClient
 
 class WebViewDialog(context: Context) :
     Dialog(context, R.style.WebDialogTheme) {
