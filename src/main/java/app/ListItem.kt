@@ -3,7 +3,8 @@ package app
 import common.Master
 import android.view.View
 import androidx.recyclerview.widget.DiffUtil
-import app.CandleChart.CandleData
+import o.CandleChart.Candle as CandleData
+import o.MarketNumberFormatter
 import com.torlavia.stockplus.core.model.master.AssetType
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.quotation.Change
