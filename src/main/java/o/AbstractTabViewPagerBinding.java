@@ -1,0 +1,29 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager2.widget.ViewPager2;
+import binding.ToolbarAlarmBinding;
+import com.torlavia.stockplus.R;
+
+/**
+ * Abstract data binding base of TabViewPagerBinding: holds the views and included bindings the layout binds by id and
+ * the variables that TabViewPagerBinding sets.
+ */
+public abstract class AbstractTabViewPagerBinding extends ViewDataBinding {
+
+    public final CustomTabLayout toolbar;
+    public final ToolbarAlarmBinding view1;
+    public final ViewPager2 viewpager;
+
+    protected AbstractTabViewPagerBinding(DataBindingComponent bindingComponent, View root, CustomTabLayout toolbar, ToolbarAlarmBinding view1, ViewPager2 viewpager) {
+        super(bindingComponent, root, 0);
+        this.toolbar = toolbar;
+        this.view1 = view1;
+        this.viewpager = viewpager;
+    }
+}

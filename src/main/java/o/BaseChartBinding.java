@@ -1,0 +1,43 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.torlavia.stockplus.ui.chart.ChartLayout;
+
+/**
+ * Abstract data binding base of ChartBinding: holds the views and included bindings the layout binds by id and
+ * the variables that ChartBinding sets.
+ */
+public abstract class BaseChartBinding extends ViewDataBinding {
+
+    public final ChartLayout chartLayout;
+    public final LinearLayout chartTitleLayout;
+    public final ComposeView composeView;
+    public final View divider;
+    public final View view104;
+    public final View view105;
+    public final AppCompatImageView imageMultiChart;
+    public final AppCompatTextView imageRotate;
+    public final AppCompatImageView imageSetting;
+    public final ToggleView toggle;
+
+    protected BaseChartBinding(DataBindingComponent bindingComponent, View root, ChartLayout chartLayout, LinearLayout chartTitleLayout, ComposeView composeView, View divider, View view104, View view105, AppCompatImageView imageMultiChart, AppCompatTextView imageRotate, AppCompatImageView imageSetting, ToggleView toggle) {
+        super(bindingComponent, root, 0);
+        this.chartLayout = chartLayout;
+        this.chartTitleLayout = chartTitleLayout;
+        this.composeView = composeView;
+        this.divider = divider;
+        this.view104 = view104;
+        this.view105 = view105;
+        this.imageMultiChart = imageMultiChart;
+        this.imageRotate = imageRotate;
+        this.imageSetting = imageSetting;
+        this.toggle = toggle;
+    }
+}

@@ -1,0 +1,45 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import binding.ToolbarTitleOnlyBinding;
+import com.torlavia.stockplus.R;
+
+/**
+ * Abstract data binding base of RankingBannerBinding: holds the views and included bindings the layout binds by id and
+ * the variables that RankingBannerBinding sets.
+ */
+public abstract class BaseRankingBannerBinding extends ViewDataBinding {
+
+    public final LinearLayout container;
+    public final RankingBannerLayout image;
+    public final RecyclerView toolbar;
+    public final TextView smsArrowBtn;
+    public final LinearLayout smsArrowContainer;
+    public final LinearLayout smsContainer;
+    public final ToolbarTitleOnlyBinding view2;
+
+    protected RankingHandler handler;
+
+    protected BaseRankingBannerBinding(DataBindingComponent bindingComponent, View root, LinearLayout container, RankingBannerLayout image, RecyclerView toolbar, TextView smsArrowBtn, LinearLayout smsArrowContainer, LinearLayout smsContainer, ToolbarTitleOnlyBinding view2) {
+        super(bindingComponent, root, 0);
+        this.container = container;
+        this.image = image;
+        this.toolbar = toolbar;
+        this.smsArrowBtn = smsArrowBtn;
+        this.smsArrowContainer = smsArrowContainer;
+        this.smsContainer = smsContainer;
+        this.view2 = view2;
+    }
+
+    public abstract void setHandler(RankingHandler handler);
+}

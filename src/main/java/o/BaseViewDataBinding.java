@@ -1,0 +1,37 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.torlavia.stockplus.designsystem.table.ScrollableTableLayout;
+
+/**
+ * Abstract data binding base of ChartLayoutBindingForViewDataBase: holds the views and included bindings the layout binds by id and
+ * the variables that ChartLayoutBindingForViewDataBase sets.
+ */
+public abstract class BaseViewDataBinding extends ViewDataBinding {
+
+    public final ComposeView chartLabel;
+    public final ChartViewBinding chartView;
+    public final FrameLayout containerChart;
+    public final HeaderViewBinding headerView;
+    public final NetworkErrorLayoutBinding networkErrorLayout;
+    public final ScrollableTableLayout tableLayout;
+    public final AppCompatTextView textChartEmpty;
+
+    protected BaseViewDataBinding(DataBindingComponent bindingComponent, View root, ComposeView chartLabel, ChartViewBinding chartView, FrameLayout containerChart, HeaderViewBinding headerView, NetworkErrorLayoutBinding networkErrorLayout, ScrollableTableLayout tableLayout, AppCompatTextView textChartEmpty) {
+        super(bindingComponent, root, 0);
+        this.chartLabel = chartLabel;
+        this.chartView = chartView;
+        this.containerChart = containerChart;
+        this.headerView = headerView;
+        this.networkErrorLayout = networkErrorLayout;
+        this.tableLayout = tableLayout;
+        this.textChartEmpty = textChartEmpty;
+    }
+}

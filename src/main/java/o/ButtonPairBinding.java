@@ -1,0 +1,24 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract data binding base of TransactionContextBinding: holds the views and included bindings the layout binds by id and
+ * the variables that TransactionContextBinding sets.
+ */
+public abstract class ButtonPairBinding extends ViewDataBinding {
+
+    public final Button firstButton;
+    public final Button secondButton;
+
+    protected ButtonPairBinding(DataBindingComponent bindingComponent, View root, Button firstButton, Button secondButton) {
+        super(bindingComponent, root, 0);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+    }
+}

@@ -1,0 +1,26 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import fcl.garnetec.ChartView;
+
+/**
+ * Abstract data binding base of ChartSummaryBinding: holds the views and included bindings the layout binds by id and
+ * the variables that ChartSummaryBinding sets.
+ */
+public abstract class ChartSummaryBindingBase extends ViewDataBinding {
+
+    public final ChartView chart;
+    public final SummaryLayout summaryLayout;
+
+    protected ChartSummaryBindingBase(DataBindingComponent bindingComponent, View root, ChartView chart, SummaryLayout summaryLayout) {
+        super(bindingComponent, root, 0);
+        this.chart = chart;
+        this.summaryLayout = summaryLayout;
+    }
+}

@@ -1,0 +1,28 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract data binding base of IndicatorTabsBinding: holds the views and included bindings the layout binds by id and
+ * the variables that IndicatorTabsBinding sets.
+ */
+public abstract class CoroutineScopeKt extends ViewDataBinding {
+
+    public final ConstraintLayout isCompatVectorFromResourcesEnabled;
+    public final LinearLayout layoutIndicatorWrapper;
+    public final LinearLayout layoutTabsWrapper;
+    public final View viewIndicator;
+
+    protected CoroutineScopeKt(DataBindingComponent bindingComponent, View root, ConstraintLayout isCompatVectorFromResourcesEnabled, LinearLayout layoutIndicatorWrapper, LinearLayout layoutTabsWrapper, View viewIndicator) {
+        super(bindingComponent, root, 0);
+        this.isCompatVectorFromResourcesEnabled = isCompatVectorFromResourcesEnabled;
+        this.layoutIndicatorWrapper = layoutIndicatorWrapper;
+        this.layoutTabsWrapper = layoutTabsWrapper;
+        this.viewIndicator = viewIndicator;
+    }
+}

@@ -1,0 +1,69 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import com.torlavia.stockplus.ui.detail.quotation.orderbook.CrixOrderbookViewModel;
+import com.torlavia.stockplus.ui.detail.quotation.orderbook.DetailCrixOrderbookFragment;
+import databinding.LayoutCrixOrderbookLeftInfoBinding;
+import databinding.LayoutCrixOrderbookRightInfoBinding;
+
+/**
+ * Abstract data binding base of CrixOrderbookBinding: holds the views and included bindings the layout binds by id and
+ * the variables that CrixOrderbookBinding sets.
+ */
+public abstract class CrixOrderbookBindingBase extends ViewDataBinding {
+
+    public final AppCompatTextView primaryText;
+    public final AppCompatTextView secondaryText;
+    public final View statusText;
+    public final View secondIncludedBinding;
+    public final android.widget.TextView firstIncludedBinding;
+    public final View divider;
+    public final LayoutCrixOrderbookLeftInfoBinding view7;
+    public final NestedScrollView nestedScrollView;
+    public final RecyclerView recyclerView;
+    public final LayoutCrixOrderbookRightInfoBinding view6;
+    public final View scrollDividerLeft;
+    public final View scrollDividerRight;
+    public final View scrollDummyCenter;
+    public final View scrollDummyLeft;
+    public final View scrollDummyRight;
+    public final View scrollDummyVerticalCenter;
+    public final View tradePriceBox;
+
+    protected CrixOrderbookViewModel viewModel;
+    protected Object fragment;
+
+    protected CrixOrderbookBindingBase(DataBindingComponent bindingComponent, View root, AppCompatTextView primaryText, AppCompatTextView secondaryText, View statusText, View secondIncludedBinding, android.widget.TextView firstIncludedBinding, View divider, LayoutCrixOrderbookLeftInfoBinding view7, NestedScrollView nestedScrollView, RecyclerView recyclerView, LayoutCrixOrderbookRightInfoBinding view6, View scrollDividerLeft, View scrollDividerRight, View scrollDummyCenter, View scrollDummyLeft, View scrollDummyRight, View scrollDummyVerticalCenter, View tradePriceBox) {
+        super(bindingComponent, root, 7);
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.statusText = statusText;
+        this.secondIncludedBinding = secondIncludedBinding;
+        this.firstIncludedBinding = firstIncludedBinding;
+        this.divider = divider;
+        this.view7 = view7;
+        this.nestedScrollView = nestedScrollView;
+        this.recyclerView = recyclerView;
+        this.view6 = view6;
+        this.scrollDividerLeft = scrollDividerLeft;
+        this.scrollDividerRight = scrollDividerRight;
+        this.scrollDummyCenter = scrollDummyCenter;
+        this.scrollDummyLeft = scrollDummyLeft;
+        this.scrollDummyRight = scrollDummyRight;
+        this.scrollDummyVerticalCenter = scrollDummyVerticalCenter;
+        this.tradePriceBox = tradePriceBox;
+    }
+
+    public abstract void setViewModel(CrixOrderbookViewModel viewModel);
+}

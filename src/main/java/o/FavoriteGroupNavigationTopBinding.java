@@ -1,0 +1,27 @@
+package o;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.BindingAdapters;
+import com.torlavia.stockplus.feature.favorite.FavoriteGroupNavigationTopItem;
+
+/**
+ * Abstract data binding base of FavoriteGroupNavigationTopBindingImpl: holds the views and included bindings the layout binds by id and
+ * the variables that FavoriteGroupNavigationTopBindingImpl sets.
+ */
+public abstract class FavoriteGroupNavigationTopBinding extends ViewDataBinding {
+
+
+    protected Object listener;
+    protected Object item;
+
+    protected FavoriteGroupNavigationTopBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

@@ -1,0 +1,33 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torlavia.stockplus.model.data.friend.FavoriteStockImportItem;
+import com.torlavia.stockplus.ui.favorite.importfavorite.FavoriteStockImportViewModel;
+
+/**
+ * Abstract data binding base of ViewholderFavoriteStockImportItemBinding: holds the views and included bindings the layout binds by id and
+ * the variables that ViewholderFavoriteStockImportItemBinding sets.
+ */
+public abstract class FavoriteStockImportItemBinding extends ViewDataBinding {
+
+    public final AppCompatImageView imageCheck;
+    public final TextView textCount;
+    public final TextView textTitle;
+
+    protected Object viewModel;
+    protected Object item;
+
+    protected FavoriteStockImportItemBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView imageCheck, TextView textCount, TextView textTitle) {
+        super(bindingComponent, root, 0);
+        this.imageCheck = imageCheck;
+        this.textCount = textCount;
+        this.textTitle = textTitle;
+    }
+}

@@ -1,0 +1,26 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+/**
+ * Abstract data binding base of ArrowItemBinding: holds the views and included bindings the layout binds by id and
+ * the variables that ArrowItemBinding sets.
+ */
+public abstract class ImmutableRangeMap extends ViewDataBinding {
+
+    public final ImageView imageArrow;
+
+    protected Object viewModel;
+    protected Object item;
+
+    protected ImmutableRangeMap(DataBindingComponent bindingComponent, View root, ImageView imageArrow) {
+        super(bindingComponent, root, 0);
+        this.imageArrow = imageArrow;
+    }
+}

@@ -1,0 +1,25 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import com.torlavia.stockplus.R;
+
+/**
+ * Abstract data binding base of OrderbookRightTwoItemBinding: holds the views and included bindings the layout binds by id and
+ * the variables that OrderbookRightTwoItemBinding sets.
+ */
+public abstract class OrderbookRightDataBindingBase extends ViewDataBinding {
+
+    public final OrderbookRightDataItemBinding layoutItem1;
+    public final OrderbookRightDataItemBinding layoutItem2;
+
+    protected OrderbookRightDataBindingBase(DataBindingComponent bindingComponent, View root, OrderbookRightDataItemBinding layoutItem1, OrderbookRightDataItemBinding layoutItem2) {
+        super(bindingComponent, root, 0);
+        this.layoutItem1 = layoutItem1;
+        this.layoutItem2 = layoutItem2;
+    }
+}

@@ -1,0 +1,36 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract data binding base of SearchResultsLayoutBindingImpl: holds the views and included bindings the layout binds by id and
+ * the variables that SearchResultsLayoutBindingImpl sets.
+ */
+public abstract class SearchResultsLayoutBinding extends ViewDataBinding {
+
+    public final AppCompatEditText toolbarBinding;
+    public final AppCompatImageView imageClear;
+    public final RecyclerView recyclerView;
+    public final AppCompatTextView textResultEmpty;
+    public final AppCompatTextView textResultTitle;
+    public final ToolbarTitleBinding view1;
+
+    protected SearchResultsLayoutBinding(DataBindingComponent bindingComponent, View root, AppCompatEditText toolbarBinding, AppCompatImageView imageClear, RecyclerView recyclerView, AppCompatTextView textResultEmpty, AppCompatTextView textResultTitle, ToolbarTitleBinding view1) {
+        super(bindingComponent, root, 0);
+        this.toolbarBinding = toolbarBinding;
+        this.imageClear = imageClear;
+        this.recyclerView = recyclerView;
+        this.textResultEmpty = textResultEmpty;
+        this.textResultTitle = textResultTitle;
+        this.view1 = view1;
+    }
+}

@@ -1,0 +1,32 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager2.widget.ViewPager2;
+import binding.ToolbarSettingsTradeSecuritiesBinding;
+
+/**
+ * Abstract data binding base of SettingsTabsBinding: holds the views and included bindings the layout binds by id and
+ * the variables that SettingsTabsBinding sets.
+ */
+public abstract class SettingsTabsLayoutBinding extends ViewDataBinding {
+
+    public final BannerLayout toolbar;
+    public final ViewPager2 pager;
+    public final android.widget.TextView submitButton;
+    public final SettingsTabLayout tabLayout;
+    public final ToolbarSettingsTradeSecuritiesBinding view1;
+
+    protected SettingsTabsLayoutBinding(DataBindingComponent bindingComponent, View root, BannerLayout toolbar, ViewPager2 pager, android.widget.TextView submitButton, SettingsTabLayout tabLayout, ToolbarSettingsTradeSecuritiesBinding view1) {
+        super(bindingComponent, root, 0);
+        this.toolbar = toolbar;
+        this.pager = pager;
+        this.submitButton = submitButton;
+        this.tabLayout = tabLayout;
+        this.view1 = view1;
+    }
+}

@@ -1,0 +1,35 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckedTextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import com.torlavia.stockplus.R;
+
+/**
+ * Abstract data binding base of StockRankItemBinding: holds the views and included bindings the layout binds by id and
+ * the variables that StockRankItemBinding sets.
+ */
+public abstract class StockRankItemBaseBinding extends ViewDataBinding {
+
+    public final AppCompatCheckedTextView fundamentalScore;
+    public final AppCompatImageView favorite;
+    public final FundamentalScoreBinding view1;
+    public final android.widget.TextView rank;
+    public final android.widget.TextView stockTitle;
+
+    protected StockRankItemBaseBinding(DataBindingComponent bindingComponent, View root, AppCompatCheckedTextView fundamentalScore, AppCompatImageView favorite, FundamentalScoreBinding view1, android.widget.TextView rank, android.widget.TextView stockTitle) {
+        super(bindingComponent, root, 0);
+        this.fundamentalScore = fundamentalScore;
+        this.favorite = favorite;
+        this.view1 = view1;
+        this.rank = rank;
+        this.stockTitle = stockTitle;
+    }
+}

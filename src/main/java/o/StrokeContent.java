@@ -1,0 +1,22 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract data binding base of Store: holds the views and included bindings the layout binds by id and
+ * the variables that Store sets.
+ */
+public abstract class StrokeContent extends ViewDataBinding {
+
+
+    protected Object handler;
+    protected Object item;
+
+    protected StrokeContent(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

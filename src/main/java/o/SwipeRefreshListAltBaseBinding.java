@@ -1,0 +1,36 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.torlavia.stockplus.R;
+
+/**
+ * Abstract data binding base of SwipeRefreshListBindingAlt: holds the views and included bindings the layout binds by id and
+ * the variables that SwipeRefreshListBindingAlt sets.
+ */
+public abstract class SwipeRefreshListAltBaseBinding extends ViewDataBinding {
+
+    public final FrameLayout rootLayout;
+    public final StdScalarDeserializer errorLayout;
+    public final FrameLayout view0;
+    public final CircularProgressIndicator progressBar;
+    public final RecyclerView recyclerView;
+    public final ColoredSwipeRefreshLayout swipeRefresh;
+
+    protected SwipeRefreshListAltBaseBinding(DataBindingComponent bindingComponent, View root, FrameLayout rootLayout, StdScalarDeserializer errorLayout, FrameLayout view0, CircularProgressIndicator progressBar, RecyclerView recyclerView, ColoredSwipeRefreshLayout swipeRefresh) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.errorLayout = errorLayout;
+        this.view0 = view0;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+    }
+}

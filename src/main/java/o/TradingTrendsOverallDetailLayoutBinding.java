@@ -1,0 +1,26 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Abstract data binding base of TradingTrendsOverallDetailBinding: holds the views and included bindings the layout binds by id and
+ * the variables that TradingTrendsOverallDetailBinding sets.
+ */
+public abstract class TradingTrendsOverallDetailLayoutBinding extends ViewDataBinding {
+
+    public final TradingTrendsOverallDetailItemChildBinding firstChild;
+    public final TradingTrendsOverallDetailItemChildBinding secondChild;
+    public final TradingTrendsOverallDetailItemChildBinding thirdChild;
+
+    protected TradingTrendsOverallDetailLayoutBinding(DataBindingComponent bindingComponent, View root, TradingTrendsOverallDetailItemChildBinding firstChild, TradingTrendsOverallDetailItemChildBinding secondChild, TradingTrendsOverallDetailItemChildBinding thirdChild) {
+        super(bindingComponent, root, 0);
+        this.firstChild = firstChild;
+        this.secondChild = secondChild;
+        this.thirdChild = thirdChild;
+    }
+}

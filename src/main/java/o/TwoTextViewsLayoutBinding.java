@@ -1,0 +1,28 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+/**
+ * Abstract data binding base of TwoTextViewsBinding: holds the views and included bindings the layout binds by id and
+ * the variables that TwoTextViewsBinding sets.
+ */
+public abstract class TwoTextViewsLayoutBinding extends ViewDataBinding {
+
+    public final android.widget.TextView textView;
+    public final android.widget.TextView view2;
+
+    protected String text;
+
+    protected TwoTextViewsLayoutBinding(DataBindingComponent bindingComponent, View root, android.widget.TextView textView, android.widget.TextView view2) {
+        super(bindingComponent, root, 0);
+        this.textView = textView;
+        this.view2 = view2;
+    }
+
+    public abstract void setText(String str);
+}

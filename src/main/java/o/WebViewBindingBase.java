@@ -1,0 +1,41 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import binding.ToolbarSimpleWebviewBinding;
+
+/**
+ * Abstract data binding base of ActivitySimpleWebviewBinding: holds the views and included bindings the layout binds by id and
+ * the variables that ActivitySimpleWebviewBinding sets.
+ */
+public abstract class WebViewBindingBase extends ViewDataBinding {
+
+    public final ProgressBar rootLayout;
+    public final WebView toolbar;
+    public final RelativeLayout view0;
+    public final NewsRelatedStockBannerView layoutNewsRelatedStockBanner;
+    public final RelativeLayout mainRelativeLayout;
+    public final ColoredSwipeRefreshLayout refreshLayoutForErrorView;
+    public final ColoredSwipeRefreshLayout refreshLayoutForWebview;
+    public final ToolbarSimpleWebviewBinding view1;
+    public final RelativeLayout webViewRootLayout;
+
+    protected WebViewBindingBase(DataBindingComponent bindingComponent, View root, ProgressBar rootLayout, WebView toolbar, RelativeLayout view0, NewsRelatedStockBannerView layoutNewsRelatedStockBanner, RelativeLayout mainRelativeLayout, ColoredSwipeRefreshLayout refreshLayoutForErrorView, ColoredSwipeRefreshLayout refreshLayoutForWebview, ToolbarSimpleWebviewBinding view1, RelativeLayout webViewRootLayout) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.toolbar = toolbar;
+        this.view0 = view0;
+        this.layoutNewsRelatedStockBanner = layoutNewsRelatedStockBanner;
+        this.mainRelativeLayout = mainRelativeLayout;
+        this.refreshLayoutForErrorView = refreshLayoutForErrorView;
+        this.refreshLayoutForWebview = refreshLayoutForWebview;
+        this.view1 = view1;
+        this.webViewRootLayout = webViewRootLayout;
+    }
+}

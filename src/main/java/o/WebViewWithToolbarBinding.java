@@ -1,0 +1,26 @@
+package o;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import binding.ToolbarTitleOnlyBinding;
+
+/**
+ * Abstract data binding base of WebViewWithToolbarBindingImpl: holds the views and included bindings the layout binds by id and
+ * the variables that WebViewWithToolbarBindingImpl sets.
+ */
+public abstract class WebViewWithToolbarBinding extends ViewDataBinding {
+
+    public final ToolbarTitleOnlyBinding linearLayout;
+    public final WebView toolbar;
+
+    protected WebViewWithToolbarBinding(DataBindingComponent bindingComponent, View root, ToolbarTitleOnlyBinding linearLayout, WebView toolbar) {
+        super(bindingComponent, root, 0);
+        this.linearLayout = linearLayout;
+        this.toolbar = toolbar;
+    }
+}
