@@ -28,21 +28,21 @@ import java.lang.reflect.Method;
  */
 public abstract class AbstractMainTabsBinding extends ViewDataBinding {
 
-    public final MainTabsSecondaryIncludeBinding contentLayout;
-    public final LinearLayout secondaryInclude;
-    public final FragmentContainerView primaryInclude;
+    public final MainTabsSecondaryIncludeBinding secondaryInclude;
+    public final LinearLayout contentLayout;
+    public final FragmentContainerView summaryFragment;
     public final ViewPager2 mainPager;
-    public final MainTabsPrimaryIncludeBinding view3;
+    public final MainTabsPrimaryIncludeBinding primaryInclude;
     public final NewPagerSlidingTabStrip tabs;
     public final View mainTabShadow;
 
-    protected AbstractMainTabsBinding(DataBindingComponent bindingComponent, View root, MainTabsSecondaryIncludeBinding contentLayout, LinearLayout secondaryInclude, FragmentContainerView primaryInclude, ViewPager2 mainPager, MainTabsPrimaryIncludeBinding view3, NewPagerSlidingTabStrip tabs, View mainTabShadow) {
+    protected AbstractMainTabsBinding(DataBindingComponent bindingComponent, View root, MainTabsSecondaryIncludeBinding secondaryInclude, LinearLayout contentLayout, FragmentContainerView summaryFragment, ViewPager2 mainPager, MainTabsPrimaryIncludeBinding primaryInclude, NewPagerSlidingTabStrip tabs, View mainTabShadow) {
         super(bindingComponent, root, 0);
-        this.contentLayout = contentLayout;
         this.secondaryInclude = secondaryInclude;
-        this.primaryInclude = primaryInclude;
+        this.contentLayout = contentLayout;
+        this.summaryFragment = summaryFragment;
         this.mainPager = mainPager;
-        this.view3 = view3;
+        this.primaryInclude = primaryInclude;
         this.tabs = tabs;
         this.mainTabShadow = mainTabShadow;
     }

@@ -16,14 +16,14 @@ import com.torlavia.stockplus.R;
  */
 public abstract class AbstractTabViewPagerBinding extends ViewDataBinding {
 
-    public final CustomTabLayout toolbar;
-    public final ToolbarAlarmBinding view1;
+    public final CustomTabLayout tabLayout;
+    public final ToolbarAlarmBinding toolbar;
     public final ViewPager2 viewpager;
 
-    protected AbstractTabViewPagerBinding(DataBindingComponent bindingComponent, View root, CustomTabLayout toolbar, ToolbarAlarmBinding view1, ViewPager2 viewpager) {
+    protected AbstractTabViewPagerBinding(DataBindingComponent bindingComponent, View root, CustomTabLayout tabLayout, ToolbarAlarmBinding toolbar, ViewPager2 viewpager) {
         super(bindingComponent, root, 0);
+        this.tabLayout = tabLayout;
         this.toolbar = toolbar;
-        this.view1 = view1;
         this.viewpager = viewpager;
     }
 }

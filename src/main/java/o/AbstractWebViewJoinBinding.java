@@ -17,18 +17,18 @@ import binding.ToolbarTitleWithBottomLineBinding;
  */
 public abstract class AbstractWebViewJoinBinding extends ViewDataBinding {
 
-    public final android.widget.TextView toolbar;
+    public final android.widget.TextView joinBtn;
     public final android.widget.TextView smsArrowBtn;
     public final LinearLayout smsArrowContainer;
-    public final ToolbarTitleWithBottomLineBinding view1;
+    public final ToolbarTitleWithBottomLineBinding toolbar;
     public final WebView webview;
 
-    protected AbstractWebViewJoinBinding(DataBindingComponent bindingComponent, View root, android.widget.TextView toolbar, android.widget.TextView smsArrowBtn, LinearLayout smsArrowContainer, ToolbarTitleWithBottomLineBinding view1, WebView webview) {
+    protected AbstractWebViewJoinBinding(DataBindingComponent bindingComponent, View root, android.widget.TextView joinBtn, android.widget.TextView smsArrowBtn, LinearLayout smsArrowContainer, ToolbarTitleWithBottomLineBinding toolbar, WebView webview) {
         super(bindingComponent, root, 0);
-        this.toolbar = toolbar;
+        this.joinBtn = joinBtn;
         this.smsArrowBtn = smsArrowBtn;
         this.smsArrowContainer = smsArrowContainer;
-        this.view1 = view1;
+        this.toolbar = toolbar;
         this.webview = webview;
     }
 }

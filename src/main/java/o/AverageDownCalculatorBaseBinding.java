@@ -16,25 +16,25 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public abstract class AverageDownCalculatorBaseBinding extends ViewDataBinding {
 
-    public final AppCompatImageView input;
-    public final TextView keypad;
-    public final View result;
-    public final AverageDownCalculatorInputBinding view1;
-    public final AverageDownCalculatorKeypadBinding view2;
-    public final AverageDownCalculatorResultBinding view3;
+    public final AppCompatImageView close;
+    public final TextView convertedTotal;
+    public final View divider;
+    public final AverageDownCalculatorInputBinding input;
+    public final AverageDownCalculatorKeypadBinding keypad;
+    public final AverageDownCalculatorResultBinding result;
     public final View space;
     public final LinearLayout submitLayout;
     public final TextView title;
     public final TextView total;
 
-    protected AverageDownCalculatorBaseBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView input, TextView keypad, View result, AverageDownCalculatorInputBinding view1, AverageDownCalculatorKeypadBinding view2, AverageDownCalculatorResultBinding view3, View space, LinearLayout submitLayout, TextView title, TextView total) {
+    protected AverageDownCalculatorBaseBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView close, TextView convertedTotal, View divider, AverageDownCalculatorInputBinding input, AverageDownCalculatorKeypadBinding keypad, AverageDownCalculatorResultBinding result, View space, LinearLayout submitLayout, TextView title, TextView total) {
         super(bindingComponent, root, 0);
+        this.close = close;
+        this.convertedTotal = convertedTotal;
+        this.divider = divider;
         this.input = input;
         this.keypad = keypad;
         this.result = result;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
         this.space = space;
         this.submitLayout = submitLayout;
         this.title = title;

@@ -21,16 +21,16 @@ import java.lang.reflect.Method;
  */
 public abstract class BaseFavoriteGroupBinding extends ViewDataBinding {
 
-    public final android.widget.TextView tabSection;
+    public final android.widget.TextView view2;
     public final View view3;
     public final RecyclerView view4;
-    public final TabSectionBinding view1;
+    public final TabSectionBinding tabSection;
 
-    protected BaseFavoriteGroupBinding(DataBindingComponent bindingComponent, View root, android.widget.TextView tabSection, View view3, RecyclerView view4, TabSectionBinding view1) {
+    protected BaseFavoriteGroupBinding(DataBindingComponent bindingComponent, View root, android.widget.TextView view2, View view3, RecyclerView view4, TabSectionBinding tabSection) {
         super(bindingComponent, root, 0);
-        this.tabSection = tabSection;
+        this.view2 = view2;
         this.view3 = view3;
         this.view4 = view4;
-        this.view1 = view1;
+        this.tabSection = tabSection;
     }
 }

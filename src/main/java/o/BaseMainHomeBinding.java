@@ -26,11 +26,11 @@ public abstract class BaseMainHomeBinding extends ViewDataBinding {
 
     public final BannerView coordinatorLayout;
     public final StockCalendarView constraintLayout;
-    public final FloatingButtonExpandable emptyView;
+    public final FloatingButtonExpandable fab;
     public final AppCompatImageView imageKeywordHelp;
     public final AppCompatImageView imageKeywordOpenClose;
     public final PageIndicatorView indicator;
-    public final LayoutInvestmentRecommendEmptyViewBinding view2;
+    public final LayoutInvestmentRecommendEmptyViewBinding emptyView;
     public final LinearLayoutCompat layoutPopularKeywordContainer;
     public final LinearLayoutCompat layoutPopularKeywords;
     public final RecyclerView recyclerView;
@@ -41,15 +41,15 @@ public abstract class BaseMainHomeBinding extends ViewDataBinding {
     public final ViewPager2 viewpagerKeywords;
     public final ViewPager2 viewpagerPopular;
 
-    protected BaseMainHomeBinding(DataBindingComponent bindingComponent, View root, BannerView coordinatorLayout, StockCalendarView constraintLayout, FloatingButtonExpandable emptyView, AppCompatImageView imageKeywordHelp, AppCompatImageView imageKeywordOpenClose, PageIndicatorView indicator, LayoutInvestmentRecommendEmptyViewBinding view2, LinearLayoutCompat layoutPopularKeywordContainer, LinearLayoutCompat layoutPopularKeywords, RecyclerView recyclerView, NestedScrollView scroll, ColoredSwipeRefreshLayout swipeRefreshLayout, AppCompatTextView textPopularKeywordBaseTime, AppCompatTextView textPopularKeywordTitle, ViewPager2 viewpagerKeywords, ViewPager2 viewpagerPopular) {
+    protected BaseMainHomeBinding(DataBindingComponent bindingComponent, View root, BannerView coordinatorLayout, StockCalendarView constraintLayout, FloatingButtonExpandable fab, AppCompatImageView imageKeywordHelp, AppCompatImageView imageKeywordOpenClose, PageIndicatorView indicator, LayoutInvestmentRecommendEmptyViewBinding emptyView, LinearLayoutCompat layoutPopularKeywordContainer, LinearLayoutCompat layoutPopularKeywords, RecyclerView recyclerView, NestedScrollView scroll, ColoredSwipeRefreshLayout swipeRefreshLayout, AppCompatTextView textPopularKeywordBaseTime, AppCompatTextView textPopularKeywordTitle, ViewPager2 viewpagerKeywords, ViewPager2 viewpagerPopular) {
         super(bindingComponent, root, 0);
         this.coordinatorLayout = coordinatorLayout;
         this.constraintLayout = constraintLayout;
-        this.emptyView = emptyView;
+        this.fab = fab;
         this.imageKeywordHelp = imageKeywordHelp;
         this.imageKeywordOpenClose = imageKeywordOpenClose;
         this.indicator = indicator;
-        this.view2 = view2;
+        this.emptyView = emptyView;
         this.layoutPopularKeywordContainer = layoutPopularKeywordContainer;
         this.layoutPopularKeywords = layoutPopularKeywords;
         this.recyclerView = recyclerView;

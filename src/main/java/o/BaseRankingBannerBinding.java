@@ -22,23 +22,23 @@ public abstract class BaseRankingBannerBinding extends ViewDataBinding {
 
     public final LinearLayout container;
     public final RankingBannerLayout image;
-    public final RecyclerView toolbar;
+    public final RecyclerView recyclerView;
     public final TextView smsArrowBtn;
     public final LinearLayout smsArrowContainer;
     public final LinearLayout smsContainer;
-    public final ToolbarTitleOnlyBinding view2;
+    public final ToolbarTitleOnlyBinding toolbar;
 
     protected RankingHandler handler;
 
-    protected BaseRankingBannerBinding(DataBindingComponent bindingComponent, View root, LinearLayout container, RankingBannerLayout image, RecyclerView toolbar, TextView smsArrowBtn, LinearLayout smsArrowContainer, LinearLayout smsContainer, ToolbarTitleOnlyBinding view2) {
+    protected BaseRankingBannerBinding(DataBindingComponent bindingComponent, View root, LinearLayout container, RankingBannerLayout image, RecyclerView recyclerView, TextView smsArrowBtn, LinearLayout smsArrowContainer, LinearLayout smsContainer, ToolbarTitleOnlyBinding toolbar) {
         super(bindingComponent, root, 0);
         this.container = container;
         this.image = image;
-        this.toolbar = toolbar;
+        this.recyclerView = recyclerView;
         this.smsArrowBtn = smsArrowBtn;
         this.smsArrowContainer = smsArrowContainer;
         this.smsContainer = smsContainer;
-        this.view2 = view2;
+        this.toolbar = toolbar;
     }
 
     public abstract void setHandler(RankingHandler handler);

@@ -22,7 +22,7 @@ import com.google.android.material.chip.ChipGroup;
 public abstract class BaseStockBinding extends ViewDataBinding {
 
     public final FrameLayout disclaimerContainer;
-    public final View toolbar;
+    public final View contentPadding;
     public final ConstraintLayout emptyView;
     public final ImageView help;
     public final AppCompatTextView l1;
@@ -31,13 +31,13 @@ public abstract class BaseStockBinding extends ViewDataBinding {
     public final AppCompatTextView refreshButton;
     public final RecyclerView stockRecyclerView;
     public final ChipGroup tags;
-    public final ToolbarTitleOnlyBinding view2;
+    public final ToolbarTitleOnlyBinding toolbar;
     public final TextView updateAt;
 
-    protected BaseStockBinding(DataBindingComponent bindingComponent, View root, FrameLayout disclaimerContainer, View toolbar, ConstraintLayout emptyView, ImageView help, AppCompatTextView l1, AppCompatTextView l2, ColoredSwipeRefreshLayout refresh, AppCompatTextView refreshButton, RecyclerView stockRecyclerView, ChipGroup tags, ToolbarTitleOnlyBinding view2, TextView updateAt) {
+    protected BaseStockBinding(DataBindingComponent bindingComponent, View root, FrameLayout disclaimerContainer, View contentPadding, ConstraintLayout emptyView, ImageView help, AppCompatTextView l1, AppCompatTextView l2, ColoredSwipeRefreshLayout refresh, AppCompatTextView refreshButton, RecyclerView stockRecyclerView, ChipGroup tags, ToolbarTitleOnlyBinding toolbar, TextView updateAt) {
         super(bindingComponent, root, 0);
         this.disclaimerContainer = disclaimerContainer;
-        this.toolbar = toolbar;
+        this.contentPadding = contentPadding;
         this.emptyView = emptyView;
         this.help = help;
         this.l1 = l1;
@@ -46,7 +46,7 @@ public abstract class BaseStockBinding extends ViewDataBinding {
         this.refreshButton = refreshButton;
         this.stockRecyclerView = stockRecyclerView;
         this.tags = tags;
-        this.view2 = view2;
+        this.toolbar = toolbar;
         this.updateAt = updateAt;
     }
 }

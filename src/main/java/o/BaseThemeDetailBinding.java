@@ -18,8 +18,8 @@ import com.torlavia.stockplus.R;
  */
 public abstract class BaseThemeDetailBinding extends ViewDataBinding {
 
-    public final DisclaimerBinding layoutRoot;
-    public final AppCompatImageView layoutDisclaimer;
+    public final DisclaimerBinding layoutDisclaimer;
+    public final AppCompatImageView layoutRoot;
     public final ImageView imageGap;
     public final LinearLayout layoutStockCompanyInfo;
     public final LinearLayout layoutStockInfo;
@@ -37,10 +37,10 @@ public abstract class BaseThemeDetailBinding extends ViewDataBinding {
     public final View viewDivider;
     public final View viewTopDetailMargin;
 
-    protected BaseThemeDetailBinding(DataBindingComponent bindingComponent, View root, DisclaimerBinding layoutRoot, AppCompatImageView layoutDisclaimer, ImageView imageGap, LinearLayout layoutStockCompanyInfo, LinearLayout layoutStockInfo, LinearLayout layoutStockInfoContainer, LinearLayoutCompat view0, LinearLayoutCompat layoutThemeStockDetailInfo, AppCompatTextView textChangeRate, android.widget.TextView textMarketCapitalization, android.widget.TextView textOperatinProfit, android.widget.TextView textPer, android.widget.TextView textSalesGrowth, android.widget.TextView textThemeInfo, android.widget.TextView textThemeTitle, ThemeStockLineChart themeStockLineChart, View viewDivider, View viewTopDetailMargin) {
+    protected BaseThemeDetailBinding(DataBindingComponent bindingComponent, View root, DisclaimerBinding layoutDisclaimer, AppCompatImageView layoutRoot, ImageView imageGap, LinearLayout layoutStockCompanyInfo, LinearLayout layoutStockInfo, LinearLayout layoutStockInfoContainer, LinearLayoutCompat view0, LinearLayoutCompat layoutThemeStockDetailInfo, AppCompatTextView textChangeRate, android.widget.TextView textMarketCapitalization, android.widget.TextView textOperatinProfit, android.widget.TextView textPer, android.widget.TextView textSalesGrowth, android.widget.TextView textThemeInfo, android.widget.TextView textThemeTitle, ThemeStockLineChart themeStockLineChart, View viewDivider, View viewTopDetailMargin) {
         super(bindingComponent, root, 0);
-        this.layoutRoot = layoutRoot;
         this.layoutDisclaimer = layoutDisclaimer;
+        this.layoutRoot = layoutRoot;
         this.imageGap = imageGap;
         this.layoutStockCompanyInfo = layoutStockCompanyInfo;
         this.layoutStockInfo = layoutStockInfo;

@@ -26,13 +26,13 @@ public abstract class CrixOrderbookBindingBase extends ViewDataBinding {
     public final AppCompatTextView primaryText;
     public final AppCompatTextView secondaryText;
     public final View statusText;
-    public final View secondIncludedBinding;
-    public final android.widget.TextView firstIncludedBinding;
+    public final View bottomDivider2;
+    public final android.widget.TextView view3;
     public final View divider;
-    public final LayoutCrixOrderbookLeftInfoBinding view7;
+    public final LayoutCrixOrderbookLeftInfoBinding secondIncludedBinding;
     public final NestedScrollView nestedScrollView;
     public final RecyclerView recyclerView;
-    public final LayoutCrixOrderbookRightInfoBinding view6;
+    public final LayoutCrixOrderbookRightInfoBinding firstIncludedBinding;
     public final View scrollDividerLeft;
     public final View scrollDividerRight;
     public final View scrollDummyCenter;
@@ -44,18 +44,18 @@ public abstract class CrixOrderbookBindingBase extends ViewDataBinding {
     protected CrixOrderbookViewModel viewModel;
     protected Object fragment;
 
-    protected CrixOrderbookBindingBase(DataBindingComponent bindingComponent, View root, AppCompatTextView primaryText, AppCompatTextView secondaryText, View statusText, View secondIncludedBinding, android.widget.TextView firstIncludedBinding, View divider, LayoutCrixOrderbookLeftInfoBinding view7, NestedScrollView nestedScrollView, RecyclerView recyclerView, LayoutCrixOrderbookRightInfoBinding view6, View scrollDividerLeft, View scrollDividerRight, View scrollDummyCenter, View scrollDummyLeft, View scrollDummyRight, View scrollDummyVerticalCenter, View tradePriceBox) {
+    protected CrixOrderbookBindingBase(DataBindingComponent bindingComponent, View root, AppCompatTextView primaryText, AppCompatTextView secondaryText, View statusText, View bottomDivider2, android.widget.TextView view3, View divider, LayoutCrixOrderbookLeftInfoBinding secondIncludedBinding, NestedScrollView nestedScrollView, RecyclerView recyclerView, LayoutCrixOrderbookRightInfoBinding firstIncludedBinding, View scrollDividerLeft, View scrollDividerRight, View scrollDummyCenter, View scrollDummyLeft, View scrollDummyRight, View scrollDummyVerticalCenter, View tradePriceBox) {
         super(bindingComponent, root, 7);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.statusText = statusText;
-        this.secondIncludedBinding = secondIncludedBinding;
-        this.firstIncludedBinding = firstIncludedBinding;
+        this.bottomDivider2 = bottomDivider2;
+        this.view3 = view3;
         this.divider = divider;
-        this.view7 = view7;
+        this.secondIncludedBinding = secondIncludedBinding;
         this.nestedScrollView = nestedScrollView;
         this.recyclerView = recyclerView;
-        this.view6 = view6;
+        this.firstIncludedBinding = firstIncludedBinding;
         this.scrollDividerLeft = scrollDividerLeft;
         this.scrollDividerRight = scrollDividerRight;
         this.scrollDummyCenter = scrollDummyCenter;

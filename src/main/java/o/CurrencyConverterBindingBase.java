@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class CurrencyConverterBindingBase extends ViewDataBinding {
 
-    public final LinearLayout toolbarTitle;
+    public final LinearLayout containerInputFrom;
     public final LinearLayout containerInputTo;
     public final AppCompatEditText editFrom;
     public final AppCompatEditText editTo;
@@ -31,11 +31,11 @@ public abstract class CurrencyConverterBindingBase extends ViewDataBinding {
     public final AppCompatTextView textCountryNameTo;
     public final AppCompatTextView textCurrencyNameFrom;
     public final AppCompatTextView textCurrencyNameTo;
-    public final ToolbarTitleBinding view2;
+    public final ToolbarTitleBinding toolbarTitle;
 
-    protected CurrencyConverterBindingBase(DataBindingComponent bindingComponent, View root, LinearLayout toolbarTitle, LinearLayout containerInputTo, AppCompatEditText editFrom, AppCompatEditText editTo, AppCompatImageView imageCountryFlagFrom, AppCompatImageView imageCountryFlagTo, AppCompatImageView imageDropDownFrom, AppCompatImageView imageDropDownTo, AppCompatTextView textCountryCodeFrom, AppCompatTextView textCountryCodeTo, AppCompatTextView textCountryNameFrom, AppCompatTextView textCountryNameTo, AppCompatTextView textCurrencyNameFrom, AppCompatTextView textCurrencyNameTo, ToolbarTitleBinding view2) {
+    protected CurrencyConverterBindingBase(DataBindingComponent bindingComponent, View root, LinearLayout containerInputFrom, LinearLayout containerInputTo, AppCompatEditText editFrom, AppCompatEditText editTo, AppCompatImageView imageCountryFlagFrom, AppCompatImageView imageCountryFlagTo, AppCompatImageView imageDropDownFrom, AppCompatImageView imageDropDownTo, AppCompatTextView textCountryCodeFrom, AppCompatTextView textCountryCodeTo, AppCompatTextView textCountryNameFrom, AppCompatTextView textCountryNameTo, AppCompatTextView textCurrencyNameFrom, AppCompatTextView textCurrencyNameTo, ToolbarTitleBinding toolbarTitle) {
         super(bindingComponent, root, 0);
-        this.toolbarTitle = toolbarTitle;
+        this.containerInputFrom = containerInputFrom;
         this.containerInputTo = containerInputTo;
         this.editFrom = editFrom;
         this.editTo = editTo;
@@ -49,6 +49,6 @@ public abstract class CurrencyConverterBindingBase extends ViewDataBinding {
         this.textCountryNameTo = textCountryNameTo;
         this.textCurrencyNameFrom = textCurrencyNameFrom;
         this.textCurrencyNameTo = textCurrencyNameTo;
-        this.view2 = view2;
+        this.toolbarTitle = toolbarTitle;
     }
 }

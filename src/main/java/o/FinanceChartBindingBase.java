@@ -19,14 +19,14 @@ import androidx.viewpager2.widget.ViewPager2;
 public abstract class FinanceChartBindingBase extends ViewDataBinding {
 
     public final ConstraintLayout chartLayout;
-    public final FrameLayout layoutGraph4;
-    public final AppCompatImageView layoutGraph3;
-    public final AppCompatImageView layoutGraph2;
+    public final FrameLayout frameGoDetail;
+    public final AppCompatImageView imageNext;
+    public final AppCompatImageView imagePrev;
+    public final FinanceChartGraphBinding layoutGraph4;
+    public final FinanceChartGraphBinding layoutGraph3;
+    public final FinanceChartGraphBinding layoutGraph2;
     public final FinanceChartGraphBinding layoutGraph1;
-    public final FinanceChartGraphBinding layoutTooltip;
-    public final FinanceChartGraphBinding view3;
-    public final FinanceChartGraphBinding view2;
-    public final TooltipWindowBinding view6;
+    public final TooltipWindowBinding layoutTooltip;
     public final LinearLayout linearLabel;
     public final PlusTipLayout plusTipLayout;
     public final ScrollableHostLayout scrollableHost;
@@ -46,17 +46,17 @@ public abstract class FinanceChartBindingBase extends ViewDataBinding {
     public final View viewSwipeLeft;
     public final View viewSwipeRight;
 
-    protected FinanceChartBindingBase(DataBindingComponent bindingComponent, View root, ConstraintLayout chartLayout, FrameLayout layoutGraph4, AppCompatImageView layoutGraph3, AppCompatImageView layoutGraph2, FinanceChartGraphBinding layoutGraph1, FinanceChartGraphBinding layoutTooltip, FinanceChartGraphBinding view3, FinanceChartGraphBinding view2, TooltipWindowBinding view6, LinearLayout linearLabel, PlusTipLayout plusTipLayout, ScrollableHostLayout scrollableHost, SelectBoxLayout selectBoxLayout, AppCompatTextView textAnnual, AppCompatTextView textEmpty, EstimatedLabelView textEstimated, AppCompatTextView textGoDetail, AppCompatTextView textLabel1, AppCompatTextView textLabel2, AppCompatTextView textLabel3, AppCompatTextView textLabel4, AppCompatTextView textQuarter, AppCompatTextView textTitle, View viewBaseline, ViewPager2 viewPager, View viewSwipeLeft, View viewSwipeRight) {
+    protected FinanceChartBindingBase(DataBindingComponent bindingComponent, View root, ConstraintLayout chartLayout, FrameLayout frameGoDetail, AppCompatImageView imageNext, AppCompatImageView imagePrev, FinanceChartGraphBinding layoutGraph4, FinanceChartGraphBinding layoutGraph3, FinanceChartGraphBinding layoutGraph2, FinanceChartGraphBinding layoutGraph1, TooltipWindowBinding layoutTooltip, LinearLayout linearLabel, PlusTipLayout plusTipLayout, ScrollableHostLayout scrollableHost, SelectBoxLayout selectBoxLayout, AppCompatTextView textAnnual, AppCompatTextView textEmpty, EstimatedLabelView textEstimated, AppCompatTextView textGoDetail, AppCompatTextView textLabel1, AppCompatTextView textLabel2, AppCompatTextView textLabel3, AppCompatTextView textLabel4, AppCompatTextView textQuarter, AppCompatTextView textTitle, View viewBaseline, ViewPager2 viewPager, View viewSwipeLeft, View viewSwipeRight) {
         super(bindingComponent, root, 0);
         this.chartLayout = chartLayout;
+        this.frameGoDetail = frameGoDetail;
+        this.imageNext = imageNext;
+        this.imagePrev = imagePrev;
         this.layoutGraph4 = layoutGraph4;
         this.layoutGraph3 = layoutGraph3;
         this.layoutGraph2 = layoutGraph2;
         this.layoutGraph1 = layoutGraph1;
         this.layoutTooltip = layoutTooltip;
-        this.view3 = view3;
-        this.view2 = view2;
-        this.view6 = view6;
         this.linearLabel = linearLabel;
         this.plusTipLayout = plusTipLayout;
         this.scrollableHost = scrollableHost;

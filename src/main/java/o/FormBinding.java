@@ -22,20 +22,20 @@ import java.lang.reflect.Method;
 public abstract class FormBinding extends ViewDataBinding {
 
     public final EditText contentLayout;
-    public final EditText includedBinding;
+    public final EditText secondInput;
     public final android.widget.TextView labelText;
     public final LinearLayout view1;
-    public final IncludedFormBinding view2;
+    public final IncludedFormBinding includedBinding;
 
     protected Boolean active;
 
-    protected FormBinding(DataBindingComponent bindingComponent, View root, EditText contentLayout, EditText includedBinding, android.widget.TextView labelText, LinearLayout view1, IncludedFormBinding view2) {
+    protected FormBinding(DataBindingComponent bindingComponent, View root, EditText contentLayout, EditText secondInput, android.widget.TextView labelText, LinearLayout view1, IncludedFormBinding includedBinding) {
         super(bindingComponent, root, 0);
         this.contentLayout = contentLayout;
-        this.includedBinding = includedBinding;
+        this.secondInput = secondInput;
         this.labelText = labelText;
         this.view1 = view1;
-        this.view2 = view2;
+        this.includedBinding = includedBinding;
     }
 
     public abstract void setActive(Boolean active);

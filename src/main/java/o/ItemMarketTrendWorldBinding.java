@@ -10,22 +10,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemMarketTrendWorldBinding extends ViewDataBinding {
 
-    public final ?((CandleChartView) bindings[7]) view100;
-    public final ?((androidx.appcompat.widget.AppCompatImageView) bindings[5]) view101;
-    public final ?((AssetStatusView) bindings[4]) view102;
-    public final ?((androidx.appcompat.widget.AppCompatTextView) bindings[6]) view103;
-    public final ?((androidx.appcompat.widget.AppCompatTextView) bindings[1]) view104;
-    public final ?((AssetStatusView) bindings[3]) view105;
-    public final ?((androidx.appcompat.widget.AppCompatTextView) bindings[2]) view106;
+    public final CandleChartView detailCandle;
+    public final androidx.appcompat.widget.AppCompatImageView imageChange;
+    public final AssetStatusView textChange;
+    public final androidx.appcompat.widget.AppCompatTextView textChangeRate;
+    public final androidx.appcompat.widget.AppCompatTextView textName;
+    public final AssetStatusView textPrice;
+    public final androidx.appcompat.widget.AppCompatTextView textTime;
 
-    protected ItemMarketTrendWorldBinding(DataBindingComponent bindingComponent, View root, ?((CandleChartView) bindings[7]) view100, ?((androidx.appcompat.widget.AppCompatImageView) bindings[5]) view101, ?((AssetStatusView) bindings[4]) view102, ?((androidx.appcompat.widget.AppCompatTextView) bindings[6]) view103, ?((androidx.appcompat.widget.AppCompatTextView) bindings[1]) view104, ?((AssetStatusView) bindings[3]) view105, ?((androidx.appcompat.widget.AppCompatTextView) bindings[2]) view106) {
+    protected ItemMarketTrendWorldBinding(DataBindingComponent bindingComponent, View root, CandleChartView detailCandle, androidx.appcompat.widget.AppCompatImageView imageChange, AssetStatusView textChange, androidx.appcompat.widget.AppCompatTextView textChangeRate, androidx.appcompat.widget.AppCompatTextView textName, AssetStatusView textPrice, androidx.appcompat.widget.AppCompatTextView textTime) {
         super(bindingComponent, root, 0);
-        this.view100 = view100;
-        this.view101 = view101;
-        this.view102 = view102;
-        this.view103 = view103;
-        this.view104 = view104;
-        this.view105 = view105;
-        this.view106 = view106;
+        this.detailCandle = detailCandle;
+        this.imageChange = imageChange;
+        this.textChange = textChange;
+        this.textChangeRate = textChangeRate;
+        this.textName = textName;
+        this.textPrice = textPrice;
+        this.textTime = textTime;
     }
 }

@@ -14,19 +14,19 @@ import com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailViewModel;
  */
 public abstract class LeadInvestorDetailViewModel2 extends ViewDataBinding {
 
-    public final ?((android.widget.TextView) (bindings[4])) toolbar;
-    public final ?((androidx.appcompat.widget.AppCompatImageView) (bindings[3])) toolbarTitleDropdown;
-    public final ?((LayoutToolbarTitleDropdownBinding) (bindings[2])) view102;
-    public final ?((androidx.appcompat.widget.Toolbar) (bindings[0])) view103;
+    public final android.widget.TextView toolbar;
+    public final androidx.appcompat.widget.AppCompatImageView back;
+    public final LayoutToolbarTitleDropdownBinding toolbarTitleDropdown;
+    public final androidx.appcompat.widget.Toolbar view0;
 
     protected LeadInvestorDetailViewModel.ViewModel viewModel;
 
-    protected LeadInvestorDetailViewModel2(DataBindingComponent bindingComponent, View root, ?((android.widget.TextView) (bindings[4])) toolbar, ?((androidx.appcompat.widget.AppCompatImageView) (bindings[3])) toolbarTitleDropdown, ?((LayoutToolbarTitleDropdownBinding) (bindings[2])) view102, ?((androidx.appcompat.widget.Toolbar) (bindings[0])) view103) {
+    protected LeadInvestorDetailViewModel2(DataBindingComponent bindingComponent, View root, android.widget.TextView toolbar, androidx.appcompat.widget.AppCompatImageView back, LayoutToolbarTitleDropdownBinding toolbarTitleDropdown, androidx.appcompat.widget.Toolbar view0) {
         super(bindingComponent, root, 0);
         this.toolbar = toolbar;
+        this.back = back;
         this.toolbarTitleDropdown = toolbarTitleDropdown;
-        this.view102 = view102;
-        this.view103 = view103;
+        this.view0 = view0;
     }
 
     public abstract void setViewModel(LeadInvestorDetailViewModel.ViewModel viewModel);

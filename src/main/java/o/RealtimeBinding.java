@@ -23,14 +23,14 @@ import java.lang.reflect.Method;
  */
 public abstract class RealtimeBinding extends ViewDataBinding {
 
-    public final ViewPager2 childBinding;
+    public final ViewPager2 tvTitle;
     public final TitleIconView ivTitleRight;
-    public final InfoRealtimeHolderBinding view1;
+    public final InfoRealtimeHolderBinding childBinding;
 
-    protected RealtimeBinding(DataBindingComponent bindingComponent, View root, ViewPager2 childBinding, TitleIconView ivTitleRight, InfoRealtimeHolderBinding view1) {
+    protected RealtimeBinding(DataBindingComponent bindingComponent, View root, ViewPager2 tvTitle, TitleIconView ivTitleRight, InfoRealtimeHolderBinding childBinding) {
         super(bindingComponent, root, 0);
-        this.childBinding = childBinding;
+        this.tvTitle = tvTitle;
         this.ivTitleRight = ivTitleRight;
-        this.view1 = view1;
+        this.childBinding = childBinding;
     }
 }

@@ -15,16 +15,16 @@ import com.torlavia.stockplus.R;
  */
 public abstract class RecentStockModifyLayoutBinding extends ViewDataBinding {
 
-    public final android.widget.TextView toolbar;
+    public final android.widget.TextView checkAll;
     public final android.widget.TextView delete;
     public final RecyclerView recyclerView;
-    public final ToolbarLayoutBinding view1;
+    public final ToolbarLayoutBinding toolbar;
 
-    protected RecentStockModifyLayoutBinding(DataBindingComponent bindingComponent, View root, android.widget.TextView toolbar, android.widget.TextView delete, RecyclerView recyclerView, ToolbarLayoutBinding view1) {
+    protected RecentStockModifyLayoutBinding(DataBindingComponent bindingComponent, View root, android.widget.TextView checkAll, android.widget.TextView delete, RecyclerView recyclerView, ToolbarLayoutBinding toolbar) {
         super(bindingComponent, root, 0);
-        this.toolbar = toolbar;
+        this.checkAll = checkAll;
         this.delete = delete;
         this.recyclerView = recyclerView;
-        this.view1 = view1;
+        this.toolbar = toolbar;
     }
 }

@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RightLayoutBinding extends ViewDataBinding {
 
-    public final ?((PageIndicator)bindings[3]) layout;
-    public final ?((RecyclerView)bindings[2]) view101;
-    public final ?((LinearLayout)bindings[1]) view102;
-    public final ?((View)bindings[4]) view103;
+    public final PageIndicator layout;
+    public final RecyclerView recyclerView;
+    public final LinearLayout rightLayout;
+    public final View viewClickRightLayout;
 
-    protected RightLayoutBinding(DataBindingComponent bindingComponent, View root, ?((PageIndicator)bindings[3]) layout, ?((RecyclerView)bindings[2]) view101, ?((LinearLayout)bindings[1]) view102, ?((View)bindings[4]) view103) {
+    protected RightLayoutBinding(DataBindingComponent bindingComponent, View root, PageIndicator layout, RecyclerView recyclerView, LinearLayout rightLayout, View viewClickRightLayout) {
         super(bindingComponent, root, 0);
         this.layout = layout;
-        this.view101 = view101;
-        this.view102 = view102;
-        this.view103 = view103;
+        this.recyclerView = recyclerView;
+        this.rightLayout = rightLayout;
+        this.viewClickRightLayout = viewClickRightLayout;
     }
 }

@@ -17,20 +17,20 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class SearchResultsLayoutBinding extends ViewDataBinding {
 
-    public final AppCompatEditText toolbarBinding;
+    public final AppCompatEditText editQuery;
     public final AppCompatImageView imageClear;
     public final RecyclerView recyclerView;
     public final AppCompatTextView textResultEmpty;
     public final AppCompatTextView textResultTitle;
-    public final ToolbarTitleBinding view1;
+    public final ToolbarTitleBinding toolbarBinding;
 
-    protected SearchResultsLayoutBinding(DataBindingComponent bindingComponent, View root, AppCompatEditText toolbarBinding, AppCompatImageView imageClear, RecyclerView recyclerView, AppCompatTextView textResultEmpty, AppCompatTextView textResultTitle, ToolbarTitleBinding view1) {
+    protected SearchResultsLayoutBinding(DataBindingComponent bindingComponent, View root, AppCompatEditText editQuery, AppCompatImageView imageClear, RecyclerView recyclerView, AppCompatTextView textResultEmpty, AppCompatTextView textResultTitle, ToolbarTitleBinding toolbarBinding) {
         super(bindingComponent, root, 0);
-        this.toolbarBinding = toolbarBinding;
+        this.editQuery = editQuery;
         this.imageClear = imageClear;
         this.recyclerView = recyclerView;
         this.textResultEmpty = textResultEmpty;
         this.textResultTitle = textResultTitle;
-        this.view1 = view1;
+        this.toolbarBinding = toolbarBinding;
     }
 }

@@ -15,18 +15,18 @@ import binding.ToolbarSettingsTradeSecuritiesBinding;
  */
 public abstract class SettingsTabsLayoutBinding extends ViewDataBinding {
 
-    public final BannerLayout toolbar;
+    public final BannerLayout bannerLayout;
     public final ViewPager2 pager;
     public final android.widget.TextView submitButton;
     public final SettingsTabLayout tabLayout;
-    public final ToolbarSettingsTradeSecuritiesBinding view1;
+    public final ToolbarSettingsTradeSecuritiesBinding toolbar;
 
-    protected SettingsTabsLayoutBinding(DataBindingComponent bindingComponent, View root, BannerLayout toolbar, ViewPager2 pager, android.widget.TextView submitButton, SettingsTabLayout tabLayout, ToolbarSettingsTradeSecuritiesBinding view1) {
+    protected SettingsTabsLayoutBinding(DataBindingComponent bindingComponent, View root, BannerLayout bannerLayout, ViewPager2 pager, android.widget.TextView submitButton, SettingsTabLayout tabLayout, ToolbarSettingsTradeSecuritiesBinding toolbar) {
         super(bindingComponent, root, 0);
-        this.toolbar = toolbar;
+        this.bannerLayout = bannerLayout;
         this.pager = pager;
         this.submitButton = submitButton;
         this.tabLayout = tabLayout;
-        this.view1 = view1;
+        this.toolbar = toolbar;
     }
 }

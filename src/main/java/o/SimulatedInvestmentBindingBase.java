@@ -18,22 +18,22 @@ import com.torlavia.stockplus.view.widget.StockPlusTopTabLayout;
  */
 public abstract class SimulatedInvestmentBindingBase extends ViewDataBinding {
 
-    public final FrameLayout toolbar;
+    public final FrameLayout fragmentContainer;
     public final View header;
     public final android.widget.TextView nick;
     public final ProfileView profile;
     public final StockPlusTopTabLayout tabLayout;
-    public final ToolbarSimulatedInvestmentUserHomeBinding view2;
+    public final ToolbarSimulatedInvestmentUserHomeBinding toolbar;
     public final AppCompatTextView trading;
 
-    protected SimulatedInvestmentBindingBase(DataBindingComponent bindingComponent, View root, FrameLayout toolbar, View header, android.widget.TextView nick, ProfileView profile, StockPlusTopTabLayout tabLayout, ToolbarSimulatedInvestmentUserHomeBinding view2, AppCompatTextView trading) {
+    protected SimulatedInvestmentBindingBase(DataBindingComponent bindingComponent, View root, FrameLayout fragmentContainer, View header, android.widget.TextView nick, ProfileView profile, StockPlusTopTabLayout tabLayout, ToolbarSimulatedInvestmentUserHomeBinding toolbar, AppCompatTextView trading) {
         super(bindingComponent, root, 0);
-        this.toolbar = toolbar;
+        this.fragmentContainer = fragmentContainer;
         this.header = header;
         this.nick = nick;
         this.profile = profile;
         this.tabLayout = tabLayout;
-        this.view2 = view2;
+        this.toolbar = toolbar;
         this.trading = trading;
     }
 }

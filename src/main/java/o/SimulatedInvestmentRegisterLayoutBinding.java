@@ -20,19 +20,19 @@ import com.torlavia.stockplus.ui.simulated.SimulatedInvestmentRegisterViewModel;
  */
 public abstract class SimulatedInvestmentRegisterLayoutBinding extends ViewDataBinding {
 
-    public final ?((ViewPager2)bindings[3]) descriptionText;
-    public final ?((TextView)bindings[4]) toolbar;
-    public final ?((TextView)bindings[1]) view102;
-    public final ?((ToolbarTitleOnlyDaylightBinding)bindings[2]) view103;
+    public final ViewPager2 descriptionText;
+    public final TextView start;
+    public final TextView view1;
+    public final ToolbarTitleOnlyDaylightBinding toolbar;
 
     protected SimulatedInvestmentRegisterViewModel viewModel;
 
-    protected SimulatedInvestmentRegisterLayoutBinding(DataBindingComponent bindingComponent, View root, ?((ViewPager2)bindings[3]) descriptionText, ?((TextView)bindings[4]) toolbar, ?((TextView)bindings[1]) view102, ?((ToolbarTitleOnlyDaylightBinding)bindings[2]) view103) {
+    protected SimulatedInvestmentRegisterLayoutBinding(DataBindingComponent bindingComponent, View root, ViewPager2 descriptionText, TextView start, TextView view1, ToolbarTitleOnlyDaylightBinding toolbar) {
         super(bindingComponent, root, 1);
         this.descriptionText = descriptionText;
+        this.start = start;
+        this.view1 = view1;
         this.toolbar = toolbar;
-        this.view102 = view102;
-        this.view103 = view103;
     }
 
     public abstract void setViewModel(SimulatedInvestmentRegisterViewModel viewModel);

@@ -18,17 +18,17 @@ import com.torlavia.stockplus.R;
  */
 public abstract class StockRankItemBaseBinding extends ViewDataBinding {
 
-    public final AppCompatCheckedTextView fundamentalScore;
+    public final AppCompatCheckedTextView checkBox;
     public final AppCompatImageView favorite;
-    public final FundamentalScoreBinding view1;
+    public final FundamentalScoreBinding fundamentalScore;
     public final android.widget.TextView rank;
     public final android.widget.TextView stockTitle;
 
-    protected StockRankItemBaseBinding(DataBindingComponent bindingComponent, View root, AppCompatCheckedTextView fundamentalScore, AppCompatImageView favorite, FundamentalScoreBinding view1, android.widget.TextView rank, android.widget.TextView stockTitle) {
+    protected StockRankItemBaseBinding(DataBindingComponent bindingComponent, View root, AppCompatCheckedTextView checkBox, AppCompatImageView favorite, FundamentalScoreBinding fundamentalScore, android.widget.TextView rank, android.widget.TextView stockTitle) {
         super(bindingComponent, root, 0);
-        this.fundamentalScore = fundamentalScore;
+        this.checkBox = checkBox;
         this.favorite = favorite;
-        this.view1 = view1;
+        this.fundamentalScore = fundamentalScore;
         this.rank = rank;
         this.stockTitle = stockTitle;
     }

@@ -17,25 +17,25 @@ import binding.ToolbarSimpleWebviewBinding;
 public abstract class WebViewBindingBase extends ViewDataBinding {
 
     public final ProgressBar rootLayout;
-    public final WebView toolbar;
+    public final WebView activitySimpleWebviewWebview;
     public final RelativeLayout view0;
     public final NewsRelatedStockBannerView layoutNewsRelatedStockBanner;
     public final RelativeLayout mainRelativeLayout;
     public final ColoredSwipeRefreshLayout refreshLayoutForErrorView;
     public final ColoredSwipeRefreshLayout refreshLayoutForWebview;
-    public final ToolbarSimpleWebviewBinding view1;
+    public final ToolbarSimpleWebviewBinding toolbar;
     public final RelativeLayout webViewRootLayout;
 
-    protected WebViewBindingBase(DataBindingComponent bindingComponent, View root, ProgressBar rootLayout, WebView toolbar, RelativeLayout view0, NewsRelatedStockBannerView layoutNewsRelatedStockBanner, RelativeLayout mainRelativeLayout, ColoredSwipeRefreshLayout refreshLayoutForErrorView, ColoredSwipeRefreshLayout refreshLayoutForWebview, ToolbarSimpleWebviewBinding view1, RelativeLayout webViewRootLayout) {
+    protected WebViewBindingBase(DataBindingComponent bindingComponent, View root, ProgressBar rootLayout, WebView activitySimpleWebviewWebview, RelativeLayout view0, NewsRelatedStockBannerView layoutNewsRelatedStockBanner, RelativeLayout mainRelativeLayout, ColoredSwipeRefreshLayout refreshLayoutForErrorView, ColoredSwipeRefreshLayout refreshLayoutForWebview, ToolbarSimpleWebviewBinding toolbar, RelativeLayout webViewRootLayout) {
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
-        this.toolbar = toolbar;
+        this.activitySimpleWebviewWebview = activitySimpleWebviewWebview;
         this.view0 = view0;
         this.layoutNewsRelatedStockBanner = layoutNewsRelatedStockBanner;
         this.mainRelativeLayout = mainRelativeLayout;
         this.refreshLayoutForErrorView = refreshLayoutForErrorView;
         this.refreshLayoutForWebview = refreshLayoutForWebview;
-        this.view1 = view1;
+        this.toolbar = toolbar;
         this.webViewRootLayout = webViewRootLayout;
     }
 }

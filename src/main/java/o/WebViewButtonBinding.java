@@ -22,14 +22,14 @@ import java.lang.reflect.Method;
  */
 public abstract class WebViewButtonBinding extends ViewDataBinding {
 
-    public final Button includedBinding;
-    public final IncludedLayoutBinding view1;
+    public final Button button;
+    public final IncludedLayoutBinding includedBinding;
     public final WebView webView;
 
-    protected WebViewButtonBinding(DataBindingComponent bindingComponent, View root, Button includedBinding, IncludedLayoutBinding view1, WebView webView) {
+    protected WebViewButtonBinding(DataBindingComponent bindingComponent, View root, Button button, IncludedLayoutBinding includedBinding, WebView webView) {
         super(bindingComponent, root, 0);
+        this.button = button;
         this.includedBinding = includedBinding;
-        this.view1 = view1;
         this.webView = webView;
     }
 }

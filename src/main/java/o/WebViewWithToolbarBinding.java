@@ -15,12 +15,12 @@ import binding.ToolbarTitleOnlyBinding;
  */
 public abstract class WebViewWithToolbarBinding extends ViewDataBinding {
 
-    public final ToolbarTitleOnlyBinding linearLayout;
-    public final WebView toolbar;
+    public final ToolbarTitleOnlyBinding toolbar;
+    public final WebView linearLayout;
 
-    protected WebViewWithToolbarBinding(DataBindingComponent bindingComponent, View root, ToolbarTitleOnlyBinding linearLayout, WebView toolbar) {
+    protected WebViewWithToolbarBinding(DataBindingComponent bindingComponent, View root, ToolbarTitleOnlyBinding toolbar, WebView linearLayout) {
         super(bindingComponent, root, 0);
-        this.linearLayout = linearLayout;
         this.toolbar = toolbar;
+        this.linearLayout = linearLayout;
     }
 }
