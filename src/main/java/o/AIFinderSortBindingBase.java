@@ -26,8 +26,8 @@ public abstract class AIFinderSortBindingBase extends ViewDataBinding {
 
     protected AIFinderViewModel mViewModel;
 
-    protected AIFinderSortBindingBase(DataBindingComponent bindingComponent, View root, FrameLayout nothing, FrameLayout frameLayout1, FrameLayout frameLayout2, AppCompatTextView textView10, FrameLayout textView4) {
-        super(bindingComponent, root, 2);
+    protected AIFinderSortBindingBase(DataBindingComponent bindingComponent, View rootView, FrameLayout nothing, FrameLayout frameLayout1, FrameLayout frameLayout2, AppCompatTextView textView10, FrameLayout textView4) {
+        super(bindingComponent, rootView, 2);
         this.nothing = nothing;
         this.frameLayout1 = frameLayout1;
         this.frameLayout2 = frameLayout2;

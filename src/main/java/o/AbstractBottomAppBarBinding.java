@@ -16,8 +16,8 @@ public abstract class AbstractBottomAppBarBinding extends ViewDataBinding {
 
     protected com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailViewModel.ViewState mViewModel;
 
-    protected AbstractBottomAppBarBinding(DataBindingComponent bindingComponent, View root, ChartGraphView graph, RatingBarView ratingBar) {
-        super(bindingComponent, root, 0);
+    protected AbstractBottomAppBarBinding(DataBindingComponent bindingComponent, View rootView, ChartGraphView graph, RatingBarView ratingBar) {
+        super(bindingComponent, rootView, 0);
         this.graph = graph;
         this.ratingBar = ratingBar;
     }

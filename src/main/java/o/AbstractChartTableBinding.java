@@ -22,8 +22,8 @@ public abstract class AbstractChartTableBinding extends ViewDataBinding {
     public final AppCompatImageView scrollableForward;
     public final ComposeView table;
 
-    protected AbstractChartTableBinding(DataBindingComponent bindingComponent, View root, ComposeView constraintLayout, ChartContainerView containerChart, ComposeView headerView, NetworkErrorLayout networkErrorLayout, AppCompatImageView scrollableBackward, AppCompatImageView scrollableForward, ComposeView table) {
-        super(bindingComponent, root, 0);
+    protected AbstractChartTableBinding(DataBindingComponent bindingComponent, View rootView, ComposeView constraintLayout, ChartContainerView containerChart, ComposeView headerView, NetworkErrorLayout networkErrorLayout, AppCompatImageView scrollableBackward, AppCompatImageView scrollableForward, ComposeView table) {
+        super(bindingComponent, rootView, 0);
         this.constraintLayout = constraintLayout;
         this.containerChart = containerChart;
         this.headerView = headerView;

@@ -23,8 +23,8 @@ public abstract class AbstractFavoriteStockImportBinding extends ViewDataBinding
 
     protected com.torlavia.stockplus.ui.favorite.importfavorite.FavoriteStockImportViewModel viewModel;
 
-    protected AbstractFavoriteStockImportBinding(DataBindingComponent bindingComponent, View root, RecyclerView primaryActionView, TextView secondaryActionView, TextView tertiaryActionView, TextView view3, AppCompatTextView tvTitle) {
-        super(bindingComponent, root, 0);
+    protected AbstractFavoriteStockImportBinding(DataBindingComponent bindingComponent, View rootView, RecyclerView primaryActionView, TextView secondaryActionView, TextView tertiaryActionView, TextView view3, AppCompatTextView tvTitle) {
+        super(bindingComponent, rootView, 0);
         this.primaryActionView = primaryActionView;
         this.secondaryActionView = secondaryActionView;
         this.tertiaryActionView = tertiaryActionView;

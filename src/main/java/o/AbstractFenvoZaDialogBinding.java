@@ -25,8 +25,8 @@ public abstract class AbstractFenvoZaDialogBinding extends ViewDataBinding {
     public final android.widget.TextView submit;
     public final android.widget.TextView title;
 
-    protected AbstractFenvoZaDialogBinding(DataBindingComponent bindingComponent, View root, android.widget.TextView cancel, ColorSettingSpinner colorSetting, AppCompatTextView displayName, View divider, android.widget.TextView init, android.widget.TextView label1, LineWidthSettingSpinner lineWidthSetting, android.widget.TextView submit, android.widget.TextView title) {
-        super(bindingComponent, root, 0);
+    protected AbstractFenvoZaDialogBinding(DataBindingComponent bindingComponent, View rootView, android.widget.TextView cancel, ColorSettingSpinner colorSetting, AppCompatTextView displayName, View divider, android.widget.TextView init, android.widget.TextView label1, LineWidthSettingSpinner lineWidthSetting, android.widget.TextView submit, android.widget.TextView title) {
+        super(bindingComponent, rootView, 0);
         this.cancel = cancel;
         this.colorSetting = colorSetting;
         this.displayName = displayName;

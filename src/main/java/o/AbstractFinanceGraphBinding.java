@@ -16,8 +16,8 @@ public abstract class AbstractFinanceGraphBinding extends ViewDataBinding {
     public final FinanceGraphView graph2;
     public final FinanceGraphView graph3;
 
-    protected AbstractFinanceGraphBinding(DataBindingComponent bindingComponent, View root, FinanceGraphView graph1, FinanceGraphView graph2, FinanceGraphView graph3) {
-        super(bindingComponent, root, 0);
+    protected AbstractFinanceGraphBinding(DataBindingComponent bindingComponent, View rootView, FinanceGraphView graph1, FinanceGraphView graph2, FinanceGraphView graph3) {
+        super(bindingComponent, rootView, 0);
         this.graph1 = graph1;
         this.graph2 = graph2;
         this.graph3 = graph3;

@@ -36,8 +36,8 @@ public abstract class AbstractMainTabsBinding extends ViewDataBinding {
     public final NewPagerSlidingTabStrip tabs;
     public final View mainTabShadow;
 
-    protected AbstractMainTabsBinding(DataBindingComponent bindingComponent, View root, MainTabsSecondaryIncludeBinding secondaryInclude, LinearLayout contentLayout, FragmentContainerView summaryFragment, ViewPager2 mainPager, MainTabsPrimaryIncludeBinding primaryInclude, NewPagerSlidingTabStrip tabs, View mainTabShadow) {
-        super(bindingComponent, root, 0);
+    protected AbstractMainTabsBinding(DataBindingComponent bindingComponent, View rootView, MainTabsSecondaryIncludeBinding secondaryInclude, LinearLayout contentLayout, FragmentContainerView summaryFragment, ViewPager2 mainPager, MainTabsPrimaryIncludeBinding primaryInclude, NewPagerSlidingTabStrip tabs, View mainTabShadow) {
+        super(bindingComponent, rootView, 0);
         this.secondaryInclude = secondaryInclude;
         this.contentLayout = contentLayout;
         this.summaryFragment = summaryFragment;

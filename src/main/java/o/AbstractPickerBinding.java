@@ -36,8 +36,8 @@ public abstract class AbstractPickerBinding extends ViewDataBinding {
     public final NumberPicker secondPicker1;
     public final TextView headerText;
 
-    protected AbstractPickerBinding(DataBindingComponent bindingComponent, View root, NumberPicker firstPicker3, NumberPicker firstPicker2, NumberPicker firstPicker1, TextView label1, TextView label3, TextView label4, TextView label5, TextView label2, TextView label6, ImageView headerImage, Button actionButton, LinearLayout firstPickerLayout, LinearLayout secondPickerLayout, NumberPicker secondPicker3, NumberPicker secondPicker2, NumberPicker secondPicker1, TextView headerText) {
-        super(bindingComponent, root, 0);
+    protected AbstractPickerBinding(DataBindingComponent bindingComponent, View rootView, NumberPicker firstPicker3, NumberPicker firstPicker2, NumberPicker firstPicker1, TextView label1, TextView label3, TextView label4, TextView label5, TextView label2, TextView label6, ImageView headerImage, Button actionButton, LinearLayout firstPickerLayout, LinearLayout secondPickerLayout, NumberPicker secondPicker3, NumberPicker secondPicker2, NumberPicker secondPicker1, TextView headerText) {
+        super(bindingComponent, rootView, 0);
         this.firstPicker3 = firstPicker3;
         this.firstPicker2 = firstPicker2;
         this.firstPicker1 = firstPicker1;

@@ -23,8 +23,8 @@ public abstract class AbstractRecyclerTooltipBinding extends ViewDataBinding {
 
     protected ActionHandler handler;
 
-    protected AbstractRecyclerTooltipBinding(DataBindingComponent bindingComponent, View root, LinearLayout titleView, RecyclerView layout, TextView tooltipView, TextView tooltip, View topDivider) {
-        super(bindingComponent, root, 0);
+    protected AbstractRecyclerTooltipBinding(DataBindingComponent bindingComponent, View rootView, LinearLayout titleView, RecyclerView layout, TextView tooltipView, TextView tooltip, View topDivider) {
+        super(bindingComponent, rootView, 0);
         this.titleView = titleView;
         this.layout = layout;
         this.tooltipView = tooltipView;

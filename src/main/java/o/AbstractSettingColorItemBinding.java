@@ -24,8 +24,8 @@ public abstract class AbstractSettingColorItemBinding extends ViewDataBinding {
     public final android.widget.TextView title;
     public final View topSpace;
 
-    protected AbstractSettingColorItemBinding(DataBindingComponent bindingComponent, View root, View constraintLayout, AppCompatImageView checkBox, ColorSettingSpinner colorSpinner, LineWidthSettingSpinner lineWidthSpinner, AppCompatImageView more, android.widget.TextView subtitle, android.widget.TextView title, View topSpace) {
-        super(bindingComponent, root, 0);
+    protected AbstractSettingColorItemBinding(DataBindingComponent bindingComponent, View rootView, View constraintLayout, AppCompatImageView checkBox, ColorSettingSpinner colorSpinner, LineWidthSettingSpinner lineWidthSpinner, AppCompatImageView more, android.widget.TextView subtitle, android.widget.TextView title, View topSpace) {
+        super(bindingComponent, rootView, 0);
         this.constraintLayout = constraintLayout;
         this.checkBox = checkBox;
         this.colorSpinner = colorSpinner;

@@ -20,8 +20,8 @@ public abstract class AbstractTabViewPagerBinding extends ViewDataBinding {
     public final ToolbarAlarmBinding toolbar;
     public final ViewPager2 viewpager;
 
-    protected AbstractTabViewPagerBinding(DataBindingComponent bindingComponent, View root, CustomTabLayout tabLayout, ToolbarAlarmBinding toolbar, ViewPager2 viewpager) {
-        super(bindingComponent, root, 0);
+    protected AbstractTabViewPagerBinding(DataBindingComponent bindingComponent, View rootView, CustomTabLayout tabLayout, ToolbarAlarmBinding toolbar, ViewPager2 viewpager) {
+        super(bindingComponent, rootView, 0);
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
         this.viewpager = viewpager;

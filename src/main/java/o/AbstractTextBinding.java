@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractTextBinding extends ViewDataBinding {
 
 
-    protected AbstractTextBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+    protected AbstractTextBinding(DataBindingComponent bindingComponent, View rootView) {
+        super(bindingComponent, rootView, 0);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractTextOnlyBinding extends ViewDataBinding {
 
 
-    protected AbstractTextOnlyBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+    protected AbstractTextOnlyBinding(DataBindingComponent bindingComponent, View rootView) {
+        super(bindingComponent, rootView, 0);
     }
 }

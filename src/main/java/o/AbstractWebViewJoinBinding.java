@@ -23,8 +23,8 @@ public abstract class AbstractWebViewJoinBinding extends ViewDataBinding {
     public final ToolbarTitleWithBottomLineBinding toolbar;
     public final WebView webview;
 
-    protected AbstractWebViewJoinBinding(DataBindingComponent bindingComponent, View root, android.widget.TextView joinBtn, android.widget.TextView smsArrowBtn, LinearLayout smsArrowContainer, ToolbarTitleWithBottomLineBinding toolbar, WebView webview) {
-        super(bindingComponent, root, 0);
+    protected AbstractWebViewJoinBinding(DataBindingComponent bindingComponent, View rootView, android.widget.TextView joinBtn, android.widget.TextView smsArrowBtn, LinearLayout smsArrowContainer, ToolbarTitleWithBottomLineBinding toolbar, WebView webview) {
+        super(bindingComponent, rootView, 0);
         this.joinBtn = joinBtn;
         this.smsArrowBtn = smsArrowBtn;
         this.smsArrowContainer = smsArrowContainer;

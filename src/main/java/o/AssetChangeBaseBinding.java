@@ -25,8 +25,8 @@ public abstract class AssetChangeBaseBinding extends ViewDataBinding {
 
     protected AssetChangeItem item;
 
-    protected AssetChangeBaseBinding(DataBindingComponent bindingComponent, View root, android.widget.TextView priceView, ImageView rateView, android.widget.TextView subtitleView, android.widget.TextView changeView, ImageView titleView, android.widget.TextView view1, LinearLayout root, android.widget.TextView view2) {
-        super(bindingComponent, root, 0);
+    protected AssetChangeBaseBinding(DataBindingComponent bindingComponent, View rootView, android.widget.TextView priceView, ImageView rateView, android.widget.TextView subtitleView, android.widget.TextView changeView, ImageView titleView, android.widget.TextView view1, LinearLayout root, android.widget.TextView view2) {
+        super(bindingComponent, rootView, 0);
         this.priceView = priceView;
         this.rateView = rateView;
         this.subtitleView = subtitleView;

@@ -17,8 +17,8 @@ public abstract class AttachedPostBinding extends ViewDataBinding {
     public final AttachedUrlBinding attachedUrl;
     public final android.widget.TextView title;
 
-    protected AttachedPostBinding(DataBindingComponent bindingComponent, View root, android.widget.TextView constraintLayout, AttachedUrlBinding attachedUrl, android.widget.TextView title) {
-        super(bindingComponent, root, 0);
+    protected AttachedPostBinding(DataBindingComponent bindingComponent, View rootView, android.widget.TextView constraintLayout, AttachedUrlBinding attachedUrl, android.widget.TextView title) {
+        super(bindingComponent, rootView, 0);
         this.constraintLayout = constraintLayout;
         this.attachedUrl = attachedUrl;
         this.title = title;

@@ -19,8 +19,8 @@ public abstract class AutoCompleteStockBinding extends ViewDataBinding {
     public final TextView textSearchPlus;
     public final AssetStatusView title;
 
-    protected AutoCompleteStockBinding(DataBindingComponent bindingComponent, View root, TextView subtitle, TextView textSearchPlus, AssetStatusView title) {
-        super(bindingComponent, root, 0);
+    protected AutoCompleteStockBinding(DataBindingComponent bindingComponent, View rootView, TextView subtitle, TextView textSearchPlus, AssetStatusView title) {
+        super(bindingComponent, rootView, 0);
         this.subtitle = subtitle;
         this.textSearchPlus = textSearchPlus;
         this.title = title;

@@ -27,8 +27,8 @@ public abstract class AverageDownCalculatorBaseBinding extends ViewDataBinding {
     public final TextView title;
     public final TextView total;
 
-    protected AverageDownCalculatorBaseBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView close, TextView convertedTotal, View divider, AverageDownCalculatorInputBinding input, AverageDownCalculatorKeypadBinding keypad, AverageDownCalculatorResultBinding result, View space, LinearLayout submitLayout, TextView title, TextView total) {
-        super(bindingComponent, root, 0);
+    protected AverageDownCalculatorBaseBinding(DataBindingComponent bindingComponent, View rootView, AppCompatImageView close, TextView convertedTotal, View divider, AverageDownCalculatorInputBinding input, AverageDownCalculatorKeypadBinding keypad, AverageDownCalculatorResultBinding result, View space, LinearLayout submitLayout, TextView title, TextView total) {
+        super(bindingComponent, rootView, 0);
         this.close = close;
         this.convertedTotal = convertedTotal;
         this.divider = divider;

@@ -24,8 +24,8 @@ public abstract class BaseAIFinderToolbarBinding extends ViewDataBinding {
 
     protected AIFinderViewModel viewModel;
 
-    protected BaseAIFinderToolbarBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView title, TextView toolbar) {
-        super(bindingComponent, root, 0);
+    protected BaseAIFinderToolbarBinding(DataBindingComponent bindingComponent, View rootView, AppCompatTextView title, TextView toolbar) {
+        super(bindingComponent, rootView, 0);
         this.title = title;
         this.toolbar = toolbar;
     }

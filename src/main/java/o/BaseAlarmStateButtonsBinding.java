@@ -26,8 +26,8 @@ public abstract class BaseAlarmStateButtonsBinding extends ViewDataBinding {
     protected String title;
     protected String message;
 
-    protected BaseAlarmStateButtonsBinding(DataBindingComponent bindingComponent, View root, Button button, AppCompatImageView messageText, LinearLayout titleText, android.widget.TextView view2, android.widget.TextView view1) {
-        super(bindingComponent, root, 0);
+    protected BaseAlarmStateButtonsBinding(DataBindingComponent bindingComponent, View rootView, Button button, AppCompatImageView messageText, LinearLayout titleText, android.widget.TextView view2, android.widget.TextView view1) {
+        super(bindingComponent, rootView, 0);
         this.button = button;
         this.messageText = messageText;
         this.titleText = titleText;

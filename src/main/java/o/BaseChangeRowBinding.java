@@ -25,8 +25,8 @@ public abstract class BaseChangeRowBinding extends ViewDataBinding {
 
     protected ChangeRowData mData;
 
-    protected BaseChangeRowBinding(DataBindingComponent bindingComponent, View root, android.widget.TextView titleView, ImageView valueView, android.widget.TextView subtitleView, android.widget.TextView captionView, ImageView labelView, android.widget.TextView view1, LinearLayout root, android.widget.TextView view2) {
-        super(bindingComponent, root, 0);
+    protected BaseChangeRowBinding(DataBindingComponent bindingComponent, View rootView, android.widget.TextView titleView, ImageView valueView, android.widget.TextView subtitleView, android.widget.TextView captionView, ImageView labelView, android.widget.TextView view1, LinearLayout root, android.widget.TextView view2) {
+        super(bindingComponent, rootView, 0);
         this.titleView = titleView;
         this.valueView = valueView;
         this.subtitleView = subtitleView;

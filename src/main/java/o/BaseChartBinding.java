@@ -27,8 +27,8 @@ public abstract class BaseChartBinding extends ViewDataBinding {
     public final AppCompatImageView imageSetting;
     public final ToggleView toggle;
 
-    protected BaseChartBinding(DataBindingComponent bindingComponent, View root, ChartLayout chartLayout, LinearLayout chartTitleLayout, ComposeView composeView, View divider, View view104, View view105, AppCompatImageView imageMultiChart, AppCompatTextView imageRotate, AppCompatImageView imageSetting, ToggleView toggle) {
-        super(bindingComponent, root, 0);
+    protected BaseChartBinding(DataBindingComponent bindingComponent, View rootView, ChartLayout chartLayout, LinearLayout chartTitleLayout, ComposeView composeView, View divider, View view104, View view105, AppCompatImageView imageMultiChart, AppCompatTextView imageRotate, AppCompatImageView imageSetting, ToggleView toggle) {
+        super(bindingComponent, rootView, 0);
         this.chartLayout = chartLayout;
         this.chartTitleLayout = chartTitleLayout;
         this.composeView = composeView;

@@ -37,8 +37,8 @@ public abstract class BaseCompanyInfoBinding extends ViewDataBinding {
 
     protected Boolean mHasFeature;
 
-    protected BaseCompanyInfoBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout container, View featureSpace, RelativeLayout defaultSpace, LinearLayout companyInfoLayoutFooter, View companyInfoDividerBottom, View companyInfoDividerMiddle, ImageView companyInfoImageArrow, ImageView companyInfoImageIcon, RecyclerView companyInfoList, ImageView companyInfoImageFooter, android.widget.Space view1, android.widget.Space view2, android.widget.Space companyInfoSpace, android.widget.TextView companyInfoTextHeader, android.widget.TextView companyInfoTextDescription, android.widget.TextView companyInfoTextFooter, android.widget.TextView companyInfoTextTitle) {
-        super(bindingComponent, root, 0);
+    protected BaseCompanyInfoBinding(DataBindingComponent bindingComponent, View rootView, ConstraintLayout container, View featureSpace, RelativeLayout defaultSpace, LinearLayout companyInfoLayoutFooter, View companyInfoDividerBottom, View companyInfoDividerMiddle, ImageView companyInfoImageArrow, ImageView companyInfoImageIcon, RecyclerView companyInfoList, ImageView companyInfoImageFooter, android.widget.Space view1, android.widget.Space view2, android.widget.Space companyInfoSpace, android.widget.TextView companyInfoTextHeader, android.widget.TextView companyInfoTextDescription, android.widget.TextView companyInfoTextFooter, android.widget.TextView companyInfoTextTitle) {
+        super(bindingComponent, rootView, 0);
         this.container = container;
         this.featureSpace = featureSpace;
         this.defaultSpace = defaultSpace;

@@ -26,8 +26,8 @@ public abstract class BaseFavoriteGroupBinding extends ViewDataBinding {
     public final RecyclerView view4;
     public final TabSectionBinding tabSection;
 
-    protected BaseFavoriteGroupBinding(DataBindingComponent bindingComponent, View root, android.widget.TextView view2, View view3, RecyclerView view4, TabSectionBinding tabSection) {
-        super(bindingComponent, root, 0);
+    protected BaseFavoriteGroupBinding(DataBindingComponent bindingComponent, View rootView, android.widget.TextView view2, View view3, RecyclerView view4, TabSectionBinding tabSection) {
+        super(bindingComponent, rootView, 0);
         this.view2 = view2;
         this.view3 = view3;
         this.view4 = view4;

@@ -27,8 +27,8 @@ public abstract class BaseFavoriteGroupListBinding extends ViewDataBinding {
     public final GroupStatusView groupStatus;
     public final android.widget.TextView groupTitle;
 
-    protected BaseFavoriteGroupListBinding(DataBindingComponent bindingComponent, View root, AndroidUtilityBinding androidUtility, GroupListView groupList, GroupStatusView groupStatus, android.widget.TextView groupTitle) {
-        super(bindingComponent, root, 0);
+    protected BaseFavoriteGroupListBinding(DataBindingComponent bindingComponent, View rootView, AndroidUtilityBinding androidUtility, GroupListView groupList, GroupStatusView groupStatus, android.widget.TextView groupTitle) {
+        super(bindingComponent, rootView, 0);
         this.androidUtility = androidUtility;
         this.groupList = groupList;
         this.groupStatus = groupStatus;

@@ -33,8 +33,8 @@ public abstract class BaseItemSearchResultBinding extends ViewDataBinding {
 
     protected SearchResultItem.Entry item;
 
-    protected BaseItemSearchResultBinding(DataBindingComponent bindingComponent, View root, CardView sectorText, TextView iconImage, ImageView gradeText, TextView industryText, AppCompatImageView more, TextView view1, RecyclerView recyclerView, ImageView thumbnail) {
-        super(bindingComponent, root, 0);
+    protected BaseItemSearchResultBinding(DataBindingComponent bindingComponent, View rootView, CardView sectorText, TextView iconImage, ImageView gradeText, TextView industryText, AppCompatImageView more, TextView view1, RecyclerView recyclerView, ImageView thumbnail) {
+        super(bindingComponent, rootView, 0);
         this.sectorText = sectorText;
         this.iconImage = iconImage;
         this.gradeText = gradeText;

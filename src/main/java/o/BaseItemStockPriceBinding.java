@@ -22,8 +22,8 @@ public abstract class BaseItemStockPriceBinding extends ViewDataBinding {
     public final AutoSizeTextView textTransactionAmount;
     public final View viewDivision;
 
-    protected BaseItemStockPriceBinding(DataBindingComponent bindingComponent, View root, CandleChartView constraintLayout, AppCompatTextView textChangeRate, AppCompatTextView textCode, AppCompatTextView textName, AppCompatTextView textPrice, android.widget.TextView textPriceKrw, AutoSizeTextView textTransactionAmount, View viewDivision) {
-        super(bindingComponent, root, 0);
+    protected BaseItemStockPriceBinding(DataBindingComponent bindingComponent, View rootView, CandleChartView constraintLayout, AppCompatTextView textChangeRate, AppCompatTextView textCode, AppCompatTextView textName, AppCompatTextView textPrice, android.widget.TextView textPriceKrw, AutoSizeTextView textTransactionAmount, View viewDivision) {
+        super(bindingComponent, rootView, 0);
         this.constraintLayout = constraintLayout;
         this.textChangeRate = textChangeRate;
         this.textCode = textCode;

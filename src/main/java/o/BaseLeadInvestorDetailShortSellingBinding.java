@@ -33,8 +33,8 @@ public abstract class BaseLeadInvestorDetailShortSellingBinding extends ViewData
 
     protected LeadInvestorDetailViewModel.ShortSellingUiModel uiModel;
 
-    protected BaseLeadInvestorDetailShortSellingBinding(DataBindingComponent bindingComponent, View root, ImageView contentView, LinearLayout emptyView, View cautiousLabel, TextView safeLabel, TextView weakLabel, TextView descriptionTextView, AppCompatImageView contentDetailView, TextView trendTextView, LinearLayout view4, TextView layoutLeadInvestorDetailShortSellingLabel1, TextView view2) {
-        super(bindingComponent, root, 0);
+    protected BaseLeadInvestorDetailShortSellingBinding(DataBindingComponent bindingComponent, View rootView, ImageView contentView, LinearLayout emptyView, View cautiousLabel, TextView safeLabel, TextView weakLabel, TextView descriptionTextView, AppCompatImageView contentDetailView, TextView trendTextView, LinearLayout view4, TextView layoutLeadInvestorDetailShortSellingLabel1, TextView view2) {
+        super(bindingComponent, rootView, 0);
         this.contentView = contentView;
         this.emptyView = emptyView;
         this.cautiousLabel = cautiousLabel;

@@ -41,8 +41,8 @@ public abstract class BaseMainHomeBinding extends ViewDataBinding {
     public final ViewPager2 viewpagerKeywords;
     public final ViewPager2 viewpagerPopular;
 
-    protected BaseMainHomeBinding(DataBindingComponent bindingComponent, View root, BannerView coordinatorLayout, StockCalendarView constraintLayout, FloatingButtonExpandable fab, AppCompatImageView imageKeywordHelp, AppCompatImageView imageKeywordOpenClose, PageIndicatorView indicator, LayoutInvestmentRecommendEmptyViewBinding emptyView, LinearLayoutCompat layoutPopularKeywordContainer, LinearLayoutCompat layoutPopularKeywords, RecyclerView recyclerView, NestedScrollView scroll, ColoredSwipeRefreshLayout swipeRefreshLayout, AppCompatTextView textPopularKeywordBaseTime, AppCompatTextView textPopularKeywordTitle, ViewPager2 viewpagerKeywords, ViewPager2 viewpagerPopular) {
-        super(bindingComponent, root, 0);
+    protected BaseMainHomeBinding(DataBindingComponent bindingComponent, View rootView, BannerView coordinatorLayout, StockCalendarView constraintLayout, FloatingButtonExpandable fab, AppCompatImageView imageKeywordHelp, AppCompatImageView imageKeywordOpenClose, PageIndicatorView indicator, LayoutInvestmentRecommendEmptyViewBinding emptyView, LinearLayoutCompat layoutPopularKeywordContainer, LinearLayoutCompat layoutPopularKeywords, RecyclerView recyclerView, NestedScrollView scroll, ColoredSwipeRefreshLayout swipeRefreshLayout, AppCompatTextView textPopularKeywordBaseTime, AppCompatTextView textPopularKeywordTitle, ViewPager2 viewpagerKeywords, ViewPager2 viewpagerPopular) {
+        super(bindingComponent, rootView, 0);
         this.coordinatorLayout = coordinatorLayout;
         this.constraintLayout = constraintLayout;
         this.fab = fab;

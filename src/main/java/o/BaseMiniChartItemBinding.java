@@ -26,8 +26,8 @@ public abstract class BaseMiniChartItemBinding extends ViewDataBinding {
     public final AppCompatTextView textName;
     public final AppCompatTextView textPrice;
 
-    protected BaseMiniChartItemBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView imageChange, MiniChartView miniChart, AppCompatTextView textChange, AppCompatTextView textChangeRate, AutoSizeTextView textDelay, AppCompatTextView textName, AppCompatTextView textPrice) {
-        super(bindingComponent, root, 0);
+    protected BaseMiniChartItemBinding(DataBindingComponent bindingComponent, View rootView, AppCompatImageView imageChange, MiniChartView miniChart, AppCompatTextView textChange, AppCompatTextView textChangeRate, AutoSizeTextView textDelay, AppCompatTextView textName, AppCompatTextView textPrice) {
+        super(bindingComponent, rootView, 0);
         this.imageChange = imageChange;
         this.miniChart = miniChart;
         this.textChange = textChange;

@@ -17,8 +17,8 @@ public abstract class BasePasswordBinding extends ViewDataBinding {
 
     public final LayoutPasswordBinding layoutPassword;
 
-    protected BasePasswordBinding(DataBindingComponent bindingComponent, View root, LayoutPasswordBinding layoutPassword) {
-        super(bindingComponent, root, 0);
+    protected BasePasswordBinding(DataBindingComponent bindingComponent, View rootView, LayoutPasswordBinding layoutPassword) {
+        super(bindingComponent, rootView, 0);
         this.layoutPassword = layoutPassword;
     }
 }

@@ -30,8 +30,8 @@ public abstract class BaseRankingBannerBinding extends ViewDataBinding {
 
     protected RankingHandler handler;
 
-    protected BaseRankingBannerBinding(DataBindingComponent bindingComponent, View root, LinearLayout container, RankingBannerLayout image, RecyclerView recyclerView, TextView smsArrowBtn, LinearLayout smsArrowContainer, LinearLayout smsContainer, ToolbarTitleOnlyBinding toolbar) {
-        super(bindingComponent, root, 0);
+    protected BaseRankingBannerBinding(DataBindingComponent bindingComponent, View rootView, LinearLayout container, RankingBannerLayout image, RecyclerView recyclerView, TextView smsArrowBtn, LinearLayout smsArrowContainer, LinearLayout smsContainer, ToolbarTitleOnlyBinding toolbar) {
+        super(bindingComponent, rootView, 0);
         this.container = container;
         this.image = image;
         this.recyclerView = recyclerView;

@@ -16,8 +16,8 @@ public abstract class BaseRecyclerLoadingBinding extends ViewDataBinding {
     public final LoadingIndicatorBinding loadingIndicatorRelativeLayout;
     public final RecyclerView recyclerView;
 
-    protected BaseRecyclerLoadingBinding(DataBindingComponent bindingComponent, View root, LoadingIndicatorBinding loadingIndicatorRelativeLayout, RecyclerView recyclerView) {
-        super(bindingComponent, root, 0);
+    protected BaseRecyclerLoadingBinding(DataBindingComponent bindingComponent, View rootView, LoadingIndicatorBinding loadingIndicatorRelativeLayout, RecyclerView recyclerView) {
+        super(bindingComponent, rootView, 0);
         this.loadingIndicatorRelativeLayout = loadingIndicatorRelativeLayout;
         this.recyclerView = recyclerView;
     }

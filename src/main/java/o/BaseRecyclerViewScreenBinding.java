@@ -27,8 +27,8 @@ public abstract class BaseRecyclerViewScreenBinding extends ViewDataBinding {
     public final NestedScrollView scrollViewEmptyError;
     public final android.widget.TextView textEmpty;
 
-    protected BaseRecyclerViewScreenBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout chipContainer, FilterChipGroup chipGroup, AppCompatImageView imgFilter, NetworkErrorView layoutNetworkError, ProgressBar progressBar, RecyclerView recyclerView, ColoredSwipeRefreshLayout refreshLayout, ChipScrollView scroll, NestedScrollView scrollViewEmptyError, android.widget.TextView textEmpty) {
-        super(bindingComponent, root, 0);
+    protected BaseRecyclerViewScreenBinding(DataBindingComponent bindingComponent, View rootView, ConstraintLayout chipContainer, FilterChipGroup chipGroup, AppCompatImageView imgFilter, NetworkErrorView layoutNetworkError, ProgressBar progressBar, RecyclerView recyclerView, ColoredSwipeRefreshLayout refreshLayout, ChipScrollView scroll, NestedScrollView scrollViewEmptyError, android.widget.TextView textEmpty) {
+        super(bindingComponent, rootView, 0);
         this.chipContainer = chipContainer;
         this.chipGroup = chipGroup;
         this.imgFilter = imgFilter;

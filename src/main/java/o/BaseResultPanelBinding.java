@@ -35,8 +35,8 @@ public abstract class BaseResultPanelBinding extends ViewDataBinding {
 
     protected PagerModel pager;
 
-    protected BaseResultPanelBinding(DataBindingComponent bindingComponent, View root, LinearLayout headerView, LinearLayout footerView, RelativeLayout actionButtonView, ScrollView closeButtonView, LinearLayout retryButtonView, ScrollView contentBinding, android.widget.TextView view2, LinearLayout buttonContainer, ImageView view3, android.widget.TextView view4, android.widget.TextView view5, ResultActionView view6) {
-        super(bindingComponent, root, 0);
+    protected BaseResultPanelBinding(DataBindingComponent bindingComponent, View rootView, LinearLayout headerView, LinearLayout footerView, RelativeLayout actionButtonView, ScrollView closeButtonView, LinearLayout retryButtonView, ScrollView contentBinding, android.widget.TextView view2, LinearLayout buttonContainer, ImageView view3, android.widget.TextView view4, android.widget.TextView view5, ResultActionView view6) {
+        super(bindingComponent, rootView, 0);
         this.headerView = headerView;
         this.footerView = footerView;
         this.actionButtonView = actionButtonView;

@@ -34,8 +34,8 @@ public abstract class BaseStockBinding extends ViewDataBinding {
     public final ToolbarTitleOnlyBinding toolbar;
     public final TextView updateAt;
 
-    protected BaseStockBinding(DataBindingComponent bindingComponent, View root, FrameLayout disclaimerContainer, View contentPadding, ConstraintLayout emptyView, ImageView help, AppCompatTextView l1, AppCompatTextView l2, ColoredSwipeRefreshLayout refresh, AppCompatTextView refreshButton, RecyclerView stockRecyclerView, ChipGroup tags, ToolbarTitleOnlyBinding toolbar, TextView updateAt) {
-        super(bindingComponent, root, 0);
+    protected BaseStockBinding(DataBindingComponent bindingComponent, View rootView, FrameLayout disclaimerContainer, View contentPadding, ConstraintLayout emptyView, ImageView help, AppCompatTextView l1, AppCompatTextView l2, ColoredSwipeRefreshLayout refresh, AppCompatTextView refreshButton, RecyclerView stockRecyclerView, ChipGroup tags, ToolbarTitleOnlyBinding toolbar, TextView updateAt) {
+        super(bindingComponent, rootView, 0);
         this.disclaimerContainer = disclaimerContainer;
         this.contentPadding = contentPadding;
         this.emptyView = emptyView;

@@ -23,8 +23,8 @@ public abstract class BaseStockDetailBinding extends ViewDataBinding {
     public final DetailInfoView viewDetailInfo;
     public final LinearLayout layoutRowThird;
 
-    protected BaseStockDetailBinding(DataBindingComponent bindingComponent, View root, TextView linearLayout, TextView textValueFourth, TextView textValueThird, LinearLayout layoutRowFirst, LinearLayout layoutRowFourth, TextView textValueSecond, LinearLayout layoutRowSecond, DetailInfoView viewDetailInfo, LinearLayout layoutRowThird) {
-        super(bindingComponent, root, 0);
+    protected BaseStockDetailBinding(DataBindingComponent bindingComponent, View rootView, TextView linearLayout, TextView textValueFourth, TextView textValueThird, LinearLayout layoutRowFirst, LinearLayout layoutRowFourth, TextView textValueSecond, LinearLayout layoutRowSecond, DetailInfoView viewDetailInfo, LinearLayout layoutRowThird) {
+        super(bindingComponent, rootView, 0);
         this.linearLayout = linearLayout;
         this.textValueFourth = textValueFourth;
         this.textValueThird = textValueThird;

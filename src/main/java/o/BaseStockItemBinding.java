@@ -20,8 +20,8 @@ public abstract class BaseStockItemBinding extends ViewDataBinding {
 
     protected String text;
 
-    protected BaseStockItemBinding(DataBindingComponent bindingComponent, View root, ImageView linearLayout, android.widget.TextView textView2) {
-        super(bindingComponent, root, 0);
+    protected BaseStockItemBinding(DataBindingComponent bindingComponent, View rootView, ImageView linearLayout, android.widget.TextView textView2) {
+        super(bindingComponent, rootView, 0);
         this.linearLayout = linearLayout;
         this.textView2 = textView2;
     }

@@ -18,8 +18,8 @@ public abstract class BaseViewBinding extends ViewDataBinding {
     public final TextView text2;
     public final TextView text1;
 
-    protected BaseViewBinding(DataBindingComponent bindingComponent, View root, TextView text3, TextView text2, TextView text1) {
-        super(bindingComponent, root, 0);
+    protected BaseViewBinding(DataBindingComponent bindingComponent, View rootView, TextView text3, TextView text2, TextView text1) {
+        super(bindingComponent, rootView, 0);
         this.text3 = text3;
         this.text2 = text2;
         this.text1 = text1;

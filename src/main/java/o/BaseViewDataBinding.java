@@ -24,8 +24,8 @@ public abstract class BaseViewDataBinding extends ViewDataBinding {
     public final ScrollableTableLayout tableLayout;
     public final AppCompatTextView textChartEmpty;
 
-    protected BaseViewDataBinding(DataBindingComponent bindingComponent, View root, ComposeView chartLabel, ChartViewBinding chartView, FrameLayout containerChart, HeaderViewBinding headerView, NetworkErrorLayoutBinding networkErrorLayout, ScrollableTableLayout tableLayout, AppCompatTextView textChartEmpty) {
-        super(bindingComponent, root, 0);
+    protected BaseViewDataBinding(DataBindingComponent bindingComponent, View rootView, ComposeView chartLabel, ChartViewBinding chartView, FrameLayout containerChart, HeaderViewBinding headerView, NetworkErrorLayoutBinding networkErrorLayout, ScrollableTableLayout tableLayout, AppCompatTextView textChartEmpty) {
+        super(bindingComponent, rootView, 0);
         this.chartLabel = chartLabel;
         this.chartView = chartView;
         this.containerChart = containerChart;

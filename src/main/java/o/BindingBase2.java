@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BindingBase2 extends ViewDataBinding {
 
 
-    protected BindingBase2(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+    protected BindingBase2(DataBindingComponent bindingComponent, View rootView) {
+        super(bindingComponent, rootView, 0);
     }
 }

@@ -23,8 +23,8 @@ public abstract class BottomSheetBindingBase extends ViewDataBinding {
     public final AppCompatImageView imageHandle;
     public final RecyclerView recyclerView;
 
-    protected BottomSheetBindingBase(DataBindingComponent bindingComponent, View root, ChipGroupView chipGroup, LinearLayout containerContent, FrameLayout containerSlide, AppCompatImageView imageHandle, RecyclerView recyclerView) {
-        super(bindingComponent, root, 0);
+    protected BottomSheetBindingBase(DataBindingComponent bindingComponent, View rootView, ChipGroupView chipGroup, LinearLayout containerContent, FrameLayout containerSlide, AppCompatImageView imageHandle, RecyclerView recyclerView) {
+        super(bindingComponent, rootView, 0);
         this.chipGroup = chipGroup;
         this.containerContent = containerContent;
         this.containerSlide = containerSlide;

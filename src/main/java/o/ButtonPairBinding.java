@@ -16,8 +16,8 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
     public final Button firstButton;
     public final Button secondButton;
 
-    protected ButtonPairBinding(DataBindingComponent bindingComponent, View root, Button firstButton, Button secondButton) {
-        super(bindingComponent, root, 0);
+    protected ButtonPairBinding(DataBindingComponent bindingComponent, View rootView, Button firstButton, Button secondButton) {
+        super(bindingComponent, rootView, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
     }

@@ -22,8 +22,8 @@ public abstract class BuyFirstBinding extends ViewDataBinding {
     protected ProfitDetailAction.Handler clickHandler;
     protected ProfitDetailItem.BuyFirst item;
 
-    protected BuyFirstBinding(DataBindingComponent bindingComponent, View root, TextView buyFirstButton, FrameLayout buyFirstLayout, ImageView makeFirstTradeLogButtonArrowCoach) {
-        super(bindingComponent, root, 0);
+    protected BuyFirstBinding(DataBindingComponent bindingComponent, View rootView, TextView buyFirstButton, FrameLayout buyFirstLayout, ImageView makeFirstTradeLogButtonArrowCoach) {
+        super(bindingComponent, rootView, 0);
         this.buyFirstButton = buyFirstButton;
         this.buyFirstLayout = buyFirstLayout;
         this.makeFirstTradeLogButtonArrowCoach = makeFirstTradeLogButtonArrowCoach;

@@ -26,8 +26,8 @@ public abstract class ChartAnalysisBaseBinding extends ViewDataBinding {
     public final TextView rate;
     public final TextView stockName;
 
-    protected ChartAnalysisBaseBinding(DataBindingComponent bindingComponent, View root, TextView analysisAfterSomeDay, TextView avgRate, AnalysisChartView chart, AnalysisChartView chartBg, TextView description, View divider, TextView labelAvg, TextView labelMax, TextView labelRate, TextView maxRate, TextView rate, TextView stockName) {
-        super(bindingComponent, root, 0);
+    protected ChartAnalysisBaseBinding(DataBindingComponent bindingComponent, View rootView, TextView analysisAfterSomeDay, TextView avgRate, AnalysisChartView chart, AnalysisChartView chartBg, TextView description, View divider, TextView labelAvg, TextView labelMax, TextView labelRate, TextView maxRate, TextView rate, TextView stockName) {
+        super(bindingComponent, rootView, 0);
         this.analysisAfterSomeDay = analysisAfterSomeDay;
         this.avgRate = avgRate;
         this.chart = chart;

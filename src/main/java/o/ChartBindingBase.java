@@ -28,8 +28,8 @@ public abstract class ChartBindingBase extends ViewDataBinding {
     public final AppCompatImageView imageSetting;
     public final ChartToggleView toggle;
 
-    protected ChartBindingBase(DataBindingComponent bindingComponent, View root, ChartLayout chartLayout, LinearLayout chartTitleLayout, ComposeView composeView, View view103, AppCompatImageView futureHelp, android.widget.TextView futureLabel, AppCompatImageView imageMultiChart, AppCompatTextView imageRotate, AppCompatImageView imageSetting, ChartToggleView toggle) {
-        super(bindingComponent, root, 0);
+    protected ChartBindingBase(DataBindingComponent bindingComponent, View rootView, ChartLayout chartLayout, LinearLayout chartTitleLayout, ComposeView composeView, View view103, AppCompatImageView futureHelp, android.widget.TextView futureLabel, AppCompatImageView imageMultiChart, AppCompatTextView imageRotate, AppCompatImageView imageSetting, ChartToggleView toggle) {
+        super(bindingComponent, rootView, 0);
         this.chartLayout = chartLayout;
         this.chartTitleLayout = chartTitleLayout;
         this.composeView = composeView;

@@ -25,8 +25,8 @@ public abstract class ChartSectionBindingBase extends ViewDataBinding {
     public final AppCompatTextView textChatEmpty;
     public final AppCompatTextView textTitle;
 
-    protected ChartSectionBindingBase(DataBindingComponent bindingComponent, View root, ChartView rootLayout, ComposeView chartLabel, LinearLayout chartLayout, ConstraintLayout view0, NetworkErrorLayoutBinding networkErrorLayout, AppCompatTextView textBaseDate, AppCompatTextView textChatEmpty, AppCompatTextView textTitle) {
-        super(bindingComponent, root, 0);
+    protected ChartSectionBindingBase(DataBindingComponent bindingComponent, View rootView, ChartView rootLayout, ComposeView chartLabel, LinearLayout chartLayout, ConstraintLayout view0, NetworkErrorLayoutBinding networkErrorLayout, AppCompatTextView textBaseDate, AppCompatTextView textChatEmpty, AppCompatTextView textTitle) {
+        super(bindingComponent, rootView, 0);
         this.rootLayout = rootLayout;
         this.chartLabel = chartLabel;
         this.chartLayout = chartLayout;

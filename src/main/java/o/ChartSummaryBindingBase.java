@@ -18,8 +18,8 @@ public abstract class ChartSummaryBindingBase extends ViewDataBinding {
     public final ChartView chart;
     public final SummaryLayout summaryLayout;
 
-    protected ChartSummaryBindingBase(DataBindingComponent bindingComponent, View root, ChartView chart, SummaryLayout summaryLayout) {
-        super(bindingComponent, root, 0);
+    protected ChartSummaryBindingBase(DataBindingComponent bindingComponent, View rootView, ChartView chart, SummaryLayout summaryLayout) {
+        super(bindingComponent, rootView, 0);
         this.chart = chart;
         this.summaryLayout = summaryLayout;
     }

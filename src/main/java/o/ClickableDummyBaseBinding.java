@@ -19,8 +19,8 @@ public abstract class ClickableDummyBaseBinding extends ViewDataBinding {
     protected ItemClickListener listener;
     protected Object attachment;
 
-    protected ClickableDummyBaseBinding(DataBindingComponent bindingComponent, View root, ImageView attachmentImage, View dummy) {
-        super(bindingComponent, root, 0);
+    protected ClickableDummyBaseBinding(DataBindingComponent bindingComponent, View rootView, ImageView attachmentImage, View dummy) {
+        super(bindingComponent, rootView, 0);
         this.attachmentImage = attachmentImage;
         this.dummy = dummy;
     }

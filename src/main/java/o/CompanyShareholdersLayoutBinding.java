@@ -22,8 +22,8 @@ public abstract class CompanyShareholdersLayoutBinding extends ViewDataBinding {
     public final AppCompatTextView textPercentCount;
     public final AppCompatTextView textTitle;
 
-    protected CompanyShareholdersLayoutBinding(DataBindingComponent bindingComponent, View root, View dividerTop, View divierBottom, LinearLayout linearHead, LinearLayout linearItems, PlusTipLayout plusTipLayout, AppCompatTextView textEmpty, AppCompatTextView textPercentCount, AppCompatTextView textTitle) {
-        super(bindingComponent, root, 0);
+    protected CompanyShareholdersLayoutBinding(DataBindingComponent bindingComponent, View rootView, View dividerTop, View divierBottom, LinearLayout linearHead, LinearLayout linearItems, PlusTipLayout plusTipLayout, AppCompatTextView textEmpty, AppCompatTextView textPercentCount, AppCompatTextView textTitle) {
+        super(bindingComponent, rootView, 0);
         this.dividerTop = dividerTop;
         this.divierBottom = divierBottom;
         this.linearHead = linearHead;

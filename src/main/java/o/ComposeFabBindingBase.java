@@ -17,8 +17,8 @@ public abstract class ComposeFabBindingBase extends ViewDataBinding {
     public final ComposeView constraintLayout;
     public final FloatingButtonExpandable fab;
 
-    protected ComposeFabBindingBase(DataBindingComponent bindingComponent, View root, ComposeView constraintLayout, FloatingButtonExpandable fab) {
-        super(bindingComponent, root, 0);
+    protected ComposeFabBindingBase(DataBindingComponent bindingComponent, View rootView, ComposeView constraintLayout, FloatingButtonExpandable fab) {
+        super(bindingComponent, rootView, 0);
         this.constraintLayout = constraintLayout;
         this.fab = fab;
     }

@@ -22,8 +22,8 @@ public abstract class ConstraintButtonBinding extends ViewDataBinding {
 
     protected Boolean enabled;
 
-    protected ConstraintButtonBinding(DataBindingComponent bindingComponent, View root, Button button, LinearLayout footerLayout, ActionItemView actionView, LinearLayout contentLayout) {
-        super(bindingComponent, root, 0);
+    protected ConstraintButtonBinding(DataBindingComponent bindingComponent, View rootView, Button button, LinearLayout footerLayout, ActionItemView actionView, LinearLayout contentLayout) {
+        super(bindingComponent, rootView, 0);
         this.button = button;
         this.footerLayout = footerLayout;
         this.actionView = actionView;

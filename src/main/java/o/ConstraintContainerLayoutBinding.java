@@ -16,8 +16,8 @@ public abstract class ConstraintContainerLayoutBinding extends ViewDataBinding {
     public final LinearLayout containerLayout;
     public final ContainerContentView contentView;
 
-    protected ConstraintContainerLayoutBinding(DataBindingComponent bindingComponent, View root, LinearLayout containerLayout, ContainerContentView contentView) {
-        super(bindingComponent, root, 0);
+    protected ConstraintContainerLayoutBinding(DataBindingComponent bindingComponent, View rootView, LinearLayout containerLayout, ContainerContentView contentView) {
+        super(bindingComponent, rootView, 0);
         this.containerLayout = containerLayout;
         this.contentView = contentView;
     }

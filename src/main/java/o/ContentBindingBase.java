@@ -16,8 +16,8 @@ public abstract class ContentBindingBase extends ViewDataBinding {
     public final TextView constraintLayout;
     public final TextView textSecondary;
 
-    protected ContentBindingBase(DataBindingComponent bindingComponent, View root, TextView constraintLayout, TextView textSecondary) {
-        super(bindingComponent, root, 0);
+    protected ContentBindingBase(DataBindingComponent bindingComponent, View rootView, TextView constraintLayout, TextView textSecondary) {
+        super(bindingComponent, rootView, 0);
         this.constraintLayout = constraintLayout;
         this.textSecondary = textSecondary;
     }

@@ -20,8 +20,8 @@ public abstract class ContractServiceInfoLayoutBinding extends ViewDataBinding {
 
     protected ContractServiceInfoHandler handler;
 
-    protected ContractServiceInfoLayoutBinding(DataBindingComponent bindingComponent, View root, LinearLayout contractServiceInfoView, RecyclerView recyclerView) {
-        super(bindingComponent, root, 0);
+    protected ContractServiceInfoLayoutBinding(DataBindingComponent bindingComponent, View rootView, LinearLayout contractServiceInfoView, RecyclerView recyclerView) {
+        super(bindingComponent, rootView, 0);
         this.contractServiceInfoView = contractServiceInfoView;
         this.recyclerView = recyclerView;
     }

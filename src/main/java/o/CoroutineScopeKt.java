@@ -18,8 +18,8 @@ public abstract class CoroutineScopeKt extends ViewDataBinding {
     public final LinearLayout layoutTabsWrapper;
     public final View viewIndicator;
 
-    protected CoroutineScopeKt(DataBindingComponent bindingComponent, View root, ConstraintLayout isCompatVectorFromResourcesEnabled, LinearLayout layoutIndicatorWrapper, LinearLayout layoutTabsWrapper, View viewIndicator) {
-        super(bindingComponent, root, 0);
+    protected CoroutineScopeKt(DataBindingComponent bindingComponent, View rootView, ConstraintLayout isCompatVectorFromResourcesEnabled, LinearLayout layoutIndicatorWrapper, LinearLayout layoutTabsWrapper, View viewIndicator) {
+        super(bindingComponent, rootView, 0);
         this.isCompatVectorFromResourcesEnabled = isCompatVectorFromResourcesEnabled;
         this.layoutIndicatorWrapper = layoutIndicatorWrapper;
         this.layoutTabsWrapper = layoutTabsWrapper;

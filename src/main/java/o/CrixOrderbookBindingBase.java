@@ -44,8 +44,8 @@ public abstract class CrixOrderbookBindingBase extends ViewDataBinding {
     protected CrixOrderbookViewModel viewModel;
     protected Object fragment;
 
-    protected CrixOrderbookBindingBase(DataBindingComponent bindingComponent, View root, AppCompatTextView primaryText, AppCompatTextView secondaryText, View statusText, View bottomDivider2, android.widget.TextView view3, View divider, LayoutCrixOrderbookLeftInfoBinding secondIncludedBinding, NestedScrollView nestedScrollView, RecyclerView recyclerView, LayoutCrixOrderbookRightInfoBinding firstIncludedBinding, View scrollDividerLeft, View scrollDividerRight, View scrollDummyCenter, View scrollDummyLeft, View scrollDummyRight, View scrollDummyVerticalCenter, View tradePriceBox) {
-        super(bindingComponent, root, 7);
+    protected CrixOrderbookBindingBase(DataBindingComponent bindingComponent, View rootView, AppCompatTextView primaryText, AppCompatTextView secondaryText, View statusText, View bottomDivider2, android.widget.TextView view3, View divider, LayoutCrixOrderbookLeftInfoBinding secondIncludedBinding, NestedScrollView nestedScrollView, RecyclerView recyclerView, LayoutCrixOrderbookRightInfoBinding firstIncludedBinding, View scrollDividerLeft, View scrollDividerRight, View scrollDummyCenter, View scrollDummyLeft, View scrollDummyRight, View scrollDummyVerticalCenter, View tradePriceBox) {
+        super(bindingComponent, rootView, 7);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.statusText = statusText;

@@ -27,8 +27,8 @@ public abstract class CrixOrderbookLeftInfoBaseBinding extends ViewDataBinding {
 
     protected CrixOrderbookLeftInfoViewModel viewModel;
 
-    protected CrixOrderbookLeftInfoBaseBinding(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout, ConstraintLayout contentLayout, TextView strengthText, TextView view2, RecyclerView tradeRecyclerView) {
-        super(bindingComponent, root, 2);
+    protected CrixOrderbookLeftInfoBaseBinding(DataBindingComponent bindingComponent, View rootView, RelativeLayout rootLayout, ConstraintLayout contentLayout, TextView strengthText, TextView view2, RecyclerView tradeRecyclerView) {
+        super(bindingComponent, rootView, 2);
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.strengthText = strengthText;

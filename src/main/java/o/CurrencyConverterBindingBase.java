@@ -33,8 +33,8 @@ public abstract class CurrencyConverterBindingBase extends ViewDataBinding {
     public final AppCompatTextView textCurrencyNameTo;
     public final ToolbarTitleBinding toolbarTitle;
 
-    protected CurrencyConverterBindingBase(DataBindingComponent bindingComponent, View root, LinearLayout containerInputFrom, LinearLayout containerInputTo, AppCompatEditText editFrom, AppCompatEditText editTo, AppCompatImageView imageCountryFlagFrom, AppCompatImageView imageCountryFlagTo, AppCompatImageView imageDropDownFrom, AppCompatImageView imageDropDownTo, AppCompatTextView textCountryCodeFrom, AppCompatTextView textCountryCodeTo, AppCompatTextView textCountryNameFrom, AppCompatTextView textCountryNameTo, AppCompatTextView textCurrencyNameFrom, AppCompatTextView textCurrencyNameTo, ToolbarTitleBinding toolbarTitle) {
-        super(bindingComponent, root, 0);
+    protected CurrencyConverterBindingBase(DataBindingComponent bindingComponent, View rootView, LinearLayout containerInputFrom, LinearLayout containerInputTo, AppCompatEditText editFrom, AppCompatEditText editTo, AppCompatImageView imageCountryFlagFrom, AppCompatImageView imageCountryFlagTo, AppCompatImageView imageDropDownFrom, AppCompatImageView imageDropDownTo, AppCompatTextView textCountryCodeFrom, AppCompatTextView textCountryCodeTo, AppCompatTextView textCountryNameFrom, AppCompatTextView textCountryNameTo, AppCompatTextView textCurrencyNameFrom, AppCompatTextView textCurrencyNameTo, ToolbarTitleBinding toolbarTitle) {
+        super(bindingComponent, rootView, 0);
         this.containerInputFrom = containerInputFrom;
         this.containerInputTo = containerInputTo;
         this.editFrom = editFrom;

@@ -27,8 +27,8 @@ public abstract class DailyEarningBinding extends ViewDataBinding {
     public final ColoredSwipeRefreshLayout refreshLayout;
     public final android.widget.TextView textAppBarTitle;
 
-    protected DailyEarningBinding(DataBindingComponent bindingComponent, View root, FrameLayout constraintLayout, FrameLayout containerSticky, AppCompatImageView imageBack, ImageView imageTop, NetworkErrorView networkErrorLayout, CircularProgressIndicator progress, RecyclerView recyclerView, ColoredSwipeRefreshLayout refreshLayout, android.widget.TextView textAppBarTitle) {
-        super(bindingComponent, root, 0);
+    protected DailyEarningBinding(DataBindingComponent bindingComponent, View rootView, FrameLayout constraintLayout, FrameLayout containerSticky, AppCompatImageView imageBack, ImageView imageTop, NetworkErrorView networkErrorLayout, CircularProgressIndicator progress, RecyclerView recyclerView, ColoredSwipeRefreshLayout refreshLayout, android.widget.TextView textAppBarTitle) {
+        super(bindingComponent, rootView, 0);
         this.constraintLayout = constraintLayout;
         this.containerSticky = containerSticky;
         this.imageBack = imageBack;

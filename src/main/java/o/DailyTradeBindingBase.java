@@ -28,8 +28,8 @@ public abstract class DailyTradeBindingBase extends ViewDataBinding {
 
     protected DetailCrixDailyTradeViewModel viewModel;
 
-    protected DailyTradeBindingBase(DataBindingComponent bindingComponent, View root, View constraintLayout, TextView textView, View divider, LoadingIndicatorLayoutBinding loadingIndicatorRelativeLayout, TextView price, RecyclerView recyclerView, TextView time, View volume) {
-        super(bindingComponent, root, 1);
+    protected DailyTradeBindingBase(DataBindingComponent bindingComponent, View rootView, View constraintLayout, TextView textView, View divider, LoadingIndicatorLayoutBinding loadingIndicatorRelativeLayout, TextView price, RecyclerView recyclerView, TextView time, View volume) {
+        super(bindingComponent, rootView, 1);
         this.constraintLayout = constraintLayout;
         this.textView = textView;
         this.divider = divider;

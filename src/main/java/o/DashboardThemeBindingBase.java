@@ -21,8 +21,8 @@ public abstract class DashboardThemeBindingBase extends ViewDataBinding {
     public final android.widget.TextView textThemeUpdateTime;
     public final android.view.View viewBottomSplit;
 
-    protected DashboardThemeBindingBase(DataBindingComponent bindingComponent, View root, android.widget.ImageView rootLayout, android.widget.LinearLayout view0, android.widget.LinearLayout layoutTopTitle, android.widget.LinearLayout layoutTopicMore, androidx.recyclerview.widget.RecyclerView recyclerview, o.TabComponentStyle2AndroidView tab2depth, android.widget.TextView textDashboardTitle, androidx.appcompat.widget.AppCompatTextView textThemeMore, android.widget.TextView textThemeUpdateTime, android.view.View viewBottomSplit) {
-        super(bindingComponent, root, 0);
+    protected DashboardThemeBindingBase(DataBindingComponent bindingComponent, View rootView, android.widget.ImageView rootLayout, android.widget.LinearLayout view0, android.widget.LinearLayout layoutTopTitle, android.widget.LinearLayout layoutTopicMore, androidx.recyclerview.widget.RecyclerView recyclerview, o.TabComponentStyle2AndroidView tab2depth, android.widget.TextView textDashboardTitle, androidx.appcompat.widget.AppCompatTextView textThemeMore, android.widget.TextView textThemeUpdateTime, android.view.View viewBottomSplit) {
+        super(bindingComponent, rootView, 0);
         this.rootLayout = rootLayout;
         this.view0 = view0;
         this.layoutTopTitle = layoutTopTitle;

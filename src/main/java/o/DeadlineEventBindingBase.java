@@ -36,8 +36,8 @@ public abstract class DeadlineEventBindingBase extends ViewDataBinding {
 
     protected DeadlineEventItem item;
 
-    protected DeadlineEventBindingBase(DataBindingComponent bindingComponent, View root, TextView tvTime, TextView tvInfo, TextView tvCountry, TextView tvDesc, TextView tvImpact, TextView tvImp, View tvStatus, TextView tvHoliday, TextView view5, TextView view4, TextView countryFlag, TextView view1, TextView flag1, TextView tvGuarantyDueDate, TextView view3, TextView tvTradingHour, TextView tvImp1, TextView view6) {
-        super(bindingComponent, root, 0);
+    protected DeadlineEventBindingBase(DataBindingComponent bindingComponent, View rootView, TextView tvTime, TextView tvInfo, TextView tvCountry, TextView tvDesc, TextView tvImpact, TextView tvImp, View tvStatus, TextView tvHoliday, TextView view5, TextView view4, TextView countryFlag, TextView view1, TextView flag1, TextView tvGuarantyDueDate, TextView view3, TextView tvTradingHour, TextView tvImp1, TextView view6) {
+        super(bindingComponent, rootView, 0);
         this.tvTime = tvTime;
         this.tvInfo = tvInfo;
         this.tvCountry = tvCountry;

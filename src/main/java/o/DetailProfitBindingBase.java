@@ -14,8 +14,8 @@ public abstract class DetailProfitBindingBase extends ViewDataBinding {
 
     public final IncludedLayoutBinding linearLayout;
 
-    protected DetailProfitBindingBase(DataBindingComponent bindingComponent, View root, IncludedLayoutBinding linearLayout) {
-        super(bindingComponent, root, 0);
+    protected DetailProfitBindingBase(DataBindingComponent bindingComponent, View rootView, IncludedLayoutBinding linearLayout) {
+        super(bindingComponent, rootView, 0);
         this.linearLayout = linearLayout;
     }
 }

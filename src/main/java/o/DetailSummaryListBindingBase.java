@@ -24,8 +24,8 @@ public abstract class DetailSummaryListBindingBase extends ViewDataBinding {
     public final AppCompatTextView textName;
     public final AppCompatTextView textTitle;
 
-    protected DetailSummaryListBindingBase(DataBindingComponent bindingComponent, View root, View linearLayout, SummaryListImage imageView, LinearLayout linearHead, RecyclerView recyclerView, AppCompatTextView textChangeRate, AppCompatTextView textCount, AppCompatTextView textName, AppCompatTextView textTitle) {
-        super(bindingComponent, root, 0);
+    protected DetailSummaryListBindingBase(DataBindingComponent bindingComponent, View rootView, View linearLayout, SummaryListImage imageView, LinearLayout linearHead, RecyclerView recyclerView, AppCompatTextView textChangeRate, AppCompatTextView textCount, AppCompatTextView textName, AppCompatTextView textTitle) {
+        super(bindingComponent, rootView, 0);
         this.linearLayout = linearLayout;
         this.imageView = imageView;
         this.linearHead = linearHead;

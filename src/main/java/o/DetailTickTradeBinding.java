@@ -22,8 +22,8 @@ public abstract class DetailTickTradeBinding extends ViewDataBinding {
 
     protected TickTrade mItem;
 
-    protected DetailTickTradeBinding(DataBindingComponent bindingComponent, View root, ImageView priceText, android.widget.TextView rateText, android.widget.TextView volumeText, android.widget.TextView statusView, AutoSizeTextView view4) {
-        super(bindingComponent, root, 0);
+    protected DetailTickTradeBinding(DataBindingComponent bindingComponent, View rootView, ImageView priceText, android.widget.TextView rateText, android.widget.TextView volumeText, android.widget.TextView statusView, AutoSizeTextView view4) {
+        super(bindingComponent, rootView, 0);
         this.priceText = priceText;
         this.rateText = rateText;
         this.volumeText = volumeText;

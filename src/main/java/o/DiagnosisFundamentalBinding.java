@@ -33,8 +33,8 @@ public abstract class DiagnosisFundamentalBinding extends ViewDataBinding {
     public final AppCompatTextView textValueScore;
     public final AppCompatTextView textViewDetail;
 
-    protected DiagnosisFundamentalBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameViewDetail, AppCompatImageView imageChange, LinearLayout linearChange, LinearLayout linearSummary, ProgressView progressInner, ProgressView progressOuter, AppCompatTextView textChange, AppCompatTextView textFinancialScore, AppCompatTextView textMomentumScore, AppCompatTextView textNoData, AppCompatTextView textScore, AppCompatTextView textScoreTitle, AppCompatTextView textStep, AppCompatTextView textTitle, AppCompatTextView textValueScore, AppCompatTextView textViewDetail) {
-        super(bindingComponent, root, 0);
+    protected DiagnosisFundamentalBinding(DataBindingComponent bindingComponent, View rootView, FrameLayout frameViewDetail, AppCompatImageView imageChange, LinearLayout linearChange, LinearLayout linearSummary, ProgressView progressInner, ProgressView progressOuter, AppCompatTextView textChange, AppCompatTextView textFinancialScore, AppCompatTextView textMomentumScore, AppCompatTextView textNoData, AppCompatTextView textScore, AppCompatTextView textScoreTitle, AppCompatTextView textStep, AppCompatTextView textTitle, AppCompatTextView textValueScore, AppCompatTextView textViewDetail) {
+        super(bindingComponent, rootView, 0);
         this.frameViewDetail = frameViewDetail;
         this.imageChange = imageChange;
         this.linearChange = linearChange;

@@ -31,8 +31,8 @@ public abstract class DiagnosisLeadInvestorBinding extends ViewDataBinding {
     public final AppCompatTextView textTitle;
     public final AppCompatTextView textViewDetail;
 
-    protected DiagnosisLeadInvestorBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameViewDetail, AppCompatImageView imageInvestor, AppCompatImageView imageStar1, AppCompatImageView imageStar2, AppCompatImageView imageStar3, AppCompatImageView imageStar4, AppCompatImageView imageStar5, LinearLayout linearSummary, AppCompatTextView textInvestor, AppCompatTextView textNoData, AppCompatTextView textRating, AppCompatTextView textStep, AppCompatTextView textTitle, AppCompatTextView textViewDetail) {
-        super(bindingComponent, root, 0);
+    protected DiagnosisLeadInvestorBinding(DataBindingComponent bindingComponent, View rootView, FrameLayout frameViewDetail, AppCompatImageView imageInvestor, AppCompatImageView imageStar1, AppCompatImageView imageStar2, AppCompatImageView imageStar3, AppCompatImageView imageStar4, AppCompatImageView imageStar5, LinearLayout linearSummary, AppCompatTextView textInvestor, AppCompatTextView textNoData, AppCompatTextView textRating, AppCompatTextView textStep, AppCompatTextView textTitle, AppCompatTextView textViewDetail) {
+        super(bindingComponent, rootView, 0);
         this.frameViewDetail = frameViewDetail;
         this.imageInvestor = imageInvestor;
         this.imageStar1 = imageStar1;

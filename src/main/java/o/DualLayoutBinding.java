@@ -15,8 +15,8 @@ public abstract class DualLayoutBinding extends ViewDataBinding {
     public final LinearLayout linearLayout;
     public final LinearLayout view1;
 
-    protected DualLayoutBinding(DataBindingComponent bindingComponent, View root, LinearLayout linearLayout, LinearLayout view1) {
-        super(bindingComponent, root, 0);
+    protected DualLayoutBinding(DataBindingComponent bindingComponent, View rootView, LinearLayout linearLayout, LinearLayout view1) {
+        super(bindingComponent, rootView, 0);
         this.linearLayout = linearLayout;
         this.view1 = view1;
     }

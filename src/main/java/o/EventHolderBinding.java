@@ -25,8 +25,8 @@ public abstract class EventHolderBinding extends ViewDataBinding {
 
     protected EventHolder eventHolder;
 
-    protected EventHolderBinding(DataBindingComponent bindingComponent, View root, ImageView titleText, TextView descriptionText, TextView holdingQuantityView, HoldingStateView eventDateText, TextView logoUrlText, HoldingBadgeView eventHoldingQuantityText, TextView view2) {
-        super(bindingComponent, root, 0);
+    protected EventHolderBinding(DataBindingComponent bindingComponent, View rootView, ImageView titleText, TextView descriptionText, TextView holdingQuantityView, HoldingStateView eventDateText, TextView logoUrlText, HoldingBadgeView eventHoldingQuantityText, TextView view2) {
+        super(bindingComponent, rootView, 0);
         this.titleText = titleText;
         this.descriptionText = descriptionText;
         this.holdingQuantityView = holdingQuantityView;

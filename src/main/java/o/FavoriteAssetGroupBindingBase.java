@@ -28,8 +28,8 @@ public abstract class FavoriteAssetGroupBindingBase extends ViewDataBinding {
     protected String mActionLabel;
     protected Object mTitle;
 
-    protected FavoriteAssetGroupBindingBase(DataBindingComponent bindingComponent, View root, android.widget.TextView groupHeader) {
-        super(bindingComponent, root, 0);
+    protected FavoriteAssetGroupBindingBase(DataBindingComponent bindingComponent, View rootView, android.widget.TextView groupHeader) {
+        super(bindingComponent, rootView, 0);
         this.groupHeader = groupHeader;
     }
 

@@ -31,8 +31,8 @@ public abstract class FavoriteGroupBindingBase extends ViewDataBinding {
     protected String prefixText;
     protected String valueText;
 
-    protected FavoriteGroupBindingBase(DataBindingComponent bindingComponent, View root, android.widget.TextView titleCell, android.widget.TextView valueCell) {
-        super(bindingComponent, root, 0);
+    protected FavoriteGroupBindingBase(DataBindingComponent bindingComponent, View rootView, android.widget.TextView titleCell, android.widget.TextView valueCell) {
+        super(bindingComponent, rootView, 0);
         this.titleCell = titleCell;
         this.valueCell = valueCell;
     }

@@ -21,7 +21,7 @@ public abstract class FavoriteGroupNavigationTopBinding extends ViewDataBinding 
     protected Object listener;
     protected Object item;
 
-    protected FavoriteGroupNavigationTopBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+    protected FavoriteGroupNavigationTopBinding(DataBindingComponent bindingComponent, View rootView) {
+        super(bindingComponent, rootView, 0);
     }
 }

@@ -24,8 +24,8 @@ public abstract class FavoriteStockImportItemBinding extends ViewDataBinding {
     protected Object viewModel;
     protected Object item;
 
-    protected FavoriteStockImportItemBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView imageCheck, TextView textCount, TextView textTitle) {
-        super(bindingComponent, root, 0);
+    protected FavoriteStockImportItemBinding(DataBindingComponent bindingComponent, View rootView, AppCompatImageView imageCheck, TextView textCount, TextView textTitle) {
+        super(bindingComponent, rootView, 0);
         this.imageCheck = imageCheck;
         this.textCount = textCount;
         this.textTitle = textTitle;

@@ -27,8 +27,8 @@ public abstract class FenvoZaIndicatorBindingBase extends ViewDataBinding {
 
     protected FenvoZaIndicatorViewModel viewModel;
 
-    protected FenvoZaIndicatorBindingBase(DataBindingComponent bindingComponent, View root, SearchEditText messageText, TextView divider, View recyclerView, ImageView mic, RecyclerView view1) {
-        super(bindingComponent, root, 2);
+    protected FenvoZaIndicatorBindingBase(DataBindingComponent bindingComponent, View rootView, SearchEditText messageText, TextView divider, View recyclerView, ImageView mic, RecyclerView view1) {
+        super(bindingComponent, rootView, 2);
         this.messageText = messageText;
         this.divider = divider;
         this.recyclerView = recyclerView;

@@ -17,8 +17,8 @@ public abstract class FinanceInfoBindingBase extends ViewDataBinding {
     public final com.torlavia.stockplus.ui.detail.info.finance.FinanceGraphView viewValue1;
     public final com.torlavia.stockplus.ui.detail.info.finance.FinanceGraphView viewValue2;
 
-    protected FinanceInfoBindingBase(DataBindingComponent bindingComponent, View root, EstimatedLabelView textEstimated, androidx.appcompat.widget.AppCompatTextView textLabel1, androidx.appcompat.widget.AppCompatTextView textLabel2, android.view.View viewBaseline, com.torlavia.stockplus.ui.detail.info.finance.FinanceGraphView viewValue1, com.torlavia.stockplus.ui.detail.info.finance.FinanceGraphView viewValue2) {
-        super(bindingComponent, root, 0);
+    protected FinanceInfoBindingBase(DataBindingComponent bindingComponent, View rootView, EstimatedLabelView textEstimated, androidx.appcompat.widget.AppCompatTextView textLabel1, androidx.appcompat.widget.AppCompatTextView textLabel2, android.view.View viewBaseline, com.torlavia.stockplus.ui.detail.info.finance.FinanceGraphView viewValue1, com.torlavia.stockplus.ui.detail.info.finance.FinanceGraphView viewValue2) {
+        super(bindingComponent, rootView, 0);
         this.textEstimated = textEstimated;
         this.textLabel1 = textLabel1;
         this.textLabel2 = textLabel2;

@@ -29,8 +29,8 @@ public abstract class FormBinding extends ViewDataBinding {
 
     protected Boolean active;
 
-    protected FormBinding(DataBindingComponent bindingComponent, View root, EditText contentLayout, EditText secondInput, android.widget.TextView labelText, LinearLayout view1, IncludedFormBinding includedBinding) {
-        super(bindingComponent, root, 0);
+    protected FormBinding(DataBindingComponent bindingComponent, View rootView, EditText contentLayout, EditText secondInput, android.widget.TextView labelText, LinearLayout view1, IncludedFormBinding includedBinding) {
+        super(bindingComponent, rootView, 0);
         this.contentLayout = contentLayout;
         this.secondInput = secondInput;
         this.labelText = labelText;

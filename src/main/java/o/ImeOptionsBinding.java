@@ -22,8 +22,8 @@ public abstract class ImeOptionsBinding extends ViewDataBinding {
 
     protected OptionState state;
 
-    protected ImeOptionsBinding(DataBindingComponent bindingComponent, View root, View separatorView, android.widget.TextView labelText, LinearLayout itemsContainer, android.widget.TextView extraText, android.widget.TextView titleText) {
-        super(bindingComponent, root, 0);
+    protected ImeOptionsBinding(DataBindingComponent bindingComponent, View rootView, View separatorView, android.widget.TextView labelText, LinearLayout itemsContainer, android.widget.TextView extraText, android.widget.TextView titleText) {
+        super(bindingComponent, rootView, 0);
         this.separatorView = separatorView;
         this.labelText = labelText;
         this.itemsContainer = itemsContainer;

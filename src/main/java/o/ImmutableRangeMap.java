@@ -19,8 +19,8 @@ public abstract class ImmutableRangeMap extends ViewDataBinding {
     protected Object viewModel;
     protected Object item;
 
-    protected ImmutableRangeMap(DataBindingComponent bindingComponent, View root, ImageView imageArrow) {
-        super(bindingComponent, root, 0);
+    protected ImmutableRangeMap(DataBindingComponent bindingComponent, View rootView, ImageView imageArrow) {
+        super(bindingComponent, rootView, 0);
         this.imageArrow = imageArrow;
     }
 }

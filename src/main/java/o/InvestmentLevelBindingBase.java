@@ -45,8 +45,8 @@ public abstract class InvestmentLevelBindingBase extends ViewDataBinding {
     public final ScoreView textScore5;
     public final android.widget.TextView textSectorRank;
 
-    protected InvestmentLevelBindingBase(DataBindingComponent bindingComponent, View root, ChartView chart1, ChartView chart2, ChartView chartEarning, FrameLayout frameFactorRank1, FrameLayout frameFactorRank2, AppCompatImageView imageSectorRankIndicator, LinearLayout linearDiagnosisComments, LinearLayout linearEarningLabel, LinearLayout linearFactorComment, ProgressBar progressChart, StockPlusTopTabLayout tabLayout, android.widget.TextView textBaseDate, android.widget.TextView textFactorName1, android.widget.TextView textFactorName2, AppCompatTextView textFactorRank1, AppCompatTextView textFactorRank2, AppCompatTextView textFactorTitle, AppCompatTextView textLegendStockName, AppCompatTextView textProfitSubLegendStockName, ScoreView textScore1, ScoreView textScore2, ScoreView textScore3, ScoreView textScore4, ScoreView textScore5, android.widget.TextView textSectorRank) {
-        super(bindingComponent, root, 0);
+    protected InvestmentLevelBindingBase(DataBindingComponent bindingComponent, View rootView, ChartView chart1, ChartView chart2, ChartView chartEarning, FrameLayout frameFactorRank1, FrameLayout frameFactorRank2, AppCompatImageView imageSectorRankIndicator, LinearLayout linearDiagnosisComments, LinearLayout linearEarningLabel, LinearLayout linearFactorComment, ProgressBar progressChart, StockPlusTopTabLayout tabLayout, android.widget.TextView textBaseDate, android.widget.TextView textFactorName1, android.widget.TextView textFactorName2, AppCompatTextView textFactorRank1, AppCompatTextView textFactorRank2, AppCompatTextView textFactorTitle, AppCompatTextView textLegendStockName, AppCompatTextView textProfitSubLegendStockName, ScoreView textScore1, ScoreView textScore2, ScoreView textScore3, ScoreView textScore4, ScoreView textScore5, android.widget.TextView textSectorRank) {
+        super(bindingComponent, rootView, 0);
         this.chart1 = chart1;
         this.chart2 = chart2;
         this.chartEarning = chartEarning;

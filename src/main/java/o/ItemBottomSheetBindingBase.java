@@ -19,8 +19,8 @@ public abstract class ItemBottomSheetBindingBase extends ViewDataBinding {
     protected BottomSheetItem mItem;
     protected BottomSheetItemPresenter mPresenter;
 
-    protected ItemBottomSheetBindingBase(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+    protected ItemBottomSheetBindingBase(DataBindingComponent bindingComponent, View rootView) {
+        super(bindingComponent, rootView, 0);
     }
 
     public abstract void setItem(BottomSheetItem item);

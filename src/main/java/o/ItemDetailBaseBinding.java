@@ -24,8 +24,8 @@ public abstract class ItemDetailBaseBinding extends ViewDataBinding {
     protected ItemClickHandler mHandler;
     protected Object mItem;
 
-    protected ItemDetailBaseBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView imageCheck, AppCompatTextView textTitle, AppCompatImageView imageInfo, View viewIndicator) {
-        super(bindingComponent, root, 0);
+    protected ItemDetailBaseBinding(DataBindingComponent bindingComponent, View rootView, AppCompatImageView imageCheck, AppCompatTextView textTitle, AppCompatImageView imageInfo, View viewIndicator) {
+        super(bindingComponent, rootView, 0);
         this.imageCheck = imageCheck;
         this.textTitle = textTitle;
         this.imageInfo = imageInfo;

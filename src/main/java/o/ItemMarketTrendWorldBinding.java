@@ -18,8 +18,8 @@ public abstract class ItemMarketTrendWorldBinding extends ViewDataBinding {
     public final AssetStatusView textPrice;
     public final androidx.appcompat.widget.AppCompatTextView textTime;
 
-    protected ItemMarketTrendWorldBinding(DataBindingComponent bindingComponent, View root, CandleChartView detailCandle, androidx.appcompat.widget.AppCompatImageView imageChange, AssetStatusView textChange, androidx.appcompat.widget.AppCompatTextView textChangeRate, androidx.appcompat.widget.AppCompatTextView textName, AssetStatusView textPrice, androidx.appcompat.widget.AppCompatTextView textTime) {
-        super(bindingComponent, root, 0);
+    protected ItemMarketTrendWorldBinding(DataBindingComponent bindingComponent, View rootView, CandleChartView detailCandle, androidx.appcompat.widget.AppCompatImageView imageChange, AssetStatusView textChange, androidx.appcompat.widget.AppCompatTextView textChangeRate, androidx.appcompat.widget.AppCompatTextView textName, AssetStatusView textPrice, androidx.appcompat.widget.AppCompatTextView textTime) {
+        super(bindingComponent, rootView, 0);
         this.detailCandle = detailCandle;
         this.imageChange = imageChange;
         this.textChange = textChange;

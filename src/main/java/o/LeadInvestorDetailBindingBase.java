@@ -23,8 +23,8 @@ public abstract class LeadInvestorDetailBindingBase extends ViewDataBinding {
 
     protected LeadInvestorDetailViewModel.DetailItem viewModel;
 
-    protected LeadInvestorDetailBindingBase(DataBindingComponent bindingComponent, View root, TextView titleText, TextView subtitleText, AppCompatTextView valueText, TextView view1) {
-        super(bindingComponent, root, 0);
+    protected LeadInvestorDetailBindingBase(DataBindingComponent bindingComponent, View rootView, TextView titleText, TextView subtitleText, AppCompatTextView valueText, TextView view1) {
+        super(bindingComponent, rootView, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;

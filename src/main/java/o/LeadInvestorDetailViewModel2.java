@@ -21,8 +21,8 @@ public abstract class LeadInvestorDetailViewModel2 extends ViewDataBinding {
 
     protected LeadInvestorDetailViewModel.ViewModel viewModel;
 
-    protected LeadInvestorDetailViewModel2(DataBindingComponent bindingComponent, View root, android.widget.TextView toolbar, androidx.appcompat.widget.AppCompatImageView back, LayoutToolbarTitleDropdownBinding toolbarTitleDropdown, androidx.appcompat.widget.Toolbar view0) {
-        super(bindingComponent, root, 0);
+    protected LeadInvestorDetailViewModel2(DataBindingComponent bindingComponent, View rootView, android.widget.TextView toolbar, androidx.appcompat.widget.AppCompatImageView back, LayoutToolbarTitleDropdownBinding toolbarTitleDropdown, androidx.appcompat.widget.Toolbar view0) {
+        super(bindingComponent, rootView, 0);
         this.toolbar = toolbar;
         this.back = back;
         this.toolbarTitleDropdown = toolbarTitleDropdown;

@@ -33,8 +33,8 @@ public abstract class MarketIndexBinding extends ViewDataBinding {
     public final AppCompatTextView textKospiName;
     public final PriceTextView textKospiPrice;
 
-    protected MarketIndexBinding(DataBindingComponent bindingComponent, View root, MiniChartView chartKosdaq, MiniChartView chartKospi, AppCompatImageView imageKosdaqChange, AppCompatImageView imageKospiChange, ConstraintLayout layoutKosdaq, ConstraintLayout layoutKospi, AppCompatTextView textKosdaqChange, AppCompatTextView textKosdaqChangeRate, AppCompatTextView textKosdaqInvestor, AppCompatTextView textKosdaqName, PriceTextView textKosdaqPrice, AppCompatTextView textKospiChange, AppCompatTextView textKospiChangeRate, AppCompatTextView textKospiInvestor, AppCompatTextView textKospiName, PriceTextView textKospiPrice) {
-        super(bindingComponent, root, 0);
+    protected MarketIndexBinding(DataBindingComponent bindingComponent, View rootView, MiniChartView chartKosdaq, MiniChartView chartKospi, AppCompatImageView imageKosdaqChange, AppCompatImageView imageKospiChange, ConstraintLayout layoutKosdaq, ConstraintLayout layoutKospi, AppCompatTextView textKosdaqChange, AppCompatTextView textKosdaqChangeRate, AppCompatTextView textKosdaqInvestor, AppCompatTextView textKosdaqName, PriceTextView textKosdaqPrice, AppCompatTextView textKospiChange, AppCompatTextView textKospiChangeRate, AppCompatTextView textKospiInvestor, AppCompatTextView textKospiName, PriceTextView textKospiPrice) {
+        super(bindingComponent, rootView, 0);
         this.chartKosdaq = chartKosdaq;
         this.chartKospi = chartKospi;
         this.imageKosdaqChange = imageKosdaqChange;

@@ -18,8 +18,8 @@ public abstract class MarketTrendFeaturedGridBaseBinding extends ViewDataBinding
     public final ViewholderMarketTrendCryptoCurrencyFeaturedGridBinding secondItem;
     public final ViewholderMarketTrendCryptoCurrencyFeaturedGridBinding view3;
 
-    protected MarketTrendFeaturedGridBaseBinding(DataBindingComponent bindingComponent, View root, View firstItem, ViewholderMarketTrendCryptoCurrencyFeaturedGridBinding secondItem, ViewholderMarketTrendCryptoCurrencyFeaturedGridBinding view3) {
-        super(bindingComponent, root, 0);
+    protected MarketTrendFeaturedGridBaseBinding(DataBindingComponent bindingComponent, View rootView, View firstItem, ViewholderMarketTrendCryptoCurrencyFeaturedGridBinding secondItem, ViewholderMarketTrendCryptoCurrencyFeaturedGridBinding view3) {
+        super(bindingComponent, rootView, 0);
         this.firstItem = firstItem;
         this.secondItem = secondItem;
         this.view3 = view3;

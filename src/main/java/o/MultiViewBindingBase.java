@@ -18,8 +18,8 @@ public abstract class MultiViewBindingBase extends ViewDataBinding {
     public final ToolbarThemeView view1;
     public final ViewPager2 viewpager;
 
-    protected MultiViewBindingBase(DataBindingComponent bindingComponent, View root, TabComponentStyle1AndroidView toolbarBinding, ToolbarThemeView view1, ViewPager2 viewpager) {
-        super(bindingComponent, root, 0);
+    protected MultiViewBindingBase(DataBindingComponent bindingComponent, View rootView, TabComponentStyle1AndroidView toolbarBinding, ToolbarThemeView view1, ViewPager2 viewpager) {
+        super(bindingComponent, rootView, 0);
         this.toolbarBinding = toolbarBinding;
         this.view1 = view1;
         this.viewpager = viewpager;

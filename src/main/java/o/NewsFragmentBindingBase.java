@@ -34,8 +34,8 @@ public abstract class NewsFragmentBindingBase extends ViewDataBinding {
     public final ThemeSectionLayout themeSectionLayout;
     public final UstockSectionLayout ustockSectionLayout;
 
-    protected NewsFragmentBindingBase(DataBindingComponent bindingComponent, View root, BannerView contentLayout, StockCalendarView footer, FloatingButtonExpandable fab, ComposeView insightNewsComposeView, InvestmentFriendLayout investmentFriendLayout, IssueCheckLayout issueCheckLayout, FiveTextBinding view2, NewsGroupCoordinator newsGroupFrameContainer, ColoredSwipeRefreshLayout refreshLayout, LinearLayoutCompat view1, NestedScrollView scrollView, ThemeSectionLayout themeSectionLayout, UstockSectionLayout ustockSectionLayout) {
-        super(bindingComponent, root, 0);
+    protected NewsFragmentBindingBase(DataBindingComponent bindingComponent, View rootView, BannerView contentLayout, StockCalendarView footer, FloatingButtonExpandable fab, ComposeView insightNewsComposeView, InvestmentFriendLayout investmentFriendLayout, IssueCheckLayout issueCheckLayout, FiveTextBinding view2, NewsGroupCoordinator newsGroupFrameContainer, ColoredSwipeRefreshLayout refreshLayout, LinearLayoutCompat view1, NestedScrollView scrollView, ThemeSectionLayout themeSectionLayout, UstockSectionLayout ustockSectionLayout) {
+        super(bindingComponent, rootView, 0);
         this.contentLayout = contentLayout;
         this.footer = footer;
         this.fab = fab;

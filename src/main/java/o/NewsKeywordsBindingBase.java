@@ -36,8 +36,8 @@ public abstract class NewsKeywordsBindingBase extends ViewDataBinding {
     public final Button keywordButton16;
     public final Button keywordButton20;
 
-    protected NewsKeywordsBindingBase(DataBindingComponent bindingComponent, View root, Button keywordButton18, Button keywordButton5, Button keywordButton6, Button keywordButton7, Button keywordButton9, Button keywordButton10, Button keywordButton11, Button keywordButton13, Button keywordButton14, Button keywordButton15, ImageButton keywordImageButton, Button keywordButton17, Button keywordButton1, Button keywordButton2, Button keywordButton3, Button keywordButton4, Button keywordButton8, Button keywordButton12, Button keywordButton16, Button keywordButton20) {
-        super(bindingComponent, root, 0);
+    protected NewsKeywordsBindingBase(DataBindingComponent bindingComponent, View rootView, Button keywordButton18, Button keywordButton5, Button keywordButton6, Button keywordButton7, Button keywordButton9, Button keywordButton10, Button keywordButton11, Button keywordButton13, Button keywordButton14, Button keywordButton15, ImageButton keywordImageButton, Button keywordButton17, Button keywordButton1, Button keywordButton2, Button keywordButton3, Button keywordButton4, Button keywordButton8, Button keywordButton12, Button keywordButton16, Button keywordButton20) {
+        super(bindingComponent, rootView, 0);
         this.keywordButton18 = keywordButton18;
         this.keywordButton5 = keywordButton5;
         this.keywordButton6 = keywordButton6;

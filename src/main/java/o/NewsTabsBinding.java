@@ -19,8 +19,8 @@ public abstract class NewsTabsBinding extends ViewDataBinding {
     protected NewsListModel.ViewModel viewModel;
     protected ChartAnalysisNewsListItem.TabItem listItem;
 
-    protected NewsTabsBinding(DataBindingComponent bindingComponent, View root, TabLayout tabLayout) {
-        super(bindingComponent, root, 0);
+    protected NewsTabsBinding(DataBindingComponent bindingComponent, View rootView, TabLayout tabLayout) {
+        super(bindingComponent, rootView, 0);
         this.tabLayout = tabLayout;
     }
 

@@ -27,8 +27,8 @@ public abstract class OptionItemBinding extends ViewDataBinding {
     protected Object icon;
     protected Object locked;
 
-    protected OptionItemBinding(DataBindingComponent bindingComponent, View root, OptionBadgeView optionText, android.widget.TextView view1, ImageView optionIcon) {
-        super(bindingComponent, root, 0);
+    protected OptionItemBinding(DataBindingComponent bindingComponent, View rootView, OptionBadgeView optionText, android.widget.TextView view1, ImageView optionIcon) {
+        super(bindingComponent, rootView, 0);
         this.optionText = optionText;
         this.view1 = view1;
         this.optionIcon = optionIcon;

@@ -17,8 +17,8 @@ public abstract class OrderbookRightDataBindingBase extends ViewDataBinding {
     public final OrderbookRightDataItemBinding layoutItem1;
     public final OrderbookRightDataItemBinding layoutItem2;
 
-    protected OrderbookRightDataBindingBase(DataBindingComponent bindingComponent, View root, OrderbookRightDataItemBinding layoutItem1, OrderbookRightDataItemBinding layoutItem2) {
-        super(bindingComponent, root, 0);
+    protected OrderbookRightDataBindingBase(DataBindingComponent bindingComponent, View rootView, OrderbookRightDataItemBinding layoutItem1, OrderbookRightDataItemBinding layoutItem2) {
+        super(bindingComponent, rootView, 0);
         this.layoutItem1 = layoutItem1;
         this.layoutItem2 = layoutItem2;
     }

@@ -18,8 +18,8 @@ public abstract class OrderbookRightDataItemsBinding extends ViewDataBinding {
     public final OrderbookRightDataItemBinding secondItem;
     public final OrderbookRightDataItemBinding thirdItem;
 
-    protected OrderbookRightDataItemsBinding(DataBindingComponent bindingComponent, View root, OrderbookRightDataItemBinding firstItem, OrderbookRightDataItemBinding secondItem, OrderbookRightDataItemBinding thirdItem) {
-        super(bindingComponent, root, 0);
+    protected OrderbookRightDataItemsBinding(DataBindingComponent bindingComponent, View rootView, OrderbookRightDataItemBinding firstItem, OrderbookRightDataItemBinding secondItem, OrderbookRightDataItemBinding thirdItem) {
+        super(bindingComponent, rootView, 0);
         this.firstItem = firstItem;
         this.secondItem = secondItem;
         this.thirdItem = thirdItem;

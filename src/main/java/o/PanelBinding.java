@@ -20,8 +20,8 @@ public abstract class PanelBinding extends ViewDataBinding {
     public final PanelItemView panelItem;
     public final LinearLayout panelSecondRow;
 
-    protected PanelBinding(DataBindingComponent bindingComponent, View root, LinearLayout panelFirstRow, LinearLayout panelThirdRow, ImageView panelIcon, PanelItemView panelItem, LinearLayout panelSecondRow) {
-        super(bindingComponent, root, 0);
+    protected PanelBinding(DataBindingComponent bindingComponent, View rootView, LinearLayout panelFirstRow, LinearLayout panelThirdRow, ImageView panelIcon, PanelItemView panelItem, LinearLayout panelSecondRow) {
+        super(bindingComponent, rootView, 0);
         this.panelFirstRow = panelFirstRow;
         this.panelThirdRow = panelThirdRow;
         this.panelIcon = panelIcon;

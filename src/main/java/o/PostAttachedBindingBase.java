@@ -16,8 +16,8 @@ public abstract class PostAttachedBindingBase extends ViewDataBinding {
 
     public final PostAttachedUrlImageBinding postAttachedUrlImage;
 
-    protected PostAttachedBindingBase(DataBindingComponent bindingComponent, View root, PostAttachedUrlImageBinding postAttachedUrlImage) {
-        super(bindingComponent, root, 0);
+    protected PostAttachedBindingBase(DataBindingComponent bindingComponent, View rootView, PostAttachedUrlImageBinding postAttachedUrlImage) {
+        super(bindingComponent, rootView, 0);
         this.postAttachedUrlImage = postAttachedUrlImage;
     }
 }

@@ -39,8 +39,8 @@ public abstract class PostDetailCommentBinding extends ViewDataBinding {
     public final AppCompatImageView zoomIn;
     public final AppCompatImageView zoomOut;
 
-    protected PostDetailCommentBinding(DataBindingComponent bindingComponent, View root, LinearLayout childReplyBar, AppCompatImageView childReplyClose, AppCompatTextView childReplyDescription, CommentInputView commentInput, LinearLayout commentInputContainer, View commentInputDivider, DrawableImageView commentProfile, AppCompatTextView commentSubmit, RecyclerView contentRecyclerView, View dividerComment, View dividerCommentStatus, CircularProgressIndicator progress, Toolbar toolbarLayout, AppCompatImageView toolbarPostDetailShare, AppCompatTextView toolbarTitle, View topDivision, View viewCommentTouchBlock, AppCompatImageView zoomIn, AppCompatImageView zoomOut) {
-        super(bindingComponent, root, 0);
+    protected PostDetailCommentBinding(DataBindingComponent bindingComponent, View rootView, LinearLayout childReplyBar, AppCompatImageView childReplyClose, AppCompatTextView childReplyDescription, CommentInputView commentInput, LinearLayout commentInputContainer, View commentInputDivider, DrawableImageView commentProfile, AppCompatTextView commentSubmit, RecyclerView contentRecyclerView, View dividerComment, View dividerCommentStatus, CircularProgressIndicator progress, Toolbar toolbarLayout, AppCompatImageView toolbarPostDetailShare, AppCompatTextView toolbarTitle, View topDivision, View viewCommentTouchBlock, AppCompatImageView zoomIn, AppCompatImageView zoomOut) {
+        super(bindingComponent, rootView, 0);
         this.childReplyBar = childReplyBar;
         this.childReplyClose = childReplyClose;
         this.childReplyDescription = childReplyDescription;

@@ -16,8 +16,8 @@ public abstract class PostImageAttachmentBase extends ViewDataBinding {
     public final ImageAttachmentView imageAttachment;
     public final PlaceholderView placeholder;
 
-    protected PostImageAttachmentBase(DataBindingComponent bindingComponent, View root, CardView attachmentCard, ImageAttachmentView imageAttachment, PlaceholderView placeholder) {
-        super(bindingComponent, root, 0);
+    protected PostImageAttachmentBase(DataBindingComponent bindingComponent, View rootView, CardView attachmentCard, ImageAttachmentView imageAttachment, PlaceholderView placeholder) {
+        super(bindingComponent, rootView, 0);
         this.attachmentCard = attachmentCard;
         this.imageAttachment = imageAttachment;
         this.placeholder = placeholder;

@@ -26,8 +26,8 @@ public abstract class PriceItemBindingBase extends ViewDataBinding {
     public final AppCompatTextView textPrice;
     public final AppCompatTextView updatedAt;
 
-    protected PriceItemBindingBase(DataBindingComponent bindingComponent, View root, View divider, AppCompatImageView imageChange, MiniChartView miniChart, AppCompatTextView textChange, AppCompatTextView textChangeRate, AppCompatTextView textDelay, AppCompatTextView textName, AppCompatTextView textPrice, AppCompatTextView updatedAt) {
-        super(bindingComponent, root, 0);
+    protected PriceItemBindingBase(DataBindingComponent bindingComponent, View rootView, View divider, AppCompatImageView imageChange, MiniChartView miniChart, AppCompatTextView textChange, AppCompatTextView textChangeRate, AppCompatTextView textDelay, AppCompatTextView textName, AppCompatTextView textPrice, AppCompatTextView updatedAt) {
+        super(bindingComponent, rootView, 0);
         this.divider = divider;
         this.imageChange = imageChange;
         this.miniChart = miniChart;

@@ -22,8 +22,8 @@ public abstract class ProfileTabsBindingBase extends ViewDataBinding {
     public final android.widget.TextView textProfileTitle;
     public final android.widget.TextView textSkip;
 
-    protected ProfileTabsBindingBase(DataBindingComponent bindingComponent, View root, AppBarLayout appbarLayout, RecyclerView recyclerView, TabComponentStyle2AndroidView tabStocks, android.widget.TextView textNext, android.widget.TextView textProfileDesc, android.widget.TextView textProfileTitle, android.widget.TextView textSkip) {
-        super(bindingComponent, root, 0);
+    protected ProfileTabsBindingBase(DataBindingComponent bindingComponent, View rootView, AppBarLayout appbarLayout, RecyclerView recyclerView, TabComponentStyle2AndroidView tabStocks, android.widget.TextView textNext, android.widget.TextView textProfileDesc, android.widget.TextView textProfileTitle, android.widget.TextView textSkip) {
+        super(bindingComponent, rootView, 0);
         this.appbarLayout = appbarLayout;
         this.recyclerView = recyclerView;
         this.tabStocks = tabStocks;

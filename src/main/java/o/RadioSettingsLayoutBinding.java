@@ -36,8 +36,8 @@ public abstract class RadioSettingsLayoutBinding extends ViewDataBinding {
     protected RadioSettings mSettings;
     protected Boolean mIsLarge;
 
-    protected RadioSettingsLayoutBinding(DataBindingComponent bindingComponent, View root, android.widget.TextView mRadioButtonOne, View mRadioButtonOneAlt, RadioButton mRadioButtonTwo, RadioButton mRadioButtonTwoAlt, RadioGroup mRadioButtonThree, LinearLayout mRadioButtonThreeAlt, RadioButton view8, RadioButton view9, LinearLayout layoutThirdSection, RadioGroup groupThird, LinearLayout layoutFirstSection, RadioButton view2, RadioButton view3, LinearLayout layoutFirstOptions, RadioGroup groupFirst, android.widget.TextView textNotice) {
-        super(bindingComponent, root, 0);
+    protected RadioSettingsLayoutBinding(DataBindingComponent bindingComponent, View rootView, android.widget.TextView mRadioButtonOne, View mRadioButtonOneAlt, RadioButton mRadioButtonTwo, RadioButton mRadioButtonTwoAlt, RadioGroup mRadioButtonThree, LinearLayout mRadioButtonThreeAlt, RadioButton view8, RadioButton view9, LinearLayout layoutThirdSection, RadioGroup groupThird, LinearLayout layoutFirstSection, RadioButton view2, RadioButton view3, LinearLayout layoutFirstOptions, RadioGroup groupFirst, android.widget.TextView textNotice) {
+        super(bindingComponent, rootView, 0);
         this.mRadioButtonOne = mRadioButtonOne;
         this.mRadioButtonOneAlt = mRadioButtonOneAlt;
         this.mRadioButtonTwo = mRadioButtonTwo;

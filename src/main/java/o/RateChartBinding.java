@@ -25,8 +25,8 @@ public abstract class RateChartBinding extends ViewDataBinding {
     public final TextView rate;
     public final TextView stockName;
 
-    protected RateChartBinding(DataBindingComponent bindingComponent, View root, TextView avgRate, RateChartView chart, RateChartView chartBg, TextView columnTitleRate, TextView columnTitleSomeDay, TextView description, TextView labelAvg, TextView labelMax, TextView maxRate, TextView rate, TextView stockName) {
-        super(bindingComponent, root, 0);
+    protected RateChartBinding(DataBindingComponent bindingComponent, View rootView, TextView avgRate, RateChartView chart, RateChartView chartBg, TextView columnTitleRate, TextView columnTitleSomeDay, TextView description, TextView labelAvg, TextView labelMax, TextView maxRate, TextView rate, TextView stockName) {
+        super(bindingComponent, rootView, 0);
         this.avgRate = avgRate;
         this.chart = chart;
         this.chartBg = chartBg;

@@ -27,8 +27,8 @@ public abstract class RealtimeBinding extends ViewDataBinding {
     public final TitleIconView ivTitleRight;
     public final InfoRealtimeHolderBinding childBinding;
 
-    protected RealtimeBinding(DataBindingComponent bindingComponent, View root, ViewPager2 tvTitle, TitleIconView ivTitleRight, InfoRealtimeHolderBinding childBinding) {
-        super(bindingComponent, root, 0);
+    protected RealtimeBinding(DataBindingComponent bindingComponent, View rootView, ViewPager2 tvTitle, TitleIconView ivTitleRight, InfoRealtimeHolderBinding childBinding) {
+        super(bindingComponent, rootView, 0);
         this.tvTitle = tvTitle;
         this.ivTitleRight = ivTitleRight;
         this.childBinding = childBinding;

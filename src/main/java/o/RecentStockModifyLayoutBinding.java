@@ -20,8 +20,8 @@ public abstract class RecentStockModifyLayoutBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final ToolbarLayoutBinding toolbar;
 
-    protected RecentStockModifyLayoutBinding(DataBindingComponent bindingComponent, View root, android.widget.TextView checkAll, android.widget.TextView delete, RecyclerView recyclerView, ToolbarLayoutBinding toolbar) {
-        super(bindingComponent, root, 0);
+    protected RecentStockModifyLayoutBinding(DataBindingComponent bindingComponent, View rootView, android.widget.TextView checkAll, android.widget.TextView delete, RecyclerView recyclerView, ToolbarLayoutBinding toolbar) {
+        super(bindingComponent, rootView, 0);
         this.checkAll = checkAll;
         this.delete = delete;
         this.recyclerView = recyclerView;

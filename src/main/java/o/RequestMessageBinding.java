@@ -19,8 +19,8 @@ public abstract class RequestMessageBinding extends ViewDataBinding {
     protected RequestViewModel viewModel;
     protected Object item;
 
-    protected RequestMessageBinding(DataBindingComponent bindingComponent, View root, android.widget.TextView messageText, View dummy) {
-        super(bindingComponent, root, 0);
+    protected RequestMessageBinding(DataBindingComponent bindingComponent, View rootView, android.widget.TextView messageText, View dummy) {
+        super(bindingComponent, rootView, 0);
         this.messageText = messageText;
         this.dummy = dummy;
     }

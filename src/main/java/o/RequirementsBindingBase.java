@@ -28,8 +28,8 @@ public abstract class RequirementsBindingBase extends ViewDataBinding {
 
     protected Object mViewModel;
 
-    protected RequirementsBindingBase(DataBindingComponent bindingComponent, View root, View bg2, View divider2, TextView label3, TextView label4, TextView requirement1, TextView requirement2, TextView requirement3, TextView requirementTag1, TextView requirementTag2, TextView requirementTag3) {
-        super(bindingComponent, root, 0);
+    protected RequirementsBindingBase(DataBindingComponent bindingComponent, View rootView, View bg2, View divider2, TextView label3, TextView label4, TextView requirement1, TextView requirement2, TextView requirement3, TextView requirementTag1, TextView requirementTag2, TextView requirementTag3) {
+        super(bindingComponent, rootView, 0);
         this.bg2 = bg2;
         this.divider2 = divider2;
         this.label3 = label3;

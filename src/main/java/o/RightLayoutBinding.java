@@ -19,8 +19,8 @@ public abstract class RightLayoutBinding extends ViewDataBinding {
     public final LinearLayout rightLayout;
     public final View viewClickRightLayout;
 
-    protected RightLayoutBinding(DataBindingComponent bindingComponent, View root, PageIndicator layout, RecyclerView recyclerView, LinearLayout rightLayout, View viewClickRightLayout) {
-        super(bindingComponent, root, 0);
+    protected RightLayoutBinding(DataBindingComponent bindingComponent, View rootView, PageIndicator layout, RecyclerView recyclerView, LinearLayout rightLayout, View viewClickRightLayout) {
+        super(bindingComponent, rootView, 0);
         this.layout = layout;
         this.recyclerView = recyclerView;
         this.rightLayout = rightLayout;

@@ -30,8 +30,8 @@ public abstract class ScrollDividerBindingBase extends ViewDataBinding {
 
     protected UsersProfileResponse mProfile;
 
-    protected ScrollDividerBindingBase(DataBindingComponent bindingComponent, View root, AppCompatTextView nameText, TextView aliasText, TextView aliasMark, AppCompatImageView labelText, TextView pointView, View reactionView, View makeupView, View view2, View view1, View scrollDummyRight, View view3) {
-        super(bindingComponent, root, 0);
+    protected ScrollDividerBindingBase(DataBindingComponent bindingComponent, View rootView, AppCompatTextView nameText, TextView aliasText, TextView aliasMark, AppCompatImageView labelText, TextView pointView, View reactionView, View makeupView, View view2, View view1, View scrollDummyRight, View view3) {
+        super(bindingComponent, rootView, 0);
         this.nameText = nameText;
         this.aliasText = aliasText;
         this.aliasMark = aliasMark;

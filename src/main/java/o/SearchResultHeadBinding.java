@@ -24,8 +24,8 @@ public abstract class SearchResultHeadBinding extends ViewDataBinding {
 
     protected SearchResultItem.Head head;
 
-    protected SearchResultHeadBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView descriptionView, AppCompatTextView detailView, AppCompatTextView extraView, AppCompatTextView titleDividend) {
-        super(bindingComponent, root, 0);
+    protected SearchResultHeadBinding(DataBindingComponent bindingComponent, View rootView, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView descriptionView, AppCompatTextView detailView, AppCompatTextView extraView, AppCompatTextView titleDividend) {
+        super(bindingComponent, rootView, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.descriptionView = descriptionView;

@@ -18,8 +18,8 @@ public abstract class SearchResultItemBindingBase extends ViewDataBinding {
 
     protected SearchResultItem.Label mItem;
 
-    protected SearchResultItemBindingBase(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+    protected SearchResultItemBindingBase(DataBindingComponent bindingComponent, View rootView) {
+        super(bindingComponent, rootView, 0);
     }
 
     public abstract void setItem(SearchResultItem.Label Item);

@@ -20,8 +20,8 @@ public abstract class SearchResultRowBinding extends ViewDataBinding {
 
     protected SearchResultItem.Entry item;
 
-    protected SearchResultRowBinding(DataBindingComponent bindingComponent, View root, android.widget.TextView constraintLayout, AppCompatTextView titleText) {
-        super(bindingComponent, root, 0);
+    protected SearchResultRowBinding(DataBindingComponent bindingComponent, View rootView, android.widget.TextView constraintLayout, AppCompatTextView titleText) {
+        super(bindingComponent, rootView, 0);
         this.constraintLayout = constraintLayout;
         this.titleText = titleText;
     }

@@ -24,8 +24,8 @@ public abstract class SearchResultsLayoutBinding extends ViewDataBinding {
     public final AppCompatTextView textResultTitle;
     public final ToolbarTitleBinding toolbarBinding;
 
-    protected SearchResultsLayoutBinding(DataBindingComponent bindingComponent, View root, AppCompatEditText editQuery, AppCompatImageView imageClear, RecyclerView recyclerView, AppCompatTextView textResultEmpty, AppCompatTextView textResultTitle, ToolbarTitleBinding toolbarBinding) {
-        super(bindingComponent, root, 0);
+    protected SearchResultsLayoutBinding(DataBindingComponent bindingComponent, View rootView, AppCompatEditText editQuery, AppCompatImageView imageClear, RecyclerView recyclerView, AppCompatTextView textResultEmpty, AppCompatTextView textResultTitle, ToolbarTitleBinding toolbarBinding) {
+        super(bindingComponent, rootView, 0);
         this.editQuery = editQuery;
         this.imageClear = imageClear;
         this.recyclerView = recyclerView;

@@ -37,8 +37,8 @@ public abstract class SearchStockInfoBindingBase extends ViewDataBinding {
 
     protected SearchResultItem.StockInfo mItem;
 
-    protected SearchStockInfoBindingBase(DataBindingComponent bindingComponent, View root, CardView change, TextView tagLayout, ImageView textHeader, TextView view2, AppCompatImageView live, TextView tag1, TextView tag2, TextView tag3, TextView tag4, FlowLayout view3, AppCompatImageView thumbnail, AppCompatTextView view1) {
-        super(bindingComponent, root, 0);
+    protected SearchStockInfoBindingBase(DataBindingComponent bindingComponent, View rootView, CardView change, TextView tagLayout, ImageView textHeader, TextView view2, AppCompatImageView live, TextView tag1, TextView tag2, TextView tag3, TextView tag4, FlowLayout view3, AppCompatImageView thumbnail, AppCompatTextView view1) {
+        super(bindingComponent, rootView, 0);
         this.change = change;
         this.tagLayout = tagLayout;
         this.textHeader = textHeader;

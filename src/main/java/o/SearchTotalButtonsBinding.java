@@ -21,8 +21,8 @@ public abstract class SearchTotalButtonsBinding extends ViewDataBinding {
     protected Boolean enabledFlag;
     protected Boolean selectedFlag;
 
-    protected SearchTotalButtonsBinding(DataBindingComponent bindingComponent, View root, Button firstButton, Button linearLayout, RecyclerView secondButton) {
-        super(bindingComponent, root, 0);
+    protected SearchTotalButtonsBinding(DataBindingComponent bindingComponent, View rootView, Button firstButton, Button linearLayout, RecyclerView secondButton) {
+        super(bindingComponent, rootView, 0);
         this.firstButton = firstButton;
         this.linearLayout = linearLayout;
         this.secondButton = secondButton;

@@ -15,8 +15,8 @@ public abstract class SelectionModifierBinding extends ViewDataBinding {
     public final LinearLayout view1;
     public final LinearLayout view2;
 
-    protected SelectionModifierBinding(DataBindingComponent bindingComponent, View root, LinearLayout view1, LinearLayout view2) {
-        super(bindingComponent, root, 0);
+    protected SelectionModifierBinding(DataBindingComponent bindingComponent, View rootView, LinearLayout view1, LinearLayout view2) {
+        super(bindingComponent, rootView, 0);
         this.view1 = view1;
         this.view2 = view2;
     }

@@ -36,8 +36,8 @@ public abstract class ServiceGroupBindingBase extends ViewDataBinding {
     public final TextView textNote2Desc;
     public final ViewPager2 viewpagerBenefit;
 
-    protected ServiceGroupBindingBase(DataBindingComponent bindingComponent, View root, NestedScrollView rootScrollView, PageIndicator indicator, ConstraintLayout layoutBannerContainer, LinearLayout layoutUnuseImportHolding, InnerScrollView nestedScrollView, RecyclerView recyclerSecurity, FragmentContainerView syncHoldingContainer, TextView textCreateAccount, TextView textNote, TextView textNote1, TextView textNote1Desc, TextView textNote1Desc2, TextView textNote1Desc3, TextView textNote2, TextView textNote2Desc, ViewPager2 viewpagerBenefit) {
-        super(bindingComponent, root, 0);
+    protected ServiceGroupBindingBase(DataBindingComponent bindingComponent, View rootView, NestedScrollView rootScrollView, PageIndicator indicator, ConstraintLayout layoutBannerContainer, LinearLayout layoutUnuseImportHolding, InnerScrollView nestedScrollView, RecyclerView recyclerSecurity, FragmentContainerView syncHoldingContainer, TextView textCreateAccount, TextView textNote, TextView textNote1, TextView textNote1Desc, TextView textNote1Desc2, TextView textNote1Desc3, TextView textNote2, TextView textNote2Desc, ViewPager2 viewpagerBenefit) {
+        super(bindingComponent, rootView, 0);
         this.rootScrollView = rootScrollView;
         this.indicator = indicator;
         this.layoutBannerContainer = layoutBannerContainer;

@@ -30,8 +30,8 @@ public abstract class SettingItemBindingBase extends ViewDataBinding {
     protected String subtitle;
     protected Boolean enabled;
 
-    protected SettingItemBindingBase(DataBindingComponent bindingComponent, View root, Button button, AppCompatImageView checkBox, CheckBox divider, LinearLayout subtitleView, View titleView, android.widget.TextView view4, android.widget.TextView view1) {
-        super(bindingComponent, root, 0);
+    protected SettingItemBindingBase(DataBindingComponent bindingComponent, View rootView, Button button, AppCompatImageView checkBox, CheckBox divider, LinearLayout subtitleView, View titleView, android.widget.TextView view4, android.widget.TextView view1) {
+        super(bindingComponent, rootView, 0);
         this.button = button;
         this.checkBox = checkBox;
         this.divider = divider;

@@ -26,8 +26,8 @@ public abstract class SettingLabelsBinding extends ViewDataBinding {
     protected SettingListModel.Item item;
     protected Boolean active;
 
-    protected SettingLabelsBinding(DataBindingComponent bindingComponent, View root, LabelTextView primaryLabel, LabelTextView secondaryLabel, LabelTextView tertiaryLabel, OptionSelector optionSelector, OptionHeader optionHeader, OptionDivider optionDivider, OptionFooter optionFooter, OptionPreview optionPreview) {
-        super(bindingComponent, root, 0);
+    protected SettingLabelsBinding(DataBindingComponent bindingComponent, View rootView, LabelTextView primaryLabel, LabelTextView secondaryLabel, LabelTextView tertiaryLabel, OptionSelector optionSelector, OptionHeader optionHeader, OptionDivider optionDivider, OptionFooter optionFooter, OptionPreview optionPreview) {
+        super(bindingComponent, rootView, 0);
         this.primaryLabel = primaryLabel;
         this.secondaryLabel = secondaryLabel;
         this.tertiaryLabel = tertiaryLabel;

@@ -21,8 +21,8 @@ public abstract class SettingsTabsLayoutBinding extends ViewDataBinding {
     public final SettingsTabLayout tabLayout;
     public final ToolbarSettingsTradeSecuritiesBinding toolbar;
 
-    protected SettingsTabsLayoutBinding(DataBindingComponent bindingComponent, View root, BannerLayout bannerLayout, ViewPager2 pager, android.widget.TextView submitButton, SettingsTabLayout tabLayout, ToolbarSettingsTradeSecuritiesBinding toolbar) {
-        super(bindingComponent, root, 0);
+    protected SettingsTabsLayoutBinding(DataBindingComponent bindingComponent, View rootView, BannerLayout bannerLayout, ViewPager2 pager, android.widget.TextView submitButton, SettingsTabLayout tabLayout, ToolbarSettingsTradeSecuritiesBinding toolbar) {
+        super(bindingComponent, rootView, 0);
         this.bannerLayout = bannerLayout;
         this.pager = pager;
         this.submitButton = submitButton;

@@ -15,8 +15,8 @@ public abstract class SimpleTextBindingBase extends ViewDataBinding {
 
     protected AssetInfo asset;
 
-    protected SimpleTextBindingBase(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+    protected SimpleTextBindingBase(DataBindingComponent bindingComponent, View rootView) {
+        super(bindingComponent, rootView, 0);
     }
 
     public abstract void setAsset(AssetInfo Asset);

@@ -26,8 +26,8 @@ public abstract class SimulatedInvestmentBindingBase extends ViewDataBinding {
     public final ToolbarSimulatedInvestmentUserHomeBinding toolbar;
     public final AppCompatTextView trading;
 
-    protected SimulatedInvestmentBindingBase(DataBindingComponent bindingComponent, View root, FrameLayout fragmentContainer, View header, android.widget.TextView nick, ProfileView profile, StockPlusTopTabLayout tabLayout, ToolbarSimulatedInvestmentUserHomeBinding toolbar, AppCompatTextView trading) {
-        super(bindingComponent, root, 0);
+    protected SimulatedInvestmentBindingBase(DataBindingComponent bindingComponent, View rootView, FrameLayout fragmentContainer, View header, android.widget.TextView nick, ProfileView profile, StockPlusTopTabLayout tabLayout, ToolbarSimulatedInvestmentUserHomeBinding toolbar, AppCompatTextView trading) {
+        super(bindingComponent, rootView, 0);
         this.fragmentContainer = fragmentContainer;
         this.header = header;
         this.nick = nick;

@@ -27,8 +27,8 @@ public abstract class SimulatedInvestmentRegisterLayoutBinding extends ViewDataB
 
     protected SimulatedInvestmentRegisterViewModel viewModel;
 
-    protected SimulatedInvestmentRegisterLayoutBinding(DataBindingComponent bindingComponent, View root, ViewPager2 descriptionText, TextView start, TextView view1, ToolbarTitleOnlyDaylightBinding toolbar) {
-        super(bindingComponent, root, 1);
+    protected SimulatedInvestmentRegisterLayoutBinding(DataBindingComponent bindingComponent, View rootView, ViewPager2 descriptionText, TextView start, TextView view1, ToolbarTitleOnlyDaylightBinding toolbar) {
+        super(bindingComponent, rootView, 1);
         this.descriptionText = descriptionText;
         this.start = start;
         this.view1 = view1;

@@ -32,8 +32,8 @@ public abstract class StockChartScreenBinding extends ViewDataBinding {
     public final AppCompatTextView textChartEmpty;
     public final AppCompatTextView textToggle;
 
-    protected StockChartScreenBinding(DataBindingComponent bindingComponent, View root, ComposeView chartLabel, ChartView chartView, FrameLayout containerChart, LinearLayout containerTableHeader, FrameLayout containerToggle, View dividerBottom, View dividerTop, HeaderView headerView, NetworkErrorLayout networkErrorLayout, RecyclerView recyclerView, AppCompatTextView textChartEmpty, AppCompatTextView textToggle) {
-        super(bindingComponent, root, 0);
+    protected StockChartScreenBinding(DataBindingComponent bindingComponent, View rootView, ComposeView chartLabel, ChartView chartView, FrameLayout containerChart, LinearLayout containerTableHeader, FrameLayout containerToggle, View dividerBottom, View dividerTop, HeaderView headerView, NetworkErrorLayout networkErrorLayout, RecyclerView recyclerView, AppCompatTextView textChartEmpty, AppCompatTextView textToggle) {
+        super(bindingComponent, rootView, 0);
         this.chartLabel = chartLabel;
         this.chartView = chartView;
         this.containerChart = containerChart;

@@ -24,8 +24,8 @@ public abstract class StockItemBindingBase extends ViewDataBinding {
     public final AppCompatTextView textPrice;
     public final AutoSizeTextView volume;
 
-    protected StockItemBindingBase(DataBindingComponent bindingComponent, View root, CandleChartView candleview, TextView changeRate, AppCompatImageView changeSign, AppCompatTextView textChange, AppCompatTextView textName, AppCompatTextView textPrice, AutoSizeTextView volume) {
-        super(bindingComponent, root, 0);
+    protected StockItemBindingBase(DataBindingComponent bindingComponent, View rootView, CandleChartView candleview, TextView changeRate, AppCompatImageView changeSign, AppCompatTextView textChange, AppCompatTextView textName, AppCompatTextView textPrice, AutoSizeTextView volume) {
+        super(bindingComponent, rootView, 0);
         this.candleview = candleview;
         this.changeRate = changeRate;
         this.changeSign = changeSign;

@@ -24,8 +24,8 @@ public abstract class StockQuoteBinding extends ViewDataBinding {
 
     protected StockQuote quote;
 
-    protected StockQuoteBinding(DataBindingComponent bindingComponent, View root, CandleChartView nameText, ImageView badgeText, TextView noteText, TextView codeText, AppCompatTextView priceText, TextView changeRateText, TextView view2, AutoSizeTextView view6) {
-        super(bindingComponent, root, 0);
+    protected StockQuoteBinding(DataBindingComponent bindingComponent, View rootView, CandleChartView nameText, ImageView badgeText, TextView noteText, TextView codeText, AppCompatTextView priceText, TextView changeRateText, TextView view2, AutoSizeTextView view6) {
+        super(bindingComponent, rootView, 0);
         this.nameText = nameText;
         this.badgeText = badgeText;
         this.noteText = noteText;

@@ -24,8 +24,8 @@ public abstract class StockRankItemBaseBinding extends ViewDataBinding {
     public final android.widget.TextView rank;
     public final android.widget.TextView stockTitle;
 
-    protected StockRankItemBaseBinding(DataBindingComponent bindingComponent, View root, AppCompatCheckedTextView checkBox, AppCompatImageView favorite, FundamentalScoreBinding fundamentalScore, android.widget.TextView rank, android.widget.TextView stockTitle) {
-        super(bindingComponent, root, 0);
+    protected StockRankItemBaseBinding(DataBindingComponent bindingComponent, View rootView, AppCompatCheckedTextView checkBox, AppCompatImageView favorite, FundamentalScoreBinding fundamentalScore, android.widget.TextView rank, android.widget.TextView stockTitle) {
+        super(bindingComponent, rootView, 0);
         this.checkBox = checkBox;
         this.favorite = favorite;
         this.fundamentalScore = fundamentalScore;

@@ -16,7 +16,7 @@ public abstract class StrokeContent extends ViewDataBinding {
     protected Object handler;
     protected Object item;
 
-    protected StrokeContent(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+    protected StrokeContent(DataBindingComponent bindingComponent, View rootView) {
+        super(bindingComponent, rootView, 0);
     }
 }

@@ -24,8 +24,8 @@ public abstract class SwipeRefreshListBaseBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final ColoredSwipeRefreshLayout swipeRefresh;
 
-    protected SwipeRefreshListBaseBinding(DataBindingComponent bindingComponent, View root, FrameLayout rootLayout, StdScalarDeserializer errorLayout, FrameLayout view0, CircularProgressIndicator progressBar, RecyclerView recyclerView, ColoredSwipeRefreshLayout swipeRefresh) {
-        super(bindingComponent, root, 0);
+    protected SwipeRefreshListBaseBinding(DataBindingComponent bindingComponent, View rootView, FrameLayout rootLayout, StdScalarDeserializer errorLayout, FrameLayout view0, CircularProgressIndicator progressBar, RecyclerView recyclerView, ColoredSwipeRefreshLayout swipeRefresh) {
+        super(bindingComponent, rootView, 0);
         this.rootLayout = rootLayout;
         this.errorLayout = errorLayout;
         this.view0 = view0;

@@ -23,8 +23,8 @@ public abstract class SwitchLayoutBinding extends ViewDataBinding {
     protected Boolean value;
     protected Object model;
 
-    protected SwitchLayoutBinding(DataBindingComponent bindingComponent, View root, TextView textView, RecyclerView recyclerView, Switch switchView) {
-        super(bindingComponent, root, 0);
+    protected SwitchLayoutBinding(DataBindingComponent bindingComponent, View rootView, TextView textView, RecyclerView recyclerView, Switch switchView) {
+        super(bindingComponent, rootView, 0);
         this.textView = textView;
         this.recyclerView = recyclerView;
         this.switchView = switchView;

@@ -18,8 +18,8 @@ public abstract class TableBaseBinding extends ViewDataBinding {
     public final ScrollableTableLayout tableLayout;
     public final AppCompatTextView textToolbar;
 
-    protected TableBaseBinding(DataBindingComponent bindingComponent, View root, NetworkErrorLayoutBinding networkErrorLayout, ScrollableTableLayout tableLayout, AppCompatTextView textToolbar) {
-        super(bindingComponent, root, 0);
+    protected TableBaseBinding(DataBindingComponent bindingComponent, View rootView, NetworkErrorLayoutBinding networkErrorLayout, ScrollableTableLayout tableLayout, AppCompatTextView textToolbar) {
+        super(bindingComponent, rootView, 0);
         this.networkErrorLayout = networkErrorLayout;
         this.tableLayout = tableLayout;
         this.textToolbar = textToolbar;

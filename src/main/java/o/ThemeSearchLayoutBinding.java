@@ -17,8 +17,8 @@ public abstract class ThemeSearchLayoutBinding extends ViewDataBinding {
     public final RecyclerView recyclerview;
     public final android.widget.TextView textThemeSearchNoResult;
 
-    protected ThemeSearchLayoutBinding(DataBindingComponent bindingComponent, View root, NetworkErrorLayoutBinding layoutNetworkError, RecyclerView recyclerview, android.widget.TextView textThemeSearchNoResult) {
-        super(bindingComponent, root, 0);
+    protected ThemeSearchLayoutBinding(DataBindingComponent bindingComponent, View rootView, NetworkErrorLayoutBinding layoutNetworkError, RecyclerView recyclerview, android.widget.TextView textThemeSearchNoResult) {
+        super(bindingComponent, rootView, 0);
         this.layoutNetworkError = layoutNetworkError;
         this.recyclerview = recyclerview;
         this.textThemeSearchNoResult = textThemeSearchNoResult;

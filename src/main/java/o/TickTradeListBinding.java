@@ -27,8 +27,8 @@ public abstract class TickTradeListBinding extends ViewDataBinding {
 
     protected DetailCrixTickTradeViewModel viewModel;
 
-    protected TickTradeListBinding(DataBindingComponent bindingComponent, View root, View headerTextView, LoadingIndicatorBinding loadingIndicatorRelativeLayout, android.widget.TextView price, RecyclerView recyclerView, android.widget.TextView time, AppCompatTextView view1) {
-        super(bindingComponent, root, 1);
+    protected TickTradeListBinding(DataBindingComponent bindingComponent, View rootView, View headerTextView, LoadingIndicatorBinding loadingIndicatorRelativeLayout, android.widget.TextView price, RecyclerView recyclerView, android.widget.TextView time, AppCompatTextView view1) {
+        super(bindingComponent, rootView, 1);
         this.headerTextView = headerTextView;
         this.loadingIndicatorRelativeLayout = loadingIndicatorRelativeLayout;
         this.price = price;

@@ -22,8 +22,8 @@ public abstract class ToolbarRecyclerBindingBase extends ViewDataBinding {
     public final Toolbar toolbarTitleOnly;
     public final TextView toolbarTitleOnlyTitleTextview;
 
-    protected ToolbarRecyclerBindingBase(DataBindingComponent bindingComponent, View root, NetworkErrorView linearLayout, RecyclerView recyclerView, TextView textEmpty, Toolbar toolbarTitleOnly, TextView toolbarTitleOnlyTitleTextview) {
-        super(bindingComponent, root, 0);
+    protected ToolbarRecyclerBindingBase(DataBindingComponent bindingComponent, View rootView, NetworkErrorView linearLayout, RecyclerView recyclerView, TextView textEmpty, Toolbar toolbarTitleOnly, TextView toolbarTitleOnlyTitleTextview) {
+        super(bindingComponent, rootView, 0);
         this.linearLayout = linearLayout;
         this.recyclerView = recyclerView;
         this.textEmpty = textEmpty;

@@ -17,8 +17,8 @@ public abstract class TradingDetailListBinding extends ViewDataBinding {
     public final ListHeaderTradingDetailBinding listHeader;
     public final RecyclerView recyclerview;
 
-    protected TradingDetailListBinding(DataBindingComponent bindingComponent, View root, ListHeaderTradingDetailBinding listHeader, RecyclerView recyclerview) {
-        super(bindingComponent, root, 0);
+    protected TradingDetailListBinding(DataBindingComponent bindingComponent, View rootView, ListHeaderTradingDetailBinding listHeader, RecyclerView recyclerview) {
+        super(bindingComponent, rootView, 0);
         this.listHeader = listHeader;
         this.recyclerview = recyclerview;
     }

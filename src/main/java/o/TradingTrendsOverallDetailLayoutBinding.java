@@ -17,8 +17,8 @@ public abstract class TradingTrendsOverallDetailLayoutBinding extends ViewDataBi
     public final TradingTrendsOverallDetailItemChildBinding secondChild;
     public final TradingTrendsOverallDetailItemChildBinding thirdChild;
 
-    protected TradingTrendsOverallDetailLayoutBinding(DataBindingComponent bindingComponent, View root, TradingTrendsOverallDetailItemChildBinding firstChild, TradingTrendsOverallDetailItemChildBinding secondChild, TradingTrendsOverallDetailItemChildBinding thirdChild) {
-        super(bindingComponent, root, 0);
+    protected TradingTrendsOverallDetailLayoutBinding(DataBindingComponent bindingComponent, View rootView, TradingTrendsOverallDetailItemChildBinding firstChild, TradingTrendsOverallDetailItemChildBinding secondChild, TradingTrendsOverallDetailItemChildBinding thirdChild) {
+        super(bindingComponent, rootView, 0);
         this.firstChild = firstChild;
         this.secondChild = secondChild;
         this.thirdChild = thirdChild;

@@ -44,8 +44,8 @@ public abstract class TransitionExternalSyntheticLambda1 extends ViewDataBinding
     public final CheckBox view14;
     public final Button view20;
 
-    protected TransitionExternalSyntheticLambda1(DataBindingComponent bindingComponent, View root, Button setRepresentative, Button secondIncludedBinding, getShortcutIntent firstIncludedBinding, android.widget.TextView setIosMarketParams, getShortcutIntent UserApiClientshippingAddresses2, CheckBox ChannelKtcollect1, LinearLayout view18, CancelFutureOnCancel view7, CancelFutureOnCancel view5, CancelFutureOnCancel view6, failed view4, failed view3, verifySig view8, LinearLayout view10, View view2, LinearLayout view13, android.widget.TextView view17, CheckBox view14, Button view20) {
-        super(bindingComponent, root, 0);
+    protected TransitionExternalSyntheticLambda1(DataBindingComponent bindingComponent, View rootView, Button setRepresentative, Button secondIncludedBinding, getShortcutIntent firstIncludedBinding, android.widget.TextView setIosMarketParams, getShortcutIntent UserApiClientshippingAddresses2, CheckBox ChannelKtcollect1, LinearLayout view18, CancelFutureOnCancel view7, CancelFutureOnCancel view5, CancelFutureOnCancel view6, failed view4, failed view3, verifySig view8, LinearLayout view10, View view2, LinearLayout view13, android.widget.TextView view17, CheckBox view14, Button view20) {
+        super(bindingComponent, rootView, 0);
         this.setRepresentative = setRepresentative;
         this.secondIncludedBinding = secondIncludedBinding;
         this.firstIncludedBinding = firstIncludedBinding;

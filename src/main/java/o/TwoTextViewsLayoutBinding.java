@@ -18,8 +18,8 @@ public abstract class TwoTextViewsLayoutBinding extends ViewDataBinding {
 
     protected String text;
 
-    protected TwoTextViewsLayoutBinding(DataBindingComponent bindingComponent, View root, android.widget.TextView textView, android.widget.TextView view2) {
-        super(bindingComponent, root, 0);
+    protected TwoTextViewsLayoutBinding(DataBindingComponent bindingComponent, View rootView, android.widget.TextView textView, android.widget.TextView view2) {
+        super(bindingComponent, rootView, 0);
         this.textView = textView;
         this.view2 = view2;
     }

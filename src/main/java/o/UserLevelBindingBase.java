@@ -25,8 +25,8 @@ public abstract class UserLevelBindingBase extends ViewDataBinding {
 
     protected UserLevelViewModel viewModel;
 
-    protected UserLevelBindingBase(DataBindingComponent bindingComponent, View root, FrameLayout bottomButton, android.widget.TextView information, RecyclerView recyclerView, AppCompatTextView title, Toolbar toolbar) {
-        super(bindingComponent, root, 0);
+    protected UserLevelBindingBase(DataBindingComponent bindingComponent, View rootView, FrameLayout bottomButton, android.widget.TextView information, RecyclerView recyclerView, AppCompatTextView title, Toolbar toolbar) {
+        super(bindingComponent, rootView, 0);
         this.bottomButton = bottomButton;
         this.information = information;
         this.recyclerView = recyclerView;

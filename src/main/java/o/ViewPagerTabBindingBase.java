@@ -17,8 +17,8 @@ public abstract class ViewPagerTabBindingBase extends ViewDataBinding {
     public final StockPlusTopTabLayout tabLayout;
     public final ViewPager2 viewPager;
 
-    protected ViewPagerTabBindingBase(DataBindingComponent bindingComponent, View root, StockPlusTopTabLayout tabLayout, ViewPager2 viewPager) {
-        super(bindingComponent, root, 0);
+    protected ViewPagerTabBindingBase(DataBindingComponent bindingComponent, View rootView, StockPlusTopTabLayout tabLayout, ViewPager2 viewPager) {
+        super(bindingComponent, rootView, 0);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

@@ -32,8 +32,8 @@ public abstract class ViewholderLockScreenHoldingGroupBinding extends ViewDataBi
     protected FavoriteAssetGroupListItem.AssetItem item;
     protected AssetGroupScreen.ClickHandler clickHandler;
 
-    protected ViewholderLockScreenHoldingGroupBinding(DataBindingComponent bindingComponent, View root, AssetIconView accountMenuIcon, AppCompatTextView accountMenuProfileName, AppCompatTextView accountMenuUserId, ImageView actionButtonLoginText, ImageView actionButtonText, AutoSizeTextView bignessLevel2BidLableText, android.widget.TextView bignessLevel2BidText, AppCompatTextView changeRate, AppCompatTextView changeText, AppCompatTextView view7, AppCompatTextView view8) {
-        super(bindingComponent, root, 0);
+    protected ViewholderLockScreenHoldingGroupBinding(DataBindingComponent bindingComponent, View rootView, AssetIconView accountMenuIcon, AppCompatTextView accountMenuProfileName, AppCompatTextView accountMenuUserId, ImageView actionButtonLoginText, ImageView actionButtonText, AutoSizeTextView bignessLevel2BidLableText, android.widget.TextView bignessLevel2BidText, AppCompatTextView changeRate, AppCompatTextView changeText, AppCompatTextView view7, AppCompatTextView view8) {
+        super(bindingComponent, rootView, 0);
         this.accountMenuIcon = accountMenuIcon;
         this.accountMenuProfileName = accountMenuProfileName;
         this.accountMenuUserId = accountMenuUserId;

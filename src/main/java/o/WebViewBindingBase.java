@@ -26,8 +26,8 @@ public abstract class WebViewBindingBase extends ViewDataBinding {
     public final ToolbarSimpleWebviewBinding toolbar;
     public final RelativeLayout webViewRootLayout;
 
-    protected WebViewBindingBase(DataBindingComponent bindingComponent, View root, ProgressBar rootLayout, WebView activitySimpleWebviewWebview, RelativeLayout view0, NewsRelatedStockBannerView layoutNewsRelatedStockBanner, RelativeLayout mainRelativeLayout, ColoredSwipeRefreshLayout refreshLayoutForErrorView, ColoredSwipeRefreshLayout refreshLayoutForWebview, ToolbarSimpleWebviewBinding toolbar, RelativeLayout webViewRootLayout) {
-        super(bindingComponent, root, 0);
+    protected WebViewBindingBase(DataBindingComponent bindingComponent, View rootView, ProgressBar rootLayout, WebView activitySimpleWebviewWebview, RelativeLayout view0, NewsRelatedStockBannerView layoutNewsRelatedStockBanner, RelativeLayout mainRelativeLayout, ColoredSwipeRefreshLayout refreshLayoutForErrorView, ColoredSwipeRefreshLayout refreshLayoutForWebview, ToolbarSimpleWebviewBinding toolbar, RelativeLayout webViewRootLayout) {
+        super(bindingComponent, rootView, 0);
         this.rootLayout = rootLayout;
         this.activitySimpleWebviewWebview = activitySimpleWebviewWebview;
         this.view0 = view0;

@@ -26,8 +26,8 @@ public abstract class WebViewButtonBinding extends ViewDataBinding {
     public final IncludedLayoutBinding includedBinding;
     public final WebView webView;
 
-    protected WebViewButtonBinding(DataBindingComponent bindingComponent, View root, Button button, IncludedLayoutBinding includedBinding, WebView webView) {
-        super(bindingComponent, root, 0);
+    protected WebViewButtonBinding(DataBindingComponent bindingComponent, View rootView, Button button, IncludedLayoutBinding includedBinding, WebView webView) {
+        super(bindingComponent, rootView, 0);
         this.button = button;
         this.includedBinding = includedBinding;
         this.webView = webView;

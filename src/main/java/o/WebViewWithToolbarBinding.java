@@ -18,8 +18,8 @@ public abstract class WebViewWithToolbarBinding extends ViewDataBinding {
     public final ToolbarTitleOnlyBinding toolbar;
     public final WebView linearLayout;
 
-    protected WebViewWithToolbarBinding(DataBindingComponent bindingComponent, View root, ToolbarTitleOnlyBinding toolbar, WebView linearLayout) {
-        super(bindingComponent, root, 0);
+    protected WebViewWithToolbarBinding(DataBindingComponent bindingComponent, View rootView, ToolbarTitleOnlyBinding toolbar, WebView linearLayout) {
+        super(bindingComponent, rootView, 0);
         this.toolbar = toolbar;
         this.linearLayout = linearLayout;
     }

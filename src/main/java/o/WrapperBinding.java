@@ -15,8 +15,8 @@ public abstract class WrapperBinding extends ViewDataBinding {
 
     public final WrapperItemView wrapperItem;
 
-    protected WrapperBinding(DataBindingComponent bindingComponent, View root, WrapperItemView wrapperItem) {
-        super(bindingComponent, root, 0);
+    protected WrapperBinding(DataBindingComponent bindingComponent, View rootView, WrapperItemView wrapperItem) {
+        super(bindingComponent, rootView, 0);
         this.wrapperItem = wrapperItem;
     }
 }

@@ -39,8 +39,8 @@ public abstract class ZendeskStorageModule_ProvideAuthProviderFactory extends Vi
 
     protected Object ChannelKtcollect1;
 
-    protected ZendeskStorageModule_ProvideAuthProviderFactory(DataBindingComponent bindingComponent, View root, LinearLayout findIgnoreUnknownProperties, android.widget.TextView isValidPerfMetric, android.widget.TextView isCompatVectorFromResourcesEnabled, CheckBox firstTagged, ImageView setIconSize_2, LinearLayout secondTagged, CheckBox setIosMarketParams, LinearLayout setRepresentative, CheckBox view11, LinearLayout view17, android.widget.TextView view8, android.widget.TextView view9, getAbsoluteMovementFlags view16) {
-        super(bindingComponent, root, 0);
+    protected ZendeskStorageModule_ProvideAuthProviderFactory(DataBindingComponent bindingComponent, View rootView, LinearLayout findIgnoreUnknownProperties, android.widget.TextView isValidPerfMetric, android.widget.TextView isCompatVectorFromResourcesEnabled, CheckBox firstTagged, ImageView setIconSize_2, LinearLayout secondTagged, CheckBox setIosMarketParams, LinearLayout setRepresentative, CheckBox view11, LinearLayout view17, android.widget.TextView view8, android.widget.TextView view9, getAbsoluteMovementFlags view16) {
+        super(bindingComponent, rootView, 0);
         this.findIgnoreUnknownProperties = findIgnoreUnknownProperties;
         this.isValidPerfMetric = isValidPerfMetric;
         this.isCompatVectorFromResourcesEnabled = isCompatVectorFromResourcesEnabled;

@@ -28,8 +28,8 @@ public abstract class getFoldingFeatureClass extends ViewDataBinding {
     public final TabLayout view3;
     public final getAbsoluteMovementFlags view1;
 
-    protected getFoldingFeatureClass(DataBindingComponent bindingComponent, View root, accessgetStem3cp updateCustomInfoIndex, View isValidPerfMetric, FragmentContainerView view6, ViewPager2 view5, TabLayout view3, getAbsoluteMovementFlags view1) {
-        super(bindingComponent, root, 0);
+    protected getFoldingFeatureClass(DataBindingComponent bindingComponent, View rootView, accessgetStem3cp updateCustomInfoIndex, View isValidPerfMetric, FragmentContainerView view6, ViewPager2 view5, TabLayout view3, getAbsoluteMovementFlags view1) {
+        super(bindingComponent, rootView, 0);
         this.updateCustomInfoIndex = updateCustomInfoIndex;
         this.isValidPerfMetric = isValidPerfMetric;
         this.view6 = view6;

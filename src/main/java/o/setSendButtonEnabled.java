@@ -15,8 +15,8 @@ public abstract class setSendButtonEnabled extends ViewDataBinding {
 
     protected getEndAt viewModel;
 
-    protected setSendButtonEnabled(DataBindingComponent bindingComponent, View root, android.widget.TextView view0) {
-        super(bindingComponent, root, 0);
+    protected setSendButtonEnabled(DataBindingComponent bindingComponent, View rootView, android.widget.TextView view0) {
+        super(bindingComponent, rootView, 0);
         this.view0 = view0;
     }
 

@@ -18,8 +18,8 @@ public abstract class validateComponentNamewindow_release extends ViewDataBindin
     public final getRenderConstructorDelegation view3;
     public final LinearLayout view2;
 
-    protected validateComponentNamewindow_release(DataBindingComponent bindingComponent, View root, CheckBox linearLayout, LinearLayout view4, getRenderConstructorDelegation view3, LinearLayout view2) {
-        super(bindingComponent, root, 0);
+    protected validateComponentNamewindow_release(DataBindingComponent bindingComponent, View rootView, CheckBox linearLayout, LinearLayout view4, getRenderConstructorDelegation view3, LinearLayout view2) {
+        super(bindingComponent, rootView, 0);
         this.linearLayout = linearLayout;
         this.view4 = view4;
         this.view3 = view3;
