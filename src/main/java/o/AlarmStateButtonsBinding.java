@@ -1,5 +1,6 @@
 package o;
 
+import com.torlavia.stockplus.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -25,8 +26,8 @@ public final class AlarmStateButtonsBinding extends BaseAlarmStateButtonsBinding
     static {
         // Views with ids but no binding expressions; 4 and 5 are their slots in the mapBindings
         // array.
-        AlarmStateButtonsBinding.sViewsWithIds.put(LibraryR.id.icon, 4);
-        AlarmStateButtonsBinding.sViewsWithIds.put(LibraryR.id.container, 5);
+        AlarmStateButtonsBinding.sViewsWithIds.put(R.id.icon, 4);
+        AlarmStateButtonsBinding.sViewsWithIds.put(R.id.container, 5);
     }
 
     public AlarmStateButtonsBinding(final DataBindingComponent dataBindingComponent, final View view) {

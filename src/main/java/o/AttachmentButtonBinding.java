@@ -1,5 +1,6 @@
 package o;
 
+import com.torlavia.stockplus.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -21,8 +22,8 @@ public final class AttachmentButtonBinding extends ContentBindingBase {
     static {
         // The values are slots in the bindings array filled by mapBindings; slot 0 is the root, so
         // the constructor's casts depend on these numbers.
-        viewsWithIds.put(CommonR.id.text_secondary, 1);
-        viewsWithIds.put(CommonR.id.text_primary, 2);
+        viewsWithIds.put(R.id.text_secondary, 1);
+        viewsWithIds.put(R.id.text_primary, 2);
     }
 
     public AttachmentButtonBinding(DataBindingComponent dataBindingComponent, View view) {

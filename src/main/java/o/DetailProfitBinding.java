@@ -1,5 +1,6 @@
 package o;
 
+import com.torlavia.stockplus.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,7 +22,7 @@ public final class DetailProfitBinding extends DetailProfitBindingBase {
     private long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(ModuleR.id.included_layout, 1);
+        sViewsWithIds.put(R.id.included_layout, 1);
     }
 
     public DetailProfitBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -1,5 +1,6 @@
 package o;
 
+import com.torlavia.stockplus.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,16 +30,16 @@ public final class RadioSettingsBinding extends RadioSettingsLayoutBinding {
       sViewsWithIds = ids;
       // The numbers are slots in the bindings array that mapBindings fills; the constructor casts
       // by these same indexes, so the two must change together.
-      ids.put(ModuleR.id.text_notice, 10);
-      sViewsWithIds.put(ModuleR.id.divider, 11);
-      sViewsWithIds.put(ModuleR.id.layout_first_section, 12);
-      sViewsWithIds.put(ModuleR.id.layout_first_options, 13);
-      sViewsWithIds.put(ModuleR.id.group_first, 14);
-      sViewsWithIds.put(ModuleR.id.layout_second_section, 15);
-      sViewsWithIds.put(ModuleR.id.group_second, 16);
-      sViewsWithIds.put(ModuleR.id.layout_third_section, 17);
-      sViewsWithIds.put(ModuleR.id.group_third, 18);
-      sViewsWithIds.put(ModuleR.id.text_header, 19);
+      ids.put(R.id.text_notice, 10);
+      sViewsWithIds.put(R.id.divider, 11);
+      sViewsWithIds.put(R.id.layout_first_section, 12);
+      sViewsWithIds.put(R.id.layout_first_options, 13);
+      sViewsWithIds.put(R.id.group_first, 14);
+      sViewsWithIds.put(R.id.layout_second_section, 15);
+      sViewsWithIds.put(R.id.group_second, 16);
+      sViewsWithIds.put(R.id.layout_third_section, 17);
+      sViewsWithIds.put(R.id.group_third, 18);
+      sViewsWithIds.put(R.id.text_header, 19);
    }
 
    public RadioSettingsBinding(DataBindingComponent component, View view) {

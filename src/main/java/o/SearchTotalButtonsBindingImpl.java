@@ -1,5 +1,6 @@
 package o;
 
+import com.torlavia.stockplus.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -24,7 +25,7 @@ public final class SearchTotalButtonsBindingImpl extends SearchTotalButtonsBindi
         sViewsWithIds = sparseIntArray;
         // Only the list has an id here; the buttons at indices 1 and 2 are reached through
         // mapBindings by tag.
-        sparseIntArray.put(ButtonsR.id.recyclerView, 3);
+        sparseIntArray.put(R.id.recyclerView, 3);
     }
 
     public SearchTotalButtonsBindingImpl(DataBindingComponent bindingComponent, View root) {

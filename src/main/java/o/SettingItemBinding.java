@@ -1,5 +1,6 @@
 package o;
 
+import com.torlavia.stockplus.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -24,8 +25,8 @@ public final class SettingItemBinding extends SettingItemBindingBase {
     static {
         // Only views without a binding expression are listed; the other slots come from tags in
         // the layout.
-        sViewsWithIds.put(SettingResources.id.image_icon, 6);
-        sViewsWithIds.put(SettingResources.id.layout_content, 7);
+        sViewsWithIds.put(R.id.image_icon, 6);
+        sViewsWithIds.put(R.id.layout_content, 7);
     }
     public SettingItemBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));

@@ -1,5 +1,6 @@
 package o;
 
+import com.torlavia.stockplus.R;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,11 +22,11 @@ public final class SettingLabelsBindingImpl extends SettingLabelsBinding {
     private final LinearLayout mboundView0;
 
     static {
-        viewIndexes.put(ModuleR.id.option_header, 4);
-        viewIndexes.put(ModuleR.id.option_selector, 5);
-        viewIndexes.put(ModuleR.id.option_preview, 6);
-        viewIndexes.put(ModuleR.id.option_divider, 7);
-        viewIndexes.put(ModuleR.id.option_footer, 8);
+        viewIndexes.put(R.id.option_header, 4);
+        viewIndexes.put(R.id.option_selector, 5);
+        viewIndexes.put(R.id.option_preview, 6);
+        viewIndexes.put(R.id.option_divider, 7);
+        viewIndexes.put(R.id.option_footer, 8);
     }
 
     public SettingLabelsBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -128,28 +129,28 @@ public final class SettingLabelsBindingImpl extends SettingLabelsBinding {
                 flags |= isActive ? 21840L : 10920L;
             }
             primaryText = this.primaryLabel.getResources()
-                    .getString(isActive ? ModuleR.string.primary_label_active
-                    : ModuleR.string.primary_label_inactive);
+                    .getString(isActive ? R.string.primary_label_active
+                    : R.string.primary_label_inactive);
             tertiaryText = this.tertiaryLabel.getResources()
-                    .getString(isActive ? ModuleR.string.tertiary_label_active
-                    : ModuleR.string.tertiary_label_inactive);
+                    .getString(isActive ? R.string.tertiary_label_active
+                    : R.string.tertiary_label_inactive);
             secondaryText = this.secondaryLabel.getResources()
-                    .getString(isActive ? ModuleR.string.secondary_label_active
-                    : ModuleR.string.secondary_label_inactive);
+                    .getString(isActive ? R.string.secondary_label_active
+                    : R.string.secondary_label_inactive);
             tertiaryDescription = this.tertiaryLabel.getResources()
-                    .getString(isActive ? ModuleR.string.tertiary_label_description_active
-                    : ModuleR.string.tertiary_label_description_inactive);
+                    .getString(isActive ? R.string.tertiary_label_description_active
+                    : R.string.tertiary_label_description_inactive);
             secondaryDescription = this.secondaryLabel.getResources()
-                    .getString(isActive ? ModuleR.string.secondary_label_description_active
-                    : ModuleR.string.secondary_label_description_inactive);
+                    .getString(isActive ? R.string.secondary_label_description_active
+                    : R.string.secondary_label_description_inactive);
             Resources resources;
             int descriptionId;
             if (isActive) {
                 resources = this.primaryLabel.getResources();
-                descriptionId = ModuleR.string.primary_label_description_active;
+                descriptionId = R.string.primary_label_description_active;
             } else {
                 resources = this.primaryLabel.getResources();
-                descriptionId = ModuleR.string.primary_label_description_inactive;
+                descriptionId = R.string.primary_label_description_inactive;
             }
             primaryDescription = resources.getString(descriptionId);
         } else {

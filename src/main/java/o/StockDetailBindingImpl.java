@@ -1,5 +1,6 @@
 package o;
 
+import com.torlavia.stockplus.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,15 +20,15 @@ public final class StockDetailBindingImpl extends BaseStockDetailBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         // Slots 1 to 9; slot 0 is the root, so mapBindings is sized 10.
         VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(ModuleR.id.layout_row_first, 1);
-        sparseIntArray.put(ModuleR.id.layout_row_second, 2);
-        sparseIntArray.put(ModuleR.id.text_value_first, 3);
-        sparseIntArray.put(ModuleR.id.text_value_second, 4);
-        sparseIntArray.put(ModuleR.id.text_value_third, 5);
-        sparseIntArray.put(ModuleR.id.text_value_fourth, 6);
-        sparseIntArray.put(ModuleR.id.layout_row_third, 7);
-        sparseIntArray.put(ModuleR.id.view_detail_info, 8);
-        sparseIntArray.put(ModuleR.id.layout_row_fourth, 9);
+        sparseIntArray.put(R.id.layout_row_first, 1);
+        sparseIntArray.put(R.id.layout_row_second, 2);
+        sparseIntArray.put(R.id.text_value_first, 3);
+        sparseIntArray.put(R.id.text_value_second, 4);
+        sparseIntArray.put(R.id.text_value_third, 5);
+        sparseIntArray.put(R.id.text_value_fourth, 6);
+        sparseIntArray.put(R.id.layout_row_third, 7);
+        sparseIntArray.put(R.id.view_detail_info, 8);
+        sparseIntArray.put(R.id.layout_row_fourth, 9);
     }
 
     @Override

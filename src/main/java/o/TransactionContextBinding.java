@@ -1,5 +1,6 @@
 package o;
 
+import com.torlavia.stockplus.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,8 +20,8 @@ public final class TransactionContextBinding extends ButtonPairBinding {
    */
   private static final SparseIntArray viewIds = new SparseIntArray();
   static {
-    viewIds.put(ModuleR.id.first_button, 1);
-    viewIds.put(ModuleR.id.second_button, 2);
+    viewIds.put(R.id.first_button, 1);
+    viewIds.put(R.id.second_button, 2);
   }
 
   private final LinearLayout rootLayout;

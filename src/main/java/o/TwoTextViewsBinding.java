@@ -1,5 +1,6 @@
 package o;
 
+import com.torlavia.stockplus.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,7 +25,7 @@ public final class TwoTextViewsBinding extends TwoTextViewsLayoutBinding {
     static {
         // secondaryText sits at index 2 of the mapped views; index 1 is the bound textView and 0
         // is the root.
-        sViewsWithIds.put(ItemResources.id.secondaryText, 2);
+        sViewsWithIds.put(R.id.secondaryText, 2);
     }
 
     public TwoTextViewsBinding(DataBindingComponent dataBindingComponent, View view) {
