@@ -15,26 +15,26 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public abstract class AssetChangeBaseBinding extends ViewDataBinding {
 
     public final android.widget.TextView priceView;
-    public final ImageView rateView;
+    public final ImageView change;
+    public final android.widget.TextView rateView;
     public final android.widget.TextView subtitleView;
+    public final ImageView divider;
     public final android.widget.TextView changeView;
-    public final ImageView titleView;
-    public final android.widget.TextView view1;
     public final LinearLayout root;
-    public final android.widget.TextView view2;
+    public final android.widget.TextView titleView;
 
     protected AssetChangeItem item;
 
-    protected AssetChangeBaseBinding(DataBindingComponent bindingComponent, View rootView, android.widget.TextView priceView, ImageView rateView, android.widget.TextView subtitleView, android.widget.TextView changeView, ImageView titleView, android.widget.TextView view1, LinearLayout root, android.widget.TextView view2) {
+    protected AssetChangeBaseBinding(DataBindingComponent bindingComponent, View rootView, android.widget.TextView priceView, ImageView change, android.widget.TextView rateView, android.widget.TextView subtitleView, ImageView divider, android.widget.TextView changeView, LinearLayout root, android.widget.TextView titleView) {
         super(bindingComponent, rootView, 0);
         this.priceView = priceView;
+        this.change = change;
         this.rateView = rateView;
         this.subtitleView = subtitleView;
+        this.divider = divider;
         this.changeView = changeView;
-        this.titleView = titleView;
-        this.view1 = view1;
         this.root = root;
-        this.view2 = view2;
+        this.titleView = titleView;
     }
 
     public abstract void setItem(AssetChangeItem assetChangeItem);

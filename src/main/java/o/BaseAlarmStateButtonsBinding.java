@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torlavia.stockplus.R;
 
 /**
  * Abstract data binding base of AlarmStateButtonsBinding: holds the views and included bindings the layout binds by id and
@@ -17,22 +18,22 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public abstract class BaseAlarmStateButtonsBinding extends ViewDataBinding {
 
     public final Button button;
-    public final AppCompatImageView messageText;
-    public final LinearLayout titleText;
-    public final android.widget.TextView view2;
-    public final android.widget.TextView view1;
+    public final AppCompatImageView icon;
+    public final LinearLayout container;
+    public final android.widget.TextView messageText;
+    public final android.widget.TextView titleText;
 
     protected Boolean buttonEnabled;
     protected String title;
     protected String message;
 
-    protected BaseAlarmStateButtonsBinding(DataBindingComponent bindingComponent, View rootView, Button button, AppCompatImageView messageText, LinearLayout titleText, android.widget.TextView view2, android.widget.TextView view1) {
+    protected BaseAlarmStateButtonsBinding(DataBindingComponent bindingComponent, View rootView, Button button, AppCompatImageView icon, LinearLayout container, android.widget.TextView messageText, android.widget.TextView titleText) {
         super(bindingComponent, rootView, 0);
         this.button = button;
+        this.icon = icon;
+        this.container = container;
         this.messageText = messageText;
         this.titleText = titleText;
-        this.view2 = view2;
-        this.view1 = view1;
     }
 
     public abstract void setButtonEnabled(Boolean buttonEnabled);

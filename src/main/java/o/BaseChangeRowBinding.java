@@ -15,26 +15,26 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public abstract class BaseChangeRowBinding extends ViewDataBinding {
 
     public final android.widget.TextView titleView;
-    public final ImageView valueView;
+    public final ImageView change;
+    public final android.widget.TextView valueView;
     public final android.widget.TextView subtitleView;
+    public final ImageView divider;
     public final android.widget.TextView captionView;
-    public final ImageView labelView;
-    public final android.widget.TextView view1;
     public final LinearLayout root;
-    public final android.widget.TextView view2;
+    public final android.widget.TextView labelView;
 
     protected ChangeRowData mData;
 
-    protected BaseChangeRowBinding(DataBindingComponent bindingComponent, View rootView, android.widget.TextView titleView, ImageView valueView, android.widget.TextView subtitleView, android.widget.TextView captionView, ImageView labelView, android.widget.TextView view1, LinearLayout root, android.widget.TextView view2) {
+    protected BaseChangeRowBinding(DataBindingComponent bindingComponent, View rootView, android.widget.TextView titleView, ImageView change, android.widget.TextView valueView, android.widget.TextView subtitleView, ImageView divider, android.widget.TextView captionView, LinearLayout root, android.widget.TextView labelView) {
         super(bindingComponent, rootView, 0);
         this.titleView = titleView;
+        this.change = change;
         this.valueView = valueView;
         this.subtitleView = subtitleView;
+        this.divider = divider;
         this.captionView = captionView;
-        this.labelView = labelView;
-        this.view1 = view1;
         this.root = root;
-        this.view2 = view2;
+        this.labelView = labelView;
     }
 
     public abstract void setData(ChangeRowData data);

@@ -22,25 +22,25 @@ import com.torlavia.stockplus.ui.integrated.result.SearchResultItem;
  */
 public abstract class BaseItemSearchResultBinding extends ViewDataBinding {
 
-    public final CardView sectorText;
-    public final TextView iconImage;
-    public final ImageView gradeText;
-    public final TextView industryText;
+    public final CardView iconImage;
+    public final TextView sectorText;
+    public final ImageView view2;
+    public final TextView gradeText;
     public final AppCompatImageView more;
-    public final TextView view1;
+    public final TextView industryText;
     public final RecyclerView recyclerView;
     public final ImageView thumbnail;
 
     protected SearchResultItem.Entry item;
 
-    protected BaseItemSearchResultBinding(DataBindingComponent bindingComponent, View rootView, CardView sectorText, TextView iconImage, ImageView gradeText, TextView industryText, AppCompatImageView more, TextView view1, RecyclerView recyclerView, ImageView thumbnail) {
+    protected BaseItemSearchResultBinding(DataBindingComponent bindingComponent, View rootView, CardView iconImage, TextView sectorText, ImageView view2, TextView gradeText, AppCompatImageView more, TextView industryText, RecyclerView recyclerView, ImageView thumbnail) {
         super(bindingComponent, rootView, 0);
-        this.sectorText = sectorText;
         this.iconImage = iconImage;
+        this.sectorText = sectorText;
+        this.view2 = view2;
         this.gradeText = gradeText;
-        this.industryText = industryText;
         this.more = more;
-        this.view1 = view1;
+        this.industryText = industryText;
         this.recyclerView = recyclerView;
         this.thumbnail = thumbnail;
     }

@@ -21,30 +21,30 @@ public abstract class BaseLeadInvestorDetailShortSellingBinding extends ViewData
 
     public final ImageView contentView;
     public final LinearLayout emptyView;
-    public final View cautiousLabel;
+    public final View contentDetailView;
+    public final TextView cautiousLabel;
     public final TextView safeLabel;
     public final TextView weakLabel;
+    public final AppCompatImageView help;
     public final TextView descriptionTextView;
-    public final AppCompatImageView contentDetailView;
-    public final TextView trendTextView;
     public final LinearLayout view4;
-    public final TextView layoutLeadInvestorDetailShortSellingLabel1;
+    public final TextView trendTextView;
     public final TextView view2;
 
     protected LeadInvestorDetailViewModel.ShortSellingUiModel uiModel;
 
-    protected BaseLeadInvestorDetailShortSellingBinding(DataBindingComponent bindingComponent, View rootView, ImageView contentView, LinearLayout emptyView, View cautiousLabel, TextView safeLabel, TextView weakLabel, TextView descriptionTextView, AppCompatImageView contentDetailView, TextView trendTextView, LinearLayout view4, TextView layoutLeadInvestorDetailShortSellingLabel1, TextView view2) {
+    protected BaseLeadInvestorDetailShortSellingBinding(DataBindingComponent bindingComponent, View rootView, ImageView contentView, LinearLayout emptyView, View contentDetailView, TextView cautiousLabel, TextView safeLabel, TextView weakLabel, AppCompatImageView help, TextView descriptionTextView, LinearLayout view4, TextView trendTextView, TextView view2) {
         super(bindingComponent, rootView, 0);
         this.contentView = contentView;
         this.emptyView = emptyView;
+        this.contentDetailView = contentDetailView;
         this.cautiousLabel = cautiousLabel;
         this.safeLabel = safeLabel;
         this.weakLabel = weakLabel;
+        this.help = help;
         this.descriptionTextView = descriptionTextView;
-        this.contentDetailView = contentDetailView;
-        this.trendTextView = trendTextView;
         this.view4 = view4;
-        this.layoutLeadInvestorDetailShortSellingLabel1 = layoutLeadInvestorDetailShortSellingLabel1;
+        this.trendTextView = trendTextView;
         this.view2 = view2;
     }
 

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.torlavia.stockplus.R;
 
 /**
  * Abstract data binding base of TransactionContextBinding: holds the views and included bindings the layout binds by id and

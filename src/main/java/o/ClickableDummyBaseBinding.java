@@ -17,7 +17,7 @@ public abstract class ClickableDummyBaseBinding extends ViewDataBinding {
     public final View dummy;
 
     protected ItemClickListener listener;
-    protected Object attachment;
+    protected AttachmentItem attachment;
 
     protected ClickableDummyBaseBinding(DataBindingComponent bindingComponent, View rootView, ImageView attachmentImage, View dummy) {
         super(bindingComponent, rootView, 0);

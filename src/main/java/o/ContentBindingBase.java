@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.torlavia.stockplus.R;
 
 /**
  * Abstract data binding base of AttachmentButtonBinding: holds the views and included bindings the layout binds by id and

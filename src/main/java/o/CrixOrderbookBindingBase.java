@@ -25,9 +25,9 @@ public abstract class CrixOrderbookBindingBase extends ViewDataBinding {
 
     public final AppCompatTextView primaryText;
     public final AppCompatTextView secondaryText;
-    public final View statusText;
+    public final View bottomDivider1;
     public final View bottomDivider2;
-    public final android.widget.TextView view3;
+    public final android.widget.TextView statusText;
     public final View divider;
     public final LayoutCrixOrderbookLeftInfoBinding secondIncludedBinding;
     public final NestedScrollView nestedScrollView;
@@ -44,13 +44,13 @@ public abstract class CrixOrderbookBindingBase extends ViewDataBinding {
     protected CrixOrderbookViewModel viewModel;
     protected Object fragment;
 
-    protected CrixOrderbookBindingBase(DataBindingComponent bindingComponent, View rootView, AppCompatTextView primaryText, AppCompatTextView secondaryText, View statusText, View bottomDivider2, android.widget.TextView view3, View divider, LayoutCrixOrderbookLeftInfoBinding secondIncludedBinding, NestedScrollView nestedScrollView, RecyclerView recyclerView, LayoutCrixOrderbookRightInfoBinding firstIncludedBinding, View scrollDividerLeft, View scrollDividerRight, View scrollDummyCenter, View scrollDummyLeft, View scrollDummyRight, View scrollDummyVerticalCenter, View tradePriceBox) {
+    protected CrixOrderbookBindingBase(DataBindingComponent bindingComponent, View rootView, AppCompatTextView primaryText, AppCompatTextView secondaryText, View bottomDivider1, View bottomDivider2, android.widget.TextView statusText, View divider, LayoutCrixOrderbookLeftInfoBinding secondIncludedBinding, NestedScrollView nestedScrollView, RecyclerView recyclerView, LayoutCrixOrderbookRightInfoBinding firstIncludedBinding, View scrollDividerLeft, View scrollDividerRight, View scrollDummyCenter, View scrollDummyLeft, View scrollDummyRight, View scrollDummyVerticalCenter, View tradePriceBox) {
         super(bindingComponent, rootView, 7);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
-        this.statusText = statusText;
+        this.bottomDivider1 = bottomDivider1;
         this.bottomDivider2 = bottomDivider2;
-        this.view3 = view3;
+        this.statusText = statusText;
         this.divider = divider;
         this.secondIncludedBinding = secondIncludedBinding;
         this.nestedScrollView = nestedScrollView;

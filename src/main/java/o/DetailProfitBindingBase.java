@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.torlavia.stockplus.R;
 
 /**
  * Abstract data binding base of DetailProfitBinding: holds the views and included bindings the layout binds by id and

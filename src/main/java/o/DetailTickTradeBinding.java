@@ -14,21 +14,21 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  */
 public abstract class DetailTickTradeBinding extends ViewDataBinding {
 
-    public final ImageView priceText;
+    public final ImageView imageChange;
+    public final android.widget.TextView priceText;
     public final android.widget.TextView rateText;
     public final android.widget.TextView volumeText;
-    public final android.widget.TextView statusView;
-    public final AutoSizeTextView view4;
+    public final AutoSizeTextView statusView;
 
     protected TickTrade mItem;
 
-    protected DetailTickTradeBinding(DataBindingComponent bindingComponent, View rootView, ImageView priceText, android.widget.TextView rateText, android.widget.TextView volumeText, android.widget.TextView statusView, AutoSizeTextView view4) {
+    protected DetailTickTradeBinding(DataBindingComponent bindingComponent, View rootView, ImageView imageChange, android.widget.TextView priceText, android.widget.TextView rateText, android.widget.TextView volumeText, AutoSizeTextView statusView) {
         super(bindingComponent, rootView, 0);
+        this.imageChange = imageChange;
         this.priceText = priceText;
         this.rateText = rateText;
         this.volumeText = volumeText;
         this.statusView = statusView;
-        this.view4 = view4;
     }
 
     public abstract void setTickItem(TickTrade tickTrade);

@@ -15,25 +15,25 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  */
 public abstract class EventHolderBinding extends ViewDataBinding {
 
-    public final ImageView titleText;
+    public final ImageView holdingQuantityView;
+    public final TextView titleText;
     public final TextView descriptionText;
-    public final TextView holdingQuantityView;
-    public final HoldingStateView eventDateText;
+    public final HoldingStateView eventHoldingQuantityText;
+    public final TextView eventDateText;
+    public final HoldingBadgeView view5;
     public final TextView logoUrlText;
-    public final HoldingBadgeView eventHoldingQuantityText;
-    public final TextView view2;
 
     protected EventHolder eventHolder;
 
-    protected EventHolderBinding(DataBindingComponent bindingComponent, View rootView, ImageView titleText, TextView descriptionText, TextView holdingQuantityView, HoldingStateView eventDateText, TextView logoUrlText, HoldingBadgeView eventHoldingQuantityText, TextView view2) {
+    protected EventHolderBinding(DataBindingComponent bindingComponent, View rootView, ImageView holdingQuantityView, TextView titleText, TextView descriptionText, HoldingStateView eventHoldingQuantityText, TextView eventDateText, HoldingBadgeView view5, TextView logoUrlText) {
         super(bindingComponent, rootView, 0);
+        this.holdingQuantityView = holdingQuantityView;
         this.titleText = titleText;
         this.descriptionText = descriptionText;
-        this.holdingQuantityView = holdingQuantityView;
-        this.eventDateText = eventDateText;
-        this.logoUrlText = logoUrlText;
         this.eventHoldingQuantityText = eventHoldingQuantityText;
-        this.view2 = view2;
+        this.eventDateText = eventDateText;
+        this.view5 = view5;
+        this.logoUrlText = logoUrlText;
     }
 
     public abstract void setEventHolder(EventHolder eventHolder);

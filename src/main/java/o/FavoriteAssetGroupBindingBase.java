@@ -26,7 +26,7 @@ public abstract class FavoriteAssetGroupBindingBase extends ViewDataBinding {
     protected String mDescription;
     protected String mName;
     protected String mActionLabel;
-    protected Object mTitle;
+    protected String mTitle;
 
     protected FavoriteAssetGroupBindingBase(DataBindingComponent bindingComponent, View rootView, android.widget.TextView groupHeader) {
         super(bindingComponent, rootView, 0);

@@ -18,8 +18,8 @@ import com.torlavia.stockplus.feature.favorite.FavoriteGroupNavigationTopItem;
 public abstract class FavoriteGroupNavigationTopBinding extends ViewDataBinding {
 
 
-    protected Object listener;
-    protected Object item;
+    protected FavoriteGroupNavigationListener listener;
+    protected FavoriteGroupNavigationTopItem item;
 
     protected FavoriteGroupNavigationTopBinding(DataBindingComponent bindingComponent, View rootView) {
         super(bindingComponent, rootView, 0);

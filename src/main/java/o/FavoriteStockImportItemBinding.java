@@ -21,8 +21,8 @@ public abstract class FavoriteStockImportItemBinding extends ViewDataBinding {
     public final TextView textCount;
     public final TextView textTitle;
 
-    protected Object viewModel;
-    protected Object item;
+    protected FavoriteStockImportViewModel viewModel;
+    protected FavoriteStockImportItem item;
 
     protected FavoriteStockImportItemBinding(DataBindingComponent bindingComponent, View rootView, AppCompatImageView imageCheck, TextView textCount, TextView textTitle) {
         super(bindingComponent, rootView, 0);

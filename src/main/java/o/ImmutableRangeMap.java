@@ -16,8 +16,8 @@ public abstract class ImmutableRangeMap extends ViewDataBinding {
 
     public final ImageView imageArrow;
 
-    protected Object viewModel;
-    protected Object item;
+    protected ArrowItemHandler viewModel;
+    protected GetTopicsRequest item;
 
     protected ImmutableRangeMap(DataBindingComponent bindingComponent, View rootView, ImageView imageArrow) {
         super(bindingComponent, rootView, 0);

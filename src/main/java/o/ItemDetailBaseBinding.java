@@ -22,7 +22,7 @@ public abstract class ItemDetailBaseBinding extends ViewDataBinding {
     public final View viewIndicator;
 
     protected ItemClickHandler mHandler;
-    protected Object mItem;
+    protected DetailItem mItem;
 
     protected ItemDetailBaseBinding(DataBindingComponent bindingComponent, View rootView, AppCompatImageView imageCheck, AppCompatTextView textTitle, AppCompatImageView imageInfo, View viewIndicator) {
         super(bindingComponent, rootView, 0);

@@ -18,19 +18,19 @@ import com.torlavia.stockplus.R;
  */
 public abstract class OptionItemBinding extends ViewDataBinding {
 
-    public final OptionBadgeView optionText;
-    public final android.widget.TextView view1;
+    public final OptionBadgeView optionBadge;
+    public final android.widget.TextView optionText;
     public final ImageView optionIcon;
 
     protected boolean selected;
     protected String title;
     protected Object icon;
-    protected Object locked;
+    protected boolean locked;
 
-    protected OptionItemBinding(DataBindingComponent bindingComponent, View rootView, OptionBadgeView optionText, android.widget.TextView view1, ImageView optionIcon) {
+    protected OptionItemBinding(DataBindingComponent bindingComponent, View rootView, OptionBadgeView optionBadge, android.widget.TextView optionText, ImageView optionIcon) {
         super(bindingComponent, rootView, 0);
+        this.optionBadge = optionBadge;
         this.optionText = optionText;
-        this.view1 = view1;
         this.optionIcon = optionIcon;
     }
 

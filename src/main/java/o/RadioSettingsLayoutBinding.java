@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import com.torlavia.stockplus.R;
 
 /**
  * Abstract data binding base of RadioSettingsBinding: holds the views and included bindings the layout binds by id and

@@ -17,7 +17,7 @@ public abstract class RequestMessageBinding extends ViewDataBinding {
     public final View dummy;
 
     protected RequestViewModel viewModel;
-    protected Object item;
+    protected ChipGroup item;
 
     protected RequestMessageBinding(DataBindingComponent bindingComponent, View rootView, android.widget.TextView messageText, View dummy) {
         super(bindingComponent, rootView, 0);

@@ -19,8 +19,8 @@ public abstract class ScrollDividerBindingBase extends ViewDataBinding {
     public final AppCompatTextView nameText;
     public final TextView aliasText;
     public final TextView aliasMark;
-    public final AppCompatImageView labelText;
-    public final TextView pointView;
+    public final AppCompatImageView pointView;
+    public final TextView labelText;
     public final View reactionView;
     public final View makeupView;
     public final View view2;
@@ -30,13 +30,13 @@ public abstract class ScrollDividerBindingBase extends ViewDataBinding {
 
     protected UsersProfileResponse mProfile;
 
-    protected ScrollDividerBindingBase(DataBindingComponent bindingComponent, View rootView, AppCompatTextView nameText, TextView aliasText, TextView aliasMark, AppCompatImageView labelText, TextView pointView, View reactionView, View makeupView, View view2, View view1, View scrollDummyRight, View view3) {
+    protected ScrollDividerBindingBase(DataBindingComponent bindingComponent, View rootView, AppCompatTextView nameText, TextView aliasText, TextView aliasMark, AppCompatImageView pointView, TextView labelText, View reactionView, View makeupView, View view2, View view1, View scrollDummyRight, View view3) {
         super(bindingComponent, rootView, 0);
         this.nameText = nameText;
         this.aliasText = aliasText;
         this.aliasMark = aliasMark;
-        this.labelText = labelText;
         this.pointView = pointView;
+        this.labelText = labelText;
         this.reactionView = reactionView;
         this.makeupView = makeupView;
         this.view2 = view2;

@@ -22,10 +22,10 @@ import org.apmem.tools.layouts.FlowLayout;
  */
 public abstract class SearchStockInfoBindingBase extends ViewDataBinding {
 
-    public final CardView change;
-    public final TextView tagLayout;
-    public final ImageView textHeader;
-    public final TextView view2;
+    public final CardView tagLayout;
+    public final TextView change;
+    public final ImageView imageThumbBorder;
+    public final TextView textHeader;
     public final AppCompatImageView live;
     public final TextView tag1;
     public final TextView tag2;
@@ -37,12 +37,12 @@ public abstract class SearchStockInfoBindingBase extends ViewDataBinding {
 
     protected SearchResultItem.StockInfo mItem;
 
-    protected SearchStockInfoBindingBase(DataBindingComponent bindingComponent, View rootView, CardView change, TextView tagLayout, ImageView textHeader, TextView view2, AppCompatImageView live, TextView tag1, TextView tag2, TextView tag3, TextView tag4, FlowLayout view3, AppCompatImageView thumbnail, AppCompatTextView view1) {
+    protected SearchStockInfoBindingBase(DataBindingComponent bindingComponent, View rootView, CardView tagLayout, TextView change, ImageView imageThumbBorder, TextView textHeader, AppCompatImageView live, TextView tag1, TextView tag2, TextView tag3, TextView tag4, FlowLayout view3, AppCompatImageView thumbnail, AppCompatTextView view1) {
         super(bindingComponent, rootView, 0);
-        this.change = change;
         this.tagLayout = tagLayout;
+        this.change = change;
+        this.imageThumbBorder = imageThumbBorder;
         this.textHeader = textHeader;
-        this.view2 = view2;
         this.live = live;
         this.tag1 = tag1;
         this.tag2 = tag2;

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torlavia.stockplus.R;
 
 /**
  * Abstract data binding base of SettingItemBinding: holds the views and included bindings the layout binds by id and
@@ -20,25 +21,25 @@ public abstract class SettingItemBindingBase extends ViewDataBinding {
     public final Button button;
     public final AppCompatImageView checkBox;
     public final CheckBox divider;
-    public final LinearLayout subtitleView;
-    public final View titleView;
-    public final android.widget.TextView view4;
-    public final android.widget.TextView view1;
+    public final LinearLayout layoutContent;
+    public final View view3;
+    public final android.widget.TextView subtitleView;
+    public final android.widget.TextView titleView;
 
     protected String title;
     protected Boolean visible;
     protected String subtitle;
     protected Boolean enabled;
 
-    protected SettingItemBindingBase(DataBindingComponent bindingComponent, View rootView, Button button, AppCompatImageView checkBox, CheckBox divider, LinearLayout subtitleView, View titleView, android.widget.TextView view4, android.widget.TextView view1) {
+    protected SettingItemBindingBase(DataBindingComponent bindingComponent, View rootView, Button button, AppCompatImageView checkBox, CheckBox divider, LinearLayout layoutContent, View view3, android.widget.TextView subtitleView, android.widget.TextView titleView) {
         super(bindingComponent, rootView, 0);
         this.button = button;
         this.checkBox = checkBox;
         this.divider = divider;
+        this.layoutContent = layoutContent;
+        this.view3 = view3;
         this.subtitleView = subtitleView;
         this.titleView = titleView;
-        this.view4 = view4;
-        this.view1 = view1;
     }
 
     public abstract void setTitle(String str);

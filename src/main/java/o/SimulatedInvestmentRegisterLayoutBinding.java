@@ -20,17 +20,17 @@ import com.torlavia.stockplus.ui.simulated.SimulatedInvestmentRegisterViewModel;
  */
 public abstract class SimulatedInvestmentRegisterLayoutBinding extends ViewDataBinding {
 
-    public final ViewPager2 descriptionText;
-    public final TextView start;
+    public final ViewPager2 pager;
+    public final TextView descriptionText;
     public final TextView view1;
     public final ToolbarTitleOnlyDaylightBinding toolbar;
 
     protected SimulatedInvestmentRegisterViewModel viewModel;
 
-    protected SimulatedInvestmentRegisterLayoutBinding(DataBindingComponent bindingComponent, View rootView, ViewPager2 descriptionText, TextView start, TextView view1, ToolbarTitleOnlyDaylightBinding toolbar) {
+    protected SimulatedInvestmentRegisterLayoutBinding(DataBindingComponent bindingComponent, View rootView, ViewPager2 pager, TextView descriptionText, TextView view1, ToolbarTitleOnlyDaylightBinding toolbar) {
         super(bindingComponent, rootView, 1);
+        this.pager = pager;
         this.descriptionText = descriptionText;
-        this.start = start;
         this.view1 = view1;
         this.toolbar = toolbar;
     }

@@ -13,27 +13,27 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class StockQuoteBinding extends ViewDataBinding {
 
-    public final CandleChartView nameText;
-    public final ImageView badgeText;
-    public final TextView noteText;
+    public final CandleChartView candle;
+    public final ImageView change;
+    public final TextView nameText;
+    public final TextView badgeText;
+    public final AppCompatTextView noteText;
     public final TextView codeText;
-    public final AppCompatTextView priceText;
-    public final TextView changeRateText;
-    public final TextView view2;
-    public final AutoSizeTextView view6;
+    public final TextView priceText;
+    public final AutoSizeTextView changeRateText;
 
     protected StockQuote quote;
 
-    protected StockQuoteBinding(DataBindingComponent bindingComponent, View rootView, CandleChartView nameText, ImageView badgeText, TextView noteText, TextView codeText, AppCompatTextView priceText, TextView changeRateText, TextView view2, AutoSizeTextView view6) {
+    protected StockQuoteBinding(DataBindingComponent bindingComponent, View rootView, CandleChartView candle, ImageView change, TextView nameText, TextView badgeText, AppCompatTextView noteText, TextView codeText, TextView priceText, AutoSizeTextView changeRateText) {
         super(bindingComponent, rootView, 0);
+        this.candle = candle;
+        this.change = change;
         this.nameText = nameText;
         this.badgeText = badgeText;
         this.noteText = noteText;
         this.codeText = codeText;
         this.priceText = priceText;
         this.changeRateText = changeRateText;
-        this.view2 = view2;
-        this.view6 = view6;
     }
 
     public abstract void setQuote(StockQuote quote);

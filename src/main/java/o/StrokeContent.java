@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class StrokeContent extends ViewDataBinding {
 
 
-    protected Object handler;
-    protected Object item;
+    protected ItemClickHandler handler;
+    protected ListItem item;
 
     protected StrokeContent(DataBindingComponent bindingComponent, View rootView) {
         super(bindingComponent, rootView, 0);

@@ -21,18 +21,18 @@ public abstract class SymbolItemBaseBinding extends ViewDataBinding {
     public final android.widget.TextView marketKrwPriceDetail;
     public final ConstraintLayout marketKrwVolume;
     public final View marketLabel;
-    public final android.widget.Space marketTypeFavoriteCount;
-    public final View marketTypeIcon;
-    public final View marketTypeLabel;
+    public final android.widget.Space view3;
+    public final View divider1;
+    public final View divider2;
+    public final android.widget.TextView marketTypeFavoriteCount;
+    public final android.widget.TextView marketTypeIcon;
+    public final android.widget.TextView marketTypeLabel;
     public final android.widget.TextView marketUsdtExchange;
     public final android.widget.TextView marketUsdtExchangeUpDown;
     public final android.widget.TextView marketUsdtPrice;
     public final android.widget.TextView symbolItem;
     public final android.widget.TextView symbolLabel;
     public final android.widget.TextView tagNew;
-    public final android.widget.TextView label10;
-    public final android.widget.TextView label11;
-    public final android.widget.TextView label12;
     public final android.widget.TextView label13;
     public final android.widget.TextView label2;
     public final android.widget.TextView label3;
@@ -49,7 +49,7 @@ public abstract class SymbolItemBaseBinding extends ViewDataBinding {
 
     protected SearchResultItem.Symbol resultItem;
 
-    protected SymbolItemBaseBinding(DataBindingComponent bindingComponent, View rootView, android.widget.TextView marketKrwExchange, android.widget.TextView marketKrwExchangeUpDown, android.widget.TextView marketKrwPrice, android.widget.TextView marketKrwPriceDetail, ConstraintLayout marketKrwVolume, View marketLabel, android.widget.Space marketTypeFavoriteCount, View marketTypeIcon, View marketTypeLabel, android.widget.TextView marketUsdtExchange, android.widget.TextView marketUsdtExchangeUpDown, android.widget.TextView marketUsdtPrice, android.widget.TextView symbolItem, android.widget.TextView symbolLabel, android.widget.TextView tagNew, android.widget.TextView label10, android.widget.TextView label11, android.widget.TextView label12, android.widget.TextView label13, android.widget.TextView label2, android.widget.TextView label3, android.widget.TextView label4, android.widget.TextView label5, android.widget.TextView label6, android.widget.TextView label7, android.widget.TextView label8, android.widget.TextView label9, android.widget.TextView view10, android.widget.TextView view6, android.widget.TextView view8, android.widget.TextView view5) {
+    protected SymbolItemBaseBinding(DataBindingComponent bindingComponent, View rootView, android.widget.TextView marketKrwExchange, android.widget.TextView marketKrwExchangeUpDown, android.widget.TextView marketKrwPrice, android.widget.TextView marketKrwPriceDetail, ConstraintLayout marketKrwVolume, View marketLabel, android.widget.Space view3, View divider1, View divider2, android.widget.TextView marketTypeFavoriteCount, android.widget.TextView marketTypeIcon, android.widget.TextView marketTypeLabel, android.widget.TextView marketUsdtExchange, android.widget.TextView marketUsdtExchangeUpDown, android.widget.TextView marketUsdtPrice, android.widget.TextView symbolItem, android.widget.TextView symbolLabel, android.widget.TextView tagNew, android.widget.TextView label13, android.widget.TextView label2, android.widget.TextView label3, android.widget.TextView label4, android.widget.TextView label5, android.widget.TextView label6, android.widget.TextView label7, android.widget.TextView label8, android.widget.TextView label9, android.widget.TextView view10, android.widget.TextView view6, android.widget.TextView view8, android.widget.TextView view5) {
         super(bindingComponent, rootView, 0);
         this.marketKrwExchange = marketKrwExchange;
         this.marketKrwExchangeUpDown = marketKrwExchangeUpDown;
@@ -57,6 +57,9 @@ public abstract class SymbolItemBaseBinding extends ViewDataBinding {
         this.marketKrwPriceDetail = marketKrwPriceDetail;
         this.marketKrwVolume = marketKrwVolume;
         this.marketLabel = marketLabel;
+        this.view3 = view3;
+        this.divider1 = divider1;
+        this.divider2 = divider2;
         this.marketTypeFavoriteCount = marketTypeFavoriteCount;
         this.marketTypeIcon = marketTypeIcon;
         this.marketTypeLabel = marketTypeLabel;
@@ -66,9 +69,6 @@ public abstract class SymbolItemBaseBinding extends ViewDataBinding {
         this.symbolItem = symbolItem;
         this.symbolLabel = symbolLabel;
         this.tagNew = tagNew;
-        this.label10 = label10;
-        this.label11 = label11;
-        this.label12 = label12;
         this.label13 = label13;
         this.label2 = label2;
         this.label3 = label3;

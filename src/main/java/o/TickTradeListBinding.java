@@ -18,20 +18,20 @@ import com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixTickTradeViewM
  */
 public abstract class TickTradeListBinding extends ViewDataBinding {
 
-    public final View headerTextView;
+    public final View divider;
     public final LoadingIndicatorBinding loadingIndicatorRelativeLayout;
-    public final android.widget.TextView price;
+    public final android.widget.TextView headerTextView;
     public final RecyclerView recyclerView;
     public final android.widget.TextView time;
     public final AppCompatTextView view1;
 
     protected DetailCrixTickTradeViewModel viewModel;
 
-    protected TickTradeListBinding(DataBindingComponent bindingComponent, View rootView, View headerTextView, LoadingIndicatorBinding loadingIndicatorRelativeLayout, android.widget.TextView price, RecyclerView recyclerView, android.widget.TextView time, AppCompatTextView view1) {
+    protected TickTradeListBinding(DataBindingComponent bindingComponent, View rootView, View divider, LoadingIndicatorBinding loadingIndicatorRelativeLayout, android.widget.TextView headerTextView, RecyclerView recyclerView, android.widget.TextView time, AppCompatTextView view1) {
         super(bindingComponent, rootView, 1);
-        this.headerTextView = headerTextView;
+        this.divider = divider;
         this.loadingIndicatorRelativeLayout = loadingIndicatorRelativeLayout;
-        this.price = price;
+        this.headerTextView = headerTextView;
         this.recyclerView = recyclerView;
         this.time = time;
         this.view1 = view1;

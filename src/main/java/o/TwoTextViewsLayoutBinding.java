@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torlavia.stockplus.R;
 
 /**
  * Abstract data binding base of TwoTextViewsBinding: holds the views and included bindings the layout binds by id and
@@ -14,14 +15,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public abstract class TwoTextViewsLayoutBinding extends ViewDataBinding {
 
     public final android.widget.TextView textView;
-    public final android.widget.TextView view2;
+    public final android.widget.TextView secondaryText;
 
     protected String text;
 
-    protected TwoTextViewsLayoutBinding(DataBindingComponent bindingComponent, View rootView, android.widget.TextView textView, android.widget.TextView view2) {
+    protected TwoTextViewsLayoutBinding(DataBindingComponent bindingComponent, View rootView, android.widget.TextView textView, android.widget.TextView secondaryText) {
         super(bindingComponent, rootView, 0);
         this.textView = textView;
-        this.view2 = view2;
+        this.secondaryText = secondaryText;
     }
 
     public abstract void setText(String str);

@@ -21,29 +21,29 @@ public abstract class ViewholderLockScreenHoldingGroupBinding extends ViewDataBi
     public final AppCompatTextView accountMenuProfileName;
     public final AppCompatTextView accountMenuUserId;
     public final ImageView actionButtonLoginText;
-    public final ImageView actionButtonText;
-    public final AutoSizeTextView bignessLevel2BidLableText;
-    public final android.widget.TextView bignessLevel2BidText;
+    public final ImageView view2;
+    public final AutoSizeTextView actionButtonText;
+    public final android.widget.TextView bignessLevel2BidLableText;
+    public final AppCompatTextView bignessLevel2BidText;
     public final AppCompatTextView changeRate;
     public final AppCompatTextView changeText;
-    public final AppCompatTextView view7;
     public final AppCompatTextView view8;
 
     protected FavoriteAssetGroupListItem.AssetItem item;
     protected AssetGroupScreen.ClickHandler clickHandler;
 
-    protected ViewholderLockScreenHoldingGroupBinding(DataBindingComponent bindingComponent, View rootView, AssetIconView accountMenuIcon, AppCompatTextView accountMenuProfileName, AppCompatTextView accountMenuUserId, ImageView actionButtonLoginText, ImageView actionButtonText, AutoSizeTextView bignessLevel2BidLableText, android.widget.TextView bignessLevel2BidText, AppCompatTextView changeRate, AppCompatTextView changeText, AppCompatTextView view7, AppCompatTextView view8) {
+    protected ViewholderLockScreenHoldingGroupBinding(DataBindingComponent bindingComponent, View rootView, AssetIconView accountMenuIcon, AppCompatTextView accountMenuProfileName, AppCompatTextView accountMenuUserId, ImageView actionButtonLoginText, ImageView view2, AutoSizeTextView actionButtonText, android.widget.TextView bignessLevel2BidLableText, AppCompatTextView bignessLevel2BidText, AppCompatTextView changeRate, AppCompatTextView changeText, AppCompatTextView view8) {
         super(bindingComponent, rootView, 0);
         this.accountMenuIcon = accountMenuIcon;
         this.accountMenuProfileName = accountMenuProfileName;
         this.accountMenuUserId = accountMenuUserId;
         this.actionButtonLoginText = actionButtonLoginText;
+        this.view2 = view2;
         this.actionButtonText = actionButtonText;
         this.bignessLevel2BidLableText = bignessLevel2BidLableText;
         this.bignessLevel2BidText = bignessLevel2BidText;
         this.changeRate = changeRate;
         this.changeText = changeText;
-        this.view7 = view7;
         this.view8 = view8;
     }
 

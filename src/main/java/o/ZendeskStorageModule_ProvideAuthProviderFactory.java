@@ -37,7 +37,7 @@ public abstract class ZendeskStorageModule_ProvideAuthProviderFactory extends Vi
     public final android.widget.TextView view9;
     public final getAbsoluteMovementFlags view16;
 
-    protected Object ChannelKtcollect1;
+    protected getLayoutTransition.BuiltInFictitiousFunctionClassFactory ChannelKtcollect1;
 
     protected ZendeskStorageModule_ProvideAuthProviderFactory(DataBindingComponent bindingComponent, View rootView, LinearLayout findIgnoreUnknownProperties, android.widget.TextView isValidPerfMetric, android.widget.TextView isCompatVectorFromResourcesEnabled, CheckBox firstTagged, ImageView setIconSize_2, LinearLayout secondTagged, CheckBox setIosMarketParams, LinearLayout setRepresentative, CheckBox view11, LinearLayout view17, android.widget.TextView view8, android.widget.TextView view9, getAbsoluteMovementFlags view16) {
         super(bindingComponent, rootView, 0);

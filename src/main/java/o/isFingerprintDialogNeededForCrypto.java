@@ -43,7 +43,7 @@ public abstract class isFingerprintDialogNeededForCrypto extends ViewDataBinding
     public final android.widget.TextView view18;
     public final android.widget.TextView view17;
 
-    protected Object indexOfKeyframe;
+    protected RgbExternalSyntheticLambda0 indexOfKeyframe;
     protected Object getMaxElevation;
 
     protected isFingerprintDialogNeededForCrypto(DataBindingComponent bindingComponent, View rootView, android.widget.TextView unshareCollision, DialogFragmentNavigatorobserver1WhenMappings setIconSize_2, ImageView updateCustomInfoIndex, ImageView setRepresentative, android.widget.TextView isValidPerfMetric, ICustomTabsCallbackDefault view1, ICustomTabsCallbackDefault view3, ICustomTabsCallbackDefault view4, ICustomTabsCallbackDefault view2, ICustomTabsCallbackDefault view5, getMethodDescriptor view14, getRenderConstructorDelegation view24, android.widget.TextView view20, LinearLayout view12, android.widget.TextView view19, android.widget.TextView view21, android.widget.TextView view22, android.widget.TextView view18, android.widget.TextView view17) {
