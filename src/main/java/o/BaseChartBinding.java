@@ -6,13 +6,16 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.torlavia.stockplus.R;
+import com.torlavia.stockplus.ui.chart.BaseChart;
 import com.torlavia.stockplus.ui.chart.ChartLayout;
 
 /**
- * Abstract data binding base of ChartBinding: holds the views and included bindings the layout binds by id and
- * the variables that ChartBinding sets.
+ * Abstract data binding base shared by ChartBinding, ChartLayoutBindingForBaseChart: each layout passes its own views;
+ * the fields another layout lacks stay null.
  */
 public abstract class BaseChartBinding extends ViewDataBinding {
 
@@ -26,7 +29,10 @@ public abstract class BaseChartBinding extends ViewDataBinding {
     public final AppCompatTextView imageRotate;
     public final AppCompatImageView imageSetting;
     public final ToggleView toggle;
+    public final BaseChart chart;
 
+
+    /** Constructor of ChartBinding. */
     protected BaseChartBinding(DataBindingComponent bindingComponent, View rootView, ChartLayout chartLayout, LinearLayout chartTitleLayout, ComposeView composeView, View divider, View view104, View view105, AppCompatImageView imageMultiChart, AppCompatTextView imageRotate, AppCompatImageView imageSetting, ToggleView toggle) {
         super(bindingComponent, rootView, 0);
         this.chartLayout = chartLayout;
@@ -39,5 +45,22 @@ public abstract class BaseChartBinding extends ViewDataBinding {
         this.imageRotate = imageRotate;
         this.imageSetting = imageSetting;
         this.toggle = toggle;
+        this.chart = null;
+    }
+
+    /** Constructor of ChartLayoutBindingForBaseChart. */
+    protected BaseChartBinding(DataBindingComponent bindingComponent, View rootView, BaseChart chart) {
+        super(bindingComponent, rootView, 0);
+        this.chartLayout = null;
+        this.chartTitleLayout = null;
+        this.composeView = null;
+        this.divider = null;
+        this.view104 = null;
+        this.view105 = null;
+        this.imageMultiChart = null;
+        this.imageRotate = null;
+        this.imageSetting = null;
+        this.toggle = null;
+        this.chart = chart;
     }
 }
