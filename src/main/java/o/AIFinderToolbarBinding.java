@@ -115,7 +115,7 @@ public final class AIFinderToolbarBinding extends BaseAIFinderToolbarBinding imp
             viewModel.tipClickEvent.setValue(null);
             AIFinderType finderType = viewModel.finderType;
             if (finderType != null) {
-                EventLogger.logEvent("인공지능검색기", "활용TIP 클릭", null, finderType.getTitle(), 16);
+                EventLogger.logEvent("인공지능검색기", "활용TIP 클릭", "", finderType.getTitle());
             }
         }
     }

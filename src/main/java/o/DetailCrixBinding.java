@@ -132,7 +132,7 @@ public final class DetailCrixBinding extends WebViewButtonBinding {
     }
 
     private boolean handleFieldChange(int i) {
-        if (i == BindingIds.all) {
+        if (i == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

@@ -1,5 +1,6 @@
 package o;
 
+import app.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -124,7 +125,7 @@ public final class ItemSearchResultBinding extends BaseItemSearchResultBinding {
 
         if (bindingFlags != 0L) {
             TextViewBindingAdapter.setText(sectorText, sector);
-            ImageBindingAdapter.bindSrcResource(iconImage, subIndustry);
+            BindingAdapters.bindSrcResource(iconImage, subIndustry);
             TextViewBindingAdapter.setText(gradeText, grade);
             TextViewBindingAdapter.setText(industryText, industry);
         }

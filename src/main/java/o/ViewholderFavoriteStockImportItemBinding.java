@@ -1,5 +1,6 @@
 package o;
 
+import app.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -98,7 +99,7 @@ public final class ViewholderFavoriteStockImportItemBinding extends FavoriteStoc
             title = favoriteStockImportItem.getTitle();
         }
         if ((j & 6) != 0) {
-            ViewBindingAdapters.bindSelected(this.imageCheck, z);
+            BindingAdapters.bindSelected(this.imageCheck, z);
             TextViewBindingAdapter.setText(this.textCount, count);
             TextViewBindingAdapter.setText(this.textTitle, title);
         }
