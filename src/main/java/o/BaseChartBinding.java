@@ -28,12 +28,12 @@ public abstract class BaseChartBinding extends ViewDataBinding {
     public final AppCompatImageView imageMultiChart;
     public final AppCompatTextView imageRotate;
     public final AppCompatImageView imageSetting;
-    public final ToggleView toggle;
+    public final SegmentedToggleView toggle;
     public final BaseChart chart;
 
 
     /** Constructor of ChartBinding. */
-    protected BaseChartBinding(DataBindingComponent bindingComponent, View rootView, ChartLayout chartLayout, LinearLayout chartTitleLayout, ComposeView composeView, View divider, View view104, View view105, AppCompatImageView imageMultiChart, AppCompatTextView imageRotate, AppCompatImageView imageSetting, ToggleView toggle) {
+    protected BaseChartBinding(DataBindingComponent bindingComponent, View rootView, ChartLayout chartLayout, LinearLayout chartTitleLayout, ComposeView composeView, View divider, View view104, View view105, AppCompatImageView imageMultiChart, AppCompatTextView imageRotate, AppCompatImageView imageSetting, SegmentedToggleView toggle) {
         super(bindingComponent, rootView, 0);
         this.chartLayout = chartLayout;
         this.chartTitleLayout = chartTitleLayout;

@@ -53,7 +53,7 @@ public final class ChartBinding extends BaseChartBinding {
 
     private ChartBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The two nulls mean this layout supplies no views for those base parameters.
-        super(dataBindingComponent, view, (ChartLayout) objArr[2], (LinearLayout) objArr[4], (ComposeView) objArr[1], (View) objArr[3], null, null, (AppCompatImageView) objArr[6], (AppCompatTextView) objArr[8], (AppCompatImageView) objArr[7], (ToggleView) objArr[5]);
+        super(dataBindingComponent, view, (ChartLayout) objArr[2], (LinearLayout) objArr[4], (ComposeView) objArr[1], (View) objArr[3], null, null, (AppCompatImageView) objArr[6], (AppCompatTextView) objArr[8], (AppCompatImageView) objArr[7], (SegmentedToggleView) objArr[5]);
         // All bits set until invalidateAll below replaces them with the single bit.
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) objArr[0];

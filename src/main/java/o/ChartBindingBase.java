@@ -26,9 +26,9 @@ public abstract class ChartBindingBase extends ViewDataBinding {
     public final AppCompatImageView imageMultiChart;
     public final AppCompatTextView imageRotate;
     public final AppCompatImageView imageSetting;
-    public final ChartToggleView toggle;
+    public final SegmentedToggleView toggle;
 
-    protected ChartBindingBase(DataBindingComponent bindingComponent, View rootView, ChartLayout chartLayout, LinearLayout chartTitleLayout, ComposeView composeView, View view103, AppCompatImageView futureHelp, android.widget.TextView futureLabel, AppCompatImageView imageMultiChart, AppCompatTextView imageRotate, AppCompatImageView imageSetting, ChartToggleView toggle) {
+    protected ChartBindingBase(DataBindingComponent bindingComponent, View rootView, ChartLayout chartLayout, LinearLayout chartTitleLayout, ComposeView composeView, View view103, AppCompatImageView futureHelp, android.widget.TextView futureLabel, AppCompatImageView imageMultiChart, AppCompatTextView imageRotate, AppCompatImageView imageSetting, SegmentedToggleView toggle) {
         super(bindingComponent, rootView, 0);
         this.chartLayout = chartLayout;
         this.chartTitleLayout = chartTitleLayout;

@@ -73,7 +73,7 @@ public final class ChartLayoutBindingForChartBase extends ChartBindingBase {
     private ChartLayoutBindingForChartBase(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The slot indices must match sViewsWithIds. The null fills a view slot that is not mapped
         // to any id.
-        super(dataBindingComponent, view, (ChartLayout) objArr[8], (LinearLayout) objArr[2], (ComposeView) objArr[1], null, (AppCompatImageView) objArr[4], (android.widget.TextView) objArr[3], (AppCompatImageView) objArr[6], (AppCompatTextView) objArr[9], (AppCompatImageView) objArr[7], (ChartToggleView) objArr[5]);
+        super(dataBindingComponent, view, (ChartLayout) objArr[8], (LinearLayout) objArr[2], (ComposeView) objArr[1], null, (AppCompatImageView) objArr[4], (android.widget.TextView) objArr[3], (AppCompatImageView) objArr[6], (AppCompatTextView) objArr[9], (AppCompatImageView) objArr[7], (SegmentedToggleView) objArr[5]);
         // Starts fully dirty; invalidateAll below narrows it to 1 and schedules the first rebind.
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout) objArr[0];
