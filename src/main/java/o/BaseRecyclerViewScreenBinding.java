@@ -19,7 +19,7 @@ public abstract class BaseRecyclerViewScreenBinding extends ViewDataBinding {
     public final ConstraintLayout chipContainer;
     public final FilterChipGroup chipGroup;
     public final AppCompatImageView imgFilter;
-    public final NetworkErrorView layoutNetworkError;
+    public final NetworkErrorLayout layoutNetworkError;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     public final ColoredSwipeRefreshLayout refreshLayout;
@@ -27,7 +27,7 @@ public abstract class BaseRecyclerViewScreenBinding extends ViewDataBinding {
     public final NestedScrollView scrollViewEmptyError;
     public final android.widget.TextView textEmpty;
 
-    protected BaseRecyclerViewScreenBinding(DataBindingComponent bindingComponent, View rootView, ConstraintLayout chipContainer, FilterChipGroup chipGroup, AppCompatImageView imgFilter, NetworkErrorView layoutNetworkError, ProgressBar progressBar, RecyclerView recyclerView, ColoredSwipeRefreshLayout refreshLayout, ChipScrollView scroll, NestedScrollView scrollViewEmptyError, android.widget.TextView textEmpty) {
+    protected BaseRecyclerViewScreenBinding(DataBindingComponent bindingComponent, View rootView, ConstraintLayout chipContainer, FilterChipGroup chipGroup, AppCompatImageView imgFilter, NetworkErrorLayout layoutNetworkError, ProgressBar progressBar, RecyclerView recyclerView, ColoredSwipeRefreshLayout refreshLayout, ChipScrollView scroll, NestedScrollView scrollViewEmptyError, android.widget.TextView textEmpty) {
         super(bindingComponent, rootView, 0);
         this.chipContainer = chipContainer;
         this.chipGroup = chipGroup;

@@ -44,7 +44,7 @@ public final class DailyEarning extends DailyEarningBinding {
     }
 
     private DailyEarning(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (FrameLayout) objArr[3], (FrameLayout) objArr[6], (AppCompatImageView) objArr[1], (ImageView) objArr[7], (NetworkErrorView) objArr[8], (CircularProgressIndicator) objArr[9], (RecyclerView) objArr[5], (ColoredSwipeRefreshLayout) objArr[4], (android.widget.TextView) objArr[2]);
+        super(dataBindingComponent, view, (FrameLayout) objArr[3], (FrameLayout) objArr[6], (AppCompatImageView) objArr[1], (ImageView) objArr[7], (NetworkErrorLayout) objArr[8], (CircularProgressIndicator) objArr[9], (RecyclerView) objArr[5], (ColoredSwipeRefreshLayout) objArr[4], (android.widget.TextView) objArr[2]);
         // All bits set until invalidateAll narrows the flags to 1.
         this.mDirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];

@@ -21,13 +21,13 @@ public abstract class DailyEarningBinding extends ViewDataBinding {
     public final FrameLayout containerSticky;
     public final AppCompatImageView imageBack;
     public final ImageView imageTop;
-    public final NetworkErrorView networkErrorLayout;
+    public final NetworkErrorLayout networkErrorLayout;
     public final CircularProgressIndicator progress;
     public final RecyclerView recyclerView;
     public final ColoredSwipeRefreshLayout refreshLayout;
     public final android.widget.TextView textAppBarTitle;
 
-    protected DailyEarningBinding(DataBindingComponent bindingComponent, View rootView, FrameLayout constraintLayout, FrameLayout containerSticky, AppCompatImageView imageBack, ImageView imageTop, NetworkErrorView networkErrorLayout, CircularProgressIndicator progress, RecyclerView recyclerView, ColoredSwipeRefreshLayout refreshLayout, android.widget.TextView textAppBarTitle) {
+    protected DailyEarningBinding(DataBindingComponent bindingComponent, View rootView, FrameLayout constraintLayout, FrameLayout containerSticky, AppCompatImageView imageBack, ImageView imageTop, NetworkErrorLayout networkErrorLayout, CircularProgressIndicator progress, RecyclerView recyclerView, ColoredSwipeRefreshLayout refreshLayout, android.widget.TextView textAppBarTitle) {
         super(bindingComponent, rootView, 0);
         this.constraintLayout = constraintLayout;
         this.containerSticky = containerSticky;

@@ -53,7 +53,7 @@ public final class RecyclerViewScreenBinding extends BaseRecyclerViewScreenBindi
                                       final Object[] array) {
         super(dataBindingComponent, view, (ConstraintLayout) array[1],
                 (FilterChipGroup) array[3], (AppCompatImageView) array[4],
-                (NetworkErrorView) array[9], (ProgressBar) array[10],
+                (NetworkErrorLayout) array[9], (ProgressBar) array[10],
                 (RecyclerView) array[6], (ColoredSwipeRefreshLayout) array[5],
                 (ChipScrollView) array[2], (NestedScrollView) array[7],
                 (android.widget.TextView) array[8]);

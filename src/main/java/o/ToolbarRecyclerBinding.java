@@ -37,7 +37,7 @@ public final class ToolbarRecyclerBinding extends ToolbarRecyclerBindingBase {
     }
 
     private ToolbarRecyclerBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (NetworkErrorView) objArr[5], (RecyclerView) objArr[3], (TextView) objArr[4], (Toolbar) objArr[1], (TextView) objArr[2]);
+        super(dataBindingComponent, view, (NetworkErrorLayout) objArr[5], (RecyclerView) objArr[3], (TextView) objArr[4], (Toolbar) objArr[1], (TextView) objArr[2]);
         // Marks everything dirty before invalidateAll resets the flag to 1.
         this.mDirtyFlags = -1;
         LinearLayout linearLayout = (LinearLayout) objArr[0];

@@ -16,13 +16,13 @@ import com.torlavia.stockplus.R;
  */
 public abstract class ToolbarRecyclerBindingBase extends ViewDataBinding {
 
-    public final NetworkErrorView linearLayout;
+    public final NetworkErrorLayout linearLayout;
     public final RecyclerView recyclerView;
     public final TextView textEmpty;
     public final Toolbar toolbarTitleOnly;
     public final TextView toolbarTitleOnlyTitleTextview;
 
-    protected ToolbarRecyclerBindingBase(DataBindingComponent bindingComponent, View rootView, NetworkErrorView linearLayout, RecyclerView recyclerView, TextView textEmpty, Toolbar toolbarTitleOnly, TextView toolbarTitleOnlyTitleTextview) {
+    protected ToolbarRecyclerBindingBase(DataBindingComponent bindingComponent, View rootView, NetworkErrorLayout linearLayout, RecyclerView recyclerView, TextView textEmpty, Toolbar toolbarTitleOnly, TextView toolbarTitleOnlyTitleTextview) {
         super(bindingComponent, rootView, 0);
         this.linearLayout = linearLayout;
         this.recyclerView = recyclerView;
