@@ -1,5 +1,6 @@
 package o;
 
+import app.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -159,7 +160,7 @@ public final class ItemBottomSheetBinding extends ItemBottomSheetBindingBase imp
             actionVisibility = 0;
         }
         if ((dirtyFlags & 5) != 0) {
-            ImageBindingAdapters.bindImageUrlWithPlaceholder(this.icon, str, AppCompatResources.getDrawable(this.icon.getContext(), com.torlavia.stockplus.R.drawable.default_placeholder_s));
+            BindingAdapters.bindImageUrlWithPlaceholder(this.icon, str, AppCompatResources.getDrawable(this.icon.getContext(), com.torlavia.stockplus.R.drawable.default_placeholder_s));
             TextViewBindingAdapter.setText(this.titleText, title);
             this.separatorText.setVisibility(separatorVisibility);
             this.actionText.setVisibility(actionVisibility);

@@ -1,5 +1,6 @@
 package o;
 
+import app.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -130,7 +131,7 @@ public final class PlatformImeOptionsBinding extends ImeOptionsBinding
             this.separatorView.setVisibility(extraVisibility);
             TextViewBindingAdapter.setText(this.labelText, label);
             this.labelText.setVisibility(labelVisibility);
-            LayoutBindingAdapters.bindTags(this.itemsContainer, items);
+            BindingAdapters.bindTags(this.itemsContainer, items);
             TextViewBindingAdapter.setText(this.extraText, extra);
             this.extraText.setVisibility(extraVisibility);
             TextViewBindingAdapter.setText(this.helperText, helper);

@@ -1,5 +1,6 @@
 package o;
 
+import app.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -143,7 +144,7 @@ public final class ScrollDividerBinding extends ScrollDividerBindingBase {
             TextViewBindingAdapter.setText(titleText, username);
             ProfileBindingAdapters.bindUser(bindingView, user);
             TextViewBindingAdapter.setText(labelText, label);
-            ProfileBindingAdapters.bindLayoutWeight(makeupView, makeupType);
+            BindingAdapters.bindLayoutWeight(makeupView, makeupType);
             // Content descriptions are set only when getBuildSdkInt() returns 4 or more.
             if (getBuildSdkInt() >= 4) {
                 pointView.setContentDescription(point);

@@ -1,5 +1,6 @@
 package o;
 
+import app.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -116,7 +117,7 @@ public final class TimeChipBinding extends RequestMessageBinding {
       }
 
       if (dirtyFlags != 0L) {
-         TextBindingAdapters.bindMessageBody(this.messageText, messageBody);
+         BindingAdapters.bindMessageBody(this.messageText, messageBody);
          TextViewBindingAdapter.setText(this.timeView, time);
       }
 
