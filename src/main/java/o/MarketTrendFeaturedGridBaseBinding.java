@@ -1,5 +1,6 @@
 package o;
 
+import realtime.ViewholderMarketTrendCryptoCurrencyFeaturedGridBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,14 +15,14 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public abstract class MarketTrendFeaturedGridBaseBinding extends ViewDataBinding {
 
-    public final View firstItem;
+    public final View divider;
+    public final ViewholderMarketTrendCryptoCurrencyFeaturedGridBinding firstItem;
     public final ViewholderMarketTrendCryptoCurrencyFeaturedGridBinding secondItem;
-    public final ViewholderMarketTrendCryptoCurrencyFeaturedGridBinding view3;
 
-    protected MarketTrendFeaturedGridBaseBinding(DataBindingComponent bindingComponent, View rootView, View firstItem, ViewholderMarketTrendCryptoCurrencyFeaturedGridBinding secondItem, ViewholderMarketTrendCryptoCurrencyFeaturedGridBinding view3) {
+    protected MarketTrendFeaturedGridBaseBinding(DataBindingComponent bindingComponent, View rootView, View divider, ViewholderMarketTrendCryptoCurrencyFeaturedGridBinding firstItem, ViewholderMarketTrendCryptoCurrencyFeaturedGridBinding secondItem) {
         super(bindingComponent, rootView, 0);
+        this.divider = divider;
         this.firstItem = firstItem;
         this.secondItem = secondItem;
-        this.view3 = view3;
     }
 }
