@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.material.chip.ChipGroup;
 import app.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;

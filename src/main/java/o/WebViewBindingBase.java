@@ -1,5 +1,6 @@
 package o;
 
+import app.NewsRelatedStockBannerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
