@@ -1,5 +1,6 @@
 package o;
 
+import realtime.ChartContainerLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -15,14 +16,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractChartTableBinding extends ViewDataBinding {
 
     public final ComposeView constraintLayout;
-    public final ChartContainerView containerChart;
+    public final ChartContainerLayout containerChart;
     public final ComposeView headerView;
     public final NetworkErrorLayout networkErrorLayout;
     public final AppCompatImageView scrollableBackward;
     public final AppCompatImageView scrollableForward;
     public final ComposeView table;
 
-    protected AbstractChartTableBinding(DataBindingComponent bindingComponent, View rootView, ComposeView constraintLayout, ChartContainerView containerChart, ComposeView headerView, NetworkErrorLayout networkErrorLayout, AppCompatImageView scrollableBackward, AppCompatImageView scrollableForward, ComposeView table) {
+    protected AbstractChartTableBinding(DataBindingComponent bindingComponent, View rootView, ComposeView constraintLayout, ChartContainerLayout containerChart, ComposeView headerView, NetworkErrorLayout networkErrorLayout, AppCompatImageView scrollableBackward, AppCompatImageView scrollableForward, ComposeView table) {
         super(bindingComponent, rootView, 0);
         this.constraintLayout = constraintLayout;
         this.containerChart = containerChart;

@@ -1,5 +1,6 @@
 package o;
 
+import realtime.ChartContainerLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -33,7 +34,7 @@ public final class ChartTableBinding extends AbstractChartTableBinding {
     }
 
     private ChartTableBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (ComposeView) objArr[3], (ChartContainerView) objArr[2], (ComposeView) objArr[1], (NetworkErrorLayout) objArr[7], (AppCompatImageView) objArr[6], (AppCompatImageView) objArr[5], (ComposeView) objArr[4]);
+        super(dataBindingComponent, view, (ComposeView) objArr[3], (ChartContainerLayout) objArr[2], (ComposeView) objArr[1], (NetworkErrorLayout) objArr[7], (AppCompatImageView) objArr[6], (AppCompatImageView) objArr[5], (ComposeView) objArr[4]);
         this.dirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
