@@ -1,5 +1,6 @@
 package o;
 
+import app.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -55,9 +56,9 @@ public final class ClickableDummyBinding extends ClickableDummyBaseBinding imple
             imageAsset = null;
         }
         if ((dirtyFlags & 6) != 0) {
-            ImageBindingAdapter.bindWidth(this.attachmentImage, width);
-            ImageBindingAdapter.bindHeight(this.attachmentImage, height);
-            ImageBindingAdapter.bindZendeskAttachment(this.attachmentImage, imageAsset);
+            BindingAdapters.bindWidth(this.attachmentImage, width);
+            BindingAdapters.bindHeight(this.attachmentImage, height);
+            BindingAdapters.bindZendeskAttachment(this.attachmentImage, imageAsset);
         }
         // The click listener is attached only on a full invalidate, because the callback is
         // created once and never replaced.

@@ -1,5 +1,6 @@
 package o;
 
+import com.torlavia.stockplus.R;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.media.AudioTrack;
@@ -76,11 +77,11 @@ public final class FavoriteGroupBinding extends BaseFavoriteGroupBinding {
         decode(key, encoded, decoded);
         includeTags[0] = ((String) decoded[0]).intern();
         includedLayouts.setIncludes(0, includeTags, new int[]{1},
-                new int[]{Res.layout.tab_section});
+                new int[]{R.layout.tab_section});
         sViewIds = new SparseIntArray();
-        sViewIds.put(Res.id.collapse_expand, 2);
-        sViewIds.put(Res.id.divider, 3);
-        sViewIds.put(Res.id.tab_recycler_view, 4);
+        sViewIds.put(R.id.collapse_expand, 2);
+        sViewIds.put(R.id.divider, 3);
+        sViewIds.put(R.id.tab_recycler_view, 4);
         int counter = sOffsetA + 91;
         sOffsetB = counter % 128;
         int parity = counter % 2;
@@ -331,7 +332,7 @@ public final class FavoriteGroupBinding extends BaseFavoriteGroupBinding {
     }
 
     private boolean onChangeTabSection(int fieldId) {
-        if (fieldId == BindingFields.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
