@@ -14,14 +14,14 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public abstract class MultiViewBindingBase extends ViewDataBinding {
 
-    public final TabComponentStyle1AndroidView toolbarBinding;
-    public final ToolbarThemeView view1;
+    public final TabComponentStyle1AndroidView tabLayout;
+    public final ToolbarThemeView toolbarBinding;
     public final ViewPager2 viewpager;
 
-    protected MultiViewBindingBase(DataBindingComponent bindingComponent, View rootView, TabComponentStyle1AndroidView toolbarBinding, ToolbarThemeView view1, ViewPager2 viewpager) {
+    protected MultiViewBindingBase(DataBindingComponent bindingComponent, View rootView, TabComponentStyle1AndroidView tabLayout, ToolbarThemeView toolbarBinding, ViewPager2 viewpager) {
         super(bindingComponent, rootView, 0);
+        this.tabLayout = tabLayout;
         this.toolbarBinding = toolbarBinding;
-        this.view1 = view1;
         this.viewpager = viewpager;
     }
 }
