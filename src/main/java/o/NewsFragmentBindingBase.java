@@ -20,32 +20,32 @@ import com.torlavia.stockplus.view.widget.FloatingButtonExpandable;
  */
 public abstract class NewsFragmentBindingBase extends ViewDataBinding {
 
-    public final BannerView contentLayout;
-    public final StockCalendarView footer;
+    public final BannerView banner;
+    public final StockCalendarView calendar;
     public final FloatingButtonExpandable fab;
     public final ComposeView insightNewsComposeView;
     public final InvestmentFriendLayout investmentFriendLayout;
     public final IssueCheckLayout issueCheckLayout;
-    public final FiveTextBinding view2;
+    public final FiveTextBinding footer;
     public final NewsGroupCoordinator newsGroupFrameContainer;
     public final ColoredSwipeRefreshLayout refreshLayout;
-    public final LinearLayoutCompat view1;
+    public final LinearLayoutCompat contentLayout;
     public final NestedScrollView scrollView;
     public final ThemeSectionLayout themeSectionLayout;
     public final UstockSectionLayout ustockSectionLayout;
 
-    protected NewsFragmentBindingBase(DataBindingComponent bindingComponent, View rootView, BannerView contentLayout, StockCalendarView footer, FloatingButtonExpandable fab, ComposeView insightNewsComposeView, InvestmentFriendLayout investmentFriendLayout, IssueCheckLayout issueCheckLayout, FiveTextBinding view2, NewsGroupCoordinator newsGroupFrameContainer, ColoredSwipeRefreshLayout refreshLayout, LinearLayoutCompat view1, NestedScrollView scrollView, ThemeSectionLayout themeSectionLayout, UstockSectionLayout ustockSectionLayout) {
+    protected NewsFragmentBindingBase(DataBindingComponent bindingComponent, View rootView, BannerView banner, StockCalendarView calendar, FloatingButtonExpandable fab, ComposeView insightNewsComposeView, InvestmentFriendLayout investmentFriendLayout, IssueCheckLayout issueCheckLayout, FiveTextBinding footer, NewsGroupCoordinator newsGroupFrameContainer, ColoredSwipeRefreshLayout refreshLayout, LinearLayoutCompat contentLayout, NestedScrollView scrollView, ThemeSectionLayout themeSectionLayout, UstockSectionLayout ustockSectionLayout) {
         super(bindingComponent, rootView, 0);
-        this.contentLayout = contentLayout;
-        this.footer = footer;
+        this.banner = banner;
+        this.calendar = calendar;
         this.fab = fab;
         this.insightNewsComposeView = insightNewsComposeView;
         this.investmentFriendLayout = investmentFriendLayout;
         this.issueCheckLayout = issueCheckLayout;
-        this.view2 = view2;
+        this.footer = footer;
         this.newsGroupFrameContainer = newsGroupFrameContainer;
         this.refreshLayout = refreshLayout;
-        this.view1 = view1;
+        this.contentLayout = contentLayout;
         this.scrollView = scrollView;
         this.themeSectionLayout = themeSectionLayout;
         this.ustockSectionLayout = ustockSectionLayout;
