@@ -37,7 +37,7 @@ public final class ChartSummaryBinding extends ChartSummaryBindingBase {
   private ChartSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
       , (ChartView) bindings[1]
-      , (SummaryLayout) bindings[2]
+      , (ChartSummaryView) bindings[2]
       );
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -16,9 +16,9 @@ import fcl.garnetec.ChartView;
 public abstract class ChartSummaryBindingBase extends ViewDataBinding {
 
     public final ChartView chart;
-    public final SummaryLayout summaryLayout;
+    public final ChartSummaryView summaryLayout;
 
-    protected ChartSummaryBindingBase(DataBindingComponent bindingComponent, View rootView, ChartView chart, SummaryLayout summaryLayout) {
+    protected ChartSummaryBindingBase(DataBindingComponent bindingComponent, View rootView, ChartView chart, ChartSummaryView summaryLayout) {
         super(bindingComponent, rootView, 0);
         this.chart = chart;
         this.summaryLayout = summaryLayout;
