@@ -16,11 +16,11 @@ import com.torlavia.stockplus.R;
  */
 public abstract class AbstractTabViewPagerBinding extends ViewDataBinding {
 
-    public final CustomTabLayout tabLayout;
+    public final PagerTabLayout tabLayout;
     public final ToolbarAlarmBinding toolbar;
     public final ViewPager2 viewpager;
 
-    protected AbstractTabViewPagerBinding(DataBindingComponent bindingComponent, View rootView, CustomTabLayout tabLayout, ToolbarAlarmBinding toolbar, ViewPager2 viewpager) {
+    protected AbstractTabViewPagerBinding(DataBindingComponent bindingComponent, View rootView, PagerTabLayout tabLayout, ToolbarAlarmBinding toolbar, ViewPager2 viewpager) {
         super(bindingComponent, rootView, 0);
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;

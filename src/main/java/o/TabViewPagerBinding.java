@@ -39,7 +39,7 @@ public final class TabViewPagerBinding extends AbstractTabViewPagerBinding {
     }
 
     private TabViewPagerBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (CustomTabLayout) objArr[2], (ToolbarAlarmBinding) objArr[1], (ViewPager2) objArr[3]);
+        super(dataBindingComponent, view, (PagerTabLayout) objArr[2], (ToolbarAlarmBinding) objArr[1], (ViewPager2) objArr[3]);
         // All bits set so the first binding pass treats everything as dirty.
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) objArr[0];
