@@ -1,5 +1,6 @@
 package o;
 
+import binding.LayoutOrderbookRightDataItemBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,10 +15,10 @@ import com.torlavia.stockplus.R;
  */
 public abstract class OrderbookRightDataBindingBase extends ViewDataBinding {
 
-    public final OrderbookRightDataItemBinding layoutItem1;
-    public final OrderbookRightDataItemBinding layoutItem2;
+    public final LayoutOrderbookRightDataItemBinding layoutItem1;
+    public final LayoutOrderbookRightDataItemBinding layoutItem2;
 
-    protected OrderbookRightDataBindingBase(DataBindingComponent bindingComponent, View rootView, OrderbookRightDataItemBinding layoutItem1, OrderbookRightDataItemBinding layoutItem2) {
+    protected OrderbookRightDataBindingBase(DataBindingComponent bindingComponent, View rootView, LayoutOrderbookRightDataItemBinding layoutItem1, LayoutOrderbookRightDataItemBinding layoutItem2) {
         super(bindingComponent, rootView, 0);
         this.layoutItem1 = layoutItem1;
         this.layoutItem2 = layoutItem2;

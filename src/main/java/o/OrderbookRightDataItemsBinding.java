@@ -1,5 +1,6 @@
 package o;
 
+import binding.LayoutOrderbookRightDataItemBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,11 +15,11 @@ import com.torlavia.stockplus.R;
  */
 public abstract class OrderbookRightDataItemsBinding extends ViewDataBinding {
 
-    public final OrderbookRightDataItemBinding firstItem;
-    public final OrderbookRightDataItemBinding secondItem;
-    public final OrderbookRightDataItemBinding thirdItem;
+    public final LayoutOrderbookRightDataItemBinding firstItem;
+    public final LayoutOrderbookRightDataItemBinding secondItem;
+    public final LayoutOrderbookRightDataItemBinding thirdItem;
 
-    protected OrderbookRightDataItemsBinding(DataBindingComponent bindingComponent, View rootView, OrderbookRightDataItemBinding firstItem, OrderbookRightDataItemBinding secondItem, OrderbookRightDataItemBinding thirdItem) {
+    protected OrderbookRightDataItemsBinding(DataBindingComponent bindingComponent, View rootView, LayoutOrderbookRightDataItemBinding firstItem, LayoutOrderbookRightDataItemBinding secondItem, LayoutOrderbookRightDataItemBinding thirdItem) {
         super(bindingComponent, rootView, 0);
         this.firstItem = firstItem;
         this.secondItem = secondItem;

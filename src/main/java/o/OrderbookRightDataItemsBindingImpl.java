@@ -1,5 +1,6 @@
 package o;
 
+import binding.LayoutOrderbookRightDataItemBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,7 +32,7 @@ public final class OrderbookRightDataItemsBindingImpl extends OrderbookRightData
   private OrderbookRightDataItemsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The index order follows the superclass constructor parameters, not the include order. Keep
     // each index matched to its include slot.
-    super(bindingComponent, root, (OrderbookRightDataItemBinding) bindings[2], (OrderbookRightDataItemBinding) bindings[3], (OrderbookRightDataItemBinding) bindings[1]);
+    super(bindingComponent, root, (LayoutOrderbookRightDataItemBinding) bindings[2], (LayoutOrderbookRightDataItemBinding) bindings[3], (LayoutOrderbookRightDataItemBinding) bindings[1]);
     this.rootLayout = (LinearLayout) bindings[0];
     // Removes the tag the root carried for binding lookup.
     this.rootLayout.setTag(null);
@@ -95,18 +96,18 @@ public final class OrderbookRightDataItemsBindingImpl extends OrderbookRightData
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onItem0Changed((OrderbookRightDataItemBinding) object, fieldId);
+            return onItem0Changed((LayoutOrderbookRightDataItemBinding) object, fieldId);
         case 1 :
-            return onItem1Changed((OrderbookRightDataItemBinding) object, fieldId);
+            return onItem1Changed((LayoutOrderbookRightDataItemBinding) object, fieldId);
         case 2 :
-            return onItem2Changed((OrderbookRightDataItemBinding) object, fieldId);
+            return onItem2Changed((LayoutOrderbookRightDataItemBinding) object, fieldId);
     }
     return false;
   }
   /**
    * Only fieldId 0 sets this item's bit. executeBindings clears the flags without reading them.
    */
-  private boolean onItem0Changed(OrderbookRightDataItemBinding item, int fieldId) {
+  private boolean onItem0Changed(LayoutOrderbookRightDataItemBinding item, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -115,7 +116,7 @@ public final class OrderbookRightDataItemsBindingImpl extends OrderbookRightData
     }
     return false;
   }
-  private boolean onItem1Changed(OrderbookRightDataItemBinding item, int fieldId) {
+  private boolean onItem1Changed(LayoutOrderbookRightDataItemBinding item, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -124,7 +125,7 @@ public final class OrderbookRightDataItemsBindingImpl extends OrderbookRightData
     }
     return false;
   }
-  private boolean onItem2Changed(OrderbookRightDataItemBinding item, int fieldId) {
+  private boolean onItem2Changed(LayoutOrderbookRightDataItemBinding item, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;

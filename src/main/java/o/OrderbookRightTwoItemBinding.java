@@ -1,5 +1,6 @@
 package o;
 
+import binding.LayoutOrderbookRightDataItemBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -38,7 +39,7 @@ public final class OrderbookRightTwoItemBinding extends OrderbookRightDataBindin
 
   private OrderbookRightTwoItemBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, (OrderbookRightDataItemBinding) bindings[1], (OrderbookRightDataItemBinding) bindings[2]
+    super(bindingComponent, root, (LayoutOrderbookRightDataItemBinding) bindings[1], (LayoutOrderbookRightDataItemBinding) bindings[2]
      );
     // Registers the children so their changes reach onFieldChange. This must run after super has
     // assigned layoutItem1 and layoutItem2.
@@ -108,13 +109,13 @@ public final class OrderbookRightTwoItemBinding extends OrderbookRightDataBindin
     // Local ids 0 and 1 are the two children. Any other id is not tracked.
     switch (localFieldId) {
       case 0 :
-        return setItem1Dirty((OrderbookRightDataItemBinding) object, fieldId);
+        return setItem1Dirty((LayoutOrderbookRightDataItemBinding) object, fieldId);
       case 1 :
-        return setItem2Dirty((OrderbookRightDataItemBinding) object, fieldId);
+        return setItem2Dirty((LayoutOrderbookRightDataItemBinding) object, fieldId);
     }
     return false;
   }
-  private boolean setItem1Dirty(OrderbookRightDataItemBinding ViewModel, int fieldId) {
+  private boolean setItem1Dirty(LayoutOrderbookRightDataItemBinding ViewModel, int fieldId) {
     // field id 0 stands for any change of the included binding
     if (fieldId == 0) {
       synchronized(this) {
@@ -127,7 +128,7 @@ public final class OrderbookRightTwoItemBinding extends OrderbookRightDataBindin
   /**
    * Same as setItem1Dirty, using bit 0x2 for the second child.
    */
-  private boolean setItem2Dirty(OrderbookRightDataItemBinding ViewModel, int fieldId) {
+  private boolean setItem2Dirty(LayoutOrderbookRightDataItemBinding ViewModel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;

@@ -1,5 +1,6 @@
 package o;
 
+import databinding.ViewholderTradingTrendsOverallDetailItemChildBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,7 +32,7 @@ public final class TradingTrendsOverallDetailBinding extends TradingTrendsOveral
     }
 
     private TradingTrendsOverallDetailBinding(DataBindingComponent component, View view, Object[] os) {
-        super(component, view, (TradingTrendsOverallDetailItemChildBinding) os[1], (TradingTrendsOverallDetailItemChildBinding) os[2], (TradingTrendsOverallDetailItemChildBinding) os[3]);
+        super(component, view, (ViewholderTradingTrendsOverallDetailItemChildBinding) os[1], (ViewholderTradingTrendsOverallDetailItemChildBinding) os[2], (ViewholderTradingTrendsOverallDetailItemChildBinding) os[3]);
         // Marks each child as contained, so its rebind requests go through this binding.
         setContainedBinding(this.firstChild);
         setContainedBinding(this.secondChild);
@@ -93,19 +94,19 @@ public final class TradingTrendsOverallDetailBinding extends TradingTrendsOveral
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeFirstChild((TradingTrendsOverallDetailItemChildBinding) object, fieldId);
+            return onChangeFirstChild((ViewholderTradingTrendsOverallDetailItemChildBinding) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeSecondChild((TradingTrendsOverallDetailItemChildBinding) object, fieldId);
+            return onChangeSecondChild((ViewholderTradingTrendsOverallDetailItemChildBinding) object, fieldId);
         }
         // Local ids other than 0, 1 and 2 change nothing here.
         if (localFieldId != 2) {
             return false;
         }
-        return onChangeThirdChild((TradingTrendsOverallDetailItemChildBinding) object, fieldId);
+        return onChangeThirdChild((ViewholderTradingTrendsOverallDetailItemChildBinding) object, fieldId);
     }
 
-    private boolean onChangeFirstChild(TradingTrendsOverallDetailItemChildBinding child, int fieldId) {
+    private boolean onChangeFirstChild(ViewholderTradingTrendsOverallDetailItemChildBinding child, int fieldId) {
         // Only field id 0 sets this child's bit and returns true; other field ids return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -116,7 +117,7 @@ public final class TradingTrendsOverallDetailBinding extends TradingTrendsOveral
         return false;
     }
 
-    private boolean onChangeSecondChild(TradingTrendsOverallDetailItemChildBinding child, int fieldId) {
+    private boolean onChangeSecondChild(ViewholderTradingTrendsOverallDetailItemChildBinding child, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -126,7 +127,7 @@ public final class TradingTrendsOverallDetailBinding extends TradingTrendsOveral
         return false;
     }
 
-    private boolean onChangeThirdChild(TradingTrendsOverallDetailItemChildBinding child, int fieldId) {
+    private boolean onChangeThirdChild(ViewholderTradingTrendsOverallDetailItemChildBinding child, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;

@@ -1,5 +1,6 @@
 package o;
 
+import databinding.ViewholderTradingTrendsOverallDetailItemChildBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,11 +14,11 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public abstract class TradingTrendsOverallDetailLayoutBinding extends ViewDataBinding {
 
-    public final TradingTrendsOverallDetailItemChildBinding firstChild;
-    public final TradingTrendsOverallDetailItemChildBinding secondChild;
-    public final TradingTrendsOverallDetailItemChildBinding thirdChild;
+    public final ViewholderTradingTrendsOverallDetailItemChildBinding firstChild;
+    public final ViewholderTradingTrendsOverallDetailItemChildBinding secondChild;
+    public final ViewholderTradingTrendsOverallDetailItemChildBinding thirdChild;
 
-    protected TradingTrendsOverallDetailLayoutBinding(DataBindingComponent bindingComponent, View rootView, TradingTrendsOverallDetailItemChildBinding firstChild, TradingTrendsOverallDetailItemChildBinding secondChild, TradingTrendsOverallDetailItemChildBinding thirdChild) {
+    protected TradingTrendsOverallDetailLayoutBinding(DataBindingComponent bindingComponent, View rootView, ViewholderTradingTrendsOverallDetailItemChildBinding firstChild, ViewholderTradingTrendsOverallDetailItemChildBinding secondChild, ViewholderTradingTrendsOverallDetailItemChildBinding thirdChild) {
         super(bindingComponent, rootView, 0);
         this.firstChild = firstChild;
         this.secondChild = secondChild;
