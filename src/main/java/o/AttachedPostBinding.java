@@ -14,10 +14,10 @@ import androidx.lifecycle.LifecycleOwner;
 public abstract class AttachedPostBinding extends ViewDataBinding {
 
     public final android.widget.TextView constraintLayout;
-    public final AttachedUrlBinding attachedUrl;
+    public final binding.PostAttachedUrlBinding attachedUrl;
     public final android.widget.TextView title;
 
-    protected AttachedPostBinding(DataBindingComponent bindingComponent, View rootView, android.widget.TextView constraintLayout, AttachedUrlBinding attachedUrl, android.widget.TextView title) {
+    protected AttachedPostBinding(DataBindingComponent bindingComponent, View rootView, android.widget.TextView constraintLayout, binding.PostAttachedUrlBinding attachedUrl, android.widget.TextView title) {
         super(bindingComponent, rootView, 0);
         this.constraintLayout = constraintLayout;
         this.attachedUrl = attachedUrl;

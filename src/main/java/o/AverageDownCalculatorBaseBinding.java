@@ -1,5 +1,7 @@
 package o;
 
+import databinding.LayoutAverageDownCalculatorResultBinding;
+import databinding.LayoutAverageDownCalculatorInputBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,15 +21,15 @@ public abstract class AverageDownCalculatorBaseBinding extends ViewDataBinding {
     public final AppCompatImageView close;
     public final TextView convertedTotal;
     public final View divider;
-    public final AverageDownCalculatorInputBinding input;
+    public final LayoutAverageDownCalculatorInputBinding input;
     public final AverageDownCalculatorKeypadBinding keypad;
-    public final AverageDownCalculatorResultBinding result;
+    public final LayoutAverageDownCalculatorResultBinding result;
     public final View space;
     public final LinearLayout submitLayout;
     public final TextView title;
     public final TextView total;
 
-    protected AverageDownCalculatorBaseBinding(DataBindingComponent bindingComponent, View rootView, AppCompatImageView close, TextView convertedTotal, View divider, AverageDownCalculatorInputBinding input, AverageDownCalculatorKeypadBinding keypad, AverageDownCalculatorResultBinding result, View space, LinearLayout submitLayout, TextView title, TextView total) {
+    protected AverageDownCalculatorBaseBinding(DataBindingComponent bindingComponent, View rootView, AppCompatImageView close, TextView convertedTotal, View divider, LayoutAverageDownCalculatorInputBinding input, AverageDownCalculatorKeypadBinding keypad, LayoutAverageDownCalculatorResultBinding result, View space, LinearLayout submitLayout, TextView title, TextView total) {
         super(bindingComponent, rootView, 0);
         this.close = close;
         this.convertedTotal = convertedTotal;

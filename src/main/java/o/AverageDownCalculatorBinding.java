@@ -1,5 +1,7 @@
 package o;
 
+import databinding.LayoutAverageDownCalculatorResultBinding;
+import databinding.LayoutAverageDownCalculatorInputBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -63,8 +65,8 @@ public final class AverageDownCalculatorBinding extends AverageDownCalculatorBas
     // converted_total at 10; changing either map needs matching casts here.
     super(component, view,
       // required UI components
-    		(AppCompatImageView) os[5],  (TextView) os[10], (View) os[7],  (AverageDownCalculatorInputBinding) os[
-      	1],  (AverageDownCalculatorKeypadBinding) os[2],  (AverageDownCalculatorResultBinding) os[3],  (
+    		(AppCompatImageView) os[5],  (TextView) os[10], (View) os[7],  (LayoutAverageDownCalculatorInputBinding) os[
+      	1],  (AverageDownCalculatorKeypadBinding) os[2],  (LayoutAverageDownCalculatorResultBinding) os[3],  (
       	View) os[6],  (LinearLayout) os[8],  (TextView) os[4],  (TextView) os[9]);
     // Registering the included bindings lets them rebind with this one.
     setContainedBinding(this.input);
@@ -128,15 +130,15 @@ public final class AverageDownCalculatorBinding extends AverageDownCalculatorBas
     // Local ids: 0 is result and sets 0x1, 1 is keypad and sets 0x2, 2 is input and sets 0x4.
     switch (localFieldId) {
       case 0 :
-        return onResultFieldChange((AverageDownCalculatorResultBinding) object, fieldId);
+        return onResultFieldChange((LayoutAverageDownCalculatorResultBinding) object, fieldId);
       case 1 :
         return onKeypadFieldChange((AverageDownCalculatorKeypadBinding) object, fieldId);
       case 2 :
-        return onInputFieldChange((AverageDownCalculatorInputBinding) object, fieldId);
+        return onInputFieldChange((LayoutAverageDownCalculatorInputBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onResultFieldChange(AverageDownCalculatorResultBinding binding, int fieldId) {
+  private boolean onResultFieldChange(LayoutAverageDownCalculatorResultBinding binding, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -158,7 +160,7 @@ public final class AverageDownCalculatorBinding extends AverageDownCalculatorBas
     }
     return false;
   }
-  private boolean onInputFieldChange(AverageDownCalculatorInputBinding binding, int fieldId) {
+  private boolean onInputFieldChange(LayoutAverageDownCalculatorInputBinding binding, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

@@ -18,7 +18,7 @@ import com.torlavia.stockplus.R;
  */
 public abstract class BaseThemeDetailBinding extends ViewDataBinding {
 
-    public final DisclaimerBinding layoutDisclaimer;
+    public final LayoutDisclaimerBinding layoutDisclaimer;
     public final AppCompatImageView layoutRoot;
     public final ImageView imageGap;
     public final LinearLayout layoutStockCompanyInfo;
@@ -37,7 +37,7 @@ public abstract class BaseThemeDetailBinding extends ViewDataBinding {
     public final View viewDivider;
     public final View viewTopDetailMargin;
 
-    protected BaseThemeDetailBinding(DataBindingComponent bindingComponent, View rootView, DisclaimerBinding layoutDisclaimer, AppCompatImageView layoutRoot, ImageView imageGap, LinearLayout layoutStockCompanyInfo, LinearLayout layoutStockInfo, LinearLayout layoutStockInfoContainer, LinearLayoutCompat view0, LinearLayoutCompat layoutThemeStockDetailInfo, AppCompatTextView textChangeRate, android.widget.TextView textMarketCapitalization, android.widget.TextView textOperatinProfit, android.widget.TextView textPer, android.widget.TextView textSalesGrowth, android.widget.TextView textThemeInfo, android.widget.TextView textThemeTitle, ThemeStockLineChart themeStockLineChart, View viewDivider, View viewTopDetailMargin) {
+    protected BaseThemeDetailBinding(DataBindingComponent bindingComponent, View rootView, LayoutDisclaimerBinding layoutDisclaimer, AppCompatImageView layoutRoot, ImageView imageGap, LinearLayout layoutStockCompanyInfo, LinearLayout layoutStockInfo, LinearLayout layoutStockInfoContainer, LinearLayoutCompat view0, LinearLayoutCompat layoutThemeStockDetailInfo, AppCompatTextView textChangeRate, android.widget.TextView textMarketCapitalization, android.widget.TextView textOperatinProfit, android.widget.TextView textPer, android.widget.TextView textSalesGrowth, android.widget.TextView textThemeInfo, android.widget.TextView textThemeTitle, ThemeStockLineChart themeStockLineChart, View viewDivider, View viewTopDetailMargin) {
         super(bindingComponent, rootView, 0);
         this.layoutDisclaimer = layoutDisclaimer;
         this.layoutRoot = layoutRoot;

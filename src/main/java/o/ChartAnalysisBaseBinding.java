@@ -1,5 +1,6 @@
 package o;
 
+import databinding.LayoutChartAnalysisHeaderBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -37,7 +38,7 @@ public abstract class ChartAnalysisBaseBinding extends ViewDataBinding {
     public final TextView rate;
     public final TextView stockName;
     public final BannerLayout newsHeaderContainer;
-    public final ChartAnalysisHeaderBinding header;
+    public final LayoutChartAnalysisHeaderBinding header;
     public final ChartAnalysisNewsHeaderBinding newsHeader;
     public final ViewPager2 pager;
     public final AppCompatImageView patternMore;
@@ -82,7 +83,7 @@ public abstract class ChartAnalysisBaseBinding extends ViewDataBinding {
     }
 
     /** Constructor of ChartAnalysisBindingNews. */
-    protected ChartAnalysisBaseBinding(DataBindingComponent bindingComponent, View rootView, BannerLayout newsHeaderContainer, ChartAnalysisHeaderBinding header, ChartAnalysisNewsHeaderBinding newsHeader, ViewPager2 pager, AppCompatImageView patternMore, ConstraintLayout view2, RecyclerView recyclerView, AppCompatImageView scrollToTop, ChartAnalysisScrollView scrollView, TabLayout tabs, AppCompatTextView title, Toolbar toolbarLayout) {
+    protected ChartAnalysisBaseBinding(DataBindingComponent bindingComponent, View rootView, BannerLayout newsHeaderContainer, LayoutChartAnalysisHeaderBinding header, ChartAnalysisNewsHeaderBinding newsHeader, ViewPager2 pager, AppCompatImageView patternMore, ConstraintLayout view2, RecyclerView recyclerView, AppCompatImageView scrollToTop, ChartAnalysisScrollView scrollView, TabLayout tabs, AppCompatTextView title, Toolbar toolbarLayout) {
         super(bindingComponent, rootView, 0);
         this.analysisAfterSomeDay = null;
         this.avgRate = null;

@@ -1,5 +1,6 @@
 package o;
 
+import databinding.LayoutChartAnalysisHeaderBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -38,7 +39,7 @@ public final class ChartAnalysisBindingNews extends ChartAnalysisBaseBinding {
     }
 
     private ChartAnalysisBindingNews(DataBindingComponent bindingComponent, View viewRoot, Object[] objArr) {
-        super(bindingComponent, viewRoot, (BannerLayout) objArr[11], (ChartAnalysisHeaderBinding) objArr[3], (ChartAnalysisNewsHeaderBinding) objArr[4], (ViewPager2) objArr[10], (AppCompatImageView) objArr[9], (ConstraintLayout) objArr[2], (RecyclerView) objArr[13], (AppCompatImageView) objArr[12], (ChartAnalysisScrollView) objArr[7], (TabLayout) objArr[8], (AppCompatTextView) objArr[6], (Toolbar) objArr[5]);
+        super(bindingComponent, viewRoot, (BannerLayout) objArr[11], (LayoutChartAnalysisHeaderBinding) objArr[3], (ChartAnalysisNewsHeaderBinding) objArr[4], (ViewPager2) objArr[10], (AppCompatImageView) objArr[9], (ConstraintLayout) objArr[2], (RecyclerView) objArr[13], (AppCompatImageView) objArr[12], (ChartAnalysisScrollView) objArr[7], (TabLayout) objArr[8], (AppCompatTextView) objArr[6], (Toolbar) objArr[5]);
         this.dirtyFlags = -1;
         // Registers the included bindings as children of this one.
         setContainedBinding((ViewDataBinding) objArr[3]);

@@ -1,5 +1,7 @@
 package o;
 
+import binding.LayoutTooltipWindowBinding;
+import databinding.LayoutDetailFinanceChartListGraphBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,7 +34,7 @@ public final class FinanceChartBinding extends FinanceChartBindingBase {
     private FinanceChartBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slot layout: 0 is the root frame, 1 the chart layout, 2 to 5 the graph includes, 6 the
         // tooltip include, and 7 to 27 the views with ids.
-        super(dataBindingComponent, view, (ConstraintLayout) objArr[1], (FrameLayout) objArr[26], (AppCompatImageView) objArr[13], (AppCompatImageView) objArr[12], (FinanceChartGraphBinding) objArr[5], (FinanceChartGraphBinding) objArr[4], (FinanceChartGraphBinding) objArr[3], (FinanceChartGraphBinding) objArr[2], (TooltipWindowBinding) objArr[6], (LinearLayout) objArr[14], (PlusTipLayout) objArr[25], (ScrollableHostLayout) objArr[20], (SelectBoxLayout) objArr[8], (AppCompatTextView) objArr[9], (AppCompatTextView) objArr[24], (EstimatedLabelView) objArr[19], (AppCompatTextView) objArr[27], (AppCompatTextView) objArr[18], (AppCompatTextView) objArr[17], (AppCompatTextView) objArr[16], (AppCompatTextView) objArr[15], (AppCompatTextView) objArr[10], (AppCompatTextView) objArr[7], (View) objArr[11], (ViewPager2) objArr[21], (View) objArr[22], (View) objArr[23]);
+        super(dataBindingComponent, view, (ConstraintLayout) objArr[1], (FrameLayout) objArr[26], (AppCompatImageView) objArr[13], (AppCompatImageView) objArr[12], (LayoutDetailFinanceChartListGraphBinding) objArr[5], (LayoutDetailFinanceChartListGraphBinding) objArr[4], (LayoutDetailFinanceChartListGraphBinding) objArr[3], (LayoutDetailFinanceChartListGraphBinding) objArr[2], (LayoutTooltipWindowBinding) objArr[6], (LinearLayout) objArr[14], (PlusTipLayout) objArr[25], (ScrollableHostLayout) objArr[20], (SelectBoxLayout) objArr[8], (AppCompatTextView) objArr[9], (AppCompatTextView) objArr[24], (EstimatedLabelView) objArr[19], (AppCompatTextView) objArr[27], (AppCompatTextView) objArr[18], (AppCompatTextView) objArr[17], (AppCompatTextView) objArr[16], (AppCompatTextView) objArr[15], (AppCompatTextView) objArr[10], (AppCompatTextView) objArr[7], (View) objArr[11], (ViewPager2) objArr[21], (View) objArr[22], (View) objArr[23]);
         // Every bit is set until invalidateAll below narrows the flags to 32.
         this.dirtyFlags = -1;
         chartLayout.setTag(null);
@@ -151,23 +153,23 @@ public final class FinanceChartBinding extends FinanceChartBindingBase {
      * 3 gives 8 and 4 gives 16. Unknown ids report no change.
      */
     public final boolean onFieldChange(int i, Object obj, int i2) {
-        FinanceChartGraphBinding graphBinding;
-        TooltipWindowBinding tooltipBinding;
+        LayoutDetailFinanceChartListGraphBinding graphBinding;
+        LayoutTooltipWindowBinding tooltipBinding;
         switch (i) {
             case 0:
-                graphBinding = (FinanceChartGraphBinding) obj;
+                graphBinding = (LayoutDetailFinanceChartListGraphBinding) obj;
                 return onChangeBinding0(i2);
             case 1:
-                graphBinding = (FinanceChartGraphBinding) obj;
+                graphBinding = (LayoutDetailFinanceChartListGraphBinding) obj;
                 return onChangeBinding1(i2);
             case 2:
-                tooltipBinding = (TooltipWindowBinding) obj;
+                tooltipBinding = (LayoutTooltipWindowBinding) obj;
                 return onChangeBinding2(i2);
             case 3:
-                graphBinding = (FinanceChartGraphBinding) obj;
+                graphBinding = (LayoutDetailFinanceChartListGraphBinding) obj;
                 return onChangeBinding3(i2);
             case 4:
-                graphBinding = (FinanceChartGraphBinding) obj;
+                graphBinding = (LayoutDetailFinanceChartListGraphBinding) obj;
                 return onChangeBinding4(i2);
             default:
                 return false;

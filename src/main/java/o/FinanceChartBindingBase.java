@@ -1,5 +1,7 @@
 package o;
 
+import binding.LayoutTooltipWindowBinding;
+import databinding.LayoutDetailFinanceChartListGraphBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,11 +24,11 @@ public abstract class FinanceChartBindingBase extends ViewDataBinding {
     public final FrameLayout frameGoDetail;
     public final AppCompatImageView imageNext;
     public final AppCompatImageView imagePrev;
-    public final FinanceChartGraphBinding layoutGraph4;
-    public final FinanceChartGraphBinding layoutGraph3;
-    public final FinanceChartGraphBinding layoutGraph2;
-    public final FinanceChartGraphBinding layoutGraph1;
-    public final TooltipWindowBinding layoutTooltip;
+    public final LayoutDetailFinanceChartListGraphBinding layoutGraph4;
+    public final LayoutDetailFinanceChartListGraphBinding layoutGraph3;
+    public final LayoutDetailFinanceChartListGraphBinding layoutGraph2;
+    public final LayoutDetailFinanceChartListGraphBinding layoutGraph1;
+    public final LayoutTooltipWindowBinding layoutTooltip;
     public final LinearLayout linearLabel;
     public final PlusTipLayout plusTipLayout;
     public final ScrollableHostLayout scrollableHost;
@@ -46,7 +48,7 @@ public abstract class FinanceChartBindingBase extends ViewDataBinding {
     public final View viewSwipeLeft;
     public final View viewSwipeRight;
 
-    protected FinanceChartBindingBase(DataBindingComponent bindingComponent, View rootView, ConstraintLayout chartLayout, FrameLayout frameGoDetail, AppCompatImageView imageNext, AppCompatImageView imagePrev, FinanceChartGraphBinding layoutGraph4, FinanceChartGraphBinding layoutGraph3, FinanceChartGraphBinding layoutGraph2, FinanceChartGraphBinding layoutGraph1, TooltipWindowBinding layoutTooltip, LinearLayout linearLabel, PlusTipLayout plusTipLayout, ScrollableHostLayout scrollableHost, SelectBoxLayout selectBoxLayout, AppCompatTextView textAnnual, AppCompatTextView textEmpty, EstimatedLabelView textEstimated, AppCompatTextView textGoDetail, AppCompatTextView textLabel1, AppCompatTextView textLabel2, AppCompatTextView textLabel3, AppCompatTextView textLabel4, AppCompatTextView textQuarter, AppCompatTextView textTitle, View viewBaseline, ViewPager2 viewPager, View viewSwipeLeft, View viewSwipeRight) {
+    protected FinanceChartBindingBase(DataBindingComponent bindingComponent, View rootView, ConstraintLayout chartLayout, FrameLayout frameGoDetail, AppCompatImageView imageNext, AppCompatImageView imagePrev, LayoutDetailFinanceChartListGraphBinding layoutGraph4, LayoutDetailFinanceChartListGraphBinding layoutGraph3, LayoutDetailFinanceChartListGraphBinding layoutGraph2, LayoutDetailFinanceChartListGraphBinding layoutGraph1, LayoutTooltipWindowBinding layoutTooltip, LinearLayout linearLabel, PlusTipLayout plusTipLayout, ScrollableHostLayout scrollableHost, SelectBoxLayout selectBoxLayout, AppCompatTextView textAnnual, AppCompatTextView textEmpty, EstimatedLabelView textEstimated, AppCompatTextView textGoDetail, AppCompatTextView textLabel1, AppCompatTextView textLabel2, AppCompatTextView textLabel3, AppCompatTextView textLabel4, AppCompatTextView textQuarter, AppCompatTextView textTitle, View viewBaseline, ViewPager2 viewPager, View viewSwipeLeft, View viewSwipeRight) {
         super(bindingComponent, rootView, 0);
         this.chartLayout = chartLayout;
         this.frameGoDetail = frameGoDetail;

@@ -37,7 +37,7 @@ public final class PostAttachedUrlBinding extends AttachedPostBinding {
     }
 
     private PostAttachedUrlBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (android.widget.TextView) objArr[3], (AttachedUrlBinding) objArr[1], (android.widget.TextView) objArr[2]);
+        super(dataBindingComponent, view, (android.widget.TextView) objArr[3], (binding.PostAttachedUrlBinding) objArr[1], (android.widget.TextView) objArr[2]);
         // Registers the included binding so its changes reach onFieldChange on this binding.
         setContainedBinding(this.attachedUrl);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];

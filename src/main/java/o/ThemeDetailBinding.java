@@ -33,7 +33,7 @@ public final class ThemeDetailBinding extends BaseThemeDetailBinding {
     private ThemeDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slot 0 is the root container and slot 1 the included disclaimer binding; the other
         // indices must match the static id table.
-        super(dataBindingComponent, view, (DisclaimerBinding) objArr[1], (AppCompatImageView) objArr[9], (ImageView) objArr[7], (LinearLayout) objArr[12], (LinearLayout) objArr[4], (LinearLayout) objArr[3], (LinearLayoutCompat) objArr[0], (LinearLayoutCompat) objArr[10], (AppCompatTextView) objArr[8], (android.widget.TextView) objArr[13], (android.widget.TextView) objArr[15], (android.widget.TextView) objArr[16], (android.widget.TextView) objArr[14], (android.widget.TextView) objArr[11], (android.widget.TextView) objArr[5], (ThemeStockLineChart) objArr[6], (View) objArr[17], (View) objArr[2]);
+        super(dataBindingComponent, view, (LayoutDisclaimerBinding) objArr[1], (AppCompatImageView) objArr[9], (ImageView) objArr[7], (LinearLayout) objArr[12], (LinearLayout) objArr[4], (LinearLayout) objArr[3], (LinearLayoutCompat) objArr[0], (LinearLayoutCompat) objArr[10], (AppCompatTextView) objArr[8], (android.widget.TextView) objArr[13], (android.widget.TextView) objArr[15], (android.widget.TextView) objArr[16], (android.widget.TextView) objArr[14], (android.widget.TextView) objArr[11], (android.widget.TextView) objArr[5], (ThemeStockLineChart) objArr[6], (View) objArr[17], (View) objArr[2]);
         this.mDirtyFlags = -1;
         // Registering the included binding lets its changes reach onFieldChange as field 0.
         setContainedBinding(this.layoutDisclaimer);
@@ -82,7 +82,7 @@ public final class ThemeDetailBinding extends BaseThemeDetailBinding {
     public final boolean onFieldChange(int i, Object obj, int i2) {
         // Field 0 is the registered disclaimer binding; other ids are ignored.
         if (i == 0) {
-            DisclaimerBinding disclaimer = (DisclaimerBinding) obj;
+            LayoutDisclaimerBinding disclaimer = (LayoutDisclaimerBinding) obj;
             return onChangeDisclaimer(i2);
         }
         return false;
