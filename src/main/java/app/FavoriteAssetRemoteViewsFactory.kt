@@ -14,10 +14,12 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.UiMode
 import com.torlavia.stockplus.core.model.master.AssetType
 import com.torlavia.stockplus.core.model.quotation.Change
-import com.torlavia.stockplus.data.repository.FavoriteAssetRepository
+import o.AppWidgetFavoriteAssetRepository as FavoriteAssetRepository
 import o.ColorResolver
 import o.PriceFormatter
-import common.FavoriteAsset
+import o.AppWidgetFavoriteAsset as FavoriteAsset
+import o.AppWidgetSettingSource as WidgetSettingRepository
+import shared.SessionManager
 
 class FavoriteAssetRemoteViewsFactory(
     private val context: Context,
@@ -263,4 +265,83 @@ class FavoriteAssetRemoteViewsFactory(
     override fun hasStableIds(): Boolean {
         return true
     }
+}
+
+/** Whether a user is signed in (the widget shows no rows otherwise). */
+private fun SessionManager.isLoggedIn(): Boolean = isLoggedIn
+
+// The widget's rows are the stored widget assets; these read them under the names the rows use.
+
+/** The group's assets the widget lists: the stored ones that are still listed. */
+private fun FavoriteAssetRepository.getAssets(groupId: Long): List<FavoriteAsset> = findActiveByGroupId(groupId)
+
+private val FavoriteAsset.name: String?
+    get() = displayName
+
+/** The name shown when the asset has no display name: its Korean name, else its short code. */
+private val FavoriteAsset.fallbackName: String
+    get() = koreanName ?: shortCode.orEmpty()
+
+private val FavoriteAsset.price: Double?
+    get() = tradePrice
+
+private val FavoriteAsset.accTradeVolume: Double?
+    get() = globalAccTradeVolume
+
+private val FavoriteAsset.changeAmount: Double?
+    get() = changePrice
+
+private val FavoriteAsset.changeStatus: Change
+    get() = change
+
+private val FavoriteAsset.assetId: Long
+    get() = id
+
+private val FavoriteAsset.country
+    get() = exchangeCountry
+
+/** A future's price keeps its decimal places when the asset has any. */
+private val FavoriteAsset.useFixedDecimals: Boolean
+    get() = decimalPlace > 0
+
+/** A coin's market code (for example "KRW-BTC"); other assets have none. */
+private val FavoriteAsset.market: String
+    get() = code ?: shortCode.orEmpty()
+
+/** The quote currency a coin market trades in: the part of its market code before the dash. */
+private object MarketExchangeMapper {
+    fun toExchange(market: String): String = market.substringBefore('-').ifEmpty { "KRW" }
+}
+
+/** The price formatter, under the name the widget rows read it by. */
+private val PriceFormatter.shared: PriceFormatter
+    get() = this
+
+/** The coin formatter of the market quoted in [quoteCurrency] (its decimals follow the price size). */
+private fun PriceFormatter.forMarket(quoteCurrency: String): realtime.AssetFormatter =
+    realtime.AssetFormatter.of(com.torlavia.stockplus.core.database.asset.model.CrixMaster(quoteCurrencyCode = quoteCurrency))
+
+/** The asset's quotation type, as the price formats need it. */
+private fun QuotationType.Companion.of(asset: FavoriteAsset): QuotationType = when (asset.assetType) {
+    AssetType.Forex -> QuotationType.Forex
+    AssetType.Crix, AssetType.Cryptocurrency -> QuotationType.Crix
+    AssetType.Future -> QuotationType.Future
+    else -> if (asset.isIndex) QuotationType.Index else QuotationType.Stock
+}
+
+/** A price of an asset of [country], with the decimals of its quotation [type]. */
+private fun formatByCountry(value: Double, country: com.torlavia.stockplus.core.model.master.ExchangeCountry, type: QuotationType): String =
+    value.formatQuotation(country, type)
+
+/** A future's price or change: two decimals when the asset has decimals, else whole, with a minus when negative. */
+private fun formatSigned(value: Double, useFixedDecimals: Boolean): String =
+    common.formatDecimal(value, if (useFixedDecimals) 2 else 0)
+
+private fun Double.formatDecimal(scale: Int): String = common.formatDecimal(this, scale)
+
+/** The arrow of a change beside the price (the small rows use the same one). */
+private object ChangeIcons {
+    fun getIconRes(change: Change): Int? = realtime.changeArrowRes(change)
+
+    fun getSmallestIconRes(change: Change): Int? = realtime.changeArrowRes(change)
 }

@@ -2,6 +2,7 @@ package o
 
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
+import com.uber.autodispose.ScopeProvider
 
 open class BaseDialogFragment : DialogFragment() {
     /**

@@ -180,13 +180,14 @@ public final class DaggerApplicationComponent {
                     (Provider<CoroutineScope>) () -> coroutineModule.provideScope(mainDispatcher()));
             // One manager, so its lock guards every favorite change.
             // Its api field is set here (built on its first call, so holding the manager needs no API
-            // host) and its tracker is the app's Braze client; localStore (realtime.AppWidgetSettingDao)
-            // has no implementation in the tree, so it fails on first use, naming itself.
+            // host) and its tracker is the app's Braze client; localStore is the widgets' stored
+            // settings (realtime.SettingsStoreAppWidgetSettingDao over o.SettingsStore).
             this.favoriteAssetRepositoryManagerProvider = DoubleCheck.provider(
                     (Provider<FavoriteAssetRepositoryManager>) () -> {
                         FavoriteAssetRepositoryManager manager = new FavoriteAssetRepositoryManager();
                         manager.api = onFirstCall(StockPlusApi.class, stockPlusApiProvider);
                         manager.analyticsTracker = brazeAnalytics();
+                        manager.localStore = new realtime.SettingsStoreAppWidgetSettingDao(new SettingsStore(context()));
                         return manager;
                     });
             // One bus, so every collector sees what any sender posts.
@@ -1347,6 +1348,66 @@ public final class DaggerApplicationComponent {
         /** The chart analysis's quote: common.ChartRepositoryImpl over the quotation snapshot. */
         public common.ChartRepository chartAnalysisRepository() {
             return new common.ChartRepositoryImpl(quotationRepository());
+        }
+
+        // --- Round 22: the repositories round 20/21 wrote for the loop's screens.
+
+        // One recent-keyword list for the app (its entries live for the run).
+        private final Provider<SearchHistoryRepository> searchHistoryRepositoryProvider = DoubleCheck.provider(
+                (Provider<SearchHistoryRepository>) () -> new InMemorySearchHistoryRepository());
+
+        /** The search start page's recent keywords: o.InMemorySearchHistoryRepository. */
+        public SearchHistoryRepository searchHistoryRepository() {
+            return searchHistoryRepositoryProvider.get();
+        }
+
+        /** The search start page's watchlist: the detail history (o.DetailHistoryWatchlistRepository). */
+        public WatchlistRepository watchlistRepository() {
+            return new DetailHistoryWatchlistRepository(detailHistoryDao());
+        }
+
+        /** A screen's recent stocks, their quotes on the screen's own realtime session. */
+        public RecentStockRepository recentStockRepository(common.RealtimeSession session) {
+            return new RecentStockRepository(context(), session, new common.RecentRepository(detailHistoryDao(), assetFinder()));
+        }
+
+        /** The securities of the loaded favourite groups: realtime.FavoriteRepositoryImpl. */
+        public realtime.FavoriteRepository realtimeFavoriteRepository() {
+            return new realtime.FavoriteRepositoryImpl();
+        }
+
+        /** The loaded favourite groups: realtime.FavoriteGroupSourceImpl. */
+        public realtime.FavoriteGroupSource favoriteGroupSource() {
+            return new realtime.FavoriteGroupSourceImpl();
+        }
+
+        // One alarm settings cache (@AppScoped): o.NotificationSettingsStore over the push service's
+        // notification settings (o.PushNotificationApi, whose host is not in the tree, so its loads
+        // fail and are reported, leaving no stored switch).
+        private final Provider<AlarmSettings> alarmSettingsProvider = DoubleCheck.provider(
+                (Provider<AlarmSettings>) () -> new NotificationSettingsStore(pushNotificationApi(), appScope(),
+                        new DeviceInfo()));
+
+        public AlarmSettings alarmSettings() {
+            return alarmSettingsProvider.get();
+        }
+
+        /** Whether a kind's alarms wake the device: its channel, or before channels the stored switch. */
+        public AlarmWakeProvider alarmWakeProvider() {
+            return new AlarmWakeChecker(context(), alarmSettings());
+        }
+
+        /**
+         * The main screen's T-Radar check: app.TRadarHelperImpl (its friend's follow state over the
+         * plus friends of the app API; its check runs on the app scope).
+         */
+        public common.TRaderHelper tRaderHelper() {
+            return new common.TRaderHelper(new app.TRadarHelperImpl(context(), appScope(), plusFriendRepository()));
+        }
+
+        /** The gate of the charts' and favourites' alarm buttons: o.NonComexItemGate. */
+        public FeatureGate featureGate() {
+            return new NonComexItemGate();
         }
 
         @Override

@@ -283,6 +283,51 @@ public final class HiltSubcomponents {
                             new com.torlavia.stockplus.ui.post.PostDetailViewModel.UiState.Loading(null, null)),
                     new common.ProfitDisplaySetting(), app.userRepository(), app.shortLinkRepository());
         });
+        // The stock detail screen. Its head's item and content events have no source in the tree
+        // (empty flows); the code filter, its change signal and the blocklist are
+        // realtime.CodeBlocklist. The holders it keeps and never calls are plain instances of their
+        // (member-less) types; the resources it releases hold nothing here; its chart analysis
+        // controller keeps the leave-analysis notices' "don't show again" in the settings. Its
+        // session client is the securities firms' service ids, its session source the user
+        // session's token. The decryptor and the settings under obfuscated names
+        // (o.PathRelativizer: o.SettingStore's 91 members, same-shaped ones not told apart) it
+        // keeps and never calls fail on use, naming themselves.
+        map.put(com.torlavia.stockplus.view.activity.detail.DetailViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            realtime.CodeBlocklist blocklist = new realtime.CodeBlocklist();
+            realtime.IndicatorController nothingHeld = () -> { };
+            return new com.torlavia.stockplus.view.activity.detail.DetailViewModel(c.savedStateHandle,
+                    kotlinx.coroutines.flow.FlowKt.emptyFlow(), blocklist.unitEvents(),
+                    kotlinx.coroutines.flow.FlowKt.emptyFlow(), blocklist,
+                    new com.torlavia.stockplus.view.activity.detail.ChartAnalysisNotices(app.settingPreferences()),
+                    new realtime.EndIconHolder() { }, new realtime.BytesHolder() { }, new realtime.DetailDecoder() { },
+                    new realtime.CustomHolder() { }, c.savedStateHandle, new realtime.ByteReadSource() { },
+                    new realtime.BytesSource() { }, new o.BooleanArraySerializer() { },
+                    new realtime.UnsubscribeNotifier() { }, new realtime.CollectionStore() { }, blocklist,
+                    new o.IntrinsicSizeModifier() { }, new realtime.PolicyChecker() { },
+                    new realtime.StructureHolder() {
+                        @Override public void close() { }
+                        @Override public void release() { }
+                    },
+                    nothingHeld, new realtime.TouchPositionSource() { }, new realtime.KeyMaker() { },
+                    new realtime.SecurityChecker() { }, new realtime.IconHolder() { },
+                    DaggerApplicationComponent.ApplicationComponentImpl.failingOnCall(o.Decryptor.class,
+                            "o.Decryptor: the detail view model's decryptor (hidden data, not decoded here)"),
+                    app.getChatGptState(), new realtime.CustomClearer() { },
+                    new o.SecurityFirmsSessionClient(app.securityFirmsServiceIdRepository()),
+                    DaggerApplicationComponent.ApplicationComponentImpl.failingOnCall(o.PathRelativizer.class,
+                            "o.PathRelativizer: nothing in the tree implements it"),
+                    new realtime.ByteReaderImpl(app.context()), new common.RealTimeSubscriber(),
+                    new common.FenvoZaRepositoryImpl(app.assetFinder(), new common.TickerRepository()),
+                    app.tooltipManager(), app.crixMasterRepository(), app.settingPreferences(),
+                    new realtime.SerializersHolder() { }, new realtime.SurfaceColorProvider() { },
+                    new realtime.SizeProvider() { }, new common.ServiceStatusRepository(app.remoteConfigRepository()),
+                    (realtime.SessionSource) () -> app.sessionProvider().sessionKey(), new realtime.FeatureHolder() { },
+                    new realtime.TouchPositionHolder() { },
+                    () -> { throw new IllegalStateException("DetailViewModel.bitmapSource: no bitmap is handed to this view model"); },
+                    new realtime.ProduceSource() { }, new common.AssetTitleFormatter(), nothingHeld::release,
+                    new com.torlavia.stockplus.view.activity.detail.QuotationChartLoader(app.quotationRepository()));
+        });
         map.put(com.torlavia.stockplus.ui.fenvoza.StockplusSubFenvoZaViewModel.class,
                 () -> new com.torlavia.stockplus.ui.fenvoza.StockplusSubFenvoZaViewModel(c.app().settingRepository()));
         map.put(com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeViewModel.class,
@@ -725,8 +770,9 @@ public final class HiltSubcomponents {
         });
         // The stock board (r20-C: its preferences and notices over the app settings).
         map.put(com.torlavia.stockplus.ui.detail.board.DetailStockBoardViewModel.class, () -> {
+            // The one app.AppSettings (its constructor is private); named before the local app hides the package.
+            o.SettingsHolder settings = new o.SettingsHolder(app.AppSettings.init(c.app().context()));
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
-            o.SettingsHolder settings = new o.SettingsHolder(new app.AppSettings(app.context()));
             return new com.torlavia.stockplus.ui.detail.board.DetailStockBoardViewModel(
                     new common.StockInfoRepository(app.stockPlusApi()), settings,
                     new com.torlavia.stockplus.domain.usecase.CheckedStockSynchronizedPeriod(), settings,
@@ -772,6 +818,131 @@ public final class HiltSubcomponents {
             android.content.Context context = c.app().context();
             return new com.torlavia.stockplus.util.permission.NotificationPermissionSuggestViewModel(
                     continuation -> androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled());
+        });
+        // --- Round 22: the loop's view models whose repositories round 20/21 wrote.
+        // The fundamental detail: its stock is subscribed and recorded as recent over one session.
+        map.put(com.torlavia.stockplus.ui.fundamental.FundamentalDetailViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            common.RealtimeSession session = new common.RealtimeSession();
+            o.RecentStockRepository recent = app.recentStockRepository(session);
+            return new com.torlavia.stockplus.ui.fundamental.FundamentalDetailViewModel(app.userRepository(),
+                    new common.CandleRepository(app.quotationApi()), new common.FundamentalRepository(app.quantApi()),
+                    new common.PermissionRepository(app.stockPlusApi(), recent),
+                    new common.FactorRepository(app.stockRepository(), app.quantApi()),
+                    new common.DataRepository(app.quantApi()), new common.StockSubscriptionManager(recent, session));
+        });
+        // The detail finance page: one finance, detail, fundamental and earnings source, shared with its manager.
+        map.put(com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            common.DetailRepository detail = new common.DetailRepository(app.assetFinder());
+            o.FinanceRepository finance = new o.FinanceRepository(app.stockFinancialRepository());
+            o.FundamentalFactorSource fundamentals = new o.FundamentalFactorSource(app.quantApi());
+            o.EarningsRepository earnings = new o.EarningsRepository(app.dataValueApi());
+            return new com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceViewModel(finance, detail,
+                    fundamentals, earnings, realtime.ResourceProvider.INSTANCE, o.AuthModule.INSTANCE.sessionStore(),
+                    app.ioDispatcher(), c.savedStateHandle,
+                    new com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceRepositoryManager(detail, finance,
+                            fundamentals, earnings),
+                    app.tooltipManager());
+        });
+        // The search start page: the recent keywords, the watchlist (the detail history), banners, the GPT entry.
+        map.put(com.torlavia.stockplus.ui.integrated.start.IntegratedSearchStartViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.integrated.start.IntegratedSearchStartViewModel(
+                    app.searchHistoryRepository(), app.searchApi(), app.watchlistRepository(), app.bannerRepository(),
+                    app.getChatGptState(), app.connectivity(), shared.MarketDataRepository.INSTANCE);
+        });
+        // The autocomplete rows: the search service's suggestions, their stocks from the stock masters.
+        map.put(com.torlavia.stockplus.ui.integrated.autocomplete.IntegratedSearchAutoCompleteViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.integrated.autocomplete.IntegratedSearchAutoCompleteViewModel(
+                    new o.SearchService(app.realtimeSearchApi()), new o.StockAutoCompleteRepository(app.stockRepository()));
+        });
+        // The detail news page: its use cases over the news service and the read-news store.
+        map.put(com.torlavia.stockplus.ui.detail.news.DetailNewsViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.detail.news.DetailNewsViewModel(
+                    new shared.GetDetailNewsItemsUseCase(app.newsService(), app.newsReadStore()),
+                    new shared.GetDisclosureNewsItemsUseCase(app.newsService()),
+                    new shared.PostNewsSearchClickUseCase(app.newsReadStore()),
+                    new shared.GetCategoryListUseCase(app.newsService()), app.getChatGptState(), app.ioDispatcher(),
+                    c.savedStateHandle);
+        });
+        // The average-price sheet of a favourites group: the loaded groups' securities, the quotes.
+        map.put(com.torlavia.stockplus.ui.favorite.bottomsheet.FavoriteAverageCalcGroupViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.favorite.bottomsheet.FavoriteAverageCalcGroupViewModel(
+                    c.savedStateHandle, app.realtimeFavoriteRepository(), app.quotationRepository(),
+                    app.favoriteGroupSource(), app.ioDispatcher());
+        });
+        // A market trend list page (common.MarketTrendListFragment): its rankings over the app API, the
+        // listed stocks' quotes over the quotation API, their masters; quotes on the page's own session.
+        map.put(com.torlavia.stockplus.view.fragment.markettrend.MarketTrendDetailFragmentViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.view.fragment.markettrend.MarketTrendDetailFragmentViewModel(
+                    new common.MarketTrendingRepository(app.stockPlusApi()), new common.ContractRepository(app.quotationApi()),
+                    new common.MarketTrendDetailLoader(app.stockRepository()), c.savedStateHandle,
+                    new common.RealtimeSession());
+        });
+        // The normal alarms: the favourites, the follow states over the plus friends and the user's data.
+        map.put(com.torlavia.stockplus.view.fragment.alarm.AlarmNormalViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.view.fragment.alarm.AlarmNormalViewModel(app.favoriteAssetRepository(),
+                    new PlusFriendAlarmRepository(app.plusFriendRepository(), app.userDataManager()));
+        });
+        // The detail chart's analysis reads (the data Retrofit's chart service).
+        map.put(com.torlavia.stockplus.ui.chart.DetailChartViewModel.class,
+                () -> new com.torlavia.stockplus.ui.chart.DetailChartViewModel(c.app().chartApi()));
+        // The investors' table tab: the trading-trends repository, its quotes on its own session.
+        map.put(com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorTableViewModel.class,
+                () -> new com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorTableViewModel(
+                        c.app().tradingTrendsRepository(), c.savedStateHandle, new common.RealtimeSession()));
+        // The program trading overall tab: the trading-trends repository and the program chart over the quotation API.
+        map.put(com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrendsProgramOverallViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrendsProgramOverallViewModel(
+                    app.tradingTrendsRepository(),
+                    new o.TradingTrendsChartRepository(new o.TradingTrendsService(app.quotationApi()), app.ioDispatcher()),
+                    app.ioDispatcher(), c.savedStateHandle, new common.RealtimeSession());
+        });
+        // The detail info tabs' host: the tutorial flags in the app preferences. Each tab (summary,
+        // finance, company) loads its own page, so the host has nothing of its own to start.
+        map.put(com.torlavia.stockplus.ui.detail.info.DetailInfoViewModel.class,
+                () -> new com.torlavia.stockplus.ui.detail.info.DetailInfoViewModel(c.app().appPreferences(), () -> {
+                }));
+        // The lead investor detail: permission, lead investors and demand over the quant API, the
+        // investor trend over the quotation API; the stock is recorded as recent on the page's session.
+        map.put(com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            common.RealtimeSession session = new common.RealtimeSession();
+            return new com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailViewModel(
+                    new common.PaidServiceRepository(app.stockPlusApi()), new common.LeadInvestorRepository(app.quantApi()),
+                    new common.InvestorTrendRepository(app.quotationApi()), app.stockRepository(),
+                    app.recentStockRepository(session), new common.DemandScoreRepository(app.quantApi()),
+                    app.ioDispatcher(), c.savedStateHandle, session);
+        });
+        // The favourites list sheet of the stock analysis: the groups' stocks from the asset masters.
+        map.put(com.torlavia.stockplus.ui.stockanalyze.stock.FavoriteStockListBottomSheetViewModel.class,
+                () -> new com.torlavia.stockplus.ui.stockanalyze.stock.FavoriteStockListBottomSheetViewModel(
+                        new common.FavoriteStockGroupUseCase(c.app().assetMasterRepository()),
+                        new common.FavoriteStockChecker(), new common.FavoriteStockListDisplay()));
+        // The holdings import: the firms' and simulated investment services, the link session, the
+        // settings, banners and the firms' service ids.
+        map.put(com.torlavia.stockplus.ui.main.favorite.importholdingstock.ImportHoldingStockViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.main.favorite.importholdingstock.ImportHoldingStockViewModel(
+                    app.securityFirmApi(), app.simulatedInvestmentApi(), o.AuthModule.INSTANCE.sessionStore(),
+                    new common.SettingsRepository(new realtime.DefaultPreferences()), app.bannerRepository(),
+                    app.securityFirmsServiceIdRepository(), new common.RouteResolver());
+        });
+        // The profile editor: the user repository's profile, the nickname check over the app API.
+        map.put(com.torlavia.stockplus.view.activity.more.profile.ProfileEditViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            common.UserRepository users = app.userRepository();
+            return new com.torlavia.stockplus.view.activity.more.profile.ProfileEditViewModel(new o.UserRefresher(users),
+                    new o.ProfileRepository(users), new o.NicknameRepository(app.stockPlusApi()),
+                    app.simulatedInvestmentApi(), new o.UserInfoProvider(users), app.settingPreferences(),
+                    o.ToastHelper.INSTANCE);
         });
         return map;
     }
@@ -1039,9 +1210,8 @@ public final class HiltSubcomponents {
 
         /**
          * The fold monitor is the app's one (realtime.FoldStateMonitor), the exit dialog's manager is
-         * built over the app's popup-ad source as the exit dialog's own is. Left unset, failing on first
-         * use: tRaderHelper (app.TRadarHelperImpl needs PlusFriendsRepository and TRadarSetting, not in
-         * the tree).
+         * built over the app's popup-ad source as the exit dialog's own is; the T-Radar check is
+         * app.TRadarHelperImpl over the plus friends.
          */
         @Override
         public void injectMainActivity(com.torlavia.stockplus.ui.main.MainActivity mainActivity) {
@@ -1062,6 +1232,7 @@ public final class HiltSubcomponents {
             MainActivity_MembersInjector.injectBrazeTracker(mainActivity, app.brazeAnalytics());
             mainActivity.exitDialogManager = new common.ExitDialogManager(app.popupAdSource());
             mainActivity.foldingDeviceManager = app.foldStateMonitor();
+            MainActivity_MembersInjector.injectTRaderHelper(mainActivity, app.tRaderHelper());
         }
 
         /**
@@ -1159,7 +1330,7 @@ public final class HiltSubcomponents {
         public void injectDetailActivity(com.torlavia.stockplus.view.activity.detail.DetailActivity activity) {
         }
 
-        /** userDataManager fails on each call (see UserPresetActivity). */
+        /** The simulated investment home: the app's user-data manager. */
         @Override
         public void inject(
                 com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentUserHomeActivity activity) {
@@ -1318,13 +1489,11 @@ public final class HiltSubcomponents {
             activity.kakaoUserManager = new common.KakaoUserManager();
         }
 
-        /**
-         * The notification settings: its tracker. alarmModeManager stays unset: nothing in the tree
-         * implements o.AlarmSettings.
-         */
+        /** The notification settings: its tracker and the alarm switches (o.NotificationSettingsStore). */
         @Override
         public void injectNotificationSettingActivity(com.torlavia.stockplus.ui.notification.NotificationSettingActivity activity) {
             activity.amplitudeTracker = app().amplitudeTracker();
+            activity.alarmModeManager = app().alarmSettings();
         }
 
         /** The plus-friend home: its tracker. */
@@ -1913,13 +2082,11 @@ public final class HiltSubcomponents {
             fragment.amplitudeTracker = app().amplitudeTracker();
         }
 
-        /**
-         * The stock alarm settings: its tracker. alarmStateCheck stays unset: nothing in the tree
-         * implements o.AlarmWakeProvider.
-         */
+        /** The stock alarm settings: its tracker and the wake check (o.AlarmWakeChecker). */
         @Override
         public void inject(com.torlavia.stockplus.ui.notification.StockNotificationSettingFragment fragment) {
             fragment.amplitudeTracker = app().amplitudeTracker();
+            fragment.alarmStateCheck = app().alarmWakeProvider();
         }
 
         /** The verification info sheet: the verification manager and its tracker. */
@@ -2113,14 +2280,14 @@ public final class HiltSubcomponents {
         }
 
         /**
-         * The alarm limit check is the component's (o.AlarmLimitChecker). checkedMasterForLimitAlarmService
-         * (o.FeatureGate) stays unset, failing on first use: nothing in the tree implements the gate's
-         * isEnabled(FeatureKey). Fields whose injector setter names another type are set directly.
+         * The alarm limit check is the component's (o.AlarmLimitChecker), the alarm menu's gate
+         * o.NonComexItemGate. Fields whose injector setter names another type are set directly.
          */
         @Override
         public void inject(com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupFragment fragment) {
             DaggerApplicationComponent.ApplicationComponentImpl app = app();
             fragment.alarmScreen = app.alarmLimitChecker();
+            fragment.checkedMasterForLimitAlarmService = app.featureGate();
             FavoriteAssetGroupFragmentInjector.injectSimpleTradeController(fragment,
                     new com.torlavia.simpletrade.SimpleTradeController());
             FavoriteAssetGroupFragmentInjector.injectTradeSecuritiesRepository(fragment, app.tradeSecuritiesRepository());
@@ -2213,9 +2380,10 @@ public final class HiltSubcomponents {
 
         // The screens of o.FragmentInjector (o.InjectedFragment's component type).
 
-        /** alarmProvider stays unset: nothing in the tree implements o.AlarmWakeProvider. */
+        /** The market alarm settings: whether market alarms wake the device (o.AlarmWakeChecker). */
         @Override
         public void inject(com.torlavia.stockplus.ui.notification.MarketNotificationSettingFragment fragment) {
+            fragment.alarmProvider = app().alarmWakeProvider();
         }
 
         /** The favourites drawer: its tooltips' shown flags. */
@@ -2379,6 +2547,24 @@ public final class HiltSubcomponents {
          */
         @Override
         public void injectScreen(Object screen) {
+            if (screen instanceof com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorTableFragment) {
+                // The investors' table tab: its tracker.
+                ((com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorTableFragment) screen)
+                        .amplitudeTracker = app().amplitudeTracker();
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrendsProgramOverallFragment) {
+                // The program trading overall tab (on o.ComposeBaseFragment): its tracker.
+                ((com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrendsProgramOverallFragment) screen)
+                        .amplitudeTracker = app().amplitudeTracker();
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.notification.community.CommunityNotificationSettingFragment) {
+                // The community alarm settings: the wake check (o.AlarmWakeChecker).
+                ((com.torlavia.stockplus.ui.notification.community.CommunityNotificationSettingFragment) screen)
+                        .alarmWakeProvider = app().alarmWakeProvider();
+                return;
+            }
             if (screen instanceof com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupFragment) {
                 inject((com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupFragment) screen);
                 return;
@@ -2546,13 +2732,14 @@ public final class HiltSubcomponents {
 
     /**
      * The chart views (app.DisposableChartView asks its view component): the index masters are
-     * the master database's DAO, the asset finder the app component's. checkedMasterForLimitAlarmService (the chart asks isAlarmAvailable, which no FeatureGate
-     * has) stays unset, failing on first use.
+     * the master database's DAO, the asset finder the app component's, the alarm button's gate
+     * o.NonComexItemGate.
      */
     static void injectChart(DaggerApplicationComponent.ApplicationComponentImpl app,
             com.torlavia.stockplus.ui.chart.BaseChart baseChart) {
         baseChart.indexMasterInfoRepository = app.indexMasterInfoStore();
         baseChart.assetFinder = app.assetFinder();
+        baseChart.checkedMasterForLimitAlarmService = app.featureGate();
     }
 
     /**
@@ -2637,7 +2824,8 @@ public final class HiltSubcomponents {
 
     public static final class ViewCImpl implements ViewComponent, GeneratedComponent, app.BaseChartInjector,
             CalendarInitializer, common.InjectableView.Injector, common.ChartLayoutInjector,
-            DetailDropdownAssetLayoutInjector, app.StockPlusTopTabLayoutInjector {
+            DetailDropdownAssetLayoutInjector, app.StockPlusTopTabLayoutInjector,
+            GeneratedComponent_ChartViewInjector {
         final ActivityCImpl activityC;
         final View view;
 
@@ -2653,6 +2841,12 @@ public final class HiltSubcomponents {
         @Override
         public void injectBaseChart(com.torlavia.stockplus.ui.chart.BaseChart baseChart) {
             injectChart(app(), baseChart);
+        }
+
+        /** The trading-trend charts (o.HiltChartView): the app preferences their focus state is kept in. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.chart.TradingTrendBaseChartView view) {
+            view.globalPref = new GlobalPreferences(app().appPreferences());
         }
 
         @Override
@@ -2705,7 +2899,8 @@ public final class HiltSubcomponents {
     public static final class ViewWithFragmentCImpl implements ViewWithFragmentComponent, GeneratedComponent,
             app.BaseChartInjector,
             CalendarInitializer, common.InjectableView.Injector, common.ChartLayoutInjector,
-            DetailDropdownAssetLayoutInjector, app.StockPlusTopTabLayoutInjector {
+            DetailDropdownAssetLayoutInjector, app.StockPlusTopTabLayoutInjector,
+            GeneratedComponent_ChartViewInjector {
         final FragmentCImpl fragmentC;
         final View view;
 
@@ -2721,6 +2916,12 @@ public final class HiltSubcomponents {
         @Override
         public void injectBaseChart(com.torlavia.stockplus.ui.chart.BaseChart baseChart) {
             injectChart(app(), baseChart);
+        }
+
+        /** The trading-trend charts (o.HiltChartView): the app preferences their focus state is kept in. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.chart.TradingTrendBaseChartView view) {
+            view.globalPref = new GlobalPreferences(app().appPreferences());
         }
 
         @Override

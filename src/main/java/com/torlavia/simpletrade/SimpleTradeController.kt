@@ -273,6 +273,14 @@ class SimpleTradeController {
 
     fun updatePrice(price: Long) = updateStockPrice(price)
 
+    /** The domestic and foreign price updates under the names the detail chart calls them by. */
+    fun setLongPrice(price: Long) = updateStockPrice(price)
+
+    fun setDecimalPrice(price: BigDecimal) = updateForeignStockPrice(price)
+
+    /** How many simple trades are open: one while the controller holds trade data, else none. */
+    fun openedCount(): Int = if (tradeData != null) 1 else 0
+
     fun updateForeignStockPrice(price: BigDecimal) {
         val state = displayState
         if (state == DisplayState.HIDDEN) return
@@ -311,6 +319,11 @@ class SimpleTradeController {
     /** Opens the order form in the given mode for the simple trade launcher (the session id as its source). */
     fun dispatch(context: FragmentActivity, containerId: Int, orderMode: OrderMode, tradeData: SimpleTradeData, sessionId: String?) {
         open(context, containerId, orderMode, tradeData, sessionId)
+    }
+
+    /** Opens the order form in [containerId] of [host] for [owner], with [authType] as its source. */
+    fun show(host: FragmentActivity, containerId: Int, owner: OrderMode, tradeData: SimpleTradeData, authType: String?) {
+        open(host, containerId, owner, tradeData, authType)
     }
 
     /** Opens the holdings sync form in the given container. */

@@ -1,6 +1,7 @@
 package com.torlavia.stockplus.manager
 
 import com.torlavia.stockplus.core.model.user.UserData
+import kotlinx.coroutines.launch
 
 /**
  * Exposes user data and the ranking setting; the two listener types let callers receive fetched
@@ -9,6 +10,20 @@ import com.torlavia.stockplus.core.model.user.UserData
 interface UserDataManager {
     fun isEnabled(): Boolean
     suspend fun fetchUserData(): UserData
+
+    /**
+     * Fetches the user's data (synced from the server first when [refresh]) and hands it to
+     * [listener]; a failure's message goes to [errorListener].
+     */
+    fun fetchUserData(listener: UserDataListener, errorListener: StringListener?, refresh: Boolean) {
+        kotlinx.coroutines.MainScope().launch {
+            runCatching {
+                if (refresh) syncUserData()
+                fetchUserData()
+            }.onSuccess { listener.onUserData(it) }
+                .onFailure { errorListener?.onMessage(it.message) }
+        }
+    }
 
     fun setRankingEnabled(enabled: Boolean)
     fun isRankingEnabled(): Boolean
@@ -37,6 +52,24 @@ interface UserDataManager {
     fun interface StringListener {
         fun onMessage(message: String?)
     }
+
+    /** The user's data as the plus-friend alarm settings receive it. */
+    interface UserDataCallback {
+        fun onSuccess(data: UserData)
+    }
+
+    /** A failed user-data call's message, as the plus-friend alarm settings receive it. */
+    interface ErrorCallback {
+        fun onFailure(message: String?)
+    }
+
+    /** The user's data: the cached one, or fetched when [forceFetch] (as [registerListeners] hands it). */
+    fun getUserData(callback: UserDataCallback, errorCallback: ErrorCallback, forceFetch: Boolean) =
+        registerListeners({ callback.onSuccess(it) }, { errorCallback.onFailure(it) }, forceFetch)
+
+    /** [updateUserData] with the plus-friend alarm settings' callbacks. */
+    fun updateUserData(data: UserData, callback: UserDataCallback, errorCallback: ErrorCallback) =
+        updateUserData(data, { callback.onSuccess(it) }, { errorCallback.onFailure(it) })
 
     /**
      * Single-value enum used as an event object for ranking-enabled changes; INSTANCE carries no

@@ -60,6 +60,10 @@ class SimpleTradeLauncher @InjectConstructor constructor(
     private val scope: CoroutineScope
 ) {
 
+    /** The trade controller under the name the detail chart uses. */
+    val simpleTrade: SimpleTradeController
+        get() = controller
+
     private var job: Job? = null
     private var account: Account? = null
     var tradeParams: TradeParams? = null

@@ -32,13 +32,13 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import databinding.ActivityCaptureChartBinding
-import realtime.ChartCountMenuBinding
+import o.ChartLayoutPopupBinding as ChartCountMenuBinding
 import common.BaseBindingActivity as CommonActivity
 import common.CrixRealtimeLifecycleSubscriber
 import app.AppPreferences as GlobalPreferences
-import realtime.HelpTooltip
+import app.TextPopupWindow as HelpTooltip
 import o.Logger
-import realtime.PreferenceProvider
+import realtime.AppPreferences as PreferenceProvider
 import common.dpToPx
 import realtime.registerLifecycle
 import realtime.toAssetKey
@@ -66,7 +66,7 @@ class CaptureChartActivity : o.HiltBaseBindingActivity<ActivityCaptureChartBindi
         this,
         binding.chartLayout,
         binding.toggleBar,
-        binding.chartLayout.chartIndex,
+        binding.chartLayout.orientation,
     )
 
     private fun chartCountIcons(): List<Int> {
@@ -121,7 +121,7 @@ class CaptureChartActivity : o.HiltBaseBindingActivity<ActivityCaptureChartBindi
             popupWindow.showAtLocation(binding.root, Gravity.TOP or Gravity.END, x, y)
         }
         binding.fenvoZaButton.setOnClickListener {
-            if (binding.chartLayout.fenvoZa != null) {
+            if (binding.chartLayout.currentChart().settingManager != null) {
                 startActivity(FenvoZaActivity.createIntent(this, binding.chartLayout))
             }
         }
@@ -184,7 +184,7 @@ class CaptureChartActivity : o.HiltBaseBindingActivity<ActivityCaptureChartBindi
         binding.chartLayout.setInitialChartUpdateCallback { _, _, _ ->
             toggleActions.update()
         }
-        binding.chartLayout.setChartTooltipEnabled(false)
+        binding.chartLayout.chartTooltipEnabled = false
 
         binding.rotateButton.setOnClickListener {
             val isLandscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
