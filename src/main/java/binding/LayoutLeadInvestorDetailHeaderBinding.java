@@ -15,8 +15,30 @@ import com.torlavia.stockplus.R;
  * Binding of layout/layout_lead_investor_detail_header: one field per view with an id. The layout binds no variables.
  */
 public class LayoutLeadInvestorDetailHeaderBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.LinearLayout layoutStock;
+
+    @NonNull
+    public final android.widget.TextView tvStockName;
+
+    @NonNull
+    public final android.widget.TextView tvStockCode;
+
     public LayoutLeadInvestorDetailHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.layoutStock = root.findViewById(R.id.layout_stock);
+        this.tvStockName = root.findViewById(R.id.tv_stock_name);
+        this.tvStockCode = root.findViewById(R.id.tv_stock_code);
+    }
+
+    @Nullable
+    protected app.StockMaster mStock;
+
+    /** Shows [stock]'s name and code; a null stock empties them. */
+    public void setStock(@Nullable app.StockMaster stock) {
+        this.mStock = stock;
+        tvStockName.setText(stock == null ? "" : stock.getName());
+        tvStockCode.setText(stock == null ? "" : stock.getShortCode());
     }
 
     @NonNull

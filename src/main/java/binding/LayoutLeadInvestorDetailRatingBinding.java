@@ -26,13 +26,35 @@ public class LayoutLeadInvestorDetailRatingBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView rating5;
 
+    @NonNull
+    public final com.torlavia.stockplus.ui.leadinvestor.DemandScoreView scoreView;
+
+    @NonNull
+    public final android.widget.RatingBar ratingBar;
+
+    @NonNull
+    public final android.widget.TextView tvRatingComment;
+
     public LayoutLeadInvestorDetailRatingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.scoreView = root.findViewById(R.id.score_view);
+        this.ratingBar = root.findViewById(R.id.rating_bar);
+        this.tvRatingComment = root.findViewById(R.id.tv_rating_comment);
         this.rating1 = root.findViewById(R.id.rating_1);
         this.rating2 = root.findViewById(R.id.rating_2);
         this.rating3 = root.findViewById(R.id.rating_3);
         this.rating4 = root.findViewById(R.id.rating_4);
         this.rating5 = root.findViewById(R.id.rating_5);
+    }
+
+    @Nullable
+    protected com.torlavia.stockplus.ui.leadinvestor.LeadInvestorInfo mLeadInvestor;
+
+    /** Shows the diagnosis' rating comment. */
+    public void setLeadInvestor(@Nullable com.torlavia.stockplus.ui.leadinvestor.LeadInvestorInfo leadInvestor) {
+        this.mLeadInvestor = leadInvestor;
+        String comment = leadInvestor == null ? null : leadInvestor.getRatingComment();
+        tvRatingComment.setText(comment == null ? "" : comment);
     }
 
     @NonNull

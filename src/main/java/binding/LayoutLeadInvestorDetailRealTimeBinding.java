@@ -15,8 +15,27 @@ import com.torlavia.stockplus.R;
  * Binding of layout/layout_lead_investor_detail_real_time: one field per view with an id. The layout binds no variables.
  */
 public class LayoutLeadInvestorDetailRealTimeBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView btnInfo;
+
+    @NonNull
+    public final android.widget.ImageView btnNoData;
+
     public LayoutLeadInvestorDetailRealTimeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.btnInfo = root.findViewById(R.id.btn_info);
+        this.btnNoData = root.findViewById(R.id.btn_no_data);
+    }
+
+    @Nullable
+    protected com.torlavia.stockplus.ui.leadinvestor.LeadInvestorInfo mLeadInvestor;
+
+    public void setLeadInvestor(@Nullable com.torlavia.stockplus.ui.leadinvestor.LeadInvestorInfo leadInvestor) {
+        this.mLeadInvestor = leadInvestor;
+        // Without a lead investor type the section has no data: its notice button shows instead.
+        boolean noData = leadInvestor == null
+                || leadInvestor.getLeadInvestorType() == com.torlavia.stockplus.core.model.leadinvestor.enums.LeadInvestorType.UNKNOWN;
+        btnNoData.setVisibility(noData ? View.VISIBLE : View.GONE);
     }
 
     @NonNull

@@ -24,8 +24,12 @@ public class LayoutLeadInvestorDetailSummaryBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView textDetailRelease;
 
+    @NonNull
+    public final android.widget.ImageView btnInfo;
+
     public LayoutLeadInvestorDetailSummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.btnInfo = root.findViewById(R.id.btn_info);
         this.containerDetailContent = root.findViewById(R.id.container_detail_content);
         this.textDetailSummary = root.findViewById(R.id.text_detail_summary);
         this.textDetailAnalytics = root.findViewById(R.id.text_detail_analytics);

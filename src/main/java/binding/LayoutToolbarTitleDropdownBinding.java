@@ -15,8 +15,20 @@ import com.torlavia.stockplus.R;
  * Binding of layout/layout_toolbar_title_dropdown: one field per view with an id. The layout binds no variables.
  */
 public class LayoutToolbarTitleDropdownBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.LinearLayout layoutTitle;
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    @NonNull
+    public final android.widget.ImageView ivArrow;
+
     public LayoutToolbarTitleDropdownBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.layoutTitle = root.findViewById(R.id.layout_title);
+        this.tvTitle = root.findViewById(R.id.tv_title);
+        this.ivArrow = root.findViewById(R.id.iv_arrow);
     }
 
     @NonNull

@@ -15,8 +15,24 @@ import com.torlavia.stockplus.R;
  * Binding of layout/toolbar_lead_investor: one field per view with an id. The layout binds no variables.
  */
 public class ToolbarLeadInvestorBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.LinearLayout layoutToolbar;
+
+    @NonNull
+    public final android.widget.ImageView btnBack;
+
+    @NonNull
+    public final LayoutToolbarTitleDropdownBinding titleDropdown;
+
+    @NonNull
+    public final android.widget.ImageView btnSearch;
+
     public ToolbarLeadInvestorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.layoutToolbar = root.findViewById(R.id.layout_toolbar);
+        this.btnBack = root.findViewById(R.id.btn_back);
+        this.titleDropdown = new LayoutToolbarTitleDropdownBinding(bindingComponent, root.findViewById(R.id.title_dropdown));
+        this.btnSearch = root.findViewById(R.id.btn_search);
     }
 
     @NonNull

@@ -18,6 +18,10 @@ class InvestorTrendRepository @Inject constructor(private val api: QuotationApi)
     suspend fun getInvestorTrends(shortCode: String, count: Int = DAYS): List<InvestorTrendItem> =
         runCatching { api.getCandlesDaysWithNetPrice(shortCode, count) }.getOrDefault(emptyList())
 
+    /** The last [count] day candles with the day's short selling; empty when the request fails. */
+    suspend fun getShortSellingTrends(shortCode: String, count: Int = DAYS): List<o.ShortSellingTrendItem> =
+        runCatching { api.getCandlesDaysWithShortSelling(shortCode, count) }.getOrDefault(emptyList())
+
     private companion object {
         /** The days the screen lists, as its default period (20 days). */
         const val DAYS = 20

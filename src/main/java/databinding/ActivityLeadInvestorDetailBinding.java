@@ -18,13 +18,55 @@ public class ActivityLeadInvestorDetailBinding extends ViewDataBinding {
     @NonNull
     public final com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout layoutDropdownAsset;
 
+    /** The same view as {@link #layoutDropdownAsset}: the related stocks' dropdown under the toolbar. */
     @NonNull
-    public final android.view.View toolbar;
+    public final com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout dropdown;
+
+    @NonNull
+    public final binding.ToolbarLeadInvestorBinding toolbar;
+
+    @NonNull
+    public final binding.LayoutLeadInvestorDetailHeaderBinding stockHeader;
+
+    @NonNull
+    public final binding.LayoutLeadInvestorDetailSummaryBinding baseDate;
+
+    @NonNull
+    public final binding.LayoutLeadInvestorDetailRatingBinding scoreSection;
+
+    @NonNull
+    public final binding.LayoutLeadInvestorDetailInvestorScoreBinding leadingInvestor;
+
+    @NonNull
+    public final binding.LayoutLeadInvestorDetailRealTimeBinding investorData;
+
+    @NonNull
+    public final LayoutLeadInvestorDetailInvestorBinding investorType;
+
+    @NonNull
+    public final LayoutLeadInvestorDetailNetBuyingBinding investorTrend;
+
+    @NonNull
+    public final binding.LayoutLeadInvestorDetailShortSellingScoreBinding shortSelling;
+
+    @NonNull
+    public final LayoutLeadInvestorDetailShortSellingChartBinding shortSellingTrend;
 
     public ActivityLeadInvestorDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.layoutDropdownAsset = root.findViewById(R.id.layout_dropdown_asset);
-        this.toolbar = root.findViewById(R.id.toolbar);
+        this.dropdown = this.layoutDropdownAsset;
+        // Each section is the binding of its included layout, made from the include's root.
+        this.toolbar = new binding.ToolbarLeadInvestorBinding(bindingComponent, root.findViewById(R.id.toolbar));
+        this.stockHeader = new binding.LayoutLeadInvestorDetailHeaderBinding(bindingComponent, root.findViewById(R.id.stock_header));
+        this.baseDate = new binding.LayoutLeadInvestorDetailSummaryBinding(bindingComponent, root.findViewById(R.id.base_date));
+        this.scoreSection = new binding.LayoutLeadInvestorDetailRatingBinding(bindingComponent, root.findViewById(R.id.score_section));
+        this.leadingInvestor = new binding.LayoutLeadInvestorDetailInvestorScoreBinding(bindingComponent, root.findViewById(R.id.leading_investor));
+        this.investorData = new binding.LayoutLeadInvestorDetailRealTimeBinding(bindingComponent, root.findViewById(R.id.investor_data));
+        this.investorType = new LayoutLeadInvestorDetailInvestorBinding(bindingComponent, root.findViewById(R.id.investor_type));
+        this.investorTrend = new LayoutLeadInvestorDetailNetBuyingBinding(bindingComponent, root.findViewById(R.id.investor_trend));
+        this.shortSelling = new binding.LayoutLeadInvestorDetailShortSellingScoreBinding(bindingComponent, root.findViewById(R.id.short_selling));
+        this.shortSellingTrend = new LayoutLeadInvestorDetailShortSellingChartBinding(bindingComponent, root.findViewById(R.id.short_selling_trend));
     }
 
     @NonNull

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class ChartAxis extends BaseRenderer {
+  /** The side of the chart an axis, and the data drawn against it, stands on. */ public enum Side { LEFT, RIGHT }
   public int gridColor;
   
   public DashPathEffect gridDashEffect;

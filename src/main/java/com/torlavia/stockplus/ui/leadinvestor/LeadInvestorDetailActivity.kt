@@ -58,6 +58,7 @@ import app.TabLayoutUtils as TabLayoutHelper
 import common.UrlFormatter as ThemedImageUrl
 import common.TradeSecuritiesRepository
 import o.ViewModelEventObserver
+import realtime.DropdownItem
 
 class LeadInvestorDetailActivity : LeadInvestorBaseActivity<ActivityLeadInvestorDetailBinding>() {
 
@@ -112,6 +113,14 @@ class LeadInvestorDetailActivity : LeadInvestorBaseActivity<ActivityLeadInvestor
                     override fun onSelected(position: Int) {
                         closeDropdown()
                     }
+
+                    override fun onItemSelected(item: DropdownItem, index: Int, group: DetailDropdownAssetLayout.GroupItem) =
+                        onSelected(index)
+
+                    override fun onRefresh() {
+                    }
+
+                    override fun onGroupSelected(id: Long, index: Int) = onSelected(index)
                 }
             }
             toolbar.btnSearch.setOnClickListener {

@@ -34,6 +34,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,6 +47,7 @@ import common.Injected as InjectedConstructor
 import common.InvestorTradeItem
 import common.InvestorTrendItem
 import common.InvestorTrendRepository
+import o.ShortSellingTrendItem
 import common.StockPriceFormatter
 import common.LeadInvestorRepository
 import o.NumberFormatter as NumberFormats
@@ -204,6 +207,7 @@ class LeadInvestorDetailViewModel @InjectedConstructor constructor(
             // When the summary is missing the load stops here, so none of the other results are
             // published and the screen keeps showing the previous stock's sections and selected
             // position.
+            if (summaryDeferred.await() == null) noDataEvent.value = Unit
             val summary = summaryDeferred.await() ?: return@launch
             val scores = demandScoresDeferred.await()
             val investorTrends = investorTrendsDeferred.await()
@@ -221,6 +225,7 @@ class LeadInvestorDetailViewModel @InjectedConstructor constructor(
             _itemsState.value = createItemsState(tradeItems)
             periodStateFlow.value = createPeriodState(period, isSell)
             recordRecentStock(stock)
+            _shortSellingState.value = ShortSellingState(fetchShortSellingTrends(stock))
             // selectedIndex changes only after every section has loaded and permission passed; a
             // failed or denied load leaves it on the earlier stock.
             selectedIndex = index
@@ -239,6 +244,9 @@ class LeadInvestorDetailViewModel @InjectedConstructor constructor(
 
     private suspend fun fetchInvestorTrends(stock: StockItem): List<InvestorTrendItem> =
         withContext(ioDispatcher) { investorTrendRepository.getInvestorTrends(stock.shortCode) }
+
+    private suspend fun fetchShortSellingTrends(stock: StockItem): List<ShortSellingTrendItem> =
+        withContext(ioDispatcher) { investorTrendRepository.getShortSellingTrends(stock.shortCode) }
 
     private suspend fun fetchSummary(stock: StockItem): QuantLeadInvestorSummary? =
         withContext(ioDispatcher) { leadInvestorRepository.getSummary(stock.shortCode) }
@@ -456,6 +464,7 @@ class LeadInvestorDetailViewModel @InjectedConstructor constructor(
         period = newPeriod
         _periodTabPosition.value = newPeriod.ordinal
         periodStateFlow.value = createPeriodState(newPeriod, isSell)
+        chartState.value = createChartState(newPeriod, showAccumulated)
     }
 
     /** The position in the related list the list screen opens at (the shown stock's). */
@@ -474,6 +483,54 @@ class LeadInvestorDetailViewModel @InjectedConstructor constructor(
 
     /** The stock shown now (set once its sections have loaded). */
     val stockInfo: LiveData<StockItem?> = selectedPosition.map { stocks.getOrNull(it) }
+
+    /** The analytics content of the screen's events: the shown stock's code. */
+    val analyticsContent: String? get() = currentStock?.shortCode ?: shortCode
+
+    /** What the investor trend chart shows: its period, and accumulated or daily amounts. */
+    data class ChartState(val period: LeadInvestorPeriod = LeadInvestorPeriod.DAYS_20, val accumulated: Boolean = false)
+
+    val chartState = MutableStateFlow(ChartState(period, showAccumulated))
+
+    fun createChartState(period: LeadInvestorPeriod, accumulated: Boolean): ChartState = ChartState(period, accumulated)
+
+    /** The daily trend of one investor type: the days and the type whose net buying they chart. */
+    data class InvestorTypeTrend(val items: List<InvestorTrendItem>, val type: LeadInvestorType)
+
+    /** The lead investor's trend, for the chart of its investor type (the days in date order). */
+    val investorTypeTrend: Flow<InvestorTypeTrend> = investorTypeState
+        .map { InvestorTypeTrend(it.items.reversed(), it.leadInvestorType) }
+
+    /** The days of the chart's period, for the accumulated net buying of the three groups. */
+    val accumulatedTrend: Flow<List<InvestorTrendItem>> = combine(investorTypeState, chartState) { state, chart ->
+        state.items.reversed().takeLast(chart.period.period)
+    }
+
+    val leadInvestorInfo: LiveData<LeadInvestorInfo> = summaryState.map { summary ->
+        LeadInvestorInfo(
+            summary.rating.toFloat(),
+            summary.ratingComment,
+            summary.leadInvestorType,
+            InvestorScore(summary.institutionScore.score.removeSuffix("점").toIntOrNull()),
+            InvestorScore(summary.foreignScore.score.removeSuffix("점").toIntOrNull()),
+            InvestorScore(summary.individualScore.score.removeSuffix("점").toIntOrNull()),
+            // The summary scores the three groups alone.
+            InvestorScore(null),
+            summary.shortSellingType,
+            summary.shortSellingScoreValue,
+            summary.shortSellingScore,
+            summary.shortSellingScoreSummary
+        )
+    }
+
+    /** The short selling days of the shown stock, for the short selling trend chart. */
+    data class ShortSellingState(val items: List<ShortSellingTrendItem>)
+
+    private val _shortSellingState = MutableLiveData<ShortSellingState>()
+    val shortSellingState: LiveData<ShortSellingState> = _shortSellingState
+
+    /** Fired when the shown stock has no diagnosis summary. */
+    val noDataEvent = SingleLiveEvent<Unit>()
 
     data class SummaryViewState(
         val leadInvestorType: LeadInvestorType,

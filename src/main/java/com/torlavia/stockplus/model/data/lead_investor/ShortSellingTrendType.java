@@ -26,6 +26,26 @@ public enum ShortSellingTrendType implements FilterNameProvider {
         return "공매도 " + displayName;
     }
 
+    /** The trend's colour: positive when safe, grey when cautious, the falling colour when weak. */
+    public int getColor(android.content.Context context) {
+        int colorRes;
+        switch (this) {
+            case SAFE:
+                colorRes = com.torlavia.stockplus.R.color.positive;
+                break;
+            case CAUTIOUS:
+                colorRes = com.torlavia.stockplus.R.color.g60;
+                break;
+            case WEAK:
+                colorRes = com.torlavia.stockplus.R.color.decrease;
+                break;
+            default:
+                colorRes = com.torlavia.stockplus.R.color.g50;
+                break;
+        }
+        return androidx.core.content.ContextCompat.getColor(context, colorRes);
+    }
+
     /** 3 is SAFE, 2 CAUTIOUS, 1 WEAK; any other score is UNKNOWN. */
     public static ShortSellingTrendType fromScore(int score) {
         switch (score) {

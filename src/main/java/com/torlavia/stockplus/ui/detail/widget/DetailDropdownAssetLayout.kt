@@ -323,6 +323,20 @@ class DetailDropdownAssetLayout @JvmOverloads constructor(
 
     data class GroupItem(val id: Long = -1L, val name: String)
 
+    /** A group tab named by its title alone, as the screens with one group give it. */
+    data class Group(val title: String)
+
+    /** Sets the group tabs from their titles. */
+    @JvmName("setGroupTitleList")
+    fun setGroupList(groups: List<Group>, selectedIndex: Int) =
+        setGroupList(groups.map { GroupItem(name = it.title) }, selectedIndex)
+
+    /** Opens the dropdown with its animation; [prepare] runs as it starts. */
+    fun expandOpen(prepare: () -> Unit) = animateShow(prepare)
+
+    /** Closes the dropdown with its animation; [notify] runs when it has ended. */
+    fun expandClose(notify: () -> Unit) = animateHide(notify)
+
     companion object {
         const val VISIBLE_ITEM_COUNT = 8
     }
@@ -331,5 +345,8 @@ class DetailDropdownAssetLayout @JvmOverloads constructor(
         fun onItemSelected(item: DropdownItem, index: Int, group: GroupItem)
         fun onRefresh()
         fun onGroupSelected(id: Long, index: Int)
+
+        /** A selection at [position] was made in the dropdown. */
+        fun onSelected(position: Int) {}
     }
 }
