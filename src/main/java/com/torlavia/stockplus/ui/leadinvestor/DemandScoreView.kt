@@ -7,11 +7,10 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.R
-import com.torlavia.stockplus.core.model.leadinvestor.QuantLeadInvestor
 
 /**
  * The demand scores of the last days as columns, oldest first: each column's height is its score
- * out of [QuantLeadInvestor.DEMAND_SCORE_MAX_COUNT], the latest in the brand colour.
+ * out of [MAX_SCORE] (the demand score scale), the latest in the brand colour.
  */
 class DemandScoreView @JvmOverloads constructor(
     context: Context,
@@ -37,7 +36,7 @@ class DemandScoreView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (scores.isEmpty()) return
-        val max = QuantLeadInvestor.DEMAND_SCORE_MAX_COUNT.toFloat()
+        val max = MAX_SCORE.toFloat()
         val slot = width.toFloat() / scores.size
         val labelHeight = textPaint.textSize * 1.5f
         val chartHeight = height - labelHeight
@@ -49,5 +48,10 @@ class DemandScoreView @JvmOverloads constructor(
             canvas.drawRect(left, chartHeight - columnHeight, left + slot * 0.4f, chartHeight, paint)
             canvas.drawText(score.toString(), slot * (i + 0.5f), height - textPaint.textSize * 0.3f, textPaint)
         }
+    }
+
+    private companion object {
+        /** The top of the demand score scale (a score of 5 fills a column). */
+        const val MAX_SCORE = 5
     }
 }
