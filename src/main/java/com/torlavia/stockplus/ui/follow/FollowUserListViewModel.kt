@@ -29,6 +29,9 @@ class FollowUserListViewModel @InjectConstructor constructor(
 
     sealed interface Event {
         class TabSelected(val tab: FollowTab) : Event
+
+        /** The list of [tab] should scroll back to its first row. */
+        class ScrollToTop(val tab: FollowTab) : Event
     }
     /**
      * There is no replay, so late collectors miss past events. One buffered slot lets tryEmit
@@ -43,6 +46,9 @@ class FollowUserListViewModel @InjectConstructor constructor(
             UserState.fromName(savedStateHandle.get<String>("name") ?: "")
         }
     }
+
+    /** The start of the list screens' event names: the home the lists were opened from. */
+    fun screenNamePrefix(): String = homeTitle()
 
     fun homeTitle(): String {
         // Only an explicit true for "is_me" picks the own-home title. A missing or false value

@@ -17,11 +17,12 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.torlavia.stockplus.core.model.follow.FollowUser
 import realtime.FollowRepository
-import o.FollowerItem
+import realtime.FollowUserListItem as FollowerItem
 import o.FollowerPagingSource
 import javax.inject.Inject
-import o.MessageHandler
+import app.Notifier as MessageHandler
 import o.showResult
 
 class FollowerListViewModel @Inject constructor(
@@ -32,6 +33,7 @@ class FollowerListViewModel @Inject constructor(
 
     data class FollowerState(
         val refreshing: Boolean = false,
+        val scrollToTop: Boolean = false,
     )
 
     private val _state = MutableStateFlow(FollowerState())
@@ -100,6 +102,24 @@ class FollowerListViewModel @Inject constructor(
     fun resetOverrides() {
         viewModelScope.launch {
             followingOverrides.emit(emptyMap())
+        }
+    }
+
+    /** The list's state as the screen reads it. */
+    val uiState: StateFlow<FollowerState> get() = state
+
+    /** Asks the list to scroll back to its first row (true), or marks that done (false). */
+    fun setScrollToTop(scrollToTop: Boolean) = _state.update { it.copy(scrollToTop = scrollToTop) }
+
+    /** A reload of the list from its first page: the local follow changes are dropped with the old pages. */
+    fun refresh() = resetOverrides()
+
+    /** Follows [user], or unfollows when the user is followed now. */
+    fun toggleFollow(user: FollowUser) {
+        if (user.friendshipStatus?.following == true) {
+            syncFollowing(user.spUid, user.userId)
+        } else {
+            loadFollowStatus(user.spUid, user.userId)
         }
     }
 

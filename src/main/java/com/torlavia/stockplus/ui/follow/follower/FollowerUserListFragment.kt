@@ -152,7 +152,7 @@ class FollowerUserListFragment : BaseBindingFragment<FragmentComposeViewBinding>
             if (showButton) {
                 ErrorView(
                     modifier = Modifier.fillMaxSize(),
-                    onRefresh = {
+                    onRetry = {
                         followerListViewModel.refresh()
                         items.refresh()
                     }
@@ -226,7 +226,7 @@ class FollowerUserListFragment : BaseBindingFragment<FragmentComposeViewBinding>
             item.user,
             item.membershipType,
             item.isMe,
-            onProfileClick = { user, membershipType ->
+            onItemClick = { user, membershipType ->
                 startActivity(UserDashboardActivity.newIntent(requireContext(), user.userId))
 
                 // 유저프로필_클릭
