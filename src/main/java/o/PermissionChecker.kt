@@ -10,4 +10,7 @@ interface PermissionChecker {
 
     /** The same check under the name most callers use. */
     fun isGranted(permission: AppPermission): Boolean = invoke(permission)
+
+    /** The same check under the name the notification sheets use. */
+    fun isCheckedPermission(permission: AppPermission): Boolean = invoke(permission)
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import common.AppTheme
-import common.BindingBottomSheet
+import o.Hilt_CommunityFollowHelpBottomSheet as BindingBottomSheet
 import o.DecodeState
 import common.FragmentComposeViewBinding
 import common.Injected as Inject

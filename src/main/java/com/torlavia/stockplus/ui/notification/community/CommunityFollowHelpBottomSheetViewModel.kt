@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 import o.CipherState
 import common.CommunityRepository
-import common.DefaultPermissionChecker
+import o.AppPermissionChecker as DefaultPermissionChecker
 import o.ErrorMessages
 import common.Injected as InjectConstructor
 import o.ReflectionCache
@@ -51,6 +51,30 @@ class CommunityFollowHelpBottomSheetViewModel @InjectConstructor constructor(
         )
     )
     val state: StateFlow<FollowHelpState> = _state.asStateFlow()
+
+    /** Whether the followed one is a user (else a hashtag). */
+    fun isUserFollow(): Boolean = isUser
+
+    /** [isSubscribed]: the post notifications were turned on; [isPermissionGranted]: the app may notify. */
+    data class UiState(val isSubscribed: Boolean = false, val isPermissionGranted: Boolean = false)
+
+    private val permissionChecker = defaultPermissionChecker
+    private val _uiState = MutableStateFlow(UiState())
+
+    fun uiState(): StateFlow<UiState> = _uiState.asStateFlow()
+
+    /** Turns on the followed user's (or hashtag's) post notifications. */
+    fun subscribeNotification() {
+        viewModelScope.launch {
+            val result = if (isUser) repository.subscribeUserNotification(key) else repository.subscribeBoardNotification(key)
+            if (result is CommunityRepository.Response.Error) {
+                errorMessages.showError(result)
+                return@launch
+            }
+            _state.update { it.copy(notificationEnabled = true) }
+            _uiState.value = UiState(true, permissionChecker.isCheckedPermission(AppPermission.Runtime.Notification))
+        }
+    }
 
     fun loadHelp() {
         viewModelScope.launch {
