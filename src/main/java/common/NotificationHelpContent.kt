@@ -1,13 +1,13 @@
 package common
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -36,12 +36,16 @@ fun NotificationHelpContent(
                 .padding(top = 24.dp),
             horizontalArrangement = Arrangement.End
         ) {
-            TextButton(onClick = onCancel) {
-                Text(text = stringResource(R.string.notification_help_cancel), color = colorResource(R.color.g60))
-            }
-            TextButton(onClick = onOk) {
-                Text(text = stringResource(R.string.notification_help_ok), color = colorResource(R.color.brand))
-            }
+            Text(
+                text = stringResource(R.string.notification_help_cancel),
+                modifier = Modifier.clickable(onClick = onCancel).padding(12.dp),
+                color = colorResource(R.color.g60)
+            )
+            Text(
+                text = stringResource(R.string.notification_help_ok),
+                modifier = Modifier.clickable(onClick = onOk).padding(12.dp),
+                color = colorResource(R.color.brand)
+            )
         }
     }
 }
