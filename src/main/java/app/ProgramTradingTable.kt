@@ -38,6 +38,10 @@ import kotlin.math.roundToLong
 import o.CipherPosition
 import o.drawBorder
 import realtime.changeColorRes
+import realtime.AutoSizeText
+import realtime.Text
+import realtime.dpToSp
+import common.formatWithComma
 
 // Encoded character table and key bytes read by decode and decodeName.
 private val cipherChars = charArrayOf()

@@ -9,6 +9,10 @@ import realtime.changeColorRes
 /** The number with thousands separators: 1234567 gives "1,234,567". */
 fun Long.formatWithComma(): String = DecimalFormat("#,##0").format(this)
 
+/** [value] with thousands separators. */
+@JvmName("formatValueWithComma")
+fun formatWithComma(value: Long): String = value.formatWithComma()
+
 /**
  * The colour of a net figure as the table shows it, [value] divided by [stroke] and rounded:
  * rises and falls by its sign, even when it rounds to 0.

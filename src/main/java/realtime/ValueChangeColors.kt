@@ -11,3 +11,8 @@ import kotlin.math.roundToLong
 @ColorRes
 fun Double.changeColorRes(divider: Double): Int =
     changeColorRes(Change.getChangeComparedZero((this / divider).roundToLong()))
+
+/** The colour of the net figure [value] as shown after dividing by [divider]. */
+@ColorRes
+@JvmName("changeColorResOf")
+fun changeColorRes(value: Double, divider: Double): Int = value.changeColorRes(divider)
