@@ -2,6 +2,7 @@ package o
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.font.FontWeight
@@ -56,6 +57,23 @@ fun MembershipProfileAvatar(
         badgePainter = badgeImage,
     )
 }
+
+/** A level tag of a history row: [text] on the level's pill, faded unless [selected]. */
+@Composable
+fun DecoTag(
+    text: String,
+    textColor: Color,
+    backgroundColor: Color,
+    backgroundColorEnd: Color,
+    selected: Boolean,
+    modifier: Modifier = Modifier,
+) = DecoTag(
+    title = text,
+    textColor = textColor,
+    backgroundColor = backgroundColor,
+    backgroundColorEnd = backgroundColorEnd,
+    modifier = modifier.alpha(if (selected) 1f else 0.4f),
+)
 
 /** An investment level tag: [title] on a gradient pill ([MembershipProfileDecoView]). */
 @Composable

@@ -32,6 +32,8 @@ fun TypoText(
     overflow: TextOverflow = TextOverflow.Clip,
     maxLines: Int = Int.MAX_VALUE,
     lineHeight: TextUnit = TextUnit.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
 ) {
     val size = typo ?: style ?: AppTypo.Body2
     val density = LocalDensity.current
@@ -40,7 +42,9 @@ fun TypoText(
         modifier = modifier,
         style = TextStyle(
             color = color,
-            fontSize = with(density) { size.fontSize.dp.toSp() },
+            // An explicit fontSize replaces the type's own.
+            fontSize = if (fontSize != TextUnit.Unspecified) fontSize else with(density) { size.fontSize.dp.toSp() },
+            letterSpacing = letterSpacing,
             // An explicit lineHeight replaces the type's own.
             lineHeight = if (lineHeight != TextUnit.Unspecified) lineHeight else with(density) { size.lineHeight.dp.toSp() },
             fontWeight = fontWeight,
