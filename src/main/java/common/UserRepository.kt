@@ -22,6 +22,9 @@ interface UserRepository {
 
     val spUid: String
 
+    /** The signed-in user as the level screens' event properties name it: the uid. */
+    fun userInfo(): String = spUid
+
     /** -1 when no numeric user id is stored. */
     val userId: Long
 

@@ -26,3 +26,12 @@ enum class FollowState { Following, NotFollowing }
 
 /** The membership marks as [ResourceLookup.findResources] builds them. */
 typealias GetProfileInfoUseCase = FollowerMembershipInfo
+
+/** The membership marks as the event properties' builder ([ResourceParamsBuilder]) reads them. */
+typealias MembershipResources = FollowerMembershipInfo
+
+/** Whether the level stands on a linked asset, as [ResourceParamsBuilder] names it. */
+val FollowerMembershipInfo.hasInvestmentLevelAsset: Boolean get() = isAssetLevel
+
+/** The membership marks of a level alone, as the level screens build them for their events. */
+typealias InvestmentLevelInfo = FollowerMembershipInfo

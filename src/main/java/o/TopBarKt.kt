@@ -277,3 +277,19 @@ fun TitleText(
         )
     }
 }
+
+/** The top bar under the argument names some screens use: its back button calls [onClickBack] (long press: [onLongClickBack]). */
+@Composable
+fun TopBar(
+    title: String,
+    elevation: Dp = AppBarDefaults.TopAppBarElevation,
+    onClickBack: () -> Unit,
+    onLongClickBack: (() -> Unit)? = null,
+    modifier: Modifier = Modifier,
+) = TopBar(
+    title = title,
+    modifier = modifier,
+    elevation = elevation,
+    onBackClick = onClickBack,
+    onLongBackClick = onLongClickBack,
+)

@@ -20,6 +20,7 @@ import o.DateTimeInstant as DateTimeValue
 import o.EventBus2 as EventBus
 import o.LevelHistoryItem as HistoryItem
 import common.InvestmentLevelMapper
+import common.UserRepository
 import app.InvestmentLevelRepository
 import fcl.garnetec.extension.StringResolver
 import common.TimeZoneProvider
@@ -47,6 +48,9 @@ class InvestLevelHistoryViewModel @Inject constructor(
     /** Set by [reload] so the screen scrolls its list back to the top; the screen clears it. */
     val unshareCollision: Boolean = false,
   ) {
+    /** A failed load (nothing to show) closes the screen. */
+    val finished: Boolean get() = isEmpty
+
     /** The loading flag under the name the screen reads. */
     val loading: Boolean get() = isLoading
 
@@ -60,6 +64,10 @@ class InvestLevelHistoryViewModel @Inject constructor(
     val resource: InvestmentLevelResource?,
     val remainingAmount: Long,
   )
+
+  /** The signed-in user, for the uid of the share event; set by the view model's factory. */
+  @Inject
+  lateinit var userRepository: UserRepository
 
   internal val mutableState = MutableStateFlow(HistoryState())
 
