@@ -25,6 +25,9 @@ class UserSession @Inject constructor(
 
     fun getSpUid(): String = store.spuid
 
+    /** The signed-in user as the level screens' event properties name it: the uid. */
+    fun user(): String = store.spuid
+
     /** Keeps the nickname the user and profile responses carry. */
     fun setNick(nick: String) {
         store.kakaoNickName = nick
