@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Color
 import o.FollowerMembershipInfo
 import o.PostNavigation
 import o.ResourceParamsBuilder
+import realtime.ActionButton as SheetActionButton
 
 /** The membership marks of a level alone, as the level result screen builds them for its events. */
 typealias LevelTrackingInfo = FollowerMembershipInfo
@@ -49,5 +50,5 @@ object BottomButton {
     /** [text] in white on [backgroundColor]; a tap calls [click]. */
     @Composable
     fun Button(modifier: Modifier = Modifier, text: String, backgroundColor: Color, click: () -> Unit) =
-        realtime.ActionButton(text = text, containerColor = backgroundColor, modifier = modifier, onClick = click)
+        SheetActionButton(text = text, containerColor = backgroundColor, modifier = modifier, onClick = click)
 }
