@@ -3,6 +3,7 @@ package com.torlavia.stockplus.model.data.markettrend
 import com.google.gson.Gson
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
+import app.StockMaster
 import com.torlavia.stockplus.core.model.quotation.Change
 import o.CollectionMaster
 import o.FieldWriter
@@ -35,6 +36,31 @@ data class CollectionItem(
     @JvmField var isVi: Boolean = false,
     @JvmField var isTradingSuspended: Boolean = false,
 ) {
+    /**
+     * A stock of a detail list page from its master [stock]: [ratio] is the threshold its mini
+     * candle is drawn against (see common.StockRatio); the quote fields stay empty until the
+     * latest quote replaces them.
+     */
+    constructor(
+        stock: StockMaster,
+        marketType: String,
+        name: String,
+        code: String,
+        ratio: Float,
+        basePrice: Double? = null,
+        tradeValue: Long = 0,
+        tradeVolume: Double = 0.0,
+    ) : this(
+        shortenCode = code,
+        shareName = name,
+        market = marketType,
+        master = CollectionMaster(marketType, stock.decimalPlace ?: 0),
+        basePrice = basePrice ?: stock.basePrice,
+        tradeVolume = tradeVolume,
+        tradeValue = tradeValue,
+        candleThreshold = ratio,
+    )
+
     /** The stock's code (its short code). */
     val code: String get() = shortenCode.orEmpty()
 
