@@ -253,5 +253,8 @@ class TradingTrendsInvestorOverallDetailActivity : Hilt_TradingTrendsInvestorOve
         fun createIntent(context: Context): Intent {
             return Intent(context, TradingTrendsInvestorOverallDetailActivity::class.java)
         }
+
+        /** The same screen under the name the investor overview opens it by. */
+        fun newIntent(context: Context): Intent = createIntent(context)
     }
 }
