@@ -15,8 +15,24 @@ import com.torlavia.stockplus.R;
  * Binding of layout/layout_market_trend_korea_detail_investor_row: one field per view with an id. The layout binds no variables.
  */
 public class LayoutMarketTrendKoreaDetailInvestorRowBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textView1;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textView2;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textView3;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textView4;
+
     public LayoutMarketTrendKoreaDetailInvestorRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.textView1 = root.findViewById(R.id.text_view1);
+        this.textView2 = root.findViewById(R.id.text_view2);
+        this.textView3 = root.findViewById(R.id.textView3);
+        this.textView4 = root.findViewById(R.id.textView4);
     }
 
     @NonNull
