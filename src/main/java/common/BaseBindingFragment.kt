@@ -31,8 +31,6 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
     open fun getLayoutRes(): Int = 0
 
-    open fun getLayoutId(): Int = 0
-
     /** The tab holding this screen was selected. */
     open fun onTabSelected() {}
 
@@ -121,7 +119,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     open fun onFragmentVisible() {}
 
     private fun resolveLayout(): Int =
-        listOf(layoutId, layoutId(), layoutResId, layoutResId(), layoutResourceId, getLayoutRes(), getLayoutId()).firstOrNull { it != 0 }
+        listOf(layoutId, layoutId(), layoutResId, layoutResId(), layoutResourceId, getLayoutRes()).firstOrNull { it != 0 }
             ?: throw IllegalStateException("${javaClass.simpleName} names no layout")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

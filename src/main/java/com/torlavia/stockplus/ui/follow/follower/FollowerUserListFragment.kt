@@ -279,5 +279,5 @@ class FollowerUserListFragment : BaseBindingFragment<FragmentComposeViewBinding>
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_compose_view
+    override val layoutId: Int get() = R.layout.fragment_compose_view
 }
