@@ -30,6 +30,9 @@ enum class InvestorChartDataType(
          * Labels come out in declaration order, so reordering constants reorders the list.
          */
         fun texts() = entries.map { it.text }
+
+        /** The same labels under the name the investor screen's chips read. */
+        fun labels() = texts()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

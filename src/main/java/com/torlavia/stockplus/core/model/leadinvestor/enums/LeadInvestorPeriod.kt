@@ -38,6 +38,9 @@ enum class LeadInvestorPeriod(
          * Returns ["3일", "20일", "60일", "120일"] in declaration order.
          */
         fun displayTexts() = entries.map { it.displayText }
+
+        /** The same labels under the name the investor screen's chips read. */
+        fun labels() = displayTexts()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

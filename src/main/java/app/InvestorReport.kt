@@ -1,0 +1,29 @@
+package app
+
+import com.torlavia.stockplus.core.model.leadinvestor.enums.SubjectType
+import o.InvestorPageState
+
+/**
+ * The investor tab's report page as its screen (InvestorReportScreen) reads it: whether there is
+ * data, the notice shown instead of the table when the period is not open to the user, the
+ * groups' prices, accumulated volumes and ratios, and the lead investor.
+ */
+class InvestorReport(private val state: InvestorPageState) {
+    val hasData: Boolean get() = state.investorPrices != null || state.investorVolumes != null || state.investorRatios != null
+
+    /** Why the period's figures are not shown (null when they are). */
+    val noDataMessage: String? get() = if (state.permission) null else state.investorLabel
+
+    val priceItems: List<Pair<Double, Double>>? get() = state.investorPrices
+
+    val accVolumes: List<Long>? get() = state.investorVolumes
+
+    val proportions: List<Double>? get() = state.investorRatios
+
+    /** Whether there were enough trades to name a lead investor. */
+    val hasEnoughData: Boolean get() = state.investorValidation
+
+    val subjectType: SubjectType? get() = state.investorType
+
+    val hasSubject: Boolean get() = state.investorType != null
+}
