@@ -10,12 +10,14 @@ import com.torlavia.stockplus.core.model.realtime.ProgramData
 import com.torlavia.stockplus.util.chart.TradingTrendsChartLineInfo
 import fcl.garnetec.ChartCandleDataManager
 import fcl.garnetec.CustomValueRealtimeInfo
+import fcl.garnetec.ValueInfo
 import fcl.garnetec.overlay.CustomLineChart
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 import o.HiltChartView as BaseChartView
 import o.GlobalPreferences as FocusStore
+import common.PinDirection
 import common.RealtimeTick
 import common.TradingTrendSeries
 import o.TradingTrendsChartType as TrendSource
@@ -440,6 +442,38 @@ open class TradingTrendBaseChartView : BaseChartView, ChartCandleDataManager.Dat
         when (chartLastKey) {
             null -> {}
             else -> notifyDataEnded(false)
+        }
+    }
+
+    companion object {
+        /**
+         * Shows the surrounding funds chart [chart] (nothing changes while it is null): each day's
+         * deposit, uncollected, credit financing and derivative deposit amounts, in hundred-million
+         * units, oldest day first, as the deposits repository's chart data holds them.
+         */
+        @JvmStatic
+        fun setChartData(view: TradingTrendBaseChartView, chart: PinDirection?) {
+            val data = chart?.data ?: return
+            val lines = TradingTrendsChartLineInfo.depositInfos()
+            val values = data.dots.reversed().map { dot ->
+                ValueInfo(dot.timestamp).apply {
+                    customValueMap[lines[0].defaultKey] = dot.depositPrice / 100_000_000.0
+                    customValueMap[lines[1].defaultKey] = dot.uncollectedPrice / 100_000_000.0
+                    customValueMap[lines[2].defaultKey] = dot.creditTradeFinancingPrice / 100_000_000.0
+                    customValueMap[lines[3].defaultKey] = dot.derivativeDepositPrice / 100_000_000.0
+                }
+            }
+            // The deposits chart is a daily chart (type 12, interval 0), as the repository maps it.
+            view.setSeries(
+                TradingTrendSeries(
+                    code = "",
+                    source = TrendSource.Point,
+                    chartType = 12,
+                    chartInterval = 0,
+                    valueList = values,
+                    sourceKey = chart.code?.toString(),
+                )
+            )
         }
     }
 
