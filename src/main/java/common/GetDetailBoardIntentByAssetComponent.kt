@@ -18,4 +18,8 @@ class GetDetailBoardIntentByAssetComponent @Inject constructor() {
         } else {
             DetailActivity.createAssetIntent(context, assetKey, DetailChildTab.BOARD.tabKey)
         }
+
+    /** The same screen under the argument names the notification settings use. */
+    fun getIntent(context: Context, assetKey: String, assetType: AssetComponentType?): Intent =
+        createIntent(context, assetKey, assetType)
 }

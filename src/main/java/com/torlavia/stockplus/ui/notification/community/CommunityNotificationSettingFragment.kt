@@ -14,7 +14,7 @@ import com.torlavia.stockplus.ui.notification.NotificationSettingViewModel
 import com.torlavia.stockplus.ui.user.UserDashboardActivity
 import kotlinx.coroutines.launch
 import o.AlarmWakeProvider
-import realtime.AssetDetailIntentProvider
+import common.GetDetailBoardIntentByAssetComponent as AssetDetailIntentProvider
 import common.BaseBindingFragment
 import realtime.BsHashtagNotificationSettingFragment
 import realtime.BsNotificationHelpFragment
