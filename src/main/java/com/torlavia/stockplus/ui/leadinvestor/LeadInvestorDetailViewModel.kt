@@ -473,10 +473,10 @@ class LeadInvestorDetailViewModel @InjectedConstructor constructor(
     /** The demand scores of the score section. */
     val scoreList: LiveData<List<Int>> get() = demandScores
 
-    /** The investor-type tab of the lead investor (institution, foreigner, individual; first when unknown). */
+    /** The investor-type tab of the lead investor (the tabs list every type but UNKNOWN; first when unknown). */
     val typeTabPosition: StateFlow<Int> = investorTypeStateFlow
         .map { state ->
-            listOf(LeadInvestorType.INSTITUTION, LeadInvestorType.FOREIGNER, LeadInvestorType.INDIVIDUAL)
+            LeadInvestorType.entries.filter { it != LeadInvestorType.UNKNOWN }
                 .indexOf(state.leadInvestorType).coerceAtLeast(0)
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
