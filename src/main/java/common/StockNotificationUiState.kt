@@ -18,8 +18,15 @@ data class StockNotificationUiState(
     val availableCount: Int = 0,
     val alarmPrice: Int = 0,
     val usablePoint: Int = 0,
-    val items: List<ListItem> = emptyList()
+    val items: List<ListItem> = emptyList(),
+    /** The alarms the condition dialog offers for the stock it was opened for. */
+    val conditionSettings: List<ConditionSetting> = emptyList(),
+    /** The target price of each of [conditionSettings], in the same order. */
+    val conditionValues: List<Double> = emptyList()
 ) {
+    /** One choice of the condition dialog: an existing alarm (or a new one when [alarmId] is null). */
+    data class ConditionSetting(val alarmId: String?, val alarmType: String)
+
     /** Most alarms the account can hold: the registered ones plus those still available. */
     val maxCount: Int get() = registeredCount + availableCount
 

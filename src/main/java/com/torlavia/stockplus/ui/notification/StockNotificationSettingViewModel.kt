@@ -172,7 +172,7 @@ class StockNotificationSettingViewModel @InjectConstructor constructor(
 
     fun onPopupConfirm(event: StockNotificationEvent.ShowConfirmPopup, isChecked: Boolean) {
         mutableUiState.update { it.copy(isConfirmChecked = isChecked) }
-        _events.tryEmit(StockNotificationEvent.ShowConditionDialog(true, event.shortCode))
+        showConditionDialog(event.shortCode, true)
     }
 
     fun onPopupCancel(event: StockNotificationEvent.ShowConfirmPopup, isChecked: Boolean) {
@@ -189,5 +189,20 @@ class StockNotificationSettingViewModel @InjectConstructor constructor(
 
     private fun sendPendingRegister() {
         pendingRegisterEvent?.let { _events.tryEmit(it) }
+    }
+
+    /**
+     * Fills the condition dialog's choices with the alarms of [shortCode] (and a new alarm at the
+     * stock's first alarm price), then asks the fragment to open it.
+     */
+    fun showConditionDialog(shortCode: String, isEnabled: Boolean) {
+        val rows = uiState.value.items
+            .filterIsInstance<ListItem.AlarmRow>()
+            .filter { it.shortCode == shortCode }
+        val settings = rows.map { StockNotificationUiState.ConditionSetting(it.alarmId, it.memo ?: it.name) } +
+            StockNotificationUiState.ConditionSetting(null, rows.firstOrNull()?.name ?: shortCode)
+        val values = rows.map { it.price } + (rows.firstOrNull()?.price ?: 0.0)
+        mutableUiState.update { it.copy(conditionSettings = settings, conditionValues = values) }
+        _events.tryEmit(StockNotificationEvent.ShowConditionDialog(isEnabled, shortCode))
     }
 }
