@@ -25,6 +25,25 @@ sealed class CommunityItem {
         val userKey: String get() = spUid
         val targetUserKey: String get() = spUid
         val name: String get() = nick
+
+        /** The push kinds set for this user: their trades (ranking push) and their new posts. */
+        val alarmKinds: List<AlarmKind>
+            get() = buildList {
+                if (newPushChecked) add(AlarmKind.Ranking)
+                if (mentionPushChecked) add(AlarmKind.Posts)
+            }
+
+        /**
+         * Whether the trade push can be set for this user: only users whose investment ranking is
+         * on have trades to announce.
+         */
+        val isAdEnabled: Boolean get() = isInvestmentRanker
+
+        /** A push kind of a followed user. */
+        enum class AlarmKind(val label: String) {
+            Ranking("매매내역"),
+            Posts("새 글")
+        }
     }
 
     data class Hashtag(

@@ -63,6 +63,10 @@ class NotificationRepository @Inject constructor(
     suspend fun setHashtagNotification(hashtagKey: String, isOn: Boolean): SaveResult =
         userRepository.setHashtagPostsPushNotification(hashtagKey, isOn).toSaveResult()
 
+    /** The push kinds of a followed user; null switches are left as they are. */
+    suspend fun setUserNotification(spUid: String, rankingPush: Boolean?, postsPush: Boolean?): SaveResult =
+        userRepository.setUserNotification(spUid, rankingPush, postsPush).toSaveResult()
+
     /** The hashtags the user follows, a page from [cursor] (null: the first page). */
     suspend fun fetchHashtags(cursor: String?): FollowHashtagsResponse =
         userRepository.fetchMyFollowHashtags(cursor ?: "")

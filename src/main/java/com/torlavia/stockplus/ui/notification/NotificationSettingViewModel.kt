@@ -16,4 +16,7 @@ class NotificationSettingViewModel @InjectConstructor constructor() : ViewModel(
      * Read-only view of _alarmKind, so observers cannot change the selection.
      */
     val alarmKind: LiveData<AlarmKind?> = _alarmKind
+
+    /** The settings state the tabs follow: the selected alarm kind (null until one is chosen). */
+    val settings: LiveData<AlarmKind?> get() = alarmKind
 }

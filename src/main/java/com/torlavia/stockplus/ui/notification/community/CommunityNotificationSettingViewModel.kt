@@ -243,6 +243,17 @@ class CommunityNotificationSettingViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Sets the push kinds of the followed user [userKey]; the row is patched when the repository
+     * reports the change.
+     */
+    fun updateUserPush(userKey: String, rankingPush: Boolean?, postsPush: Boolean?) {
+        viewModelScope.launch {
+            val result = notificationRepository.setUserNotification(userKey, rankingPush, postsPush)
+            ErrorMessages.showResult(messageSink, result)
+        }
+    }
+
     fun updateHashtagPush(hashtagKey: String, isOn: Boolean) {
         viewModelScope.launch {
             when (val result = notificationRepository.setHashtagNotification(hashtagKey, isOn)) {
