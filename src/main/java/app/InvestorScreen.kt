@@ -172,6 +172,9 @@ internal fun InvestorScreen(
                 .height(10.dp)
                 .background(colorResource(R.color.bg_ground))
         )
+
+        // The explanation an info tap of the header asked for.
+        InvestorInfoDialog(viewModel)
     }
 }
 

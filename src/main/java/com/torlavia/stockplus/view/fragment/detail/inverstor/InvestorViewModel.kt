@@ -91,6 +91,8 @@ class InvestorViewModel @Inject constructor(
     val uiState = mutableStateOf(InvestorUiState())
     val summaryState = mutableStateOf(InvestorSummaryState())
     val tradeState = mutableStateOf(InvestorTradeState())
+    /** The explanation the investor screen shows in its info dialog (null: none). */
+    val infoRequest = mutableStateOf<app.InvestorInfo?>(null)
 
     /** False while the tab is paused: realtime ticks that still arrive are not applied. */
     private var realtimeActive = true
