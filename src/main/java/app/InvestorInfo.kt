@@ -97,20 +97,18 @@ private fun periodInfo(onInfoClick: (Int, Int, Int) -> Unit) =
     onInfoClick(R.string.investor_info_period_message, R.string.investor_info_period_title, 0)
 
 /**
- * A tap on an investor type chip: the type at that position is chosen; a tap on the chart's
- * own type ([InvestorType.CHART] being the first) chosen again explains the two types.
+ * A tap on an investor type chip: the type at that position is chosen. A position past the types
+ * (no such tab) explains the two types instead.
  */
 internal class TypeSelectListener(
     private val onTypeResult: (Int) -> Unit,
     private val onInfoClick: (stringResId: Int, title: Int, url: Int) -> Unit,
 ) : (Int) -> Unit {
-    private var lastIndex: Int = -1
-
     override fun invoke(index: Int) {
-        if (index == lastIndex) {
+        if (index !in InvestorType.entries.indices) {
             onInfoClick(R.string.investor_info_type_message, R.string.investor_info_type_title, 0)
+            return
         }
-        lastIndex = index
         onTypeResult(index)
     }
 }
