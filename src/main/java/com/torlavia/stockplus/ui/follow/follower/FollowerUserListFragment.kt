@@ -152,7 +152,7 @@ class FollowerUserListFragment : BaseBindingFragment<FragmentComposeViewBinding>
             if (showButton) {
                 ErrorView(
                     modifier = Modifier.fillMaxSize(),
-                    onRefresh = {
+                    onRetry = {
                         followerListViewModel.refresh()
                         items.refresh()
                     }
@@ -226,7 +226,7 @@ class FollowerUserListFragment : BaseBindingFragment<FragmentComposeViewBinding>
             item.user,
             item.membershipType,
             item.isMe,
-            onProfileClick = { user, membershipType ->
+            onItemClick = { user, membershipType ->
                 startActivity(UserDashboardActivity.newIntent(requireContext(), user.userId))
 
                 // 유저프로필_클릭
@@ -279,5 +279,5 @@ class FollowerUserListFragment : BaseBindingFragment<FragmentComposeViewBinding>
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_compose_view
+    override val layoutId: Int get() = R.layout.fragment_compose_view
 }
