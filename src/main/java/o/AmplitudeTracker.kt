@@ -486,10 +486,10 @@ class AmplitudeTracker(
         send(event, page, "pageDetail" to pageDetail, "eventLabel_1" to eventLabel1, "eventLabel_2" to eventLabel2, "eventDetail_1" to eventDetail1)
 
     /** The sheet or menu clicks of [AnalyticsTracker]: sent to Amplitude with their fields. */
-    override fun track(click: String, pageName: String, location: String, target: String, name: String?, code: String?) =
+    override fun track(click: String, pageName: String, location: String, target: String?, name: String?, code: String?) =
         track(click, pageName, location, target, name, code as Any?)
 
-    override fun track(click: String, pageName: String, location: String, target: String, name: String?, code: String?, group: String?) =
+    override fun track(click: String, pageName: String, location: String, target: String?, name: String?, code: String?, group: String?) =
         send(click, pageName, "pageDetail" to location, "eventLabel_1" to target, "eventLabel_2" to name, "eventDetail_1" to code, "eventDetail_2" to group)
 
     /** An event whose properties are a map (the user's info and the like), sent as they are. */
