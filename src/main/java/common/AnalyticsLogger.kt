@@ -73,6 +73,19 @@ object AnalyticsLogger {
     fun logEvent(major: String, action: String, params: LogParams) =
         logEvent(major, action, params.eventID, listOfNotNull(params.eventTitle, params.stockTitle, params.stockCode, params.marketType).joinToString("/"))
 
+    /** What an event names: the element and its part, and the stock with its type. */
+    class Params(
+        val element: String? = null,
+        val subElement: String? = null,
+        val stockType: String? = null,
+        val stockCode: String? = null,
+    )
+
+    /** A screen's command with what it names. */
+    @JvmStatic
+    fun logEvent(screen: String, command: String, attributes: Params) =
+        logEvent(screen, command, attributes.element, listOfNotNull(attributes.subElement, attributes.stockType, attributes.stockCode).joinToString("/"))
+
     /** Marks the start of an activity, so the next screen event belongs to a new visit. */
     @JvmStatic
     fun onActivityStart() {

@@ -33,7 +33,23 @@ class AlarmLimitChecker @Inject constructor(
 
         // The code already has an alarm, so another one is added next to it.
         data object AdditionalRegistration : Result
+
+        // What adding an alarm from the detail screen leads to (DetailActivity opens one screen
+        // per result): the count limit, a US stock's realtime check, the guide once the total
+        // reaches the limit (its count and the limit), a new alarm, or one more for the code.
+        data class LimitReached(val count: Int) : DetailResult
+
+        data object Allowed : DetailResult
+
+        data class Guide(val first: Int, val second: Int) : DetailResult
+
+        data object Register : DetailResult
+
+        data object Add : DetailResult
     }
+
+    /** The results of [checkAlarmLimit] for the detail screen. */
+    sealed interface DetailResult
 
     /**
      * Same limits as [checkLimit]; a code that already has an alarm (looked up under
@@ -53,6 +69,21 @@ class AlarmLimitChecker @Inject constructor(
             Result.NewRegistration
         }
     }
+
+    /**
+     * The detail screen's check, in the order of the chart's: the count limit, a US stock (its
+     * realtime quotes are checked where the alarm opens), the total against the limit, then a
+     * code that already has an alarm ([stockName] is the market it is looked up under; from a
+     * schedule the code alone).
+     */
+    suspend fun checkAlarmLimit(isUsa: Boolean, stockCode: String, stockName: String?, fromSchedule: Boolean): DetailResult =
+        when (val result = checkAlarmLimit(isUsa, stockCode, if (fromSchedule) null else stockName)) {
+            is Result.MaxAlarmCount -> Result.LimitReached(result.maxCount)
+            Result.NeedRealtimeUsa -> Result.Allowed
+            is Result.LimitExceeded -> Result.Guide(result.currentCount, result.maxCount)
+            Result.NewRegistration -> Result.Register
+            Result.AdditionalRegistration -> Result.Add
+        }
 
     /**
      * Checks run in a fixed order: a duplicate popup alarm is allowed before any limit, market or

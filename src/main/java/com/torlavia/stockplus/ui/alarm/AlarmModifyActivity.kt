@@ -631,6 +631,20 @@ class AlarmModifyActivity : o.HiltCommonBaseActivity<ChartScreenBinding>(), Base
             return intent
         }
 
+        /**
+         * The register screen for [stockCode] at [stayPrice] as the detail and list screens open
+         * it, [flowName] being the referrer. The screen finds the stock's market from its code, so
+         * [isOverseas] adds nothing; it never opens a future.
+         */
+        @JvmStatic
+        fun newRegisterIntent(
+            context: Context,
+            stockCode: String,
+            stayPrice: Double,
+            isOverseas: Boolean,
+            flowName: String?
+        ): Intent = createRegisterIntent(context, stockCode, stayPrice, false, flowName)
+
         fun createModifyIntent(
             context: Context,
             key: String,

@@ -226,6 +226,20 @@ class NotificationSettingActivity : o.HiltBaseBindingActivity<ActivityNotificati
         }
 
         /**
+         * The price alarm screen for [stockCode] as the detail screen opens it: the alarm kind picks
+         * its tab, and [flowName] is the referrer. A new alarm has no [alarmId]; the screen finds
+         * the market of [stockCode] itself, so [isOverseas] and [selectedTab] add nothing to it.
+         */
+        fun createPriceAlarmIntent(
+            context: Context?,
+            alarmId: Long?,
+            stockCode: String,
+            isOverseas: Boolean,
+            flowName: String,
+            selectedTab: Int
+        ): Intent = createPriceAlarmIntent(context, assetCode = stockCode, isFuture = false, referrer = flowName)
+
+        /**
          * 암호화된 문자열 블록을 키 테이블로 복호화
          */
         private fun decodeString(length: Int, data: IntArray): String {

@@ -14,7 +14,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
 import com.torlavia.stockplus.ui.detail.info.DetailInfoChildTab
-import common.StockItem
+import realtime.StockItem
+import com.torlavia.stockplus.KSApp
+import com.torlavia.stockplus.model.data.detail.DetailTabType
+import com.torlavia.stockplus.util.trade.SimpleTradeLauncher
+import common.AnalyticsLogger
+import o.AlarmLimitChecker
 import javax.inject.Inject
 import o.Hilt_DetailActivity
 import app.StockDetailBinding
@@ -55,6 +60,27 @@ class DetailActivity : Hilt_DetailActivity<StockDetailBinding>() {
 
     val bindingWithSet: StockDetailBinding
         get() = binding
+
+    /** The screen's state as its events read it: the view model's. */
+    val detailState: DetailViewModel
+        get() = viewModel
+
+    @Inject
+    lateinit var simpleTradeLauncher: SimpleTradeLauncher
+
+    fun simpleTradeLauncher(): SimpleTradeLauncher = simpleTradeLauncher
+
+    fun alarmLimitChecker(): AlarmLimitChecker = KSApp.component().alarmLimitChecker()
+
+    fun analyticsLogger(): AnalyticsLogger = AnalyticsLogger
+
+    /**
+     * Selects the group tab of [tab]. The tab bar holds the groups in the order of
+     * [DetailTabType]; a type beyond its tabs selects none.
+     */
+    fun selectTab(tab: DetailTabType) {
+        binding.tabLayout.selectTab(tab.ordinal, false)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // A deep link (viewStock, viewAsset, viewIndex, registerAlarm) names the asset in its

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.view.activity.detail
 
-import common.StockItem
+import realtime.StockItem
 
 /**
  * Needs a coroutine scope because registering the alarm suspends.

@@ -11,7 +11,7 @@ import o.AlarmLimitChecker
 import common.AnalyticsLogger
 import realtime.ExchangeStockItem
 import realtime.OverseasStockItem
-import common.StockItem
+import realtime.StockItem
 import realtime.StockLogMapper
 
 /**

@@ -80,7 +80,7 @@ suspend fun collectDetailEvents(owner: AppCompatActivity, state: Lifecycle.State
                     val simpleTradeLauncher = activity.simpleTradeLauncher()
                     // Refresh is skipped when no simple trade is active.
                     if (simpleTradeLauncher.simpleTradeController.activeCount() > 0) {
-                        SimpleTradeController.refresh()
+                        simpleTradeLauncher.simpleTradeController.requestRefresh()
                     }
                 }
                 is DetailViewModel.Event.UpdateSimpleTradePrice -> {

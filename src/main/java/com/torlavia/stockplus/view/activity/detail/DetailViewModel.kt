@@ -16,6 +16,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import com.torlavia.stockplus.KSApp
+import common.FundamentalRepository
 import kotlinx.coroutines.launch
 import realtime.CodeFilter
 import realtime.DetailContent
@@ -263,6 +267,29 @@ class DetailViewModel @Inject constructor(
 
     // Only the content part of each state is passed on
     val content: Flow<DetailContent> = contentStates.map { it.content }
+
+    /** The shown asset as the screen's alarm and trade actions read it (null until its detail is set, or when it is no such item). */
+    val stockItem: StateFlow<realtime.StockItem?> =
+        _detail.map { it as? realtime.StockItem }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The price alarm of the shown asset: the register screen with US realtime quotes, else their guide. */
+    suspend fun registerAlarm() {
+        _actionInvoked.emit(Event.OpenPriceAlarm(KSApp.component().realtimeTokenManager().hasValidToken(ExchangeCountry.USA)))
+    }
+
+    /** The alarm limit check has led to its screen: the loading state ends. */
+    fun onAlarmCheckFinished() = setLoading(false)
+
+    /** The shown stock's fundamental score, as the head shows it. */
+    data class FundamentalHead(
+        val fundamentalScoreType: FundamentalScoreType,
+        val fundamentalScore: Int,
+        val fundamentalScoreChange: Int,
+    )
+
+    internal val fundamentalHeadState = MutableStateFlow<FundamentalHead?>(null)
+
+    internal val fundamentalRepository by lazy { FundamentalRepository(KSApp.component().quantApi()) }
 
     init {
         viewModelScope.launch {

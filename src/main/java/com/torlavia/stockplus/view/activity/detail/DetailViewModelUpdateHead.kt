@@ -11,7 +11,7 @@ internal suspend fun DetailViewModel.updateHead(seconds: DetailTarget) {
     when(seconds)
     {
         is StockTarget -> if (seconds.supportsFundamentals()) {
-            val resval = fundamentalRepository.fetchFundamentalSummary(seconds.itemCode())
+            val resval = fundamentalRepository.getFundamentalSummary(seconds.itemCode())
             // A missing summary leaves the previous fundamental head state unchanged rather than
             // clearing it.
             if (resval == null) {

@@ -61,7 +61,7 @@ class FundamentalScoreTrendDialogFragment : o.HiltBaseBindingDialogFragment<Fund
             chart.setShowYLabel(ChartYAxis.AxisDependency.RIGHT, false)
             // Previous chart state is reset before the new series are added, so no stale entries,
             // highlights or markers remain.
-            chart.chart.clear()
+            chart.chart.reset()
             chart.xValues.clear()
             chart.dataSets.clear()
             chart.chart.setNoDataText("")
