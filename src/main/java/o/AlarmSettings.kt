@@ -19,4 +19,11 @@ interface AlarmSettings {
 
     /** Stores the switches of [kind] locally at once and sends them to the server. */
     fun updateSetting(kind: AlarmKind, sound: Boolean, vibrate: Boolean, alert: Boolean)
+
+    /** [getSetting] under the name the mode dialog reads it by. */
+    fun getNotificationSetting(kind: AlarmKind): NotificationSetting? = getSetting(kind)
+
+    /** [updateSetting] under the name the mode dialog stores it by. */
+    fun setNotificationSetting(kind: AlarmKind, isSoundChecked: Boolean, isVibrateChecked: Boolean, isAlertChecked: Boolean) =
+        updateSetting(kind, isSoundChecked, isVibrateChecked, isAlertChecked)
 }

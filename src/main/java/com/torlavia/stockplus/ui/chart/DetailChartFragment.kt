@@ -35,7 +35,7 @@ import common.ChartOption
 import realtime.AppPreferences
 import o.ChartLayoutPopupBinding
 import o.Dimens as DimensionUtil
-import shared.IndexMaster
+import o.IndexMaster
 import o.IndexMasterInfoStore as IndexMasterInfoRepository
 import common.Injected
 import realtime.LiveDataHelper
@@ -429,7 +429,7 @@ abstract class DetailChartFragment<BindingType : ViewDataBinding> : DetailFragme
         // With no trade screen open, the price launches a new one. With one already open, only its
         // price is replaced, so the chosen buy, sell or inquiry type is ignored.
         if (simpleTradeLauncher.simpleTrade.openedCount() <= 0) {
-            simpleTradeLauncher.launch(stock, params, tradeSource, decimal.toDouble())
+            simpleTradeLauncher.startTrade(stock, params, resultLauncher, decimal.toDouble())
             return
         }
         if (ExchangeCountry.USA == stock.exchangeCountry()) {

@@ -540,7 +540,7 @@ class DetailPortraitChartFragment : BaseChartFragment<FragmentDetailPortraitChar
         // entries.
         val type = TrendType.entries[index]
         startActivity(
-            MarketTrendDetailActivity.newIntent(
+            MarketTrendDetailActivity.createDomesticIntent(
                 requireActivity(), "국내지수", KoreaCollectionKey.KoreaIndex.key, market, type))
     }
 

@@ -277,6 +277,18 @@ class DetailViewModel @Inject constructor(
         _actionInvoked.emit(Event.OpenPriceAlarm(KSApp.component().realtimeTokenManager().hasValidToken(ExchangeCountry.USA)))
     }
 
+    /** The shown asset's trading state: its order status (null until its detail is set, or for an asset that is no listed stock). */
+    data class TradeState(val orderStatus: o.OrderStatus? = null)
+
+    val tradeState: StateFlow<TradeState> = _detail.map { detail ->
+        TradeState((detail as? StockItemDetail)?.let {
+            if (it.tradingInfo?.isSuspended == true) o.OrderStatus.SUSPENDED else o.OrderStatus.NORMAL
+        })
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, TradeState())
+
+    /** The chart settings button was tapped: the screen's popups close before its screen opens. */
+    fun onFenvoZaClicked() = dismissPopups()
+
     /** The alarm limit check has led to its screen: the loading state ends. */
     fun onAlarmCheckFinished() = setLoading(false)
 

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentTransaction
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.model.data.alarm.AlarmKind
 import javax.inject.Inject as accessgetMinp
-import shared.AlarmModeManager
-import o.BaseDialogFragment
+import o.AlarmSettings as AlarmModeManager
+import shared.BaseDialogFragment
 import binding.DialogNotificationModeSelectBinding
 
 class NotificationModeSelectDialogFragment :

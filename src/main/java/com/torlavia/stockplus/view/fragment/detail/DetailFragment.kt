@@ -18,6 +18,7 @@ import common.RealtimeCallback
 import common.DetailSymbol as Realtime
 import common.StockInfo
 import o.ScrimVisibility
+import o.MasterInfo
 
 abstract class DetailFragment<VB : ViewDataBinding> : BaseRealTimeBindingFragment<VB>(), ScrimVisibility,
     RealtimeCallback<Realtime> {
@@ -35,6 +36,9 @@ abstract class DetailFragment<VB : ViewDataBinding> : BaseRealTimeBindingFragmen
 
     /** The stock the page shows has been chosen or told again ([force] when its data must be asked for anew). */
     open fun updateItem(item: StockInfo, force: Boolean) {}
+
+    /** The master of the asset the page shows has been found ([isRefresh] when the same asset is told again). */
+    open fun onMasterChanged(master: MasterInfo, isRefresh: Boolean) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -72,8 +76,12 @@ abstract class DetailFragment<VB : ViewDataBinding> : BaseRealTimeBindingFragmen
      */
     fun applyToChildren(realtime: Realtime, shouldRequestRequired: Boolean) {
         // This page is told first, then its children.
+        val isRefresh = lastRealtime?.code == realtime.code
         lastRealtime = realtime
         onRealtime(realtime, shouldRequestRequired)
+        lifecycleScope.launch {
+            KSApp.component().assetFinder().findChartItem(realtime.code)?.let { onMasterChanged(it, isRefresh) }
+        }
         // Recurses through nested DetailFragments; only visible children that have requested data
         // receive the realtime.
         childFragmentManager.fragments.forEach {
