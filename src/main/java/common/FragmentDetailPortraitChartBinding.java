@@ -55,6 +55,11 @@ public class FragmentDetailPortraitChartBinding extends ViewDataBinding implemen
     public final TextView relatedIndexLabel;
     @NonNull
     public final View relatedIndexHelpButton;
+    /** The chart analysis tickets left, beside the analysis toggle: its badge and its text. */
+    @NonNull
+    public final View chartAnalysisCountLayout;
+    @NonNull
+    public final TextView chartAnalysisCountText;
 
     public FragmentDetailPortraitChartBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -75,6 +80,8 @@ public class FragmentDetailPortraitChartBinding extends ViewDataBinding implemen
         this.lowerLimitCountText = root.findViewById(R.id.lower_limit_count_text);
         this.relatedIndexLabel = root.findViewById(R.id.related_index_label);
         this.relatedIndexHelpButton = root.findViewById(R.id.related_index_help_button);
+        this.chartAnalysisCountLayout = root.findViewById(R.id.chart_analysis_count_layout);
+        this.chartAnalysisCountText = root.findViewById(R.id.chart_analysis_count_text);
     }
 
     @NonNull

@@ -230,6 +230,14 @@ class DetailChartAnalysisViewModel @accessgetMinp constructor(
         }
     }
 
+    /** Whether the chart now shows three-line-break candles (no analysis runs on them). */
+    fun threeLineBreak(): Boolean = isThreeLineBreak
+
+    /** The chart's three-line-break setting, as the screen reads it from the saved chart settings. */
+    fun updateThreeLineBreak(value: Boolean) {
+        isThreeLineBreak = value
+    }
+
     fun resetAnalysis() {
         analysisData = null
         _uiState.update { ChartAnalysisUiState.Initial }

@@ -67,6 +67,8 @@ import common.ChartActivity
 import fcl.garnetec.setting.FenvoZaKey
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 
 /**
  * 종목 상세 - 시세 - 차트 포트레이트 fragment.
@@ -149,6 +151,49 @@ class DetailPortraitChartFragment : BaseChartFragment<FragmentDetailPortraitChar
     private val detailViewModel: Lazy<DetailViewModel> = activityViewModels<DetailViewModel>()
 
     private val toggleActions: Lazy<ToggleActions> = lazy { sharedToggleActions() }
+
+    /** The toggle actions, as the analysis observer reads them through .value. */
+    internal val toggleFlow: Lazy<ToggleActions>
+        get() = toggleActions
+
+    /**
+     * The analysis panel as the toggle row shows it: whether an analysis is open, the tickets
+     * left, and whether their count is hidden (a paid user needs none).
+     */
+    data class ChartAnalysisVisibility(val isVisible: Boolean, val countValue: Int, val countText: Boolean)
+
+    internal val chartAnalysisFlow: Flow<ChartAnalysisVisibility>
+        get() = combine(chartAnalysisViewModel.analysisState, chartAnalysisViewModel.functionState) { state, function ->
+            ChartAnalysisVisibility(
+                state !is DetailChartAnalysisViewModel.AnalysisState.Inactive,
+                function.ticketCount,
+                function.isAvailable
+            )
+        }
+
+    /** The analysis row's views: the tickets badge and its text, and the tooltip shown when analysis opens. */
+    class AnalysisViews(
+        val countView: View,
+        val valueView: TextView,
+        val container: FragmentDetailPortraitChartBinding.TooltipBinding,
+    )
+
+    internal val analysisBinding: AnalysisViews
+        get() = AnalysisViews(customBinding.chartAnalysisCountLayout, customBinding.chartAnalysisCountText, customBinding.chartAnalysisTooltip)
+
+    /** The analysis as the toggle row drives it: the chart's three-line-break setting, and closing it. */
+    inner class AnalysisController {
+        var isThreeLineBreak: Boolean
+            get() = chartAnalysisViewModel.threeLineBreak()
+            set(value) = chartAnalysisViewModel.updateThreeLineBreak(value)
+
+        fun reset() = chartAnalysisViewModel.resetAnalysis()
+    }
+
+    internal val analysisController = AnalysisController()
+
+    /** Shows "[count]회" unless [isHidden] or there is no count. */
+    internal fun TextView.setCountText(count: Int, isHidden: Boolean) = Companion.setCountText(this, count, isHidden)
 
     override fun chartLayout(): ChartLayout = getChartLayout()
 

@@ -57,6 +57,9 @@ class ToggleActions(
     private var tickPopup: PopupWindow? = null
     private var tickGroupHolder: ToggleGroup? = null
     var isFlagSet: Boolean = false
+
+    /** Whether the chart analysis panel is open over the charts these toggles drive. */
+    var isChartAnalysisVisible: Boolean = false
     // 팝업 닫힐 때 표시 텍스트 복원용
     private var tickLabelText = ""
     private var minuteLabelText = ""
