@@ -9,7 +9,7 @@ public final class NotificationModeSelectDialogFragment_MembersInjector implemen
     /**
      * Assigns the field directly; the value is stored as given, null included.
      */
-    public static void injectAlarmModeManager(NotificationModeSelectDialogFragment fragment, AlarmModeManager alarmModeManager) {
+    public static void injectAlarmModeManager(NotificationModeSelectDialogFragment fragment, AlarmSettings alarmModeManager) {
         fragment.alarmModeManager = alarmModeManager;
     }
 }
