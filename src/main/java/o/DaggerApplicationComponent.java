@@ -1445,6 +1445,15 @@ public final class DaggerApplicationComponent {
             receiver.defaultPref = settingPreferences();
         }
 
+        /**
+         * The alarm mode dialog is a plain dialog (no fragment component): it asks the app component
+         * on attach for its alarm switches.
+         */
+        public void injectNotificationModeSelectDialogFragment(
+                com.torlavia.stockplus.view.dialog.setting.NotificationModeSelectDialogFragment fragment) {
+            NotificationModeSelectDialogFragment_MembersInjector.injectAlarmModeManager(fragment, alarmSettings());
+        }
+
         // --- Hilt entry points (HiltSubcomponents): the builders of the components below this one.
 
         /** ActivityRetainedComponentManager builds one retained component per activity from here. */

@@ -32,7 +32,7 @@ public final class FCMServiceInjector implements Injector<FCMService> {
         instance.amplitudeTracker = amplitudeTracker;
     }
 
-    public static void injectAlarmModeManager(FCMService instance, AlarmModeManager alarmModeManager) {
+    public static void injectAlarmModeManager(FCMService instance, AlarmSettings alarmModeManager) {
         instance.alarmModeManager = alarmModeManager;
     }
 

@@ -944,6 +944,10 @@ public final class HiltSubcomponents {
                     app.simulatedInvestmentApi(), new o.UserInfoProvider(users), app.settingPreferences(),
                     o.ToastHelper.INSTANCE);
         });
+        // The chart capture: the stock's detail from the stock repository, its realtime session of its own.
+        map.put(com.torlavia.stockplus.ui.post.chart.CaptureChartViewModel.class,
+                () -> new com.torlavia.stockplus.ui.post.chart.CaptureChartViewModel(c.app().stockRepository(),
+                        c.savedStateHandle, new common.ViewModelDeps(new common.RealtimeSession())));
         return map;
     }
 
@@ -1323,11 +1327,17 @@ public final class HiltSubcomponents {
         }
 
         /**
-         * Its one injected field, sharingContentFactory, stays unset: the factory needs an
-         * AppsflyerApiService and a CrixApiService, which nothing in the tree declares.
+         * sharingContentFactory stays unset: the factory needs an AppsflyerApiService and a
+         * CrixApiService, which nothing in the tree declares. The trade launcher is the screen's
+         * own, running in the activity's lifecycle scope.
          */
         @Override
         public void injectDetailActivity(com.torlavia.stockplus.view.activity.detail.DetailActivity activity) {
+            DaggerApplicationComponent.ApplicationComponentImpl app = app();
+            activity.simpleTradeLauncher = new com.torlavia.stockplus.util.trade.SimpleTradeLauncher(activity,
+                    new com.torlavia.simpletrade.SimpleTradeController(), app.userAgreementManager(), new SessionInfo(),
+                    new AccountTextProvider(new common.TradeSecuritiesSettings(app.context())),
+                    app.realtimeTokenManager(), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity));
         }
 
         /** The simulated investment home: the app's user-data manager. */

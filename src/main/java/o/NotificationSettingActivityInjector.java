@@ -8,7 +8,7 @@ import com.torlavia.stockplus.ui.notification.NotificationSettingActivity;
  */
 public final class NotificationSettingActivityInjector implements Injector<NotificationSettingActivity>
 {
-    public static void injectAlarmModeManager(final NotificationSettingActivity notificationSettingActivity, final AlarmModeManager alarmModeManager) {
+    public static void injectAlarmModeManager(final NotificationSettingActivity notificationSettingActivity, final AlarmSettings alarmModeManager) {
         notificationSettingActivity.alarmModeManager = alarmModeManager;
     }
     

@@ -31,7 +31,7 @@ import com.torlavia.stockplus.ui.main.MainActivity
 import com.torlavia.stockplus.util.ZendeskPushEvent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.RemoteMessage
-import common.AlarmModeManager
+import o.AlarmSettings as AlarmModeManager
 import o.AmplitudeTracker
 import o.Logger as AppLogger
 import common.AssetFinder

@@ -30,6 +30,11 @@ class NotificationModeSelectDialogFragment :
     @accessgetMinp
     lateinit var alarmModeManager: AlarmModeManager
 
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        com.torlavia.stockplus.KSApp.component().injectNotificationModeSelectDialogFragment(this)
+    }
+
     override fun initViewDataBinding() {
         val binding = this.binding
 
