@@ -11,7 +11,9 @@ data class StockItemDetail(
     val isExempt: Boolean,
     val exchangeCountry: ExchangeCountry?,
     val tradingInfo: TradingInfo?,
-) : StockDetail {
+) : StockDetail, StockItem {
+    override fun stockCode(): String = code
+
     /** The listing's exchange country under the name the detail tabs read. */
     val country: ExchangeCountry? get() = exchangeCountry
 

@@ -3,6 +3,8 @@ package com.torlavia.stockplus.view.activity.detail
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import androidx.lifecycle.lifecycleScope
 import com.torlavia.stockplus.model.data.SharingContentFactory
 import com.google.android.material.appbar.AppBarLayout
@@ -89,6 +91,12 @@ class DetailActivity : Hilt_DetailActivity<StockDetailBinding>() {
             if (!intent.hasExtra(EXTRA_CODE)) intent.putExtra(EXTRA_CODE, code)
         }
         super.onCreate(savedInstanceState)
+        // A registerAlarm deep link registers the asset's alarm once its item has loaded.
+        if (savedInstanceState == null && intent.data?.host.equals("registerAlarm", ignoreCase = true)) {
+            lifecycleScope.launch {
+                startAlarmRegistration(viewModel.stockItem.filterNotNull().first())
+            }
+        }
     }
 
     override fun onBindingReady(binding: StockDetailBinding, savedInstanceState: Bundle?) {

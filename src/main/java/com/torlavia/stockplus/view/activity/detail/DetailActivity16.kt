@@ -1,5 +1,7 @@
 package com.torlavia.stockplus.view.activity.detail
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import realtime.StockItem
 
 /**
@@ -16,4 +18,9 @@ private class DetailActivity16(
     suspend operator fun invoke() {
         DetailActivity.registerAlarm(activity, stockItem)
     }
+}
+
+/** Starts the alarm registration of [stockItem] in the screen's lifecycle scope. */
+internal fun DetailActivity.startAlarmRegistration(stockItem: StockItem) {
+    lifecycleScope.launch { DetailActivity16(this@startAlarmRegistration, stockItem)() }
 }

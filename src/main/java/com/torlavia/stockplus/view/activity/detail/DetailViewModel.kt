@@ -395,6 +395,11 @@ class DetailViewModel @Inject constructor(
         }
     }
 
+    /** The asset a detail page has loaded: a listed stock is handed on with its listing country. */
+    fun setDetail(symbol: common.DetailSymbol) {
+        if (symbol is common.StockSymbol) setDetail(StockItemDetail(symbol.code, false, symbol.exchangeCountry, null))
+    }
+
     fun markAction() {
         viewModelScope.launch {
             // The shared flow has no replay, so an event emitted while nothing is collecting is

@@ -79,6 +79,7 @@ abstract class DetailFragment<VB : ViewDataBinding> : BaseRealTimeBindingFragmen
         val isRefresh = lastRealtime?.code == realtime.code
         lastRealtime = realtime
         onRealtime(realtime, shouldRequestRequired)
+        (activity as? com.torlavia.stockplus.view.activity.detail.DetailActivity)?.viewModel?.setDetail(realtime)
         lifecycleScope.launch {
             KSApp.component().assetFinder().findChartItem(realtime.code)?.let { onMasterChanged(it, isRefresh) }
         }
