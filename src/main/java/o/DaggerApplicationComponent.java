@@ -1392,6 +1392,19 @@ public final class DaggerApplicationComponent {
             return alarmSettingsProvider.get();
         }
 
+        // One share-message factory (@AppScoped): its short links through the short-link service (whose
+        // host is not in the tree, so asking for a link fails, naming it), its quotes and crypto names
+        // through the quotation and crypto services.
+        private final Provider<com.torlavia.stockplus.model.data.SharingContentFactory> sharingContentFactoryProvider =
+                DoubleCheck.provider((Provider<com.torlavia.stockplus.model.data.SharingContentFactory>) () ->
+                        new com.torlavia.stockplus.model.data.SharingContentFactory(failingOnCall(realtime.ShortLinkApi.class,
+                                "realtime.ShortLinkApi: the short-link service's host and path are not in the tree"),
+                                quotationApiService(), crixApi()));
+
+        public com.torlavia.stockplus.model.data.SharingContentFactory sharingContentFactory() {
+            return sharingContentFactoryProvider.get();
+        }
+
         /** Whether a kind's alarms wake the device: its channel, or before channels the stored switch. */
         public AlarmWakeProvider alarmWakeProvider() {
             return new AlarmWakeChecker(context(), alarmSettings());

@@ -944,6 +944,52 @@ public final class HiltSubcomponents {
                     app.simulatedInvestmentApi(), new o.UserInfoProvider(users), app.settingPreferences(),
                     o.ToastHelper.INSTANCE);
         });
+        // The community follow help sheet: the follow requests through the user repository.
+        map.put(com.torlavia.stockplus.ui.notification.community.CommunityFollowHelpBottomSheetViewModel.class,
+                () -> new com.torlavia.stockplus.ui.notification.community.CommunityFollowHelpBottomSheetViewModel(
+                        new common.CommunityRepository(c.app().userRepository()), c.app().appPermissionChecker(),
+                        ErrorMessages.INSTANCE, c.savedStateHandle));
+        // The disclosure page: bookmarks, the disclosure and its read marks, quotes, short codes and
+        // share links; its stock is recorded as recent over a session of its own.
+        map.put(com.torlavia.stockplus.ui.detail.news.diclosure.DetailDisclosureViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.detail.news.diclosure.DetailDisclosureViewModel(
+                    new common.BookmarkRepository(app.stockPlusApi()), new DisclosureRepository(app.readNewsDao(),
+                    app.newsService()), app.quotationRepository(), new shared.ShortCodeRepository(app.stockMasterDao()),
+                    app.sharingContentFactory(), app.ioDispatcher(), app.flowEventBus(), c.savedStateHandle,
+                    app.recentStockRepository(new common.RealtimeSession()), app.shortLinkRepository());
+        });
+        // The detail summary: the financial summary over the stock's financial data, its ETFs and stock info.
+        map.put(com.torlavia.stockplus.ui.detail.info.summary.DetailSummaryViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.detail.info.summary.DetailSummaryViewModel(
+                    new common.SummaryRepository(app.stockFinancialRepository(), app.stockPlusApi()),
+                    new EtfRepository(app.stockPlusApi()), new StockInfoRepository(app.stockPlusApi(), app.stockRepository()),
+                    app.ioDispatcher(), c.savedStateHandle, app.stockPlusApi());
+        });
+        // The follower list: the follow repository, its messages as toasts.
+        map.put(com.torlavia.stockplus.ui.follow.follower.FollowerListViewModel.class,
+                () -> new com.torlavia.stockplus.ui.follow.follower.FollowerListViewModel(c.app().followRepository(),
+                        new app.ToastNotifier(c.app().context()), c.savedStateHandle));
+        // The holdings sync: the securities firms, their services over the chosen trade firms.
+        map.put(com.torlavia.stockplus.ui.certification.HoldingAssetSyncViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            SecurityFirmRepository firms = new SecurityFirmRepository(app.securityFirmApi());
+            return new com.torlavia.stockplus.ui.certification.HoldingAssetSyncViewModel(app.securityFirmApi(), firms,
+                    new TradeDataBuilder(), app.appIronRepository(),
+                    new SecurityFirmServices(new common.TradeSecuritiesSettings(app.context()), firms), c.savedStateHandle);
+        });
+        // The investment company detail: the affiliate relationships from the data value service.
+        map.put(com.torlavia.stockplus.ui.detail.info.company.investment.InvestmentCompanyDetailViewModel.class,
+                () -> new com.torlavia.stockplus.ui.detail.info.company.investment.InvestmentCompanyDetailViewModel(
+                        new RelationRepository(c.app().dataValueApi()), c.app().ioDispatcher(), c.savedStateHandle));
+        // The recent stocks editor: the recent stocks (over a session of its own), their info and favourites.
+        map.put(com.torlavia.stockplus.view.activity.favorite.RecentStockModifyViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.view.activity.favorite.RecentStockModifyViewModel(
+                    app.recentStockRepository(new common.RealtimeSession()),
+                    new StockInfoRepository(app.stockPlusApi(), app.stockRepository()), new FavoriteStockRepository());
+        });
         // The chart capture: the stock's detail from the stock repository, its realtime session of its own.
         map.put(com.torlavia.stockplus.ui.post.chart.CaptureChartViewModel.class,
                 () -> new com.torlavia.stockplus.ui.post.chart.CaptureChartViewModel(c.app().stockRepository(),
@@ -1326,14 +1372,11 @@ public final class HiltSubcomponents {
                     app().tradeSecuritiesRepository());
         }
 
-        /**
-         * sharingContentFactory stays unset: the factory needs an AppsflyerApiService and a
-         * CrixApiService, which nothing in the tree declares. The trade launcher is the screen's
-         * own, running in the activity's lifecycle scope.
-         */
+        /** The app's share-message factory; the trade launcher is the screen's own, in its lifecycle scope. */
         @Override
         public void injectDetailActivity(com.torlavia.stockplus.view.activity.detail.DetailActivity activity) {
             DaggerApplicationComponent.ApplicationComponentImpl app = app();
+            activity.sharingContentFactory = app.sharingContentFactory();
             activity.simpleTradeLauncher = new com.torlavia.stockplus.util.trade.SimpleTradeLauncher(activity,
                     new com.torlavia.simpletrade.SimpleTradeController(), app.userAgreementManager(), new SessionInfo(),
                     new AccountTextProvider(new common.TradeSecuritiesSettings(app.context())),
