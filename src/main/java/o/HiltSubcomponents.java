@@ -1372,15 +1372,28 @@ public final class HiltSubcomponents {
                     app().tradeSecuritiesRepository());
         }
 
-        /** The app's share-message factory; the trade launcher is the screen's own, in its lifecycle scope. */
+        /** The app's share-message factory; the screen's trade launcher. */
         @Override
         public void injectDetailActivity(com.torlavia.stockplus.view.activity.detail.DetailActivity activity) {
-            DaggerApplicationComponent.ApplicationComponentImpl app = app();
-            activity.sharingContentFactory = app.sharingContentFactory();
-            activity.simpleTradeLauncher = new com.torlavia.stockplus.util.trade.SimpleTradeLauncher(activity,
-                    new com.torlavia.simpletrade.SimpleTradeController(), app.userAgreementManager(), new SessionInfo(),
-                    new AccountTextProvider(new common.TradeSecuritiesSettings(app.context())),
-                    app.realtimeTokenManager(), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity));
+            activity.sharingContentFactory = app().sharingContentFactory();
+            activity.simpleTradeLauncher = simpleTradeLauncher();
+        }
+
+        private com.torlavia.stockplus.util.trade.SimpleTradeLauncher simpleTradeLauncher;
+
+        /**
+         * The screen's one trade launcher (its detail pages share it), running in the activity's
+         * lifecycle scope; built on first use.
+         */
+        com.torlavia.stockplus.util.trade.SimpleTradeLauncher simpleTradeLauncher() {
+            if (simpleTradeLauncher == null) {
+                DaggerApplicationComponent.ApplicationComponentImpl app = app();
+                simpleTradeLauncher = new com.torlavia.stockplus.util.trade.SimpleTradeLauncher(activity,
+                        new com.torlavia.simpletrade.SimpleTradeController(), app.userAgreementManager(), new SessionInfo(),
+                        new AccountTextProvider(new common.TradeSecuritiesSettings(app.context())), app.realtimeTokenManager(),
+                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((androidx.lifecycle.LifecycleOwner) activity));
+            }
+            return simpleTradeLauncher;
         }
 
         /** The simulated investment home: the app's user-data manager. */
@@ -1913,6 +1926,28 @@ public final class HiltSubcomponents {
         FragmentCImpl(ActivityCImpl activityC, Fragment fragment) {
             this.activityC = activityC;
             this.fragment = fragment;
+            injectDetailMembers(fragment);
+        }
+
+        /**
+         * The members the detail pages' bases declare (DetailFragment's trade launcher, DetailChartFragment's
+         * realtime, index, agreement and vibration helpers), set when a detail page's component is built,
+         * whichever Hilt base the page is on: the page shares its screen's trade launcher.
+         */
+        private void injectDetailMembers(Fragment fragment) {
+            if (fragment instanceof com.torlavia.stockplus.view.fragment.detail.DetailFragment) {
+                common.DetailFragmentInjector.injectSimpleTradeLauncher(
+                        (com.torlavia.stockplus.view.fragment.detail.DetailFragment<?>) fragment, activityC.simpleTradeLauncher());
+            }
+            if (fragment instanceof com.torlavia.stockplus.ui.chart.DetailChartFragment) {
+                DaggerApplicationComponent.ApplicationComponentImpl app = app();
+                com.torlavia.stockplus.ui.chart.DetailChartFragment<?> chart =
+                        (com.torlavia.stockplus.ui.chart.DetailChartFragment<?>) fragment;
+                chart.crixRealtimeLifecycleSubscriber = app.crixRealtimeLifecycleSubscriber();
+                chart.indexMasterInfoRepository = app.indexMasterInfoStore();
+                chart.userAgreementManager = app.userAgreementManager();
+                chart.vibrateWrapper = new common.VibrateWrapper(new VibratorFeedback(app.context()));
+            }
         }
 
         public DaggerApplicationComponent.ApplicationComponentImpl app() {
