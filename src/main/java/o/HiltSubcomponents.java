@@ -1691,6 +1691,13 @@ public final class HiltSubcomponents {
          */
         @Override
         public void injectScreen(Object screen) {
+            if (screen instanceof com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentInformationActivity) {
+                // The simulated investment information (on o.AbstractBaseActivity): the app's bus.
+                SimulatedInvestmentInformationActivityInjector.injectFlowEventBus(
+                        (com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentInformationActivity) screen,
+                        app().flowEventBus());
+                return;
+            }
             if (screen instanceof com.torlavia.stockplus.ui.alarm.AlarmModifyActivity) {
                 injectAlarmModifyActivity((com.torlavia.stockplus.ui.alarm.AlarmModifyActivity) screen);
                 return;
@@ -2237,13 +2244,11 @@ public final class HiltSubcomponents {
             fragment.amplitudeTracker = app().amplitudeTracker();
         }
 
-        /**
-         * The alarms list: the analytics it logs to. getAlarmStateCheck stays unset: its type,
-         * common.AlarmStateCheck, is not in the tree.
-         */
+        /** The alarms list: the analytics it logs to, the alarm wake check (o.AlarmWakeChecker). */
         @Override
         public void inject(com.torlavia.stockplus.view.fragment.alarm.AlarmNormalFragment fragment) {
             fragment.amplitudeTracker = app().analyticsTracker();
+            fragment.getAlarmStateCheck = app().alarmWakeProvider();
         }
 
         /** The detail news list: its tracker. */
@@ -2635,6 +2640,13 @@ public final class HiltSubcomponents {
          */
         @Override
         public void injectScreen(Object screen) {
+            if (screen instanceof com.torlavia.stockplus.ui.certification.fragment.HoldingAssetSyncFragment) {
+                // The holdings sync page (on o.BaseFragment): the Upbit holdings sync manager.
+                HoldingAssetSyncFragmentInjector.injectManager(
+                        (com.torlavia.stockplus.ui.certification.fragment.HoldingAssetSyncFragment) screen,
+                        app().upbitHoldingAccountSyncManager());
+                return;
+            }
             if (screen instanceof com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorTableFragment) {
                 // The investors' table tab: its tracker.
                 ((com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorTableFragment) screen)
@@ -2648,9 +2660,11 @@ public final class HiltSubcomponents {
                 return;
             }
             if (screen instanceof com.torlavia.stockplus.ui.notification.community.CommunityNotificationSettingFragment) {
-                // The community alarm settings: the wake check (o.AlarmWakeChecker).
+                // The community alarm settings: the wake check (o.AlarmWakeChecker), the hashtag's detail screen.
                 ((com.torlavia.stockplus.ui.notification.community.CommunityNotificationSettingFragment) screen)
                         .alarmWakeProvider = app().alarmWakeProvider();
+                ((com.torlavia.stockplus.ui.notification.community.CommunityNotificationSettingFragment) screen)
+                        .detailBoardIntentByAssetComponent = new common.GetDetailBoardIntentByAssetComponent();
                 return;
             }
             if (screen instanceof com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupFragment) {
