@@ -127,6 +127,7 @@ public final class DaggerApplicationComponent {
         private final Provider<UserSession> userSessionProvider;
         private final MasterDatabaseModule masterDatabaseModule;
         private final NewsDatabaseModule newsDatabaseModule;
+        private final AppWidgetDatabaseModule appWidgetDatabaseModule;
         private final HistoryDatabaseModule historyDatabaseModule;
         private final Provider<MasterDatabase> masterDatabaseProvider;
         private final Provider<RealtimeTokenManager> realtimeTokenManagerProvider;
@@ -200,6 +201,7 @@ public final class DaggerApplicationComponent {
                     (Provider<UserSession>) () -> new UserSession(privateDataStore()));
             this.masterDatabaseModule = masterDatabaseModule;
             this.newsDatabaseModule = newsDatabaseModule;
+            this.appWidgetDatabaseModule = appWidgetDatabaseModule;
             this.historyDatabaseModule = historyDatabaseModule;
             // One master database, so its Room instance and migrations run once.
             this.masterDatabaseProvider = DoubleCheck.provider(
@@ -498,6 +500,16 @@ public final class DaggerApplicationComponent {
             return failingOnCall(AppWidgetSettingSource.class,
                     "AppWidgetSettingSource: o.AppWidgetSettingRepository needs AssetQuoteDao, SettingsStore,"
                             + " QuoteValue, QuoteValueConverter, FuturesQuote and common.QuoteApi's quote calls");
+        }
+
+        // One widget database (its Room instance opens once): the widgets' favourite assets.
+        private final Provider<com.torlavia.stockplus.core.database.widget.AppWidgetFavoriteAssetDatabase> appWidgetDatabaseProvider =
+                DoubleCheck.provider((Provider<com.torlavia.stockplus.core.database.widget.AppWidgetFavoriteAssetDatabase>) () ->
+                        appWidgetDatabaseModule.provideAppWidgetDatabase(context()));
+
+        /** The widgets' stored favourite assets (the widget database's DAO). */
+        public AppWidgetFavoriteAssetRepository appWidgetFavoriteAssetRepository() {
+            return appWidgetDatabaseModule.provideAppWidgetDao(appWidgetDatabaseProvider.get());
         }
 
         // One read-news database (its Room instance opens once).
@@ -1440,13 +1452,11 @@ public final class DaggerApplicationComponent {
             app.realtimeTokenManagerLazy = DoubleCheck.lazy(realtimeTokenManagerProvider);
         }
 
-        /**
-         * The home-screen widget. widgetRepository and foreground stay unset, failing on first use:
-         * o.AppWidgetSettingRepository needs AssetQuoteDao, ItemRepository, CrixApi and
-         * SettingsStore, and nothing in the tree declares common.ForegroundDetector.
-         */
+        /** The home-screen widget: its stored settings (appWidgetSettingSource), the foreground state. */
         @Override
         public void update(com.torlavia.stockplus.view.widget.appwidget.StockPlusAppWidget widget) {
+            widget.widgetRepository = appWidgetSettingSource();
+            widget.foreground = foregroundManager();
             widget.kakaoUserManager = kakaoUserManager();
             widget.splitScreenLaunchUseCase = splitScreenLaunchUseCase();
             widget.applicationScope = appScope();

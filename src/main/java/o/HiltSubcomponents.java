@@ -3131,7 +3131,9 @@ public final class HiltSubcomponents {
         }
     }
 
-    public static final class ServiceCImpl implements ServiceComponent, GeneratedComponent {
+    public static final class ServiceCImpl implements ServiceComponent, GeneratedComponent,
+            // The widget list service's (o.BaseWidgetService).
+            WidgetServiceInjector {
         final DaggerApplicationComponent.ApplicationComponentImpl app;
         final Service service;
 
@@ -3142,6 +3144,13 @@ public final class HiltSubcomponents {
 
         public DaggerApplicationComponent.ApplicationComponentImpl app() {
             return app;
+        }
+
+        /** The widget list service: the widgets' stored favourite assets and settings. */
+        @Override
+        public void inject(com.torlavia.stockplus.service.StockPlusAppWidgetService service) {
+            service.appWidgetFavoriteAssetDAO = app.appWidgetFavoriteAssetRepository();
+            service.widgetRepository = app.appWidgetSettingSource();
         }
     }
 }
