@@ -103,10 +103,15 @@ public final class HiltSubcomponents {
                 () -> new com.torlavia.stockplus.ui.membership.invest.result.InvestLevelUpResultViewModel(
                         c.app().investmentLevelRepository(), c.app().userSession(), c.savedStateHandle));
         // The investment level history: its texts, the level's histories, the app's bus; pages load on io.
-        map.put(com.torlavia.stockplus.ui.membership.invest.history.InvestLevelHistoryViewModel.class,
-                () -> new com.torlavia.stockplus.ui.membership.invest.history.InvestLevelHistoryViewModel(
-                        fcl.garnetec.extension.StringResolver.INSTANCE, c.app().investmentLevelRepository(),
-                        c.app().flowEventBus(), c.app().ioDispatcher()));
+        // Its injected member, the signed-in user's repository (the share event's uid), is set here.
+        map.put(com.torlavia.stockplus.ui.membership.invest.history.InvestLevelHistoryViewModel.class, () -> {
+            com.torlavia.stockplus.ui.membership.invest.history.InvestLevelHistoryViewModel viewModel =
+                    new com.torlavia.stockplus.ui.membership.invest.history.InvestLevelHistoryViewModel(
+                            fcl.garnetec.extension.StringResolver.INSTANCE, c.app().investmentLevelRepository(),
+                            c.app().flowEventBus(), c.app().ioDispatcher());
+            viewModel.userRepository = c.app().userRepository();
+            return viewModel;
+        });
         // The deep-link redirect: stock holdings, posts, the investment level and the favourites.
         map.put(com.torlavia.stockplus.ui.deeplink.redirect.DeepLinkRedirectViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
@@ -1481,14 +1486,12 @@ public final class HiltSubcomponents {
             activity.tradeSecuritiesRepository = app().tradeSecuritiesRepository();
         }
 
-        /**
-         * The stock analysis page: the API headers, the app preferences and the user repository.
-         * defaultPref stays unset: its type, realtime.DefaultPreference, is not in the tree.
-         */
+        /** The stock analysis page: the API headers, the app and default preferences and the user repository. */
         @Override
         public void inject(com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity activity) {
             activity.headerProvider = new app.HeaderProvider(app().context());
             activity.globalPref = app().appPreferences();
+            activity.defaultPref = new realtime.DefaultPreferences();
             activity.userRepository = app().userRepository();
         }
 
