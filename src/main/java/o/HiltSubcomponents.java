@@ -2200,13 +2200,11 @@ public final class HiltSubcomponents {
             fragment.amplitudeTracker = app().amplitudeTracker();
         }
 
-        /**
-         * The certification dialog: the app API. assetFinder stays unset: its type,
-         * realtime.AssetRepository, is not in the tree.
-         */
+        /** The certification dialog: the app API, the held asset's lookup in the stock master. */
         @Override
         public void injectCertificationButtonDialogFragment(com.torlavia.stockplus.view.dialog.CertificationButtonDialogFragment fragment) {
             fragment.stockApiService = app().stockPlusApi();
+            fragment.assetFinder = new realtime.AssetRepository();
         }
 
         /** The exit dialog: whether popup ads are loaded. */
