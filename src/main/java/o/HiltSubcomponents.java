@@ -103,10 +103,15 @@ public final class HiltSubcomponents {
                 () -> new com.torlavia.stockplus.ui.membership.invest.result.InvestLevelUpResultViewModel(
                         c.app().investmentLevelRepository(), c.app().userSession(), c.savedStateHandle));
         // The investment level history: its texts, the level's histories, the app's bus; pages load on io.
-        map.put(com.torlavia.stockplus.ui.membership.invest.history.InvestLevelHistoryViewModel.class,
-                () -> new com.torlavia.stockplus.ui.membership.invest.history.InvestLevelHistoryViewModel(
-                        fcl.garnetec.extension.StringResolver.INSTANCE, c.app().investmentLevelRepository(),
-                        c.app().flowEventBus(), c.app().ioDispatcher()));
+        // Its injected member, the signed-in user's repository (the share event's uid), is set here.
+        map.put(com.torlavia.stockplus.ui.membership.invest.history.InvestLevelHistoryViewModel.class, () -> {
+            com.torlavia.stockplus.ui.membership.invest.history.InvestLevelHistoryViewModel viewModel =
+                    new com.torlavia.stockplus.ui.membership.invest.history.InvestLevelHistoryViewModel(
+                            fcl.garnetec.extension.StringResolver.INSTANCE, c.app().investmentLevelRepository(),
+                            c.app().flowEventBus(), c.app().ioDispatcher());
+            viewModel.userRepository = c.app().userRepository();
+            return viewModel;
+        });
         // The deep-link redirect: stock holdings, posts, the investment level and the favourites.
         map.put(com.torlavia.stockplus.ui.deeplink.redirect.DeepLinkRedirectViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
@@ -944,6 +949,56 @@ public final class HiltSubcomponents {
                     app.simulatedInvestmentApi(), new o.UserInfoProvider(users), app.settingPreferences(),
                     o.ToastHelper.INSTANCE);
         });
+        // The community follow help sheet: the follow requests through the user repository.
+        map.put(com.torlavia.stockplus.ui.notification.community.CommunityFollowHelpBottomSheetViewModel.class,
+                () -> new com.torlavia.stockplus.ui.notification.community.CommunityFollowHelpBottomSheetViewModel(
+                        new common.CommunityRepository(c.app().userRepository()), c.app().appPermissionChecker(),
+                        ErrorMessages.INSTANCE, c.savedStateHandle));
+        // The disclosure page: bookmarks, the disclosure and its read marks, quotes, short codes and
+        // share links; its stock is recorded as recent over a session of its own.
+        map.put(com.torlavia.stockplus.ui.detail.news.diclosure.DetailDisclosureViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.detail.news.diclosure.DetailDisclosureViewModel(
+                    new common.BookmarkRepository(app.stockPlusApi()), new DisclosureRepository(app.readNewsDao(),
+                    app.newsService()), app.quotationRepository(), new shared.ShortCodeRepository(app.stockMasterDao()),
+                    app.sharingContentFactory(), app.ioDispatcher(), app.flowEventBus(), c.savedStateHandle,
+                    app.recentStockRepository(new common.RealtimeSession()), app.shortLinkRepository());
+        });
+        // The detail summary: the financial summary over the stock's financial data, its ETFs and stock info.
+        map.put(com.torlavia.stockplus.ui.detail.info.summary.DetailSummaryViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.detail.info.summary.DetailSummaryViewModel(
+                    new common.SummaryRepository(app.stockFinancialRepository(), app.stockPlusApi()),
+                    new EtfRepository(app.stockPlusApi()), new StockInfoRepository(app.stockPlusApi(), app.stockRepository()),
+                    app.ioDispatcher(), c.savedStateHandle, app.stockPlusApi());
+        });
+        // The follower list: the follow repository, its messages as toasts.
+        map.put(com.torlavia.stockplus.ui.follow.follower.FollowerListViewModel.class,
+                () -> new com.torlavia.stockplus.ui.follow.follower.FollowerListViewModel(c.app().followRepository(),
+                        new app.ToastNotifier(c.app().context()), c.savedStateHandle));
+        // The holdings sync: the securities firms, their services over the chosen trade firms.
+        map.put(com.torlavia.stockplus.ui.certification.HoldingAssetSyncViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            SecurityFirmRepository firms = new SecurityFirmRepository(app.securityFirmApi());
+            return new com.torlavia.stockplus.ui.certification.HoldingAssetSyncViewModel(app.securityFirmApi(), firms,
+                    new TradeDataBuilder(), app.appIronRepository(),
+                    new SecurityFirmServices(new common.TradeSecuritiesSettings(app.context()), firms), c.savedStateHandle);
+        });
+        // The investment company detail: the affiliate relationships from the data value service.
+        map.put(com.torlavia.stockplus.ui.detail.info.company.investment.InvestmentCompanyDetailViewModel.class,
+                () -> new com.torlavia.stockplus.ui.detail.info.company.investment.InvestmentCompanyDetailViewModel(
+                        new RelationRepository(c.app().dataValueApi()), c.app().ioDispatcher(), c.savedStateHandle));
+        // The recent stocks editor: the recent stocks (over a session of its own), their info and favourites.
+        map.put(com.torlavia.stockplus.view.activity.favorite.RecentStockModifyViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.view.activity.favorite.RecentStockModifyViewModel(
+                    app.recentStockRepository(new common.RealtimeSession()),
+                    new StockInfoRepository(app.stockPlusApi(), app.stockRepository()), new FavoriteStockRepository());
+        });
+        // The chart capture: the stock's detail from the stock repository, its realtime session of its own.
+        map.put(com.torlavia.stockplus.ui.post.chart.CaptureChartViewModel.class,
+                () -> new com.torlavia.stockplus.ui.post.chart.CaptureChartViewModel(c.app().stockRepository(),
+                        c.savedStateHandle, new common.ViewModelDeps(new common.RealtimeSession())));
         return map;
     }
 
@@ -1322,12 +1377,28 @@ public final class HiltSubcomponents {
                     app().tradeSecuritiesRepository());
         }
 
-        /**
-         * Its one injected field, sharingContentFactory, stays unset: the factory needs an
-         * AppsflyerApiService and a CrixApiService, which nothing in the tree declares.
-         */
+        /** The app's share-message factory; the screen's trade launcher. */
         @Override
         public void injectDetailActivity(com.torlavia.stockplus.view.activity.detail.DetailActivity activity) {
+            activity.sharingContentFactory = app().sharingContentFactory();
+            activity.simpleTradeLauncher = simpleTradeLauncher();
+        }
+
+        private com.torlavia.stockplus.util.trade.SimpleTradeLauncher simpleTradeLauncher;
+
+        /**
+         * The screen's one trade launcher (its detail pages share it), running in the activity's
+         * lifecycle scope; built on first use.
+         */
+        com.torlavia.stockplus.util.trade.SimpleTradeLauncher simpleTradeLauncher() {
+            if (simpleTradeLauncher == null) {
+                DaggerApplicationComponent.ApplicationComponentImpl app = app();
+                simpleTradeLauncher = new com.torlavia.stockplus.util.trade.SimpleTradeLauncher(activity,
+                        new com.torlavia.simpletrade.SimpleTradeController(), app.userAgreementManager(), new SessionInfo(),
+                        new AccountTextProvider(new common.TradeSecuritiesSettings(app.context())), app.realtimeTokenManager(),
+                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((androidx.lifecycle.LifecycleOwner) activity));
+            }
+            return simpleTradeLauncher;
         }
 
         /** The simulated investment home: the app's user-data manager. */
@@ -1415,14 +1486,12 @@ public final class HiltSubcomponents {
             activity.tradeSecuritiesRepository = app().tradeSecuritiesRepository();
         }
 
-        /**
-         * The stock analysis page: the API headers, the app preferences and the user repository.
-         * defaultPref stays unset: its type, realtime.DefaultPreference, is not in the tree.
-         */
+        /** The stock analysis page: the API headers, the app and default preferences and the user repository. */
         @Override
         public void inject(com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity activity) {
             activity.headerProvider = new app.HeaderProvider(app().context());
             activity.globalPref = app().appPreferences();
+            activity.defaultPref = new realtime.DefaultPreferences();
             activity.userRepository = app().userRepository();
         }
 
@@ -1625,6 +1694,13 @@ public final class HiltSubcomponents {
          */
         @Override
         public void injectScreen(Object screen) {
+            if (screen instanceof com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentInformationActivity) {
+                // The simulated investment information (on o.AbstractBaseActivity): the app's bus.
+                SimulatedInvestmentInformationActivityInjector.injectFlowEventBus(
+                        (com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentInformationActivity) screen,
+                        app().flowEventBus());
+                return;
+            }
             if (screen instanceof com.torlavia.stockplus.ui.alarm.AlarmModifyActivity) {
                 injectAlarmModifyActivity((com.torlavia.stockplus.ui.alarm.AlarmModifyActivity) screen);
                 return;
@@ -1860,6 +1936,28 @@ public final class HiltSubcomponents {
         FragmentCImpl(ActivityCImpl activityC, Fragment fragment) {
             this.activityC = activityC;
             this.fragment = fragment;
+            injectDetailMembers(fragment);
+        }
+
+        /**
+         * The members the detail pages' bases declare (DetailFragment's trade launcher, DetailChartFragment's
+         * realtime, index, agreement and vibration helpers), set when a detail page's component is built,
+         * whichever Hilt base the page is on: the page shares its screen's trade launcher.
+         */
+        private void injectDetailMembers(Fragment fragment) {
+            if (fragment instanceof com.torlavia.stockplus.view.fragment.detail.DetailFragment) {
+                common.DetailFragmentInjector.injectSimpleTradeLauncher(
+                        (com.torlavia.stockplus.view.fragment.detail.DetailFragment<?>) fragment, activityC.simpleTradeLauncher());
+            }
+            if (fragment instanceof com.torlavia.stockplus.ui.chart.DetailChartFragment) {
+                DaggerApplicationComponent.ApplicationComponentImpl app = app();
+                com.torlavia.stockplus.ui.chart.DetailChartFragment<?> chart =
+                        (com.torlavia.stockplus.ui.chart.DetailChartFragment<?>) fragment;
+                chart.crixRealtimeLifecycleSubscriber = app.crixRealtimeLifecycleSubscriber();
+                chart.indexMasterInfoRepository = app.indexMasterInfoStore();
+                chart.userAgreementManager = app.userAgreementManager();
+                chart.vibrateWrapper = new common.VibrateWrapper(new VibratorFeedback(app.context()));
+            }
         }
 
         public DaggerApplicationComponent.ApplicationComponentImpl app() {
@@ -2102,13 +2200,11 @@ public final class HiltSubcomponents {
             fragment.amplitudeTracker = app().amplitudeTracker();
         }
 
-        /**
-         * The certification dialog: the app API. assetFinder stays unset: its type,
-         * realtime.AssetRepository, is not in the tree.
-         */
+        /** The certification dialog: the app API, the held asset's lookup in the stock master. */
         @Override
         public void injectCertificationButtonDialogFragment(com.torlavia.stockplus.view.dialog.CertificationButtonDialogFragment fragment) {
             fragment.stockApiService = app().stockPlusApi();
+            fragment.assetFinder = new realtime.AssetRepository();
         }
 
         /** The exit dialog: whether popup ads are loaded. */
@@ -2149,13 +2245,11 @@ public final class HiltSubcomponents {
             fragment.amplitudeTracker = app().amplitudeTracker();
         }
 
-        /**
-         * The alarms list: the analytics it logs to. getAlarmStateCheck stays unset: its type,
-         * common.AlarmStateCheck, is not in the tree.
-         */
+        /** The alarms list: the analytics it logs to, the alarm wake check (o.AlarmWakeChecker). */
         @Override
         public void inject(com.torlavia.stockplus.view.fragment.alarm.AlarmNormalFragment fragment) {
             fragment.amplitudeTracker = app().analyticsTracker();
+            fragment.getAlarmStateCheck = app().alarmWakeProvider();
         }
 
         /** The detail news list: its tracker. */
@@ -2547,6 +2641,13 @@ public final class HiltSubcomponents {
          */
         @Override
         public void injectScreen(Object screen) {
+            if (screen instanceof com.torlavia.stockplus.ui.certification.fragment.HoldingAssetSyncFragment) {
+                // The holdings sync page (on o.BaseFragment): the Upbit holdings sync manager.
+                HoldingAssetSyncFragmentInjector.injectManager(
+                        (com.torlavia.stockplus.ui.certification.fragment.HoldingAssetSyncFragment) screen,
+                        app().upbitHoldingAccountSyncManager());
+                return;
+            }
             if (screen instanceof com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorTableFragment) {
                 // The investors' table tab: its tracker.
                 ((com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorTableFragment) screen)
@@ -2560,9 +2661,11 @@ public final class HiltSubcomponents {
                 return;
             }
             if (screen instanceof com.torlavia.stockplus.ui.notification.community.CommunityNotificationSettingFragment) {
-                // The community alarm settings: the wake check (o.AlarmWakeChecker).
+                // The community alarm settings: the wake check (o.AlarmWakeChecker), the hashtag's detail screen.
                 ((com.torlavia.stockplus.ui.notification.community.CommunityNotificationSettingFragment) screen)
                         .alarmWakeProvider = app().alarmWakeProvider();
+                ((com.torlavia.stockplus.ui.notification.community.CommunityNotificationSettingFragment) screen)
+                        .detailBoardIntentByAssetComponent = new common.GetDetailBoardIntentByAssetComponent();
                 return;
             }
             if (screen instanceof com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupFragment) {
@@ -3029,7 +3132,9 @@ public final class HiltSubcomponents {
         }
     }
 
-    public static final class ServiceCImpl implements ServiceComponent, GeneratedComponent {
+    public static final class ServiceCImpl implements ServiceComponent, GeneratedComponent,
+            // The widget list service's (o.BaseWidgetService).
+            WidgetServiceInjector {
         final DaggerApplicationComponent.ApplicationComponentImpl app;
         final Service service;
 
@@ -3040,6 +3145,13 @@ public final class HiltSubcomponents {
 
         public DaggerApplicationComponent.ApplicationComponentImpl app() {
             return app;
+        }
+
+        /** The widget list service: the widgets' stored favourite assets and settings. */
+        @Override
+        public void inject(com.torlavia.stockplus.service.StockPlusAppWidgetService service) {
+            service.appWidgetFavoriteAssetDAO = app.appWidgetFavoriteAssetRepository();
+            service.widgetRepository = app.appWidgetSettingSource();
         }
     }
 }

@@ -3,6 +3,8 @@ package com.torlavia.stockplus.view.activity.detail
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import androidx.lifecycle.lifecycleScope
 import com.torlavia.stockplus.model.data.SharingContentFactory
 import com.google.android.material.appbar.AppBarLayout
@@ -14,7 +16,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
 import com.torlavia.stockplus.ui.detail.info.DetailInfoChildTab
-import common.StockItem
+import realtime.StockItem
+import com.torlavia.stockplus.KSApp
+import com.torlavia.stockplus.model.data.detail.DetailTabType
+import com.torlavia.stockplus.util.trade.SimpleTradeLauncher
+import common.AnalyticsLogger
+import o.AlarmLimitChecker
 import javax.inject.Inject
 import o.Hilt_DetailActivity
 import app.StockDetailBinding
@@ -56,6 +63,27 @@ class DetailActivity : Hilt_DetailActivity<StockDetailBinding>() {
     val bindingWithSet: StockDetailBinding
         get() = binding
 
+    /** The screen's state as its events read it: the view model's. */
+    val detailState: DetailViewModel
+        get() = viewModel
+
+    @Inject
+    lateinit var simpleTradeLauncher: SimpleTradeLauncher
+
+    fun simpleTradeLauncher(): SimpleTradeLauncher = simpleTradeLauncher
+
+    fun alarmLimitChecker(): AlarmLimitChecker = KSApp.component().alarmLimitChecker()
+
+    fun analyticsLogger(): AnalyticsLogger = AnalyticsLogger
+
+    /**
+     * Selects the group tab of [tab]. The tab bar holds the groups in the order of
+     * [DetailTabType]; a type beyond its tabs selects none.
+     */
+    fun selectTab(tab: DetailTabType) {
+        binding.tabLayout.selectTab(tab.ordinal, false)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // A deep link (viewStock, viewAsset, viewIndex, registerAlarm) names the asset in its
         // "code" query parameter; the view model reads the "code" extra.
@@ -63,6 +91,12 @@ class DetailActivity : Hilt_DetailActivity<StockDetailBinding>() {
             if (!intent.hasExtra(EXTRA_CODE)) intent.putExtra(EXTRA_CODE, code)
         }
         super.onCreate(savedInstanceState)
+        // A registerAlarm deep link registers the asset's alarm once its item has loaded.
+        if (savedInstanceState == null && intent.data?.host.equals("registerAlarm", ignoreCase = true)) {
+            lifecycleScope.launch {
+                startAlarmRegistration(viewModel.stockItem.filterNotNull().first())
+            }
+        }
     }
 
     override fun onBindingReady(binding: StockDetailBinding, savedInstanceState: Bundle?) {

@@ -1,6 +1,8 @@
 package com.torlavia.stockplus.view.activity.detail
 
-import common.StockItem
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import realtime.StockItem
 
 /**
  * Needs a coroutine scope because registering the alarm suspends.
@@ -16,4 +18,9 @@ private class DetailActivity16(
     suspend operator fun invoke() {
         DetailActivity.registerAlarm(activity, stockItem)
     }
+}
+
+/** Starts the alarm registration of [stockItem] in the screen's lifecycle scope. */
+internal fun DetailActivity.startAlarmRegistration(stockItem: StockItem) {
+    lifecycleScope.launch { DetailActivity16(this@startAlarmRegistration, stockItem)() }
 }

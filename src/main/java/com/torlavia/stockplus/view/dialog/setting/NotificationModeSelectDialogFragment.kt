@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentTransaction
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.model.data.alarm.AlarmKind
 import javax.inject.Inject as accessgetMinp
-import shared.AlarmModeManager
-import o.BaseDialogFragment
+import o.AlarmSettings as AlarmModeManager
+import shared.BaseDialogFragment
 import binding.DialogNotificationModeSelectBinding
 
 class NotificationModeSelectDialogFragment :
@@ -29,6 +29,11 @@ class NotificationModeSelectDialogFragment :
 
     @accessgetMinp
     lateinit var alarmModeManager: AlarmModeManager
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        com.torlavia.stockplus.KSApp.component().injectNotificationModeSelectDialogFragment(this)
+    }
 
     override fun initViewDataBinding() {
         val binding = this.binding
