@@ -20,6 +20,8 @@ import o.PriceFormatter
 import o.AppWidgetFavoriteAsset as FavoriteAsset
 import o.AppWidgetSettingSource as WidgetSettingRepository
 import shared.SessionManager
+import realtime.AssetFormatter
+import realtime.changeArrowRes
 
 class FavoriteAssetRemoteViewsFactory(
     private val context: Context,
@@ -318,8 +320,8 @@ private val PriceFormatter.shared: PriceFormatter
     get() = this
 
 /** The coin formatter of the market quoted in [quoteCurrency] (its decimals follow the price size). */
-private fun PriceFormatter.forMarket(quoteCurrency: String): realtime.AssetFormatter =
-    realtime.AssetFormatter.of(com.torlavia.stockplus.core.database.asset.model.CrixMaster(quoteCurrencyCode = quoteCurrency))
+private fun PriceFormatter.forMarket(quoteCurrency: String): AssetFormatter =
+    AssetFormatter.of(com.torlavia.stockplus.core.database.asset.model.CrixMaster(quoteCurrencyCode = quoteCurrency))
 
 /** The asset's quotation type, as the price formats need it. */
 private fun QuotationType.Companion.of(asset: FavoriteAsset): QuotationType = when (asset.assetType) {
@@ -341,7 +343,7 @@ private fun Double.formatDecimal(scale: Int): String = common.formatDecimal(this
 
 /** The arrow of a change beside the price (the small rows use the same one). */
 private object ChangeIcons {
-    fun getIconRes(change: Change): Int? = realtime.changeArrowRes(change)
+    fun getIconRes(change: Change): Int? = changeArrowRes(change)
 
-    fun getSmallestIconRes(change: Change): Int? = realtime.changeArrowRes(change)
+    fun getSmallestIconRes(change: Change): Int? = changeArrowRes(change)
 }

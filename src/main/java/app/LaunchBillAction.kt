@@ -84,7 +84,7 @@ internal class LaunchBillAction(
             charArrayOf(),
             thirdKey
         )
-        intent.putExtra((thirdKey[0] as String).intern(), ExtraValues.toExtra(data.updateCustomInfoIndex))
+        intent.putExtra((thirdKey[0] as String).intern(), ExtraValues.toExtra(data.certificate))
         launcher.launch(intent)
         val next = invokeCounterB + 55
         invokeCounterA = next % 128

@@ -8,6 +8,7 @@ import o.MarketNumberFormatter
 import com.torlavia.stockplus.core.model.master.AssetType
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.quotation.Change
+import com.torlavia.stockplus.core.model.detail.HoldingInfo
 
 /**
  * viewType is 0 for every Asset and 1 for every Footer, so it also decides identity for non-Asset
@@ -45,7 +46,7 @@ internal sealed class ListItem(val viewType: Int) {
         val code: String,
         val name: String,
         val isIndex: Boolean,
-        val profit: DeliveryStatus,
+        val profit: HoldingInfo,
         val candleThreshold: Float,
         val marketNumberFormatter: MarketNumberFormatter?,
 
@@ -91,7 +92,7 @@ internal sealed class ListItem(val viewType: Int) {
             code: String,
             name: String,
             isIndex: Boolean,
-            deliveryStatus: DeliveryStatus,
+            deliveryStatus: HoldingInfo,
             candleThreshold: Float,
             marketNumberFormatter: MarketNumberFormatter?,
             master: Master?,

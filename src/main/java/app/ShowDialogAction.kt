@@ -12,6 +12,7 @@ import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import o.ClassResolver
 import o.DecodeState
+import o.MessageDialog
 
 /**
  * Action that reports the message and shows it in a [MessageDialog] with a decoded title.

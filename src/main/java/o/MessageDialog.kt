@@ -25,6 +25,10 @@ class MessageDialog(context: Context, private val message: String, val callback:
     private val binding = DialogMessageBinding.inflate(LayoutInflater.from(context))
     private val maxWidth = DimensionUtils.dpToPx(context, 300)
 
+    /** A dialog with a title: the title heads the message; confirming only closes it. */
+    constructor(context: Context, title: String, message: String) :
+        this(context, if (title.isEmpty()) message else title + "\n\n" + message, {})
+
     /** 레이아웃 초기화 및 메시지/확인 버튼 바인딩. */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
