@@ -16,6 +16,10 @@ import java.lang.reflect.Method
 import o.DecodeState
 import common.StockPlusRepository
 import o.Analytics
+import o.MessageDialog
+import android.content.Intent
+import android.view.ViewGroup
+import android.widget.Toast
 
 class StockPlusActivity : BaseActivity(), View.OnClickListener {
     internal lateinit var stockPlusRepository: StockPlusRepository
@@ -82,7 +86,7 @@ class StockPlusActivity : BaseActivity(), View.OnClickListener {
                 val decoded = arrayOfNulls<Any>(1)
                 decodeString(key, charArrayOf('\ub670', '\ufa7b'), decoded)
                 val message = (decoded[0] as String).intern()
-                InfoDialog(this, message, label).show()
+                MessageDialog(this, label, message).show()
                 branchSeed = (branchStep + 45) % 128
                 return
             }
@@ -91,7 +95,47 @@ class StockPlusActivity : BaseActivity(), View.OnClickListener {
         branchStep = (branchSeed + 81) % 128
     }
 
+    /**
+     * Puts [view] into the action bar as its custom view (taken out of its current parent first);
+     * null removes the custom view.
+     */
+    fun setCustomActionBarView(view: View?) {
+        val actionBar = supportActionBar ?: return
+        if (view == null) {
+            actionBar.customView = null
+            actionBar.setDisplayShowCustomEnabled(false)
+            return
+        }
+        (view.parent as? ViewGroup)?.removeView(view)
+        actionBar.setDisplayShowTitleEnabled(false)
+        actionBar.setDisplayShowCustomEnabled(true)
+        actionBar.customView = view
+    }
+
+    /** Long press on the toolbar title: this screen puts no aid of its own behind it. */
+    fun onTitleLongPress() = Unit
+
+    /** A load has ended: the button that starts one works again. */
+    fun finishLoading() {
+        findViewById<View>(R.id.stock_plus_button)?.isEnabled = true
+    }
+
+    /** Shows the load's message to the user. */
+    fun showNotification(message: String?) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
     companion object {
+        /** The result's extra naming what was loaded. */
+        const val EXTRA_LOADED = "stock_plus_loaded"
+
+        /** The load's payload went out: the screen hands back what was loaded, with the options' extras, and closes. */
+        @JvmStatic
+        fun onStockPlusLoaded(activity: StockPlusActivity, str: String, options: StockPlusOptions) {
+            activity.setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_LOADED, str).putExtras(options.extras))
+            activity.finish()
+        }
+
         private val nameBytes: ByteArray? = byteArrayOf()
         private val nameSeed = 170
 

@@ -13,4 +13,15 @@ class StockPlusRepository @Inject constructor() {
      */
     suspend fun fetchLinkResult(): o.LinkResult? =
         throw UnsupportedOperationException("StockPlusRepository.fetchLinkResult: the link result's endpoint is not in the tree")
+
+    /** The StockPlus screen's title and description. The tree holds no endpoint for it, so the call fails, naming itself. */
+    suspend fun fetchContent(): Content? =
+        throw UnsupportedOperationException("StockPlusRepository.fetchContent: the content's endpoint is not in the tree")
+
+    /** The StockPlus load. The tree holds no endpoint for it, so the call fails, naming itself. */
+    suspend fun fetch(request: app.StockPlusRequest): o.ApiResult<app.StockPlusResponse> =
+        throw UnsupportedOperationException("StockPlusRepository.fetch(${request.id}): the load's endpoint is not in the tree")
+
+    /** What the StockPlus screen shows above its button. */
+    data class Content(val title: String?, val description: String?)
 }

@@ -11,6 +11,10 @@ object Analytics {
 
     private const val TAG = "Analytics"
 
+    /** The log itself, for callers that ask for it as an instance. */
+    @JvmStatic
+    fun getInstance(): Analytics = this
+
     @JvmStatic
     @JvmOverloads
     fun logEvent(screen: String, action: String, itemId: Any? = null, itemTitle: String? = null) {

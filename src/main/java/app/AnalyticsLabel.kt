@@ -1,0 +1,7 @@
+package app
+
+/** The detail an analytics event (o.Analytics) carries. */
+object AnalyticsLabel {
+    const val STOCK_PLUS_OPENED = "stock_plus_opened"
+    const val STOCK_PLUS_TAPPED = "stock_plus_tapped"
+}
