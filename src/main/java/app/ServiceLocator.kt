@@ -11,6 +11,12 @@ import com.torlavia.stockplus.core.model.ServerMode
 import java.lang.reflect.Constructor
 import o.ClassResolver
 import realtime.RealtimeClient
+import o.Allocation
+import o.ServerConfigFactory
+import o.ServerModeConfig as ConstraintSetMotion
+import o.PreferenceValueStore as ValueStore
+import com.google.gson.JsonParser as ValueParser
+import app.AppInitializerAccess as ServiceModule
 
 public object ServiceLocator {
   /**
@@ -118,7 +124,7 @@ public object ServiceLocator {
 
     inlineType = AppPreferences(
         app,
-        AppPreferences.defaultName(),
+        PreferenceSource(app),
     )
 
     // Other code reads this field, for example RealtimeListFragment.onResume, so initialize must

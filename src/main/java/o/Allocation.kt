@@ -14,11 +14,11 @@ import java.lang.reflect.Method
 import java.util.UUID
 
 class Allocation(private val context: Context) : BasePreferences(context) {
-    private val keyA: String
-    private val keyB: String
-    private val keyC: String
-    private val keyD: String
-    private val keyE: String
+    private lateinit var keyA: String
+    private lateinit var keyB: String
+    private lateinit var keyC: String
+    private lateinit var keyD: String
+    private lateinit var keyE: String
 
     init {
         run {
@@ -85,6 +85,9 @@ class Allocation(private val context: Context) : BasePreferences(context) {
         return result
     }
 
+    override val preferenceFileName: String
+        get() = getPreferencesName()
+
     // Package name followed by a decoded suffix
     override fun getPreferencesName(): String {
         val packageName = context.packageName
@@ -112,7 +115,7 @@ class Allocation(private val context: Context) : BasePreferences(context) {
             val after = oddCounter + 41
             evenCounter = after % 128
         }
-        return id
+        return id!!
     }
 
     fun getFlag(): Boolean {

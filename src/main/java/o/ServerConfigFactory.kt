@@ -8,9 +8,9 @@ class ServerConfigFactory {
          * Every mode other than production, including any added later, gets the development
          * config.
          */
-        fun create(serverMode: ServerMode): ServerConfig = when (serverMode) {
+        fun create(serverMode: ServerMode): ServerModeConfig = when (serverMode) {
             ServerMode.PRODUCTION_MODE -> ProductionServerConfig()
-            else -> DevelopmentServerConfig()
+            else -> DevelopmentServerConfig(serverMode)
         }
     }
 }
