@@ -14,3 +14,6 @@ object ViewModelBinder {
 
 /** [ViewModelBinder.bind] under the call form the capture screen uses. */
 fun registerLifecycle(viewModel: LifecycleObserver, owner: LifecycleOwner) = ViewModelBinder.bind(viewModel, owner)
+
+/** A screen view model's own lifecycle watcher ([common.BaseViewModel.lifecycleObserver]) follows [owner]. */
+fun registerLifecycle(viewModel: common.BaseViewModel, owner: LifecycleOwner) = common.bindViewModelEvents(viewModel, owner)

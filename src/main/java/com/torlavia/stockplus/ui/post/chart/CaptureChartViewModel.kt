@@ -1,6 +1,9 @@
 package com.torlavia.stockplus.ui.post.chart
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.core.model.chart.ChartCandleType
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
@@ -10,6 +13,8 @@ import com.torlavia.stockplus.core.model.realtime.FutureData
 import com.torlavia.stockplus.core.model.realtime.IndexData
 import com.torlavia.stockplus.core.model.realtime.RecentStockData
 import common.BaseViewModel
+import common.AssetMaster
+import common.bindToLifecycle
 import common.ExchangeCountryLookup
 import common.ExchangeStock
 import common.MarketCodeMapper
@@ -21,6 +26,10 @@ import common.ViewModelDeps
 import common.fetchStockDetail
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
@@ -39,6 +48,15 @@ class CaptureChartViewModel @accessgetMinp constructor(
      */
     private val shortCode: String = handle.get<String>("shortCode") ?: ""
 
+    /** The session the loaded stock's code is subscribed on; its data is [realtimeFlow]. */
+    private val realtimeSession = deps.realtimeSession
+    private val realtimeFlow = deps.realtimeFlow
+
+    /** Ties the session to the screen while it is started (the screen registers this with registerLifecycle). */
+    override val lifecycleObserver: LifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onCreate(owner: LifecycleOwner) = bindToLifecycle(realtimeSession, owner)
+    }
+
     data class ChartUiState(
         val loading: Boolean = true,
         val stock: StockDetail? = null,
@@ -49,6 +67,8 @@ class CaptureChartViewModel @accessgetMinp constructor(
         val marketCode: Int = 0,
         val highlighted: Boolean = false,
         val candleType: ChartCandleType? = null,
+        /** The loaded stock's master, which the chart shows; null until it is loaded. */
+        val asset: AssetMaster? = null,
         val refreshing: Boolean = false,
     ) {
         val market: StockMarket = stock?.let { StockMarket.from(it) } ?: StockMarket.UNKNOWN
@@ -57,9 +77,17 @@ class CaptureChartViewModel @accessgetMinp constructor(
     private val _state = MutableStateFlow(ChartUiState())
     val state: StateFlow<ChartUiState> = _state.asStateFlow()
 
+    /** [state] under the name the screen collects it by. */
+    val uiState: StateFlow<ChartUiState> get() = state
+
+    /** Each new candle type of the state, for the chart to flip to. */
+    val chartEvent: Flow<ChartCandleType> = state.map { it.candleType }.filterNotNull().distinctUntilChanged()
+
     init {
         viewModelScope.launch {
             val detail = withContext(repository.dispatcher) { fetchStockDetail(repository, shortCode) }
+            // fetchStockDetail left the master in the repository's cache.
+            val asset = repository.findStock(shortCode)
             if (detail == null) {
                 // A missing detail only clears loading; stock stays null, so every realtime update
                 // is then ignored.
@@ -89,7 +117,9 @@ class CaptureChartViewModel @accessgetMinp constructor(
                 stock = detail,
                 marketCode = marketCode,
                 highlighted = highlighted,
+                asset = asset,
             )
+            realtimeSession.subscribe(listOf(detail.code))
         }
         viewModelScope.launch {
             realtimeFlow.collectLatest { data ->
