@@ -331,7 +331,7 @@ class CaptureChartActivity : o.HiltBaseBindingActivity<ActivityCaptureChartBindi
                 } else {
                     0
                 }
-            )
+            ) ?: ""
         } catch (e: IOException) {
             Logger.error(e)
         }
