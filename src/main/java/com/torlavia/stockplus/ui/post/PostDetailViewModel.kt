@@ -2184,6 +2184,9 @@ class PostDetailViewModel @InjectConstructor constructor(
     internal fun showReactionCount(counts: ReactionCountEntity, replyId: Long, type: PostReactionType, removed: Boolean) =
         applyReplyReaction(counts, replyId, type, removed)
 
+    /** A user's block state changed elsewhere ([realtime.Realtime.Event.Update]): the replies of [spUid] are shown blocked or not. */
+    internal suspend fun handleUpdate(spUid: String, blocked: Boolean) = updateCommentsForUser(spUid, blocked)
+
     /** The post's own events: the deletion of the post. */
     sealed interface PostEvent {
         data class Deleted(val postId: Long) : PostEvent
