@@ -5,16 +5,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.network.entities.quotation.DividendResponse
 import com.torlavia.stockplus.network.entities.v14.PlusTipSectionEntity
-import com.torlavia.stockplus.ui.detail.info.dividend.DetailDividendListItem.DividendFootnote
-import com.torlavia.stockplus.ui.detail.info.dividend.DetailDividendListItem.DividendGrayListItem
-import com.torlavia.stockplus.ui.detail.info.dividend.DetailDividendListItem.DividendHeaderItem
-import com.torlavia.stockplus.ui.detail.info.dividend.DetailDividendListItem.DividendQuarterList
-import com.torlavia.stockplus.ui.detail.info.dividend.DetailDividendListItem.DividendQuarterList.DividendQuarter
-import com.torlavia.stockplus.ui.detail.info.dividend.DetailDividendListItem.SummaryGroupItem
-import com.torlavia.stockplus.ui.detail.info.dividend.DetailDividendListItem.SummaryGroupItem.DividendSummary
+import com.torlavia.stockplus.ui.detail.info.dividend.DetailDividendListItem.Footer as DividendFootnote
+import com.torlavia.stockplus.ui.detail.info.dividend.DetailDividendListItem.Summary as DividendGrayListItem
+import com.torlavia.stockplus.ui.detail.info.dividend.DetailDividendListItem.Calculator as DividendHeaderItem
+import com.torlavia.stockplus.ui.detail.info.dividend.DetailDividendListItem.History as DividendQuarterList
+import com.torlavia.stockplus.ui.detail.info.dividend.DetailDividendListItem.History.Item as DividendQuarter
+import com.torlavia.stockplus.ui.detail.info.dividend.DetailDividendListItem.Trend as SummaryGroupItem
+import com.torlavia.stockplus.ui.detail.info.dividend.DetailDividendListItem.Trend.Item as DividendSummary
 import o.DateFormatter as DateFormatUtil
 import common.DividendRepository
-import common.PlusTipRepository
+import app.PlusTipRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -86,7 +86,7 @@ class DetailDividendViewModel @accessgetMinp constructor(
     }
 
     private suspend fun dividendDetail(result: DividendResponse): DividendGrayListItem = withContext(ioDispatcher) {
-        val tipItem = bottomTipManager.findByKey(
+        val tipItem = bottomTipManager.getTips(
             PlusTipSectionEntity.Key.Dividend
         )
 
@@ -94,22 +94,22 @@ class DetailDividendViewModel @accessgetMinp constructor(
         // years.
         val first = result.dividendByYears.firstOrNull()
         DividendGrayListItem(
-            dividendRate = result.dividendEarningRate,
-            dps = first?.dps,
-            dividendRateAvg = result.averageDividendEarningRate,
-            dividendPriorityAvg = first?.dividendProperty,
-            propensityAvg = result.dividendProperty3YAverage,
-            payDates = result.dividendCount,
-            continuousYears = result.dividendCountYear,
-            tipList = tipItem
+            dividendEarningRate = result.dividendEarningRate,
+            dividend = first?.dps,
+            dividendEarningRateAverage = result.averageDividendEarningRate,
+            dividendProperty = first?.dividendProperty,
+            dividendPropertyAverage3years = result.dividendProperty3YAverage,
+            numberOfDividendsPerYear = result.dividendCount,
+            dividendBaseYear = result.dividendCountYear,
+            plusTips = tipItem
         )
     }
 
     private suspend fun quarterItems(result: DividendResponse) = withContext(ioDispatcher) {
         result.dividendByQuarters.map {
             DividendQuarter(
-                date = DateFormatUtil.convertDateFormat(it.dividendDate, "yyyy-MM-dd", "yyyy.MM.dd"),
-                value = it.dps,
+                date = it.dividendDate?.let { date -> DateFormatUtil.convertDateFormat(date, "yyyy-MM-dd", "yyyy.MM.dd") },
+                dividend = it.dps,
                 dividendRate = it.dividendRate
             )
         }.let(::DividendQuarterList)
@@ -123,10 +123,10 @@ class DetailDividendViewModel @accessgetMinp constructor(
         val taxRate1 = result.capitalGainsTax?.toLong() ?: 20_000_000L
 
         return DividendHeaderItem(
-            stockDpsDiv = stockDpsDiv,
-            taxRate1 = result.incomeTax,
-            taxRate2 = result.residenceTax,
-            accumulativeTaxDeduction = taxRate1
+            dividend = stockDpsDiv,
+            incomeTaxRate = result.incomeTax,
+            residenceTaxRate = result.residenceTax,
+            capitalGainsTax = taxRate1
         )
     }
 
@@ -140,7 +140,7 @@ class DetailDividendViewModel @accessgetMinp constructor(
         selector: (DividendResponse.Year) -> Number?
     ): List<DividendSummary> = years.map {
         DividendSummary(
-            legendName = it.baseDate?.take(4),
+            date = it.baseDate?.take(4),
             value = (selector(it)?.toDouble() ?: 0.0) * scale
         )
     }
@@ -153,12 +153,12 @@ class DetailDividendViewModel @accessgetMinp constructor(
     private fun ensureFour(list: List<DividendSummary>): List<DividendSummary> {
         if (list.size >= 4) return list.take(4)
 
-        val lastYear = list.lastOrNull()?.legendName?.toInt()
+        val lastYear = list.lastOrNull()?.date?.toInt()
         val need = 4 - list.size
 
         val fillers = List(need) { index ->
             DividendSummary(
-                legendName = lastYear?.let { (it - 1 - index).toString() },
+                date = lastYear?.let { (it - 1 - index).toString() },
                 value = 0.0
             )
         }
@@ -186,6 +186,6 @@ class DetailDividendViewModel @accessgetMinp constructor(
             ensureFour(buildSummary(years, 100.0) { it.dividendProperty }).asReversed()
         } else emptyList()
 
-        return SummaryGroupItem(dps = dps, yield = yield, tendency = tendency)
+        return SummaryGroupItem(dpsList = dps, dividendEarningRateList = yield, dividendPropertyList = tendency)
     }
 }

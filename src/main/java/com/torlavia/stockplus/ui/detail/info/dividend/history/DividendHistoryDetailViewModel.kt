@@ -59,7 +59,7 @@ class DividendHistoryDetailViewModel @Inject constructor(
                 it.copy(
                     items = listOf(
                         DividendHistoryDetailListItem.Header,
-                        DividendHistoryDetailListItem.Column,
+                        DividendHistoryDetailListItem.Divider,
                     ) + items,
                     isLoading = false,
                 )
@@ -111,14 +111,14 @@ class DividendHistoryDetailViewModel @Inject constructor(
         }
     }
 
-    private fun DividendResponse.Quarter.toListItem(): DividendHistoryDetailListItem.Row {
+    private fun DividendResponse.Quarter.toListItem(): DividendHistoryDetailListItem.Item {
         // Rewrites the dashed yyyy-MM-dd date into the dotted yyyy.MM.dd form.
-        val date: String = DateFormatter.format(
-            dividendDate,
+        val date: String? = dividendDate?.let { DateFormatter.format(
+            it,
             "yyyy-MM-dd",
             "yyyy.MM.dd",
-        )
-        return DividendHistoryDetailListItem.Row(date, dps, dividendRate)
+        ) }
+        return DividendHistoryDetailListItem.Item(date, dps, dividendRate)
     }
 
     data class State(
