@@ -48,6 +48,21 @@ public class DialogBottomSheetAverageDownCalculatorBinding extends ViewDataBindi
     @NonNull
     public final android.widget.TextView titleText;
 
+    @NonNull
+    public final android.widget.TextView profitToggleButton;
+
+    @NonNull
+    public final LayoutAverageDownCalculatorInputBinding inputPanel;
+
+    @NonNull
+    public final LayoutAverageDownCalculatorKeypadBinding keypad;
+
+    @NonNull
+    public final LayoutAverageDownCalculatorResultBinding result;
+
+    @NonNull
+    public final LayoutAverageDownCalculatorBottomBarBinding bottomBar;
+
     public DialogBottomSheetAverageDownCalculatorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.title = root.findViewById(R.id.title);
@@ -63,6 +78,11 @@ public class DialogBottomSheetAverageDownCalculatorBinding extends ViewDataBindi
         this.quantityText = root.findViewById(R.id.quantity_text);
         this.subtitleText = root.findViewById(R.id.subtitle_text);
         this.titleText = root.findViewById(R.id.title_text);
+        this.profitToggleButton = root.findViewById(R.id.profit_toggle_button);
+        this.inputPanel = new LayoutAverageDownCalculatorInputBinding(bindingComponent, root.findViewById(R.id.input_panel));
+        this.keypad = new LayoutAverageDownCalculatorKeypadBinding(bindingComponent, root.findViewById(R.id.keypad));
+        this.result = new LayoutAverageDownCalculatorResultBinding(bindingComponent, root.findViewById(R.id.result));
+        this.bottomBar = new LayoutAverageDownCalculatorBottomBarBinding(bindingComponent, root.findViewById(R.id.bottom_bar));
     }
 
     @NonNull

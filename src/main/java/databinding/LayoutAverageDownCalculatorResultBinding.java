@@ -15,8 +15,53 @@ import com.torlavia.stockplus.R;
  * Binding of layout/layout_average_down_calculator_result: one field per view with an id. The layout binds no variables.
  */
 public class LayoutAverageDownCalculatorResultBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView titleText;
+    @NonNull
+    public final android.widget.TextView subtitleText;
+    @NonNull
+    public final android.widget.TextView averagePriceText;
+    @NonNull
+    public final android.widget.TextView averagePriceChangeText;
+    @NonNull
+    public final android.widget.TextView averagePriceNoteText;
+    @NonNull
+    public final android.widget.TextView quantityText;
+    @NonNull
+    public final android.widget.TextView evaluationText;
+    @NonNull
+    public final android.widget.TextView evaluationChangeText;
+    @NonNull
+    public final android.widget.TextView buyAmountText;
+    @NonNull
+    public final android.widget.TextView totalQuantityText;
+    @NonNull
+    public final android.widget.TextView totalBuyAmountText;
+    @NonNull
+    public final android.widget.TextView krwAmountText;
+    @NonNull
+    public final android.widget.TextView profitText;
+    @NonNull
+    public final android.widget.TextView krwProfitText;
+    @NonNull
+    public final android.widget.TextView profitRateText;
     public LayoutAverageDownCalculatorResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.titleText = root.findViewById(R.id.title_text);
+        this.subtitleText = root.findViewById(R.id.subtitle_text);
+        this.averagePriceText = root.findViewById(R.id.average_price_text);
+        this.averagePriceChangeText = root.findViewById(R.id.average_price_change_text);
+        this.averagePriceNoteText = root.findViewById(R.id.average_price_note_text);
+        this.quantityText = root.findViewById(R.id.quantity_text);
+        this.evaluationText = root.findViewById(R.id.evaluation_text);
+        this.evaluationChangeText = root.findViewById(R.id.evaluation_change_text);
+        this.buyAmountText = root.findViewById(R.id.buy_amount_text);
+        this.totalQuantityText = root.findViewById(R.id.total_quantity_text);
+        this.totalBuyAmountText = root.findViewById(R.id.total_buy_amount_text);
+        this.krwAmountText = root.findViewById(R.id.krw_amount_text);
+        this.profitText = root.findViewById(R.id.profit_text);
+        this.krwProfitText = root.findViewById(R.id.krw_profit_text);
+        this.profitRateText = root.findViewById(R.id.profit_rate_text);
     }
 
     @NonNull
