@@ -14,11 +14,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import data.CustomInfoRepository
-import data.DiagnosisRepository
-import data.PaidServiceApi
-import data.PaidServicePermission
-import data.StockInfo
+import com.torlavia.stockplus.ui.detail.info.diagnosis.DetailDiagnosisListItem.Fundamental as FundamentalItem
+import com.torlavia.stockplus.ui.detail.info.diagnosis.DetailDiagnosisListItem.LeadInvestor as LeadInvestorItem
+import common.AssetFinder as CustomInfoRepository
+import common.PermissionChecker as PaidServicePermission
+import common.StockInfo
+import o.FinancialDataSource as DiagnosisRepository
+import o.StockPlusApi as PaidServiceApi
 
 /**
  * Loads the screen once in init; the list is technical rows, then the fundamental and
@@ -68,7 +70,7 @@ class DetailDiagnosisViewModel @Inject constructor(
             val technicalResult = try {
                 // !! turns a null response into an exception, so a null result and a failed call
                 // both end in the error state.
-                diagnosisRepository.getTechnicalAnalysis(info.code())!!
+                diagnosisRepository.getTechnicalAnalysis(info.code)!!
             } catch (e: Exception) {
                 uiState.update { it.copy(isLoading = false, isError = true) }
                 return@launch
@@ -80,9 +82,9 @@ class DetailDiagnosisViewModel @Inject constructor(
             val allTechItems = buildTechnicalItems(technicalResult)
             // Indicator rows are held in technicalItems; the first list shows only the summary and
             // total-message rows.
-            currentList.addAll(allTechItems.filter { it !is DetailDiagnosisListItem.IndicatorItem })
+            currentList.addAll(allTechItems.filter { it !is DetailDiagnosisListItem.TechItem })
             technicalItems.clear()
-            technicalItems.addAll(allTechItems.filterIsInstance<DetailDiagnosisListItem.IndicatorItem>())
+            technicalItems.addAll(allTechItems.filterIsInstance<DetailDiagnosisListItem.TechItem>())
 
             // 재무/수급 순차 로드
             summaryItems.clear()
@@ -92,52 +94,52 @@ class DetailDiagnosisViewModel @Inject constructor(
             loadLeadInvestorItem()?.let { summaryItems.add(it) }
 
             // The divider always ends the summary block, so updateListItems appends it too.
-            summaryItems.add(DetailDiagnosisListItem.Divider)
+            summaryItems.add(DetailDiagnosisListItem.Footer)
             uiState.update { UiState.of(list = currentList + summaryItems, isLoading = false, isError = false) }
         }
     }
 
-    private suspend fun loadFundamentalItem(): DetailDiagnosisListItem.FundamentalItem? = withContext(dispatcher) {
+    private suspend fun loadFundamentalItem(): FundamentalItem? = withContext(dispatcher) {
         val info = stockInfo ?: return@withContext null
-        val summary = diagnosisRepository.getFundamentalSummary(code = info.code())
+        val summary = diagnosisRepository.getFundamentalSummary(code = info.code)
         // Any failure, including the cast, counts as no permission.
         val hasPermission = runCatching {
             val permission = (paidServiceApi
-                .getPermission(product = AIFinderType.Fundamental.productName)
+                .getPaidServicePermission(AIFinderType.Fundamental.productName)
                 as StockResponseWrapper<PaidServicePermissionData>).data
             PaidServicePermission.isPermitted(permission)
         }.getOrDefault(false)
 
         // A missing summary still yields a card, with hasData false and both scores 0.
-        return@withContext DetailDiagnosisListItem.FundamentalItem(
+        return@withContext FundamentalItem(
             hasPermission = hasPermission,
             hasData = summary != null,
             score = summary?.fundamentalScore ?: 0,
             scoreChange = summary?.fundamentalScoreChange ?: 0,
-            scoreType = summary?.fundamentalScoreType,
+            fundamentalScoreType = summary?.fundamentalScoreType,
             financialStatusScoreType = summary?.financialStatusScoreType,
             valueScoreType = summary?.valueScoreType,
             sectorScoreType = summary?.sectorScoreType,
         )
     }
 
-    private suspend fun loadLeadInvestorItem(): DetailDiagnosisListItem.LeadInvestorItem? = withContext(dispatcher) {
+    private suspend fun loadLeadInvestorItem(): LeadInvestorItem? = withContext(dispatcher) {
         val info = stockInfo ?: return@withContext null
         // No summary drops this card entirely, unlike the fundamental card.
-        val summary = diagnosisRepository.getLeadInvestorSummary(code = info.code())
+        val summary = diagnosisRepository.getQuantLeadInvestorSummary(code = info.code)
             ?: return@withContext null
         val hasPermission = runCatching {
             val permission = (paidServiceApi
-                .getPermission(product = AIFinderType.LeadInvestor.productName)
+                .getPaidServicePermission(AIFinderType.LeadInvestor.productName)
                 as StockResponseWrapper<PaidServicePermissionData>).data
             PaidServicePermission.isPermitted(permission)
         }.getOrDefault(false)
 
-        return@withContext DetailDiagnosisListItem.LeadInvestorItem(
+        return@withContext LeadInvestorItem(
             hasPermission = hasPermission,
             hasData = summary.hasData(),
-            demandScore = summary.demandScore,
-            leadInvestorType = summary.leadInvestorType,
+            score = summary.demandScore,
+            type = summary.leadInvestorType,
         )
     }
 
@@ -145,12 +147,12 @@ class DetailDiagnosisViewModel @Inject constructor(
         result: TechnicalAnalysisResponse,
     ): List<DetailDiagnosisListItem> = withContext(dispatcher) {
         val indicators = result.data?.map { datum ->
-            DetailDiagnosisListItem.IndicatorItem(
-                title = datum.name,
-                tooltip = datum.state,
+            DetailDiagnosisListItem.TechItem(
+                name = datum.name,
+                state = datum.state,
                 value = datum.value,
-                signal = datum.signal.korean,
-                signalColor = datum.signal.color,
+                signalText = datum.signal.korean,
+                signalColorId = datum.signal.color,
             )
         }
 
@@ -159,8 +161,8 @@ class DetailDiagnosisViewModel @Inject constructor(
 
         // The summary row always comes first and is expanded only when indicators exist.
         list.add(
-            DetailDiagnosisListItem.SummaryItem(
-                expanded = !isEmpty,
+            DetailDiagnosisListItem.TechHeader(
+                hasData = !isEmpty,
                 summary = result.summary,
                 score = result.totalScore.toInt(),
                 false,
@@ -171,7 +173,7 @@ class DetailDiagnosisViewModel @Inject constructor(
         if (!isEmpty) {
             list.addAll(indicators!!)
             list.add(
-                DetailDiagnosisListItem.TotalMessageItem(
+                DetailDiagnosisListItem.TechFooter(
                     message = result.totalMessage,
                     score = result.totalScore.toInt(),
                     true,
