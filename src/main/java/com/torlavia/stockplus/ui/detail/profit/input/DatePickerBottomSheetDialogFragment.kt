@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import common.BaseBottomSheetDialogFragment
-import common.DatePickerBottomSheetBinding
+import databinding.DialogBottomSheetDatePickerBinding as DatePickerBottomSheetBinding
 import common.PickedDate
 
 class DatePickerBottomSheetDialogFragment : BaseBottomSheetDialogFragment<DatePickerBottomSheetBinding>() {

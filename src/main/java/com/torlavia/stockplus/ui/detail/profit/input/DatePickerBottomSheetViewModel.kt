@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import o.CalendarDate
+import common.PickedDate as CalendarDate
 import realtime.DateAdjuster
 import common.Injected as Inject
 
@@ -38,6 +38,9 @@ class DatePickerBottomSheetViewModel
             month = defaultDate.month
         )
     }
+
+    /** The sheet's year or month change: [updateDate] under the name the sheet calls. */
+    internal fun updateYearMonth(year: Int, month: Int) = updateDate(year, month)
 
     // Clamps month and day into the start/end range and moves the selected date there.
     internal fun updateDate(
@@ -122,5 +125,13 @@ class DatePickerBottomSheetViewModel
         val minMonth: Int,
         val minDay: Int,
         val selectedDate: CalendarDate
-    )
+    ) {
+        // The bounds under the names the sheet reads them by.
+        val yearMin: Int get() = minYear
+        val yearMax: Int get() = maxYear
+        val monthMin: Int get() = minMonth
+        val monthMax: Int get() = maxMonth
+        val dayMin: Int get() = minDay
+        val dayMax: Int get() = maxDay
+    }
 }
