@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import java.time.LocalTime as TimeOfDay
-import o.TimePickerBinding
+import binding.DialogBottomSheetTimePickerBinding as TimePickerBinding
 
 /**
  * 오전/오후, 시, 분을 NumberPicker로 고르는 바텀시트 다이얼로그.
@@ -101,7 +101,7 @@ class TimePickerBottomSheetDialogFragment : BaseBottomSheetDialogFragment<TimePi
 
     var callback: ((TimeOfDay) -> Unit)? = null
 
-    override val layoutResId: Int
+    override val layoutRes: Int
         get() = R.layout.dialog_bottom_sheet_time_picker
 
     override fun initView() {
