@@ -10,6 +10,6 @@ internal class ListItemsCollector<T>(
     private val collector: FlowCollector<List<DetailSummaryListItem>>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        collector.emit((value as DetailSummaryViewModel.DetailSummaryUiState).items)
+        collector.emit((value as DetailSummaryViewModel.UiState).list)
     }
 }
