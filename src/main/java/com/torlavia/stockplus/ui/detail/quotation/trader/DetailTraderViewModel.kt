@@ -13,10 +13,10 @@ import o.EventBus2 as EventBus
 import common.Injected as Injectable
 import o.SealedItem
 import o.TitleProvider
-import common.TraderCategory
+import o.TraderInfo as TraderCategory
 import o.TraderInfo
 import common.TraderRepository
-import common.appContext
+import o.ContextProvider.appContext
 import common.formatDecimal as formatVolume
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collectLatest
@@ -32,11 +32,11 @@ class DetailTraderViewModel @Injectable constructor(
     private val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
-    fun summaryEntry(unit: Trader.TraderUnit, maxAccTradeVolume: Long): SealedItem.Summary.Entry {
+    fun summaryEntry(unit: Trader.TraderUnit, maxAccTradeVolume: Long): SealedItem.SubHeaderItem.SubHeader {
         // A tradeNo that is not an integer maps to -1, so the lookup finds no category and the
         // entry shows an empty name.
         val category = categoriesById[runCatching { unit.tradeNo.toInt() }.getOrElse { -1 }]
-        val name = (category?.name ?: "").let {
+        val name = (category?.traderName ?: "").let {
             when {
                 // Summary labels keep at most the first two characters of the category name.
                 it.length > 2 -> it.substring(0, 2)
@@ -48,14 +48,14 @@ class DetailTraderViewModel @Injectable constructor(
         // zero.
         val factor =
             if (maxAccTradeVolume > 0) ((graphItemHeight * unit.accTradeVolume).toFloat() / maxAccTradeVolume).toInt() else 0
-        return SealedItem.Summary.Entry(name, factor)
+        return SealedItem.SubHeaderItem.SubHeader(name, factor)
     }
 
     fun traderRow(
         askBid: AskBid?,
         unit: Trader.TraderUnit,
         previous: Map<String, Trader.TraderUnit>
-    ): SealedItem.Placeholder.Trader {
+    ): SealedItem.AskBidItem.AskBidEntry {
         val category = categoriesById[runCatching { unit.tradeNo.toInt() }.getOrElse { -1 }]
         // Zero or negative volumes render as an empty string rather than "0".
         val accTradeVolume =
@@ -66,12 +66,12 @@ class DetailTraderViewModel @Injectable constructor(
         val volumeDelta = previous[unit.tradeNo]?.let { unit.accTradeVolume - it.accTradeVolume }?.takeIf { it > 0 }
             ?.formatVolume(0) ?: ""
 
-        return SealedItem.Placeholder.Trader(
-            name = category?.name ?: "",
-            accTradeVolume = accTradeVolume,
-            accTradeVolumeDelta = volumeDelta,
-            leading = category?.isSelected ?: false,
-            askBid = askBid
+        return SealedItem.AskBidItem.AskBidEntry(
+            firstText = category?.traderName ?: "",
+            secondText = accTradeVolume,
+            thirdText = volumeDelta,
+            flag = category?.isForeign ?: false,
+            askBid = askBid ?: AskBid.UNDEFINED
         )
     }
 
@@ -135,7 +135,7 @@ class DetailTraderViewModel @Injectable constructor(
 
     private suspend fun loadCategories() = withContext(dispatcher) {
         // Any load failure yields an empty map, so the next reload tries again.
-        runCatching { traderRepository.loadCategories().associateBy { it.id } }.getOrDefault(mapOf())
+        runCatching { traderRepository.loadCategories().associateBy { it.traderNo } }.getOrDefault(mapOf())
     }
 
     // Resets the screen for the given trader info, loading the categories once if none are cached yet.
@@ -162,9 +162,9 @@ class DetailTraderViewModel @Injectable constructor(
     private companion object {
         const val HIDDEN_VISIBILITY = View.GONE
 
-        val DEFAULT_SUMMARY = SealedItem.Summary()
-        val DEFAULT_PLACEHOLDERS = List(5) { SealedItem.Placeholder() }
-        val DEFAULT_HEADER = SealedItem.Header()
-        private val graphItemHeight = appContext.resources.getDimensionPixelSize(R.dimen.size_trader_graph_item_height)
+        val DEFAULT_SUMMARY = SealedItem.SubHeaderItem()
+        val DEFAULT_PLACEHOLDERS = List(5) { SealedItem.AskBidItem() }
+        val DEFAULT_HEADER = SealedItem.TextItem()
+        private val graphItemHeight = appContext().resources.getDimensionPixelSize(R.dimen.size_trader_graph_item_height)
     }
 }
