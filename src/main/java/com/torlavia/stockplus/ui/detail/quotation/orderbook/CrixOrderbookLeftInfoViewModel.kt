@@ -17,10 +17,10 @@ import kotlinx.coroutines.withContext
 import common.ErrorReporter
 import o.ExchangeRate
 import javax.inject.Inject as InjectConstructor
-import o.NumberFormatter
-import o.RealtimeTrade
+import o.PriceFormatter as NumberFormatter
+import o.CrixTickTradeItem as RealtimeTrade
 import o.ToastPresenter
-import o.TradeApi
+import app.CrixApi as TradeApi
 import o.TradeTickItem
 
 class CrixOrderbookLeftInfoViewModel @InjectConstructor constructor(
@@ -65,7 +65,7 @@ class CrixOrderbookLeftInfoViewModel @InjectConstructor constructor(
 	private suspend fun fetchTrades(stockCode: String): List<CrixTradesTicks> {
 		return withContext(dispatcher) {
 			try {
-				tradeApi.getRecentTrades(stockCode, TRADE_COUNT)
+				tradeApi.getCrixTradesTicks(stockCode, TRADE_COUNT)
 			} catch (e: EOFException) {
 				emptyList()
 			} catch (e: IOException) {
@@ -100,7 +100,7 @@ class CrixOrderbookLeftInfoViewModel @InjectConstructor constructor(
 					krwPrice
 				}
 			}
-			val formattedVolume = formatter.formatVolume(rawVolume, lastKrwPrice)
+			val formattedVolume = formatter.formatAmount(rawVolume, lastKrwPrice)
 			val showUnit = priceUnit != "KRW"
 			TradeTickItem.copyFor(item, item.price, formattedVolume, showUnit)
 		}
@@ -136,7 +136,7 @@ class CrixOrderbookLeftInfoViewModel @InjectConstructor constructor(
 	 */
 	private fun tradeItemOf(trade: CrixTradesTicks, formatter: NumberFormatter): TradeTickItem {
 		val formattedPrice = formatter.formatPrice(trade.tradePrice, false)
-		val formattedVolume = formatter.formatVolume(trade.tradeVolume, lastPriceKrw)
+		val formattedVolume = formatter.formatAmount(trade.tradeVolume, lastPriceKrw)
 		return TradeTickItem(
 			sequentialId = trade.sequentialId,
 			fullText = "${trade.askBid.koreaName} 체결 $formattedPrice ${if (priceUnit == "KRW") "원" else priceUnit} $formattedVolume $volumeUnit",
@@ -151,7 +151,7 @@ class CrixOrderbookLeftInfoViewModel @InjectConstructor constructor(
 
 	private fun realtimeItemOf(trade: RealtimeTrade, formatter: NumberFormatter): TradeTickItem {
 		val formattedPrice = formatter.formatPrice(trade.price, false)
-		val formattedVolume = formatter.formatVolume(trade.volume, lastPriceKrw)
+		val formattedVolume = formatter.formatAmount(trade.volume, lastPriceKrw)
 		return TradeTickItem(
 			sequentialId = trade.sequentialId,
 			fullText = "${trade.askBid.koreaName} 체결 $formattedPrice ${if (priceUnit == "KRW") "원" else priceUnit} $formattedVolume $volumeUnit",
