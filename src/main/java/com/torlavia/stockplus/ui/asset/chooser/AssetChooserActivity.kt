@@ -31,14 +31,14 @@ import kotlinx.coroutines.launch
 import databinding.ActivityAssetChooserBinding
 import o.AmplitudeTracker
 import common.BaseActivity
-import common.CustomTabFragment
+import o.AssetChooserTabFragment as CustomTabFragment
 import o.DecodeCursor
 import common.Injected
 import o.PermissionRequester
-import common.PickAssetContract
-import common.PickFilesContract
+import o.CaptureChartContract as PickAssetContract
+import app.MultiMimeContents as PickFilesContract
 import o.ReflectionCache
-import common.TabFragment
+import o.RegardAssetChooserFragment as TabFragment
 
 class AssetChooserActivity : o.BaseHiltActivityForAssetChooserActivity<ActivityAssetChooserBinding>() {
 

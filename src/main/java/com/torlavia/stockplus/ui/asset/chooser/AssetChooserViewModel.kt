@@ -103,6 +103,9 @@ class AssetChooserViewModel @Inject constructor(
         effects.tryEmit(SideEffect.PickAsset(path))
     }
 
+    /** A file the picker handed back, by its content uri. */
+    fun onFileSelected(uri: android.net.Uri) = onFileSelected(uri.toString())
+
     /** Starts a new search of the selected tab; the list restarts from its first page. */
     fun search(newQuery: String) {
         query = newQuery.trim()
