@@ -379,6 +379,12 @@ class FavoriteAssetGroupFragment : o.HiltBaseRealTimeBindingFragment<FragmentFav
         }
     }
 
+    /** A stock whose trading is suspended opens no order screen; the page says so instead. */
+    suspend fun handleRestrictedStockOrder(item: FavoriteAssetGroupListItem.AssetItem) {
+        if (!isAdded) return
+        o.ToastHelper.show("${item.viewState.name} 종목은 거래정지 상태입니다.")
+    }
+
     private fun applyEmptyState(isEmpty: Boolean) {
         with(binding) {
             andRecyclerView.visibility = View.VISIBLE

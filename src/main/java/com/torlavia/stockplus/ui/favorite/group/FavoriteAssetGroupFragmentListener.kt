@@ -56,7 +56,8 @@ import o.DecodeState
 import common.DimensionUtils as DisplayUnits
 import app.FavoriteAssetGroupAdapter
 import app.CurrencySelectDialog as FavoriteAssetGroupHelpBottomSheetDialogFragment
-import shared.FavoriteAssetGroupMorePopup
+import common.GroupMenu as FavoriteAssetGroupMorePopup
+import com.torlavia.stockplus.ui.favorite.group.GroupMenuActions as FavoriteAssetGroupFragmentMenuListener
 import o.FavoriteAssetMenus as FavoriteAssetMenuFactory
 import o.FavoriteGroupPopup as FavoriteAssetMenuPopup
 import shared.HoldingStateBottomSheetDialogFragment

@@ -315,7 +315,14 @@ sealed class FavoriteAssetGroupListItem(
         data class Expandable(val expanded: Boolean) : Toggle
     }
 
-    sealed class FeedFilter : FavoriteAssetGroupListItem(ViewType.FeedSort) {
+    /** A row with a check the page toggles; a [CheckedItem] holds its state in [CheckedItem.isChecked]. */
+    sealed interface CheckableItem {
+        interface CheckedItem : CheckableItem {
+            val isChecked: Boolean
+        }
+    }
+
+    sealed class FeedFilter : FavoriteAssetGroupListItem(ViewType.FeedSort), CheckableItem {
         data class News(
             val filterType: NewsFilterType,
             val sortType: NewsSortType,
@@ -326,7 +333,10 @@ sealed class FavoriteAssetGroupListItem(
             val filterType: BoardProfitFilterType,
             val sortType: BoardPostSortType,
             val isFeedLayout: Boolean,
-        ) : FeedFilter() {
+        ) : FeedFilter(), CheckableItem.CheckedItem {
+            /** The feed-layout check. */
+            override val isChecked: Boolean get() = isFeedLayout
+
             // The feed's board filter row reads the post filter under these names.
             val profitFilterType: BoardProfitFilterType get() = filterType
             val feedLayout: Boolean get() = isFeedLayout

@@ -291,6 +291,21 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         viewModelScope.launch { publishItems() }
     }
 
+    /** The group menu's names: the tracking label, the group and its id. */
+    fun selectedGroupLabel(): String = trackingSource()
+
+    val currentGroup: FavoriteGroup get() = group
+
+    val currentGroupId: Long get() = groupId
+
+    /** The board filter's feed-layout check: its rows take [checked] and the list is published again. */
+    fun setItemChecked(checked: Boolean) {
+        items.forEachIndexed { index, row ->
+            if (row is FavoriteAssetGroupListItem.FeedFilter.Post) items[index] = row.copy(isFeedLayout = checked)
+        }
+        submitItems()
+    }
+
     /** The running sort change; a sort picked while it runs is dropped. */
     var sortJob: Job? = null
 
