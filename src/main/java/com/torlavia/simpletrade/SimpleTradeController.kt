@@ -331,6 +331,9 @@ class SimpleTradeController {
         open(activity, containerId, option, data, source)
     }
 
+    /** Opens the holdings sync form of a balance sync in [activity], wherever it places the form. */
+    fun openTrade(activity: FragmentActivity, data: SimpleTradeData) = open(activity, 0, OrderMode.HOLDINGS, data, null)
+
     /** Opens the holdings sync form wherever its host places it. */
     fun syncHolding(owner: OrderMode, data: SimpleTradeData, eventLabel: String) {
         open(null, 0, owner, data, eventLabel)

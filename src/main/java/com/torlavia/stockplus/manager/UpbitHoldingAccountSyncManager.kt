@@ -24,6 +24,8 @@ import common.ErrorReporter
 import common.FavoriteGroupRefresher
 import com.torlavia.stockplus.data.repository.FavoriteAssetRepository
 import common.Pkce
+import common.HoldingSyncTarget
+import com.torlavia.simpletrade.data.SimpleTradeData
 import o.ReflectionCache
 import common.ServiceStatusRepository
 import common.ToastUtil
@@ -136,6 +138,24 @@ class UpbitHoldingAccountSyncManager(
             throw UpbitTokenExpiredException()
         }
     }
+
+    /**
+     * A sync the import-holdings grid asks for after the user agreed: an exchange cell links and
+     * syncs the Upbit holdings group (as a manual sync); securities firms and services sync
+     * through the simple trade form, so for them nothing runs here and null is returned.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun sync(target: HoldingSyncTarget, data: SimpleTradeData, accountName: String?): FavoriteGroup? =
+        if (target != HoldingSyncTarget.CRIX) {
+            null
+        } else {
+            // An expired token was already recorded by syncHolding; the grid only stops here.
+            try {
+                syncHolding(isManual = true)
+            } catch (e: UpbitTokenExpiredException) {
+                null
+            }
+        }
 
     fun showPendingAlarm(activity: AppCompatActivity? = null) {
         val targetActivity = activity ?: (KSApp.getCurrentActivity() as? AppCompatActivity) ?: return
