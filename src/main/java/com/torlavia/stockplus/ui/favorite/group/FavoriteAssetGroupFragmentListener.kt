@@ -186,11 +186,11 @@ class FavoriteAssetGroupFragmentListener internal constructor(
 
     fun onAddFavoriteGuideClose() {
         owner.viewModel.apply {
-            val indexed = listItems.withIndex().firstOrNull { it.value is FavoriteAssetGroupListItem.GroupItem }
+            val indexed = items.withIndex().firstOrNull { it.value is FavoriteAssetGroupListItem.GroupHeader }
             if (indexed != null) {
-                val item = indexed.value as? FavoriteAssetGroupListItem.GroupItem
+                val item = indexed.value as? FavoriteAssetGroupListItem.GroupHeader
                 if (item != null) {
-                    listItems[indexed.index] = item.copy(isAddFavoriteGuideVisible = false)
+                    items[indexed.index] = item.copy(isAddFavoriteGuideVisible = false)
                     localStore.markTooltipShown(TooltipType.ADD_FAVORITE_GUIDE)
                     updateListItems()
                 }

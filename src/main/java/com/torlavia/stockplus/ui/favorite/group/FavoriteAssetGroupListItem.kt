@@ -424,6 +424,8 @@ sealed class FavoriteAssetGroupListItem(
         val needsSync: Boolean = false,
         val showEditButton: Boolean = false,
         val showInfoButton: Boolean = false,
+        /** The "add an asset" guide shows on the row until the user closes it. */
+        val isAddFavoriteGuideVisible: Boolean = false,
     ) : FavoriteAssetGroupListItem(ViewType.CrixHeader)
 
     data object CrixFeedHeader : FavoriteAssetGroupListItem(ViewType.CrixFeedHeader)

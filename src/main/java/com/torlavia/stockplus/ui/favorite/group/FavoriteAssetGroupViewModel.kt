@@ -291,6 +291,12 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         viewModelScope.launch { publishItems() }
     }
 
+    /** The app preferences the page's guides are recorded in. */
+    val localStore: o.GlobalPref by lazy { o.GlobalPref(KSApp.appComponent().appPreferences()) }
+
+    /** Publishes the rows again after the listener changed one in place. */
+    fun updateListItems() = submitItems()
+
     /** The group menu's names: the tracking label, the group and its id. */
     fun selectedGroupLabel(): String = trackingSource()
 
