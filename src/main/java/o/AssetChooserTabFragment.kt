@@ -44,6 +44,11 @@ import com.torlavia.stockplus.ui.asset.chooser.AssetChooserType
 import com.torlavia.stockplus.ui.asset.chooser.AssetChooserViewModel
 
 import java.lang.reflect.Method
+import o.IntroView as TabList
+import o.ResultView as SearchList
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
 
 import kotlinx.coroutines.flow.collectLatest
 
@@ -81,7 +86,7 @@ class AssetChooserTabFragment : BaseFragment() {
                         val query by viewModel.searchQuery.collectAsStateWithLifecycle()
 
                         if (tab == AssetChooserTab.ALL && query.isEmpty()) {
-                            val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+                            val uiState by viewModel.introState().collectAsStateWithLifecycle()
                             val scrollState = rememberScrollState()
                             LaunchedEffect(scrollState) {
                                 snapshotFlow { scrollState.isScrollInProgress }
@@ -149,6 +154,14 @@ class AssetChooserTabFragment : BaseFragment() {
         val result = tabSerializable
             ?: AssetChooserTab.ALL
         return result
+    }
+
+    private fun hideKeyboard() = KeyboardHelper.hideKeyboard(activity)
+
+    /** Room below the intro's last row. */
+    @Composable
+    private fun footer() {
+        Spacer(modifier = Modifier.height(40.dp))
     }
 
     private fun onClickItem(item: AssetChooserItem) {

@@ -42,7 +42,11 @@ class AssetChooserViewModel @Inject constructor(
         val searchResults: List<AssetChooserItem> = emptyList(),
         val recentItems: List<AssetChooserItem> = emptyList(),
         val recentLimit: Int = RECENT_LIMIT,
-    )
+    ) {
+        /** The tab page's names: the recently picked assets and the last query's top rows. */
+        val favorites: List<AssetChooserItem> get() = recentItems
+        val items: List<AssetChooserItem> get() = searchResults
+    }
 
     data class ResultState(
         val items: List<AssetChooserItem> = emptyList(),
@@ -106,9 +110,36 @@ class AssetChooserViewModel @Inject constructor(
     /** A file the picker handed back, by its content uri. */
     fun onFileSelected(uri: android.net.Uri) = onFileSelected(uri.toString())
 
+    private val queryState = MutableStateFlow("")
+
+    /** The query typed in the search field, as the tab pages read it. */
+    val searchQuery: StateFlow<String> = queryState.asStateFlow()
+
+    /** The chooser's type, as the tab pages read it. */
+    val selectedType: AssetChooserType get() = type
+
+    /** The picked assets, as the tab pages read them. */
+    val listState: SelectionState get() = selectionState()
+
+    /** The intro's more row: the recent list shows in full. */
+    fun retry() {
+        intro.update { it.copy(recentLimit = it.recentItems.size) }
+    }
+
+    /** The result pages of [tab]: the search runs on the selected tab. */
+    @Suppress("UNUSED_PARAMETER")
+    fun resultsFor(tab: AssetChooserTab): StateFlow<ResultState> = resultState()
+
+    /** The result list of [tab] neared its end: its next page is loaded. */
+    @Suppress("UNUSED_PARAMETER")
+    fun search(tab: AssetChooserTab) = onNearEnd()
+
+    fun selectItem(item: AssetChooserItem) = onItemClick(item)
+
     /** Starts a new search of the selected tab; the list restarts from its first page. */
     fun search(newQuery: String) {
         query = newQuery.trim()
+        queryState.value = query
         endReached = false
         searchJob?.cancel()
         if (query.isEmpty()) {
