@@ -286,3 +286,32 @@ fun ResultView(
         }
     }
 }
+
+/**
+ * The favourites tab of the REGARD_ASSET chooser: each favourite group under its name, its assets
+ * as checkable rows (checked when already picked).
+ */
+@Composable
+fun RegardContent(
+    groups: List<AssetGroup>,
+    selectedItems: List<AssetChooserItem>,
+    onItemClick: (AssetChooserItem) -> Unit,
+) {
+    val selectedIds = selectedItems.map { it.id }
+    Column(
+        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        groups.forEach { group ->
+            if (group.items.isNotEmpty()) {
+                IntroListSection(group.name)
+                group.items.forEach { item ->
+                    AssetItem(item.name, item.code, null, selectedIds.contains(item.id)) {
+                        onItemClick(item)
+                    }
+                }
+            }
+        }
+    }
+}

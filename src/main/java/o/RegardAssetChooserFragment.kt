@@ -16,6 +16,7 @@ import com.torlavia.stockplus.ui.asset.chooser.AssetChooserTab
 import com.torlavia.stockplus.ui.asset.chooser.AssetChooserType
 import com.torlavia.stockplus.ui.asset.chooser.regard.RegardAssetChooserViewModel
 import java.lang.reflect.Method
+import app.BaseAssetChooserTabFragment as AssetChooserBaseFragment
 
 public class RegardAssetChooserFragment : AssetChooserBaseFragment() {
    private val viewModel: RegardAssetChooserViewModel by viewModels()

@@ -55,7 +55,9 @@ class AssetChooserViewModel @Inject constructor(
     )
 
     /** The picked assets; null when the chooser picks one asset only. */
-    data class SelectionState(val items: List<AssetChooserItem>?)
+    data class SelectionState(val items: List<AssetChooserItem>?) {
+        val selectedItems: List<AssetChooserItem>? get() = items
+    }
 
     sealed class SideEffect {
         data class PickFiles(val mimeType: String) : SideEffect()
@@ -117,6 +119,9 @@ class AssetChooserViewModel @Inject constructor(
 
     /** The chooser's type, as the tab pages read it. */
     val selectedType: AssetChooserType get() = type
+
+    /** The picked assets, as the favourites page reads them. */
+    fun currentState(): SelectionState = selectionState()
 
     /** The picked assets, as the tab pages read them. */
     val listState: SelectionState get() = selectionState()

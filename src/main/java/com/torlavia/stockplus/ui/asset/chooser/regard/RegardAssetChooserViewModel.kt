@@ -3,6 +3,8 @@ package com.torlavia.stockplus.ui.asset.chooser.regard
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineDispatcher
 import o.AssetGroup
 import o.AssetListSource
@@ -28,4 +30,12 @@ class RegardAssetChooserViewModel @InjectConstructor constructor(
      * Compose state: assigning a new UiState triggers recomposition of readers.
      */
     val uiState: MutableState<UiState> = mutableStateOf(UiState())
+
+    /** The state, as the favourites page reads it. */
+    val state: MutableState<UiState> get() = uiState
+
+    /** Loads the favourite groups and their assets into [uiState]. */
+    fun loadItems() {
+        viewModelScope.launch(dispatcher) { loadGroups() }
+    }
 }
