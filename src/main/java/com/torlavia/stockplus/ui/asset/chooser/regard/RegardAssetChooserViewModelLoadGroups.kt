@@ -33,3 +33,12 @@ private fun AssetInfo.toItem(): AssetChooserItem {
     }
     return AssetChooserItem(label = label, code = code, metric = metric, badge = badge)
 }
+
+// The row's title is the asset's name, a crix pair's market its sub name.
+private fun AssetInfo.title(): String = name
+
+private val CrixMaster.subName: String get() = pair
+
+// A chooser row built under the row's names: code, name (label), kind (metric) and badge (memo).
+private fun AssetChooserItem(label: String, code: String, metric: String, badge: String?): AssetChooserItem =
+    AssetChooserItem(code, label, metric, badge)
