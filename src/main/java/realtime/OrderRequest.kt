@@ -19,6 +19,13 @@ class OrderRequest : BaseRequest() {
     companion object {
         fun create() = OrderRequest()
 
+        /** An order of [type] on [side] ("option") for the target's account. */
+        fun create(target: OrderTarget, side: String, type: String) = OrderRequest().also {
+            it.account = target.account.number
+            it.option = side
+            it.type = type
+        }
+
         /**
          * Each field is handed to the element reader, then the value is skipped, so the reader
          * must consume only the name or the next value gets skipped instead.
@@ -102,4 +109,7 @@ class OrderRequest : BaseRequest() {
     override fun needsEncryption() = true
 
     override fun needsSession() = true
+
+    /** The body the order is sent as. */
+    fun dispatch(): FtsTableInfoCompanion = requestBody()
 }

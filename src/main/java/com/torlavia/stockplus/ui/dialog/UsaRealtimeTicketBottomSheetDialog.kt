@@ -9,7 +9,7 @@ import androidx.core.view.doOnPreDraw
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.banner.BannerGroupItem
 import com.torlavia.stockplus.util.StockPlusBannerHelper
-import realtime.AppComponent
+import realtime.OrderSession as AppComponent
 import realtime.BaseBottomSheetDialog
 import binding.DialogBottomSheetUsaRealtimeTicketBinding
 import common.Injected as Inject
