@@ -14,14 +14,6 @@ import o.ReflectionCache
 
 object OrderDispatcher {
 
-    /**
-     * Sends an order body (realtime.OrderRequest.dispatch). The tree holds no sender for these
-     * transaction bodies, so sending fails naming itself.
-     */
-    fun dispatch(body: o.FtsTableInfoCompanion) {
-        throw UnsupportedOperationException("OrderDispatcher.dispatch: no sender for " + body.javaClass.simpleName)
-    }
-
     @JvmStatic
     fun dispatchEvent(
         dataStore: Any,

@@ -14,6 +14,7 @@ import realtime.BaseBottomSheetDialog
 import binding.DialogBottomSheetUsaRealtimeTicketBinding
 import common.Injected as Inject
 import common.OrderDispatcher
+import common.dispatch
 import realtime.OrderRequest
 import realtime.OrderTarget
 

@@ -1,0 +1,11 @@
+package common
+
+import o.FtsTableInfoCompanion
+
+/**
+ * Sends an order body (realtime.OrderRequest.dispatch). The tree holds no sender for these
+ * transaction bodies, so sending fails naming itself.
+ */
+fun OrderDispatcher.dispatch(body: FtsTableInfoCompanion) {
+    throw UnsupportedOperationException("OrderDispatcher.dispatch: no sender for " + body.javaClass.simpleName)
+}
