@@ -32,7 +32,8 @@ class GroupMenuActions(
                 if (fragment.viewModel.isBlockMode) "(\ube14\ub85d\ud615)\uad00\uc2ec\uc885\ubaa9" else "(\ub9ac\uc2a4\ud2b8\ud615)\uad00\uc2ec\uc885\ubaa9",
                 fragment.viewModel.selectedGroupLabel()
             )
-            // Opens settings with fixed numeric arguments that the settings screen interprets.
-            fragment.startActivity(MoreSettingActivity.buildIntent(fragment.requireContext(), 400, false, 4))
+            // Opens settings scrolled to the favourites section (setting id 400), as the Upbit group's
+            // header does; the lock-screen permission prompt keeps its default.
+            fragment.startActivity(MoreSettingActivity.buildIntent(fragment.requireContext(), 400))
         }
 }
