@@ -379,6 +379,25 @@ class FavoriteAssetGroupFragment : o.HiltBaseRealTimeBindingFragment<FragmentFav
         }
     }
 
+    /**
+     * The page's one-off events, handed over with the alarm checker: a balance sync asks for the
+     * sync agreement and then opens the holdings form; Refresh reloads the group; ScrollToTop
+     * brings the list back to its first row.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun AlarmScreen.showExpireAlert(fragmentManager: androidx.fragment.app.FragmentManager, event: FavoriteAssetGroupViewModel.Event) {
+        when (event) {
+            is FavoriteAssetGroupViewModel.Event.SyncBalance -> requestSyncHoldingAgreement(
+                event.data,
+                viewModel.favoriteGroup.title.orEmpty(),
+                TradeEntryPoint.HOLDINGS,
+                event.from,
+            )
+            FavoriteAssetGroupViewModel.Event.Refresh -> viewModel.refresh()
+            FavoriteAssetGroupViewModel.Event.ScrollToTop -> binding.andRecyclerView.scrollToPosition(0)
+        }
+    }
+
     /** A stock whose trading is suspended opens no order screen; the page says so instead. */
     suspend fun handleRestrictedStockOrder(item: FavoriteAssetGroupListItem.AssetItem) {
         if (!isAdded) return
