@@ -291,6 +291,10 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         viewModelScope.launch { publishItems() }
     }
 
+    /** A post's action ran (its menu on another screen): the posts are read again so the feed shows its state. */
+    @Suppress("UNUSED_PARAMETER")
+    fun requestPostAction(postId: Long) = requestPosts()
+
     /** The app preferences the page's guides are recorded in. */
     val localStore: o.GlobalPref by lazy { o.GlobalPref(KSApp.appComponent().appPreferences()) }
 
