@@ -44,8 +44,14 @@ class HoldingSyncItemView(context: Context) : LinearLayout(context) {
         alpha = if (row.isApiEnabled) 1f else 0.4f
         setOnClickListener {
             if (!row.isApiEnabled) return@setOnClickListener
-            val data = TradeDataFactory().create(ExchangeCountry.KOREA, row.firmType, false, "")
-            listener.onTradeClick(data, row.firmName, HoldingSyncTarget.of(row), row.firmName)
+            val target = HoldingSyncTarget.of(row)
+            // An exchange links through Upbit and needs no sync info: its data only names it.
+            val data = if (target == HoldingSyncTarget.CRIX) {
+                SimpleTradeData.create(CountryCode.DOMESTIC, row.firmType, "", "", null)
+            } else {
+                TradeDataFactory().create(ExchangeCountry.KOREA, row.firmType, false, "")
+            }
+            listener.onTradeClick(data, row.firmName, target, row.firmName)
         }
     }
 }
