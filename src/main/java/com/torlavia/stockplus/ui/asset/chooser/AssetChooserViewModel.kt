@@ -162,13 +162,19 @@ class AssetChooserViewModel @Inject constructor(
         searchJob = viewModelScope.launch { loadPage(offset) }
     }
 
-    /** A multi-select chooser toggles the item; a single pick is remembered as recent. */
+    /**
+     * A multi-select chooser toggles the item; a single pick (ATTACH_CHART) goes on to the chart
+     * capture of the asset, whose image and asset key the activity hands back. Either is
+     * remembered as recent.
+     */
     fun onItemClick(item: AssetChooserItem) {
         val picked = selection.value.items
         if (picked != null) {
             selection.value = SelectionState(
                 if (picked.any { it.id == item.id }) picked.filterNot { it.id == item.id } else picked + item,
             )
+        } else {
+            effects.tryEmit(SideEffect.PickAsset(item.code))
         }
         intro.update { state ->
             state.copy(recentItems = listOf(item) + state.recentItems.filterNot { it.id == item.id })
