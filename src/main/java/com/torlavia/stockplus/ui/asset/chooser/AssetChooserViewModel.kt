@@ -42,7 +42,11 @@ class AssetChooserViewModel @Inject constructor(
         val searchResults: List<AssetChooserItem> = emptyList(),
         val recentItems: List<AssetChooserItem> = emptyList(),
         val recentLimit: Int = RECENT_LIMIT,
-    )
+    ) {
+        /** The tab page's names: the recently picked assets and the last query's top rows. */
+        val favorites: List<AssetChooserItem> get() = recentItems
+        val items: List<AssetChooserItem> get() = searchResults
+    }
 
     data class ResultState(
         val items: List<AssetChooserItem> = emptyList(),
@@ -51,7 +55,9 @@ class AssetChooserViewModel @Inject constructor(
     )
 
     /** The picked assets; null when the chooser picks one asset only. */
-    data class SelectionState(val items: List<AssetChooserItem>?)
+    data class SelectionState(val items: List<AssetChooserItem>?) {
+        val selectedItems: List<AssetChooserItem>? get() = items
+    }
 
     sealed class SideEffect {
         data class PickFiles(val mimeType: String) : SideEffect()
@@ -103,9 +109,42 @@ class AssetChooserViewModel @Inject constructor(
         effects.tryEmit(SideEffect.PickAsset(path))
     }
 
+    /** A file the picker handed back, by its content uri. */
+    fun onFileSelected(uri: android.net.Uri) = onFileSelected(uri.toString())
+
+    private val queryState = MutableStateFlow("")
+
+    /** The query typed in the search field, as the tab pages read it. */
+    val searchQuery: StateFlow<String> = queryState.asStateFlow()
+
+    /** The chooser's type, as the tab pages read it. */
+    val selectedType: AssetChooserType get() = type
+
+    /** The picked assets, as the favourites page reads them. */
+    fun currentState(): SelectionState = selectionState()
+
+    /** The picked assets, as the tab pages read them. */
+    val listState: SelectionState get() = selectionState()
+
+    /** The intro's more row: the recent list shows in full. */
+    fun retry() {
+        intro.update { it.copy(recentLimit = it.recentItems.size) }
+    }
+
+    /** The result pages of [tab]: the search runs on the selected tab. */
+    @Suppress("UNUSED_PARAMETER")
+    fun resultsFor(tab: AssetChooserTab): StateFlow<ResultState> = resultState()
+
+    /** The result list of [tab] neared its end: its next page is loaded. */
+    @Suppress("UNUSED_PARAMETER")
+    fun search(tab: AssetChooserTab) = onNearEnd()
+
+    fun selectItem(item: AssetChooserItem) = onItemClick(item)
+
     /** Starts a new search of the selected tab; the list restarts from its first page. */
     fun search(newQuery: String) {
         query = newQuery.trim()
+        queryState.value = query
         endReached = false
         searchJob?.cancel()
         if (query.isEmpty()) {
@@ -123,13 +162,19 @@ class AssetChooserViewModel @Inject constructor(
         searchJob = viewModelScope.launch { loadPage(offset) }
     }
 
-    /** A multi-select chooser toggles the item; a single pick is remembered as recent. */
+    /**
+     * A multi-select chooser toggles the item; a single pick (ATTACH_CHART) goes on to the chart
+     * capture of the asset, whose image and asset key the activity hands back. Either is
+     * remembered as recent.
+     */
     fun onItemClick(item: AssetChooserItem) {
         val picked = selection.value.items
         if (picked != null) {
             selection.value = SelectionState(
                 if (picked.any { it.id == item.id }) picked.filterNot { it.id == item.id } else picked + item,
             )
+        } else {
+            effects.tryEmit(SideEffect.PickAsset(item.code))
         }
         intro.update { state ->
             state.copy(recentItems = listOf(item) + state.recentItems.filterNot { it.id == item.id })

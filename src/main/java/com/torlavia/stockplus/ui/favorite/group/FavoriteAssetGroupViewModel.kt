@@ -291,6 +291,31 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         viewModelScope.launch { publishItems() }
     }
 
+    /** A post's action ran (its menu on another screen): the posts are read again so the feed shows its state. */
+    @Suppress("UNUSED_PARAMETER")
+    fun requestPostAction(postId: Long) = requestPosts()
+
+    /** The app preferences the page's guides are recorded in. */
+    val localStore: o.GlobalPref by lazy { o.GlobalPref(KSApp.appComponent().appPreferences()) }
+
+    /** Publishes the rows again after the listener changed one in place. */
+    fun updateListItems() = submitItems()
+
+    /** The group menu's names: the tracking label, the group and its id. */
+    fun selectedGroupLabel(): String = trackingSource()
+
+    val currentGroup: FavoriteGroup get() = group
+
+    val currentGroupId: Long get() = groupId
+
+    /** The board filter's feed-layout check: its rows take [checked] and the list is published again. */
+    fun setItemChecked(checked: Boolean) {
+        items.forEachIndexed { index, row ->
+            if (row is FavoriteAssetGroupListItem.FeedFilter.Post) items[index] = row.copy(isFeedLayout = checked)
+        }
+        submitItems()
+    }
+
     /** The running sort change; a sort picked while it runs is dropped. */
     var sortJob: Job? = null
 
