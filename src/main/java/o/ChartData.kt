@@ -7,7 +7,7 @@ import fcl.garnetec.ValueInfo
  * for tick charts, the tick count per candle (0 otherwise).
  */
 data class ChartData(
-    val values: List<ValueInfo>,
+    val values: List<ValueInfo>?,
     val lastDateTime: String,
     val tickCount: Int = 0,
 )
