@@ -329,3 +329,15 @@ fun DetailNoteWriteNoteBox(
         )
     }
 }
+
+/** A percentage with exactly [decimalPlaces] decimals, grouped thousands. */
+private fun formatPercent(value: Double, decimalPlaces: Int): String = formatNumber(value, decimalPlaces)
+
+/** A text with no design-system type: the library text in its default style. */
+@Composable
+private fun Text(
+    modifier: Modifier = Modifier,
+    text: String,
+    color: androidx.compose.ui.graphics.Color,
+    textAlign: TextAlign? = null,
+) = androidx.compose.material.Text(text = text, modifier = modifier, color = color, textAlign = textAlign)

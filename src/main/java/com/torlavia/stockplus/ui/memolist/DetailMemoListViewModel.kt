@@ -15,6 +15,7 @@ import common.RealtimeSession as RealtimeSubscriber
 import common.RealtimeViewModel
 import common.SelectedStock
 import common.StockMemoItem
+import o.MemoItem
 import o.StockMemoRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,10 +37,13 @@ internal class DetailMemoListViewModel @InjectConstructor constructor(
 
     data class UiState(
         val items: List<StockMemoItem> = emptyList(),
-        val scrollTop: Boolean = false
-    )
+        val scrollToTop: Boolean = false
+    ) {
+        /** The memos as the list draws them. */
+        val memos: List<MemoItem> get() = items.map(::MemoItem)
+    }
 
-    private val mutableUiState = MutableStateFlow(UiState())
+    internal val mutableUiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
 
     // 커서
@@ -49,6 +53,17 @@ internal class DetailMemoListViewModel @InjectConstructor constructor(
     // job
     private var loadJob: Job? = null
     private var realtimeJob: Job? = null
+
+    /** The load of the next page the list started ([loadMoreMemos]); one runs at a time. */
+    var loadMoreJob: Job? = null
+
+    /** The paging cursor: the key the next page starts after, null when there is no next page. */
+    val hasNext: String? get() = selectedKey
+
+    /** What the write box opens the memo writer with ([NoteDraft.text]: the selected stock's code); null before a stock is selected. */
+    val editingNote: NoteDraft? get() = selectedStock?.let { NoteDraft(it.code) }
+
+    data class NoteDraft(val text: String)
 
     init {
         observeRealtime()
@@ -139,7 +154,7 @@ internal class DetailMemoListViewModel @InjectConstructor constructor(
 
             // The key of the last item becomes the cursor that appendMemos continues from.
             selectedKey = items.lastOrNull()?.key
-            mutableUiState.update { it.copy(items = items, scrollTop = true) }
+            mutableUiState.update { it.copy(items = items, scrollToTop = true) }
 
             selectedStock?.let { stock ->
                 realtimeSubscriber.subscribe(listOf(stock.symbol))
@@ -168,6 +183,21 @@ internal class DetailMemoListViewModel @InjectConstructor constructor(
             // New items go after the existing ones with no duplicate check.
             mutableUiState.update { it.copy(items = it.items + items) }
         }
+    }
+
+    /** The next page after the cursor, added under the memos shown; like [appendMemos], but the caller waits for it. */
+    suspend fun loadMoreMemos() {
+        val memoList = stockMemoRepository.getMemoList(selectedStock?.code, selectedKey)
+        if (memoList == null) {
+            selectedKey = null
+            return
+        }
+        val items = memoList.map { memo ->
+            val recentPrice = realtimeRepository.getRealtimePrice(memo.shortCode)
+            memo.toStockMemoItem(recentPrice?.price, recentPrice?.country)
+        }
+        selectedKey = memoList.lastOrNull()?.key
+        mutableUiState.update { it.copy(items = it.items + items) }
     }
 
     fun deleteMemo(stockMemoItem: StockMemoItem) {
