@@ -33,9 +33,15 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.view.activity.news.MarketNewsViewModel
-import com.torlavia.stockplus.view.activity.news.MarketNewsViewModel.NewsMetric
+import com.torlavia.stockplus.view.activity.news.MarketNewsViewModel.ListItemUiState as NewsMetric
 import kotlinx.coroutines.flow.collectLatest
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.ui.unit.Dp
+import com.torlavia.stockplus.core.model.news.News
+import realtime.ErrorView
 
 @Composable
 internal fun Root(
@@ -294,5 +300,73 @@ fun NewsList(items: LazyPagingItems<NewsMetric>, onClick: (NewsMetric) -> Unit, 
             // The footer spinner is added only while the next page is loading.
             if (items.loadState.append == LoadState.Loading) item { LoadMoreIndicator() }
         }
+    }
+}
+
+/** The news pages of the screen. */
+private val MarketNewsViewModel.news get() = pages
+
+private val NewsMetric.isHighlighted: Boolean get() = isHighlight
+
+/** The related stocks as tags: each summary's name, and its code (held as the logo key). */
+private val NewsMetric.tags: List<StockTag> get() = stockList.map { StockTag(it.name, it.logo) }
+
+private val News.title: String get() = getTitle()
+
+/** A related stock's tag under a news item: its name, and the code a tap opens. */
+data class StockTag(val name: String, val code: String)
+
+@Composable
+private fun AppBar(
+    title: String,
+    elevation: Dp,
+    showDivider: Boolean,
+    onBackClick: () -> Unit,
+    onMenuClick: () -> Unit,
+) = TopBar(
+    title = title,
+    elevation = elevation,
+    showDivider = showDivider,
+    onBackClick = onBackClick,
+    onActionClick = onMenuClick,
+)
+
+/** Tags laid out in rows, wrapping to the next row when one is full. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun TagFlowLayout(horizontalSpacing: Dp, verticalSpacing: Dp, content: @Composable () -> Unit) {
+    FlowRow(
+        horizontalArrangement = Arrangement.spacedBy(horizontalSpacing),
+        verticalArrangement = Arrangement.spacedBy(verticalSpacing),
+    ) { content() }
+}
+
+private fun TagLabel(text: String): TagItem = TagItem(text)
+
+@Composable
+private fun TagItem(tag: TagItem, onClick: () -> Unit) = TagView(tag, onClick)
+
+/** The text cut to its first [headLength] and last [tailLength] characters with "…" between. */
+private fun shortenText(text: String, headLength: Int, tailLength: Int): String =
+    TextViewFormatter.ellipsize(text, headLength, tailLength)
+
+/** A publish time: the full date and time when detailed, else the time today or the day before. */
+private fun formatTime(timestamp: Long, isDetailed: Boolean): String = DateFormatter.format(timestamp, isDetailed)
+
+@Composable
+private fun ScrollableList(content: @Composable () -> Unit) {
+    Box(modifier = Modifier.fillMaxSize()) { content() }
+}
+
+/** The footer spinner while the next page loads. */
+@Composable
+private fun LoadMoreIndicator() {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 16.dp),
+        contentAlignment = Alignment.Center,
+    ) {
+        CircularLoading(small = true)
     }
 }

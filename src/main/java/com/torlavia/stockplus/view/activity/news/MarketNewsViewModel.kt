@@ -49,7 +49,11 @@ class MarketNewsViewModel @Inject constructor(
         MarketNewsPagingSource(this@MarketNewsViewModel)
     }.flow.cachedIn(viewModelScope)
 
+    /** When the list last loaded its first page (epoch millis); -1 before that, or when a pull asks to start over. */
+    internal var lastRefreshTime: Long = -1L
+
     internal suspend fun fetchItems(page: String?): List<ListItemUiState> {
+        if (page == null) lastRefreshTime = System.currentTimeMillis()
         val response = newsApi.fetchNews(page)
         val list = response.data.list
         // Read state is looked up once for the whole page rather than per item; an item counts as
