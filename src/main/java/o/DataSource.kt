@@ -24,6 +24,25 @@ interface DataSource {
     suspend fun validatePerfMetric(name: String, value: String, tags: String?)
     suspend fun validatePerfMetric(): Reply
     suspend fun validatePerfMetric(name: String): Draft
+
+    /*
+     * The results and arguments of the calls above, under the names the calls give them. Nothing
+     * in the tree reads or fills their contents, so they carry none.
+     */
+    class Stats
+    class Config
+    class Count
+    class Summary
+    class Details
+    class Outcome<T>
+    class Page<T>
+    class Label
+    class Filter
+    class Token
+    class Status
+    class Receipt
+    class Reply
+    class Draft
     
     class PerfMetricWrapper {
         companion object {
