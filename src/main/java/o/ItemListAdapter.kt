@@ -118,4 +118,9 @@ abstract class ItemListAdapter<T : ListItem, VH : BaseViewHolderForViewModel<*, 
             adapter.notifyItemChanged(position)
         }
     }
+
+    /** Told the payload of a row's button when it is tapped ([BaseItemViewHolder.TargetViewHolder]). */
+    interface OnActionListener {
+        fun onAction(payload: String)
+    }
 }
