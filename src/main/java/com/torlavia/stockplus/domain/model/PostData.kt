@@ -100,6 +100,21 @@ data class PostData(
         private val height: Int
     )
 
+    /**
+     * A link card under a post: the linked page's title, description, address, preview image and
+     * the site it comes from (its name).
+     */
+    data class Attachment(
+        val title: String,
+        val description: String?,
+        val url: String,
+        val imageUrl: String?,
+        val source: String?
+    ) {
+        /** The card of a link the post carries; a link gives no description. */
+        constructor(info: UrlInfo) : this(info.title, null, info.url, info.image, info.name)
+    }
+
     data class UrlInfo(
         val url: String,
         val image: String?,
