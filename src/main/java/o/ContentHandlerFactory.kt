@@ -109,4 +109,107 @@ object ContentHandlerFactory {
             throw e.cause ?: e
         }
     }
+
+    /*
+     * The request and response types of bindRequest, under the names it gives them. The session's
+     * members and the sending call are reached through the hidden class table (ApiRegistry).
+     */
+
+    /** What a content request is made from: the content's key, its details, and the type and tag its result carries. */
+    interface RequestSource {
+        val key: String?
+        val details: Details?
+        val requestType: String?
+        val requestTag: String?
+
+        class Details(val label: String?, val category: String?, val extras: Map<String, String>?, val summary: String?)
+    }
+
+    object SessionStore {
+        /** The signed-in session; its market parameters and roles are read through the hidden class table. */
+        interface Session
+    }
+
+    /** A role of the session; [value] is what the request carries. */
+    class SessionRole(val value: String?)
+
+    /** A request whose answer is a [T]. */
+    interface RequestSpec<T>
+
+    /** An answer to a request. */
+    interface RequestResult
+
+    /** The content request the session and the source fill. */
+    class ContentRequest private constructor() : RequestSpec<ContentResult> {
+        var marketParams: MarketParams? = null
+        var roleValue: String? = null
+        var name: String? = null
+        var key: String? = null
+        var label: String? = null
+        var category: String? = null
+        var extras: Map<String, String>? = null
+
+        companion object {
+            @JvmStatic
+            fun create(): ContentRequest = ContentRequest()
+        }
+    }
+
+    enum class ResultStatus { SUCCESS, FAILURE }
+
+    /** The content a request brought back, with the type, tag and summary of its source. */
+    class ContentResult(builder: Builder) : RequestResult {
+        val status: ResultStatus? = builder.status
+        val requestType: String? = builder.requestType
+        val content: Any? = builder.content
+        val metadata: Any? = builder.metadata
+        val requestTag: String? = builder.requestTag
+        val summary: String? = builder.summary
+
+        class Builder {
+            var status: ResultStatus? = null
+            var requestType: String? = null
+            var content: Any? = null
+            var metadata: Any? = null
+            var requestTag: String? = null
+            var summary: String? = null
+        }
+    }
+
+    /** The answer's body: an error, or the content with its metadata. */
+    class ContentBody(val error: ContentError?, val payload: Payload) {
+        class Payload(val content: Any?, val metadata: Any?)
+    }
+
+    class ContentError(val code: String?, val message: String?) {
+        override fun toString(): String = "$code: $message"
+    }
+
+    /** An answer as the sending call hands it back: its body and the request it answers. */
+    class ContentResponse(val body: ContentBody, val request: Request) {
+        class Request(val url: String)
+    }
+
+    /** Told the answer to a request, or why there is none. */
+    interface ResponseCallback {
+        fun onResponse(response: ContentResponse)
+
+        fun onFailure(error: Throwable)
+    }
+
+    /** A callback whose failures go to [observer] as errors. */
+    abstract class ResponseObserver<T>(private val observer: Emitter<Any>) : ResponseCallback {
+        override fun onFailure(error: Throwable) {
+            observer.tryOnError(error)
+        }
+    }
+
+    object ErrorReporter {
+        /** An error answer to the request at [url]: logged, and [callback] fails with it. */
+        fun report(url: String, error: ContentError, callback: ResponseCallback) {
+            val failure = IllegalStateException("$url: $error")
+            o.ErrorReporter.report(failure)
+            callback.onFailure(failure)
+        }
+    }
 }
