@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.torlavia.stockplus.R;
+
 public final class AssetGroupPercentBinding extends AssetGroupPercentBindingBase {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray sparseIndices;
@@ -70,10 +72,10 @@ public final class AssetGroupPercentBinding extends AssetGroupPercentBindingBase
     static {
         includes = null;
         sparseIndices = new SparseIntArray();
-        sparseIndices.put(ModuleR.id.contentLayout, 1);
-        sparseIndices.put(ModuleR.id.labelText,
+        sparseIndices.put(R.id.contentLayout, 1);
+        sparseIndices.put(R.id.labelText,
                 2);
-        sparseIndices.put(ModuleR.id.valueText, 3);
-        sparseIndices.put(ModuleR.id.detailText, 4);
+        sparseIndices.put(R.id.valueText, 3);
+        sparseIndices.put(R.id.detailText, 4);
     }
 }

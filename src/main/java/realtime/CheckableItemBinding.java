@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.BR;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**

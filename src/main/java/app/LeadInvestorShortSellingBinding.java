@@ -1,0 +1,29 @@
+package app;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailViewModel;
+
+/**
+ * Views and variables of the layout that LeadInvestorShortSellingBindingImpl binds; LeadInvestorShortSellingBindingImpl fills the fields.
+ */
+public abstract class LeadInvestorShortSellingBinding extends ViewDataBinding {
+    public final ShortSellingChartView chart;
+    public final View divider;
+    public final android.widget.TextView layoutLeadInvestorDetailShortSellingChartLabel1;
+    public final android.widget.TextView layoutLeadInvestorDetailShortSellingLegend;
+    protected LeadInvestorDetailViewModel.ShortSellingState state;
+
+    protected LeadInvestorShortSellingBinding(Object bindingComponent, View root, ShortSellingChartView chart, View divider, android.widget.TextView layoutLeadInvestorDetailShortSellingChartLabel1, android.widget.TextView layoutLeadInvestorDetailShortSellingLegend) {
+        super(bindingComponent, root, 0);
+        this.chart = chart;
+        this.divider = divider;
+        this.layoutLeadInvestorDetailShortSellingChartLabel1 = layoutLeadInvestorDetailShortSellingChartLabel1;
+        this.layoutLeadInvestorDetailShortSellingLegend = layoutLeadInvestorDetailShortSellingLegend;
+    }
+
+    public abstract void setState(LeadInvestorDetailViewModel.ShortSellingState state);
+}

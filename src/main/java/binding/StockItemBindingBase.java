@@ -1,0 +1,59 @@
+package binding;
+
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.util.TypedValue;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.CheckBox;
+import android.widget.ExpandableListView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torlavia.stockplus.R;
+import com.torlavia.stockplus.trade.fcl.data.CommonUtil;
+import java.lang.reflect.Method;
+import o.DecodeIndex;
+import o.ReflectCache;
+
+/**
+ * Views and variables of the layout that StockItemBinding binds; StockItemBinding fills the fields.
+ */
+public abstract class StockItemBindingBase extends ViewDataBinding {
+    public final CheckBox selectCheckBox;
+    public final FrameLayout contentFrame;
+    public final LinearLayout extraLayout;
+    public final android.widget.TextView firstLabel;
+    public final android.widget.TextView fourthLabel;
+    public final android.widget.TextView secondLabel;
+    public final android.widget.TextView thirdLabel;
+    public final android.widget.TextView fifthLabel;
+    public final android.widget.TextView headerText;
+    public final android.widget.TextView checkBox;
+    protected Object flagA;
+    protected Object flagB;
+    protected Object itemInfo;
+    protected Object flagC;
+    protected Object flagD;
+
+    protected StockItemBindingBase(Object bindingComponent, View root, CheckBox selectCheckBox, FrameLayout contentFrame, LinearLayout extraLayout, android.widget.TextView firstLabel, android.widget.TextView fourthLabel, android.widget.TextView secondLabel, android.widget.TextView thirdLabel, android.widget.TextView fifthLabel, android.widget.TextView headerText, android.widget.TextView checkBox) {
+        super(bindingComponent, root, 0);
+        this.selectCheckBox = selectCheckBox;
+        this.contentFrame = contentFrame;
+        this.extraLayout = extraLayout;
+        this.firstLabel = firstLabel;
+        this.fourthLabel = fourthLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
+        this.fifthLabel = fifthLabel;
+        this.headerText = headerText;
+        this.checkBox = checkBox;
+    }
+}

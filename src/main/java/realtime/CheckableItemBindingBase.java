@@ -1,0 +1,30 @@
+package realtime;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import androidx.appcompat.widget.AppCompatCheckedTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+
+/**
+ * Views and variables of the layout that CheckableItemBinding binds; CheckableItemBinding fills the fields.
+ */
+public abstract class CheckableItemBindingBase extends ViewDataBinding {
+    public final ImageView checkableItemIcon;
+    public final CheckBox checkBox;
+    public final AppCompatCheckedTextView checkedTextView;
+    protected Boolean enabled;
+
+    protected CheckableItemBindingBase(Object bindingComponent, View root, ImageView checkableItemIcon, CheckBox checkBox, AppCompatCheckedTextView checkedTextView) {
+        super(bindingComponent, root, 0);
+        this.checkableItemIcon = checkableItemIcon;
+        this.checkBox = checkBox;
+        this.checkedTextView = checkedTextView;
+    }
+
+    public abstract void setEnabled(Boolean enabled);
+}

@@ -1,0 +1,25 @@
+package realtime;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+/**
+ * Views and variables of the layout that RealtimeItemBindingImpl binds; RealtimeItemBindingImpl fills the fields.
+ */
+public abstract class RealtimeItemBinding extends ViewDataBinding {
+    public final TextView arrowTextView;
+    public final LinearLayout actionLayout;
+    protected Object handler;
+    protected Object item;
+
+    protected RealtimeItemBinding(Object bindingComponent, View root, TextView arrowTextView, LinearLayout actionLayout) {
+        super(bindingComponent, root, 0);
+        this.arrowTextView = arrowTextView;
+        this.actionLayout = actionLayout;
+    }
+}
