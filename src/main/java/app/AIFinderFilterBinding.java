@@ -19,6 +19,7 @@ import com.torlavia.stockplus.model.data.lead_investor.LeadInvestorScoreType;
 import com.torlavia.stockplus.model.data.lead_investor.ShortSellingTrendType;
 import com.torlavia.stockplus.model.data.lead_investor.TradeVolumeTrendType;
 import com.torlavia.stockplus.view.activity.detail.AIFinderFilterViewModel;
+import o.OnClickCallback;
 
 public final class AIFinderFilterBinding extends AIFinderFilterBindingBase implements OnClickCallback.Listener, OnCheckedChangeCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

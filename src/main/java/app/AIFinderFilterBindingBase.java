@@ -1,21 +1,8 @@
 package app;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
-import android.widget.LinearLayout;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
-import com.torlavia.stockplus.core.model.leadinvestor.enums.LeadInvestorType;
-import com.torlavia.stockplus.model.data.lead_investor.LeadInvestorScoreType;
-import com.torlavia.stockplus.model.data.lead_investor.ShortSellingTrendType;
-import com.torlavia.stockplus.model.data.lead_investor.TradeVolumeTrendType;
 import com.torlavia.stockplus.view.activity.detail.AIFinderFilterViewModel;
 
 /**

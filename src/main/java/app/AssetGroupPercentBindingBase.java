@@ -1,9 +1,7 @@
 package app;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**

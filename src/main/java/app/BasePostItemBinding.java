@@ -1,13 +1,11 @@
 package app;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.torlavia.stockplus.R;
+import o.DrawableImageView;
 
 /**
  * Views and variables of the layout that PostHeaderItemBinding binds; PostHeaderItemBinding fills the fields.

@@ -1,6 +1,5 @@
 package app;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,11 +8,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.torlavia.stockplus.R;
 import com.torlavia.stockplus.view.widget.StockPlusTopTabLayout;
 import com.torlavia.stockplus.view.widget.chart.KSLineChart;
+import o.ScoreItemBinding;
 
 /**
  * Views and variables of the layout that StockDiagnosisBinding binds; StockDiagnosisBinding fills the fields.

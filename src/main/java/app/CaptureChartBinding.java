@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 import com.torlavia.stockplus.ui.chart.ChartLayout;
 import com.google.android.material.tabs.TabLayout;
+import o.AutoSizeTextView;
 
 /**
  * Binding for the chart capture layout, holding references to its views with no variables or

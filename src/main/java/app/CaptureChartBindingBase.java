@@ -1,6 +1,5 @@
 package app;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -8,12 +7,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.torlavia.stockplus.R;
 import com.torlavia.stockplus.ui.chart.ChartLayout;
 import com.google.android.material.tabs.TabLayout;
+import o.AutoSizeTextView;
 
 /**
  * Views and variables of the layout that CaptureChartBinding binds; CaptureChartBinding fills the fields.

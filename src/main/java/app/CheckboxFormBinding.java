@@ -1,45 +1,28 @@
 package app;
 
-import android.graphics.Color;
-import android.graphics.ImageFormat;
-import android.telephony.cdma.CdmaCellLocation;
-import android.text.TextUtils;
-import android.util.SparseIntArray;
-import android.util.TypedValue;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.LifecycleOwner;
-import java.lang.reflect.Method;
-import o.DecodeState;
-import o.MethodCache;
 
 /**
  * Views and variables of the layout that CheckboxFormBindingImpl binds; CheckboxFormBindingImpl fills the fields.
  */
 public abstract class CheckboxFormBinding extends ViewDataBinding {
     public final android.widget.TextView titleText;
-    public final SecondaryIncludeBinding readOnlyButton;
+    public final SecondaryIncludeBinding secondaryInclude;
     public final android.widget.TextView firstOptionLabel;
     public final LinearLayout firstOptionRow;
     public final LinearLayout firstOptionLayout;
-    public final Button firstCheckBox;
+    public final Button readOnlyButton;
+    public final CheckBox firstCheckBox;
     public final CheckBox secondCheckBox;
-    public final CheckBox editableButton;
     public final android.widget.TextView secondOptionLabel;
     public final LinearLayout secondOptionRow;
     public final LinearLayout secondOptionLayout;
-    public final Button secondaryInclude;
+    public final Button editableButton;
     public final FragmentContainerView fragmentContainer;
     public final PrimaryIncludeBinding primaryInclude;
     protected String firstLabel;
@@ -48,20 +31,20 @@ public abstract class CheckboxFormBinding extends ViewDataBinding {
     protected String secondLabel;
     protected boolean readOnly;
 
-    protected CheckboxFormBinding(Object bindingComponent, View root, android.widget.TextView titleText, SecondaryIncludeBinding readOnlyButton, android.widget.TextView firstOptionLabel, LinearLayout firstOptionRow, LinearLayout firstOptionLayout, Button firstCheckBox, CheckBox secondCheckBox, CheckBox editableButton, android.widget.TextView secondOptionLabel, LinearLayout secondOptionRow, LinearLayout secondOptionLayout, Button secondaryInclude, FragmentContainerView fragmentContainer, PrimaryIncludeBinding primaryInclude) {
-        super(bindingComponent, root, 0);
+    protected CheckboxFormBinding(Object bindingComponent, View root, android.widget.TextView titleText, SecondaryIncludeBinding secondaryInclude, android.widget.TextView firstOptionLabel, LinearLayout firstOptionRow, LinearLayout firstOptionLayout, Button readOnlyButton, CheckBox firstCheckBox, CheckBox secondCheckBox, android.widget.TextView secondOptionLabel, LinearLayout secondOptionRow, LinearLayout secondOptionLayout, Button editableButton, FragmentContainerView fragmentContainer, PrimaryIncludeBinding primaryInclude) {
+        super(bindingComponent, root, 2);
         this.titleText = titleText;
-        this.readOnlyButton = readOnlyButton;
+        this.secondaryInclude = secondaryInclude;
         this.firstOptionLabel = firstOptionLabel;
         this.firstOptionRow = firstOptionRow;
         this.firstOptionLayout = firstOptionLayout;
+        this.readOnlyButton = readOnlyButton;
         this.firstCheckBox = firstCheckBox;
         this.secondCheckBox = secondCheckBox;
-        this.editableButton = editableButton;
         this.secondOptionLabel = secondOptionLabel;
         this.secondOptionRow = secondOptionRow;
         this.secondOptionLayout = secondOptionLayout;
-        this.secondaryInclude = secondaryInclude;
+        this.editableButton = editableButton;
         this.fragmentContainer = fragmentContainer;
         this.primaryInclude = primaryInclude;
     }

@@ -1,25 +1,11 @@
 package app;
 
-import android.graphics.Color;
-import android.graphics.drawable.Drawable;
-import android.media.AudioTrack;
-import android.text.TextUtils;
-import android.util.SparseIntArray;
-import android.util.TypedValue;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.CheckBox;
-import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import java.lang.reflect.Method;
-import java.math.BigDecimal;
-import o.CipherState;
 
 /**
  * Views and variables of the layout that EntryBindingImpl binds; EntryBindingImpl fills the fields.

@@ -1,10 +1,7 @@
 package app;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.ui.detail.info.finance.FinanceGraphView;
 

@@ -1,27 +1,12 @@
 package app;
 
-import android.graphics.Color;
-import android.graphics.ImageFormat;
-import android.os.SystemClock;
-import android.telephony.cdma.CdmaCellLocation;
-import android.text.AndroidCharacter;
-import android.text.TextUtils;
-import android.util.SparseIntArray;
-import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
-import java.lang.reflect.Method;
-import o.DecodeCursor;
-import o.MethodCache;
 
 /**
  * Views and variables of the layout that FormBindingImpl binds; FormBindingImpl fills the fields.
@@ -50,7 +35,7 @@ public abstract class FormBinding extends ViewDataBinding {
     public final FormIncludeBinding formInclude;
 
     protected FormBinding(Object bindingComponent, View root, FormFieldView fieldView, TextView firstLabel, EditText fifthInput, LinearLayout inputContainer, EditText secondInput, TextView fourthLabel, CheckBox firstOptionCheck, CheckBox secondOptionCheck, CheckBox thirdOptionCheck, CheckBox fourthOptionCheck, CheckBox checkBox, EditText thirdInput, EditText firstInput, EditText fourthInput, TextView secondLabel, AppCompatImageView firstOptionIcon, AppCompatImageView secondOptionIcon, AppCompatImageView thirdOptionIcon, AppCompatImageView fourthOptionIcon, TextView thirdLabel, FormIncludeBinding formInclude) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.fieldView = fieldView;
         this.firstLabel = firstLabel;
         this.fifthInput = fifthInput;

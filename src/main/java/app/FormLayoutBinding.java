@@ -1,55 +1,41 @@
 package app;
 
-import android.content.res.Resources;
-import android.graphics.Color;
-import android.graphics.drawable.Drawable;
-import android.media.AudioTrack;
-import android.telephony.cdma.CdmaCellLocation;
-import android.text.TextUtils;
-import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.LifecycleOwner;
-import java.lang.reflect.Method;
-import o.DecodeState;
 
 /**
  * Views and variables of the layout that FormLayoutBindingImpl binds; FormLayoutBindingImpl fills the fields.
  */
 public abstract class FormLayoutBinding extends ViewDataBinding {
-    public final IncludedLayoutBinding defaultView;
-    public final Button primaryOptionsView;
-    public final CustomFieldView defaultLabel;
+    public final IncludedLayoutBinding includedLayout;
+    public final Button defaultView;
+    public final CustomFieldView primaryOptionsView;
     public final RadioButton radioButtonFirst;
     public final RadioGroup radioGroup;
     public final RadioButton radioButtonSecond;
     public final CheckBox checkBox;
-    public final CheckBox fullInstructionView;
+    public final CheckBox defaultLabel;
     public final LinearLayout footerLayout;
-    public final LinearLayout statusText;
-    public final android.widget.TextView activeSecondaryView;
+    public final LinearLayout fullInstructionView;
+    public final android.widget.TextView statusText;
     public final android.widget.TextView labelFirst;
-    public final LinearLayout fullInstructionLabel;
+    public final LinearLayout activeSecondaryView;
     public final CustomItemView itemViewFirst;
-    public final CustomItemView alternateView;
+    public final CustomItemView fullInstructionLabel;
     public final CustomItemView itemViewSecond;
+    public final Button alternateView;
     public final Button alternateLabel;
     public final Button defaultHint;
-    public final Button detailsTitleText;
     public final CustomFieldView fieldView;
-    public final android.widget.TextView detailsView;
+    public final android.widget.TextView detailsTitleText;
     public final LinearLayout optionsLayout;
+    public final android.widget.TextView detailsView;
     public final android.widget.TextView detailsLabel;
-    public final android.widget.TextView includedLayout;
     public final android.widget.TextView labelSecond;
     public final android.widget.TextView labelFifth;
     public final android.widget.TextView labelThird;
@@ -64,32 +50,32 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
     protected Boolean showExtraSection;
     protected Boolean showMiniInstruction;
 
-    protected FormLayoutBinding(Object bindingComponent, View root, IncludedLayoutBinding defaultView, Button primaryOptionsView, CustomFieldView defaultLabel, RadioButton radioButtonFirst, RadioGroup radioGroup, RadioButton radioButtonSecond, CheckBox checkBox, CheckBox fullInstructionView, LinearLayout footerLayout, LinearLayout statusText, android.widget.TextView activeSecondaryView, android.widget.TextView labelFirst, LinearLayout fullInstructionLabel, CustomItemView itemViewFirst, CustomItemView alternateView, CustomItemView itemViewSecond, Button alternateLabel, Button defaultHint, Button detailsTitleText, CustomFieldView fieldView, android.widget.TextView detailsView, LinearLayout optionsLayout, android.widget.TextView detailsLabel, android.widget.TextView includedLayout, android.widget.TextView labelSecond, android.widget.TextView labelFifth, android.widget.TextView labelThird, android.widget.TextView labelSixth, android.widget.TextView labelSeventh, android.widget.TextView labelEighth, android.widget.TextView labelFourth) {
-        super(bindingComponent, root, 0);
+    protected FormLayoutBinding(Object bindingComponent, View root, IncludedLayoutBinding includedLayout, Button defaultView, CustomFieldView primaryOptionsView, RadioButton radioButtonFirst, RadioGroup radioGroup, RadioButton radioButtonSecond, CheckBox checkBox, CheckBox defaultLabel, LinearLayout footerLayout, LinearLayout fullInstructionView, android.widget.TextView statusText, android.widget.TextView labelFirst, LinearLayout activeSecondaryView, CustomItemView itemViewFirst, CustomItemView fullInstructionLabel, CustomItemView itemViewSecond, Button alternateView, Button alternateLabel, Button defaultHint, CustomFieldView fieldView, android.widget.TextView detailsTitleText, LinearLayout optionsLayout, android.widget.TextView detailsView, android.widget.TextView detailsLabel, android.widget.TextView labelSecond, android.widget.TextView labelFifth, android.widget.TextView labelThird, android.widget.TextView labelSixth, android.widget.TextView labelSeventh, android.widget.TextView labelEighth, android.widget.TextView labelFourth) {
+        super(bindingComponent, root, 1);
+        this.includedLayout = includedLayout;
         this.defaultView = defaultView;
         this.primaryOptionsView = primaryOptionsView;
-        this.defaultLabel = defaultLabel;
         this.radioButtonFirst = radioButtonFirst;
         this.radioGroup = radioGroup;
         this.radioButtonSecond = radioButtonSecond;
         this.checkBox = checkBox;
-        this.fullInstructionView = fullInstructionView;
+        this.defaultLabel = defaultLabel;
         this.footerLayout = footerLayout;
+        this.fullInstructionView = fullInstructionView;
         this.statusText = statusText;
-        this.activeSecondaryView = activeSecondaryView;
         this.labelFirst = labelFirst;
-        this.fullInstructionLabel = fullInstructionLabel;
+        this.activeSecondaryView = activeSecondaryView;
         this.itemViewFirst = itemViewFirst;
-        this.alternateView = alternateView;
+        this.fullInstructionLabel = fullInstructionLabel;
         this.itemViewSecond = itemViewSecond;
+        this.alternateView = alternateView;
         this.alternateLabel = alternateLabel;
         this.defaultHint = defaultHint;
-        this.detailsTitleText = detailsTitleText;
         this.fieldView = fieldView;
-        this.detailsView = detailsView;
+        this.detailsTitleText = detailsTitleText;
         this.optionsLayout = optionsLayout;
+        this.detailsView = detailsView;
         this.detailsLabel = detailsLabel;
-        this.includedLayout = includedLayout;
         this.labelSecond = labelSecond;
         this.labelFifth = labelFifth;
         this.labelThird = labelThird;

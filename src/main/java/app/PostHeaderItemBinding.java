@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.stockplus.R;
+import o.DrawableImageView;
 
 /**
  * Binding for a post row. It has no variables, so executing bindings only resets the dirty flag.

@@ -1,14 +1,9 @@
 package app;
 
-import android.graphics.drawable.Drawable;
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.ImageViewBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Views and variables of the layout that ShippingAddressBindingImpl binds; ShippingAddressBindingImpl fills the fields.

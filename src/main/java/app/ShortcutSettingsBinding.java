@@ -1,24 +1,12 @@
 package app;
 
-import android.graphics.PointF;
-import android.graphics.drawable.Drawable;
-import android.os.SystemClock;
-import android.text.TextUtils;
-import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.TextView;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import java.lang.reflect.Method;
-import o.CharCipherState;
 
 /**
  * Views and variables of the layout that ShortcutSettingsBindingImpl binds; ShortcutSettingsBindingImpl fills the fields.

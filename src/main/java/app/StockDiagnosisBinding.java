@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 import com.torlavia.stockplus.view.widget.StockPlusTopTabLayout;
 import com.torlavia.stockplus.view.widget.chart.KSLineChart;
+import o.ScoreItemBinding;
 
 /**
  * Binding for the stock diagnosis layout. It declares no variables or observable fields, so

@@ -1,14 +1,9 @@
 package app;
 
-import o.PositionClickListener;
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Views and variables of the layout that ListFooterUsaRealtimeTicketBinding binds; ListFooterUsaRealtimeTicketBinding fills the fields.
@@ -20,32 +15,32 @@ public abstract class UsaRealtimeTicketLayoutBinding extends ViewDataBinding {
     public final ImageView bullet3;
     public final View divider;
     public final View dummy;
-    public final UsaRealtimeTicketFooterBinding clickTarget;
+    public final UsaRealtimeTicketFooterBinding includedLayout;
     public final AppCompatTextView label1;
     public final AppCompatTextView label2;
     public final AppCompatTextView label3;
     public final AppCompatTextView label4;
     public final AppCompatTextView label5;
     public final AppCompatTextView label6;
-    public final android.widget.TextView includedLayout;
+    public final android.widget.TextView clickTarget;
     protected Object representative;
 
-    protected UsaRealtimeTicketLayoutBinding(Object bindingComponent, View root, View bgLabels, ImageView bullet1, ImageView bullet2, ImageView bullet3, View divider, View dummy, UsaRealtimeTicketFooterBinding clickTarget, AppCompatTextView label1, AppCompatTextView label2, AppCompatTextView label3, AppCompatTextView label4, AppCompatTextView label5, AppCompatTextView label6, android.widget.TextView includedLayout) {
-        super(bindingComponent, root, 0);
+    protected UsaRealtimeTicketLayoutBinding(Object bindingComponent, View root, View bgLabels, ImageView bullet1, ImageView bullet2, ImageView bullet3, View divider, View dummy, UsaRealtimeTicketFooterBinding includedLayout, AppCompatTextView label1, AppCompatTextView label2, AppCompatTextView label3, AppCompatTextView label4, AppCompatTextView label5, AppCompatTextView label6, android.widget.TextView clickTarget) {
+        super(bindingComponent, root, 1);
         this.bgLabels = bgLabels;
         this.bullet1 = bullet1;
         this.bullet2 = bullet2;
         this.bullet3 = bullet3;
         this.divider = divider;
         this.dummy = dummy;
-        this.clickTarget = clickTarget;
+        this.includedLayout = includedLayout;
         this.label1 = label1;
         this.label2 = label2;
         this.label3 = label3;
         this.label4 = label4;
         this.label5 = label5;
         this.label6 = label6;
-        this.includedLayout = includedLayout;
+        this.clickTarget = clickTarget;
     }
 
     public abstract void setClickHandler(RealtimeTicketClickHandler clickHandler);

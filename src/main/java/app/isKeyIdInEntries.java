@@ -1,19 +1,7 @@
 package app;
 
-import android.text.TextUtils;
-import android.util.SparseIntArray;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
-import android.widget.ExpandableListView;
-import android.widget.LinearLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
-import java.lang.reflect.Method;
-import o.TreeBidiMapInverseViewMapEntryIterator;
 
 /**
  * Views and variables of the layout that FeedEmptyBindingImpl binds; FeedEmptyBindingImpl fills the fields.

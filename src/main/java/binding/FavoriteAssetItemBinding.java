@@ -1,23 +1,13 @@
 package binding;
 
-import app.BindingAdapters;
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.torlavia.stockplus.R;
-import com.torlavia.stockplus.feature.favorite.AssetItemViewState;
-import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem;
+import o.AutoSizeTextView;
+import o.AssetStatusView;
 
 /**
  * Views and variables of the layout that FavoriteAssetItemBindingImpl binds; FavoriteAssetItemBindingImpl fills the fields.

@@ -21,6 +21,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.torlavia.stockplus.R;
 import com.torlavia.stockplus.feature.favorite.AssetItemViewState;
 import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem;
+import o.AutoSizeTextView;
+import o.AssetStatusView;
+import o.BindingClickListener;
 
 /**
  * This is the data binding for one favorite asset row. It mirrors the observables of the item's

@@ -1,27 +1,10 @@
 package binding;
 
-import android.content.res.Resources;
-import android.graphics.Color;
-import android.graphics.drawable.Drawable;
-import android.text.TextUtils;
-import android.util.SparseIntArray;
-import android.util.TypedValue;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.CheckBox;
-import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.torlavia.stockplus.R;
-import com.torlavia.stockplus.trade.fcl.data.CommonUtil;
-import java.lang.reflect.Method;
-import o.DecodeIndex;
-import o.ReflectCache;
 
 /**
  * Views and variables of the layout that StockItemBinding binds; StockItemBinding fills the fields.

@@ -1,16 +1,10 @@
 package common;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.torlavia.stockplus.R;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Views and variables of the layout that TransactionsHeaderBindingImpl binds; TransactionsHeaderBindingImpl fills the fields.

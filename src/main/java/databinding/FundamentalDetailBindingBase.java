@@ -1,27 +1,18 @@
 package databinding;
 
-import app.BindingAdapters;
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
-import com.torlavia.stockplus.R;
 import com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout;
-import com.torlavia.stockplus.ui.fundamental.FundamentalDetailViewModel;
 import com.torlavia.stockplus.view.widget.StockPlusTopTabLayout;
+import o.FundamentalDetailSummaryContentItemBinding;
+import binding.LayoutToolbarTitleDropdownBinding;
 
 /**
  * Views and variables of the layout that FundamentalDetailBindingImpl binds; FundamentalDetailBindingImpl fills the fields.
@@ -44,11 +35,11 @@ public abstract class FundamentalDetailBindingBase extends ViewDataBinding {
     public final TextView financialStatusScore;
     public final FrameLayout frameLayout;
     public final AppCompatImageView imageBlack;
-    public final FundamentalDetailSummaryContentItemBinding textTotalScoreValue;
-    public final FundamentalDetailSummaryContentItemBinding textComment;
-    public final FundamentalDetailSummaryContentItemBinding textHeader;
-    public final FundamentalDetailSummaryContentItemBinding textTotalScore;
     public final FundamentalDetailSummaryContentItemBinding stabilityItem;
+    public final FundamentalDetailSummaryContentItemBinding valueItem;
+    public final FundamentalDetailSummaryContentItemBinding momentumItem;
+    public final FundamentalDetailSummaryContentItemBinding financeItem;
+    public final FundamentalDetailSummaryContentItemBinding sectorItem;
     public final DetailDropdownAssetLayout layoutDropdownAsset;
     public final LinearLayout linearChange;
     public final LinearLayout linearFinance;
@@ -58,7 +49,7 @@ public abstract class FundamentalDetailBindingBase extends ViewDataBinding {
     public final LinearLayout linearTotalRank;
     public final LinearLayout linearValue;
     public final ScoreProgressView progressBackground;
-    public final ScoreProgressView valueItem;
+    public final ScoreProgressView textTotalScoreValue;
     public final ScrollView scrollView;
     public final TextView sectorScore;
     public final StockPlusTopTabLayout tabLayout;
@@ -66,14 +57,14 @@ public abstract class FundamentalDetailBindingBase extends ViewDataBinding {
     public final TextView textAi;
     public final TextView textChangePrice;
     public final AppCompatTextView textChangeRate;
-    public final AppCompatTextView momentumItem;
+    public final AppCompatTextView textComment;
     public final TextView textDetailChange;
     public final TextView textFundamentalDetail;
     public final TextView textRemain;
     public final TextView textSearch;
     public final TextView textSummaryTitle;
-    public final AppCompatTextView financeItem;
-    public final TextView sectorItem;
+    public final AppCompatTextView textHeader;
+    public final TextView textTotalScore;
     public final TextView textTotalScoreLabel;
     public final TextView textTradePrice;
     public final LayoutToolbarTitleDropdownBinding toolbarTitle;
@@ -85,8 +76,8 @@ public abstract class FundamentalDetailBindingBase extends ViewDataBinding {
     public final TextView valueScore;
     protected Object mViewModel;
 
-    protected FundamentalDetailBindingBase(Object bindingComponent, View root, View divider1, View divider2, View dividerCompanyInfo, View dividerContent, View dividerContentStability, View dividerContentValue, View dividerFinance, View dividerRealTime, View dividerSummary, View dividerValue, AppCompatTextView dot1, AppCompatTextView dot2, AppCompatTextView dot3, AppCompatTextView dot4, TextView financialStatusScore, FrameLayout frameLayout, AppCompatImageView imageBlack, FundamentalDetailSummaryContentItemBinding textTotalScoreValue, FundamentalDetailSummaryContentItemBinding textComment, FundamentalDetailSummaryContentItemBinding textHeader, FundamentalDetailSummaryContentItemBinding textTotalScore, FundamentalDetailSummaryContentItemBinding stabilityItem, DetailDropdownAssetLayout layoutDropdownAsset, LinearLayout linearChange, LinearLayout linearFinance, LinearLayout linearMomentum, LinearLayout linearRealTime, LinearLayout linearSectorRank, LinearLayout linearTotalRank, LinearLayout linearValue, ScoreProgressView progressBackground, ScoreProgressView valueItem, ScrollView scrollView, TextView sectorScore, StockPlusTopTabLayout tabLayout, StockPlusTopTabLayout tabLayoutSticky, TextView textAi, TextView textChangePrice, AppCompatTextView textChangeRate, AppCompatTextView momentumItem, TextView textDetailChange, TextView textFundamentalDetail, TextView textRemain, TextView textSearch, TextView textSummaryTitle, AppCompatTextView financeItem, TextView sectorItem, TextView textTotalScoreLabel, TextView textTradePrice, LayoutToolbarTitleDropdownBinding toolbarTitle, Toolbar toolbar, AppCompatTextView tvWarning, AppCompatTextView tvWarning1, AppCompatTextView tvWarning2, AppCompatTextView tvWarning3, TextView valueScore) {
-        super(bindingComponent, root, 10);
+    protected FundamentalDetailBindingBase(Object bindingComponent, View root, View divider1, View divider2, View dividerCompanyInfo, View dividerContent, View dividerContentStability, View dividerContentValue, View dividerFinance, View dividerRealTime, View dividerSummary, View dividerValue, AppCompatTextView dot1, AppCompatTextView dot2, AppCompatTextView dot3, AppCompatTextView dot4, TextView financialStatusScore, FrameLayout frameLayout, AppCompatImageView imageBlack, FundamentalDetailSummaryContentItemBinding stabilityItem, FundamentalDetailSummaryContentItemBinding valueItem, FundamentalDetailSummaryContentItemBinding momentumItem, FundamentalDetailSummaryContentItemBinding financeItem, FundamentalDetailSummaryContentItemBinding sectorItem, DetailDropdownAssetLayout layoutDropdownAsset, LinearLayout linearChange, LinearLayout linearFinance, LinearLayout linearMomentum, LinearLayout linearRealTime, LinearLayout linearSectorRank, LinearLayout linearTotalRank, LinearLayout linearValue, ScoreProgressView progressBackground, ScoreProgressView textTotalScoreValue, ScrollView scrollView, TextView sectorScore, StockPlusTopTabLayout tabLayout, StockPlusTopTabLayout tabLayoutSticky, TextView textAi, TextView textChangePrice, AppCompatTextView textChangeRate, AppCompatTextView textComment, TextView textDetailChange, TextView textFundamentalDetail, TextView textRemain, TextView textSearch, TextView textSummaryTitle, AppCompatTextView textHeader, TextView textTotalScore, TextView textTotalScoreLabel, TextView textTradePrice, LayoutToolbarTitleDropdownBinding toolbarTitle, Toolbar toolbar, AppCompatTextView tvWarning, AppCompatTextView tvWarning1, AppCompatTextView tvWarning2, AppCompatTextView tvWarning3, TextView valueScore) {
+        super(bindingComponent, root, 13);
         this.divider1 = divider1;
         this.divider2 = divider2;
         this.dividerCompanyInfo = dividerCompanyInfo;
@@ -104,11 +95,11 @@ public abstract class FundamentalDetailBindingBase extends ViewDataBinding {
         this.financialStatusScore = financialStatusScore;
         this.frameLayout = frameLayout;
         this.imageBlack = imageBlack;
-        this.textTotalScoreValue = textTotalScoreValue;
-        this.textComment = textComment;
-        this.textHeader = textHeader;
-        this.textTotalScore = textTotalScore;
         this.stabilityItem = stabilityItem;
+        this.valueItem = valueItem;
+        this.momentumItem = momentumItem;
+        this.financeItem = financeItem;
+        this.sectorItem = sectorItem;
         this.layoutDropdownAsset = layoutDropdownAsset;
         this.linearChange = linearChange;
         this.linearFinance = linearFinance;
@@ -118,7 +109,7 @@ public abstract class FundamentalDetailBindingBase extends ViewDataBinding {
         this.linearTotalRank = linearTotalRank;
         this.linearValue = linearValue;
         this.progressBackground = progressBackground;
-        this.valueItem = valueItem;
+        this.textTotalScoreValue = textTotalScoreValue;
         this.scrollView = scrollView;
         this.sectorScore = sectorScore;
         this.tabLayout = tabLayout;
@@ -126,14 +117,14 @@ public abstract class FundamentalDetailBindingBase extends ViewDataBinding {
         this.textAi = textAi;
         this.textChangePrice = textChangePrice;
         this.textChangeRate = textChangeRate;
-        this.momentumItem = momentumItem;
+        this.textComment = textComment;
         this.textDetailChange = textDetailChange;
         this.textFundamentalDetail = textFundamentalDetail;
         this.textRemain = textRemain;
         this.textSearch = textSearch;
         this.textSummaryTitle = textSummaryTitle;
-        this.financeItem = financeItem;
-        this.sectorItem = sectorItem;
+        this.textHeader = textHeader;
+        this.textTotalScore = textTotalScore;
         this.textTotalScoreLabel = textTotalScoreLabel;
         this.textTradePrice = textTradePrice;
         this.toolbarTitle = toolbarTitle;

@@ -25,6 +25,8 @@ import com.torlavia.stockplus.R;
 import com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout;
 import com.torlavia.stockplus.ui.fundamental.FundamentalDetailViewModel;
 import com.torlavia.stockplus.view.widget.StockPlusTopTabLayout;
+import o.FundamentalDetailSummaryContentItemBinding;
+import binding.LayoutToolbarTitleDropdownBinding;
 
 public final class FundamentalDetailBindingImpl extends FundamentalDetailBindingBase {
 

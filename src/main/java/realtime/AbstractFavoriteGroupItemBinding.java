@@ -1,14 +1,11 @@
 package realtime;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem;
+import o.AutoSizeTextView;
 
 /**
  * Views and variables of the layout that FavoriteGroupItemBinding binds; FavoriteGroupItemBinding fills the fields.

@@ -1,14 +1,11 @@
 package realtime;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 import binding.ToolbarTitleTextOnlyBinding;
+import o.TabComponentStyle1AndroidView;
 
 /**
  * Views and variables of the layout that SyncHoldingBinding binds; SyncHoldingBinding fills the fields.
@@ -20,7 +17,7 @@ public abstract class AbstractSyncHoldingBinding extends ViewDataBinding {
     public final ToolbarTitleTextOnlyBinding toolbar;
 
     protected AbstractSyncHoldingBinding(Object bindingComponent, View root, ViewPager2 pager, FragmentContainerView syncHoldingContainer, TabComponentStyle1AndroidView tabLayout, ToolbarTitleTextOnlyBinding toolbar) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.pager = pager;
         this.syncHoldingContainer = syncHoldingContainer;
         this.tabLayout = tabLayout;

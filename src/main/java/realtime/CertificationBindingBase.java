@@ -1,10 +1,6 @@
 package realtime;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**

@@ -1,14 +1,10 @@
 package realtime;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatCheckedTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Views and variables of the layout that CheckableItemBinding binds; CheckableItemBinding fills the fields.

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem;
+import o.AutoSizeTextView;
 
 /**
  * Data-binding class for one asset row in a favorite group; dirty bit 1 is the group item, bit 2

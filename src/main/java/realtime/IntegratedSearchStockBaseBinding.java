@@ -1,14 +1,12 @@
 package realtime;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.torlavia.stockplus.R;
+import o.TabComponentStyle1AndroidView;
+import o.TabComponentStyle2AndroidView;
 
 /**
  * Views and variables of the layout that IntegratedSearchStockBinding binds; IntegratedSearchStockBinding fills the fields.

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.stockplus.R;
+import o.TabComponentStyle1AndroidView;
+import o.TabComponentStyle2AndroidView;
 
 public final class IntegratedSearchStockBinding extends IntegratedSearchStockBaseBinding  {
 

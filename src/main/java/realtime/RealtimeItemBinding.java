@@ -1,12 +1,9 @@
 package realtime;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Views and variables of the layout that RealtimeItemBindingImpl binds; RealtimeItemBindingImpl fills the fields.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import o.OnClickCallback;
 
 /**
  * Dirty bits: 1 marks a new handler, 2 a new item, 4 a full rebind. Click ids: 1 means the arrow,

@@ -1,12 +1,6 @@
 package realtime;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.LifecycleOwner;
-import com.torlavia.stockplus.R;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -41,7 +35,7 @@ public abstract class RealtimeTicketBindingBase extends ViewDataBinding {
     protected Object listener;
 
     protected RealtimeTicketBindingBase(Object bindingComponent, View root, View includedTicket, View divider2, View divider3, View divider4, View divider5, View divider6, View divider7, View divider8, androidx.appcompat.widget.AppCompatTextView label0, androidx.appcompat.widget.AppCompatTextView label1, android.widget.TextView label10, android.widget.TextView label11, androidx.appcompat.widget.AppCompatTextView label2, android.widget.TextView label3, androidx.appcompat.widget.AppCompatTextView label4, android.widget.TextView label5, android.widget.TextView label6, android.widget.TextView label7, android.widget.TextView view6, android.widget.TextView label9, android.widget.TextView view7, android.widget.TextView view3, androidx.appcompat.widget.AppCompatImageView view4, ListItemUsaRealtimeTicketBinding view9) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.includedTicket = includedTicket;
         this.divider2 = divider2;
         this.divider3 = divider3;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import o.ItemRowView;
 
 /**
  * Binding for a settled page, driven by two variables: collapsed sets bit 1 and middleVisible sets

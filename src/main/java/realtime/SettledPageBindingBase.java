@@ -1,14 +1,13 @@
 package realtime;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import o.ItemRowView;
 
 /**
  * Views and variables of the layout that SettledPageBinding binds; SettledPageBinding fills the fields.

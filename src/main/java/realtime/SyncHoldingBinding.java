@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 import binding.ToolbarTitleTextOnlyBinding;
+import o.TabComponentStyle1AndroidView;
 
 /**
  * Binding for a screen with an included toolbar, tabs, a pager and a fragment container; it binds

@@ -1,10 +1,7 @@
 package realtime;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**

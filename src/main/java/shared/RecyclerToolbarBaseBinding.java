@@ -1,13 +1,10 @@
 package shared;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import com.torlavia.stockplus.R;
+import o.ContainerBinding;
+import o.ToolbarTitleBinding;
 
 /**
  * Views and variables of the layout that RecyclerToolbarBinding binds; RecyclerToolbarBinding fills the fields.
@@ -18,7 +15,7 @@ public abstract class RecyclerToolbarBaseBinding extends ViewDataBinding {
     public final ToolbarTitleBinding toolbarBinding;
 
     protected RecyclerToolbarBaseBinding(Object bindingComponent, View root, ContainerBinding noScrapNewsBinding, RecyclerView recyclerview, ToolbarTitleBinding toolbarBinding) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 2);
         this.noScrapNewsBinding = noScrapNewsBinding;
         this.recyclerview = recyclerview;
         this.toolbarBinding = toolbarBinding;

@@ -10,6 +10,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlavia.stockplus.R;
+import o.ContainerBinding;
+import o.ToolbarTitleBinding;
 
 /**
  * Holds two included layouts and a RecyclerView; it binds no variables of its own.
