@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import androidx.databinding.ViewDataBinding;
+import o.IncludedLayoutBinding;
 
 /**
  * Views and variables of the layout that FormLayoutBindingImpl binds; FormLayoutBindingImpl fills the fields.

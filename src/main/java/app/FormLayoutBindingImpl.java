@@ -23,6 +23,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.reflect.Method;
 import o.DecodeState;
+import o.IncludedLayoutBinding;
 
 public final class FormLayoutBindingImpl extends FormLayoutBinding {
 

@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.reflect.Method;
 import o.DecodeCursor;
+import o.IncludedLayoutBinding;
 
 public final class IncludeContainerBindingImpl extends IncludeContainerBinding {
     private static char secondRoundExtra;
@@ -67,7 +68,7 @@ public final class IncludeContainerBindingImpl extends IncludeContainerBinding {
     }
 
     private IncludeContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ContentView) bindings[3], (IncludedBinding) bindings[2]);
+        super(bindingComponent, root, (ContentView) bindings[3], (IncludedLayoutBinding) bindings[2]);
         this.constraintRoot = (ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
         this.linearRoot = (LinearLayout) bindings[1];
@@ -257,7 +258,7 @@ public final class IncludeContainerBindingImpl extends IncludeContainerBinding {
             branchState = seed % 128;
             return seed % 2 == 0;
         }
-        IncludedBinding changedBinding = (IncludedBinding) object;
+        IncludedLayoutBinding changedBinding = (IncludedLayoutBinding) object;
         return isFieldChanged(fieldId);
     }
 

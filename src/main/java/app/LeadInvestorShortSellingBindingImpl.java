@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailViewModel;
+import o.CombinedTrendChart;
 
 /**
  * Binding whose only variable is the short-selling state. The state's visibility value is applied
@@ -35,7 +36,7 @@ public final class LeadInvestorShortSellingBindingImpl extends LeadInvestorShort
     }
 
     private LeadInvestorShortSellingBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (ShortSellingChartView) objArr[4], (View) objArr[2], (android.widget.TextView) objArr[1], (android.widget.TextView) objArr[3]);
+        super(dataBindingComponent, view, (CombinedTrendChart) objArr[4], (View) objArr[2], (android.widget.TextView) objArr[1], (android.widget.TextView) objArr[3]);
         this.mDirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
         this.rootLayout = relativeLayout;
