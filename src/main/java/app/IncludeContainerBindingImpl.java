@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.lang.reflect.Method;
 import o.DecodeCursor;
 import o.IncludedLayoutBinding;
+import com.torlavia.stockplus.R;
 
 public final class IncludeContainerBindingImpl extends IncludeContainerBinding {
     private static char secondRoundExtra;
@@ -51,9 +52,9 @@ public final class IncludeContainerBindingImpl extends IncludeContainerBinding {
         decodeString(length, encoded, out);
         includeNames[0] = ((String) out[0]).intern();
         includes.setIncludes(1, includeNames, new int[]{2},
-                new int[]{ModuleR.layout.included_layout});
+                new int[]{R.layout.included_layout});
         sparseIds = new SparseIntArray();
-        sparseIds.put(ModuleR.id.content_view, 3);
+        sparseIds.put(R.id.content_view, 3);
         int step = branchState + 3;
         branchSeed = step % 128;
         int stepParity = step % 2;
