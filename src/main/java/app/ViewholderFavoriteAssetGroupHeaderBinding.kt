@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import java.lang.reflect.Method
 import o.DecodeState
+import o.FavoriteAssetViewModel
 
 class ViewholderFavoriteAssetGroupHeaderBinding : ViewholderFavoriteAssetGroupHeaderBindingBase {
     private val rootLayout: FrameLayout

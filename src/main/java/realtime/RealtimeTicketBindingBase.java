@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
  * Views and variables of the layout that RealtimeTicketBinding binds; RealtimeTicketBinding fills the fields.
  */
 public abstract class RealtimeTicketBindingBase extends ViewDataBinding {
-    public final View includedTicket;
+    public final View view5;
     public final View divider2;
     public final View divider3;
     public final View divider4;
@@ -30,13 +30,13 @@ public abstract class RealtimeTicketBindingBase extends ViewDataBinding {
     public final android.widget.TextView view7;
     public final android.widget.TextView view3;
     public final androidx.appcompat.widget.AppCompatImageView view4;
-    public final ListItemUsaRealtimeTicketBinding view9;
+    public final ListItemUsaRealtimeTicketBinding includedTicket;
     protected Object state;
     protected Object listener;
 
-    protected RealtimeTicketBindingBase(Object bindingComponent, View root, View includedTicket, View divider2, View divider3, View divider4, View divider5, View divider6, View divider7, View divider8, androidx.appcompat.widget.AppCompatTextView label0, androidx.appcompat.widget.AppCompatTextView label1, android.widget.TextView label10, android.widget.TextView label11, androidx.appcompat.widget.AppCompatTextView label2, android.widget.TextView label3, androidx.appcompat.widget.AppCompatTextView label4, android.widget.TextView label5, android.widget.TextView label6, android.widget.TextView label7, android.widget.TextView view6, android.widget.TextView label9, android.widget.TextView view7, android.widget.TextView view3, androidx.appcompat.widget.AppCompatImageView view4, ListItemUsaRealtimeTicketBinding view9) {
+    protected RealtimeTicketBindingBase(Object bindingComponent, View root, View view5, View divider2, View divider3, View divider4, View divider5, View divider6, View divider7, View divider8, androidx.appcompat.widget.AppCompatTextView label0, androidx.appcompat.widget.AppCompatTextView label1, android.widget.TextView label10, android.widget.TextView label11, androidx.appcompat.widget.AppCompatTextView label2, android.widget.TextView label3, androidx.appcompat.widget.AppCompatTextView label4, android.widget.TextView label5, android.widget.TextView label6, android.widget.TextView label7, android.widget.TextView view6, android.widget.TextView label9, android.widget.TextView view7, android.widget.TextView view3, androidx.appcompat.widget.AppCompatImageView view4, ListItemUsaRealtimeTicketBinding includedTicket) {
         super(bindingComponent, root, 1);
-        this.includedTicket = includedTicket;
+        this.view5 = view5;
         this.divider2 = divider2;
         this.divider3 = divider3;
         this.divider4 = divider4;
@@ -59,6 +59,6 @@ public abstract class RealtimeTicketBindingBase extends ViewDataBinding {
         this.view7 = view7;
         this.view3 = view3;
         this.view4 = view4;
-        this.view9 = view9;
+        this.includedTicket = includedTicket;
     }
 }
