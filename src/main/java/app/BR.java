@@ -102,6 +102,10 @@ public final class BR {
 
     public static final int viewModel = 46;
 
+    public static final int collapsed = 47;
+
+    public static final int middleVisible = 48;
+
     private BR() {
     }
 }

@@ -23,7 +23,7 @@ public abstract class UsaRealtimeTicketLayoutBinding extends ViewDataBinding {
     public final AppCompatTextView label5;
     public final AppCompatTextView label6;
     public final android.widget.TextView clickTarget;
-    protected Object representative;
+    protected RealtimeTicketClickHandler representative;
 
     protected UsaRealtimeTicketLayoutBinding(Object bindingComponent, View root, View bgLabels, ImageView bullet1, ImageView bullet2, ImageView bullet3, View divider, View dummy, UsaRealtimeTicketFooterBinding includedLayout, AppCompatTextView label1, AppCompatTextView label2, AppCompatTextView label3, AppCompatTextView label4, AppCompatTextView label5, AppCompatTextView label6, android.widget.TextView clickTarget) {
         super(bindingComponent, root, 1);

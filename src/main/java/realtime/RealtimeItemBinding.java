@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RealtimeItemBinding extends ViewDataBinding {
     public final TextView arrowTextView;
     public final LinearLayout actionLayout;
-    protected Object handler;
-    protected Object item;
+    protected RealtimeItemHandler handler;
+    protected RealtimeItem item;
 
     protected RealtimeItemBinding(Object bindingComponent, View root, TextView arrowTextView, LinearLayout actionLayout) {
         super(bindingComponent, root, 0);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import o.ItemRowView;
+import app.BR;
 
 /**
  * Binding for a settled page, driven by two variables: collapsed sets bit 1 and middleVisible sets
@@ -98,10 +99,10 @@ public final class SettledPageBinding extends SettledPageBindingBase {
    public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       // Only collapsed and middleVisible are accepted; any other id returns false.
-      if (BindingIds.collapsed == variableId) {
+      if (BR.collapsed == variableId) {
          this.setCollapsed((Boolean)variable);
          handled = true;
-      } else if (BindingIds.middleVisible == variableId) {
+      } else if (BR.middleVisible == variableId) {
          this.setMiddleVisible((Boolean)variable);
          handled = true;
       } else {
@@ -116,7 +117,7 @@ public final class SettledPageBinding extends SettledPageBindingBase {
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }
-      this.notifyPropertyChanged(BindingIds.collapsed);
+      this.notifyPropertyChanged(BR.collapsed);
       super.requestRebind();
    }
 
@@ -126,7 +127,7 @@ public final class SettledPageBinding extends SettledPageBindingBase {
       synchronized(this) {
          this.mDirtyFlags |= 2L;
       }
-      this.notifyPropertyChanged(BindingIds.middleVisible);
+      this.notifyPropertyChanged(BR.middleVisible);
       super.requestRebind();
    }
 
