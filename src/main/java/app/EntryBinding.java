@@ -40,4 +40,10 @@ public abstract class EntryBinding extends ViewDataBinding {
         this.headerText = headerText;
         this.statusView = statusView;
     }
+
+    public abstract void setFlagOne(Boolean flagOne);
+
+    public abstract void setFlagTwo(Boolean flagTwo);
+
+    public abstract void setEntry(Details.Entry entry);
 }

@@ -22,6 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import o.CipherState;
+import o.AmountFormatter;
 
 public final class EntryBindingImpl extends EntryBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import o.AutoSizeTextView;
 import o.AssetStatusView;
+import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem;
 
 /**
  * Views and variables of the layout that FavoriteAssetItemBindingImpl binds; FavoriteAssetItemBindingImpl fills the fields.
@@ -37,8 +38,8 @@ public abstract class FavoriteAssetItemBinding extends ViewDataBinding {
     public final AppCompatTextView textDetailEnd;
     public final TextView tvTooltip;
     public final View viewOrderDivider;
-    protected Object mItem;
-    protected Object mHandler;
+    protected FavoriteAssetGroupListItem.Asset mItem;
+    protected FavoriteAssetEvents.Listener mHandler;
 
     protected FavoriteAssetItemBinding(Object bindingComponent, View root, ImageView imageBadge, AppCompatTextView textInfoLabel, AppCompatTextView textInfoValue, AssetStatusView assetStatusView, AppCompatTextView textBottomStart, AppCompatTextView textBottomEnd, View divider1, View divider2, ImageView flag, LinearLayout layoutStockInfo, LinearLayout layoutTopInfo, ImageView imageLogo, ImageView imageIndicator, AutoSizeTextView textAssetName, AppCompatTextView textAction, AppCompatTextView textPrimary, AppCompatTextView textSecondary, TextView textAssetExtra, AppCompatTextView textExtraLabel, AppCompatTextView textExtraValue, AppCompatTextView textDetailStart, AppCompatTextView textDetailEnd, TextView tvTooltip, View viewOrderDivider) {
         super(bindingComponent, root, 18);
@@ -67,4 +68,8 @@ public abstract class FavoriteAssetItemBinding extends ViewDataBinding {
         this.tvTooltip = tvTooltip;
         this.viewOrderDivider = viewOrderDivider;
     }
+
+    public abstract void setItem(FavoriteAssetGroupListItem.Asset item);
+
+    public abstract void setListener(FavoriteAssetEvents.Listener listener);
 }

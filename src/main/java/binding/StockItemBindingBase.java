@@ -20,11 +20,11 @@ public abstract class StockItemBindingBase extends ViewDataBinding {
     public final android.widget.TextView fifthLabel;
     public final android.widget.TextView headerText;
     public final android.widget.TextView checkBox;
-    protected Object flagA;
-    protected Object flagB;
-    protected Object itemInfo;
-    protected Object flagC;
-    protected Object flagD;
+    protected Boolean flagA;
+    protected Boolean flagB;
+    protected StockItems.StockItemInfo itemInfo;
+    protected Boolean flagC;
+    protected Boolean flagD;
 
     protected StockItemBindingBase(Object bindingComponent, View root, CheckBox selectCheckBox, FrameLayout contentFrame, LinearLayout extraLayout, android.widget.TextView firstLabel, android.widget.TextView fourthLabel, android.widget.TextView secondLabel, android.widget.TextView thirdLabel, android.widget.TextView fifthLabel, android.widget.TextView headerText, android.widget.TextView checkBox) {
         super(bindingComponent, root, 0);
@@ -39,4 +39,14 @@ public abstract class StockItemBindingBase extends ViewDataBinding {
         this.headerText = headerText;
         this.checkBox = checkBox;
     }
+
+    public abstract void setFlagA(Boolean flagA);
+
+    public abstract void setFlagB(Boolean flagB);
+
+    public abstract void setItemInfo(StockItems.StockItemInfo itemInfo);
+
+    public abstract void setFlagC(Boolean flagC);
+
+    public abstract void setFlagD(Boolean flagD);
 }

@@ -13,6 +13,7 @@ import com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout;
 import com.torlavia.stockplus.view.widget.StockPlusTopTabLayout;
 import o.FundamentalDetailSummaryContentItemBinding;
 import binding.LayoutToolbarTitleDropdownBinding;
+import com.torlavia.stockplus.ui.fundamental.FundamentalDetailViewModel;
 
 /**
  * Views and variables of the layout that FundamentalDetailBindingImpl binds; FundamentalDetailBindingImpl fills the fields.
@@ -74,7 +75,7 @@ public abstract class FundamentalDetailBindingBase extends ViewDataBinding {
     public final AppCompatTextView tvWarning2;
     public final AppCompatTextView tvWarning3;
     public final TextView valueScore;
-    protected Object mViewModel;
+    protected FundamentalDetailViewModel mViewModel;
 
     protected FundamentalDetailBindingBase(Object bindingComponent, View root, View divider1, View divider2, View dividerCompanyInfo, View dividerContent, View dividerContentStability, View dividerContentValue, View dividerFinance, View dividerRealTime, View dividerSummary, View dividerValue, AppCompatTextView dot1, AppCompatTextView dot2, AppCompatTextView dot3, AppCompatTextView dot4, TextView financialStatusScore, FrameLayout frameLayout, AppCompatImageView imageBlack, FundamentalDetailSummaryContentItemBinding stabilityItem, FundamentalDetailSummaryContentItemBinding valueItem, FundamentalDetailSummaryContentItemBinding momentumItem, FundamentalDetailSummaryContentItemBinding financeItem, FundamentalDetailSummaryContentItemBinding sectorItem, DetailDropdownAssetLayout layoutDropdownAsset, LinearLayout linearChange, LinearLayout linearFinance, LinearLayout linearMomentum, LinearLayout linearRealTime, LinearLayout linearSectorRank, LinearLayout linearTotalRank, LinearLayout linearValue, ScoreProgressView progressBackground, ScoreProgressView textTotalScoreValue, ScrollView scrollView, TextView sectorScore, StockPlusTopTabLayout tabLayout, StockPlusTopTabLayout tabLayoutSticky, TextView textAi, TextView textChangePrice, AppCompatTextView textChangeRate, AppCompatTextView textComment, TextView textDetailChange, TextView textFundamentalDetail, TextView textRemain, TextView textSearch, TextView textSummaryTitle, AppCompatTextView textHeader, TextView textTotalScore, TextView textTotalScoreLabel, TextView textTradePrice, LayoutToolbarTitleDropdownBinding toolbarTitle, Toolbar toolbar, AppCompatTextView tvWarning, AppCompatTextView tvWarning1, AppCompatTextView tvWarning2, AppCompatTextView tvWarning3, TextView valueScore) {
         super(bindingComponent, root, 13);
@@ -135,4 +136,6 @@ public abstract class FundamentalDetailBindingBase extends ViewDataBinding {
         this.tvWarning3 = tvWarning3;
         this.valueScore = valueScore;
     }
+
+    public abstract void setViewModel(FundamentalDetailViewModel viewModel);
 }

@@ -17,4 +17,9 @@ object AmountFormatter {
     /** The same, followed by the won unit when [includeWon]. */
     @JvmStatic
     fun format(amount: Long, includeWon: Boolean): String = if (includeWon) "${format(amount)}원" else format(amount)
+
+    /** The same for a decimal amount; no text when there is no amount. */
+    @JvmStatic
+    fun format(amount: BigDecimal?, includeWon: Boolean): String? =
+        amount?.let { if (includeWon) "${format(it)}원" else format(it) }
 }
