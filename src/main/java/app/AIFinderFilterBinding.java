@@ -20,6 +20,8 @@ import com.torlavia.stockplus.model.data.lead_investor.ShortSellingTrendType;
 import com.torlavia.stockplus.model.data.lead_investor.TradeVolumeTrendType;
 import com.torlavia.stockplus.view.activity.detail.AIFinderFilterViewModel;
 import o.OnClickCallback;
+import o.OnCheckedChangeCallback;
+import o.ViewBindingAdapters;
 
 public final class AIFinderFilterBinding extends AIFinderFilterBindingBase implements OnClickCallback.Listener, OnCheckedChangeCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.torlavia.stockplus.R;
 
 import kotlin.collections.CollectionsKt;
+import o.ViewBindingAdapters;
 
 /**
  * Binds a TransactionsHeader item to two rows of five bar labels, each with a text and a bottom

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem;
 import o.AutoSizeTextView;
+import o.ViewBindingAdapters;
 
 /**
  * Data-binding class for one asset row in a favorite group; dirty bit 1 is the group item, bit 2
