@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import o.SealedItem;
 
 /**
  * Views and variables of the layout that TransactionsHeaderBindingImpl binds; TransactionsHeaderBindingImpl fills the fields.
@@ -34,7 +35,7 @@ public abstract class TransactionsHeaderBinding extends ViewDataBinding {
     public final TextView secondBarText3;
     public final TextView secondBarText4;
     public final TextView secondBarText5;
-    protected Object item;
+    protected SealedItem.SubHeaderItem item;
 
     protected TransactionsHeaderBinding(Object bindingComponent, View root, Guideline baseLine, View bgChart, TextView firstBarText1, TextView firstBarText2, TextView firstBarText3, TextView firstBarText4, TextView firstBarText5, View divider, LinearLayout header, View listItemTransactionsHeaderGraphBuy1, View listItemTransactionsHeaderGraphBuy2, View listItemTransactionsHeaderGraphBuy3, View listItemTransactionsHeaderGraphBuy4, View listItemTransactionsHeaderGraphBuy5, View listItemTransactionsHeaderGraphSell1, View listItemTransactionsHeaderGraphSell2, View listItemTransactionsHeaderGraphSell3, View listItemTransactionsHeaderGraphSell4, View listItemTransactionsHeaderGraphSell5, TextView secondBarText1, TextView secondBarText2, TextView secondBarText3, TextView secondBarText4, TextView secondBarText5) {
         super(bindingComponent, root, 0);

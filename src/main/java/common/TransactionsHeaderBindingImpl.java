@@ -15,9 +15,10 @@ import com.torlavia.stockplus.R;
 
 import kotlin.collections.CollectionsKt;
 import o.ViewBindingAdapters;
+import o.SealedItem;
 
 /**
- * Binds a TransactionsHeader item to two rows of five bar labels, each with a text and a bottom
+ * Binds a transactions header item (SealedItem.SubHeaderItem) to two rows of five bar labels, each with a text and a bottom
  * margin.
  */
 public final class TransactionsHeaderBindingImpl extends TransactionsHeaderBinding {
@@ -42,7 +43,7 @@ public final class TransactionsHeaderBindingImpl extends TransactionsHeaderBindi
         if (56 != i) {
             return false;
         }
-        this.item = (SealedItem.TransactionsHeader) obj;
+        this.item = (SealedItem.SubHeaderItem) obj;
         // The flag is set under the same lock executeBindings uses to read and clear it, so an
         // update is never lost between the two.
         synchronized (this) {
@@ -133,7 +134,7 @@ public final class TransactionsHeaderBindingImpl extends TransactionsHeaderBindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SealedItem.TransactionsHeader item = this.item;
+        SealedItem.SubHeaderItem item = this.item;
         // Mask 3 covers both the item-changed and full-rebind bits; either one refreshes all
         // labels.
         long changed = dirtyFlags & 3;
@@ -162,68 +163,68 @@ public final class TransactionsHeaderBindingImpl extends TransactionsHeaderBindi
         if (changed != 0 && item != null) {
             // getOrNull makes short lists safe: a list of 3 bars leaves positions 4 and 5 with an
             // empty label and margin 0 instead of throwing.
-            SealedItem.TransactionsHeader.GraphBar firstBar2ForLabel = CollectionsKt.getOrNull(item.firstBars, 1);
+            SealedItem.SubHeaderItem.SubHeader firstBar2ForLabel = CollectionsKt.getOrNull(item.getFirstSubHeaders(), 1);
             // A missing bar or a null label both become "" so the text view is emptied rather than
             // left holding stale text.
-            if (firstBar2ForLabel == null || (firstLabel2 = firstBar2ForLabel.label) == null) {
+            if (firstBar2ForLabel == null || (firstLabel2 = firstBar2ForLabel.getLabel()) == null) {
                 firstLabel2 = "";
             }
-            SealedItem.TransactionsHeader.GraphBar firstBar1ForMargin = CollectionsKt.getOrNull(item.firstBars, 0);
-            firstMargin1 = firstBar1ForMargin != null ? firstBar1ForMargin.marginBottom : 0;
-            SealedItem.TransactionsHeader.GraphBar secondBar1ForLabel = CollectionsKt.getOrNull(item.secondBars, 0);
-            if (secondBar1ForLabel == null || (secondLabel1 = secondBar1ForLabel.label) == null) {
+            SealedItem.SubHeaderItem.SubHeader firstBar1ForMargin = CollectionsKt.getOrNull(item.getFirstSubHeaders(), 0);
+            firstMargin1 = firstBar1ForMargin != null ? firstBar1ForMargin.getGraphHeight() : 0;
+            SealedItem.SubHeaderItem.SubHeader secondBar1ForLabel = CollectionsKt.getOrNull(item.getSecondSubHeaders(), 0);
+            if (secondBar1ForLabel == null || (secondLabel1 = secondBar1ForLabel.getLabel()) == null) {
                 secondLabel1 = "";
             }
-            SealedItem.TransactionsHeader.GraphBar firstBar3ForLabel = CollectionsKt.getOrNull(item.firstBars, 2);
-            if (firstBar3ForLabel == null || (firstLabel3 = firstBar3ForLabel.label) == null) {
+            SealedItem.SubHeaderItem.SubHeader firstBar3ForLabel = CollectionsKt.getOrNull(item.getFirstSubHeaders(), 2);
+            if (firstBar3ForLabel == null || (firstLabel3 = firstBar3ForLabel.getLabel()) == null) {
                 firstLabel3 = "";
             }
-            SealedItem.TransactionsHeader.GraphBar firstBar2ForMargin = CollectionsKt.getOrNull(item.firstBars, 1);
-            firstMargin2 = firstBar2ForMargin != null ? firstBar2ForMargin.marginBottom : 0;
-            SealedItem.TransactionsHeader.GraphBar firstBar4ForLabel = CollectionsKt.getOrNull(item.firstBars, 3);
-            if (firstBar4ForLabel == null || (firstLabel4 = firstBar4ForLabel.label) == null) {
+            SealedItem.SubHeaderItem.SubHeader firstBar2ForMargin = CollectionsKt.getOrNull(item.getFirstSubHeaders(), 1);
+            firstMargin2 = firstBar2ForMargin != null ? firstBar2ForMargin.getGraphHeight() : 0;
+            SealedItem.SubHeaderItem.SubHeader firstBar4ForLabel = CollectionsKt.getOrNull(item.getFirstSubHeaders(), 3);
+            if (firstBar4ForLabel == null || (firstLabel4 = firstBar4ForLabel.getLabel()) == null) {
                 firstLabel4 = "";
             }
-            SealedItem.TransactionsHeader.GraphBar secondBar3ForLabel = CollectionsKt.getOrNull(item.secondBars, 2);
-            if (secondBar3ForLabel == null || (secondLabel3 = secondBar3ForLabel.label) == null) {
+            SealedItem.SubHeaderItem.SubHeader secondBar3ForLabel = CollectionsKt.getOrNull(item.getSecondSubHeaders(), 2);
+            if (secondBar3ForLabel == null || (secondLabel3 = secondBar3ForLabel.getLabel()) == null) {
                 secondLabel3 = "";
             }
-            SealedItem.TransactionsHeader.GraphBar secondBar2ForLabel = CollectionsKt.getOrNull(item.secondBars, 1);
-            if (secondBar2ForLabel == null || (secondLabel2 = secondBar2ForLabel.label) == null) {
+            SealedItem.SubHeaderItem.SubHeader secondBar2ForLabel = CollectionsKt.getOrNull(item.getSecondSubHeaders(), 1);
+            if (secondBar2ForLabel == null || (secondLabel2 = secondBar2ForLabel.getLabel()) == null) {
                 secondLabel2 = "";
             }
-            SealedItem.TransactionsHeader.GraphBar secondBar5ForMargin = CollectionsKt.getOrNull(item.secondBars, 4);
-            secondMargin5 = secondBar5ForMargin != null ? secondBar5ForMargin.marginBottom : 0;
-            SealedItem.TransactionsHeader.GraphBar secondBar4ForLabel = CollectionsKt.getOrNull(item.secondBars, 3);
-            if (secondBar4ForLabel == null || (secondLabel4 = secondBar4ForLabel.label) == null) {
+            SealedItem.SubHeaderItem.SubHeader secondBar5ForMargin = CollectionsKt.getOrNull(item.getSecondSubHeaders(), 4);
+            secondMargin5 = secondBar5ForMargin != null ? secondBar5ForMargin.getGraphHeight() : 0;
+            SealedItem.SubHeaderItem.SubHeader secondBar4ForLabel = CollectionsKt.getOrNull(item.getSecondSubHeaders(), 3);
+            if (secondBar4ForLabel == null || (secondLabel4 = secondBar4ForLabel.getLabel()) == null) {
                 secondLabel4 = "";
             }
-            SealedItem.TransactionsHeader.GraphBar firstBar5ForLabel = CollectionsKt.getOrNull(item.firstBars, 4);
-            if (firstBar5ForLabel == null || (firstLabel5 = firstBar5ForLabel.label) == null) {
+            SealedItem.SubHeaderItem.SubHeader firstBar5ForLabel = CollectionsKt.getOrNull(item.getFirstSubHeaders(), 4);
+            if (firstBar5ForLabel == null || (firstLabel5 = firstBar5ForLabel.getLabel()) == null) {
                 firstLabel5 = "";
             }
-            SealedItem.TransactionsHeader.GraphBar secondBar5ForLabel = CollectionsKt.getOrNull(item.secondBars, 4);
-            if (secondBar5ForLabel == null || (secondLabel5 = secondBar5ForLabel.label) == null) {
+            SealedItem.SubHeaderItem.SubHeader secondBar5ForLabel = CollectionsKt.getOrNull(item.getSecondSubHeaders(), 4);
+            if (secondBar5ForLabel == null || (secondLabel5 = secondBar5ForLabel.getLabel()) == null) {
                 secondLabel5 = "";
             }
-            SealedItem.TransactionsHeader.GraphBar firstBar5ForMargin = CollectionsKt.getOrNull(item.firstBars, 4);
-            firstMargin5 = firstBar5ForMargin != null ? firstBar5ForMargin.marginBottom : 0;
-            SealedItem.TransactionsHeader.GraphBar secondBar3ForMargin = CollectionsKt.getOrNull(item.secondBars, 2);
-            secondMargin3 = secondBar3ForMargin != null ? secondBar3ForMargin.marginBottom : 0;
-            SealedItem.TransactionsHeader.GraphBar secondBar4ForMargin = CollectionsKt.getOrNull(item.secondBars, 3);
-            secondMargin4 = secondBar4ForMargin != null ? secondBar4ForMargin.marginBottom : 0;
-            SealedItem.TransactionsHeader.GraphBar secondBar1ForMargin = CollectionsKt.getOrNull(item.secondBars, 0);
-            secondMargin1 = secondBar1ForMargin != null ? secondBar1ForMargin.marginBottom : 0;
-            SealedItem.TransactionsHeader.GraphBar firstBar3ForMargin = CollectionsKt.getOrNull(item.firstBars, 2);
-            firstMargin3 = firstBar3ForMargin != null ? firstBar3ForMargin.marginBottom : 0;
-            SealedItem.TransactionsHeader.GraphBar secondBar2ForMargin = CollectionsKt.getOrNull(item.secondBars, 1);
-            secondMargin2 = secondBar2ForMargin != null ? secondBar2ForMargin.marginBottom : 0;
-            SealedItem.TransactionsHeader.GraphBar firstBar1ForLabel = CollectionsKt.getOrNull(item.firstBars, 0);
-            if (firstBar1ForLabel == null || (firstLabel1 = firstBar1ForLabel.label) == null) {
+            SealedItem.SubHeaderItem.SubHeader firstBar5ForMargin = CollectionsKt.getOrNull(item.getFirstSubHeaders(), 4);
+            firstMargin5 = firstBar5ForMargin != null ? firstBar5ForMargin.getGraphHeight() : 0;
+            SealedItem.SubHeaderItem.SubHeader secondBar3ForMargin = CollectionsKt.getOrNull(item.getSecondSubHeaders(), 2);
+            secondMargin3 = secondBar3ForMargin != null ? secondBar3ForMargin.getGraphHeight() : 0;
+            SealedItem.SubHeaderItem.SubHeader secondBar4ForMargin = CollectionsKt.getOrNull(item.getSecondSubHeaders(), 3);
+            secondMargin4 = secondBar4ForMargin != null ? secondBar4ForMargin.getGraphHeight() : 0;
+            SealedItem.SubHeaderItem.SubHeader secondBar1ForMargin = CollectionsKt.getOrNull(item.getSecondSubHeaders(), 0);
+            secondMargin1 = secondBar1ForMargin != null ? secondBar1ForMargin.getGraphHeight() : 0;
+            SealedItem.SubHeaderItem.SubHeader firstBar3ForMargin = CollectionsKt.getOrNull(item.getFirstSubHeaders(), 2);
+            firstMargin3 = firstBar3ForMargin != null ? firstBar3ForMargin.getGraphHeight() : 0;
+            SealedItem.SubHeaderItem.SubHeader secondBar2ForMargin = CollectionsKt.getOrNull(item.getSecondSubHeaders(), 1);
+            secondMargin2 = secondBar2ForMargin != null ? secondBar2ForMargin.getGraphHeight() : 0;
+            SealedItem.SubHeaderItem.SubHeader firstBar1ForLabel = CollectionsKt.getOrNull(item.getFirstSubHeaders(), 0);
+            if (firstBar1ForLabel == null || (firstLabel1 = firstBar1ForLabel.getLabel()) == null) {
                 firstLabel1 = "";
             }
-            SealedItem.TransactionsHeader.GraphBar firstBar4ForMargin = CollectionsKt.getOrNull(item.firstBars, 3);
-            firstMargin4 = firstBar4ForMargin != null ? firstBar4ForMargin.marginBottom : 0;
+            SealedItem.SubHeaderItem.SubHeader firstBar4ForMargin = CollectionsKt.getOrNull(item.getFirstSubHeaders(), 3);
+            firstMargin4 = firstBar4ForMargin != null ? firstBar4ForMargin.getGraphHeight() : 0;
         } else {
             firstLabel1 = null;
             firstLabel2 = null;
@@ -248,7 +249,7 @@ public final class TransactionsHeaderBindingImpl extends TransactionsHeaderBindi
         }
         // Views are only touched when a relevant bit was set, which avoids needless layout passes.
         if (changed != 0) {
-            // Index n-1 of firstBars goes to firstBarTextn; the secondBars rows follow the same
+            // Index n-1 of firstSubHeaders goes to firstBarTextn; the secondSubHeaders rows follow the same
             // order.
             ViewBindingAdapters.bindMarginBottom(this.firstBarText1, firstMargin1);
             TextViewBindingAdapter.setText(this.firstBarText1, firstLabel1);
