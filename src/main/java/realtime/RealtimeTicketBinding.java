@@ -9,13 +9,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.torlavia.stockplus.R;
+import o.OnClickCallback;
+import o.UsaRealtimeTicketItemViewModel;
+import o.ListItemUsaRealtimeTicketBinding;
 
 /**
  * Binds RealtimeTicketState and RealtimeTicketListener to the ticket row and routes five clickable
  * views to listener callbacks. Dirty bits: 0x1 included binding changed, 0x2 state, 0x4 listener,
  * 0x8 full invalidation.
  */
-public final class RealtimeTicketBinding extends RealtimeTicketBindingBase implements ItemClickHandler.OnItemClickListener {
+public final class RealtimeTicketBinding extends RealtimeTicketBindingBase implements OnClickCallback.Listener {
 
   private static final IncludedLayouts sIncludes;
 
@@ -131,11 +134,11 @@ public final class RealtimeTicketBinding extends RealtimeTicketBindingBase imple
     setContainedBinding(this.includedTicket);
     setRootTag(root);
     // listeners
-    mCallback7 = new ItemClickHandler(this, 2);
-    mCallback10 = new ItemClickHandler(this, 4);
-    mCallback8 = new ItemClickHandler(this, 3);
-    mCallback6 = new ItemClickHandler(this, 1);
-    mCallback9 = new ItemClickHandler(this, 5);
+    mCallback7 = new OnClickCallback(this, 2);
+    mCallback10 = new OnClickCallback(this, 4);
+    mCallback8 = new OnClickCallback(this, 3);
+    mCallback6 = new OnClickCallback(this, 1);
+    mCallback9 = new OnClickCallback(this, 5);
     invalidateAll();
   }
 
@@ -228,7 +231,7 @@ public final class RealtimeTicketBinding extends RealtimeTicketBindingBase imple
     }
     int stateTextVisibility = 0;
     int stateDividerVisibility = 0;
-    TicketItem stateItem = null;
+    UsaRealtimeTicketItemViewModel stateItem = null;
     int stateRowVisibility = 0;
     int stateRootVisibility = 0;
     RealtimeTicketState state = this.state;

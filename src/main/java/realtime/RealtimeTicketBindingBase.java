@@ -2,6 +2,7 @@ package realtime;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
+import o.ListItemUsaRealtimeTicketBinding;
 
 /**
  * Views and variables of the layout that RealtimeTicketBinding binds; RealtimeTicketBinding fills the fields.
@@ -31,8 +32,8 @@ public abstract class RealtimeTicketBindingBase extends ViewDataBinding {
     public final android.widget.TextView view3;
     public final androidx.appcompat.widget.AppCompatImageView view4;
     public final ListItemUsaRealtimeTicketBinding includedTicket;
-    protected Object state;
-    protected Object listener;
+    protected RealtimeTicketState state;
+    protected RealtimeTicketListener listener;
 
     protected RealtimeTicketBindingBase(Object bindingComponent, View root, View view5, View divider2, View divider3, View divider4, View divider5, View divider6, View divider7, View divider8, androidx.appcompat.widget.AppCompatTextView label0, androidx.appcompat.widget.AppCompatTextView label1, android.widget.TextView label10, android.widget.TextView label11, androidx.appcompat.widget.AppCompatTextView label2, android.widget.TextView label3, androidx.appcompat.widget.AppCompatTextView label4, android.widget.TextView label5, android.widget.TextView label6, android.widget.TextView label7, android.widget.TextView view6, android.widget.TextView label9, android.widget.TextView view7, android.widget.TextView view3, androidx.appcompat.widget.AppCompatImageView view4, ListItemUsaRealtimeTicketBinding includedTicket) {
         super(bindingComponent, root, 1);
