@@ -16,6 +16,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.reflect.Method;
 import o.DecodeCursor;
+import o.IncludedLayoutBinding;
+import com.torlavia.stockplus.R;
 
 public final class IncludeContainerBindingImpl extends IncludeContainerBinding {
     private static char secondRoundExtra;
@@ -50,9 +52,9 @@ public final class IncludeContainerBindingImpl extends IncludeContainerBinding {
         decodeString(length, encoded, out);
         includeNames[0] = ((String) out[0]).intern();
         includes.setIncludes(1, includeNames, new int[]{2},
-                new int[]{ModuleR.layout.included_layout});
+                new int[]{R.layout.included_layout});
         sparseIds = new SparseIntArray();
-        sparseIds.put(ModuleR.id.content_view, 3);
+        sparseIds.put(R.id.content_view, 3);
         int step = branchState + 3;
         branchSeed = step % 128;
         int stepParity = step % 2;
@@ -67,7 +69,7 @@ public final class IncludeContainerBindingImpl extends IncludeContainerBinding {
     }
 
     private IncludeContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ContentView) bindings[3], (IncludedBinding) bindings[2]);
+        super(bindingComponent, root, (ContentView) bindings[3], (IncludedLayoutBinding) bindings[2]);
         this.constraintRoot = (ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
         this.linearRoot = (LinearLayout) bindings[1];
@@ -257,7 +259,7 @@ public final class IncludeContainerBindingImpl extends IncludeContainerBinding {
             branchState = seed % 128;
             return seed % 2 == 0;
         }
-        IncludedBinding changedBinding = (IncludedBinding) object;
+        IncludedLayoutBinding changedBinding = (IncludedLayoutBinding) object;
         return isFieldChanged(fieldId);
     }
 
