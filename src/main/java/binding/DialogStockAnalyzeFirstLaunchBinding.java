@@ -15,8 +15,12 @@ import com.torlavia.stockplus.R;
  * Binding of layout/dialog_stock_analyze_first_launch: one field per view with an id. The layout binds no variables.
  */
 public class DialogStockAnalyzeFirstLaunchBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View closeButton;
+
     public DialogStockAnalyzeFirstLaunchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.closeButton = root.findViewById(R.id.close_button);
     }
 
     @NonNull

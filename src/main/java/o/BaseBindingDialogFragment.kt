@@ -52,6 +52,9 @@ public abstract class BaseBindingDialogFragment<VB : ViewDataBinding> : AppCompa
     /** The observers of the dialogs that set them up in their own step; runs after [initViews]. */
     open fun initObservers() {}
 
+    /** The observers of the dialogs that name the step so; runs after [initObservers]. */
+    open fun setupObservers() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(0, DialogRes.style.dialogTheme)
@@ -71,6 +74,7 @@ public abstract class BaseBindingDialogFragment<VB : ViewDataBinding> : AppCompa
         initData()
         initViews()
         initObservers()
+        setupObservers()
     }
 
     override fun onDestroyView() {

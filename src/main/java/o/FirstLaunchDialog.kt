@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import com.torlavia.stockplus.R
 import binding.DialogStockAnalyzeFirstLaunchBinding
+import common.dpToPx
 
 /**
  * Fixed-width dialog shown on first launch of stock analysis; the close button is its only action.
@@ -12,6 +13,10 @@ import binding.DialogStockAnalyzeFirstLaunchBinding
 class FirstLaunchDialog : BaseBindingDialogFragment<DialogStockAnalyzeFirstLaunchBinding>() {
 
     override val layoutResId: Int = R.layout.dialog_stock_analyze_first_launch
+
+    override fun layoutId(): Int = layoutResId
+
+    override fun setupBinding() {}
 
     override fun setupViews() {
         (requireBinding()).closeButton.setOnClickListener {

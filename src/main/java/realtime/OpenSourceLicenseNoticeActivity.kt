@@ -11,6 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 import com.google.accompanist.web.rememberWebViewState
+import app.BaseActivity
+import common.AppTheme
+import o.WebViewHelper as WebViewSetup
 
 class OpenSourceLicenseNoticeActivity : BaseActivity() {
 
@@ -19,7 +22,7 @@ class OpenSourceLicenseNoticeActivity : BaseActivity() {
         // The license page is a bundled asset loaded into a WebView inside the shared host theme,
         // so no network access is needed to show it.
         setContent {
-            ScreenHost.Host {
+            AppTheme {
                 Scaffold(topBar = {
                     AppBar(
                         title = "오픈소스 라이선스",
