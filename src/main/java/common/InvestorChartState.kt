@@ -8,7 +8,26 @@ data class InvestorChartState(
     val trends: ChartTooltipData? = null,
     val index: InvestorIndexPoint? = null,
     val investor: InvestorData? = null,
-)
+) {
+    /** The chart page the investor chart screen draws. */
+    val direction: ChartTooltipData? get() = trends
+
+    /** The page as the chart view's series, built once per state so an unchanged page is not reloaded. */
+    val manager: TradingTrendSeries? by lazy {
+        trends?.let {
+            TradingTrendSeries(
+                code = it.realtimeRequestCode.orEmpty(),
+                source = it.params,
+                chartType = it.lastIndex,
+                chartInterval = it.unitESValue,
+                valueList = it.values,
+            )
+        }
+    }
+
+    /** The realtime investor tick drawn on the chart. */
+    val investorData: InvestorData? get() = investor
+}
 
 /** One realtime point of the market index under the investor chart. */
 data class InvestorIndexPoint(

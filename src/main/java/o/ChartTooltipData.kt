@@ -21,4 +21,13 @@ data class ChartTooltipData(
 ) {
     /** The index code realtime updates of the chart arrive under. */
     val indexCode: String? get() = realtimeRequestCode
+
+    /** The chart's title: the label of its chart type. */
+    val title: String get() = params.label()
+
+    /** The key of the next older page (the time the page reached), null when there is none. */
+    val name: String? get() = lastTime
+
+    /** The page holds no value to draw. */
+    val hasNoData: Boolean get() = isNoData
 }

@@ -37,7 +37,7 @@ fun InvestorChartScreen(viewModelStoreOwner: ViewModelStoreOwner) {
     // The view model is scoped to the given store owner, so the chart shares state with whatever
     // else uses that owner.
     val viewModel: InvestorViewModel = viewModel(viewModelStoreOwner)
-    val uiState = viewModel.uiState
+    val uiState = viewModel.chartState
     Column(
         Modifier
             .fillMaxWidth()

@@ -701,6 +701,11 @@ public class ChartView extends FrameLayout {
         return this.firstIndex;
     }
 
+    /** The index of the last candle on screen. */
+    public int getCurrentEndIndex() {
+        return this.lastIndex;
+    }
+
     /** x of the centre of the candle at the index counted from the first visible one. */
     public float getCandleXPositionByIndex(float relativeIndex) {
         return this.chartRect.left + (relativeIndex - this.indexFraction + 0.5f) * this.candleWidth;

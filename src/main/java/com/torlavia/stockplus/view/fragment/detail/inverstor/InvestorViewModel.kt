@@ -88,6 +88,18 @@ class InvestorViewModel @Inject constructor(
             trendsJob = value
         }
 
+    /** The load of the chart's next older daily page ([o.loadInvestorChart]), while it runs. */
+    var loadMoreJob: Job? = null
+
+    /** The chart options (chart type, unit), as the chart screen reads them. */
+    val chartOptionState get() = filterState
+
+    /** The market whose chart pages are loaded. */
+    val chartSource: MarketInfo? get() = marketParams
+
+    /** A click on the chart, logged like the screen's other events. */
+    fun trackClick(eventName: String, entryPoint: String) = trackEvent(eventName, entryPoint)
+
     val uiState = mutableStateOf(InvestorUiState())
     val summaryState = mutableStateOf(InvestorSummaryState())
     val tradeState = mutableStateOf(InvestorTradeState())

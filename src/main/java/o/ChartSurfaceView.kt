@@ -1,0 +1,42 @@
+package o
+
+import android.content.Context
+import com.torlavia.stockplus.core.model.realtime.InvestorData
+import com.torlavia.stockplus.ui.chart.TradingTrendBaseChartView
+import common.TradingTrendSeries
+
+/**
+ * The investor chart of the stock detail screen: a trading-trends chart that takes its page
+ * ([setManager]), its unit ([setUnitType]) and the realtime investor figures ([setInvestorData])
+ * one by one, as the chart screen's update hands them over.
+ */
+class ChartSurfaceView(context: Context) : TradingTrendBaseChartView(context) {
+
+    private var series: TradingTrendSeries? = null
+    private var unit: UnitType? = null
+
+    /** Focuses or unfocuses the line of the sub-chart at [index]. */
+    fun selectChartIndex(index: Int) = toggleFocus(index)
+
+    /** The title of the line of the sub-chart at [index]. */
+    fun chartTitleAt(index: Int): String? = titleAt(index)
+
+    /** Draws the page in [unitType]; an unchanged page only has its lines rebuilt. */
+    fun setUnitType(direction: ChartTooltipData?, unitType: UnitType) {
+        unit = unitType
+        if (direction == null) return
+        series?.let { setSeries(it, unitType) }
+    }
+
+    /** Shows [manager]'s page in the current unit. */
+    fun setManager(manager: TradingTrendSeries) {
+        series = manager
+        setSeries(manager, unit)
+    }
+
+    /** Applies a realtime investor tick to the last point. */
+    fun setInvestorData(data: InvestorData) {
+        applyInvestor(data)
+        notifyDataChanged()
+    }
+}
