@@ -78,7 +78,7 @@ fun InvestorChartScreen(viewModelStoreOwner: ViewModelStoreOwner) {
                                             // Without a chart source or a direction name there is
                                             // nothing to load, and the request is dropped.
                                             val source = viewModel.chartSource ?: return
-                                            val code = viewModel.uiState.value.direction?.name ?: return
+                                            val code = viewModel.chartState.value.direction?.name ?: return
                                             viewModel.loadMoreJob = viewModel.viewModelScope.launch {
                                                 loadInvestorChart(viewModel, source, code)
                                             }
