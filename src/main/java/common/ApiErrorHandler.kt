@@ -18,6 +18,15 @@ object ApiErrorHandler {
         }
     }
 
+    /**
+     * A failure that an order-SDK callback ([callback]) received for the request to [url]: it
+     * carries no readable message, so the network error is shown.
+     */
+    @JvmStatic
+    fun handle(url: String?, error: common.ApiResult, callback: ResponseCallback) {
+        ToastUtil.show(R.string.common_network_error)
+    }
+
     @JvmStatic
     fun showError(error: ApiResult.Error) {
         val info = error.errorInfo

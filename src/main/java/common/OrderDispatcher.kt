@@ -11,6 +11,11 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import o.ReflectionCache
+import o.MarketParams
+import o.ResultCallback as ResultListener
+import common.ResponseListener as BaseResponseCallback
+import common.ResultSink as CallbackOwner
+import common.MarketOrderRequest as OrderRequest
 
 object OrderDispatcher {
 

@@ -21,6 +21,10 @@ import o.DecodeState
 import o.ReflectionCache
 
 sealed class StockItem {
+    /** The market parameters the order SDK attached to the item; null until it does. */
+    @JvmField
+    var marketParams: o.MarketParams? = null
+
     class Stock(context: Context, cursor: Cursor) : StockItem() {
 
         var iconState = 8
