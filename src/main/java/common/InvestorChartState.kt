@@ -12,7 +12,7 @@ data class InvestorChartState(
     /** The chart page the investor chart screen draws. */
     val direction: ChartTooltipData? get() = trends
 
-    /** The page as the chart view's series, built once per state so an unchanged page is not reloaded. */
+    /** The page as the chart view's series, built once per state. */
     val manager: TradingTrendSeries? by lazy {
         trends?.let {
             TradingTrendSeries(
@@ -21,6 +21,8 @@ data class InvestorChartState(
                 chartType = it.lastIndex,
                 chartInterval = it.unitESValue,
                 valueList = it.values,
+                // Each older page moves the paging key, so the chart merges it without a reset.
+                sourceKey = it.lastTime,
             )
         }
     }

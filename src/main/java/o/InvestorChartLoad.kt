@@ -24,9 +24,11 @@ internal suspend fun loadInvestorChart(viewModel: InvestorViewModel, source: Mar
     val state = viewModel.chartState.value
     val current = state.trends ?: return
     viewModel.chartState.value = state.copy(
-        trends = current.copy(
-            values = page.values + current.values,
-            lastTime = if (page.values.isEmpty()) null else page.lastTime,
-        )
+        trends = if (page.values.isEmpty()) {
+            // Nothing older: the chart keeps its points, and no paging key is left.
+            current.copy(lastTime = null)
+        } else {
+            current.copy(values = page.values + current.values, lastTime = page.lastTime)
+        }
     )
 }
