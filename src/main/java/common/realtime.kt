@@ -19,6 +19,9 @@ import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import o.ToastHelper
+import core.SearchAssetAdapter
+import o.AnalyticsTracker
+import realtime.EventLogger
 
 /**
  * Forwards clicks from search result rows to the action for the current search mode, then logs

@@ -25,6 +25,18 @@ class SearchAssetAdapter(
 
 
     /**
+     * The row actions of a search mode's result list ([common.SearchItemClickHandler]): a tap, the
+     * add-favourite button, and whether a code is already a favourite.
+     */
+    interface SearchItemListener {
+        fun onItemClick(item: SearchAssetItem)
+
+        fun onAddFavorite(item: SearchAssetItem)
+
+        fun isFavorite(code: String): Boolean
+    }
+
+    /**
      * 리스너
      */
     interface Listener {

@@ -25,6 +25,14 @@ interface AnalyticsTracker {
         log(eventName, pageName, params?.subViewName, params?.value, params?.label)
     }
 
+    /** A click on a sheet, with its label, the value chosen and the labels added to it. */
+    fun track(eventName: String, pageName: String, params: EventParams) {
+        log(
+            eventName, pageName, params.subViewName, params.value, params.label,
+            params.eventLabel, params.eventLabelValue, params.eventLabelAppend, params.eventLabelAppend2,
+        )
+    }
+
     /** An event pushed with a notification, on its page, with the parameters it carried. */
     fun logEvent(eventName: String, pageName: String, params: app.EventTracker.EventParams) {
         logScreenEvent(eventName, pageName, "", params.map)
@@ -107,6 +115,10 @@ interface AnalyticsTracker {
         val subViewName: String? = null,
         val value: String? = null,
         val label: String? = null,
+        val eventLabel: String? = null,
+        val eventLabelValue: String? = null,
+        val eventLabelAppend: String? = null,
+        val eventLabelAppend2: String? = null,
     )
 
     /** A list an event comes from, and the value chosen there. */

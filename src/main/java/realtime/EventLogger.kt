@@ -50,4 +50,15 @@ object EventLogger {
     @JvmOverloads
     fun logClick(screen: String, action: String, label: Any? = null, source: Any? = null) =
         logEvent(screen, action, label, source)
+
+    /** A click on a stock's button, with the stock's code and the position of the profile it was in. */
+    @JvmStatic
+    fun logClick(screen: String, action: String, label: Any?, shortCode: String?, profilePosition: Int) =
+        logEvent(screen, action, label, listOfNotNull(shortCode, profilePosition.toString()).joinToString(","))
+
+    /** A pick from a list: what was picked, its code and the screen the list was opened from. */
+    @JvmStatic
+    @JvmOverloads
+    fun logSelect(screen: String, action: String, label: Any?, shortCode: String? = null, referrer: String? = null) =
+        logEvent(screen, action, label, listOfNotNull(shortCode, referrer?.takeIf { it.isNotEmpty() }).joinToString(","))
 }

@@ -1,6 +1,7 @@
 package realtime
 
 import javax.inject.Inject
+import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import o.StockPlusApi
 
 /**
@@ -13,4 +14,8 @@ class RealtimeConnectionChecker @Inject constructor(private val stockPlusApi: St
     suspend fun isUsaRealtimeEnabled(): Boolean =
         runCatching { stockPlusApi.getUsaRealtimeStatus()?.data }.getOrNull()
             ?.let { it.applied && it.hasItem } ?: false
+
+    /** Whether the user receives [country]'s quotes in real time: the USA by its status, every other market always. */
+    suspend fun isRealtimeAgreed(country: ExchangeCountry): Boolean =
+        country != ExchangeCountry.USA || isUsaRealtimeEnabled()
 }

@@ -21,6 +21,8 @@ import common.AssetSearchRepository as SearchRepository
 import common.SettingsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.torlavia.stockplus.KSApp
+import realtime.RealtimeConnectionChecker
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,7 +53,7 @@ class SearchViewModel @Inject constructor(
 
     var syncJob: Job? = null
 
-    private var searchJob: Job? = null
+    internal var searchJob: Job? = null
 
     private val queryFlow = MutableStateFlow("")
 
@@ -130,6 +132,27 @@ class SearchViewModel @Inject constructor(
     val currentTab: MutableLiveData<SearchTab?> get() = selectedTab
 
     val mode: SearchViewMode get() = searchMode
+
+    /** The screen the search was opened from, logged as the referrer of a pick. */
+    val screenName: String = savedStateHandle.get<String>("key_from").orEmpty()
+
+    /** A US stock picked in the integrated search, published as the selected asset as it is. */
+    val uStockItem: MutableLiveData<SearchAssetItem> get() = selectedAsset
+
+    /** The favourite codes, as the rows show them checked: the codes picked in this session. */
+    val favoriteCodes: Set<String> get() = selectedCodes
+
+    /** Whether the user receives realtime quotes of a market, asked before a USA alarm is added. */
+    val realtimeRepository: RealtimeConnectionChecker get() = KSApp.component().realtimeConnectionChecker()
+
+    /** Logs a pick from the integrated search ([sendActionLog]). */
+    fun recordIntegratedSearch(item: SearchAssetItem) = sendActionLog(item)
+
+    /** Looks the picked asset up and publishes it ([updateSelectedAsset]). */
+    fun fetchSearchAsset(item: SearchAssetItem) = updateSelectedAsset(item)
+
+    /** Whether a price alarm is already set on [code]. */
+    fun isAlarmRegistered(code: String): Boolean = KSApp.component().alarmRepository().hasAlarms(setOf(code))
 
     /** The codes picked in this session (favorites, chart or alarm picking), in picking order. */
     val selectedCodes: MutableSet<String> = linkedSetOf()

@@ -25,6 +25,14 @@ sealed class SearchAssetItem
 	var isRecentHistory = false
 	var isIntegratedSearchActionLog = true
 
+	/** [isIntegratedSearchActionLog], for callers that ask it as a function. */
+	@JvmName("checkIntegratedSearchActionLog")
+	fun isIntegratedSearchActionLog(): Boolean = isIntegratedSearchActionLog
+
+	/** [isAvailableAlarmRegister], for callers that ask it as a function. */
+	@JvmName("checkAvailableAlarmRegister")
+	fun isAvailableAlarmRegister(): Boolean = isAvailableAlarmRegister
+
 	val marketName: String
 		get() = when (this)
 		{

@@ -62,6 +62,21 @@ class NotificationGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentCompo
                 this.onDismissCallback = onDismissCallback
             }
         }
+
+        /** The guide of [type]: its confirm runs [onOk], a close without confirming runs [onCancel]. */
+        fun create(type: Type, onOk: () -> Unit, onCancel: () -> Unit): NotificationGuideBottomSheet {
+            var confirmed = false
+            return newInstance(
+                type,
+                onTypeSelected = {
+                    confirmed = true
+                    onOk()
+                },
+                onDismissCallback = {
+                    if (!confirmed) onCancel()
+                },
+            )
+        }
     }
 
     private var onTypeSelected: ((Type) -> Unit)? = null
