@@ -37,7 +37,7 @@ fun InvestorChartScreen(viewModelStoreOwner: ViewModelStoreOwner) {
     // The view model is scoped to the given store owner, so the chart shares state with whatever
     // else uses that owner.
     val viewModel: InvestorViewModel = viewModel(viewModelStoreOwner)
-    val uiState = viewModel.uiState
+    val uiState = viewModel.chartState
     Column(
         Modifier
             .fillMaxWidth()
@@ -78,7 +78,7 @@ fun InvestorChartScreen(viewModelStoreOwner: ViewModelStoreOwner) {
                                             // Without a chart source or a direction name there is
                                             // nothing to load, and the request is dropped.
                                             val source = viewModel.chartSource ?: return
-                                            val code = viewModel.uiState.value.direction?.name ?: return
+                                            val code = viewModel.chartState.value.direction?.name ?: return
                                             viewModel.loadMoreJob = viewModel.viewModelScope.launch {
                                                 loadInvestorChart(viewModel, source, code)
                                             }
