@@ -26,6 +26,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import o.TypoText as AppText
+import o.ViewState
 
 // Counters that decide whether the guard branches throw.
 private var counterPrimary: Int = 0
@@ -121,4 +122,13 @@ private fun CopyDisabledMessage(message: String) {
             )
         }
     }
+}
+
+/**
+ * The file's string decoder: its encoded table is not in the sources, so it decodes nothing and
+ * throws, naming itself.
+ */
+@Suppress("UNUSED_PARAMETER")
+private fun decodeString(length: Int, offset: Int, key: Char, out: Array<Any?>) {
+    throw IllegalStateException("CaptionComposables.decodeString: the encoded table is not in the sources")
 }

@@ -11,6 +11,14 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import com.torlavia.stockplus.R
+import androidx.compose.foundation.clickable as clickableFoundation
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.Alignment
+import com.torlavia.stockplus.designsystem.typo.AppTypo
+import o.NewsItem
+import o.TypoText
+import app.StockMaster as Verifier
 
 fun LazyListScope.newsScreen(
     items: LazyPagingItems<NewsItem>,
@@ -53,5 +61,58 @@ fun Item(
             item.itemContent(item.volume, onSelect, onItemRemove)
         }
         Divider(color = colorResource(id = R.color.line_light))
+    }
+}
+
+/** The row's click target: the whole row answers [onClick]. */
+private fun Modifier.clickable(onClick: () -> Unit): Modifier = clickableFoundation(onClick = onClick)
+
+/** The read mark of the news: a read item's title is drawn dimmed. */
+val NewsItem.volume: Boolean get() = isRead
+
+/**
+ * The row's content: title (dimmed when [read]) with the remove action when [onItemRemove] is
+ * given, publisher and date, and the related stocks, each handed to [onSelect] when clicked.
+ */
+@Composable
+fun NewsItem.itemContent(
+    read: Boolean,
+    onSelect: (Verifier) -> Unit,
+    onItemRemove: ((NewsItem) -> Unit)?
+) {
+    val item = this
+    Row(verticalAlignment = Alignment.Top) {
+        TypoText(
+            text = item.titleText,
+            typo = AppTypo.Body1,
+            color = colorResource(if (read) R.color.g50 else R.color.g90),
+            modifier = Modifier.weight(1f),
+        )
+        if (onItemRemove != null) {
+            TypoText(
+                text = "\u00d7",
+                typo = AppTypo.Body1,
+                color = colorResource(R.color.g60),
+                modifier = Modifier.clickable { onItemRemove(item) }.padding(start = 8.dp),
+            )
+        }
+    }
+    TypoText(
+        text = if (item.publisher.isNotEmpty()) "${item.publisher} \u00b7 ${item.dateText}" else item.dateText,
+        typo = AppTypo.Body2,
+        color = colorResource(R.color.g60),
+        modifier = Modifier.padding(top = 4.dp),
+    )
+    if (item.stocks.isNotEmpty()) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.padding(top = 8.dp)) {
+            item.stocks.forEach { stock ->
+                TypoText(
+                    text = stock.name,
+                    typo = AppTypo.Body2,
+                    color = colorResource(R.color.brand),
+                    modifier = Modifier.clickable { onSelect(stock) },
+                )
+            }
+        }
     }
 }

@@ -25,6 +25,8 @@ import androidx.compose.ui.unit.dp
 import java.lang.reflect.Method
 import o.DecodeState
 import o.MethodCache
+import o.LabelInputField as TextField
+import o.LabelPasswordInputField as TextFieldClickable
 
 private val encodedBytes: ByteArray? = byteArrayOf()
 
