@@ -34,6 +34,12 @@ import com.torlavia.stockplus.core.model.leadinvestor.enums.SubjectType
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.detail.info.bottomsheet.DetailServiceInfoDialogFragment
 import o.TypoText as AppText
+import androidx.compose.ui.graphics.Color
+import common.TextComposables
+import common.formatAmount as DecimalFormat
+import common.formatWithComma as toCommaString
+import o.findFragmentManager as getWrapper
+import o.formatFixed as toDecimalString
 
 @Composable
 fun InvestorReportScreen(adapter: InvestorReport, onClick: () -> Unit) {
@@ -435,4 +441,20 @@ private fun MainSubjectInvestorButton(adapter: InvestorReport, onClick: () -> Un
             tint = colorResource(R.color.g90)
         )
     }
+}
+
+/** A text in the first of [typos] (largest first) in which it fits. */
+@Composable
+private fun AutoSizeText(text: String, typos: List<AppTypo>, color: Color, maxLines: Int) =
+    TextComposables.AutoSizeText(text = text, styles = typos, color = color, maxLines = maxLines)
+
+/** The small [icon] beside the lead investor's name, tinted like the name. */
+@Composable
+private fun SubjectInfoIcon(icon: Int, colorRes: Int) {
+    Icon(
+        painter = painterResource(icon),
+        contentDescription = null,
+        tint = colorResource(colorRes),
+        modifier = Modifier.size(16.dp)
+    )
 }

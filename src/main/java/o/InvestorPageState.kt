@@ -18,4 +18,6 @@ data class InvestorPageState(
     val investorPrices: List<Pair<Double, Double>>? = null,
     val investorVolumes: List<Long>? = null,
     val investorRatios: List<Double>? = null,
+    /** The chosen period as the page names it ("최근 20일"). */
+    val periodText: String? = null,
 )

@@ -208,7 +208,8 @@ class InvestorViewModel @Inject constructor(
                     investorValidation = validation,
                     investorPrices = prices,
                     investorVolumes = volumes,
-                    investorRatios = ratios
+                    investorRatios = ratios,
+                    periodText = "최근 ${filterState.value.period.displayText}"
                 )
             } else {
                 headerState.value = headerState.value.copy(isError = true)
@@ -233,6 +234,7 @@ class InvestorViewModel @Inject constructor(
             val ratios = summary?.getInvestorInterval(period)?.let { intervalRatios(it) }
 
             pageState.value = page.copy(
+                periodText = "최근 ${period.displayText}",
                 investorLabel = label,
                 investorValidation = validation,
                 investorPrices = prices,
