@@ -11,6 +11,15 @@ import com.torlavia.stockplus.core.model.master.Market
 import com.torlavia.stockplus.core.model.setting.UsaStockTickerType
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
+import com.torlavia.stockplus.core.model.master.ExchangeCountry as Country
+import common.AssetMaster as TimezoneOffset
+import common.IndexHolder
+import o.SettingStore
+import app.StockMaster as PrivateKeyFile
+import app.StockMaster as SeedTimezone
+import app.StockMaster as StockNameInfo
+import app.StockMarketResolver as FileMarketResolver
+import app.StockMarketResolver as NameMarketResolver
 
 class StockNameFormatter {
     /** The name a search row shows for [result]: the stock's name (Korean, else English, else code). */
@@ -465,3 +474,26 @@ class StockNameFormatter {
         }
     }
 }
+
+/* The stock master as the formatter reads it. */
+
+/** An index keeps its name as it is. */
+private val SeedTimezone.flagged: Boolean get() = isIndex
+
+/** The text the formatter starts from and cuts the US ticker out of: the stock's code. */
+private val SeedTimezone.symbolName: String get() = code
+
+private val SeedTimezone.displaySymbol: String get() = code
+
+private fun SeedTimezone.market(): Market = marketType
+
+private fun SeedTimezone.country(): Country = exchangeCountryType
+
+/** The name an asset master shows. */
+private fun TimezoneOffset.displayName(): String? = name
+
+/** Whether KOSDAQ stocks carry their division mark after the name. */
+private fun SettingStore.isFeatureEnabled(): Boolean = isDisplayKosdaqDivisionMark()
+
+/** How US stocks are named: with their name or by their ticker alone. */
+private fun SettingStore.isTradingSuspended(): UsaStockTickerType = getUsaStockTickerViewType()
