@@ -34,6 +34,9 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.component.MembershipProfileSizeType
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.user.viewmodel.UserDashboardViewModel
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import o.TypoText as Text
 
 /**
  * 유저 대시보드 루트 레이아웃.
@@ -259,3 +262,37 @@ private fun ProfileView(
         }
     }
 }
+
+/** The profile picture with the membership ring and award badge. */
+@Composable
+private fun ProfileImage(
+    sizeType: MembershipProfileSizeType,
+    imageUrl: String,
+    membershipGradientStartColor: Color?,
+    membershipGradientEndColor: Color?,
+    badgeImageResource: Painter?,
+) = MembershipProfileImageView(
+    sizeType = sizeType,
+    imageUrl = imageUrl,
+    ringStartColor = membershipGradientStartColor,
+    ringEndColor = membershipGradientEndColor,
+    badgePainter = badgeImageResource,
+)
+
+/** The level tag beside the nickname, faded while the level is not shown to others. */
+@Composable
+private fun DecoTag(
+    modifier: Modifier,
+    text: String,
+    textColor: Color,
+    bgColor: Color,
+    bgColorEnd: Color,
+    isVisible: Boolean,
+) = o.DecoTag(
+    text = text,
+    textColor = textColor,
+    backgroundColor = bgColor,
+    backgroundColorEnd = bgColorEnd,
+    selected = isVisible,
+    modifier = modifier,
+)

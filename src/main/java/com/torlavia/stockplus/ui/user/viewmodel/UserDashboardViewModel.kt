@@ -25,6 +25,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import realtime.ChartRepository
@@ -108,6 +111,18 @@ class UserDashboardViewModel @InjectableConstructor constructor(
         viewModelScope.launch {
             userRepository.events.collectLatest {}
         }
+    }
+
+    private val descriptionExpanded = MutableStateFlow(false)
+
+    /** The dashboard header's state (app.Root), read from [uiState]. */
+    val uiStateFlow: StateFlow<UserDashboardHeaderState> =
+        combine(uiState, descriptionExpanded) { state, expanded -> UserDashboardHeaderState.of(state, expanded) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, UserDashboardHeaderState.of(uiState.value, false))
+
+    /** The header's introduction was clicked: it opens to all its lines, or closes to three. */
+    fun toggleDescription() {
+        descriptionExpanded.update { !it }
     }
 
     private suspend fun buildRankingState(response: UserHomeInvestmentRankingResponse): RankingUiState.Success {
