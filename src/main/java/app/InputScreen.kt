@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
  */
 interface InputScreen {
     /** The values the three fields show. */
-    val inputState: InputState
+    val inputState: InputFieldValues
 
     /** The first (number) field was edited. */
     fun FirstFieldUpdater(value: String)
@@ -24,7 +24,7 @@ interface InputScreen {
 }
 
 /** The three values of [SelectedTabContent], in field order. */
-class InputState {
+class InputFieldValues {
     val valueState: MutableState<String> = mutableStateOf("")
     val value1State: MutableState<String> = mutableStateOf("")
     val value2State: MutableState<String> = mutableStateOf("")
