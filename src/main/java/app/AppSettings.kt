@@ -26,6 +26,9 @@ class AppSettings private constructor(context: Context) {
         prefs.edit().putInt(key, value).apply()
     }
 
+    /** A developer switch, off until it was stored on. */
+    fun getBoolean(key: String): Boolean = prefs.getBoolean(key, false)
+
     /** A remembered text, null until one was stored. */
     fun getString(key: String): String? = prefs.getString(key, null)
 
@@ -38,6 +41,7 @@ class AppSettings private constructor(context: Context) {
         private const val KEY_PRELOAD_ENABLED = "preload_enabled"
         private const val KEY_MAINTENANCE_CHECK_SKIPPED = "maintenance_check_skipped"
         private const val KEY_RESERVATION_ORDER_PERIOD = "reservation_order_period"
+        private const val KEY_CERTIFICATION_TEST_MODE = "certification_test_mode"
 
         @Volatile
         private var instance: AppSettings? = null
@@ -54,5 +58,9 @@ class AppSettings private constructor(context: Context) {
         /** The reservation orders' chosen period (0, 1 or 2). */
         @JvmStatic
         fun periodKey(): String = KEY_RESERVATION_ORDER_PERIOD
+
+        /** The certification test mode switch (본인인증 테스트모드). */
+        @JvmStatic
+        fun testModeKey(): String = KEY_CERTIFICATION_TEST_MODE
     }
 }

@@ -6,6 +6,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.torlavia.trading.manager.certification.CertificationData
 import common.BaseViewModel
+import android.content.Context
+import android.content.Intent
+import app.AppSettings as SettingsStore
 
 class CertificationViewModel : BaseViewModel() {
 
@@ -98,5 +101,60 @@ class CertificationViewModel : BaseViewModel() {
         val certifications = Modules.certificationModule().certifications()
         certificationList.value = certifications
         noCertifications.value = certifications.isEmpty()
+    }
+
+    private val loading = mutableStateOf(false)
+
+    /** Whether a certificate is being looked up or checked (the screens show their progress). */
+    fun loadingState(): MutableState<Boolean> = loading
+
+    /** What the certificate selection screen shows besides the list. */
+    data class UiState(val option: Option?) {
+        /** The confirm button's mark: set once the chosen certificate has been certified. */
+        data class Option(val isChecked: Boolean)
+    }
+
+    private val uiStateValue = mutableStateOf<UiState?>(null)
+
+    fun uiState(): UiState? = uiStateValue.value
+
+    /**
+     * Checks [input] (the certificate's password, [PASSWORD_MIN_LENGTH] characters at least) for
+     * [certification]: a short one marks the certification failed; otherwise the certificate is
+     * submitted and [onSuccess] runs. The certificate's own password check belongs to the
+     * certificate library, which this app does not hold; [onRequest] is for a certification that
+     * continues in another screen.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun prepareCertification(
+        context: Context,
+        certification: CertificationData,
+        input: String,
+        onSuccess: () -> Unit,
+        onRequest: (ReusableValue, Intent) -> Unit,
+    ) {
+        if (input.length < PASSWORD_MIN_LENGTH) {
+            mutableCertificationStatus.value = CertificationStatus.FAILED
+            return
+        }
+        submitCertification(certification, ReusableValue.DIRECT.toRequestCode(), onSuccess)
+    }
+
+    /**
+     * Takes [certification] as the certified one: it is remembered as the user's choice, becomes
+     * the manager's certificate in use, the confirm button is marked and [onSuccess] runs.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun submitCertification(certification: CertificationData, requestCode: Int, onSuccess: () -> Unit) {
+        certificationManager.setSelectedId(certification.id)
+        certificationManager.selectedCertification = certification
+        selectedCertification.value = certification
+        mutableCertificationStatus.value = CertificationStatus.COMPLETED
+        uiStateValue.value = UiState(UiState.Option(isChecked = true))
+        onSuccess()
+    }
+
+    private companion object {
+        const val PASSWORD_MIN_LENGTH = 6
     }
 }

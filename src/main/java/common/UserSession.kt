@@ -42,6 +42,10 @@ class UserSession @Inject constructor(
         @Volatile
         private var current: UserSession? = null
 
+        /** The session the app created; null before it has. */
+        @JvmStatic
+        fun current(): UserSession? = current
+
         /** Drops the stored session (logout). */
         @JvmStatic
         fun clear() {

@@ -51,4 +51,7 @@ class CertificationData(val certificate: KSCertificateExt) {
         if (certificate.isExpired) return -1
         return TimeUnit.MILLISECONDS.toDays(notAfter.time - System.currentTimeMillis()).toInt()
     }
+
+    /** Whether the certificate can sign: neither locked nor expired. */
+    fun isAvailable(): Boolean = !certificate.isLock && !certificate.isExpired
 }
