@@ -18,9 +18,25 @@ object Modules {
 
     /** The servers' entry points the certificate screens call. */
     class NetworkModule {
-        /** The certificate sign-in API. */
-        val certificationApi: CertificationApi
-            get() = CertificationApi
+        /** The certification server's calls. */
+        val certificationApi: CertificationServerApi = CertificationServerApi()
+    }
+
+    /**
+     * The certification server's calls (DecryptTokenJob, DecryptRefreshJob). Their endpoints are
+     * not in the sources, so each call fails naming itself.
+     */
+    class CertificationServerApi {
+        /** Asks the server to certify [userToken] in [mode] for [purpose]. */
+        @Suppress("UNUSED_PARAMETER", "RedundantSuspendModifier")
+        suspend fun requestCertification(userToken: String, mode: String, purpose: String) {
+            throw IllegalStateException("CertificationServerApi.requestCertification: the endpoint is not in the sources")
+        }
+
+        /** Where the user's certification stands on the server. */
+        @Suppress("RedundantSuspendModifier")
+        suspend fun fetchStatus(): CertificationStatus =
+            throw IllegalStateException("CertificationServerApi.fetchStatus: the endpoint is not in the sources")
     }
 
     /** The certificates kept in the app's storage. */
