@@ -36,6 +36,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.R
+import o.noRippleClickable as clickableNoRipple
 
 @Composable
 fun LabelInputField(
