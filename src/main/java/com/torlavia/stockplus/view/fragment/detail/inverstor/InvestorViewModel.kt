@@ -208,8 +208,8 @@ class InvestorViewModel @Inject constructor(
                     investorValidation = validation,
                     investorPrices = prices,
                     investorVolumes = volumes,
-                    investorRatios = ratios,
-                    periodText = "최근 ${filterState.value.period.displayText}"
+                    periodText = "최근 ${filterState.value.period.displayText}",
+                    investorRatios = ratios
                 )
             } else {
                 headerState.value = headerState.value.copy(isError = true)
