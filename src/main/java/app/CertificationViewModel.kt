@@ -8,6 +8,7 @@ import com.torlavia.trading.manager.certification.CertificationData
 import common.BaseViewModel
 import android.content.Context
 import android.content.Intent
+import com.selvetra.ks.KSCertificateManager
 import app.AppSettings as SettingsStore
 
 class CertificationViewModel : BaseViewModel() {
@@ -119,11 +120,10 @@ class CertificationViewModel : BaseViewModel() {
     fun uiState(): UiState? = uiStateValue.value
 
     /**
-     * Checks [input] (the certificate's password, [PASSWORD_MIN_LENGTH] characters at least) for
-     * [certification]: a short one marks the certification failed; otherwise the certificate is
-     * submitted and [onSuccess] runs. The certificate's own password check belongs to the
-     * certificate library, which this app does not hold; [onRequest] is for a certification that
-     * continues in another screen.
+     * Checks [input], the password of [certification], with the certificate library: a stored
+     * certificate whose password matches is submitted and [onSuccess] runs; a wrong password, or
+     * a cloud certificate (whose check runs on the cloud client, not held here), marks the
+     * certification failed. [onRequest] is for a certification that continues in another screen.
      */
     @Suppress("UNUSED_PARAMETER")
     fun prepareCertification(
@@ -133,7 +133,9 @@ class CertificationViewModel : BaseViewModel() {
         onSuccess: () -> Unit,
         onRequest: (ReusableValue, Intent) -> Unit,
     ) {
-        if (input.length < PASSWORD_MIN_LENGTH) {
+        val stored = certification.certificate.cert
+        @Suppress("DEPRECATION")
+        if (stored == null || !KSCertificateManager.checkPwd(stored, input)) {
             mutableCertificationStatus.value = CertificationStatus.FAILED
             return
         }
@@ -152,9 +154,5 @@ class CertificationViewModel : BaseViewModel() {
         mutableCertificationStatus.value = CertificationStatus.COMPLETED
         uiStateValue.value = UiState(UiState.Option(isChecked = true))
         onSuccess()
-    }
-
-    private companion object {
-        const val PASSWORD_MIN_LENGTH = 6
     }
 }
