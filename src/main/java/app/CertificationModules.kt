@@ -4,6 +4,7 @@ import com.dalronia.cloud.KSCertificateExt
 import com.torlavia.trading.manager.certification.CertificationData
 import o.ContextProvider
 import support.CertificateFinder
+import java.io.File
 
 /** The certificate screens' parts, reached without injection (CertificationViewModel). */
 object Modules {
@@ -42,12 +43,14 @@ object Modules {
     /** The certificates kept in the app's storage. */
     class CertificationModule {
         /**
-         * Every certificate stored under the app's files (a folder holding a signCert.der is one
-         * certificate); empty while the app has no context.
+         * Every certificate stored where the certificate library keeps them (the app's data folder
+         * and its external files folder; a folder holding a signCert.der is one certificate);
+         * empty while the app has no context.
          */
         fun certifications(): List<CertificationData> {
             val context = ContextProvider.getContext() ?: return emptyList()
-            return CertificateFinder.findCertificates(context.filesDir).mapNotNull { certificate ->
+            val roots = listOfNotNull(File(context.applicationInfo.dataDir), context.getExternalFilesDir(null))
+            return roots.flatMap { CertificateFinder.findCertificates(it) }.mapNotNull { certificate ->
                 runCatching { CertificationData(KSCertificateExt(certificate)) }.getOrNull()
             }
         }
