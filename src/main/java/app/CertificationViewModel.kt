@@ -6,6 +6,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.torlavia.trading.manager.certification.CertificationData
 import common.BaseViewModel
+import android.content.Context
+import android.content.Intent
+import com.selvetra.ks.KSCertificateManager
+import app.AppSettings as SettingsStore
 
 class CertificationViewModel : BaseViewModel() {
 
@@ -98,5 +102,57 @@ class CertificationViewModel : BaseViewModel() {
         val certifications = Modules.certificationModule().certifications()
         certificationList.value = certifications
         noCertifications.value = certifications.isEmpty()
+    }
+
+    private val loading = mutableStateOf(false)
+
+    /** Whether a certificate is being looked up or checked (the screens show their progress). */
+    fun loadingState(): MutableState<Boolean> = loading
+
+    /** What the certificate selection screen shows besides the list. */
+    data class UiState(val option: Option?) {
+        /** The confirm button's mark: set once the chosen certificate has been certified. */
+        data class Option(val isChecked: Boolean)
+    }
+
+    private val uiStateValue = mutableStateOf<UiState?>(null)
+
+    fun uiState(): UiState? = uiStateValue.value
+
+    /**
+     * Checks [input], the password of [certification], with the certificate library: a stored
+     * certificate whose password matches is submitted and [onSuccess] runs; a wrong password, or
+     * a cloud certificate (whose check runs on the cloud client, not held here), marks the
+     * certification failed. [onRequest] is for a certification that continues in another screen.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun prepareCertification(
+        context: Context,
+        certification: CertificationData,
+        input: String,
+        onSuccess: () -> Unit,
+        onRequest: (ReusableValue, Intent) -> Unit,
+    ) {
+        val stored = certification.certificate.cert
+        @Suppress("DEPRECATION")
+        if (stored == null || !KSCertificateManager.checkPwd(stored, input)) {
+            mutableCertificationStatus.value = CertificationStatus.FAILED
+            return
+        }
+        submitCertification(certification, ReusableValue.DIRECT.toRequestCode(), onSuccess)
+    }
+
+    /**
+     * Takes [certification] as the certified one: it is remembered as the user's choice, becomes
+     * the manager's certificate in use, the confirm button is marked and [onSuccess] runs.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun submitCertification(certification: CertificationData, requestCode: Int, onSuccess: () -> Unit) {
+        certificationManager.setSelectedId(certification.id)
+        certificationManager.selectedCertification = certification
+        selectedCertification.value = certification
+        mutableCertificationStatus.value = CertificationStatus.COMPLETED
+        uiStateValue.value = UiState(UiState.Option(isChecked = true))
+        onSuccess()
     }
 }

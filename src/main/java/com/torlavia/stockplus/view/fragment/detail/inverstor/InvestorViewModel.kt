@@ -220,6 +220,7 @@ class InvestorViewModel @Inject constructor(
                     investorValidation = validation,
                     investorPrices = prices,
                     investorVolumes = volumes,
+                    periodText = "최근 ${filterState.value.period.displayText}",
                     investorRatios = ratios
                 )
             } else {
@@ -245,6 +246,7 @@ class InvestorViewModel @Inject constructor(
             val ratios = summary?.getInvestorInterval(period)?.let { intervalRatios(it) }
 
             pageState.value = page.copy(
+                periodText = "최근 ${period.displayText}",
                 investorLabel = label,
                 investorValidation = validation,
                 investorPrices = prices,
