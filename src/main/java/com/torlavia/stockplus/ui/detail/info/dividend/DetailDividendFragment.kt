@@ -16,16 +16,16 @@ import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import common.BaseBindingFragment
-import common.DimenUtil
+import common.DimensionUtils as DimenUtil
 import common.DividendAdapter
 import realtime.EventLogger
 import common.FragmentDetailDividendBinding
 import common.InfoItemFactory
-import common.InfoSheet
+import app.DetailInfoBottomSheet as InfoSheet
 import common.Injected
 import common.SpacingItemDecoration
 import common.observeLiveData
-import common.realtime
+import realtime.DividendHistoryActivity
 import zendesk.support.guide.ViewArticleActivity
 
 class DetailDividendFragment :
@@ -152,7 +152,7 @@ class DetailDividendFragment :
      */
     override fun onHistoryDetailClick() {
         requireContext().let { context ->
-            startActivity(realtime.createIntent(context, dividendViewModel.shortCode))
+            startActivity(DividendHistoryActivity.createIntent(context, dividendViewModel.shortCode))
 
             EventLogger.logEvent(
                 "종목상세_종목정보_배당탭",
@@ -209,7 +209,7 @@ class DetailDividendFragment :
     override fun showDividendInfo() {
         InfoSheet.newInstance(
             title = "배당 개요 표시 기준",
-            content = listOf(
+            list = listOf(
                 InfoItemFactory.section(
                     title = "배당수익률",
                     items = listOf(
@@ -259,7 +259,7 @@ class DetailDividendFragment :
     override fun showDividendHistoryInfo() {
         InfoSheet.newInstance(
             title = "배당 이력 표시 기준",
-            content = listOf(
+            list = listOf(
                 InfoItemFactory.section(
                     title = "주당배당금",
                     items = listOf(

@@ -44,8 +44,19 @@ class DetailDividendViewModel @accessgetMinp constructor(
     val isLoading by lazy { _uiState.map { it.isLoading } }
     val isError by lazy { _uiState.map { it.isError } }
 
+    /** The rows, under the name the screen reads them by. */
+    val listItems get() = items
+
+    /** True when a finished load left nothing to show (it failed or gave no rows): the retry layout. */
+    val isEmpty by lazy { _uiState.map { !it.isLoading && (it.isError || it.list.isEmpty()) } }
+
     init {
-        viewModelScope.launch {
+        viewModelScope.launch { refreshDividend() }
+    }
+
+    /** Loads the dividends again and rebuilds the rows (also the error layout's retry). */
+    suspend fun refreshDividend() {
+        run {
             _uiState.update { it.copy(isLoading = true) }
 
             val result = loadDividend()
@@ -53,7 +64,7 @@ class DetailDividendViewModel @accessgetMinp constructor(
             if (result == null) {
                 // The list is left as it was; only the flags change.
                 _uiState.update { it.copy(isLoading = false, isError = true) }
-                return@launch
+                return
             }
 
             val list = withContext(ioDispatcher) {
