@@ -21,7 +21,7 @@ import common.DetailDiagnosisAdapter
 import common.DetailDiagnosisBinding
 import common.DiagnosisItemDecoration
 import realtime.EventLogger
-import common.IndicatorDialogs
+import app.DetailInfoBottomSheet as IndicatorDialogs
 import common.IndicatorInfo
 import common.StockDetailItem
 import common.observeData

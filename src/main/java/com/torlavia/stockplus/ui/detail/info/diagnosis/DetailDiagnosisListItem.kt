@@ -68,14 +68,21 @@ sealed class DetailDiagnosisListItem(val viewType: ViewType) {
         val financialStatusScoreType: FinancialStatusScoreType?,
         val valueScoreType: ValueScoreType?,
         val sectorScoreType: SectorScoreType?
-    ) : DetailDiagnosisListItem(ViewType.Fundamental)
+    ) : DetailDiagnosisListItem(ViewType.Fundamental) {
+        // The flags under the names the screen reads them by.
+        val hasInfo: Boolean get() = hasData
+        val isSubscribed: Boolean get() = hasPermission
+    }
 
     data class LeadInvestor(
         val hasPermission: Boolean,
         val hasData: Boolean,
         val score: Int,
         val type: LeadInvestorType
-    ) : DetailDiagnosisListItem(ViewType.LeadInvestor)
+    ) : DetailDiagnosisListItem(ViewType.LeadInvestor) {
+        val hasInfo: Boolean get() = hasData
+        val isSubscribed: Boolean get() = hasPermission
+    }
 
     object Footer : DetailDiagnosisListItem(ViewType.Footer)
 

@@ -48,6 +48,11 @@ class DetailDiagnosisViewModel @Inject constructor(
     val isLoading: Flow<Boolean> by lazy { LoadingFlow(state = uiState) }
     val isError: Flow<Boolean> by lazy { ErrorFlow(state = uiState) }
 
+    // The three flows under the names the screen observes them by.
+    val items: Flow<List<DetailDiagnosisListItem>> get() = list
+    val loading: Flow<Boolean> get() = isLoading
+    val error: Flow<Boolean> get() = isError
+
     // 기술적 분석 지표 아이템
     private val technicalItems = arrayListOf<DetailDiagnosisListItem>()
     // 재무/수급 진단 아이템
@@ -55,6 +60,11 @@ class DetailDiagnosisViewModel @Inject constructor(
     private val summaryItems = arrayListOf<DetailDiagnosisListItem>()
 
     init {
+        retry()
+    }
+
+    /** Loads the tab again (also the error layout's retry). */
+    fun retry() {
         viewModelScope.launch {
             uiState.update { it.copy(isLoading = true) }
             // Stored in the field because both load helpers read it instead of taking a parameter.
