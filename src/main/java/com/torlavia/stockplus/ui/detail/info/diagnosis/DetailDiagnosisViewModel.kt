@@ -39,6 +39,9 @@ class DetailDiagnosisViewModel @Inject constructor(
      */
     private val shortCode: String = savedStateHandle["shortCode"] ?: ""
 
+    /** The title of the list the stock was opened from ("related_title"), which the tab's events carry. */
+    val screenName: String? = savedStateHandle["related_title"]
+
     private val uiState = MutableStateFlow(UiState())
     /**
      * Each of these three flows re-reads uiState per collection and may repeat a value when
