@@ -16,13 +16,13 @@ import kotlinx.coroutines.launch
 import o.Analytics
 import o.DateFormatter
 import o.DisclosureApi
-import o.DisclosureHistory
-import o.DisclosureRepository
+import o.NewsReadStore as DisclosureHistory
+import o.NewsReadStore as DisclosureRepository
 import javax.inject.Inject as InjectConstructor
-import o.ReadStatusStore
-import o.RelatedCodeLoader
-import o.RelatedItem
-import o.SeenKey
+import shared.PostNewsSearchClickUseCase as ReadStatusStore
+import shared.AssetMasterRepository as RelatedCodeLoader
+import common.AssetMaster as RelatedItem
+import o.NewsKey as SeenKey
 
 class DetailNewsDisclosureCollectViewModel @InjectConstructor constructor(
     private val disclosureRepository: DisclosureRepository,
@@ -128,8 +128,8 @@ class DetailNewsDisclosureCollectViewModel @InjectConstructor constructor(
             // The seen state is persisted, and the id is added to the history, before the
             // in-memory list is updated. A reload after this point will therefore agree with the
             // list.
-            disclosureRepository.markAsSeen(id, type, "", "")
-            disclosureHistory.add(id)
+            disclosureRepository.markRead(id, type, "", "")
+            disclosureHistory.markRead(id, type)
 
             // Mark the clicked item as seen in the current list
             val items = _uiState.value.items.toMutableList()
@@ -177,12 +177,12 @@ class DetailNewsDisclosureCollectViewModel @InjectConstructor constructor(
 
         // Fetches the seen keys for the whole page in a single call, then matches them per item on
         // both id and type.
-        val seenList = disclosureRepository.getSeenKeys(disclosureResponse.map { it.id })
+        val seenList = disclosureRepository.getReadKeys(disclosureResponse.map { it.id })
         return disclosureResponse.map {
             val disclosureDate =
                 DateFormatter.format(it.publishedDatetimeTimestamp, false)
             // Related items are loaded one disclosure at a time, in sequence, inside the map.
-            val relatedItems = relatedCodeLoader.loadRelated(it.codes)
+            val relatedItems = relatedCodeLoader.getMastersByCodes(it.codes)
 
             DisclosureItem(
                 publisher = it.publisher,
@@ -195,7 +195,7 @@ class DetailNewsDisclosureCollectViewModel @InjectConstructor constructor(
                 isSeen = seenList.contains(SeenKey(it.id, it.type)),
                 codes = it.codes as ArrayList<String>,
                 relatedItems = relatedItems,
-                isRead = readStatusStore.isRead(it.publishedDatetimeTimestamp, it.id, it.type),
+                isRead = readStatusStore.isClicked(it.publishedDatetimeTimestamp, it.id, it.type),
                 categoryKey = it.categoryKey,
                 disclosureType = it.disclosureType
             )
