@@ -90,7 +90,7 @@ class DetailDividendViewModel @accessgetMinp constructor(
 
     private suspend fun loadDividend(): DividendResponse? {
         return withContext(ioDispatcher) {
-            // Any exception becomes null, which init shows as the error state. The limit of 4
+            // Any exception becomes null, which refreshDividend shows as the error state. The limit of 4
             // matches the four chart slots.
             runCatching { repository.getDividend(shortCode, limit = 4) }.getOrNull()
         }
@@ -130,7 +130,7 @@ class DetailDividendViewModel @accessgetMinp constructor(
         // With no yearly entries this is 0.0.
         val stockDpsDiv = result.dividendByYears.firstOrNull()?.dps?.toDouble() ?: 0.0
         // A null capitalGainsTax falls back to 20,000,000, which is passed as
-        // accumulativeTaxDeduction.
+        // capitalGainsTax.
         val taxRate1 = result.capitalGainsTax?.toLong() ?: 20_000_000L
 
         return DividendHeaderItem(
