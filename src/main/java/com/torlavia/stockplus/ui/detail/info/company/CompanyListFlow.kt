@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect subscribes to the source anew; nothing is shared or cached between collectors.
  */
-class CompanyListFlow(private val source: Flow<DetailCompanyViewModel.CompanyState>) : Flow<List<DetailCompanyListItem>> {
+class CompanyListFlow(private val source: Flow<DetailCompanyViewModel.UiState>) : Flow<List<DetailCompanyListItem>> {
 
     override suspend fun collect(collector: FlowCollector<List<DetailCompanyListItem>>) {
         source.collect(CompanyListCollector<Any>(collector))
