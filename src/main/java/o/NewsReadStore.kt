@@ -10,7 +10,7 @@ import javax.inject.Singleton
  * shows it as read; the detailed [markRead] stores it.
  */
 @Singleton
-class NewsReadStore @Inject constructor(private val dao: ReadNewsDao) {
+class NewsReadStore @Inject constructor(private val dao: ReadNewsDao) : RecordStore {
 
     private val marked: MutableSet<NewsKey> = ConcurrentHashMap.newKeySet()
 
@@ -29,6 +29,9 @@ class NewsReadStore @Inject constructor(private val dao: ReadNewsDao) {
         val idSet = ids.toSet()
         return stored.toSet() + marked.filter { it.id in idSet }
     }
+
+    /** The read marks among [ids], as the recent-record check looks them up. */
+    override suspend fun findRecords(ids: List<Long>): Collection<RecordKey> = getReadKeys(ids)
 
     /** The read marks among [ids], under the name the chart-analysis news list calls. */
     suspend fun getReadNews(ids: List<Long>): Set<NewsKey> = getReadKeys(ids)

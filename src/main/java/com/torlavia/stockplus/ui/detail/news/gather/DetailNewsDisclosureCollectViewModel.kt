@@ -16,10 +16,10 @@ import kotlinx.coroutines.launch
 import o.Analytics
 import o.DateFormatter
 import o.DisclosureApi
-import o.NewsReadStore as DisclosureHistory
+import o.DisclosureHistory
 import o.NewsReadStore as DisclosureRepository
 import javax.inject.Inject as InjectConstructor
-import shared.PostNewsSearchClickUseCase as ReadStatusStore
+import o.RecentRecordChecker as ReadStatusStore
 import shared.AssetMasterRepository as RelatedCodeLoader
 import common.AssetMaster as RelatedItem
 import o.NewsKey as SeenKey
@@ -129,7 +129,7 @@ class DetailNewsDisclosureCollectViewModel @InjectConstructor constructor(
             // in-memory list is updated. A reload after this point will therefore agree with the
             // list.
             disclosureRepository.markRead(id, type, "", "")
-            disclosureHistory.markRead(id, type)
+            disclosureHistory.add(id)
 
             // Mark the clicked item as seen in the current list
             val items = _uiState.value.items.toMutableList()
@@ -195,7 +195,7 @@ class DetailNewsDisclosureCollectViewModel @InjectConstructor constructor(
                 isSeen = seenList.contains(SeenKey(it.id, it.type)),
                 codes = it.codes as ArrayList<String>,
                 relatedItems = relatedItems,
-                isRead = readStatusStore.isClicked(it.publishedDatetimeTimestamp, it.id, it.type),
+                isRead = readStatusStore.isEligible(it.publishedDatetimeTimestamp, it.id, it.type),
                 categoryKey = it.categoryKey,
                 disclosureType = it.disclosureType
             )
