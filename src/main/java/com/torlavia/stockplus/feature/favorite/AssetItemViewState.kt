@@ -122,6 +122,7 @@ class AssetItemViewState(
 
     fun isSelectable(): Boolean = isSwipable
 
+    @JvmName("assetTypeForCallers")
     fun getAssetType(): AssetType = assetType
 
     /** A delisted or hidden row takes no realtime quotes. */
