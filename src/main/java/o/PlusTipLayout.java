@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
  * Container of the "plus" tip shown under the detail sections; the bindings only hold it as a
  * view group.
  */
-public class PlusTipLayout extends FrameLayout {
+public class PlusTipLayout extends FrameLayout implements ChartLegendView {
 
     public PlusTipLayout(Context context) {
         super(context);

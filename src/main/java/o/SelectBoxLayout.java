@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 /**
  * Container of a select box row in the detail and search layouts.
  */
-public class SelectBoxLayout extends FrameLayout {
+public class SelectBoxLayout extends FrameLayout implements ChartValueView {
 
     public SelectBoxLayout(Context context) {
         super(context);

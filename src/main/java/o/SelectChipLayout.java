@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
  * Row of selectable chips in the list headers and chart indicators; the bindings hold it as a view
  * group.
  */
-public class SelectChipLayout extends LinearLayout {
+public class SelectChipLayout extends LinearLayout implements IndicatorSelectorView {
 
     public SelectChipLayout(Context context) {
         super(context);

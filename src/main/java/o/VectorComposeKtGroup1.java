@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 /**
  * Host view that creates a worker when initialized and releases it when detached.
  */
-public class VectorComposeKtGroup1 extends HostView<ItemModel> implements EmojiCompatInitializer {
+public class VectorComposeKtGroup1 extends HostView<ItemModel> implements EmojiCompatInitializer, IndicatorChartView {
 
 	public VectorComposeKtGroup1(Context context) {
 		super(context);
