@@ -26,6 +26,7 @@ class StockPlusActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        com.torlavia.stockplus.KSApp.component().injectStockPlusActivity(this)
         setContentView(R.layout.activity_stock_plus)
         Analytics.getInstance().logEvent(AnalyticsCategory.STOCK_PLUS_SCREEN, AnalyticsAction.VIEW, AnalyticsLabel.STOCK_PLUS_OPENED)
         val toolbar: View = findViewById(R.id.toolbar)

@@ -1337,6 +1337,44 @@ public final class DaggerApplicationComponent {
             return zendeskManagerProvider.get();
         }
 
+        /** The help center's section articles: no module names the host they are served from. */
+        public ZendeskHelpCenterService zendeskHelpCenterService() {
+            return failingOnCall(ZendeskHelpCenterService.class,
+                    "o.ZendeskHelpCenterService: no module names the help center host it is served from");
+        }
+
+        // One plus-tip repository: the sections it loads once are kept app-wide until it is cleared.
+        // The sections come from the app API, each section's tips from its help center articles.
+        private final Provider<app.PlusTipSectionRepository> plusTipRepositoryProvider = DoubleCheck.provider(
+                (Provider<app.PlusTipSectionRepository>) () -> new app.PlusTipSectionRepository(
+                        new app.PlusTipSectionApi(stockPlusApi()), new app.PlusTipApi(zendeskHelpCenterService()),
+                        appScope(), ioDispatcher()));
+
+        public app.PlusTipRepository plusTipRepository() {
+            return plusTipRepositoryProvider.get();
+        }
+
+        // One history of the disclosures opened in this session (@Singleton): every screen's read check sees it.
+        private final Provider<DisclosureHistory> disclosureHistoryProvider = DoubleCheck.provider(
+                (Provider<DisclosureHistory>) DisclosureHistory::new);
+
+        public DisclosureHistory disclosureHistory() {
+            return disclosureHistoryProvider.get();
+        }
+
+        /** A disclosure counts as new while it is recent, not opened this session and not marked read. */
+        public RecentRecordChecker recentRecordChecker() {
+            return new RecentRecordChecker(disclosureHistory(), newsReadStore());
+        }
+
+        /**
+         * The stock-plus screen is a plain activity (no activity component): it asks the app
+         * component in onCreate for its repository.
+         */
+        public void injectStockPlusActivity(app.StockPlusActivity activity) {
+            activity.stockPlusRepository = new common.StockPlusRepository();
+        }
+
         /** The future masters of the master database (its Room DAO). */
         public app.FutureMasterQueries futureMasterQueries() {
             return masterDatabase().futureMasterDao();

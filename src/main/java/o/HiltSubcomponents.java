@@ -999,6 +999,42 @@ public final class HiltSubcomponents {
         map.put(com.torlavia.stockplus.ui.post.chart.CaptureChartViewModel.class,
                 () -> new com.torlavia.stockplus.ui.post.chart.CaptureChartViewModel(c.app().stockRepository(),
                         c.savedStateHandle, new common.ViewModelDeps(new common.RealtimeSession())));
+        // The detail dividends: the quotation server's dividends, the app's plus tips; loads on io.
+        map.put(com.torlavia.stockplus.ui.detail.info.dividend.DetailDividendViewModel.class,
+                () -> new com.torlavia.stockplus.ui.detail.info.dividend.DetailDividendViewModel(
+                        new common.DividendRepository(c.app().quotationApi()), c.app().plusTipRepository(),
+                        c.app().ioDispatcher(), c.savedStateHandle));
+        // The dividend history: its pages from the quotation server, on io.
+        map.put(com.torlavia.stockplus.ui.detail.info.dividend.history.DividendHistoryDetailViewModel.class,
+                () -> new com.torlavia.stockplus.ui.detail.info.dividend.history.DividendHistoryDetailViewModel(
+                        new common.DividendRepository(c.app().quotationApi()), c.app().ioDispatcher(), c.savedStateHandle));
+        // The trader tab: the member firms from the quotation server, the app's bus; its title check
+        // reads the title the view model itself shows (the trader it last set).
+        map.put(com.torlavia.stockplus.ui.detail.quotation.trader.DetailTraderViewModel.class, () -> {
+            com.torlavia.stockplus.ui.detail.quotation.trader.DetailTraderViewModel[] self =
+                    new com.torlavia.stockplus.ui.detail.quotation.trader.DetailTraderViewModel[1];
+            TitleProvider title = () -> {
+                String shown = self[0] == null ? null : self[0].getTitle().getValue();
+                return shown == null ? "" : shown;
+            };
+            self[0] = new com.torlavia.stockplus.ui.detail.quotation.trader.DetailTraderViewModel(
+                    new common.TraderRepository(c.app().quotationApi()), title, c.app().flowEventBus(),
+                    c.app().ioDispatcher());
+            return self[0];
+        });
+        // The disclosures of one category: the read marks, the news server's disclosure lists, the
+        // session's opened disclosures, the related stocks' masters.
+        map.put(com.torlavia.stockplus.ui.detail.news.gather.DetailNewsDisclosureCollectViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.detail.news.gather.DetailNewsDisclosureCollectViewModel(
+                    app.newsReadStore(), new DisclosureListApi(app.newsService()), app.recentRecordChecker(),
+                    app.disclosureHistory(), app.assetMasterRepository(), Analytics.INSTANCE, c.savedStateHandle);
+        });
+        // The regard-asset chooser: the asset groups from the app API, their masters; loads on io.
+        map.put(com.torlavia.stockplus.ui.asset.chooser.regard.RegardAssetChooserViewModel.class,
+                () -> new com.torlavia.stockplus.ui.asset.chooser.regard.RegardAssetChooserViewModel(
+                        new AssetListSource(c.app().stockPlusApi()), new CustomInfoSource(c.app().assetMasterRepository()),
+                        c.app().ioDispatcher()));
         return map;
     }
 

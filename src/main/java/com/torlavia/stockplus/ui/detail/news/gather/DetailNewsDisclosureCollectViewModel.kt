@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.Analytics
 import o.DateFormatter
-import o.DisclosureApi
+import o.DisclosureListApi as DisclosureApi
 import o.DisclosureHistory
 import o.NewsReadStore as DisclosureRepository
 import javax.inject.Inject as InjectConstructor

@@ -5,7 +5,7 @@ import com.torlavia.stockplus.core.model.news.DisclosureResponse
 import javax.inject.Inject
 
 /** The disclosure lists of the news server; a failed request gives null. */
-class DisclosureApi @Inject constructor(private val service: NewsService) {
+class DisclosureListApi @Inject constructor(private val service: NewsService) {
 
     /** Every disclosure category with its name. */
     suspend fun getCategories(): DisclosureCategoryList? =
