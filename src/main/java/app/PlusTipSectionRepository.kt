@@ -2,6 +2,7 @@ package app
 
 import com.torlavia.stockplus.core.model.zendesk.PlusTip
 import com.torlavia.stockplus.network.entities.v14.PlusTipSectionEntity
+import common.ErrorLogger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

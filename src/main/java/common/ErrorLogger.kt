@@ -30,6 +30,10 @@ object ErrorLogger {
         }
     }
 
+    /** The same report with the caught error first (the plus-tip repository's order). */
+    @JvmStatic
+    fun log(throwable: Throwable?, message: String) = log(message, throwable)
+
     @JvmStatic
     fun report(throwable: Throwable?) = log(throwable)
 
