@@ -10,10 +10,10 @@ import java.util.Objects;
 import java.util.Optional;
 import java.util.stream.Stream;
 
-import o.clearAudiences;
-import o.getScopeArray;
-import o.getUserItems;
-import o.setPropagation;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
 import com.seltavel.cloud.serialization.ValueAdapter;
 
@@ -48,10 +48,10 @@ public class JsonMapper {
             // Certificate dates arrive as Asia/Seoul local time and are rewritten in place before mapping.
             if (name.equals("cert_end_date") || name.equals("cert_start_date")) {
                 String value = (String) json.get(name);
-                setPropagation formatter = setPropagation.findIgnoreUnknownProperties("yyyy-MM-dd HH:mm:ss");
-                clearAudiences dateTime = clearAudiences.findIgnoreUnknownProperties(getScopeArray.findIgnoreUnknownProperties(value, formatter), getUserItems.BuiltInFictitiousFunctionClassFactory("Asia/Seoul"), null).isValidPerfMetric(getUserItems.BuiltInFictitiousFunctionClassFactory("UTC")).isValidPerfMetric(getUserItems.isCompatVectorFromResourcesEnabled());
+                DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+                ZonedDateTime dateTime = ZonedDateTime.ofLocal(LocalDateTime.parse(value, formatter), ZoneId.of("Asia/Seoul"), null).withZoneSameInstant(ZoneId.of("UTC")).withZoneSameInstant(ZoneId.systemDefault());
                 Objects.requireNonNull(formatter, "formatter");
-                json.put(name, formatter.isValidPerfMetric(dateTime));
+                json.put(name, formatter.format(dateTime));
             }
         } catch (Exception e) {
             // Keep the original value when the date cannot be converted.

@@ -27,6 +27,47 @@ public class Seed {
         return cbc(false, ciphertext, key, iv);
     }
 
+    /**
+     * SEED-CBC with PKCS#5 padding (the cloud keys' wrapping, see Cloud.seedEncrypt): the input
+     * may be of any length. Null when the key or iv is not one block.
+     */
+    public byte[] encrypt(byte[] data, byte[] iv, byte[] key) {
+        if (data == null) {
+            return null;
+        }
+        int pad = BLOCK_SIZE - data.length % BLOCK_SIZE;
+        byte[] padded = java.util.Arrays.copyOf(data, data.length + pad);
+        java.util.Arrays.fill(padded, data.length, padded.length, (byte) pad);
+        try {
+            return cbc(true, padded, key, iv);
+        } catch (CryptoException e) {
+            return null;
+        }
+    }
+
+    /** The reverse of encrypt: null when the input, key or iv is not whole blocks or the padding is wrong. */
+    public byte[] decrypt(byte[] data, byte[] iv, byte[] key) {
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        byte[] plain;
+        try {
+            plain = cbc(false, data, key, iv);
+        } catch (CryptoException e) {
+            return null;
+        }
+        int pad = plain[plain.length - 1] & 0xff;
+        if (pad < 1 || pad > BLOCK_SIZE) {
+            return null;
+        }
+        for (int i = plain.length - pad; i < plain.length; i++) {
+            if ((plain[i] & 0xff) != pad) {
+                return null;
+            }
+        }
+        return java.util.Arrays.copyOf(plain, plain.length - pad);
+    }
+
     private static byte[] cbc(boolean encrypt, byte[] input, byte[] key, byte[] iv) throws CryptoException {
         if (key == null) {
             throw new CryptoException(CryptoException.CRYPTO_KEY_IS_NULL);
