@@ -16,6 +16,10 @@ public class Client {
      * @throws NotCachedCertificateException when none of them is cached
      */
     public byte[] getCachedCertBinary(String[] ids) throws NotCachedCertificateException {
+        if (Config.instance == null) {
+            // The SDK was never set up (Config.init), so it has no cache directory and holds nothing.
+            throw new NotCachedCertificateException();
+        }
         final byte[][] found = new byte[1][];
         CachedCertificate.readCache(cache -> {
             for (String id : ids) {
