@@ -419,6 +419,7 @@ class AmplitudeTracker(
         send(event, screen, "pageDetail" to (section ?: target), "eventLabel_1" to target.takeIf { section != null }, "eventDetail_1" to value)
 
     /** A search screen's event: [screenPath] is the screen the search was opened from. */
+    @JvmName("logSearchEvent") // five Strings on the JVM, as the target/value/section form above
     fun logEvent(action: String, label: String, screenPath: String?, category: String?, addition: String? = null) =
         send(action, label, "pageDetail" to category, "eventLabel_1" to addition, "from" to screenPath)
 
