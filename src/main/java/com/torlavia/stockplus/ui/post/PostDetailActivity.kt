@@ -1380,7 +1380,13 @@ class PostDetailActivity : o.HiltBaseBindingActivity<ActivityPostDetailBinding>(
             }
             return false
         }
+    }
 
+    /**
+     * ChangeAnimator as another part of the screen wrote it (the class stood twice; the one above
+     * is built): its animateChange has the same JVM signature, so it stands in a class of its own.
+     */
+    private class ChangeAnimatorCopy : DefaultItemAnimator() {
         override fun animateChange(
             oldHolder: RecyclerView.ViewHolder?,
             newHolder: RecyclerView.ViewHolder?,
