@@ -1,6 +1,7 @@
 package o
 
 import com.torlavia.stockplus.core.model.base.StockResponseWrapper
+import com.torlavia.stockplus.core.model.league.RankingSearchUserResponse
 import com.torlavia.stockplus.core.model.league.RankingUsersResponse
 import com.torlavia.stockplus.model.response.league.RankingInvestmentsResponse
 import com.torlavia.stockplus.model.response.league.RankingUsersEarningsResponse
@@ -25,4 +26,8 @@ class RankingRepository @InjectConstructor constructor(private val api: StockPlu
   suspend fun fetchUsersEarnings(userId: Long, rankingType: String?): RankingUsersEarningsResponse =
     api.getRankingUserEarnings(userId, rankingType ?: "ranking")
       ?: throw IllegalStateException("empty ranking users earnings response")
+
+  /** Users whose nick matches [nick], with their leagues. */
+  suspend fun searchUsers(nick: String): StockResponseWrapper<RankingSearchUserResponse?> =
+    api.getRankingSearchUser(nick)
 }

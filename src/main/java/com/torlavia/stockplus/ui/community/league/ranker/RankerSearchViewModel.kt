@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import common.RankerItem
 import common.RankerRealtimeSource
-import common.RankerSearchResult
-import common.RankingRepository
+import common.RequestResult
+import o.RankingRepository
 import common.runRequest
 
 class RankerSearchViewModel @Inject constructor(
@@ -86,7 +86,7 @@ class RankerSearchViewModel @Inject constructor(
     // Waits briefly so that fast typing does not trigger a request per keystroke.
     suspend fun searchAfterDelay() {
         delay(500L)
-        // Errors and loading both yield an empty list, so a failed search clears earlier results.
+        // Server and connection errors both yield an empty list, so a failed search clears earlier results.
         search(query).let { rankers ->
             rankersState.update { RankerState.of(rankers) }
         }
@@ -94,7 +94,7 @@ class RankerSearchViewModel @Inject constructor(
 
     private suspend fun search(query: String): List<RankerItem> =
         when (val result = runRequest { rankingRepository.searchUsers(query) }) {
-            is RankerSearchResult.Success -> {
+            is RequestResult.SuccessResult -> {
                 // A missing data or users field also gives an empty list.
                 result.response.data?.users?.map {
                     RankerItem(
@@ -109,13 +109,13 @@ class RankerSearchViewModel @Inject constructor(
                         secondRank = it.leagues?.getOrNull(1)?.userEarning?.rank
                             ?: 0,
                         secondRate = it.leagues?.getOrNull(1)?.userEarning?.rate ?: 0.0,
-                        authedRanker = it.isAuthedRanker,
+                        authedRanker = it.isAuthedRanker(),
                     )
                 } ?: emptyList()
             }
 
-            is RankerSearchResult.Error,
-            is RankerSearchResult.Loading,
+            is RequestResult.ApiErrorResult,
+            is RequestResult.NetworkErrorResult,
             -> {
                 emptyList()
             }
