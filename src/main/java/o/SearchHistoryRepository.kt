@@ -10,6 +10,15 @@ interface SearchHistoryRepository {
     fun observeRecent(): Flow<List<SearchHistoryEntry>>
 
     suspend fun save(entry: SearchHistoryEntry)
+
+    /** Forgets every saved keyword. */
+    suspend fun deleteAll()
+
+    /** The recent keywords, as [observeRecent]. */
+    fun getSearchHistories(): Flow<List<SearchHistoryEntry>> = observeRecent()
+
+    /** Saves a searched keyword, as [save]. */
+    suspend fun insert(entry: SearchHistoryEntry) = save(entry)
 }
 
 /**
@@ -29,5 +38,9 @@ class InMemorySearchHistoryRepository @JvmOverloads constructor(
         entries.update { current ->
             (listOf(entry.copy(keyword = keyword)) + current.filterNot { it.keyword == keyword }).take(limit)
         }
+    }
+
+    override suspend fun deleteAll() {
+        entries.value = emptyList()
     }
 }

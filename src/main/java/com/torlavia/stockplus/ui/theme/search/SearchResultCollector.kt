@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.theme.search
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import o.SearchHistory
+import o.SearchHistoryEntry as SearchHistory
 
 internal class SearchResultCollector(private val viewModel: ThemeSearchDefaultViewModel) :
     FlowCollector<List<SearchHistory>> {

@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
 import o.ApiCall as ApiCalls
 import o.ApiResult
 import javax.inject.Inject
-import o.SearchHistoryEntity
+import o.SearchHistoryEntry as SearchHistoryEntity
 import o.SearchHistoryRepository
-import o.ThemeApi
+import o.StockPlusApi as ThemeApi
 
 class ThemeSearchDefaultViewModel @Inject constructor(
     private val api: ThemeApi,
@@ -37,7 +37,7 @@ class ThemeSearchDefaultViewModel @Inject constructor(
 
         // A failed response clears the keywords; an error only flags the state.
         viewModelScope.launch {
-            when (val result = ApiCalls.safeApiCall { api.getKeywords() }) {
+            when (val result = ApiCalls.safeApiCall { api.getSearchTopicsRecommends() }) {
                 is ApiResult.Success -> {
                     // update applies the change atomically, so this write and the history
                     // collector's write never overwrite each other's fields.
