@@ -15,13 +15,13 @@ import com.torlavia.stockplus.ui.theme.ThemeCountry
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import realtime.SingleLiveEvent as ObservableValue
-import common.ThemeSearchResponse
+import o.SearchTopicsResponse as ThemeSearchResponse
 import common.ThemeSearchResultPagingSource
 import common.ThemeSearchService
 
 class ThemeSearchResultViewModel @Inject constructor(
     private val themeApi: ThemeSearchService,
-    private val savedStateHandle: SavedStateHandle
+    val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     val refreshSignal = ObservableValue<Unit>()
