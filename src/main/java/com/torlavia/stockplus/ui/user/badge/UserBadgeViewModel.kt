@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.LastSeenStore
-import o.ProfitBadgeRepository
+import app.InvestmentLevelRepository as ProfitBadgeRepository
 import o.UserProfitBadge
 import common.UserSession
 
