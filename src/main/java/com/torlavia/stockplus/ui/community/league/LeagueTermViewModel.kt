@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.community.league
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.ApiClient
+import common.RealtimeRepository as ApiClient
 import common.DataResult
 import common.Injected as Inject
 import common.runCatchingData
