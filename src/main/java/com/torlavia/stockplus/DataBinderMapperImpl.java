@@ -1550,6 +1550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdsPart3.put(R.layout.viewholder_zendesk_request_my_message_text, 718);
     layoutIdsPart3.put(R.layout.edit_dialog, 719);
     layoutIdsPart3.put(R.layout.fragment_add_new_favorite_stock_group, 720);
+    layoutIdsPart3.put(R.layout.fragment_preset_market_trend_alarm, 721);
   }
 
   /**
@@ -7050,7 +7051,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                             throw new IllegalArgumentException("The tag for fragment_add_new_favorite_stock_group is invalid. Received: " + tag);
                         }
-                        // Ids 721 to 750 would also divide into group 14. They have no case here,
+                        case 721: {
+                            if("layout/fragment_preset_market_trend_alarm_0".equals(tag)) {
+                                return new databinding.FragmentPresetMarketTrendAlarmBinding(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_preset_market_trend_alarm is invalid. Received: " + tag);
+                        }
+                        // Ids 722 to 750 would also divide into group 14. They have no case here,
                         // so they return null.
                         default: {
                             return null;
@@ -8249,6 +8256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // same key format. Without it, the lookup returns null for that tag.
       layouts.put("layout/viewholder_zendesk_request_my_message_text_0", com.torlavia.stockplus.R.layout.viewholder_zendesk_request_my_message_text);
       layouts.put("layout/edit_dialog_0", com.torlavia.stockplus.R.layout.edit_dialog);
+      layouts.put("layout/fragment_preset_market_trend_alarm_0", com.torlavia.stockplus.R.layout.fragment_preset_market_trend_alarm);
     }
   }
 }

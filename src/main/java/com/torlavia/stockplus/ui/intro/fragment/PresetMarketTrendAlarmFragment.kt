@@ -10,8 +10,8 @@ import com.torlavia.stockplus.ui.intro.UserPresetStep
 import com.torlavia.stockplus.ui.main.MainActivity
 import javax.inject.Inject
 import o.Analytics
-import o.BaseBindingFragment
-import o.FragmentPresetMarketTrendAlarmBinding
+import common.BaseBindingFragment
+import databinding.FragmentPresetMarketTrendAlarmBinding
 import o.IntroStepRouter
 import o.PresetAlarmAdapter
 import o.PresetStepListener

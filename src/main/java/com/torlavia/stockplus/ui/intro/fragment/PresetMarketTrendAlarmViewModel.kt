@@ -94,4 +94,24 @@ class PresetMarketTrendAlarmViewModel @Inject constructor(
             subscribedByMe
         )
     }
+
+    // The preset screen reads the list, the changed row and the save under these names.
+    val items: LiveData<List<SignalItem>> get() = signals
+
+    val updatedItem: SingleLiveEvent<SignalItem> get() = selectedSignal
+
+    val saved: SingleLiveEvent<Unit> get() = completedEvent
+
+    fun saveSelectedPresets(selectedKeys: List<String>) = savePresets(selectedKeys)
 }
+
+// A signal row of the preset list: picked when subscribed, known by its key.
+internal var SignalItem.isSelected: Boolean
+    get() = subscribed
+    set(value) {
+        subscribed = value
+    }
+
+internal val SignalItem.code: String get() = key
+
+internal val SignalItem.id: String get() = key
