@@ -22,4 +22,8 @@ class ThemeSearchService @Inject constructor(private val api: StockPlusApi) {
             response.status, response.title, response.message, response.data, response.code, response.errorCode
         )
     }
+
+    /** One page of the country's topics matching [query], as the server sends it. */
+    suspend fun searchTopics(query: String, countryCode: String, cursor: String?, limit: Int?) =
+        api.searchTopics(query, countryCode, cursor.orEmpty(), limit)
 }

@@ -11,5 +11,8 @@ data class TopicResult(
          * This is page 0 with an empty topic list.
          */
         fun empty() = TopicResult(0, listOf())
+
+        /** A country's search preview: its first [topics] and, as the page, the [totalCount] found. */
+        operator fun invoke(totalCount: Int, topics: List<TopicEntity>) = TopicResult(page = totalCount, topics = topics)
     }
 }

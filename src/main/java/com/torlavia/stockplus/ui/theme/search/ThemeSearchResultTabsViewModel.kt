@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject as InjectConstructor
 import realtime.SingleLiveEvent
-import o.ThemeSearchRepository
+import common.ThemeSearchService as ThemeSearchRepository
 import o.ThemeSearchResult
 import o.TopicResult
 import o.safeCall
@@ -89,7 +89,7 @@ class ThemeSearchResultTabsViewModel @InjectConstructor constructor(
                     it.copy(usaSearchTotalCount = usaTotalCount)
                 }
                 searchResultMap
-            }) {
+            }.let { ThemeSearchResult.of(it) }) {
                 is ThemeSearchResult.Loading -> {
                     _state.update {
                         it.copy(themeTotalSearch = mapOf())
