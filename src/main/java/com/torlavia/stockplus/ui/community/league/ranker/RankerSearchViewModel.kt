@@ -36,6 +36,9 @@ class RankerSearchViewModel @Inject constructor(
      * result.
      */
     data class RankerState(val rankers: List<RankerItem>? = null) {
+        // The search screen reads the rows under this name.
+        val values: List<RankerItem>? get() = rankers
+
         companion object {
             fun of(rankers: List<RankerItem>?) = RankerState(rankers)
         }
@@ -83,16 +86,26 @@ class RankerSearchViewModel @Inject constructor(
         }
     }
 
+    // The search screen collects the results under this name.
+    val results get() = rankers
+
+    /** Searches for [query] once typing pauses; a newer query cancels the pending search. */
+    fun search(query: String) {
+        this.query = query
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch { searchAfterDelay() }
+    }
+
     // Waits briefly so that fast typing does not trigger a request per keystroke.
     suspend fun searchAfterDelay() {
         delay(500L)
         // Server and connection errors both yield an empty list, so a failed search clears earlier results.
-        search(query).let { rankers ->
+        searchRankers(query).let { rankers ->
             rankersState.update { RankerState.of(rankers) }
         }
     }
 
-    private suspend fun search(query: String): List<RankerItem> =
+    private suspend fun searchRankers(query: String): List<RankerItem> =
         when (val result = runRequest { rankingRepository.searchUsers(query) }) {
             is RequestResult.SuccessResult -> {
                 // A missing data or users field also gives an empty list.
