@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.main.more
 
 import com.torlavia.stockplus.ui.user.UserDashboardActivity
 
-import common.ClickLogger
+import realtime.EventLogger as ClickLogger
 
 internal class UserDashboardClick(private val fragment: MoreFragment) : () -> Unit {
 

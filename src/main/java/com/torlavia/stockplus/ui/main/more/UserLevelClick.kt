@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.main.more
 
 import com.torlavia.stockplus.ui.userlevel.UserLevelActivity
 
-import common.ClickLogger
+import realtime.EventLogger as ClickLogger
 
 internal class UserLevelClick(private val fragment: MoreFragment) : () -> Unit {
 
