@@ -35,6 +35,9 @@ interface UserRepository {
 
     suspend fun refreshMyUser(): StockResponseWrapper<GetUserResponse>
 
+    /** The signed-in user, fetched anew (as [refreshMyUser]). */
+    suspend fun getUser(): StockResponseWrapper<GetUserResponse> = refreshMyUser()
+
     suspend fun updateMyUser(data: UserData): StockResponseWrapper<GetUserResponse>
 
     suspend fun fetchUsersProfile(): UsersProfileResponse.Data
