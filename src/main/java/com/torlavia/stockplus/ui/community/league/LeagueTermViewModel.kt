@@ -15,6 +15,11 @@ class LeagueTermViewModel @Inject constructor(
 
     val leagueTerm = MutableLiveData("")
 
+    // The terms screen reads the text and starts the load under these names.
+    val terms: MutableLiveData<String> get() = leagueTerm
+
+    fun loadTerms() = loadLeagueRuleMessage()
+
     fun loadLeagueRuleMessage() {
         viewModelScope.launch {
 
