@@ -12,8 +12,8 @@ import com.torlavia.stockplus.ui.intro.UserPresetScene
 import com.torlavia.stockplus.ui.intro.UserPresetStep
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import o.BaseBindingFragment
-import o.PresetThemesBinding
+import common.BaseBindingFragment
+import o.FragmentPresetThemesBinding as PresetThemesBinding
 import o.PresetThemesListener
 import o.ThemeAdapter
 import o.ThemeItemDecoration
