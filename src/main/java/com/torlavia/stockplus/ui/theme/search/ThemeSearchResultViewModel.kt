@@ -84,4 +84,12 @@ class ThemeSearchResultViewModel @Inject constructor(
     }
 
     var query: String? = null
+
+    // The result screen reads the saved state, the first page's failure and the pages under
+    // these names.
+    val savedState: SavedStateHandle get() = savedStateHandle
+
+    val errorVisible: ObservableValue<Unit> get() = refreshSignal
+
+    val pagingData: Flow<PagingData<ListItem>> get() = pages
 }
