@@ -16,9 +16,9 @@ class TradeHelper private constructor() {
     }
 
     companion object {
-        private val instance by lazy { TradeHelper() }
+        private val sharedInstance by lazy { TradeHelper() }
 
         @JvmStatic
-        fun getInstance(): TradeHelper = instance
+        fun getInstance(): TradeHelper = sharedInstance
     }
 }

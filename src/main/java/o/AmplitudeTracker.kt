@@ -367,6 +367,7 @@ class AmplitudeTracker(
     }
 
     /** A screen's event with its detail and extra properties, in the settings screens' form. */
+    @JvmName("logScreenEventWithProperties")
     fun logScreenEvent(eventName: String, screenName: String, pageDetail: String, properties: Map<String, Any>) {
         trackEvent(event = eventName, page = screenName, pageDetail = pageDetail, properties = properties)
     }
@@ -419,6 +420,7 @@ class AmplitudeTracker(
         send(event, screen, "pageDetail" to (section ?: target), "eventLabel_1" to target.takeIf { section != null }, "eventDetail_1" to value)
 
     /** A search screen's event: [screenPath] is the screen the search was opened from. */
+    @JvmName("logSearchScreenEvent")
     fun logEvent(action: String, label: String, screenPath: String?, category: String?, addition: String? = null) =
         send(action, label, "pageDetail" to category, "eventLabel_1" to addition, "from" to screenPath)
 

@@ -22,6 +22,7 @@ fun formatPrice(value: Double, country: ExchangeCountry, quotationType: Quotatio
     return format.format(value)
 }
 
+@JvmName("formatPriceOf")
 fun Double.formatPrice(
     country: ExchangeCountry = ExchangeCountry.KOREA,
     quotationType: QuotationType = QuotationType.Stock,

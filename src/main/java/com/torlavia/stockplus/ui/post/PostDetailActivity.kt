@@ -1366,21 +1366,6 @@ class PostDetailActivity : o.HiltBaseBindingActivity<ActivityPostDetailBinding>(
      * not flicker.
      */
     private class ChangeAnimator : DefaultItemAnimator() {
-        /**
-         * Changes are finished at once with no cross-fade, so a rebind of the same item does not
-         * flicker. Returning false means no animation is pending, so runPendingAnimations has
-         * nothing to run for changes.
-         */
-        override fun animateChange(oldHolder: RecyclerView.ViewHolder, newHolder: RecyclerView.ViewHolder, fromLeft: Int, fromTop: Int, toLeft: Int, toTop: Int): Boolean {
-            if (oldHolder == newHolder) {
-                dispatchChangeFinished(oldHolder, true)
-            } else {
-                dispatchChangeFinished(oldHolder, true)
-                dispatchChangeFinished(newHolder, false)
-            }
-            return false
-        }
-
         override fun animateChange(
             oldHolder: RecyclerView.ViewHolder?,
             newHolder: RecyclerView.ViewHolder?,
