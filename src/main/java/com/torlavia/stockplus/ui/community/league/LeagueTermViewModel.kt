@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.community.league
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.ApiClient
+import common.RealtimeRepository as ApiClient
 import common.DataResult
 import common.Injected as Inject
 import common.runCatchingData
@@ -14,6 +14,11 @@ class LeagueTermViewModel @Inject constructor(
 ) : ViewModel() {
 
     val leagueTerm = MutableLiveData("")
+
+    // The terms screen reads the text and starts the load under these names.
+    val terms: MutableLiveData<String> get() = leagueTerm
+
+    fun loadTerms() = loadLeagueRuleMessage()
 
     fun loadLeagueRuleMessage() {
         viewModelScope.launch {
