@@ -1337,6 +1337,11 @@ public final class DaggerApplicationComponent {
             return zendeskManagerProvider.get();
         }
 
+        /** The user API (members, follows, notification limits): no class in the tree implements it. */
+        public realtime.UserApi userApi() {
+            return failingOnCall(realtime.UserApi.class, "realtime.UserApi: no class in the tree implements it");
+        }
+
         /** The help center's section articles: no module names the host they are served from. */
         public ZendeskHelpCenterService zendeskHelpCenterService() {
             return failingOnCall(ZendeskHelpCenterService.class,

@@ -1035,6 +1035,10 @@ public final class HiltSubcomponents {
                 () -> new com.torlavia.stockplus.ui.asset.chooser.regard.RegardAssetChooserViewModel(
                         new AssetListSource(c.app().stockPlusApi()), new CustomInfoSource(c.app().assetMasterRepository()),
                         c.app().ioDispatcher()));
+        // The community notification help: the notification limits from the user API.
+        map.put(com.torlavia.stockplus.ui.notification.community.CommunityNotificationHelpViewModel.class,
+                () -> new com.torlavia.stockplus.ui.notification.community.CommunityNotificationHelpViewModel(
+                        new shared.CommunityNotificationRepository(c.app().userApi())));
         return map;
     }
 
