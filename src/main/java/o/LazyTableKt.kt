@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.designsystem.component.DrawBorder
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.R
-import o.TableScrollListener as ScanListener
+import o.TableScrollCallback as ScanListener
 
 @Composable
 fun LazyTable(

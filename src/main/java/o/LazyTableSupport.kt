@@ -87,10 +87,10 @@ fun Modifier.drawBorder(
 ): Modifier = drawBorder(color = color, width = borderWidth, direction = direction)
 
 /** The table's columns can scroll on: the screen shows its arrow. */
-fun TableScrollListener.onCanScrollForward(canScroll: Boolean) = onArrowVisibilityChanged(canScroll)
+fun TableScrollCallback.onCanScrollForward(canScroll: Boolean) = onArrowVisibilityChanged(canScroll)
 
 /** The table's columns are scrolled away from the start: the screen shows its start icon. */
-fun TableScrollListener.onCanScrollBackward(canScroll: Boolean) = onChartIconVisibilityChanged(canScroll)
+fun TableScrollCallback.onCanScrollBackward(canScroll: Boolean) = onChartIconVisibilityChanged(canScroll)
 
 /** The table's last row came into view: the screen loads the next page. */
-fun TableScrollListener.onLastItemVisible() = onScrolledToEnd()
+fun TableScrollCallback.onLastItemVisible() = onScrolledToEnd()

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 fun TabRow(
     tabs: List<String>,
     data: ChartSeries,
-    listener: TableScrollListener? = null,
+    listener: TableScrollCallback? = null,
     firstColumnWidth: Dp = 72.dp,
     cellWidth: Dp = 88.dp,
     rowHeight: Dp = 40.dp,

@@ -24,7 +24,7 @@ import common.AppTheme
 import common.BaseBindingFragment as BaseFragment
 import o.Draw
 import javax.inject.Inject as InjectField
-import o.TableScrollListener as ScanListener
+import o.TableScrollCallback as ScanListener
 import o.TabRow
 import o.FragmentTradingTrendsDepositsBinding as TradingTrendsDepositsBinding
 
