@@ -73,6 +73,11 @@ object AnalyticsLogger {
     fun logEvent(major: String, action: String, params: LogParams) =
         logEvent(major, action, params.eventID, listOfNotNull(params.eventTitle, params.stockTitle, params.stockCode, params.marketType).joinToString("/"))
 
+    /** A favourite group sheet's event: the screen, the event, the stock's groups and the event's parameters. */
+    @JvmStatic
+    fun logEvent(screenName: String, eventLabel: String, groupInfo: String?, params: Map<String, String>?) =
+        logEvent(screenName, eventLabel, groupInfo, params?.entries?.joinToString("/") { "${it.key}=${it.value}" })
+
     /** Marks the start of an activity, so the next screen event belongs to a new visit. */
     @JvmStatic
     fun onActivityStart() {

@@ -6,4 +6,8 @@ package o
 data class SimpleFavoriteAssetItem(
     val id: Long,
     val shortCode: String
-)
+) {
+    /** The asset's code, under the name the group sheet reads it by. */
+    val code: String
+        get() = shortCode
+}

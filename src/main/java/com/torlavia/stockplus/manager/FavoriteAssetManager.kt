@@ -252,6 +252,32 @@ object FavoriteAssetManager {
         repositoryManager.updateGroupAssets(groupId, codes, false, false, onDone)
     }
 
+    /** Removes the entries [assetIds] (codes [codes]) from the group [groupId]; [onDone] gets the group and the removed ids. */
+    fun removeAssets(groupId: Long, assetIds: List<Long>, codes: List<String>, onDone: ((FavoriteGroup, List<Long>) -> Unit)?) =
+        editGroupAssetsWithCallback(groupId, assetIds, codes, onDone)
+
+    /** Adds [codes] to the group [groupId], ahead of its entries when [onTop]; [onDone] gets the group and the added codes. */
+    fun addAssetsToGroup(groupId: Long, codes: List<String>, onTop: Boolean, onDone: ((FavoriteGroup, List<String>) -> Unit)?) =
+        repositoryManager.updateGroupAssets(groupId, codes, onTop, false, onDone)
+
+    /** Adds the asset [code] to the group [groupId] as one of the [topic]'s stocks; [onDone] gets the group and the added entries. */
+    fun addAssetToGroup(
+        groupId: Long,
+        topic: String,
+        code: String,
+        onTop: Boolean,
+        onDone: ((FavoriteGroup, List<FavoriteAsset>) -> Unit)?
+    ) {
+        val params = hashMapOf(
+            "favorite_stock_list_id" to groupId.toString(),
+            "asset_codes" to code,
+            "topic" to topic
+        )
+        repositoryManager.scope.launch(repositoryManager.coroutineContext) {
+            repositoryManager.addFavoriteStock(groupId, onTop, params, false, onDone)
+        }
+    }
+
     fun addFavorites(groupId: Long, codes: List<String>, isAppend: Boolean) {
         repositoryManager.updateGroupAssets(groupId, codes, isAppend, false, null)
     }

@@ -165,6 +165,8 @@ class FavoriteGroupBottomSheetViewModel @Inject constructor(
         AnalyticsLogger.logEvent(
             screenName = "관심종목_그룹선택",
             eventLabel = "+그룹추가_클릭",
+            groupInfo = null,
+            params = null,
         )
     }
 
