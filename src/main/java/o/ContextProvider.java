@@ -42,6 +42,10 @@ public final class ContextProvider {
         return getContext();
     }
 
+    public static Context currentActivity() {
+        return getContext();
+    }
+
     public static Context consume() {
         return getContext();
     }

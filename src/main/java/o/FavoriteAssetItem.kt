@@ -47,6 +47,16 @@ class FavoriteAssetItem(
     var changeRateText: String = ""
     var volumeText: String = ""
 
+    /** The market code ([symbol]) under the name the group sheet handlers read it by. */
+    val marketCode: String
+        get() = symbol
+
+    var selected: Boolean
+        get() = isSelected
+        set(value) {
+            isSelected = value
+        }
+
     /** The currency code the digital asset rows are keyed by (tether is "USDT"). */
     val quoteCurrency: String
         get() = code

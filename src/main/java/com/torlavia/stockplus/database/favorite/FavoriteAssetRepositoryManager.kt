@@ -439,6 +439,66 @@ class FavoriteAssetRepositoryManager : FavoriteAssetRepository {
         }
     }
 
+    /**
+     * Moves the entries [assetIds] of the group [fromGroupId] into the group [target], ahead of its
+     * entries when [positionToTop]. Once the server agrees, both groups are changed in memory and
+     * in the stored rows, the update events go out and [onMoved] gets the moved ids.
+     */
+    fun moveTaskWithFrom(
+        fromGroupId: Long,
+        target: Long,
+        assetIds: List<Long>,
+        positionToTop: Boolean,
+        onMoved: ((List<Long>) -> Unit)?
+    ) {
+        if (assetIds.isEmpty()) return
+        val params = hashMapOf<String?, String?>(
+            "favorite_stock_list_id" to fromGroupId.toString(),
+            "target_favorite_stock_list_id" to target.toString(),
+            "favorite_stock_ids" to assetIds.joinToString(",")
+        )
+        scope.launch(coroutineContext) {
+            when (val result = RequestRunner.execute { api.moveFavoriteStocks(params) }) {
+                is FavoriteStocksResult.Success -> {
+                    val movedStocks = result.value.data?.favoriteStocks ?: return@launch
+                    val fromGroup = FavoriteAssetManager.findGroup(fromGroupId) ?: return@launch
+                    val targetGroup = FavoriteAssetManager.findGroup(target) ?: return@launch
+                    val fromList = fromGroup.favoriteAssetList.filterNot { it.id in assetIds }
+                    val targetList = targetGroup.favoriteAssetList.toMutableList()
+                    if (positionToTop) targetList.addAll(0, movedStocks) else targetList.addAll(movedStocks)
+                    favoriteMutex.withLock {
+                        replaceFavoriteStocks(fromGroupId, fromList)
+                        replaceFavoriteStocks(target, targetList)
+                    }
+                    favoriteAssetDao.deleteByIds(assetIds)
+                    favoriteAssetDao.deleteByGroupId(target)
+                    favoriteAssetDao.insert(targetList.mapIndexed { order, asset -> FavoriteEntityMapper.toEntity(asset, target, order) })
+                    FavoriteAssetManager.refreshFavoriteFlags()
+                    withContext(ioDispatcher) {
+                        EventBus.getDefault().post(FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent(fromGroupId, FavoriteAssetManager.ModifiedType.Delete))
+                        EventBus.getDefault().post(FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent(target, FavoriteAssetManager.ModifiedType.Add))
+                        showSuccessMessage(result, "관심그룹을 이동했습니다.")
+                        onMoved?.invoke(assetIds)
+                    }
+                }
+                is FavoriteStocksResult.Error -> showErrorMessage(result, "관심종목 이동에 실패하였습니다.")
+                is FavoriteStocksResult.NetworkError -> {
+                    showNetworkErrorMessage("인터넷 연결에 문제가 발생했습니다.\n연결 상태를 확인해주세요.")
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    /** [moveTaskWithFrom] under the name the asset edit screen calls it by ([groupId] is the source group). */
+    fun moveTask(
+        groupId: Long,
+        target: Long,
+        assetIds: List<Long>,
+        positionToTop: Boolean,
+        onMoved: ((List<Long>) -> Unit)?
+    ) = moveTaskWithFrom(groupId, target, assetIds, positionToTop, onMoved)
+
     /** Posted after assets are deleted from [group]; [isLastAsset] only when one asset was deleted. */
     class FavoriteAssetDeleteEvent(val group: FavoriteGroup, val codes: List<String>, val isLastAsset: Boolean?) {
         /** The deleted assets' codes: [codes]. */

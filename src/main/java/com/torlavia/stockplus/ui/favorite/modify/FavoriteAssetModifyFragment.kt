@@ -61,6 +61,7 @@ class FavoriteAssetModifyFragment :
 
     private val favoriteModifyViewModel: FavoriteModifyViewModel by activityViewModels()
     private val viewModel: FavoriteAssetModifyViewModel by viewModels()
+    fun getViewModel(): FavoriteAssetModifyViewModel = viewModel
 
 
     private val adapter: FavoriteAssetModifyAdapter by lazy {

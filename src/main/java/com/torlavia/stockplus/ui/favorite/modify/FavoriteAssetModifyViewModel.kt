@@ -361,6 +361,63 @@ class FavoriteAssetModifyViewModel @Inject constructor(
      */
     fun isAllSelected() = favoriteItems.isEmpty() || selectedCount() == favoriteItems.size
 
+    /** The entries of the list, under the name the group sheet handlers read them by. */
+    val items: List<FavoriteAssetItem>
+        get() = favoriteItems
+
+    /** The group the edited entries belong to (the source of a move). */
+    val sourceGroupId: Long?
+        get() = selectedGroupId
+
+    fun selectedAssets() = selectedItems()
+
+    /** The ids of the selected entries; removing an id deselects its entry. */
+    val selectedIds: MutableSet<Long> = object : AbstractMutableSet<Long>() {
+        override val size: Int
+            get() = selectedCount()
+
+        override fun add(element: Long): Boolean {
+            val item = favoriteItems.firstOrNull { it.assetId == element && !it.isSelected } ?: return false
+            item.isSelected = true
+            return true
+        }
+
+        override fun iterator(): MutableIterator<Long> = object : MutableIterator<Long> {
+            private val selected = selectedItems().iterator()
+            private var last: FavoriteAssetItem? = null
+
+            override fun hasNext() = selected.hasNext()
+
+            override fun next(): Long = selected.next().also { last = it }.assetId
+
+            override fun remove() {
+                last?.isSelected = false
+            }
+        }
+    }
+    val selectedIdsLiveData = MutableLiveData<Set<Long>>()
+
+    /** Redraws the list after its entries' selection changed. */
+    val selectedGroupsLiveData: SingleLiveEvent<Unit>
+        get() = refreshAll
+
+    val selectAllTextLiveData: MutableLiveData<String>
+        get() = selectAllText
+
+    /** The select-all label and the bottom bar follow the current selection. */
+    fun refreshSelection() {
+        updateSelectAllText()
+        updateBottomBarVisibility()
+    }
+
+    /** Which codes are favourites changes once entries have moved between groups. */
+    fun refreshFlags() = FavoriteAssetManager.refreshFavoriteFlags()
+
+    /** Loads the group again (moved entries have left it). */
+    fun updateState() {
+        selectedGroupId?.let { loadFavorites(it) }
+    }
+
     // ───── 가시성 계산 ─────
     private fun updateVisibilities() {
         // 1) 기본 조건: Normal 그룹은 아이템이 있어야 표시
