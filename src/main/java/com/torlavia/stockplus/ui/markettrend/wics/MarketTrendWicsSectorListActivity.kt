@@ -121,7 +121,7 @@ class MarketTrendWicsSectorListActivity : BaseActivity() {
                 style = AppTypo.Body2Short,
                 modifier = Modifier.weight(72f),
                 textAlign = TextAlign.Center,
-                color = colorResource(id = Change.valueOf(item.changeRate).contentColor)
+                color = colorResource(id = Change.fromRate(item.changeRate).contentColor)
             )
             Text(
                 text = item.leadingStock,
@@ -159,6 +159,6 @@ class MarketTrendWicsSectorListActivity : BaseActivity() {
     }
 
     private fun openSectorStockList(wics: Wics) {
-        startActivity(WicsSectorStockListActivity.newIntent(this, wics.sectorCode))
+        startActivity(WicsSectorStockListActivity.createIntent(this, wics.sectorCode))
     }
 }

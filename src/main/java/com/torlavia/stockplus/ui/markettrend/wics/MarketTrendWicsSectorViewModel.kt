@@ -19,4 +19,8 @@ class MarketTrendWicsSectorViewModel @Inject constructor(
         config = PagingConfig(pageSize = 20),
         pagingSourceFactory = { MarketTrendWicsSectorPagingSource(repository) }
     ).flow
+
+    /** The pages under the name the sector list screen collects them by. */
+    val sectorPagingFlow
+        get() = pages
 }
