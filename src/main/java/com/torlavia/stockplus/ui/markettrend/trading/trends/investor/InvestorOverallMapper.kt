@@ -11,3 +11,5 @@ internal fun mapInvestorOverall(overalls: List<TradingTrendsInvestorOverall>) =
     overalls.mapNotNull { overall ->
         overall.toOverallItem()
     }.toImmutableList()
+
+private fun TradingTrendsInvestorOverall.toOverallItem() = TradingTrendsInvestorOverallViewModel.overallItemOf(this)

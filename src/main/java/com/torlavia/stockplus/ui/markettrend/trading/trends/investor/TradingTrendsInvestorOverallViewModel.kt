@@ -170,6 +170,11 @@ class TradingTrendsInvestorOverallViewModel @Injected constructor(
         }
     }
 
+    /** A realtime investor update of the shown markets (the realtime handler's name for [onInvestorData]). */
+    internal fun updateInvestor(data: InvestorData) = onInvestorData(data)
+
+    internal fun updateIndex(data: IndexData) = onIndexData(data)
+
     private fun onIndexData(data: IndexData) {
         mutableDetail.update { it.copy(manager = IndexSummaries.from(data, true)) }
     }
@@ -339,6 +344,9 @@ class TradingTrendsInvestorOverallViewModel @Injected constructor(
     companion object {
         private val nameData = byteArrayOf()
         private val keyData = intArrayOf()
+
+        /** The list row of [overall]; null when its market is not one the screen knows. */
+        internal fun overallItemOf(overall: TradingTrendsInvestorOverall): InvestorOverallItem? = toItem(overall)
 
         private fun toItem(overall: TradingTrendsInvestorOverall): InvestorOverallItem? {
             val market = overall.enumMarket ?: return null
