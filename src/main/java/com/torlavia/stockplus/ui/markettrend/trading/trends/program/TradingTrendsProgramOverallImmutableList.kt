@@ -4,6 +4,7 @@ import com.torlavia.stockplus.core.model.quotation.trading.trends.TradingTrendsP
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
+import common.ProgramTrendItem as TradingTrendsProgramOverallRowItem
 
 /**
  * 시장종합 아이템 Mapper

@@ -189,6 +189,13 @@ class TradingTrendsProgramOverallViewModel @InjectConstructor constructor(
         }
     }
 
+    /** The realtime collector's names for [onIndexData], [onProgramData] and the rows of an overall. */
+    internal fun handleIndexData(data: IndexData) = onIndexData(data)
+
+    internal fun handleProgramData(data: ProgramData) = onProgramData(data)
+
+    internal fun toOverallItems(overall: TradingTrendsProgramOverall): List<ProgramTrendItem> = toRows(overall)
+
     private fun onIndexData(data: IndexData) {
         _uiStatData.update { it.copy(indexData = IndexChartMapper.toChartData(data, true)) }
     }

@@ -371,6 +371,15 @@ class TradingTrendsProgramTableViewModel @InjectConstructor constructor(
         }
     }
 
+    /** The table's period key ("time" for the intraday table); realtime program data is applied by it. */
+    internal fun sortKey(): String = period
+
+    internal fun updateIndexData(data: IndexData) = onIndexData(data)
+
+    internal fun updateTimeProgramData(data: ProgramData) = onTimeProgramData(data)
+
+    internal fun updateProgramData(data: ProgramData) = onDailyProgramData(data)
+
     private fun onIndexData(data: IndexData) {
         _programState.update {
             it.copy(indexQuote = IndexQuoteMapper.toIndexQuote(data, true))
