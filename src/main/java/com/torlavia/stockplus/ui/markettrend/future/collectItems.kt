@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.markettrend.future
 
-import com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureViewModel.ItemsState
+import com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureViewModel.UiState as ItemsState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
 
