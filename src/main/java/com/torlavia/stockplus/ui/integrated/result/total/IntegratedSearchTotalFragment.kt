@@ -94,6 +94,10 @@ class IntegratedSearchTotalFragment : o.HiltBaseRealTimeBindingFragment<Fragment
     private val totalViewModel: IntegratedSearchTotalViewModel by viewModels(ownerProducer = {
         requireParentFragment()
     })
+    /** The tab's view model, under the name its click listeners reach it by. */
+    internal val viewModel: IntegratedSearchTotalViewModel
+        get() = totalViewModel
+
     internal val adapter: IntegratedSearchTotalAdapter by lazy {
         IntegratedSearchTotalAdapter(
             StockChartHandler { period -> totalViewModel.selectChartPeriod(period) },
