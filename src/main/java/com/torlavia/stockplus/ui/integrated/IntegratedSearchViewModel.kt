@@ -200,6 +200,9 @@ class IntegratedSearchViewModel @Inject constructor(
         }
     }
 
+    /** The search field's submitted text: a unified search for it. */
+    fun submitSearchText(text: String) = search(text, ActionLogType.UNIFIED_SEARCH)
+
     fun search(keyword: String, actionLogType: ActionLogType, indexSearchLong: String? = null) {
         AppLog.d("doSearch keyword ==> $keyword")
         lastSearch = keyword to actionLogType

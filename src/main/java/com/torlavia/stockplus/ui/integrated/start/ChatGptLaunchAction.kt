@@ -8,7 +8,7 @@ import o.KeyboardHelper
 internal class ChatGptLaunchAction(
     private val fragment: IntegratedSearchStartFragment,
     private val view: ComposeView,
-    private val uiState: State<IntegratedSearchStartViewModel.UiState>
+    private val uiState: State<IntegratedSearchStartViewModel.SearchState>
 ) : Function0<Unit> {
     override fun invoke() {
         // Clearing focus before hiding the keyboard keeps a focused field from reopening it.
@@ -18,7 +18,7 @@ internal class ChatGptLaunchAction(
         fragment.startActivity(
             ChatGptWebViewActivity.createIntent(
                 view.context,
-                uiState.value.banner?.url.orEmpty()
+                uiState.value.gptBanner?.url.orEmpty()
             )
         )
     }
