@@ -2,7 +2,8 @@ package common
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import realtime.Wics
+import com.torlavia.stockplus.core.model.wics.Sector
+import com.torlavia.stockplus.ui.markettrend.country.MarketTrendCountryListItem.Wics.Sector as Wics
 
 /**
  * Pages the WICS sector list by cursor: the first load asks with no cursor, each next load with
@@ -16,13 +17,17 @@ class MarketTrendWicsSectorPagingSource(
     override suspend fun load(params: LoadParams<String>): LoadResult<String, Wics> =
         try {
             val page = repository.getSectors(params.key, params.loadSize)
-            val sectors = page?.sectors.orEmpty().map(Wics::from)
+            val sectors = page?.sectors.orEmpty().map(::toRow)
             // An empty cursor counts as the end too, so a last page never loads itself again.
             LoadResult.Page(sectors, null, page?.nextCursor?.takeIf { it.isNotEmpty() })
         } catch (e: Exception) {
             ErrorLogger.report(e)
             LoadResult.Error(e)
         }
+
+    /** A sector of the server as a list row; the leading stock is shown by its name. */
+    private fun toRow(sector: Sector) =
+        Wics(sector.code, sector.name, sector.changeRate, sector.leadingStock.shareName.orEmpty())
 
     override fun getRefreshKey(state: PagingState<String, Wics>): String? = null
 }

@@ -121,7 +121,13 @@ sealed class MarketTrendCountryListItem(
             val name: String,
             val rate: Double,
             val leader: String,
-        )
+        ) {
+            // The sector list screen's names for the same fields.
+            val sectorCode: String get() = code
+            val sectorName: String get() = name
+            val changeRate: Double get() = rate
+            val leadingStock: String get() = leader
+        }
     }
 
     /**

@@ -31,7 +31,7 @@ import common.AppTheme
 import app.BaseActivity
 import realtime.Text
 import o.TopBar
-import realtime.Wics
+import com.torlavia.stockplus.ui.markettrend.country.MarketTrendCountryListItem.Wics.Sector as Wics
 import realtime.contentColor
 import common.formatDecimal
 
