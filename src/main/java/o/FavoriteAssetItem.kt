@@ -51,6 +51,7 @@ class FavoriteAssetItem(
     val marketCode: String
         get() = symbol
 
+    @set:JvmName("setSelectedFlag")
     var selected: Boolean
         get() = isSelected
         set(value) {
