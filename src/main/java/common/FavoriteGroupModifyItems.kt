@@ -58,6 +58,12 @@ class GroupItem(
     val accountKey: String,
 ) : ListItem(VIEW_TYPE_GROUP) {
     var isSelected: Boolean = false
+
+    /** The group's id under the name the rename dialog's handler reads it by. */
+    val groupId: Long get() = id
+
+    /** The group's name as last entered in the rename dialog (the shown [label] until then). */
+    var name: String = label
 }
 
 /** The group edit list's clicks: a section header, its add action, and delete. */

@@ -192,6 +192,13 @@ object FavoriteAssetManager {
         }
     }
 
+    /** Renames the group [groupId] to [name]; [onCompleted] gets the renamed group. */
+    fun renameFavoriteGroup(groupId: Long, name: String, onCompleted: ((FavoriteGroup) -> Unit)?) =
+        renameGroup(groupId.toString(), name, onCompleted)
+
+    /** Creates the empty interest group [name]; [onCompleted] gets the new group. */
+    fun addFavoriteGroup(name: String, onCompleted: ((FavoriteGroup) -> Unit)?) = addGroup(name, onCompleted)
+
     fun setGroupSort(
         groupCode: Long,
         sort: Float?

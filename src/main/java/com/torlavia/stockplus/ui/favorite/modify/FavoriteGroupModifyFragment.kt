@@ -184,6 +184,10 @@ class FavoriteGroupModifyFragment :
 
     private val groupViewModel: FavoriteGroupModifyViewModel by viewModels()
 
+    /** The group list's view model, under the name the dialog handlers reach it by. */
+    internal val viewModel: FavoriteGroupModifyViewModel
+        get() = groupViewModel
+
     private val adapter by lazy {
         FavoriteGroupModifyAdapter(groupViewModel, itemTouchHelper)
     }

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.favorite.modify
 
 import com.torlavia.stockplus.manager.FavoriteAssetManager
-import shared.NameInputDialog
+import ui.GroupNameInputDialog as NameInputDialog
 
 internal class FavoriteGroupModifyLoadHandler(
     private val fragment: FavoriteGroupModifyFragment,

@@ -1,8 +1,8 @@
 package com.torlavia.stockplus.ui.favorite.modify
 
 import com.torlavia.stockplus.manager.FavoriteAssetManager
-import shared.EditGroupItem
-import shared.NameInputDialog
+import common.GroupItem as EditGroupItem
+import ui.GroupNameInputDialog as NameInputDialog
 
 internal class FavoriteGroupModifyRenameHandler(
     private val button: EditGroupItem,

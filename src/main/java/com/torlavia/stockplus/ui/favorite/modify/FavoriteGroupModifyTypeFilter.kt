@@ -1,8 +1,8 @@
 package com.torlavia.stockplus.ui.favorite.modify
 
 import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
-import shared.EditGroupItem
-import shared.EditListItem
+import common.GroupItem as EditGroupItem
+import common.ListItem as EditListItem
 
 internal class FavoriteGroupModifyTypeFilter(
     private val type: PageGroupInterface.Type,

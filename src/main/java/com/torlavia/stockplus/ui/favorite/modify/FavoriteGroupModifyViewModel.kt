@@ -376,6 +376,9 @@ class FavoriteGroupModifyViewModel
             }
         }
 
+        /** A renamed row: the list is loaded again so it shows the saved name. */
+        fun updateGroup(item: GroupItem) = loadGroups()
+
         fun loadGroups(fromServer: Boolean = false) {
             viewModelScope.launch {
                 val securities = FavoriteAssetManager.groupsOf(PageGroupInterface.Type.SecuritiesHolding)

@@ -1,8 +1,8 @@
 package com.torlavia.stockplus.ui.favorite.modify
 
 import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
-import shared.FavoriteModifyItem
-import shared.PageGroupSeparatorItem
+import common.ListItem as FavoriteModifyItem
+import common.ListItemState as PageGroupSeparatorItem
 
 internal class SeparatorTypeMatcher(
     private val type: PageGroupInterface.Type,
