@@ -651,6 +651,15 @@ class FavoriteAssetModifyViewModel @Inject constructor(
 
     fun onAssetsAdded(params: BottomSheetParams, groupId: Long, groupName: String, assets: List<String>) = clearSelection()
 
+    /** Loads the group [groupId] (the group sheet's pick), from the top when [scrollToTop]. */
+    fun loadGroup(groupId: Long, scrollToTop: Boolean, requestCode: String?) =
+        loadFavorites(groupId, requestCode, scrollToTop)
+
+    companion object {
+        /** Clears [viewModel]'s selection before another group is shown. */
+        fun resetSelection(viewModel: FavoriteAssetModifyViewModel) = viewModel.clearSelection()
+    }
+
     private fun clearSelection() {
         favoriteItems.forEach { it.isSelected = false }
         refreshAll.value = Unit
