@@ -62,6 +62,9 @@ class StockNotificationSettingFragment : o.HiltBaseRealTimeBindingFragment<Fragm
     private val notificationSettingViewModel by activityViewModels<NotificationSettingViewModel>()
     private val stockNotificationSettingViewModel by viewModels<StockNotificationSettingViewModel>()
 
+    /** The settings screen's shared state (the selected alarm kind). */
+    internal fun uiState(): NotificationSettingViewModel = notificationSettingViewModel
+
     /** The stock tab's view model, for the click actions of this screen. */
     val viewModel: StockNotificationSettingViewModel get() = stockNotificationSettingViewModel
 
