@@ -304,6 +304,13 @@ class FavoriteAssetGroupViewModel @Inject constructor(
     /** The group menu's names: the tracking label, the group and its id. */
     fun selectedGroupLabel(): String = trackingSource()
 
+    /** A click on the page, logged under its layout (block or list) with the group's label. */
+    fun logClickEvent(action: String) = common.AnalyticsLogger.logEvent(
+        if (isBlockMode) "(블록형)관심종목" else "(리스트형)관심종목",
+        action,
+        selectedGroupLabel()
+    )
+
     val currentGroup: FavoriteGroup get() = group
 
     val currentGroupId: Long get() = groupId
