@@ -245,6 +245,10 @@ class UpbitHoldingGroupFragment : o.HiltBaseBindingFragment<FragmentUpbitHolding
 
     private val holdingViewModel: UpbitHoldingGroupViewModel by viewModels()
 
+    /** The page's view model, under the name its click handlers reach it by. */
+    internal val viewModel: UpbitHoldingGroupViewModel
+        get() = holdingViewModel
+
     private val subscriber: FavoriteAssetGroupAdapter by lazy {
         FavoriteAssetGroupAdapter(this, { requireActivity() })
     }
@@ -482,6 +486,9 @@ class UpbitHoldingGroupFragment : o.HiltBaseBindingFragment<FragmentUpbitHolding
             holdingViewModel.refresh(true)
         }
     }
+
+    /** A click on the page, logged as its other clicks are. */
+    internal fun logEvent(action: String) = sendClickEvent(action)
 
     private fun sendClickEvent(action: String, label: String? = null, nonInteraction: Boolean = false) {
         val category = if (holdingViewModel.isThumbnailType) "" else "(리스트형)관심종목"

@@ -1007,6 +1007,9 @@ class UpbitHoldingGroupViewModel @Inject constructor(
     /** Syncs the account again; [force] leaves a running sync alone. */
     fun refresh(force: Boolean) = syncAccount(force)
 
+    /** Loads the holdings again (after a relink or a finished load), forced when [force]. */
+    fun reload(force: Boolean) = refresh(force)
+
     fun needsRefresh(): Boolean = needsSync()
 
     fun react(postId: Long, type: PostReactionType) = reactToPost(postId, type)
