@@ -57,9 +57,12 @@ class FeeInputBottomsheetDialogFragment : o.HiltByTypeBottomSheetDialogFragment<
 
     private var lastFeeText = ""
 
-    interface OnFeeInputBottomsheetDialogFragmentCallback {
+    fun interface OnFeeInputBottomsheetDialogFragmentCallback {
         fun onSubmitCallback(newFeeRate: Float)
-        fun onCancel()
+        fun onCancel() = onCancelCallback()
+
+        /** The cancel under the name some screens implement it by; nothing happens unless overridden. */
+        fun onCancelCallback() {}
     }
 
     override fun afterViewCreated() {
