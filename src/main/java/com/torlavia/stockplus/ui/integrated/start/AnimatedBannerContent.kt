@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.ComposeView
 
 internal class AnimatedBannerContent(
     private val showContent: MutableState<Boolean>,
-    private val uiState: State<IntegratedSearchStartViewModel.UiState>,
+    private val uiState: State<IntegratedSearchStartViewModel.SearchState>,
     private val enabled: MutableState<Boolean>,
     private val fragment: IntegratedSearchStartFragment,
     private val view: ComposeView
@@ -38,7 +38,7 @@ internal class AnimatedBannerContent(
         }
         // Nothing is shown unless a banner exists and is marked visible; showContent then drives
         // the animation.
-        uiState.value.banner?.takeIf { it.visible }?.let {
+        uiState.value.gptBanner?.takeIf { it.isShow }?.let {
             AnimatedVisibility(
                 showContent.value,
                 null,

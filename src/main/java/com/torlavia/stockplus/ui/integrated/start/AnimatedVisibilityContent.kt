@@ -12,7 +12,7 @@ import common.ChatGptEntryButton
 
 internal class AnimatedVisibilityContent(
     private val enabled: MutableState<Boolean>,
-    private val uiState: State<IntegratedSearchStartViewModel.UiState>,
+    private val uiState: State<IntegratedSearchStartViewModel.SearchState>,
     private val fragment: IntegratedSearchStartFragment,
     private val view: ComposeView
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
@@ -35,7 +35,7 @@ internal class AnimatedVisibilityContent(
         // Reads banner text and enabled state on each composition; a missing banner shows empty
         // text.
         ChatGptEntryButton(
-            uiState.value.banner?.text.orEmpty(),
+            uiState.value.gptBanner?.text.orEmpty(),
             enabled.value,
             ChatGptLaunchAction(fragment, view, uiState),
             composer,
