@@ -61,6 +61,11 @@ public abstract class FragmentFavoriteAssetGroupBinding extends ViewDataBinding 
         this.lgGroupNoticeLayoutStub.setContainingBinding(this);
     }
 
+    /** The scroll-to-top button ([fabScrollTop]) under the name the page's scroll handler uses. */
+    public View getScrollTopButton() {
+        return fabScrollTop;
+    }
+
     @NonNull
     public static FragmentFavoriteAssetGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<FragmentFavoriteAssetGroupBinding>inflateInternal(inflater, R.layout.fragment_favorite_asset_group, root, attachToRoot,

@@ -40,4 +40,9 @@ public abstract class FragmentUpbitHoldingGroupBinding extends ViewDataBinding {
     this.topButton = topButton;
     this.passwordStub = passwordStub;
   }
+
+  /** The scroll-to-top button ([topButton]) under the name the page's scroll handler uses. */
+  public ImageView getScrollTopButton() {
+    return topButton;
+  }
 }
