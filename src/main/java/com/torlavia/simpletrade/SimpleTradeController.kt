@@ -331,6 +331,10 @@ class SimpleTradeController {
         open(activity, containerId, option, data, source)
     }
 
+    /** Opens the holdings sync form in [activity]'s [containerId] (the favourite page's balance sync). */
+    fun connectHolding(activity: FragmentActivity, containerId: Int, owner: OrderMode, data: SimpleTradeData, source: String) =
+        startSyncHolding(activity, containerId, owner, data, source)
+
     /** Opens the holdings sync form of a balance sync in [activity], wherever it places the form. */
     fun openTrade(activity: FragmentActivity, data: SimpleTradeData) = open(activity, 0, OrderMode.HOLDINGS, data, null)
 

@@ -3,8 +3,8 @@ package com.torlavia.stockplus.ui.favorite.group
 import com.torlavia.simpletrade.SimpleTradeController
 import com.torlavia.simpletrade.data.SimpleTradeData
 import com.torlavia.stockplus.R
-import o.SafeRunner
-import o.SyncOwner
+import o.AbiGuard as SafeRunner
+import o.OrderMode as SyncOwner
 
 /** 연동 여부 결과 콜백 — true 이고 fragment 가 added 상태일 때 SimpleTrade 보유 연동 수행. */
 internal class SyncHoldingConfirm(
