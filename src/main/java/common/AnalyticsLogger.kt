@@ -86,6 +86,11 @@ object AnalyticsLogger {
     fun logEvent(screen: String, command: String, attributes: Params) =
         logEvent(screen, command, attributes.element, listOfNotNull(attributes.subElement, attributes.stockType, attributes.stockCode).joinToString("/"))
 
+    /** A favourite group sheet's event: the screen, the event, the stock's groups and the event's parameters. */
+    @JvmStatic
+    fun logEvent(screenName: String, eventLabel: String, groupInfo: String?, params: Map<String, String>?) =
+        logEvent(screenName, eventLabel, groupInfo, params?.entries?.joinToString("/") { "${it.key}=${it.value}" })
+
     /** Marks the start of an activity, so the next screen event belongs to a new visit. */
     @JvmStatic
     fun onActivityStart() {

@@ -31,7 +31,7 @@ import common.AppTheme
 import app.BaseActivity
 import realtime.Text
 import o.TopBar
-import realtime.Wics
+import com.torlavia.stockplus.ui.markettrend.country.MarketTrendCountryListItem.Wics.Sector as Wics
 import realtime.contentColor
 import common.formatDecimal
 
@@ -121,7 +121,7 @@ class MarketTrendWicsSectorListActivity : BaseActivity() {
                 style = AppTypo.Body2Short,
                 modifier = Modifier.weight(72f),
                 textAlign = TextAlign.Center,
-                color = colorResource(id = Change.valueOf(item.changeRate).contentColor)
+                color = colorResource(id = Change.fromRate(item.changeRate).contentColor)
             )
             Text(
                 text = item.leadingStock,
@@ -159,6 +159,6 @@ class MarketTrendWicsSectorListActivity : BaseActivity() {
     }
 
     private fun openSectorStockList(wics: Wics) {
-        startActivity(WicsSectorStockListActivity.newIntent(this, wics.sectorCode))
+        startActivity(WicsSectorStockListActivity.createIntent(this, wics.sectorCode))
     }
 }
