@@ -13,6 +13,7 @@ import android.widget.PopupWindow
 import java.lang.reflect.Method
 import kotlin.math.roundToInt
 import o.CipherState
+import o.Analytics
 
 /**
  * Popup with four action buttons, shown next to an anchor view (310x46dp).
@@ -35,6 +36,11 @@ class ActionPopupWindow(
 
     interface Listener {
         fun onResult(selected: ActionResult?)
+    }
+
+    /** An action a popup button runs before the popup closes (PopupActionClickListener). */
+    fun interface OnActionListener {
+        fun onAction()
     }
 
     private val gapDp = PopupDimens.gapDp()

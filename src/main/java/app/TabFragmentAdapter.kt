@@ -3,7 +3,7 @@ package app
 import androidx.fragment.app.Fragment
 
 class TabFragmentAdapter(activity: HostActivity) :
-    ItemFragmentAdapter<String>(activity) {
+    BaseFragmentPagerAdapter<String>(activity) {
     /**
      * Must be assigned before the pager asks for its first page, or lateinit access throws.
      */
