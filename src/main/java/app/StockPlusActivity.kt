@@ -126,6 +126,22 @@ class StockPlusActivity : BaseActivity(), View.OnClickListener {
     }
 
     companion object {
+        /** The check found nothing in the way: the pending action (if any) runs. */
+        @JvmStatic
+        fun proceed(activity: StockPlusActivity, action: PendingAction?) {
+            activity.finishLoading()
+            action?.run()
+        }
+
+        /** The collision check is called off (resolved, or its dialog did not stop it): the pending action runs. */
+        @JvmStatic
+        fun cancel(activity: StockPlusActivity, action: PendingAction) = proceed(activity, action)
+
+        /** The response to the request [key] arrived: the action that waited for it runs. */
+        @JvmStatic
+        fun handleResponse(activity: StockPlusActivity, key: String, action: PendingAction, value: ResponsePayload) =
+            proceed(activity, action)
+
         /** The result's extra naming what was loaded. */
         const val EXTRA_LOADED = "stock_plus_loaded"
 

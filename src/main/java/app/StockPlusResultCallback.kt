@@ -4,7 +4,7 @@ class StockPlusResultCallback internal constructor(
     internal val activity: StockPlusActivity,
     internal val key: String,
     internal val action: PendingAction,
-) : ResultCallback<ResponsePayload> {
+) : o.ResultCallback<ResponsePayload> {
 
     override fun onResult(value: ResponsePayload) {
         StockPlusActivity.handleResponse(activity, key, action, value)

@@ -28,7 +28,7 @@ internal class StockPlusStatusCheck(
     private fun handleResult(
         result: Any?) {
         when (result) {
-            is ApiResult.Success -> {
+            is ApiResult.Success<*> -> {
                 val successStep = flowCounter + 115
                 flowParity = successStep % 128
                 val status: StockPlusStatus? = (result.data() as StatusResponse).status()
@@ -68,12 +68,12 @@ internal class StockPlusStatusCheck(
             }
 
             is ApiResult.Failure -> {
-                if (result.error().message()?.isNotEmpty() == true) {
+                if (result.error?.message?.isNotEmpty() == true) {
                     val shownStep = flowParity + 81
                     flowCounter = shownStep % 128
                     Toast.makeText(
                         activity,
-                        result.error().message(),
+                        result.error?.message,
                         Toast.LENGTH_SHORT
                     )
                         .show()

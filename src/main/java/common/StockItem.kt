@@ -456,4 +456,10 @@ sealed class StockItem {
     }
 
     class Empty : StockItem()
+
+    /** The stock's code (checks ask by it); an empty item has none. */
+    fun symbol(): String = (this as? Stock)?.marketCode ?: ""
+
+    /** The stock's code, as the collision check names it. */
+    val id: String get() = symbol()
 }

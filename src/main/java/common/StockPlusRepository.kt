@@ -22,6 +22,14 @@ class StockPlusRepository @Inject constructor() {
     suspend fun fetch(request: app.StockPlusRequest): o.ApiResult<app.StockPlusResponse> =
         throw UnsupportedOperationException("StockPlusRepository.fetch(${request.id}): the load's endpoint is not in the tree")
 
+    /** Whether StockPlus is open for the stock [symbol]. The tree holds no endpoint for it, so the call fails, naming itself. */
+    suspend fun fetchStatus(symbol: String): o.ApiResult<app.StatusResponse> =
+        throw UnsupportedOperationException("StockPlusRepository.fetchStatus($symbol): the status endpoint is not in the tree")
+
+    /** Whether the stock [id] has a collision in the way. The tree holds no endpoint for it, so the call fails, naming itself. */
+    suspend fun checkCollision(id: String): o.ApiResult<o.CollisionResponse> =
+        throw UnsupportedOperationException("StockPlusRepository.checkCollision($id): the collision endpoint is not in the tree")
+
     /** What the StockPlus screen shows above its button. */
     data class Content(val title: String?, val description: String?)
 }

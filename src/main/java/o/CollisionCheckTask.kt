@@ -20,6 +20,9 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import com.torlavia.stockplus.R
 import o.CharCipherState as DecoderState
+import app.PendingAction
+import app.StockPlusActivity
+import common.StockItem
 
 internal class CollisionCheckTask(
     private val activity: StockPlusActivity,
@@ -29,7 +32,7 @@ internal class CollisionCheckTask(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val result = activity.stockPlusRepository.checkCollision(item.id)
-        if (result is ApiResult.Success) {
+        if (result is ApiResult.Success<*>) {
             val status = (result.data as CollisionResponse).status as CollisionStatus?
             if (status != null && status.isResolved) {
                 StockPlusActivity.cancel(activity, pendingAction)
@@ -54,7 +57,7 @@ internal class CollisionCheckTask(
                 onFragmentResult(activity, pendingAction, key, bundle)
             }
         } else if (result is ApiResult.Failure) {
-            val message = result.error.message
+            val message = result.error?.message
             if (message != null && message.length != 0) {
                 Toast.makeText(activity, message, 0).show()
             }
