@@ -7,6 +7,11 @@ object StringTable {
 
     private val decodeBytes: ByteArray = byteArrayOf()
 
+    // The table's values and its decoder are not in the tree: loading the table fails, naming itself.
+    init {
+        throw IllegalStateException("app.StringTable: the hidden string table is not in the tree")
+    }
+
     private val decodeKeyBase: Int
 
     private var decodeOffsetPrimary: Int = 0
