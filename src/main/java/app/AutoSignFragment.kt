@@ -1,5 +1,7 @@
 package app
 
+import common.BaseBindingFragment as BaseFragment
+
 import android.app.Application
 import android.content.Context
 import android.graphics.Color

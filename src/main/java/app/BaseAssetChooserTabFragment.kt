@@ -1,5 +1,7 @@
 package app
 
+import com.torlavia.trading.BaseFragment
+
 import androidx.compose.runtime.Composable
 import o.KeyboardHelper
 

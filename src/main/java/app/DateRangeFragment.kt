@@ -1,5 +1,7 @@
 package app
 
+import com.torlavia.trading.BaseFragment
+
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.LayoutInflater

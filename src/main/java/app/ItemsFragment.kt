@@ -1,5 +1,7 @@
 package app
 
+import com.torlavia.trading.BaseFragment
+
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Process

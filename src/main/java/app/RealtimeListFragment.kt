@@ -1,5 +1,7 @@
 package app
 
+import com.torlavia.trading.BaseFragment
+
 import android.os.Handler
 import com.torlavia.stockplus.core.model.realtime.GBoard
 import realtime.RealtimeClient

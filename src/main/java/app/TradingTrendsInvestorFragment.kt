@@ -1,5 +1,7 @@
 package app
 
+import common.BaseBindingFragment as BaseFragment
+
 import android.content.Intent
 import android.view.View
 

@@ -1,5 +1,7 @@
 package app
 
+import common.BaseBindingFragment as BaseFragment
+
 import common.FragmentComposeViewBinding
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ViewCompositionStrategy

@@ -1,5 +1,7 @@
 package app
 
+import com.torlavia.trading.BaseFragment
+
 class ValidPerfMetricNotifier(private val task: HostFragment) : Function0<Unit> {
     override fun invoke() {
         notifyValidPerfMetric()
