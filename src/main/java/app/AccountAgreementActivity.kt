@@ -1,5 +1,8 @@
 package app
 
+import shared.SessionManager
+import o.StreamHooks
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color

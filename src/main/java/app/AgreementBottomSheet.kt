@@ -1,5 +1,7 @@
 package app
 
+import o.StreamHooks
+
 import io.reactivex.subjects.PublishSubject as EventSubject
 
 import android.content.Context

@@ -1,5 +1,8 @@
 package app
 
+import common.RequestResult
+import common.ResultListener
+
 import android.graphics.Color
 import android.media.AudioTrack
 import android.os.SystemClock

@@ -1,5 +1,7 @@
 package app
 
+import common.Tracker
+
 import android.app.Application
 import android.content.ActivityNotFoundException
 import android.content.Context

@@ -1,5 +1,7 @@
 package app
 
+import shared.AssetMasterRepository
+
 import com.torlavia.assetmaster.AssetMasterManager
 import com.torlavia.assetmaster.util.MasterDataUpdateEvent
 import common.AppScoped

@@ -1,5 +1,7 @@
 package app
 
+import shared.AssetMasterRepository
+
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 
 data class CollectedCustomRows(

@@ -1,5 +1,7 @@
 package app
 
+import shared.AssetMasterRepository
+
 /**
  * Only the stock master table is searched for the name.
  */

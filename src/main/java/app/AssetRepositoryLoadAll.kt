@@ -1,5 +1,7 @@
 package app
 
+import realtime.AssetRepository
+
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 
 /**

@@ -1,5 +1,7 @@
 package app
 
+import realtime.AssetRepository
+
 class AssetRepositoryLoadDerivative(
     private val source: AssetRepository,
     private val key: String

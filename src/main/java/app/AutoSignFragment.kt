@@ -1,5 +1,9 @@
 package app
 
+import o.LogEvent
+import o.LogType
+import o.MessageDialog
+
 import common.BaseBindingFragment as BaseFragment
 
 import android.app.Application

@@ -1,5 +1,8 @@
 package app
 
+import o.LogAction
+import o.LogScreen
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,9 @@
 package app
 
+import o.LogAction
+import o.LogScreen
+import o.LogType
+
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color

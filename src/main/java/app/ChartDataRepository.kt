@@ -1,5 +1,7 @@
 package app
 
+import common.SessionStore
+
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.quotation.candle.FutureCandlesLinesContinuousResponse

@@ -1,5 +1,8 @@
 package app
 
+import shared.SessionManager
+import common.Tracker
+
 import android.content.Context
 import android.graphics.PointF
 import android.os.Process

@@ -1,5 +1,7 @@
 package app
 
+import common.RequestResult
+
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View

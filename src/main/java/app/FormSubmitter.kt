@@ -1,5 +1,7 @@
 package app
 
+import common.SessionStore
+
 import android.os.Process
 import android.os.SystemClock
 import android.telephony.cdma.CdmaCellLocation

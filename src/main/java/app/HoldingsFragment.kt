@@ -1,5 +1,7 @@
 package app
 
+import o.MessageDialog
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Typeface

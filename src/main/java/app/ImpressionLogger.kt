@@ -1,5 +1,7 @@
 package app
 
+import common.ResultListener
+
 object ImpressionLogger {
     @JvmStatic
     fun sendImpressionLog(viewModel: Any, impressionType: String, impressionName: String, titleName: String, seq: String, itemSeq: String?, details: ResultListener<ImpressionLogResult>, resourceCache: ResourceCache<Any>) {

@@ -1,5 +1,7 @@
 package app
 
+import realtime.BaseItemHolder
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 

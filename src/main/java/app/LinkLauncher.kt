@@ -1,5 +1,7 @@
 package app
 
+import o.MessageDialog
+
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color

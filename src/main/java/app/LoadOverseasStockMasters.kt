@@ -1,5 +1,7 @@
 package app
 
+import shared.AssetMasterRepository
+
 /**
  * Results keep chunk order, so masters from earlier codes precede later ones; empty codes give an
  * empty list.

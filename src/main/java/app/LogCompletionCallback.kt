@@ -1,5 +1,7 @@
 package app
 
+import o.LogType
+
 /**
  * Each logged entry of any type or code reports completion once.
  */

@@ -1,5 +1,8 @@
 package app
 
+import o.LogType
+import common.ResultListener
+
 internal class LogResultListener : ResultListener {
 
     override fun onResult(

@@ -1,5 +1,8 @@
 package app
 
+import o.LogAction
+import o.LogScreen
+
 import android.app.Activity
 import com.torlavia.stockplus.ui.main.MainActivity
 import android.content.Context

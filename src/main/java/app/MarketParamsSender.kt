@@ -1,5 +1,7 @@
 package app
 
+import common.ResultListener
+
 object MarketParamsSender {
     @JvmStatic
     fun sendMarketParams(marketParams: String?, feedback: FeedbackResponse.Data?, details: ResultListener<MarketParamsResult>, resourceCache: ResourceCache<Any>) {

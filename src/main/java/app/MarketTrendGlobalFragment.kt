@@ -1,5 +1,8 @@
 package app
 
+import common.FragmentMarketTrendBinding
+import o.StreamHooks
+
 import android.content.Context
 import java.math.BigDecimal
 

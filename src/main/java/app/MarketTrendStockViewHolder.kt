@@ -1,5 +1,7 @@
 package app
 
+import o.NumberFormatter
+
 import android.content.res.ColorStateList
 import android.view.View
 import androidx.core.content.ContextCompat

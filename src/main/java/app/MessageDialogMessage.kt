@@ -1,5 +1,7 @@
 package app
 
+import o.Text
+
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource

@@ -1,5 +1,7 @@
 package app
 
+import o.Text
+
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

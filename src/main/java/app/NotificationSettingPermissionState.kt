@@ -1,5 +1,7 @@
 package app
 
+import o.Text
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row

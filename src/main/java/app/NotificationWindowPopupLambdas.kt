@@ -1,5 +1,7 @@
 package app
 
+import o.Text
+
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,8 @@
 package app
 
+import common.ResultListener
+import common.SessionProvider
+
 import android.graphics.ImageFormat
 import android.text.TextUtils
 import android.view.ViewConfiguration

@@ -1,5 +1,7 @@
 package app
 
+import common.ApiCalls
+
 import com.torlavia.stockplus.R
 import common.PostRepository
 import common.ToastUtil

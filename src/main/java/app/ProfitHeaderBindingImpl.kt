@@ -1,5 +1,7 @@
 package app
 
+import o.BindingClickListener
+
 import android.text.Spanned
 import android.util.SparseIntArray
 import android.view.View

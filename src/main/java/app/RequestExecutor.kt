@@ -1,5 +1,7 @@
 package app
 
+import common.Tracker
+
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.telephony.cdma.CdmaCellLocation

@@ -1,5 +1,7 @@
 package app
 
+import o.StreamHooks
+
 import android.graphics.PointF
 import android.os.SystemClock
 import android.text.TextUtils

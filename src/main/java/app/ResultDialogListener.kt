@@ -1,5 +1,7 @@
 package app
 
+import common.ResultListener
+
 class ResultDialogListener internal constructor(private val ops: ResultDialogFragment) : ResultListener {
     public override fun onResult(text: String?, packRawPrice: String?, icon: ByteArray?, valueNumerator: Int, valueDenominator: String?) {
         @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,7 @@
 package app
 
+import o.Text
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height

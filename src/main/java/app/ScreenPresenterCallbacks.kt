@@ -1,5 +1,8 @@
 package app
 
+import common.ResultListener
+import o.ScreenPresenter
+
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.telephony.cdma.CdmaCellLocation

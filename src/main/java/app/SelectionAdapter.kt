@@ -1,5 +1,7 @@
 package app
 
+import common.ResultListener
+
 import android.graphics.Color
 import android.media.AudioTrack
 import android.text.TextUtils

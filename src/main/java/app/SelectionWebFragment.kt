@@ -1,5 +1,7 @@
 package app
 
+import o.MessageDialog
+
 import com.torlavia.trading.BaseFragment
 
 import android.graphics.Color

@@ -1,5 +1,7 @@
 package app
 
+import common.SessionEvent
+
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

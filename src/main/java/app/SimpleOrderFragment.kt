@@ -1,5 +1,11 @@
 package app
 
+import o.LogAction
+import o.LogEvent
+import o.LogLabel
+import o.LogScreen
+import o.NumberFormatter
+
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.media.AudioTrack

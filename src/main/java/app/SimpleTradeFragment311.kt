@@ -1,5 +1,8 @@
 package app
 
+import o.LogAction
+import o.LogScreen
+
 import androidx.navigation.fragment.findNavController
 import kotlin.jvm.internal.Lambda
 

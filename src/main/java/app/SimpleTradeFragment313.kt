@@ -1,5 +1,8 @@
 package app
 
+import o.LogAction
+import o.LogScreen
+
 import kotlin.jvm.internal.Lambda
 
 internal class SimpleTradeFragment313(private val publisher: SimpleTradeFragment) : Lambda<Unit>(0), () -> Unit {

@@ -1,5 +1,7 @@
 package app
 
+import common.Item
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat

@@ -1,5 +1,7 @@
 package app
 
+import common.ResultListener
+
 import android.graphics.Color
 import android.telephony.cdma.CdmaCellLocation
 import android.text.TextUtils

@@ -1,5 +1,7 @@
 package app
 
+import o.MessageDialog
+
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.KeyEvent

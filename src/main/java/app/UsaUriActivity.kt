@@ -1,5 +1,8 @@
 package app
 
+import common.SessionEvent
+import shared.SessionManager
+
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent

@@ -1,5 +1,7 @@
 package app
 
+import common.SessionStore
+
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color

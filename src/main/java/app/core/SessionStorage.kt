@@ -1,5 +1,7 @@
 package app.core
 
+import common.SessionStore
+
 import android.content.Context
 import android.content.SharedPreferences
 import com.braze.support.BrazeLogger.Priority.E
