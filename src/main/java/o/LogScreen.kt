@@ -15,4 +15,9 @@ enum class LogScreen(val parent: LogScreen? = null) {
     SELL,
     SIMPLE_CALCULATOR,
     SIMPLE_TRADE,
+    AUTH,
+    BRIDGE,
+    NAVIGATION,
+    ORDER,
+    TRADE_DIALOG,
 }
