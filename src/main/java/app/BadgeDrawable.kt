@@ -8,6 +8,7 @@ import android.graphics.RectF
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import o.ContextProvider
+import common.DimensionUtils as DimenUtils
 
 // Draws a rounded badge with centred text
 class BadgeDrawable(
