@@ -13,6 +13,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import o.CharDecodeState
 import o.JsonName
+import com.torlavia.stockplus.core.model.alarm.DetailAlarmGroup as AlarmGroup
 
 class AlarmGroupResponse {
 
