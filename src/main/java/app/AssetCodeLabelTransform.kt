@@ -8,6 +8,6 @@ import common.FavoriteAsset
  */
 private object AssetCodeLabelTransform : Function1<FavoriteAsset, CharSequence> {
     override fun invoke(asset: FavoriteAsset): CharSequence {
-        return asset.code
+        return asset.code()
     }
 }

@@ -4,6 +4,7 @@ import androidx.annotation.ColorRes
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.quotation.Change
 import realtime.changeColorRes
+import ui.ListItem
 
 /**
  * Every field has a default, so ItemStyle() builds a placeholder item; minWidth and maxWidth start
