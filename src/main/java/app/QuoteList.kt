@@ -1,6 +1,8 @@
 package app
 
 import com.torlavia.stockplus.core.model.quotation.Change
+import common.formatDecimal
+import common.formatRate
 
 object QuoteList {
      class Item(
@@ -13,9 +15,9 @@ object QuoteList {
   ) {
     internal val priceText = when (price) {
       0 -> "-"
-      else -> price.formatPrice(0)
+      else -> price.formatDecimal(0)
     }
-    internal val changeRateText = changeRate.formatRate(2, false, false, 8) + "%"
+    internal val changeRateText = formatRate(changeRate, 2, false) + "%"
     private val boardCountText = boardCount.formatCount()
     override fun toString(): String {
       return "Item(code=$code, name=$name, price=$price, changeRate=$changeRate, change=$change, boardCount=$boardCount)"
