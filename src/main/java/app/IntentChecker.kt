@@ -11,6 +11,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import o.DecodeCursor
+import o.ActivityResolver
 
  object IntentChecker {
     private var seedLong: Long = 0;

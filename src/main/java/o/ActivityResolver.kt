@@ -127,6 +127,13 @@ public object ActivityResolver {
     @JvmStatic
     public fun getScreenWidth(context: Context): Int = screenWidth(context)
 
+    /** Whether an activity on the device handles [intent]; false while the application is not up. */
+    @JvmStatic
+    public fun hasActivityFor(intent: Intent): Boolean {
+        val context = AppContextHolder.getContext() ?: return false
+        return intent.resolveActivity(context.packageManager) != null
+    }
+
     @JvmStatic
     public fun isSmallScreen(context: Context): Boolean {
         perfCounter = (ignoreCounter + 51) % 128
