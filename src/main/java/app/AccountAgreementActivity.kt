@@ -1,4 +1,6 @@
 package app
+import o.ScopedConverter
+import common.UserSession
 
 import shared.SessionManager
 import o.StreamHooks

@@ -1,4 +1,6 @@
 package app
+import o.RowClickListener
+import o.SheetContent
 
 import o.StreamHooks
 

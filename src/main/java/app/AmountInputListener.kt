@@ -1,4 +1,5 @@
 package app
+import o.AmountInputDialog
 
 import android.text.TextUtils
 import android.widget.EditText

@@ -1,4 +1,6 @@
 package app
+import support.MarketConfig
+import common.ApiRequest
 
 import common.RequestResult
 import common.ResultListener

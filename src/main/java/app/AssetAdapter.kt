@@ -1,4 +1,5 @@
 package app
+import o.AssetItemBinding
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

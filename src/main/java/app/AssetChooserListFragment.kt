@@ -1,4 +1,5 @@
 package app
+import o.BindingBaseWithIncludes
 
 import android.view.MotionEvent
 import android.view.View

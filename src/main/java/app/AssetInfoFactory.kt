@@ -1,4 +1,5 @@
 package app
+import o.FeeCalculator
 
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.core.model.quotation.Change

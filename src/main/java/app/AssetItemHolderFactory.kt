@@ -1,4 +1,6 @@
 package app
+import o.ItemHolderFactory
+import o.AssetItemBinding
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

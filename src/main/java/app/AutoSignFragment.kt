@@ -1,4 +1,7 @@
 package app
+import o.LogContext
+import common.AppTheme
+import o.LogCategory
 
 import o.LogEvent
 import o.LogType

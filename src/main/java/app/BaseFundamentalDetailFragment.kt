@@ -1,4 +1,5 @@
 package app
+import common.FactorItem
 
 import android.content.Intent
 import android.content.res.ColorStateList

@@ -1,4 +1,5 @@
 package app
+import shared.InputField
 
 import android.view.ViewConfiguration
 import java.math.BigDecimal

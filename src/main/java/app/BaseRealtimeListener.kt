@@ -1,4 +1,5 @@
 package app
+import o.RealtimeListener
 
 import com.torlavia.stockplus.core.model.realtime.ForexData
 import com.torlavia.stockplus.core.model.realtime.FutureData

@@ -1,4 +1,5 @@
 package app
+import o.ConfirmPopup
 
 import android.content.Context
 import android.content.Intent

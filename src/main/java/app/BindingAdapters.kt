@@ -1,4 +1,5 @@
 package app
+import o.ImageRequest
 
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable

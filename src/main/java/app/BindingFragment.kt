@@ -1,4 +1,6 @@
 package app
+import common.InfoDialogFragment
+import o.FlagState
 
 import android.graphics.Color
 import android.graphics.PointF

@@ -1,4 +1,5 @@
 package app
+import o.ImageLoader
 
 import android.app.Activity
 import android.app.Dialog

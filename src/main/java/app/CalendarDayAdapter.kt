@@ -1,4 +1,5 @@
 package app
+import o.CalendarDayViewHolder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,4 +1,5 @@
 package app
+import o.ServerConfig
 
 import android.content.Context
 import android.view.LayoutInflater

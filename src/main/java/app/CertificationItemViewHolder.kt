@@ -1,4 +1,7 @@
 package app
+import o.AppContextHolder
+import o.CertificationItemBinding
+import o.ContextUtils
 
 import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.R

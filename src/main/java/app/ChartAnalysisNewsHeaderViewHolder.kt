@@ -1,4 +1,6 @@
 package app
+import realtime.ChartAnalysisNewsAdapter
+import o.ChartAnalysisNewsHeaderBinding
 
 import android.view.LayoutInflater
 import android.widget.LinearLayout

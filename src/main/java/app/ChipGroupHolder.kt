@@ -1,4 +1,5 @@
 package app
+import o.ChipGroup
 
 /**
  * ChipGroup 아이템 ViewHolder

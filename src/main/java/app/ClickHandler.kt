@@ -1,4 +1,5 @@
 package app
+import o.BannerView
 
 import android.content.Intent
 import realtime.AnalyticsEvent

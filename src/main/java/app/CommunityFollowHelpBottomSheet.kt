@@ -1,4 +1,5 @@
 package app
+import common.HelpBottomSheet
 
 import o.Text
 

@@ -1,4 +1,5 @@
 package app
+import common.FeatureConfig
 
 internal class CompatVectorCoroutine(private val host: HostFragment, private val compatKey: String) {
     suspend fun run() {

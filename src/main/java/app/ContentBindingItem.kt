@@ -1,4 +1,5 @@
 package app
+import o.BindingItem
 
 import common.ResourceLoader
 

@@ -1,4 +1,5 @@
 package app
+import realtime.DetailDecoder
 
 import android.content.Context
 import android.graphics.Color

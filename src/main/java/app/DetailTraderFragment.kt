@@ -1,4 +1,5 @@
 package app
+import common.LineItemDecoration
 
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat

@@ -1,4 +1,6 @@
 package app
+import o.HoldingGroupAdapter
+import o.ViewholderLockScreenHoldingGroupBinding
 
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat

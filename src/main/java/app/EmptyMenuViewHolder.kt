@@ -1,4 +1,5 @@
 package app
+import o.FavoriteMenuViewHolder
 
 import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetMenu
 

@@ -1,4 +1,6 @@
 package app
+import o.TimeProvider
+import o.WebViewHelper
 
 import android.annotation.SuppressLint
 import android.app.Activity

@@ -1,4 +1,8 @@
 package app
+import realtime.ConfirmClickListener
+import o.KeyboardVisibilityListener
+import com.torlavia.stockplus.ui.certification.StateObserver
+import o.AmountFormatter
 
 import com.torlavia.trading.BaseFragment
 

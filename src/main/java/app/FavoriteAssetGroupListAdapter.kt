@@ -1,4 +1,5 @@
 package app
+import o.AssetItemBinding
 
 import android.graphics.drawable.AnimationDrawable
 import android.text.Spanned

@@ -1,4 +1,5 @@
 package app
+import o.FavoriteStockImportItemBinding
 
 import com.torlavia.stockplus.model.data.friend.FavoriteStockImportItem
 

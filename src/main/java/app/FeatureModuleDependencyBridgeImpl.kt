@@ -1,4 +1,5 @@
 package app
+import common.InvestmentLevelMapper
 
 import common.UrlFormatter as ImageUrlFormatter
 import android.content.Context

@@ -1,4 +1,5 @@
 package app
+import common.RequestSource
 
 import android.app.DatePickerDialog
 import android.graphics.Color

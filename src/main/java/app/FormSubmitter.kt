@@ -1,4 +1,5 @@
 package app
+import o.EventSink
 
 import common.SessionStore
 

@@ -1,4 +1,5 @@
 package app
+import o.BaseViewHolder
 
 import android.text.SpannableString
 import android.text.Spanned

@@ -1,4 +1,5 @@
 package app
+import o.LoadResult
 
 import android.graphics.Color
 import android.graphics.ImageFormat

@@ -1,4 +1,5 @@
 package app
+import o.TrackedEvent
 
 import o.BrazeGeofenceManagerCompanione
 import o.ISO8601Utils

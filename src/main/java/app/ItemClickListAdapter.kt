@@ -1,4 +1,5 @@
 package app
+import o.ItemListBinding
 
 import realtime.BaseItemHolder
 

@@ -1,4 +1,5 @@
 package app
+import o.ItemListBinding
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData

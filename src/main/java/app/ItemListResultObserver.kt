@@ -1,4 +1,6 @@
 package app
+import common.IndexHolder
+import o.ItemRepository
 
 import android.graphics.Color
 import android.graphics.PointF

@@ -1,4 +1,5 @@
 package app
+import realtime.SettingsManager
 
 import o.StockRepository
 

@@ -1,4 +1,5 @@
 package app
+import o.ItemPresenter
 
 import o.ItemBinding
 

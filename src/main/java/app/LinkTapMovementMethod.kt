@@ -1,4 +1,6 @@
 package app
+import o.ClipboardHelper
+import o.ContextUtils
 
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException

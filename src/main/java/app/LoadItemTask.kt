@@ -1,4 +1,5 @@
 package app
+import o.ItemRepository
 
 import android.app.Application
 

@@ -1,4 +1,5 @@
 package app
+import o.EventDispatcher
 
 import kotlin.Unit
 

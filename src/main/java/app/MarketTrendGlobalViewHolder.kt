@@ -1,4 +1,5 @@
 package app
+import shared.ChartDataMapper
 
 import android.content.res.ColorStateList
 import android.graphics.Typeface

@@ -1,4 +1,5 @@
 package app
+import o.MarketTrendViewHolder
 
 import o.NumberFormatter
 

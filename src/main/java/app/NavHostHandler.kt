@@ -1,4 +1,5 @@
 package app
+import o.ScreenBinding
 
 import kotlin.Unit
 

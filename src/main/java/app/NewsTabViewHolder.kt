@@ -1,4 +1,5 @@
 package app
+import o.NewsAdapter
 
 import android.graphics.Typeface
 import androidx.recyclerview.widget.RecyclerView

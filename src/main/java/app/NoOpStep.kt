@@ -1,4 +1,5 @@
 package app
+import o.EventDispatcher
 
 class NoOpStep internal constructor() : LogCallback {
     override fun onResult(

@@ -1,4 +1,6 @@
 package app
+import o.ItemRepository
+import com.torlavia.stockplus.model.response.NotificationSettings
 
 import android.app.Application
 import android.app.Notification

@@ -1,4 +1,6 @@
 package app
+import o.OptionItemBinding
+import o.BaseViewHolder
 
 import android.view.View
 

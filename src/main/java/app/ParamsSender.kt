@@ -1,4 +1,5 @@
 package app
+import o.ApiCallback
 
 import common.ResultListener
 import common.SessionProvider

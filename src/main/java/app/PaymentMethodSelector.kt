@@ -1,4 +1,5 @@
 package app
+import realtime.MarketResolver
 
 import android.content.Context
 import android.graphics.Color

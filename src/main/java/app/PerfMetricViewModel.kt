@@ -1,4 +1,5 @@
 package app
+import common.LiveEvent
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData

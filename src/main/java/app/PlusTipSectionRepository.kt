@@ -1,4 +1,5 @@
 package app
+import common.ErrorLogger
 
 import com.torlavia.stockplus.core.model.zendesk.PlusTip
 import com.torlavia.stockplus.network.entities.v14.PlusTipSectionEntity

@@ -1,4 +1,5 @@
 package app
+import o.PopularSearchState
 
 import android.view.View
 import androidx.core.view.updateLayoutParams

@@ -1,4 +1,5 @@
 package app
+import o.ItemHolderFactory
 
 import realtime.BaseItemHolder
 

@@ -1,4 +1,8 @@
 package app
+import o.AppLog
+import o.ErrorHandler
+import o.FailureHandler
+import o.GsonProvider
 
 import common.ApiCalls
 

@@ -1,4 +1,6 @@
 package app
+import o.ProfitHeaderBinding
+import o.ViewBindingAdapters
 
 import o.BindingClickListener
 

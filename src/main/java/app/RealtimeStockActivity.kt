@@ -1,4 +1,5 @@
 package app
+import o.RealtimeManager
 
 import android.content.Context
 import android.graphics.Color

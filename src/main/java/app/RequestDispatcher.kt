@@ -1,4 +1,5 @@
 package app
+import realtime.SessionSource
 
 import android.graphics.Color
 import android.os.Process

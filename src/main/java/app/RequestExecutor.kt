@@ -1,4 +1,7 @@
 package app
+import realtime.ResponseHandler
+import common.ResponseCallback
+import common.ApiRequest
 
 import common.Tracker
 

@@ -1,4 +1,5 @@
 package app
+import o.ActionHandler
 
 import o.BaseRequest
 import android.graphics.ImageFormat

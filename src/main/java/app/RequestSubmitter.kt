@@ -1,4 +1,5 @@
 package app
+import o.ProfileRepository
 
 import android.graphics.Color
 import android.media.AudioTrack

@@ -1,4 +1,5 @@
 package app
+import o.ComponentProvider
 
 internal object ScaleFirstProvider : Function0<Any?> {
     override fun invoke(): Any? {

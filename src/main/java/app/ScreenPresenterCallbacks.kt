@@ -1,4 +1,5 @@
 package app
+import common.IndexHolder
 
 import common.ResultListener
 import o.ScreenPresenter

@@ -1,4 +1,5 @@
 package app
+import o.LogCategory
 
 import android.graphics.Color
 import android.os.Bundle

@@ -1,4 +1,5 @@
 package app
+import o.ScopedConverter
 
 import o.StreamHooks
 

@@ -1,4 +1,5 @@
 package app
+import o.SelectionListener
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,4 +1,5 @@
 package app
+import common.ResponseCallback
 
 import o.MessageDialog
 

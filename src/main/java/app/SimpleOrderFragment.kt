@@ -1,4 +1,5 @@
 package app
+import common.SessionEvents
 
 import o.LogAction
 import o.LogEvent

@@ -1,4 +1,6 @@
 package app
+import common.AppTheme
+import o.StatusChecker
 
 import android.content.DialogInterface
 import android.graphics.Color

@@ -1,4 +1,5 @@
 package app
+import common.DisplayMode
 
 import android.os.SystemClock
 import android.text.TextUtils

@@ -1,4 +1,5 @@
 package app
+import o.TabIndicatorBinding
 
 import android.content.Context
 import android.util.AttributeSet

@@ -1,4 +1,5 @@
 package app
+import o.ThemeSearchResultAdapter
 
 import android.view.View
 import androidx.core.os.bundleOf

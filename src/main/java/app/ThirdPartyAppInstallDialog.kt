@@ -1,4 +1,5 @@
 package app
+import o.ImageLoader
 
 import android.content.Intent
 import android.net.Uri

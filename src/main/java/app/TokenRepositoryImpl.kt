@@ -1,4 +1,5 @@
 package app
+import o.TokenStorage
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -1,4 +1,5 @@
 package app
+import o.AppInfo
 
 import android.app.Dialog
 import android.content.Context

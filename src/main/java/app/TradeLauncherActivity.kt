@@ -1,4 +1,5 @@
 package app
+import common.AppStorage
 
 import android.content.ActivityNotFoundException
 import android.content.Intent

@@ -1,4 +1,6 @@
 package app
+import o.TextDimens
+import o.ItemChartAnalysisNewsKeywordBinding
 
 import android.content.Context
 import android.graphics.drawable.Drawable

@@ -1,4 +1,5 @@
 package app
+import o.ContextUtils
 
 import android.content.Context
 import android.graphics.Color

@@ -1,4 +1,8 @@
 package app
+import o.AccountEntry
+import core.BaseOrderView
+import shared.QuoteSubscriber
+import o.MarketParams
 
 import android.content.Context
 import android.media.AudioTrack

@@ -1,4 +1,5 @@
 package app
+import common.SessionEvents
 
 import common.SessionEvent
 import shared.SessionManager

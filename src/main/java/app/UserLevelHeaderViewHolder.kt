@@ -1,4 +1,5 @@
 package app
+import o.AppContextHolder
 
 import android.view.View
 import androidx.core.content.ContextCompat

@@ -1,4 +1,6 @@
 package app
+import o.ComponentProvider
+import o.GsonProvider
 
 import android.graphics.ImageFormat
 import android.text.TextUtils

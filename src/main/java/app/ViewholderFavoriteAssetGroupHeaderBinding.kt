@@ -1,4 +1,5 @@
 package app
+import o.FavoriteAssetViewModel
 
 import android.os.SystemClock
 import android.telephony.cdma.CdmaCellLocation

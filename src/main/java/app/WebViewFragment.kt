@@ -1,4 +1,5 @@
 package app
+import o.ServiceRegistry
 
 import common.SessionStore
 

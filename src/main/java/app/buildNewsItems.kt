@@ -1,4 +1,6 @@
 package app
+import com.torlavia.stockplus.view.fragment.main.FavoriteGroupViewModel
+import o.NewsKey
 
 import com.torlavia.stockplus.core.model.news.News
 import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem

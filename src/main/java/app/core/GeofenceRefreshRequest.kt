@@ -1,4 +1,5 @@
 package app.core
+import common.ApiRequest
 
 import com.braze.models.IBrazeLocation
 import com.braze.support.BrazeLogger.Priority.W
