@@ -1,4 +1,5 @@
 package app
+import o.Analytics
 import o.BannerView
 
 import android.content.Intent

@@ -1,4 +1,5 @@
 package app
+import o.Analytics
 
 import com.torlavia.trading.BaseFragment
 

@@ -1,4 +1,5 @@
 package app
+import o.Analytics
 
 import java.math.BigDecimal
 import realtime.AnalyticsEvent

@@ -1,4 +1,5 @@
 package app
+import o.Analytics
 import realtime.ConfirmClickListener
 import o.KeyboardVisibilityListener
 import com.torlavia.stockplus.ui.certification.StateObserver

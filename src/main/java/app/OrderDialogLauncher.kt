@@ -1,4 +1,5 @@
 package app
+import o.Analytics
 
 internal class OrderDialogLauncher(private val fragment: TradeFragment) : () -> Unit {
     override fun invoke() {

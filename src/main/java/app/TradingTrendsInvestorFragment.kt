@@ -1,4 +1,5 @@
 package app
+import o.Analytics
 
 import common.BaseBindingFragment as BaseFragment
 

@@ -15,6 +15,22 @@ object Analytics {
     @JvmStatic
     fun getInstance(): Analytics = this
 
+    /** The log under the other names screens ask for it by. */
+    @JvmStatic
+    fun instance(): Analytics = this
+
+    @JvmStatic
+    fun logger(): Analytics = this
+
+    @JvmStatic
+    val tracker: Analytics get() = this
+
+    /** An event named by enum entries: the screen, the category and the action. */
+    @JvmStatic
+    fun logEvent(screen: Enum<*>, category: Enum<*>, action: Enum<*>) {
+        log("event", screen.name, category.name, action.name)
+    }
+
     @JvmStatic
     @JvmOverloads
     fun logEvent(screen: String, action: String, itemId: Any? = null, itemTitle: String? = null) {
