@@ -1,4 +1,6 @@
 package app
+
+import common.ConfirmDialog
 import common.SessionEvents
 
 import common.SessionEvent

@@ -1,5 +1,7 @@
 package app
 
+import common.ConfirmDialog
+
 import common.SessionEvent
 
 import android.content.Context
