@@ -25,6 +25,9 @@ class MessageDialog(context: Context, private val message: String, val callback:
     private val binding = DialogMessageBinding.inflate(LayoutInflater.from(context))
     private val maxWidth = DimensionUtils.dpToPx(context, 300)
 
+    /** What confirming runs (the confirm actions call it by this name). */
+    val onConfirm: () -> Unit get() = callback
+
     /** A dialog with a title: the title heads the message; confirming only closes it. */
     constructor(context: Context, title: String, message: String) :
         this(context, if (title.isEmpty()) message else title + "\n\n" + message, {})
