@@ -18,7 +18,7 @@ class PlusFriendItemViewHolder(internal val binding: PlusFriendItemBinding) : Re
         internal fun openDetail(holder: PlusFriendItemViewHolder) {
             holder.item?.run {
                 holder.itemView.context.startActivity(
-                    PlusFriendDetailActivity.createIntent(
+                    PlusFriendDetailActivity.createHomeIntent(
                         holder.itemView.context,
                         serviceId
                     )
