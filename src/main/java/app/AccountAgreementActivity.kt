@@ -1,4 +1,9 @@
 package app
+import o.ScopedConverter
+import common.UserSession
+
+import shared.SessionManager
+import o.StreamHooks
 
 import android.content.Context
 import android.content.Intent

@@ -1,4 +1,9 @@
 package app
+import support.MarketConfig
+import common.ApiRequest
+
+import common.RequestResult
+import common.ResultListener
 
 import android.graphics.Color
 import android.media.AudioTrack

@@ -1,4 +1,6 @@
 package app
+import o.Analytics
+import o.BannerView
 
 import android.content.Intent
 import realtime.AnalyticsEvent

@@ -1,4 +1,7 @@
 package app
+import o.Analytics
+
+import com.torlavia.trading.BaseFragment
 
 import android.app.DatePickerDialog
 import android.os.Bundle

@@ -1,4 +1,11 @@
 package app
+import o.Analytics
+import realtime.ConfirmClickListener
+import o.KeyboardVisibilityListener
+import com.torlavia.stockplus.ui.certification.StateObserver
+import o.AmountFormatter
+
+import com.torlavia.trading.BaseFragment
 
 import android.graphics.Color
 import android.graphics.ImageFormat

@@ -1,4 +1,8 @@
 package app
+import o.ApiCallback
+
+import common.ResultListener
+import common.SessionProvider
 
 import android.graphics.ImageFormat
 import android.text.TextUtils

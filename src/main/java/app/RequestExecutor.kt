@@ -1,4 +1,9 @@
 package app
+import realtime.ResponseHandler
+import common.ResponseCallback
+import common.ApiRequest
+
+import common.Tracker
 
 import android.graphics.Color
 import android.graphics.drawable.Drawable

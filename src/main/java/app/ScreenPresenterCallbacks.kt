@@ -1,4 +1,9 @@
 package app
+import o.Analytics
+import common.IndexHolder
+
+import common.ResultListener
+import o.ScreenPresenter
 
 import android.graphics.Color
 import android.graphics.drawable.Drawable

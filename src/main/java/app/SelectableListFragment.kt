@@ -1,4 +1,8 @@
 package app
+import o.Analytics
+import o.ScopedConverter
+
+import o.StreamHooks
 
 import android.graphics.Color
 import android.graphics.ImageFormat

@@ -1,4 +1,9 @@
 package app
+import common.ResponseCallback
+
+import o.MessageDialog
+
+import com.torlavia.trading.BaseFragment
 
 import android.graphics.Color
 import android.media.AudioTrack

@@ -1,4 +1,7 @@
 package app
+import o.Analytics
+
+import common.BaseBindingFragment as BaseFragment
 
 import android.content.Intent
 import android.view.View

@@ -1,5 +1,9 @@
 package app
 
+import common.ConfirmDialog
+
+import common.SessionEvent
+
 import android.content.Context
 import android.graphics.Color
 import android.graphics.ImageFormat

@@ -1,4 +1,7 @@
 package app
+import o.ServiceRegistry
+
+import common.SessionStore
 
 import android.app.Activity
 import android.content.Intent
