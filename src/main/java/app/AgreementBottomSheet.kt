@@ -1,4 +1,8 @@
 package app
+import o.RowClickListener
+import o.SheetContent
+
+import o.StreamHooks
 
 import io.reactivex.subjects.PublishSubject as EventSubject
 

@@ -1,4 +1,13 @@
 package app
+import o.LogContext
+import common.AppTheme
+import o.LogCategory
+
+import o.LogEvent
+import o.LogType
+import o.MessageDialog
+
+import common.BaseBindingFragment as BaseFragment
 
 import android.app.Application
 import android.content.Context

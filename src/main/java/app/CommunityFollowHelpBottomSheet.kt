@@ -1,4 +1,7 @@
 package app
+import common.HelpBottomSheet
+
+import o.Text
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row

@@ -1,4 +1,7 @@
 package app
+import o.EventSink
+
+import common.SessionStore
 
 import android.os.Process
 import android.os.SystemClock

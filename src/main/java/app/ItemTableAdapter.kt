@@ -1,4 +1,7 @@
 package app
+import realtime.SettingsManager
+
+import o.StockRepository
 
 import android.content.Context
 import android.graphics.Color

@@ -1,4 +1,7 @@
 package app
+import o.MarketTrendViewHolder
+
+import o.NumberFormatter
 
 import android.content.res.ColorStateList
 import android.view.View

@@ -1,4 +1,7 @@
 package app
+import o.ItemHolderFactory
+
+import realtime.BaseItemHolder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,4 +1,10 @@
 package app
+import o.AppLog
+import o.ErrorHandler
+import o.FailureHandler
+import o.GsonProvider
+
+import common.ApiCalls
 
 import com.torlavia.stockplus.R
 import common.PostRepository

@@ -1,4 +1,8 @@
 package app
+import o.ProfitHeaderBinding
+import o.ViewBindingAdapters
+
+import o.BindingClickListener
 
 import android.text.Spanned
 import android.util.SparseIntArray

@@ -1,5 +1,11 @@
 package app
 
+import common.ConfirmDialog
+import common.SessionEvents
+
+import common.SessionEvent
+import shared.SessionManager
+
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
