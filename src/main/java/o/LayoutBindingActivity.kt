@@ -1,5 +1,6 @@
 package o
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 
@@ -13,9 +14,19 @@ abstract class LayoutBindingActivity : common.BaseBindingActivity<ViewDataBindin
 
     open fun bindContent(binding: ViewDataBinding, savedInstanceState: Bundle?) {}
 
+    /** Reads the screen's launch intent (deep link or extras); runs once the content is bound and on each new intent. */
+    open fun handleIntent() {}
+
     override fun onBindingReady(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         super.onBindingReady(binding, savedInstanceState)
         onLayoutReady()
         bindContent(binding, savedInstanceState)
+        handleIntent()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handleIntent()
     }
 }

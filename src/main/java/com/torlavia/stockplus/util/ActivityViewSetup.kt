@@ -21,3 +21,6 @@ fun setupActivityView(activity: Activity, headerView: View) {
     }
     ViewCompat.requestApplyInsets(headerView)
 }
+
+/** The same, for the activity it is called on. */
+fun Activity.applyWindowInsets(headerView: View) = setupActivityView(this, headerView)

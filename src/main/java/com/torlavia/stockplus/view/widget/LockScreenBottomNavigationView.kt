@@ -17,6 +17,14 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sqrt
 
+// The navigation layout's five images, left to right: left button, left arrow, middle (touch
+// target) button, right arrow, right button.
+private val LockScreenBottomNavigationBinding.leftButton get() = firstImage
+private val LockScreenBottomNavigationBinding.leftArrow get() = secondImage
+private val LockScreenBottomNavigationBinding.centerButton get() = thirdImage
+private val LockScreenBottomNavigationBinding.rightArrow get() = fourthImage
+private val LockScreenBottomNavigationBinding.rightButton get() = fifthImage
+
 /**
  * 가운데 버튼을 좌우로 드래그해 왼쪽/오른쪽 버튼에 겹치면 해당 버튼을 클릭하는 하단 네비게이션
  */

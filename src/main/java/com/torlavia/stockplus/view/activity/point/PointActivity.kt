@@ -9,7 +9,7 @@ import com.torlavia.stockplus.ui.point.PointInfoActivity
 import com.torlavia.stockplus.util.applyWindowInsets
 import databinding.ActivityPointBinding
 import o.Analytics
-import common.BaseDataBindingActivity
+import o.LayoutBindingActivity as BaseDataBindingActivity
 
 class PointActivity : BaseDataBindingActivity() {
 

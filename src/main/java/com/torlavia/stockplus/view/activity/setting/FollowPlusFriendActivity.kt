@@ -7,7 +7,7 @@ import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import shared.BaseToolbarActivity
+import app.BaseActivity as BaseToolbarActivity
 import common.Injected as Inject
 import o.StockPlusApi as StockApiService
 import o.ToastHelper
