@@ -21,8 +21,8 @@ import java.util.Set;
 
 import o.BlockCipherState;
 import o.ReadNewsDao;
-import common.ReadNewsDaoImpl;
-import common.ReflectionRuntime;
+import o.ReadNewsDataDao;
+import o.ReflectionCache;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ReadNewsDataBase_Impl extends ReadNewsDataBase {
@@ -193,13 +193,13 @@ public final class ReadNewsDataBase_Impl extends ReadNewsDataBase {
   private static Object invokeRuntime(int cacheKey, int classId, int classVersion, char classSeed,
       byte nameSeed, Class<?>[] parameterTypes, Object[] args) {
     try {
-      Object method = ReflectionRuntime.methodCache.get(cacheKey);
+      Object method = ReflectionCache.methodCache.get(cacheKey);
       if (method == null) {
-        final Class<?> runtimeClass = (Class<?>) ReflectionRuntime.loadClass(classId, classVersion, classSeed);
+        final Class<?> runtimeClass = (Class<?>) ReflectionCache.loadClass(classId, classVersion, classSeed);
         final Object[] name = new Object[1];
         decodeName(nameSeed, (byte) 0, (byte) 0, name);
         method = runtimeClass.getMethod((String) name[0], parameterTypes);
-        ReflectionRuntime.methodCache.put(cacheKey, method);
+        ReflectionCache.methodCache.put(cacheKey, method);
       }
       return ((Method) method).invoke(null, args);
     } catch (Throwable e) {
@@ -261,7 +261,7 @@ public final class ReadNewsDataBase_Impl extends ReadNewsDataBase {
   @Override
   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(ReadNewsDao.class, ReadNewsDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ReadNewsDao.class, ReadNewsDataDao.emptyClassList());
     return _typeConvertersMap;
   }
 
@@ -285,7 +285,7 @@ public final class ReadNewsDataBase_Impl extends ReadNewsDataBase {
     } else {
       synchronized(this) {
         if(readNewsDao == null) {
-          readNewsDao = new ReadNewsDaoImpl(this);
+          readNewsDao = new ReadNewsDataDao(this);
         }
         return readNewsDao;
       }
