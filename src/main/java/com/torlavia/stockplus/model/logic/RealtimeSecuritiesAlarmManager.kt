@@ -6,7 +6,7 @@ import com.torlavia.stockplus.model.data.RealtimeTradeAlarmData
 import java.math.BigDecimal
 import java.util.Date
 import kotlinx.coroutines.withContext
-import common.AppSingleton
+import common.AppScoped as AppSingleton
 import common.AssetFinder
 import o.DateFormatter
 import common.FavoriteAsset

@@ -1,17 +1,17 @@
 package com.torlavia.stockplus.model.logic;
 
 import common.AssetFinder;
-import realtime.DependencyFactory;
-import o.DependencyProvider;
+import o.KeyguardUtilsApi16Impl;
+import o.mergedReadObserverdefault;
 
 /**
  * Factory that supplies a new RealtimeSecuritiesAlarmManager on each get(), taking its AssetFinder
  * from the provider at that moment rather than at factory creation.
  */
-public final class RealtimeSecuritiesAlarmManager_Factory implements DependencyFactory<RealtimeSecuritiesAlarmManager> {
-  private final DependencyProvider<AssetFinder> assetFinderProvider;
+public final class RealtimeSecuritiesAlarmManager_Factory implements KeyguardUtilsApi16Impl<RealtimeSecuritiesAlarmManager> {
+  private final mergedReadObserverdefault<AssetFinder> assetFinderProvider;
 
-  public RealtimeSecuritiesAlarmManager_Factory(DependencyProvider<AssetFinder> assetFinderProvider) {
+  public RealtimeSecuritiesAlarmManager_Factory(mergedReadObserverdefault<AssetFinder> assetFinderProvider) {
     this.assetFinderProvider = assetFinderProvider;
   }
 
@@ -23,7 +23,7 @@ public final class RealtimeSecuritiesAlarmManager_Factory implements DependencyF
   }
 
   public static RealtimeSecuritiesAlarmManager_Factory create(
-      DependencyProvider<AssetFinder> assetFinderProvider) {
+      mergedReadObserverdefault<AssetFinder> assetFinderProvider) {
     return new RealtimeSecuritiesAlarmManager_Factory(assetFinderProvider);
   }
 
