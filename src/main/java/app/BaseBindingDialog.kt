@@ -21,7 +21,14 @@ abstract class BaseBindingDialog<B : ViewDataBinding> : DialogFragment() {
     fun binding(): B = _binding
         ?: throw IllegalStateException("${javaClass.simpleName}: binding read outside the view's lifetime")
 
-    abstract fun layoutResId(): Int
+    /** The dialog's layout; dialogs name it here or under the other name, [getLayoutResId]. */
+    open fun layoutResId(): Int = getLayoutResId()
+
+    open fun getLayoutResId(): Int =
+        throw IllegalStateException("${javaClass.simpleName} names no layout")
+
+    /** The binding under the name some dialogs read it by. */
+    fun requireBinding(): B = binding()
 
     abstract fun initViews()
 

@@ -15,8 +15,18 @@ import com.torlavia.stockplus.R;
  * Binding of layout/dialog_calculate_trade_log: one field per view with an id. The layout binds no variables.
  */
 public class DialogCalculateTradeLogBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View toggleArea;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView checkBox;
+    @NonNull
+    public final android.view.View confirmButton;
+
     public DialogCalculateTradeLogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.toggleArea = root.findViewById(R.id.toggle_area);
+        this.checkBox = root.findViewById(R.id.check_box);
+        this.confirmButton = root.findViewById(R.id.confirm_button);
     }
 
     @NonNull

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.view.dialog.detail
 
 import androidx.appcompat.widget.AppCompatImageView
 import com.torlavia.stockplus.R
-import o.BaseBindingDialog
+import app.BaseBindingDialog
 import binding.DialogCalculateTradeLogBinding
 
 class CalculateTradeLogDialog : BaseBindingDialog<DialogCalculateTradeLogBinding>() {
