@@ -22,20 +22,21 @@ import com.torlavia.stockplus.core.model.fundamental.enums.ValueScoreType
 import com.torlavia.stockplus.core.model.leadinvestor.QuantLeadInvestorDemandScoreComments
 import com.torlavia.stockplus.core.model.leadinvestor.enums.LeadInvestorType
 import com.torlavia.stockplus.model.data.lead_investor.AIFinderFilter
+import com.torlavia.stockplus.model.data.lead_investor.AIFinderSort
 import com.torlavia.stockplus.model.data.lead_investor.AIFinderType
 import com.torlavia.stockplus.model.data.lead_investor.FundamentalScoreRange
 import com.torlavia.stockplus.model.data.lead_investor.LeadInvestorScoreType
 import com.torlavia.stockplus.model.data.lead_investor.QuantSearch
 import com.torlavia.stockplus.model.data.lead_investor.ShortSellingTrendType
 import com.torlavia.stockplus.model.data.lead_investor.TradeVolumeTrendType
-import common.AIFinderFilterStore
+import shared.AIFinderCache as AIFinderFilterStore
 import o.CharDecodeState
 import common.Injected as Injectable
 import o.Logger
-import common.QuantRepository
+import realtime.QuantApi as QuantRepository
 import o.ReflectionCache
 import realtime.SingleLiveEvent
-import common.ViewModelContract
+import o.ViewModelContract
 import common.formatDecimal as formatCount
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -514,3 +515,36 @@ class AIFinderFilterViewModel @Injectable constructor(
         }
     }
 }
+
+// The finder's filter store, quant API and type keep these under other names.
+private fun AIFinderFilterStore.getFilterJson(type: AIFinderType): String = load(type)
+
+private fun AIFinderFilterStore.putFilterJson(type: AIFinderType, json: String) = save(type, json)
+
+private fun AIFinderFilter.Companion.createDefault(type: AIFinderType): AIFinderFilter =
+    AIFinderFilter.createDefaultFilter(type)
+
+private fun AIFinderType.getServiceType(): String = serviceType
+
+private fun AIFinderType.getDefaultOrder(): AIFinderSort = defaultOrder
+
+private fun AIFinderType.getTitle(): String = title
+
+private suspend fun QuantRepository.searchQuant(
+    serviceType: String,
+    leadInvestorTypes: String?,
+    demandScores: String?,
+    tradeVolumeTrends: String?,
+    shortSellingTrends: String?,
+    fundamentalScoreRanges: String?,
+    financialStatusScoreTypes: String?,
+    valueScoreTypes: String?,
+    sectorScoreTypes: String?,
+    orderBy: String?,
+    cursor: Long?,
+    count: Int?,
+): QuantSearch = getQuantSearch(
+    serviceType, leadInvestorTypes, demandScores, tradeVolumeTrends, shortSellingTrends,
+    fundamentalScoreRanges, financialStatusScoreTypes, valueScoreTypes, sectorScoreTypes,
+    orderBy, cursor, count
+)
