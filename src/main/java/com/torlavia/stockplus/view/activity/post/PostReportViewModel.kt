@@ -7,6 +7,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.social.ReportRequest
 import com.torlavia.stockplus.core.model.social.ReportType
 import dagger.hilt.android.lifecycle.HiltViewModel
+import android.widget.Toast
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,8 +20,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.ApiResult
 import common.ErrorLogger
-import common.MessageDisplay
-import o.ReportService
+import o.ToastHelper as MessageDisplay
+import o.SocialApi as ReportService
 import o.safeApiCall
 
 @HiltViewModel
@@ -171,7 +172,7 @@ class PostReportViewModel
                             _events.emit(ReportEvent.ReportSuccess)
                         }
 
-                        is ApiResult.ServerError -> {
+                        is ApiResult.Error -> {
                             // Server errors are logged only; no message is shown here.
                             ErrorLogger.log(result)
                             _state.update { it.copy(isSubmitting = false) }
@@ -185,3 +186,12 @@ class PostReportViewModel
                 }
         }
     }
+
+// The report screen names the tree's social API, toast helper and error logger by other members.
+private suspend fun ReportService.reportComment(id: Long, request: ReportRequest) = reportReply(id, request)
+
+/** A message resource shown as a toast; [long] shows it for the long duration. */
+private fun MessageDisplay.show(resId: Int, duration: Int, long: Boolean) =
+    show(resId, if (long) Toast.LENGTH_LONG else duration, true)
+
+private fun ErrorLogger.log(result: ApiResult.Failure) = log(result.throwable)
