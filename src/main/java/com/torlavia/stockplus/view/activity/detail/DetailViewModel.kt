@@ -1662,7 +1662,7 @@ class DetailViewModel @Inject constructor(
         data class Active(val code: String) : FloatingButtonState()
     }
 
-    sealed class Events {
+    sealed class Events : ChartEvent {
         data class HolidayChanged(val isHoliday: Boolean) : Events()
         data class PriceChanged(val price: Double) : Events()
         data class ParamsLoaded(val params: MarketParams) : Events()
