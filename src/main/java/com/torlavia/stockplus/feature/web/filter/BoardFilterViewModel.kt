@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import realtime.BoardRepository
+import common.PostRepository as BoardRepository
 
 class BoardFilterViewModel @Inject constructor(
     private val repository: BoardRepository,
@@ -68,3 +68,6 @@ class BoardFilterViewModel @Inject constructor(
         }
     }
 }
+
+/** The board's asset choices: the asset components the social service lists for the board's code. */
+private suspend fun BoardRepository.fetchAssets(boardId: String): List<AssetComponent>? = getAssetComponents(boardId)
