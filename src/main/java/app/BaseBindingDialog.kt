@@ -30,9 +30,18 @@ abstract class BaseBindingDialog<B : ViewDataBinding> : DialogFragment() {
     /** The binding under the name some dialogs read it by. */
     fun requireBinding(): B = binding()
 
-    abstract fun initViews()
+    /** The binding as a property, for the dialogs that read it so. */
+    val binding: B get() = binding()
 
-    abstract fun initObservers()
+    open fun initViews() {}
+
+    open fun initObservers() {}
+
+    /** View setup under the name some dialogs use; runs after [initViews]. */
+    open fun bindViews() {}
+
+    /** Runs as the view goes, before the binding is dropped. */
+    open fun clearViews() {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<B>(inflater, layoutResId(), container, false)
@@ -44,10 +53,12 @@ abstract class BaseBindingDialog<B : ViewDataBinding> : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
+        bindViews()
         initObservers()
     }
 
     override fun onDestroyView() {
+        clearViews()
         _binding = null
         super.onDestroyView()
     }

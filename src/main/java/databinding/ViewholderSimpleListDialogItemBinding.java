@@ -15,13 +15,24 @@ import com.torlavia.stockplus.R;
  * Binding of layout/viewholder_simple_list_dialog_item: one field per view with an id. The layout binds no variables.
  */
 public class ViewholderSimpleListDialogItemBinding extends ViewDataBinding {
+    /** The layout's root is its text view. */
+    @NonNull
+    public final android.widget.TextView text;
+
     public ViewholderSimpleListDialogItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.text = (android.widget.TextView) root;
     }
 
     @NonNull
     public static ViewholderSimpleListDialogItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
+    }
+
+    /** Inflated for a row of [parent], not attached to it. */
+    @NonNull
+    public static ViewholderSimpleListDialogItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        return inflate(inflater, parent, false);
     }
 
     @NonNull

@@ -22,12 +22,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.R
 import java.lang.reflect.Method
 import kotlin.math.sign
-import o.BaseDialogFragment
+import app.BaseBindingDialog as BaseDialogFragment
 import o.DecodeCursor
 import o.DecodeState
 import binding.DialogSimpleListBinding
 import o.ReflectionCache
-import o.SimpleListDialogItemBinding
+import databinding.ViewholderSimpleListDialogItemBinding as SimpleListDialogItemBinding
 import o.SpacingItemDecoration
 
 class SimpleListDialogFragment : BaseDialogFragment<DialogSimpleListBinding>() {
@@ -509,3 +509,7 @@ class SimpleListDialogFragment : BaseDialogFragment<DialogSimpleListBinding>() {
         }
     }
 }
+
+/** The list's spacing decoration; its offsets are fixed dp values, so [context] is not needed. */
+@Suppress("UNUSED_PARAMETER")
+private fun SpacingItemDecoration(context: android.content.Context) = SpacingItemDecoration()
