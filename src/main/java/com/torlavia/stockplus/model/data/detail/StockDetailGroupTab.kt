@@ -31,7 +31,7 @@ data class StockDetailGroupTab(
     val type: DetailTabType,
     var _name: String,
     var _isDot: Boolean = false,
-    var childTabList: ArrayList<StockDetailChildTab<*>> = arrayListOf()
+    var childTabList: MutableList<StockDetailChildTab<*>> = arrayListOf()
 ) : TabInterface {
     override fun getName(): String = _name
 
