@@ -5,9 +5,27 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import com.torlavia.stockplus.realtime.model.proto.AskBid
-import common.DimenUtils
+import com.torlavia.stockplus.R
+import com.torlavia.stockplus.core.model.realtime.AskBid
+import common.DimensionUtils as DimenUtils
 import o.OrderbookPopupBinding
+
+// The popup binding's views under the names this layout gives them: the selected price's box, the
+// ask/bid bubble below the row, the alarm arrow, and the two lines framing the row.
+private val OrderbookPopupBinding.priceText get() = priceView
+private val OrderbookPopupBinding.bubble get() = layout
+private val OrderbookPopupBinding.arrow get() = closeImage
+private val OrderbookPopupBinding.topLine: View get() = root.findViewById(R.id.top_line)
+private val OrderbookPopupBinding.bottomLine: View get() = root.findViewById(R.id.bottom_line)
+
+/** The popup's clicks go to [handler]: background = dismissed, title = hidden, arrow = price tapped. */
+private fun OrderbookPopupBinding.setClickHandler(handler: OrderbookPopupLayout.OrderbookClickHandler) =
+    setListener(object : OrderbookPopupLayout.OnPopupClickListener {
+        override fun onClickBackground() = handler.onDismissed()
+        override fun onClickImage(price: Double) = handler.onPriceTapped(price)
+        override fun onClickTitle() = handler.onHidden()
+        override fun onClickAskBid(askBid: AskBid, price: Double) = handler.onAskBidTapped(askBid, price)
+    })
 
 class OrderbookPopupLayout @JvmOverloads constructor(
     context: Context,
@@ -114,6 +132,14 @@ class OrderbookPopupLayout @JvmOverloads constructor(
         bottomLineParams.height = h
         bottomLineParams.topMargin = top
         binding.bottomLine.layoutParams = bottomLineParams
+    }
+
+    /** The clicks the popup binding reports (see OrderbookPopupBindingImpl). */
+    interface OnPopupClickListener {
+        fun onClickBackground()
+        fun onClickImage(price: Double)
+        fun onClickTitle()
+        fun onClickAskBid(askBid: AskBid, price: Double)
     }
 
     interface OrderbookClickHandler {
