@@ -118,7 +118,7 @@ class LockScreenActivity : BaseBindingActivity(),
 
         binding.swipeView.setListener {events->
             when (events) {
-                LockScreenBottomNavigationView.SwipeEvent.Left -> {
+                LockScreenBottomNavigationView.ScrollUpEvent.Left -> {
                     val currentPage = currentPage()
                     startActivity(
                         MainActivity.Builder.createIntentWithFavorite(

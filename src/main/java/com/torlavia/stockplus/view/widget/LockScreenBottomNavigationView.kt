@@ -209,7 +209,7 @@ class LockScreenBottomNavigationView @JvmOverloads constructor(
         Right
     }
 
-    interface OnSwipeListener {
+    fun interface OnSwipeListener {
         fun onSwipe(event: ScrollUpEvent)
     }
 }
