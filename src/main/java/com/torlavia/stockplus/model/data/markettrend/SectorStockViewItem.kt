@@ -3,7 +3,7 @@ package com.torlavia.stockplus.model.data.markettrend
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.util.MarketAlarm
-import common.SectorMaster
+import common.AssetMaster as SectorMaster
 
 /**
  * 섹터종목 보기 조회용 종목 데이터
