@@ -11,7 +11,7 @@ class LazyGridItemScopeImpl(
     state: String,
     price: String,
     priceColor: Int,
-) : CoreModule_GetApplicationConfigurationFactory(0, 0, 3, null) {
+) : CoreModule_GetApplicationConfigurationFactory() {
     val serviceName: String = serviceName
     val description: String = description
     val time: String = time
