@@ -21,11 +21,27 @@ abstract class BaseBindingDialog<B : ViewDataBinding> : DialogFragment() {
     fun binding(): B = _binding
         ?: throw IllegalStateException("${javaClass.simpleName}: binding read outside the view's lifetime")
 
-    abstract fun layoutResId(): Int
+    /** The dialog's layout; dialogs name it here or under the other name, [getLayoutResId]. */
+    open fun layoutResId(): Int = getLayoutResId()
 
-    abstract fun initViews()
+    open fun getLayoutResId(): Int =
+        throw IllegalStateException("${javaClass.simpleName} names no layout")
 
-    abstract fun initObservers()
+    /** The binding under the name some dialogs read it by. */
+    fun requireBinding(): B = binding()
+
+    /** The binding as a property, for the dialogs that read it so. */
+    val binding: B get() = binding()
+
+    open fun initViews() {}
+
+    open fun initObservers() {}
+
+    /** View setup under the name some dialogs use; runs after [initViews]. */
+    open fun bindViews() {}
+
+    /** Runs as the view goes, before the binding is dropped. */
+    open fun clearViews() {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<B>(inflater, layoutResId(), container, false)
@@ -37,10 +53,12 @@ abstract class BaseBindingDialog<B : ViewDataBinding> : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
+        bindViews()
         initObservers()
     }
 
     override fun onDestroyView() {
+        clearViews()
         _binding = null
         super.onDestroyView()
     }
