@@ -1,5 +1,4 @@
 package app
-import common.ErrorLogger
 
 import com.torlavia.stockplus.core.model.zendesk.PlusTip
 import com.torlavia.stockplus.network.entities.v14.PlusTipSectionEntity
