@@ -16,4 +16,10 @@ open class FavoriteAssetViewModel(
     @JvmField val volume: String? = null,
     @JvmField val date: String? = null,
     @JvmField val checked: Boolean = false,
-)
+) {
+    /** The group header's lines (layout viewholder_favorite_asset_group_header): name, code, rate and price. */
+    val title: String? get() = name
+    val subtitle: String? get() = code
+    val label: String? get() = rate
+    val value: app.DisplayValue get() = app.DisplayValue(price)
+}

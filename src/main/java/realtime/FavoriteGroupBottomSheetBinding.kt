@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.ui.favorite.bottomsheet.FavoriteGroupBottomSheetViewModel
 import o.BindingClickListener
+import app.BindingAdapters as LayoutBindingAdapters
 
 /**
  * Field views in the base class are taken by their index in the mapped array, and the order passed

@@ -73,6 +73,22 @@ class FavoriteGroupBottomSheetViewModel @Inject constructor(
     var selectedCodes = ArrayList<String>()
     var groupName = ""
 
+    // What the sheet's binding (realtime.FavoriteGroupBottomSheetBinding) reads: the name field's
+    // counter and clear button, the confirm label, the add-position toggle, the list and edit parts.
+    val subtitle = MutableLiveData<String>()
+    val clearButtonVisibility = MutableLiveData(View.GONE)
+    val confirmVisibility = MutableLiveData(View.VISIBLE)
+    val horizontalMargin = MutableLiveData<Int>()
+    val confirmLabel get() = confirmButtonText
+    val setBackground get() = addButtonText
+    val editVisibility get() = pickButtonVisibility
+    val listVisibility get() = deleteButtonVisibility
+    val editMode get() = isSheetOpen
+    val toggled get() = isAddToTop
+    fun updateEditMode(open: Boolean) = updateSheetState(open)
+    fun updateToggle(isTop: Boolean) = setAddToTop(isTop)
+    fun onConfirm() = onGroupConfirm()
+
     /**
      * Toggles the sheet between its list state and its new-group-name state; open hides
      * add/delete, shows pick, and turns the confirm button into "확인".
