@@ -64,6 +64,10 @@ public final class CommonUtil {
     public static String formatLong(long value){
         return plainKoreaFormat.format(value);
     }
+    /** A value grouped by thousands, as the stock item rows show it. */
+    public static String formatValue(long value){
+        return formatLong(value);
+    }
     /** An amount grouped by thousands, as the profit tables call it. */
     public static String formatAmount(long value){
         return formatLong(value);

@@ -223,6 +223,27 @@ class AIFinderFilterViewModel @Injectable constructor(
         }
     }
 
+    // What the filter layout's binding (app.AIFinderFilterBinding) reads and calls: the score
+    // comments, the title and section visibility, and the checks under the names it uses.
+    fun getScore5Text(): MutableLiveData<String> = commentLive
+    fun getScore4Text(): MutableLiveData<String> = comment4Live
+    fun getScore3Text(): MutableLiveData<String> = comment3Live
+    fun getScore2Text(): MutableLiveData<String> = comment2Live
+    fun getScore1Text(): MutableLiveData<String> = comment1Live
+    fun getTitleVisibility(): MutableLiveData<Int> = allTypeVisibleLive
+    fun getRootVisibility(): MutableLiveData<Int> = leadVisibleLive
+    fun isScoreSelected(type: LeadInvestorScoreType) = isScoreTypeSelected(type)
+    fun isShortSellingSelected(type: ShortSellingTrendType) = isShortSellingTrendSelected(type)
+    fun leadInvestorDividerVisibility(first: LeadInvestorType, second: LeadInvestorType) =
+        getLeadInvestorPairVisibility(first, second)
+    fun tradeVolumeDividerVisibility(first: TradeVolumeTrendType, second: TradeVolumeTrendType) =
+        getTradeVolumeTrendPairVisibility(first, second)
+    fun shortSellingDividerVisibility(first: ShortSellingTrendType, second: ShortSellingTrendType) =
+        getShortSellingTrendPairVisibility(first, second)
+    fun setLeadInvestorChecked(type: LeadInvestorType, checked: Boolean) = setLeadInvestorSelected(type, checked)
+    fun setTradeVolumeChecked(type: TradeVolumeTrendType, checked: Boolean) = setTradeVolumeTrendSelected(type, checked)
+    fun setShortSellingChecked(type: ShortSellingTrendType, checked: Boolean) = setShortSellingTrendSelected(type, checked)
+
     fun isLeadInvestorSelected(type: LeadInvestorType): Boolean {
         return filter!!.contains(type)
     }
@@ -381,6 +402,18 @@ class AIFinderFilterViewModel @Injectable constructor(
     }
 
     private companion object {
+        /** The filter binding's calls by key (the sum of the first two): trade volume checked, score 4 text, score click. */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, k1: Int, k2: Int, k3: Int): Any? {
+            val viewModel = args[0] as AIFinderFilterViewModel
+            return when (k1 + k2) {
+                2 -> viewModel.getScore4Text()
+                3 -> viewModel.onScoreTypeClick(args[1] as View, args[2] as LeadInvestorScoreType)
+                4 -> viewModel.isTradeVolumeTrendSelected(args[1] as TradeVolumeTrendType)
+                else -> throw IllegalArgumentException("AIFinderFilterViewModel: unknown keys $k1/$k2")
+            }
+        }
+
         private const val KEY_FILTER = "filter"
         private const val PAGE_DELAY_TIME: Long = 500
         private const val DECODE_KEY = 1398395586
