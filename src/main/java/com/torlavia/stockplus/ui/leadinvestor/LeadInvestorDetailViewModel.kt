@@ -524,7 +524,10 @@ class LeadInvestorDetailViewModel @InjectedConstructor constructor(
     }
 
     /** The short selling days of the shown stock, for the short selling trend chart. */
-    data class ShortSellingState(val items: List<ShortSellingTrendItem>)
+    data class ShortSellingState(val items: List<ShortSellingTrendItem>) {
+        /** The short selling section shows only when there are trends (its binding reads this). */
+        @JvmField val visibility: Int = if (items.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+    }
 
     private val _shortSellingState = MutableLiveData<ShortSellingState>()
     val shortSellingState: LiveData<ShortSellingState> = _shortSellingState

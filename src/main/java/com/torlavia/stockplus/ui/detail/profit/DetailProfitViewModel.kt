@@ -73,6 +73,11 @@ class DetailProfitViewModel @Inject constructor(
     val profitVisibility = MutableLiveData(8)
     val averageVisibility = MutableLiveData(8)
     val holdingVisibility = MutableLiveData(8)
+    // The same visibilities under the names the profit layout's binding (app.DetailProfitBinding)
+    // reads: the no-profit guide's group views, the average header and the holding container.
+    @JvmField val groupVisibility: MutableLiveData<Int> = profitVisibility
+    @JvmField val headerVisibility: MutableLiveData<Int> = averageVisibility
+    @JvmField val containerVisibility: MutableLiveData<Int> = holdingVisibility
     val openHoldingInputEvent = SingleLiveEvent<Unit?>()
     val selectedGroupIdEvent = SingleLiveEvent<Long?>()
     val openCalcEvent = SingleLiveEvent<Unit?>()
