@@ -106,6 +106,16 @@ public final class BR {
 
     public static final int middleVisible = 48;
 
+    public static final int flagA = 49;
+
+    public static final int flagB = 50;
+
+    public static final int flagC = 51;
+
+    public static final int flagD = 52;
+
+    public static final int valueLabel = 53;
+
     private BR() {
     }
 }

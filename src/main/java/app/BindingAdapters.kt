@@ -87,6 +87,13 @@ class BindingAdapters {
             }
         }
 
+        /** Shows [value] on [view]: as the progress of a score bar, else as its text. */
+        @JvmStatic
+        fun bindIntText(view: View, value: Int) {
+            if (view is databinding.ScoreProgressView) view.progress = value
+            else if (view is TextView) view.text = value.toString()
+        }
+
         @JvmStatic
         @BindingAdapter("android:layout_marginLeft")
         fun bindMarginLeft(view: View, value: Int) {

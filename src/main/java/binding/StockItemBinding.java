@@ -23,6 +23,7 @@ import com.torlavia.stockplus.R;
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil;
 
 import java.lang.reflect.Method;
+import app.BR;
 import o.DecodeIndex;
 import o.ReflectCache;
 

@@ -23,6 +23,11 @@ public class FundamentalDetailSummaryContentItemBinding extends ViewDataBinding 
         this.gradeText = root.findViewById(R.id.grade_text);
     }
 
+    /** Shows the grade of [item], or nothing when there is none. */
+    public void setItem(@Nullable databinding.FundamentalSummaryItem item) {
+        this.gradeText.setText(item != null ? item.grade : null);
+    }
+
     @Override
     public void invalidateAll() {
     }

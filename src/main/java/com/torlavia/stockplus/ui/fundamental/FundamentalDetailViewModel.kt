@@ -664,6 +664,42 @@ class FundamentalDetailViewModel @InjectConstructor constructor(
         )
     }
 
+    // The summary part of the detail layout (databinding.FundamentalDetailBindingImpl): the total
+    // score, the grades, the five diagnosis rows and the score comment, all from the loaded state.
+    class SummaryContent(
+        @JvmField val headerText: String?,
+        @JvmField val stabilityItem: databinding.FundamentalSummaryItem?,
+        @JvmField val valueItem: databinding.FundamentalSummaryItem?,
+        @JvmField val momentumItem: databinding.FundamentalSummaryItem?,
+        @JvmField val financeItem: databinding.FundamentalSummaryItem?,
+        @JvmField val sectorItem: databinding.FundamentalSummaryItem?,
+    )
+
+    class ScoreComment(
+        @JvmField val score: Int,
+        @JvmField val isPositive: Boolean,
+        @JvmField val arg1: String?,
+        @JvmField val arg2: String?,
+    )
+
+    @JvmField val totalScore: LiveData<Int> = fundamentalScore
+    @JvmField val summaryText: LiveData<String?> = sectorNames
+    @JvmField val titleText: LiveData<String?> = financialStatusGrade
+    @JvmField val secondaryText: LiveData<String?> = valueGrade
+    @JvmField val tertiaryText: LiveData<String?> = sectorGrade
+
+    @JvmField val summaryContent: LiveData<SummaryContent> = addressState.map {
+        fun row(item: EntryDiagnosisItem?) = item?.let { d -> databinding.FundamentalSummaryItem(d.title, d.score, d.grade) }
+        SummaryContent(it.title, row(it.thirdDiagnosis), row(it.fourthDiagnosis), row(it.firstDiagnosis),
+            row(it.secondDiagnosis), row(it.fifthDiagnosis))
+    }
+
+    /** The comment under the total score: the factor named by the summary, at its grade. */
+    @JvmField val scoreComment: LiveData<ScoreComment> = fundamentalState.map {
+        ScoreComment(it.fundamentalScore, (it.entryDiagnosisType?.index ?: -1) >= FundamentalScoreType.GOOD.index,
+            it.factorName ?: it.comment, it.fundamentalGrade)
+    }
+
     private val _relatedTitle = MutableLiveData<String?>()
     val relatedTitle: LiveData<String?> = _relatedTitle
     private val _relatedStocks = MutableLiveData<List<common.AssetMaster>>(emptyList())
