@@ -87,6 +87,17 @@ class BindingAdapters {
             }
         }
 
+        /** Shows the status [style] on [view]: its text. */
+        @JvmStatic
+        fun bindStyle(view: TextView, style: binding.AssetStatus.Style?) {
+            view.text = style?.text
+        }
+
+        @JvmStatic
+        fun bindAlpha(view: View, alpha: Float) {
+            view.alpha = alpha
+        }
+
         /** Shows [value] on [view]: as the progress of a score bar, else as its text. */
         @JvmStatic
         fun bindIntText(view: View, value: Int) {

@@ -120,6 +120,24 @@ class AssetItemViewState(
     val statusVisibility: ObservableInt = ObservableInt(View.GONE)
     val statusText: ObservableField<String> = ObservableField("")
 
+    // The favourite asset row's fields (binding.FavoriteAssetItemBindingImpl) over the state above.
+    val statusStyle: ObservableField<binding.AssetStatus.Style> =
+        object : ObservableField<binding.AssetStatus.Style>(statusText) {
+            override fun get() = binding.AssetStatus.Style(statusText.get())
+        }
+    fun getAssetName(): String = name
+    fun getExtraVisibility(): ObservableInt = quantityVisibility
+    fun getLogoImageRes(): ObservableInt = alarmIconRes
+    fun getChangeVisibilityField(): ObservableInt = alarmIconVisibility
+    fun getDetailStartText(): ObservableField<String> = changePriceText
+    fun getDetailEndText(): ObservableField<String> = changeRateText
+    fun getInfoLabelText(): ObservableField<String> = evaluationLabel
+    fun getInfoValueText(): ObservableField<String> = evaluationText
+    fun getInfoVisibility(): ObservableInt = profitVisibility
+    fun getBottomStartText(): ObservableField<String> = quantityText
+    fun getBottomEndText(): ObservableField<String> = averagePriceText
+    fun getBottomLayoutVisibility(): ObservableInt = averagePriceVisibility
+
     fun isSelectable(): Boolean = isSwipable
 
     fun getAssetType(): AssetType = assetType
@@ -806,7 +824,8 @@ class AssetItemViewState(
         /**
          * The keyed reads of the group pages on a view state (args[0]): keys adding up to 0 give
          * the favourite mark's visibility, 1 the code, 3 the change sign, 5 apply a crix master
-         * (args[1]).
+         * (args[1]); for the favourite asset row, 2 the volume text, 6 the status alpha (faded when
+         * inactive), 7 the price text, 8 the status style.
          */
         @JvmStatic
         fun dispatch(args: Array<Any?>, k1: Int, k2: Int, k3: Int): Any? {
@@ -816,6 +835,10 @@ class AssetItemViewState(
                 1 -> state.code
                 3 -> state.changeSign()
                 5 -> state.updateCrixMaster(args[1] as CrixMaster)
+                2 -> state.volumeTextField
+                6 -> if (state.isInactive()) 0.5f else 1f
+                7 -> state.priceText
+                8 -> state.statusStyle
                 else -> throw IllegalArgumentException("AssetItemViewState: unknown keys $k1/$k2")
             }
         }

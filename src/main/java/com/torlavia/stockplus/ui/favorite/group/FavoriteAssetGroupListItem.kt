@@ -516,6 +516,10 @@ sealed class FavoriteAssetGroupListItem(
         var updatedAt: Long = 0L
             private set
 
+        /** The row's view state, which the favourite asset row binding shows. */
+        @JvmField
+        var viewState: com.torlavia.stockplus.feature.favorite.AssetItemViewState? = null
+
         fun applyTicker(ticker: Ticker) {
             tradePrice = ticker.tradePrice
         }
