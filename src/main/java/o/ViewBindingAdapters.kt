@@ -43,6 +43,28 @@ object ViewBindingAdapters {
         view.isSelected = highlighted
     }
 
+    /** Scales [view] by [scale] on both axes. */
+    @JvmStatic
+    fun bindScale(view: View, scale: Float) {
+        view.scaleX = scale
+        view.scaleY = scale
+    }
+
+    /** Shows the badge [style] on [view]: its text, in its colour when it names one. */
+    @JvmStatic
+    fun bindStyle(view: android.widget.TextView, style: realtime.BadgeStyles.Style?) {
+        view.text = style?.text
+        if (style != null && style.colorRes != 0) {
+            view.setTextColor(androidx.core.content.ContextCompat.getColor(view.context, style.colorRes))
+        }
+    }
+
+    /** Shows the drawable [resource] on [view]; 0 clears it. */
+    @JvmStatic
+    fun bindSrcResource(view: android.widget.ImageView, resource: Int) {
+        view.setImageResource(resource)
+    }
+
     /** Sets the bottom margin of [view] to [marginBottom] pixels when its parent takes margins. */
     @JvmStatic
     fun bindMarginBottom(view: View, marginBottom: Int) {

@@ -504,7 +504,7 @@ sealed class FavoriteAssetGroupListItem(
 
     /** A lock-screen holding row: the coin's market code, its asset code and its profit line. */
     data class Asset(
-        val code: String,
+        @JvmField val code: String,
         val assetCode: String,
         val assetProfit: String? = null,
         val change: Change = Change.UNKNOWN,
@@ -520,8 +520,21 @@ sealed class FavoriteAssetGroupListItem(
         @JvmField
         var viewState: com.torlavia.stockplus.feature.favorite.AssetItemViewState? = null
 
+        // The favourite group row binding's fields (realtime.FavoriteGroupItemBinding), as the
+        // lock-screen row shows them: the asset code, the price and the profit line.
+        @JvmField val name: String = assetCode
+        @JvmField val contentDescription: String = listOfNotNull(assetCode, assetProfit).joinToString(" ")
+        @JvmField val badgeVisibility: Int = android.view.View.GONE
+        @JvmField val actionVisibility: Int = android.view.View.VISIBLE
+        @JvmField val itemLayoutVisibility: Int = android.view.View.VISIBLE
+        @JvmField val extraVisibility: Int = android.view.View.GONE
+        @JvmField val infoVisibility: Int = android.view.View.GONE
+        @JvmField val badgeScale: Float = 1f
+        @JvmField var quote: AssetQuote? = null
+
         fun applyTicker(ticker: Ticker) {
             tradePrice = ticker.tradePrice
+            quote = AssetQuote.ofRow(ticker.tradePrice, assetProfit)
         }
 
         /** Marks the row as just updated, so it flashes once. */
