@@ -116,6 +116,44 @@ public final class BR {
 
     public static final int valueLabel = 53;
 
+    public static final int text = 54;
+
+    public static final int hasFeature = 55;
+
+    public static final int actionLabel = 56;
+
+    public static final int description = 57;
+
+    public static final int detail = 58;
+
+    public static final int name = 59;
+
+    public static final int title = 60;
+
+    public static final int prefixText = 61;
+
+    public static final int subtitleText = 62;
+
+    public static final int summaryText = 63;
+
+    public static final int titleText = 64;
+
+    public static final int valueText = 65;
+
+    public static final int enabledFlag = 66;
+
+    public static final int selectedFlag = 67;
+
+    public static final int buttonEnabled = 68;
+
+    public static final int message = 69;
+
+    public static final int value = 70;
+
+    public static final int subtitle = 71;
+
+    public static final int visible = 72;
+
     private BR() {
     }
 }

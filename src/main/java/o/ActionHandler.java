@@ -5,6 +5,20 @@ public interface ActionHandler {
 
     void onAction(String action);
 
+    /** The names of a tooltip's two buttons (RecyclerTooltipBinding). */
+    String PRIMARY = "primary";
+    String SECONDARY = "secondary";
+
+    /** The tooltip's primary button: the primary action. */
+    default void onPrimaryAction() {
+        onAction(PRIMARY);
+    }
+
+    /** The tooltip's secondary button: the secondary action. */
+    default void onSecondaryAction() {
+        onAction(SECONDARY);
+    }
+
     /** Runs the handler's action. */
     static void handle(ActionHandler handler, String action) {
         handler.onAction(action);

@@ -1,5 +1,6 @@
 package o;
 
+import app.BR;
 import android.graphics.Color;
 import android.media.AudioTrack;
 import android.text.TextUtils;

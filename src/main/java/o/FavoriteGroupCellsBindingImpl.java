@@ -1,5 +1,6 @@
 package o;
 
+import app.BR;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.os.SystemClock;

@@ -198,6 +198,12 @@ sealed class SearchResultItem(kind: Int) {
          * Rank and Tag are plain classes with identity equals, so two StockInfo values are equal
          * only if they hold the same Rank and Tag instances.
          */
+        // What the stock info row's binding (o.SearchStockInfoBinding) shows: the market
+        // capitalization, the sector as its header, and the tags only when there are some.
+        @JvmField val title: String = marketCapitalization
+        @JvmField val message: String = sector
+        @JvmField val tagVisibility: Int = if (tags.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+
         class Rank(val rank: StockMaster, val unit: String) {
             /** The stock the rank belongs to, and the rank's label (the screens' names). */
             val master: StockMaster get() = rank
