@@ -154,6 +154,12 @@ public final class BR {
 
     public static final int visible = 72;
 
+    public static final int icon = 73;
+
+    public static final int selected = 74;
+
+    public static final int locked = 75;
+
     private BR() {
     }
 }

@@ -43,7 +43,7 @@ public final class ChartSectionBinding extends ChartSectionBindingBase {
         , (ComposeView) bindings[4]
         , (LinearLayout) bindings[3]
         , (ConstraintLayout) bindings[0]
-        , (NetworkErrorLayoutBinding) bindings[7]
+        , (NetworkErrorLayout) bindings[7]
         , (AppCompatTextView) bindings[2]
         , (AppCompatTextView) bindings[6]
         , (AppCompatTextView) bindings[1]

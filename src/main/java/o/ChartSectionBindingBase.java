@@ -20,12 +20,12 @@ public abstract class ChartSectionBindingBase extends ViewDataBinding {
     public final ComposeView chartLabel;
     public final LinearLayout chartLayout;
     public final ConstraintLayout view0;
-    public final NetworkErrorLayoutBinding networkErrorLayout;
+    public final NetworkErrorLayout networkErrorLayout;
     public final AppCompatTextView textBaseDate;
     public final AppCompatTextView textChatEmpty;
     public final AppCompatTextView textTitle;
 
-    protected ChartSectionBindingBase(DataBindingComponent bindingComponent, View rootView, ChartView rootLayout, ComposeView chartLabel, LinearLayout chartLayout, ConstraintLayout view0, NetworkErrorLayoutBinding networkErrorLayout, AppCompatTextView textBaseDate, AppCompatTextView textChatEmpty, AppCompatTextView textTitle) {
+    protected ChartSectionBindingBase(DataBindingComponent bindingComponent, View rootView, ChartView rootLayout, ComposeView chartLabel, LinearLayout chartLayout, ConstraintLayout view0, NetworkErrorLayout networkErrorLayout, AppCompatTextView textBaseDate, AppCompatTextView textChatEmpty, AppCompatTextView textTitle) {
         super(bindingComponent, rootView, 0);
         this.rootLayout = rootLayout;
         this.chartLabel = chartLabel;

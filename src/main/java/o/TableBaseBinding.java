@@ -14,11 +14,11 @@ import com.torlavia.stockplus.designsystem.table.ScrollableTableLayout;
  */
 public abstract class TableBaseBinding extends ViewDataBinding {
 
-    public final NetworkErrorLayoutBinding networkErrorLayout;
+    public final NetworkErrorLayout networkErrorLayout;
     public final ScrollableTableLayout tableLayout;
     public final AppCompatTextView textToolbar;
 
-    protected TableBaseBinding(DataBindingComponent bindingComponent, View rootView, NetworkErrorLayoutBinding networkErrorLayout, ScrollableTableLayout tableLayout, AppCompatTextView textToolbar) {
+    protected TableBaseBinding(DataBindingComponent bindingComponent, View rootView, NetworkErrorLayout networkErrorLayout, ScrollableTableLayout tableLayout, AppCompatTextView textToolbar) {
         super(bindingComponent, rootView, 0);
         this.networkErrorLayout = networkErrorLayout;
         this.tableLayout = tableLayout;

@@ -33,7 +33,7 @@ public final class TableScreenBinding extends TableBaseBinding {
     private TableScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The network error view is cast to a binding, so that id must point at an included
         // layout.
-        super(bindingComponent, root, (NetworkErrorLayoutBinding) bindings[3], (ScrollableTableLayout) bindings[2], (AppCompatTextView) bindings[1]);
+        super(bindingComponent, root, (NetworkErrorLayout) bindings[3], (ScrollableTableLayout) bindings[2], (AppCompatTextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

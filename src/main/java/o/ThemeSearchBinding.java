@@ -24,7 +24,7 @@ public final class ThemeSearchBinding extends ThemeSearchLayoutBinding {
                               Object[] bindings) {
         // These casts rely on the slot numbers in the static block staying in step.
         super(bindingComponent, root,
-                (NetworkErrorLayoutBinding) bindings[3],
+                (NetworkErrorLayout) bindings[3],
                 (RecyclerView) bindings[1],
                 (android.widget.TextView) bindings[2]);
         // The flag is set before invalidateAll, which resets it to 1 and requests a rebind.

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ThemeSearchLayoutBinding extends ViewDataBinding {
 
-    public final NetworkErrorLayoutBinding layoutNetworkError;
+    public final NetworkErrorLayout layoutNetworkError;
     public final RecyclerView recyclerview;
     public final android.widget.TextView textThemeSearchNoResult;
 
-    protected ThemeSearchLayoutBinding(DataBindingComponent bindingComponent, View rootView, NetworkErrorLayoutBinding layoutNetworkError, RecyclerView recyclerview, android.widget.TextView textThemeSearchNoResult) {
+    protected ThemeSearchLayoutBinding(DataBindingComponent bindingComponent, View rootView, NetworkErrorLayout layoutNetworkError, RecyclerView recyclerview, android.widget.TextView textThemeSearchNoResult) {
         super(bindingComponent, rootView, 0);
         this.layoutNetworkError = layoutNetworkError;
         this.recyclerview = recyclerview;
