@@ -160,6 +160,8 @@ public final class BR {
 
     public static final int locked = 75;
 
+    public static final int item = 76;
+
     private BR() {
     }
 }

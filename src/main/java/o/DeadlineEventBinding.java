@@ -1,5 +1,6 @@
 package o;
 
+import app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
