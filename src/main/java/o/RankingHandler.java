@@ -1,0 +1,6 @@
+package o;
+
+/** Handles the ranking banner's image tap (RankingBannerBinding). */
+public interface RankingHandler {
+    void onImageClick();
+}
