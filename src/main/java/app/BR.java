@@ -162,6 +162,10 @@ public final class BR {
 
     public static final int item = 76;
 
+    public static final int settings = 77;
+
+    public static final int isLarge = 78;
+
     private BR() {
     }
 }

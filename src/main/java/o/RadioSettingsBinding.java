@@ -1,5 +1,6 @@
 package o;
 
+import app.BR;
 import com.torlavia.stockplus.R;
 import android.util.SparseIntArray;
 import android.view.View;

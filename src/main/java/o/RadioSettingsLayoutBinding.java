@@ -17,19 +17,19 @@ import com.torlavia.stockplus.R;
  */
 public abstract class RadioSettingsLayoutBinding extends ViewDataBinding {
 
-    public final android.widget.TextView mRadioButtonOne;
-    public final View mRadioButtonOneAlt;
+    public final android.widget.TextView headerText;
+    public final View divider;
     public final RadioButton mRadioButtonTwo;
     public final RadioButton mRadioButtonTwoAlt;
-    public final RadioGroup mRadioButtonThree;
-    public final LinearLayout mRadioButtonThreeAlt;
-    public final RadioButton view8;
-    public final RadioButton view9;
+    public final RadioGroup groupSecond;
+    public final LinearLayout layoutSecondSection;
+    public final RadioButton mRadioButtonThree;
+    public final RadioButton mRadioButtonThreeAlt;
     public final LinearLayout layoutThirdSection;
     public final RadioGroup groupThird;
     public final LinearLayout layoutFirstSection;
-    public final RadioButton view2;
-    public final RadioButton view3;
+    public final RadioButton mRadioButtonOne;
+    public final RadioButton mRadioButtonOneAlt;
     public final LinearLayout layoutFirstOptions;
     public final RadioGroup groupFirst;
     public final android.widget.TextView textNotice;
@@ -37,21 +37,22 @@ public abstract class RadioSettingsLayoutBinding extends ViewDataBinding {
     protected RadioSettings mSettings;
     protected Boolean mIsLarge;
 
-    protected RadioSettingsLayoutBinding(DataBindingComponent bindingComponent, View rootView, android.widget.TextView mRadioButtonOne, View mRadioButtonOneAlt, RadioButton mRadioButtonTwo, RadioButton mRadioButtonTwoAlt, RadioGroup mRadioButtonThree, LinearLayout mRadioButtonThreeAlt, RadioButton view8, RadioButton view9, LinearLayout layoutThirdSection, RadioGroup groupThird, LinearLayout layoutFirstSection, RadioButton view2, RadioButton view3, LinearLayout layoutFirstOptions, RadioGroup groupFirst, android.widget.TextView textNotice) {
+    /** The rows' options by slot: the first row's at 2 and 3, the second's at 5 and 6, the third's at 8 and 9. */
+    protected RadioSettingsLayoutBinding(DataBindingComponent bindingComponent, View rootView, android.widget.TextView headerText, View divider, RadioButton mRadioButtonTwo, RadioButton mRadioButtonTwoAlt, RadioGroup groupSecond, LinearLayout layoutSecondSection, RadioButton mRadioButtonThree, RadioButton mRadioButtonThreeAlt, LinearLayout layoutThirdSection, RadioGroup groupThird, LinearLayout layoutFirstSection, RadioButton mRadioButtonOne, RadioButton mRadioButtonOneAlt, LinearLayout layoutFirstOptions, RadioGroup groupFirst, android.widget.TextView textNotice) {
         super(bindingComponent, rootView, 0);
-        this.mRadioButtonOne = mRadioButtonOne;
-        this.mRadioButtonOneAlt = mRadioButtonOneAlt;
+        this.headerText = headerText;
+        this.divider = divider;
         this.mRadioButtonTwo = mRadioButtonTwo;
         this.mRadioButtonTwoAlt = mRadioButtonTwoAlt;
+        this.groupSecond = groupSecond;
+        this.layoutSecondSection = layoutSecondSection;
         this.mRadioButtonThree = mRadioButtonThree;
         this.mRadioButtonThreeAlt = mRadioButtonThreeAlt;
-        this.view8 = view8;
-        this.view9 = view9;
         this.layoutThirdSection = layoutThirdSection;
         this.groupThird = groupThird;
         this.layoutFirstSection = layoutFirstSection;
-        this.view2 = view2;
-        this.view3 = view3;
+        this.mRadioButtonOne = mRadioButtonOne;
+        this.mRadioButtonOneAlt = mRadioButtonOneAlt;
         this.layoutFirstOptions = layoutFirstOptions;
         this.groupFirst = groupFirst;
         this.textNotice = textNotice;
