@@ -22,7 +22,15 @@ public final class BindingClickListener implements View.OnClickListener {
 
     /** A data binding that handles the clicks of its views by callback id. */
     public interface Listener {
-        void onItemClick(int sourceId, View view);
+        /** The click of the view with [sourceId]; a binding implements this or onCallbackClick. */
+        default void onItemClick(int sourceId, View view) {
+            onCallbackClick(sourceId, view);
+        }
+
+        /** The same click, under the name some bindings implement. */
+        default void onCallbackClick(int sourceId, View view) {
+            onItemClick(sourceId, view);
+        }
     }
 
     public interface OnItemClickListener extends Listener {
