@@ -17,14 +17,14 @@ import com.torlavia.stockplus.designsystem.table.ScrollableTableLayout;
 public abstract class BaseViewDataBinding extends ViewDataBinding {
 
     public final ComposeView chartLabel;
-    public final ChartViewBinding chartView;
+    public final fcl.garnetec.ChartView chartView;
     public final FrameLayout containerChart;
-    public final HeaderViewBinding headerView;
-    public final NetworkErrorLayoutBinding networkErrorLayout;
+    public final HeaderView headerView;
+    public final NetworkErrorLayout networkErrorLayout;
     public final ScrollableTableLayout tableLayout;
     public final AppCompatTextView textChartEmpty;
 
-    protected BaseViewDataBinding(DataBindingComponent bindingComponent, View rootView, ComposeView chartLabel, ChartViewBinding chartView, FrameLayout containerChart, HeaderViewBinding headerView, NetworkErrorLayoutBinding networkErrorLayout, ScrollableTableLayout tableLayout, AppCompatTextView textChartEmpty) {
+    protected BaseViewDataBinding(DataBindingComponent bindingComponent, View rootView, ComposeView chartLabel, fcl.garnetec.ChartView chartView, FrameLayout containerChart, HeaderView headerView, NetworkErrorLayout networkErrorLayout, ScrollableTableLayout tableLayout, AppCompatTextView textChartEmpty) {
         super(bindingComponent, rootView, 0);
         this.chartLabel = chartLabel;
         this.chartView = chartView;

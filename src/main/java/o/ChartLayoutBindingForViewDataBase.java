@@ -43,7 +43,7 @@ public final class ChartLayoutBindingForViewDataBase extends BaseViewDataBinding
    private ChartLayoutBindingForViewDataBase(DataBindingComponent component, View view, Object[] bindings) {
       // Superclass arguments follow its constructor order, not slot order, so each cast must match
       // the view type in that slot.
-      super(component, view, (ComposeView)bindings[5], (ChartViewBinding)bindings[3], (FrameLayout)bindings[2], (HeaderViewBinding)bindings[1], (NetworkErrorLayoutBinding)bindings[7], (ScrollableTableLayout)bindings[6], (AppCompatTextView)bindings[4]);
+      super(component, view, (ComposeView)bindings[5], (fcl.garnetec.ChartView)bindings[3], (FrameLayout)bindings[2], (HeaderView)bindings[1], (NetworkErrorLayout)bindings[7], (ScrollableTableLayout)bindings[6], (AppCompatTextView)bindings[4]);
       // Starts fully dirty until invalidateAll narrows it to a single flag and requests the first
       // rebind.
       this.mDirtyFlags = -1L;
