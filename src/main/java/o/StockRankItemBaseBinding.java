@@ -20,11 +20,11 @@ public abstract class StockRankItemBaseBinding extends ViewDataBinding {
 
     public final AppCompatCheckedTextView checkBox;
     public final AppCompatImageView favorite;
-    public final FundamentalScoreBinding fundamentalScore;
+    public final databinding.LayoutFundamentalScoreBinding fundamentalScore;
     public final android.widget.TextView rank;
     public final android.widget.TextView stockTitle;
 
-    protected StockRankItemBaseBinding(DataBindingComponent bindingComponent, View rootView, AppCompatCheckedTextView checkBox, AppCompatImageView favorite, FundamentalScoreBinding fundamentalScore, android.widget.TextView rank, android.widget.TextView stockTitle) {
+    protected StockRankItemBaseBinding(DataBindingComponent bindingComponent, View rootView, AppCompatCheckedTextView checkBox, AppCompatImageView favorite, databinding.LayoutFundamentalScoreBinding fundamentalScore, android.widget.TextView rank, android.widget.TextView stockTitle) {
         super(bindingComponent, rootView, 0);
         this.checkBox = checkBox;
         this.favorite = favorite;

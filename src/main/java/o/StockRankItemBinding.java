@@ -33,7 +33,7 @@ public final class StockRankItemBinding extends StockRankItemBaseBinding {
     private StockRankItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base constructor takes views in its own parameter order, not slot order: 2, 5, 1, 3,
         // 4. Slot 0 is the root, kept below.
-        super(bindingComponent, root, (AppCompatCheckedTextView) bindings[2], (AppCompatImageView) bindings[5], (FundamentalScoreBinding) bindings[1], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4]);
+        super(bindingComponent, root, (AppCompatCheckedTextView) bindings[2], (AppCompatImageView) bindings[5], (databinding.LayoutFundamentalScoreBinding) bindings[1], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4]);
         // Starts with every bit set; invalidateAll just below narrows it to 2.
         this.mDirtyFlags = -1;
         // Registers the included binding as a child so its changes reach onFieldChange.
@@ -88,10 +88,10 @@ public final class StockRankItemBinding extends StockRankItemBaseBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onFieldChangeLocal((FundamentalScoreBinding) object, fieldId);
+        return onFieldChangeLocal((databinding.LayoutFundamentalScoreBinding) object, fieldId);
     }
 
-    private boolean onFieldChangeLocal(FundamentalScoreBinding fundamentalScore, int fieldId) {
+    private boolean onFieldChangeLocal(databinding.LayoutFundamentalScoreBinding fundamentalScore, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
