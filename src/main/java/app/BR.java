@@ -166,6 +166,8 @@ public final class BR {
 
     public static final int isLarge = 78;
 
+    public static final int active = 79;
+
     private BR() {
     }
 }
