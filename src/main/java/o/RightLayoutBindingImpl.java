@@ -1,5 +1,6 @@
 package o;
 
+import com.tnkfactory.ad.pub.ui.PageIndicator;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
