@@ -14,6 +14,8 @@ class SimulatedInvestmentRegisterViewModel @Inject constructor(
      * Matches the apply-page label used when the repository input is empty.
      */
     val buttonText = MutableLiveData<String>("모의투자 신청하기")
+    /** The register layout's bound text (its apply button), under the name the layout's binding reads. */
+    @JvmField val description: MutableLiveData<String> = buttonText
     internal val pageRequest = MutableLiveData<Int>()
     /**
      * Mirrors the pager position and is written only by the page-change callback.
