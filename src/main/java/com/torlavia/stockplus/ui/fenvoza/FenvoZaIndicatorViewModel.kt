@@ -32,10 +32,13 @@ class FenvoZaIndicatorViewModel @ViewModelEntry constructor() : ViewModel(), Cha
     var state: FenvoZaState? = null
 
     /** 목록 콘텐츠 영역 visibility */
+    @JvmField
     val listVisibility = MutableLiveData<Int>(View.VISIBLE)
 
     /** 검색 결과 빈 화면 visibility */
     val emptyVisibility = MutableLiveData<Int>(View.GONE)
+    /** The empty message's visibility, under the name the indicator layout's binding reads. */
+    @JvmField val messageVisibility: MutableLiveData<Int> = emptyVisibility
 
     /** 섹션과 그 아이템들을 차례로 펼친 리스트 */
     val flatItems = MutableLiveData<List<FenvoZaListItem>>()

@@ -26,6 +26,8 @@ class DetailCrixDailyTradeViewModel @Inject constructor(
     val codeLive = MutableLiveData<String>()
 
     val nameLive = MutableLiveData<String>()
+    /** The coin's name as the daily trade layout's title (its binding reads titleText). */
+    @JvmField val titleText: MutableLiveData<String> = nameLive
 
     private val mutableTrades = MutableLiveData<List<StockQuote>>(emptyList())
     val trades: LiveData<List<StockQuote>> = mutableTrades

@@ -20,6 +20,8 @@ class DetailCrixTickTradeViewModel @Inject constructor(
 ) : ViewModel() {
 
     val priceLabel: MutableLiveData<String> = MutableLiveData()
+    /** The tick list header's price label, under the name the tick trade layout's binding reads. */
+    @JvmField val headerText: MutableLiveData<String> = priceLabel
     val volumeLabel: MutableLiveData<String> = MutableLiveData()
 
     private val mutableTrades: MutableLiveData<List<CrixTrade>> = MutableLiveData(emptyList())
