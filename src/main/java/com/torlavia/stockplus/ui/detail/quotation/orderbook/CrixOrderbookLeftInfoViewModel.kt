@@ -30,6 +30,10 @@ class CrixOrderbookLeftInfoViewModel @InjectConstructor constructor(
 
 	val headerText = MutableLiveData<String>()
 	val statusText = MutableLiveData<String>()
+	// The same texts under the names the left info layout's binding reads: the strength text and
+	// the content description.
+	@JvmField val displayText: MutableLiveData<String> = statusText
+	@JvmField val description: MutableLiveData<String> = headerText
 
 	private val mutableTrades = MutableLiveData<List<TradeTickItem>>(emptyList())
 	val trades: LiveData<List<TradeTickItem>> = mutableTrades

@@ -1,5 +1,6 @@
 package com.torlavia.stockplus.ui.detail.quotation.orderbook
 
+import androidx.lifecycle.map
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -55,6 +56,14 @@ class CrixOrderbookViewModel @Inject constructor() : ViewModel() {
     val totalSellText = MutableLiveData<String>()
     val totalBuyText = MutableLiveData<String>()
     val summaryText = MutableLiveData<String>()
+    // The same texts under the names the orderbook layout's binding reads: the sell and buy
+    // totals, the status (shown only when there is one) and the summary as content description.
+    @JvmField val primaryLabel: MutableLiveData<String> = totalSellText
+    @JvmField val secondaryLabel: MutableLiveData<String> = totalBuyText
+    @JvmField val statusLabel: MutableLiveData<String> = status
+    @JvmField val contentDescription: MutableLiveData<String> = summaryText
+    @JvmField val statusVisibility: androidx.lifecycle.LiveData<Int> =
+        status.map { if (it.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE }
     private val events = MutableSharedFlow<Event>()
     val sharedEvents: SharedFlow<Event> = events.asSharedFlow()
     private val changeByPrice = HashMap<Double, Double>()
