@@ -56,6 +56,18 @@ class AIFinderViewModel @Inject constructor(
     private var cursor: Long? = null
 
     var currentType: AIFinderType? = null
+        set(value) {
+            field = value
+            finderType = value
+        }
+
+    /** The current type as the toolbar binding reads it (a field kept with currentType). */
+    @JvmField
+    var finderType: AIFinderType? = null
+
+    /** Fired when the toolbar's tip button is tapped; the screen shows the tips. */
+    @JvmField
+    val tipClickEvent = SingleLiveEvent<Unit>()
 
     var filter: AIFinderFilter? = null
 
@@ -87,8 +99,14 @@ class AIFinderViewModel @Inject constructor(
 
     val countText = MutableLiveData<Spanned>(SpannableString("종목명"))
 
+    @JvmField
     val leadInvestorVisibility = MutableLiveData<Int>()
 
+    /** The rating sort's visibility (sort layout binding): shown with the lead investor part. */
+    @JvmField
+    val ratingVisibility: MutableLiveData<Int> = leadInvestorVisibility
+
+    @JvmField
     val fundamentalVisibility = MutableLiveData<Int>()
 
     val emptyStateVisibility = MutableLiveData<Int>(View.GONE)
@@ -359,6 +377,9 @@ class AIFinderViewModel @Inject constructor(
             stockItems.forEach { it.sort = sort }
         }
     }
+
+    /** The sort layout's choice (its binding calls this name). */
+    fun selectSort(sort: AIFinderSort) = onSortSelected(sort)
 
     fun onSortSelected(sort: AIFinderSort) {
         applySort(sort)
