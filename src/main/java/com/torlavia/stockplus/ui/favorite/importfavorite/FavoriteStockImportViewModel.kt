@@ -97,6 +97,9 @@ class FavoriteStockImportViewModel @ConstructorAnnotation constructor(
     /**
      * 해당 항목을 toggle 시킵니다.
      */
+    /** A row tap (the import row binding calls this name): toggles the row. */
+    fun onItemClicked(item: FavoriteStockImportItem) = toggleItem(item)
+
     fun toggleItem(item: FavoriteStockImportItem) {
         item.isChecked = !item.isChecked
         toggledIndex.value = item.index
