@@ -94,12 +94,18 @@ class FavoriteStockImportViewModel @ConstructorAnnotation constructor(
         _progressMessage.value = null
     }
 
-    /**
-     * 해당 항목을 toggle 시킵니다.
-     */
     /** A row tap (the import row binding calls this name): toggles the row. */
     fun onItemClicked(item: FavoriteStockImportItem) = toggleItem(item)
 
+    // The import layout's three action texts (its binding calls these names): select all,
+    // deselect all, save to the group.
+    fun onPrimaryActionClick() = selectAll()
+    fun onSecondaryActionClick() = deselectAll()
+    fun onTertiaryActionClick() = trySaveGroup()
+
+    /**
+     * 해당 항목을 toggle 시킵니다.
+     */
     fun toggleItem(item: FavoriteStockImportItem) {
         item.isChecked = !item.isChecked
         toggledIndex.value = item.index
