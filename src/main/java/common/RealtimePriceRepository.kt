@@ -21,4 +21,14 @@ class RealtimePriceRepository @Inject constructor(
         val country = runCatching { assetFinder.findAsset(shortCode)?.exchangeCountry() }.getOrNull()
         return RealtimePrice(BigDecimal.valueOf(quote.tradePrice).stripTrailingZeros().toPlainString(), country)
     }
+
+    /** A stock's code and exchange country in the master data. */
+    data class Metric(val code: String, val country: ExchangeCountry?)
+
+    /** The master data's code and exchange country of [shortCode]; null when it has none or the lookup fails. */
+    suspend fun getMetric(shortCode: String?): Metric? {
+        if (shortCode.isNullOrEmpty()) return null
+        val asset = runCatching { assetFinder.findAsset(shortCode) }.getOrNull() ?: return null
+        return Metric(asset.code, asset.exchangeCountry())
+    }
 }

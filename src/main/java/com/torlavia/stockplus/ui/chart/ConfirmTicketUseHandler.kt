@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.chart
 
-import analytics.EventLogger
+import realtime.EventLogger
 import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisTicketDialogFragment
 
 /**

@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import common.BaseViewModel
+import common.RealtimeViewModel as BaseViewModel
 import o.EventBus2
 import common.Injected as InjectConstructor
-import realtime.RealtimeRepository
-import realtime.SessionState
+import common.RealtimePriceRepository as RealtimeRepository
+import common.RealtimeSession as SessionState
 import realtime.StockMemoItem
 import o.StockMemoRepository
 
@@ -167,7 +167,7 @@ class MemoListActivityViewModel @InjectConstructor constructor(
                 val rate = diff / basePrice
                 list[i] = list[i].copy(
                     rate = rate,
-                    change = Change.from(diff)
+                    change = Change.fromPriceDiff(diff)
                 )
 
                 // Each matching item publishes the partially updated copy, so several matches emit
