@@ -64,11 +64,11 @@ class MemoListActivity : BaseActivity() {
             val dialog = CommonPopupDialogFragment.newInstance(
                 title = "",
                 message = "\uba54\ubaa8\ub97c \uc0ad\uc81c\ud558\uc2dc\uaca0\uc2b5\ub2c8\uae4c?",
-                confirm = "",
-                cancel = "",
-                showCancelButton = true
+                dismissTitle = "",
+                confirmTitle = "",
+                cancelable = true
             )
-            dialog.setOnConfirmClickListener {
+            dialog.setOnConfirmListener {
                 viewModel.deleteMemo(memoListItem)
             }
             dialog.show(

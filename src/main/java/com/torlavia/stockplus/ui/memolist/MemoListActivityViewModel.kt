@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import common.MemoItemState
+import common.MemoListState
 import common.RealtimeViewModel as BaseViewModel
 import o.EventBus2
 import common.Injected as InjectConstructor
@@ -39,6 +41,9 @@ class MemoListActivityViewModel @InjectConstructor constructor(
 
     private val _uiState = MutableStateFlow(UiState())
     val uiState = _uiState.asStateFlow()
+
+    /** The list's delete mode (the row showing its delete button). */
+    val memoState = MemoListState()
 
     var editIndex: Int
     var pendingIndex: Int
@@ -146,6 +151,14 @@ class MemoListActivityViewModel @InjectConstructor constructor(
                     list = it.list + list
                 ) // append
             }
+        }
+    }
+
+    /** Deletes the memo of [memoItem]; the repository's Delete event removes it from the list. */
+    fun deleteMemo(memoItem: MemoItemState) {
+        memoState.clear()
+        viewModelScope.launch {
+            memoRepository.deleteMemo(memoItem.key)
         }
     }
 
