@@ -18,7 +18,7 @@ public class DialogChartComparisonSettingBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView stockNameText;
     @NonNull
-    public final android.widget.LinearLayout colorSpinner;
+    public final fcl.garnetec.setting.view.ColorSettingSpinner colorSpinner;
     @NonNull
     public final android.view.View color;
     @NonNull
@@ -28,7 +28,7 @@ public class DialogChartComparisonSettingBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View confirmButton;
     @NonNull
-    public final android.widget.LinearLayout lineWidthView;
+    public final fcl.garnetec.setting.view.LineWidthSettingSpinner lineWidthView;
     @NonNull
     public final android.view.View lineWidth;
 

@@ -30,6 +30,9 @@ interface AssetFinder {
     suspend fun fetchStockInfo(shortCode: String): StockInfo? =
         findAsset(shortCode)?.let { ListedStockInfo(it.code, it.stockCode, it.stockName, it.marketCode.orEmpty()) }
 
+    /** The stock of [shortCode] as a search result hands it back (its code and name); null when none. */
+    suspend fun findStockByShortCode(shortCode: String): StockInfo? = fetchStockInfo(shortCode)
+
     companion object {
         @JvmStatic
         suspend fun findAssets(finder: AssetFinder, codes: List<String>): List<StockAsset> =

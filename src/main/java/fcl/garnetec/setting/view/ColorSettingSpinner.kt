@@ -127,6 +127,9 @@ class ColorSettingSpinner : LinearLayout, View.OnClickListener {
         throw NullPointerException()
     }
 
+    /** The listener under the name the comparison setting dialog sets it by. */
+    fun setOnColorChangeListener(value: (ColorSettingSpinner) -> Unit) = setListener(value)
+
     override fun onClick(v: View) {
         // A new dialog is made on every click and remembered so dismissChildDialog can close it
         // later.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import common.AssetFinder
 import common.BaseBindingDialogFragment
 import common.CancelClickListener
-import realtime.ConfirmClickListener
+import common.ConfirmClickListener
 import binding.DialogChartComparisonSettingBinding
 import common.Injected
 import common.ResetClickListener
