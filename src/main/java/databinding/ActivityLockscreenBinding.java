@@ -24,17 +24,17 @@ public class ActivityLockscreenBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View unlockButton;
     @NonNull
-    public final android.view.View swipeView;
+    public final com.torlavia.stockplus.view.widget.LockScreenBottomNavigationView swipeView;
     @NonNull
     public final android.view.View permissionButton;
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
     @NonNull
-    public final android.view.ViewStub loginStub;
+    public final androidx.databinding.ViewStubProxy loginStub;
     @NonNull
-    public final android.view.ViewStub marketStub;
+    public final androidx.databinding.ViewStubProxy marketStub;
     @NonNull
-    public final android.widget.FrameLayout tabLayout;
+    public final com.google.android.material.tabs.TabLayout tabLayout;
     @NonNull
     public final android.widget.TextView textLogin;
 
@@ -50,8 +50,8 @@ public class ActivityLockscreenBinding extends ViewDataBinding {
         this.swipeView = root.findViewById(R.id.swipe_view);
         this.permissionButton = root.findViewById(R.id.permission_button);
         this.viewPager = root.findViewById(R.id.viewPager);
-        this.loginStub = root.findViewById(R.id.login_stub);
-        this.marketStub = root.findViewById(R.id.market_stub);
+        this.loginStub = new androidx.databinding.ViewStubProxy(root.findViewById(R.id.login_stub));
+        this.marketStub = new androidx.databinding.ViewStubProxy(root.findViewById(R.id.market_stub));
         this.tabLayout = root.findViewById(R.id.tabLayout);
         this.textLogin = root.findViewById(R.id.text_login);
         this.tabText = root.findViewById(R.id.tabText);

@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.torlavia.stockplus.core.model.setting.DetailFirstScreenType
 import com.torlavia.stockplus.core.model.setting.UsaStockTickerType
@@ -635,4 +636,19 @@ class SettingPreferences @InjectConstructor constructor(private val context: Con
 
         return DetailFirstScreenType.fromKey(stockDetailScreen) != DetailFirstScreenType.CHART
     }
+
+    /** The preferences for a change listener, as the lock screen reads them. */
+    val sharedPreferences: Lazy<SharedPreferences> = lazy { preferences }
+
+    /** The lock screen settings under the names the lock screen reads them by. */
+    fun isLockScreenEnabled(): Boolean = isEnableLockscreen()
+
+    fun isOnlyWifi(): Boolean = isEnableLockscreenOnlyWithWifi()
+
+    fun isShowHolding(): Boolean = isEnableLockscreenHoldStock()
+
+    /** The favorite group last shown (shared with the favorite screen's last page). */
+    fun lastSelectedGroupId(): Long = getFavoriteStockLastViewPageGroupId()
+
+    fun setLastSelectedGroupId(value: Long) = setFavoriteStockLastViewPageGroupId(value)
 }

@@ -42,6 +42,9 @@ abstract class BaseBindingActivity : app.BaseActivity() {
     /** The observing hook under the name some screens give it (after observeDataSource). */
     open fun setupObservers() {}
 
+    /** The last setup hook, for the screens that register their observers and receivers by this name (after initObservers). */
+    open fun onViewReady() {}
+
     /** Observes [data] for this screen's lifecycle. */
     fun <T> observeLiveData(data: LiveData<T>, observer: (T) -> Unit) {
         data.observe(this) { observer(it) }
@@ -63,6 +66,7 @@ abstract class BaseBindingActivity : app.BaseActivity() {
         observeDataSource()
         setupObservers()
         initObservers()
+        onViewReady()
     }
 
     override fun onDestroy() {

@@ -42,7 +42,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import common.BaseBindingActivity
+import shared.BaseBindingActivity
 import realtime.LockScreenMarker
 import databinding.ActivityLockscreenBinding
 import realtime.LayoutProvider
@@ -51,13 +51,13 @@ import common.SecurityCheckManager
 import realtime.ForegroundTracker
 import common.KakaoUserManager
 import app.AppPreferences as GlobalPreferences
-import realtime.AppPreferences
+import o.SettingPreferences as AppPreferences
 import o.StockPlusApi as StockApiService
 import realtime.SystemDialogReceiver
 import o.Logger as AppLogger
 import app.TabLayoutUtils
 import realtime.LockScreenTabBinding
-import realtime.StockTradingPerformance
+import common.TradeAppLauncher as StockTradingPerformance
 import common.observe
 import realtime.setVisible
 import common.showToast as toast
@@ -118,7 +118,7 @@ class LockScreenActivity : BaseBindingActivity(),
 
         binding.swipeView.setListener {events->
             when (events) {
-                LockScreenBottomNavigationView.SwipeEvent.Left -> {
+                LockScreenBottomNavigationView.ScrollUpEvent.Left -> {
                     val currentPage = currentPage()
                     startActivity(
                         MainActivity.Builder.createIntentWithFavorite(
@@ -296,19 +296,19 @@ class LockScreenActivity : BaseBindingActivity(),
     }
 
     private fun checkNetworkOrTrade() {
-        if (!connectivity.isConnected()) {
+        if (!connectivity.isConnected) {
             toast(R.string.lockscreen_check_network_state)
             return
         }
 
         //거래하기
-        val performance = StockTradingPerformance.Builder.create()
+        val performance = StockTradingPerformance.create()
         performance.setTradeParams(TradeParams.Holding)
         performance.open(this, TradeType.Korea)
     }
 
     private fun refreshMessage() {
-        if (!connectivity.isConnected()) {
+        if (!connectivity.isConnected) {
             toast(R.string.lockscreen_check_network_state)
             return
         }
@@ -319,7 +319,7 @@ class LockScreenActivity : BaseBindingActivity(),
     }
 
     private fun openStockSearch() {
-        if (!connectivity.isConnected()) {
+        if (!connectivity.isConnected) {
             toast(R.string.lockscreen_check_network_state)
             return
         }
@@ -349,7 +349,7 @@ class LockScreenActivity : BaseBindingActivity(),
         when {
             // The network is checked before login. Offline, the login prompt is hidden and only
             // the network notice shows, even for a logged-out user.
-            !connectivity.isConnected() -> { //연결안됨
+            !connectivity.isConnected -> { //연결안됨
 
                 //로그인 정보 안내
                 lockscreenBinding.loginStub.setVisible(false)
@@ -419,7 +419,7 @@ class LockScreenActivity : BaseBindingActivity(),
             typeList.add(PageGroupInterface.Type.Normal)
 
             val favoriteGroupList =
-                FavoriteAssetManager.groupsOf(typeList)
+                FavoriteAssetManager.groupsOfTypes(typeList)
             for (favoriteGroup in favoriteGroupList) {
                 if (favoriteGroup.favoriteAssetList.isNotEmpty()) {
                     holdingFavoriteGroupList.add(favoriteGroup)
@@ -513,7 +513,7 @@ class LockScreenActivity : BaseBindingActivity(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(e: ConnectivityManager.OnConnectivityStatusChangedEvent) {
         // Only a reconnect rechecks the notices. A lost connection shows up at the next onResume.
-        if (connectivity.isConnected()) {
+        if (connectivity.isConnected) {
             checkLoginState()
         }
     }

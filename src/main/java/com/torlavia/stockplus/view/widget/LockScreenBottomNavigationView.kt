@@ -201,7 +201,7 @@ class LockScreenBottomNavigationView @JvmOverloads constructor(
         Right
     }
 
-    interface OnSwipeListener {
+    fun interface OnSwipeListener {
         fun onSwipe(event: ScrollUpEvent)
     }
 }
