@@ -24,7 +24,7 @@ public class ActivityLockscreenBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View unlockButton;
     @NonNull
-    public final com.torlavia.stockplus.view.widget.LockScreenBottomNavigationView swipeView;
+    public final android.view.View swipeView;
     @NonNull
     public final android.view.View permissionButton;
     @NonNull

@@ -116,7 +116,7 @@ class LockScreenActivity : BaseBindingActivity(),
             openStockSearch()
         }
 
-        binding.swipeView.setListener {events->
+        (binding.swipeView as LockScreenBottomNavigationView).setListener {events->
             when (events) {
                 LockScreenBottomNavigationView.ScrollUpEvent.Left -> {
                     val currentPage = currentPage()
