@@ -121,9 +121,9 @@ class LockScreenActivity : BaseBindingActivity(),
                 LockScreenBottomNavigationView.ScrollUpEvent.Left -> {
                     val currentPage = currentPage()
                     startActivity(
-                        MainActivity.Builder.createIntentWithFavorite(
+                        MainActivity.createIntentWithFavorite(
                             this@LockScreenActivity,
-                            groupId = currentPage?.id
+                            favoriteGroup = currentPage?.id
                         )
                     )
                 }
@@ -199,7 +199,7 @@ class LockScreenActivity : BaseBindingActivity(),
         )
         checkMarketTime()
 
-        favoriteAssetRepository.isEnabled = false
+        favoriteAssetRepository.setForceUpdate(false)
         trackEvent("락스크린", "화면진입_락스크린")
 
         // The permission button shows when any one permission is missing. The overlay permission
@@ -325,9 +325,9 @@ class LockScreenActivity : BaseBindingActivity(),
         }
 
         startActivity(
-            IntegratedSearchActivity.Builder.createIntent(this)
+            IntegratedSearchActivity.createIntent(this)
         )
-        amplitudeTracker.logEvent("검색창_클릭", "락스크린")
+        amplitudeTracker.trackEvent("검색창_클릭", "락스크린", properties = emptyMap())
     }
 
     private fun logoutAndFinish() {
