@@ -31,6 +31,8 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.memolist.MemoListActivityViewModel
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import realtime.StockMemoItem
 
@@ -40,7 +42,7 @@ import realtime.StockMemoItem
  * hands the row to [onClickMemoItemButton]; a long press shows the row's delete button, whose tap
  * hands the row in delete mode.
  */
-@OptIn(ExperimentalFoundationApi::class)
+@OptIn(ExperimentalFoundationApi::class, FlowPreview::class)
 @Composable
 fun MemoList(
     modifier: Modifier = Modifier,
@@ -58,6 +60,29 @@ fun MemoList(
             .collect { (last, total) ->
                 if (last != null && total > 0 && last == total - 1) {
                     model.uiState.value.list.lastOrNull()?.let { model.loadMemosForKey(it.key) }
+                }
+            }
+    }
+
+    // Realtime prices are subscribed for the rows on screen only (rows with a memo price and a
+    // stock code), so their rates follow the market; no visible row drops the subscription.
+    LaunchedEffect(listState) {
+        snapshotFlow {
+            val visible = listState.layoutInfo.visibleItemsInfo
+            (visible.firstOrNull()?.index ?: -1) to (visible.lastOrNull()?.index ?: -1)
+        }
+            .distinctUntilChanged()
+            .debounce(100L)
+            .collect { (first, last) ->
+                val items = model.uiState.value.list
+                if (first < 0 || last < 0 || first >= items.size) {
+                    model.realtimeSubscription.unsubscribeAll()
+                } else {
+                    model.realtimeSubscription.subscribe(
+                        items.subList(first, minOf(last + 1, items.size))
+                            .filter { it.price != null }
+                            .mapNotNull { it.code }
+                    )
                 }
             }
     }
