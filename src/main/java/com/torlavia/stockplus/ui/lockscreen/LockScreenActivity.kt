@@ -42,7 +42,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import shared.BaseBindingActivity
+import o.HiltSharedBindingActivity as BaseBindingActivity
 import realtime.LockScreenMarker
 import databinding.ActivityLockscreenBinding
 import realtime.LayoutProvider
