@@ -11,7 +11,7 @@ import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
 import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import common.AppTheme
-import app.BaseActivity
+import o.HiltAppBaseActivity as BaseActivity
 import common.MemoItemState
 import common.MemoList
 import common.TopAppBar
