@@ -11,7 +11,7 @@ import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment
 import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import common.AppTheme
-import app.BaseActivity
+import o.HiltAppBaseActivity as BaseActivity
 import common.MemoItemState
 import common.MemoList
 import common.TopAppBar
@@ -64,11 +64,11 @@ class MemoListActivity : BaseActivity() {
             val dialog = CommonPopupDialogFragment.newInstance(
                 title = "",
                 message = "\uba54\ubaa8\ub97c \uc0ad\uc81c\ud558\uc2dc\uaca0\uc2b5\ub2c8\uae4c?",
-                confirm = "",
-                cancel = "",
-                showCancelButton = true
+                dismissTitle = "",
+                confirmTitle = "",
+                cancelable = true
             )
-            dialog.setOnConfirmClickListener {
+            dialog.setOnConfirmListener {
                 viewModel.deleteMemo(memoListItem)
             }
             dialog.show(

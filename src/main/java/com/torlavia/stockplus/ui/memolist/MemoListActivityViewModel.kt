@@ -14,11 +14,13 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import common.BaseViewModel
+import common.MemoItemState
+import common.MemoListState
+import common.RealtimeViewModel as BaseViewModel
 import o.EventBus2
 import common.Injected as InjectConstructor
-import realtime.RealtimeRepository
-import realtime.SessionState
+import common.RealtimePriceRepository as RealtimeRepository
+import common.RealtimeSession as SessionState
 import realtime.StockMemoItem
 import o.StockMemoRepository
 
@@ -39,6 +41,9 @@ class MemoListActivityViewModel @InjectConstructor constructor(
 
     private val _uiState = MutableStateFlow(UiState())
     val uiState = _uiState.asStateFlow()
+
+    /** The list's delete mode (the row showing its delete button). */
+    val memoState = MemoListState()
 
     var editIndex: Int
     var pendingIndex: Int
@@ -149,6 +154,14 @@ class MemoListActivityViewModel @InjectConstructor constructor(
         }
     }
 
+    /** Deletes the memo of [memoItem]; the repository's Delete event removes it from the list. */
+    fun deleteMemo(memoItem: MemoItemState) {
+        memoState.clear()
+        viewModelScope.launch {
+            memoRepository.deleteMemo(memoItem.key)
+        }
+    }
+
     fun refreshMemoFor(stockMemoItem: StockMemoItem) {
         viewModelScope.launch {
             memoRepository.refreshMemo(key = stockMemoItem.key)
@@ -167,7 +180,7 @@ class MemoListActivityViewModel @InjectConstructor constructor(
                 val rate = diff / basePrice
                 list[i] = list[i].copy(
                     rate = rate,
-                    change = Change.from(diff)
+                    change = Change.fromPriceDiff(diff)
                 )
 
                 // Each matching item publishes the partially updated copy, so several matches emit
