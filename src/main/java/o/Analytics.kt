@@ -12,6 +12,9 @@ object Analytics {
     private const val TAG = "Analytics"
 
     @JvmStatic
+    fun getInstance(): Analytics = this
+
+    @JvmStatic
     @JvmOverloads
     fun logEvent(screen: String, action: String, itemId: Any? = null, itemTitle: String? = null) {
         log("event", screen, action, itemId?.toString(), itemTitle)

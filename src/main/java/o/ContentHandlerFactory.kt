@@ -8,6 +8,8 @@ import android.util.TypedValue
 import android.view.ViewConfiguration
 
 import java.lang.reflect.Method
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposables
 import common.RequestResult
 import common.RequestSource
 import common.ResponseCallback
@@ -107,6 +109,76 @@ object ContentHandlerFactory {
             (method as Method).invoke(target, *args)
         } catch (e: Throwable) {
             throw e.cause ?: e
+        }
+    }
+
+    /**
+     * A content request for [source]'s listener: made under [name] for the content [key] in
+     * [session]; the answer and any failure go to the listener. Nothing is sent while the source
+     * has no listener; disposing [disposables] stops the answer from reaching it.
+     */
+    @JvmStatic
+    fun register(
+        target: Any,
+        name: String,
+        source: ObservableSource<Any?>,
+        key: String?,
+        session: SessionStore.Session?,
+        disposables: CompositeDisposable,
+    ) {
+        val listener = source.listener ?: return
+        val emitter = ListenerEmitter<Any>(listener)
+        disposables.add(Disposables.fromAction { emitter.dispose() })
+        bindRequest(target, name, KeySource(key), session, ListenerEmitter(listener, emitter), emitter)
+    }
+
+    /** A request source that only names the content's key. */
+    private class KeySource(override val key: String?) : RequestSource {
+        override val details: RequestSource.Details? get() = null
+        override val requestType: String? get() = null
+        override val requestTag: String? get() = null
+    }
+
+    /** Hands values to a listener until disposed (together with [owner], when given). */
+    private class ListenerEmitter<T>(
+        private val listener: Observer<in T>,
+        private val owner: ListenerEmitter<*>? = null,
+    ) : Emitter<T> {
+        @Volatile
+        private var disposed = false
+        private var handle: SubscriptionHandle? = null
+
+        fun dispose() {
+            disposed = true
+            handle?.dispose()
+        }
+
+        override fun isDisposed(): Boolean = disposed || owner?.isDisposed() == true
+
+        override fun setDisposable(subscription: SubscriptionHandle) {
+            handle = subscription
+        }
+
+        override fun onSubscribe(subscription: SubscriptionHandle) {
+            handle = subscription
+        }
+
+        override fun onNext(t: T) {
+            if (!isDisposed()) listener.onNext(t)
+        }
+
+        override fun onError(throwable: Throwable) {
+            if (!isDisposed()) listener.onError(throwable)
+        }
+
+        override fun onComplete() {
+            if (!isDisposed()) listener.onComplete()
+        }
+
+        override fun tryOnError(error: Throwable): Boolean {
+            if (isDisposed()) return false
+            listener.onError(error)
+            return true
         }
     }
 

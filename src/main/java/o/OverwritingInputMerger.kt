@@ -20,7 +20,7 @@ import android.widget.Toast
 import java.util.Arrays
 
 internal class OverwritingInputMerger(
-    private val files: ObservableSource,
+    private val files: ObservableSource<Any?>,
     private val ref: Ref.ObjectRef<String>,
     private val type: PublicSuffixType
 ) {
@@ -204,7 +204,7 @@ internal class OverwritingInputMerger(
                 ref.element,
                 files,
                 PublicSuffixType.keyOf(type),
-                PublicSuffixType.invokeTracked(args, -1188753341, 1188753342, System.identityHashCode(type)) as IdProvider,
+                PublicSuffixType.invokeTracked(args, -1188753341, 1188753342, System.identityHashCode(type)) as setInterpolatedProgress.isCompatVectorFromResourcesEnabled?,
                 type.collection
             )
         }

@@ -1,6 +1,6 @@
 package o
 
-class `PublicSuffixType$access43200$2`(private val owner: PublicSuffixType) : removeDetails {
+class `PublicSuffixType$access43200$2`(private val owner: PublicSuffixType) : removeDetails<Any?> {
 
     override fun ProtoBufTypeBuilder(value: Any?) {
         val millis = value as setDurationMillis

@@ -252,7 +252,7 @@ internal class `PublicSuffixType$UserApiClientshippingAddresses2`(
                 endText,
                 log,
                 enabled,
-                `PublicSuffixType$UserApiClientshippingAddresses2$4`(type) as removeDetails,
+                `PublicSuffixType$UserApiClientshippingAddresses2$4`(type) as removeDetails<Any?>,
                 owner.setCollection()
             )
             val unit = Unit
