@@ -29,6 +29,9 @@ import kotlinx.coroutines.launch
  * the ones [MarketTrendDetailFragmentViewModel] reads.
  */
 class MarketTrendListFragment : o.BaseFragment(), MarketTrendDetailAdapter.CollectionItemListener {
+    /** A period choice of the interval lists: its label and interval. */
+    data class IntervalItem(val label: String, val intervalType: IntervalType)
+
 
     /** A price-direction choice of the index list: its label and trend type. */
     data class TrendItem(val title: String, val trendType: TrendType)

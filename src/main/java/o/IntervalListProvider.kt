@@ -1,6 +1,7 @@
 package o
 
 import com.torlavia.stockplus.network.param.IntervalType
+import common.MarketTrendListFragment
 
 internal object IntervalListProvider : () -> ArrayList<MarketTrendListFragment.IntervalItem> {
     override fun invoke(): ArrayList<MarketTrendListFragment.IntervalItem> = intervals()
