@@ -78,7 +78,7 @@ internal object FallbackContentDescription : (SemanticsPropertyReceiver) -> Unit
         blob: IntArray?,
         args: Array<Any?>
     ) {
-        val metadata = correctPrev()
+        val metadata = CipherCursor()
         var source = sourceChars
 
         if (source != null) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * ChatGPT 진입 정보를 Remote Config 에서 로드한다.
  */
-suspend fun CoroutineScope.loadChatGptEntry(remoteConfigRepository: RemoteConfigRepository) {
+internal suspend fun CoroutineScope.loadChatGptEntry(remoteConfigRepository: RemoteConfigRepository) {
     val entryJson = RemoteConfigRepository.remoteConfig().getString("prod_stockplus_chatgpt")
     val entryChatGpt = runCatching {
         remoteConfigRepository.gson.fromJson(entryJson, EntryChatGpt::class.java)

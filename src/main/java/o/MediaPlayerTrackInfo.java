@@ -157,7 +157,7 @@ public final class MediaPlayerTrackInfo extends isFingerprintDialogNeededForCryp
                                      final int[] intIndexes, final Object[] out) {
         try {
             int unused = 2 % 2;
-            correctPrev state = new correctPrev();
+            CipherCursor state = new CipherCursor();
             char[] table = decodeChars;
             if (table != null) {
                 int length = table.length;

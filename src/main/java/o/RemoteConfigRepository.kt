@@ -35,7 +35,7 @@ internal class RemoteConfigRepository(
     private val syncedKeys = Collections.synchronizedSet(HashSet<String>())
     private var serviceStatuses: Map<Service, ServiceStatus> = Collections.synchronizedMap(emptyMap())
     private var cardsState = ContentCardsFragment.BuiltInFictitiousFunctionClassFactory()
-    private val gson = GsonBuilder().serializeNulls().create()
+    internal val gson = GsonBuilder().serializeNulls().create()
     private var fetchJob: Job? = null
 
     init {
@@ -259,5 +259,21 @@ internal class RemoteConfigRepository(
          */
         private val REQUEST_TIMEOUT_SECONDS = TimeUnit.SECONDS.toSeconds(5)
         private val FETCH_INTERVAL_SECONDS = TimeUnit.MINUTES.toSeconds(15)
+
+        /** The app's remote config, whose active values the loaders read. */
+        @JvmStatic
+        fun remoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+    }
+
+    /** The ChatGPT entry the loaders keep; null until one is read. */
+    var chatGptEntry: EntryChatGpt?
+        get() = entryChatGpt
+        set(value) {
+            entryChatGpt = value
+        }
+
+    /** Stores the brokers whose balance can't be synced (null when the config can't be read). */
+    fun setUnableSyncBalance(value: UnableSyncBalance?) {
+        unableSyncBalance = value
     }
 }

@@ -154,7 +154,7 @@ abstract class getLineTop :
             out: Array<Any?>
         ) {
             val ignored = 2 % 2
-            val prev = correctPrev()
+            val prev = CipherCursor()
             var table = SeparatorsKtinsertEventSeparatorsseparatorState1
             if (table != null) {
                 val length = table.size
