@@ -18,6 +18,9 @@ interface AssetMaster : Master {
     /** The code, for the callers that read it as a function. */
     fun code(): String = code
 
+    /** The name, for the callers that read it as a function. */
+    fun name(): String = name
+
     /** The key the detail screens open the asset by: its code. */
     fun assetKey(): String = code
 

@@ -7,6 +7,7 @@ import com.torlavia.stockplus.core.model.master.AssetType
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.domain.usecase.GetAlarmTags
 import java.io.Serializable
+import common.MasterAsset
 
 /**
  * pageLimit defaults to 1500 entries per page.

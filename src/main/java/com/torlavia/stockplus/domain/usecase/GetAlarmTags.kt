@@ -50,6 +50,14 @@ class GetAlarmTags @accessgetMinp constructor() {
         return TagResult(tags, delayForDisplay)
     }
 
+    /** What an alarm row's tags are chosen by: the arguments of [getTags]. */
+    data class AlarmTagFilter(
+        val alarmAssetType: AlarmAssetType?,
+        val exchangeCountry: ExchangeCountry?,
+        val delay: Int,
+        val forexCurrency: ForexCurrency? = null
+    )
+
     data class TagResult(
         val tags: List<TagType>,
         val delay: Int = -1
