@@ -17,4 +17,8 @@ object AmountFormatter {
     /** The same, followed by the won unit when [includeWon]. */
     @JvmStatic
     fun format(amount: Long, includeWon: Boolean): String = if (includeWon) "${format(amount)}원" else format(amount)
+
+    /** The grouped amount, under the name the level screens use. */
+    @JvmStatic
+    fun toCommaString(amount: Long): String = format(amount)
 }

@@ -39,6 +39,9 @@ class InvestLevelUpResultViewModel @InjectConstructor constructor(
   ) {
     /** The level under the name the result screen reads. */
     val levelResource: InvestmentLevelResource? get() = level
+
+    /** The amount the level was evaluated by, under the name the result screen reads. */
+    val highestAmount: Long get() = evaluationAmount
   }
 
   private val _state = MutableStateFlow(UiState())
