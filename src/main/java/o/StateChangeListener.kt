@@ -1,6 +1,6 @@
 package o
 
-class StateChangeListener internal constructor(private val type: PublicSuffixType) : DetailsListener {
+class StateChangeListener internal constructor(private val type: PublicSuffixType) : removeDetails<Any?> {
     override fun ProtoBufTypeBuilder(value: Any?) {
         val dismissedState = value as DismissedState
         PublicSuffixType.invokeTracked(
