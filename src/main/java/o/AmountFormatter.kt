@@ -22,4 +22,8 @@ object AmountFormatter {
     @JvmStatic
     fun format(amount: BigDecimal?, includeWon: Boolean): String? =
         amount?.let { if (includeWon) "${format(it)}원" else format(it) }
+
+    /** The grouped amount, under the name the level screens use. */
+    @JvmStatic
+    fun toCommaString(amount: Long): String = format(amount)
 }

@@ -32,6 +32,9 @@ object Analytics {
     }
 
     @JvmStatic
+    fun getInstance(): Analytics = this
+
+    @JvmStatic
     @JvmOverloads
     fun logEvent(screen: String, action: String, itemId: Any? = null, itemTitle: String? = null) {
         log("event", screen, action, itemId?.toString(), itemTitle)
