@@ -32,9 +32,6 @@ object Analytics {
     }
 
     @JvmStatic
-    fun getInstance(): Analytics = this
-
-    @JvmStatic
     @JvmOverloads
     fun logEvent(screen: String, action: String, itemId: Any? = null, itemTitle: String? = null) {
         log("event", screen, action, itemId?.toString(), itemTitle)
