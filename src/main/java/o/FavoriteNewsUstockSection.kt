@@ -160,5 +160,3 @@ private fun StockTableHeader(
 /** A tappable icon: a tap runs [onClick]. */
 private fun Modifier.AppIconButton(onClick: () -> Unit): Modifier = customClickable(onClick = onClick)
 
-/** This time in [pattern] (Korean locale). */
-private fun Date.format(pattern: String): String = SimpleDateFormat(pattern, Locale.KOREA).format(this)
