@@ -38,6 +38,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.R
+import o.TypoText
 
 @Composable
 fun Root(
