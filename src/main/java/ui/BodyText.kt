@@ -8,6 +8,7 @@ import android.util.TypedValue
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.compose.foundation.layout.RowScope
+import o.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import com.torlavia.stockplus.R
@@ -168,7 +169,7 @@ object BodyText {
                 throw e.cause ?: e
             }
             keyCopy[secondIndex] = nextKey
-            obfCopy[secondIndex] = state.result
+            obfCopy[secondIndex] = state.result.toChar()
             val position = state.position
             val dataChar = data[state.position]
             result[position] = (
