@@ -14,7 +14,7 @@ import fcl.garnetec.setting.SettingInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.StringDecoder;
+import fcl.garnetec.setting.view.StringDecoder;
 
 public class FreshPsychologyChart extends AdditionalChart {
 

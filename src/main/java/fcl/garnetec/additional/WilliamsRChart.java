@@ -14,7 +14,7 @@ import fcl.garnetec.setting.SubChartBundle;
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.StringDecoder;
+import fcl.garnetec.setting.view.StringDecoder;
 
 /**
  * Williams' R chart

@@ -1,0 +1,22 @@
+package fcl.garnetec.additional;
+
+/**
+ * One candle of {@link MFIChart}: its typical price and money flow, the positive and negative
+ * flow summed over the period, the money flow index, and its place on screen.
+ */
+class MfiEntry {
+    /** The chart the entry belongs to. */
+    final MFIChart chart;
+
+    double typicalPrice;
+    double moneyFlow;
+    double positiveFlow;
+    double negativeFlow;
+    double mfi;
+    float x;
+    float y;
+
+    MfiEntry(MFIChart chart) {
+        this.chart = chart;
+    }
+}
