@@ -11,12 +11,12 @@ import fcl.garnetec.library.SubChartLabelDrawer;
 
 import java.util.ArrayList;
 
-import util.KeyDecoder;
+import fcl.garnetec.library.LibraryKeyLookup;
 
 public class BarChart extends PrimaryChart {
 
     static final public String SETTING_KEY =
-            KeyDecoder.decode("");
+            LibraryKeyLookup.decode("");
     final static private float STROKE_WIDTH = 2;
 
     private ArrayList<BarEntry> barEntries = new ArrayList<>();

@@ -1,0 +1,21 @@
+package fcl.garnetec.primary;
+
+/**
+ * One candle of {@link BarChart} as laid out on screen: its x, the y of its open, high, low and
+ * close, and the color it is drawn in (up, down or unchanged).
+ */
+class BarEntry {
+    /** The chart the entry belongs to. */
+    final BarChart chart;
+
+    float x;
+    float openY;
+    float highY;
+    float lowY;
+    float closeY;
+    int color;
+
+    BarEntry(BarChart chart) {
+        this.chart = chart;
+    }
+}
