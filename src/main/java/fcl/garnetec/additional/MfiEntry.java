@@ -1,12 +1,14 @@
 package fcl.garnetec.additional;
 
+import fcl.garnetec.SubChart;
+
 /**
  * One candle of {@link MFIChart}: its typical price and money flow, the positive and negative
  * flow summed over the period, the money flow index, and its place on screen.
  */
 class MfiEntry {
     /** The chart the entry belongs to. */
-    final MFIChart chart;
+    final SubChart chart;
 
     double typicalPrice;
     double moneyFlow;
@@ -16,7 +18,7 @@ class MfiEntry {
     float x;
     float y;
 
-    MfiEntry(MFIChart chart) {
+    MfiEntry(SubChart chart) {
         this.chart = chart;
     }
 }

@@ -15,7 +15,7 @@ import fcl.garnetec.setting.SubChartBundle;
 import java.util.ArrayList;
 import java.util.List;
 
-import decoder.StringDecoder;
+import fcl.garnetec.setting.view.StringDecoder;
 
 /**
  * PVI(Positive Volume Index) 지표

@@ -23,7 +23,7 @@ import java.util.List;
 
 import o.DecodeState;
 import o.ReflectionCache;
-import support.StringDecoder;
+import fcl.garnetec.setting.view.StringDecoder;
 
 public class IchimokoCloudChart extends OverlayChart {
     private static final int ZERO = 0;

@@ -1,5 +1,7 @@
 package fcl.garnetec.overlay;
 
+import fcl.garnetec.SubChart;
+
 /**
  * One candle of {@link MovingAverageLine}: each moving average line's value and, once laid out,
  * the candle's x and each line's y on screen.
@@ -9,13 +11,13 @@ class MovingAverageEntry {
     static final int LINE_COUNT = 8;
 
     /** The chart the entry belongs to. */
-    final MovingAverageLine chart;
+    final SubChart chart;
 
     double[] values = new double[LINE_COUNT];
     float x;
     float[] yPositions = new float[LINE_COUNT];
 
-    MovingAverageEntry(MovingAverageLine chart) {
+    MovingAverageEntry(SubChart chart) {
         this.chart = chart;
     }
 }

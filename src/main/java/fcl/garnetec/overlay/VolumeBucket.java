@@ -1,5 +1,7 @@
 package fcl.garnetec.overlay;
 
+import fcl.garnetec.SubChart;
+
 /**
  * One price band of {@link VolumeAtPriceChart}: its upper and lower price, the volume traded in it
  * and its share of the visible volume, whether the last candle and the largest share fall in it,
@@ -7,7 +9,7 @@ package fcl.garnetec.overlay;
  */
 class VolumeBucket {
     /** The chart the band belongs to. */
-    final VolumeAtPriceChart chart;
+    final SubChart chart;
 
     double upperPrice;
     double lowerPrice;
@@ -19,7 +21,7 @@ class VolumeBucket {
     float bottom;
     float right;
 
-    VolumeBucket(VolumeAtPriceChart chart) {
+    VolumeBucket(SubChart chart) {
         this.chart = chart;
     }
 }
