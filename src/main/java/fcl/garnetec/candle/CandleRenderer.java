@@ -8,7 +8,7 @@ import fcl.garnetec.ChartView;
 import fcl.garnetec.PriceRange;
 import fcl.garnetec.ValueInfo;
 import fcl.garnetec.setting.FenvoZaKey;
-import fcl.garnetec.setting.PaintUtil;
+import fcl.garnetec.setting.ChartPaint;
 import fcl.garnetec.setting.SettingInfo;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class CandleRenderer extends CandleRenderer2 {
                                     paintArgs[0] = renderer.valuePaint;
                                     int tickLineColor = renderer.chartView.getChartStyle().tickLineColor;
                                     paintArgs[1] = tickLineColor;
-                                    PaintUtil.dispatch(paintArgs, -1788565303, 1788565304, tickLineColor);
+                                    ChartPaint.dispatch(paintArgs, -1788565303, 1788565304, tickLineColor);
                                     renderer.valuePaint.setStrokeWidth(renderer.chartView.getChartStyle().tickLineWidthDp
                                             * renderer.chartView.getResources().getDisplayMetrics().density);
                                     float f = bar.left;
@@ -91,7 +91,7 @@ public class CandleRenderer extends CandleRenderer2 {
                                         paintArgs[0] = renderer.valuePaint;
                                         int color = bar.color;
                                         paintArgs[1] = color;
-                                        PaintUtil.dispatch(paintArgs, -1788565303, 1788565304, color);
+                                        ChartPaint.dispatch(paintArgs, -1788565303, 1788565304, color);
                                         // Once a bar's slot is too narrow for a body, only the
                                         // high-low line is drawn and the body and wick steps are
                                         // skipped.
@@ -104,7 +104,7 @@ public class CandleRenderer extends CandleRenderer2 {
                                         paintArgs[0] = renderer.valuePaint;
                                         int color = bar.color;
                                         paintArgs[1] = color;
-                                        PaintUtil.dispatch(paintArgs, -1788565303, 1788565304, color);
+                                        ChartPaint.dispatch(paintArgs, -1788565303, 1788565304, color);
                                         if (!(bar.right - bar.left <= 2.0F)) {
                                             break wideBar;
                                         }

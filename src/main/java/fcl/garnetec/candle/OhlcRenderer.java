@@ -7,7 +7,7 @@ import fcl.garnetec.ChartView;
 import fcl.garnetec.ValueInfo;
 import fcl.garnetec.PriceRange;
 import fcl.garnetec.setting.FenvoZaKey;
-import fcl.garnetec.setting.PaintDispatcher;
+import fcl.garnetec.setting.ChartPaint;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -200,7 +200,7 @@ public final class OhlcRenderer extends CandleRenderer2 {
                 objArr[0] = valuePaint;
                 int tickLineColor = chartView.hashSeed().tickLineColor;
                 objArr[1] = tickLineColor;
-                PaintDispatcher.dispatch(objArr, -1788565303, 1788565304, tickLineColor);
+                ChartPaint.dispatch(objArr, -1788565303, 1788565304, tickLineColor);
                 int index = this.visibleStart;
                 // The bound is exclusive because each segment ends at the next point, index + 1.
                 // That last point, visibleEnd, must still exist in points.
@@ -246,7 +246,7 @@ public final class OhlcRenderer extends CandleRenderer2 {
             int color = ohlcPoint.color;
             objArr[1] = color;
             // The paint colour is set per bar, because each point can be up, down or unchanged.
-            PaintDispatcher.dispatch(objArr, -1788565303, 1788565304, color);
+            ChartPaint.dispatch(objArr, -1788565303, 1788565304, color);
             canvas.drawLine(ohlcPoint.centerX, ohlcPoint.high, ohlcPoint.centerX, ohlcPoint.low, valuePaint);
             // The open tick extends half a pointWidth to the left of centre, and the close tick
             // extends the same distance to the right.
