@@ -89,6 +89,11 @@ public abstract class SubChart {
         return decodeXorString(n);
     }
 
+    /** The same lookup as {@link #decodeXorString(Object)}, under the name VolumeRatioChart uses. */
+    public static String decodeString(Object n) {
+        return decodeXorString(n);
+    }
+
     public static String decodeXorString(Object n) {
         String num1 = (String) n;
         int num2 = num1.length();
