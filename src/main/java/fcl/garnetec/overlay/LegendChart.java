@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import fcl.garnetec.BaseChart;
+import fcl.garnetec.BaseChart2;
 import fcl.garnetec.ChartView;
 import fcl.garnetec.LegendItem;
 import fcl.garnetec.PriceRange;
@@ -743,7 +743,7 @@ public final class LegendChart
     try
     {
       Object[] appendArgs = new Object[2];
-      BaseChart chart = (LegendChart) args[0];
+      BaseChart2 chart = (LegendChart) args[0];
       Canvas canvas = (Canvas) args[1];
       float x = ((Number) args[2]).floatValue();
       float y = ((Number) args[3]).floatValue();

@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import fcl.garnetec.ChartLayer;
+import fcl.garnetec.BaseChart2;
 import fcl.garnetec.ChartView;
 import fcl.garnetec.LegendItem;
 import fcl.garnetec.PriceRange;
@@ -85,7 +85,7 @@ public final class PivotOverlay extends AxisOverlay {
                 nextMod += 75;
                 flowState = nextMod % 128;
                 int drawParity = nextMod % 2;
-                ChartLayer layer = (PivotOverlay) args[0];
+                BaseChart2 layer = (PivotOverlay) args[0];
                 Canvas canvas = (Canvas) args[1];
                 float x = ((Number) args[2]).floatValue();
                 float y = ((Number) args[3]).floatValue();

@@ -31,10 +31,10 @@ import java.util.List;
 import java.util.Map;
 
 import app.CipherBlock;
-import runtime.FieldNameReader;
-import runtime.FieldNameWriter;
+import o.FieldNameReader;
+import o.FieldNameWriter;
 import o.ReflectionCache;
-import runtime.TypeAdapterLookup;
+import o.TypeAdapterLookup;
 
 public class StandardFenvoZaDelegate implements FenvoZaDelegate {
 	public static final String CURRENT_SETTING_VERSION = SubChartLabelDrawer.decode("");
