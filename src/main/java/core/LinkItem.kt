@@ -15,6 +15,10 @@ import java.io.IOException
 import java.lang.reflect.Method
 import o.ReflectionCache
 import o.JsonName
+import o.AdapterLookup
+import o.FieldIndexResolver
+import o.FieldWriter
+import o.StringListTypeToken
 
 class LinkItem private constructor(
     clickable: Boolean,
