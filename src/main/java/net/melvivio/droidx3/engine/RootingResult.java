@@ -23,6 +23,10 @@ public class RootingResult implements Serializable {
         return encoded;
     }
 
+    public static String decodeResultString(String encoded) {
+        return encoded;
+    }
+
     public int getType() {
         return type;
     }

@@ -13,7 +13,7 @@ import net.melvivio.droidx3.moduleinterface.ServiceCallbackController;
 import net.melvivio.droidx3.view.DialogRemoveFile;
 import net.melvivio.droidx3.view.DialogUnInstall;
 
-import util.StringDecoder;
+import common.StringDecoder;
 
 public class NotificationActionIntentService extends IntentService {
 
