@@ -63,7 +63,7 @@ open class SubChartTextSettingViewHolder(itemView: ViewGroup,
 
             colorSettingSpinner?.setColor(it.color)
 
-            lineWidthSettingSpinner?.setLineWidth(it.width)
+            lineWidthSettingSpinner?.lineWidth = it.width
         }
     }
 }
