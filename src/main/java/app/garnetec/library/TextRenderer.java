@@ -464,6 +464,14 @@ public final class TextRenderer {
     }
 
     /**
+     * Draws a price marker: the label in a box of the given colour inside the bounds, centred on y
+     * (drawTextInRect under the name the candle renderers use).
+     */
+    public final void drawMarker(Canvas canvas, int color, RectF bounds, float y, String label) {
+        drawTextInRect(canvas, color, bounds, label, y);
+    }
+
+    /**
      * Draws text left-aligned inside the given bounds, at the full bounds width and clamped to
      * them; a background colour of 0 keeps the current colours.
      */

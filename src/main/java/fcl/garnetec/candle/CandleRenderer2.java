@@ -127,6 +127,18 @@ public abstract class CandleRenderer2 extends AxisOverlay
         super(chartView);
     }
 
+    /** Y of a price on this renderer's axis: where the current-price marker is drawn. */
+    final float toMarkerPosition(double value)
+    {
+        return toPixel(value, range);
+    }
+
+    /** The current-price marker's label: the price as this renderer formats it. */
+    final String toMarkerLabel(double value)
+    {
+        return formatValue(value);
+    }
+
     /**
      * The values are stored through the base class before the helper runs, so the helper sees the
      * new data.
