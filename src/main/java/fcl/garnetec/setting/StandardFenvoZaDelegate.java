@@ -14,9 +14,9 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import fcl.garnetec.ChartCommon;
-import fcl.garnetec.extension.JsonUtils2;
+import fcl.garnetec.extension.JsonConverter;
 import fcl.garnetec.extension.VersionComparator;
-import app.garnetec.library.ChartLog;
+import fcl.garnetec.library.Debugger;
 import fcl.garnetec.library.SubChartLabelDrawer;
 import fcl.garnetec.library.ValueTextDrawer;
 import fcl.garnetec.overlay.CustomMarkChart;
@@ -31,10 +31,10 @@ import java.util.List;
 import java.util.Map;
 
 import app.CipherBlock;
-import o.FieldNameReader;
-import o.FieldNameWriter;
+import runtime.FieldNameReader;
+import runtime.FieldNameWriter;
 import o.ReflectionCache;
-import o.TypeAdapterLookup;
+import runtime.TypeAdapterLookup;
 
 public class StandardFenvoZaDelegate implements FenvoZaDelegate {
 	public static final String CURRENT_SETTING_VERSION = SubChartLabelDrawer.decode("");
@@ -81,8 +81,8 @@ public class StandardFenvoZaDelegate implements FenvoZaDelegate {
 		String visibleData = preferences.getString(SubChartLabelDrawer.decode("") + k.chartVisibilityKey, "");
 		String settingData = preferences.getString(ValueTextDrawer.decode("") + k.subFenvoZaKey, "");
 		if(VersionComparator.compare(visibleData, SubChartLabelDrawer.decode("")) < 0 || VersionComparator.compare(settingData, ValueTextDrawer.decode("")) < 0) {
-			ChartLog.log(this, SubChartLabelDrawer.decode("") + visibleData + ValueTextDrawer.decode("") + settingData + SubChartLabelDrawer.decode("") + ValueTextDrawer.decode(""));
-			ChartLog.log(this, SubChartLabelDrawer.decode("") + k.chartVisibilityKey + ValueTextDrawer.decode("") + k.subFenvoZaKey + SubChartLabelDrawer.decode(""));
+			Debugger.log(this, SubChartLabelDrawer.decode("") + visibleData + ValueTextDrawer.decode("") + settingData + SubChartLabelDrawer.decode("") + ValueTextDrawer.decode(""));
+			Debugger.log(this, SubChartLabelDrawer.decode("") + k.chartVisibilityKey + ValueTextDrawer.decode("") + k.subFenvoZaKey + SubChartLabelDrawer.decode(""));
 			StandardFenvoZaDelegateExtensionKt.replaceOldKey(this, data);
 		}
 
@@ -100,11 +100,11 @@ public class StandardFenvoZaDelegate implements FenvoZaDelegate {
 		FenvoZaKey k = getProperSettingKey(originalSettingKey, isMultiOrientationSetting(), isMultiTypeSetting());
 		
 		editor.putString(SubChartLabelDrawer.decode("") + k.chartVisibilityKey, data.visiblePrimaryKey);
-		editor.putString(ValueTextDrawer.decode("") + k.chartVisibilityKey, JsonUtils2.toJsonArray(data.visibleOverlayKeyList).toString());
-		editor.putString(SubChartLabelDrawer.decode("") + k.chartVisibilityKey, JsonUtils2.toJsonArray(data.visibleAdditionalKeyList).toString());
+		editor.putString(ValueTextDrawer.decode("") + k.chartVisibilityKey, JsonConverter.toJsonArray(data.visibleOverlayKeyList).toString());
+		editor.putString(SubChartLabelDrawer.decode("") + k.chartVisibilityKey, JsonConverter.toJsonArray(data.visibleAdditionalKeyList).toString());
 		if (data.candleCount != -1) { editor.putInt(ValueTextDrawer.decode("") + k.chartVisibilityKey, data.candleCount); }
 		if (data.mainChartHeightRate != -1f) { editor.putFloat(SubChartLabelDrawer.decode("") + k.chartVisibilityKey, data.mainChartHeightRate); }
-		editor.putString(ValueTextDrawer.decode("") + k.subFenvoZaKey, JsonUtils2.toJSON(data.currentSettings).toString());
+		editor.putString(ValueTextDrawer.decode("") + k.subFenvoZaKey, JsonConverter.toJsonObject(data.currentSettings).toString());
 
 		editor.putString(SubChartLabelDrawer.decode("") + k.chartVisibilityKey, data.themeKey);
 		editor.putString(ValueTextDrawer.decode("") + k.chartVisibilityKey, SubChartLabelDrawer.decode(""));
@@ -139,7 +139,7 @@ public class StandardFenvoZaDelegate implements FenvoZaDelegate {
 	}
 
 	protected void copySettingForEqualOriginalKey(SharedPreferences preferences, SharedPreferences.Editor editor, FenvoZaKey originalKey, FenvoZaKey newKey) {
-		ChartLog.log(this, ValueTextDrawer.decode("") + originalKey.getDescriptionString() + SubChartLabelDrawer.decode("") + newKey.getDescriptionString());
+		Debugger.log(this, ValueTextDrawer.decode("") + originalKey.getDescriptionString() + SubChartLabelDrawer.decode("") + newKey.getDescriptionString());
 		String overlay = preferences.getString(ValueTextDrawer.decode("") + originalKey.chartVisibilityKey, null);
 		editor.putString(SubChartLabelDrawer.decode("") + newKey.chartVisibilityKey, overlay);
 
@@ -365,7 +365,7 @@ public class StandardFenvoZaDelegate implements FenvoZaDelegate {
 			return;
 		}
 
-		editor.putString(SubChartLabelDrawer.decode("") + code, JsonUtils2.toJsonArray(toolList).toString());
+		editor.putString(SubChartLabelDrawer.decode("") + code, JsonConverter.toJsonArray(toolList).toString());
 		editor.putString(ValueTextDrawer.decode("") + code, SubChartLabelDrawer.decode(""));
 
 		editor.apply();
@@ -387,8 +387,8 @@ public class StandardFenvoZaDelegate implements FenvoZaDelegate {
 		String version = preferences.getString(SubChartLabelDrawer.decode("") + code, "");
 
 		if (VersionComparator.compare(version, ValueTextDrawer.decode("")) < 0) {
-			ChartLog.log(this, SubChartLabelDrawer.decode("") + version + ValueTextDrawer.decode("") + SubChartLabelDrawer.decode(""));
-			ChartLog.log(this, ValueTextDrawer.decode("") + code);
+			Debugger.log(this, SubChartLabelDrawer.decode("") + version + ValueTextDrawer.decode("") + SubChartLabelDrawer.decode(""));
+			Debugger.log(this, ValueTextDrawer.decode("") + code);
 			StandardFenvoZaDelegateExtensionKt.replaceOldKey(this, result);
 		}
 		return result;
@@ -821,8 +821,8 @@ public class StandardFenvoZaDelegate implements FenvoZaDelegate {
 		SharedPreferences.Editor editor = context.getSharedPreferences(ValueTextDrawer.decode(""), Context.MODE_PRIVATE).edit();
 
 		editor.putString(SubChartLabelDrawer.decode("") + stockID, setting.visiblePrimaryKey);
-		editor.putString(ValueTextDrawer.decode("") + stockID, JsonUtils2.toJsonArray(setting.visibleOverlayKeyList).toString());
-		editor.putString(SubChartLabelDrawer.decode("") + stockID, JsonUtils2.toJsonArray(setting.visibleAdditionalKeyList).toString());
+		editor.putString(ValueTextDrawer.decode("") + stockID, JsonConverter.toJsonArray(setting.visibleOverlayKeyList).toString());
+		editor.putString(SubChartLabelDrawer.decode("") + stockID, JsonConverter.toJsonArray(setting.visibleAdditionalKeyList).toString());
 
 		editor.putInt(ValueTextDrawer.decode("") + stockID, setting.candleCount);
 		editor.putFloat(SubChartLabelDrawer.decode("") + stockID, setting.mainChartHeightRate);
@@ -844,8 +844,8 @@ public class StandardFenvoZaDelegate implements FenvoZaDelegate {
 		setting.themeKey = preferences.getString(SubChartLabelDrawer.decode("") + stockID, ChartGlobalSetting.THEME_PALETTE_KEY_DEFAULT);
 		String savedVersion = preferences.getString(ValueTextDrawer.decode("") + stockID, "");
 		if (VersionComparator.compare(savedVersion, SubChartLabelDrawer.decode("")) < 0) {
-			ChartLog.log(null, ValueTextDrawer.decode("") + savedVersion + SubChartLabelDrawer.decode("") + ValueTextDrawer.decode(""));
-			ChartLog.log(null, SubChartLabelDrawer.decode("") + stockID);
+			Debugger.log(null, ValueTextDrawer.decode("") + savedVersion + SubChartLabelDrawer.decode("") + ValueTextDrawer.decode(""));
+			Debugger.log(null, SubChartLabelDrawer.decode("") + stockID);
 			StandardFenvoZaDelegateExtensionKt.replaceOldKey(setting);
 		}
 		return setting;
@@ -910,9 +910,9 @@ public class StandardFenvoZaDelegate implements FenvoZaDelegate {
 
 		if (VersionComparator.compare(savedVersion, ValueTextDrawer.decode("")) < 0) {
 
-			ChartLog.log(null, SubChartLabelDrawer.decode("") + savedVersion + ValueTextDrawer.decode("") + SubChartLabelDrawer.decode(""));
+			Debugger.log(null, SubChartLabelDrawer.decode("") + savedVersion + ValueTextDrawer.decode("") + SubChartLabelDrawer.decode(""));
 
-			ChartLog.log(null, ValueTextDrawer.decode("") + stockCode);
+			Debugger.log(null, ValueTextDrawer.decode("") + stockCode);
 			StandardFenvoZaDelegateExtensionKt.replaceOldKey(toolSettingHolder);
 		}
 
@@ -926,7 +926,7 @@ public class StandardFenvoZaDelegate implements FenvoZaDelegate {
 		
 		ChartToolSettingHolder holder = chartToolSettingHolder;
 		
-		editor.putString(ValueTextDrawer.decode("") + stockCode, JsonUtils2.toJsonArray(holder.toolList).toString());
+		editor.putString(ValueTextDrawer.decode("") + stockCode, JsonConverter.toJsonArray(holder.toolList).toString());
 		editor.putString(SubChartLabelDrawer.decode("") + stockCode, stockType);
 		editor.apply();
 	}
@@ -952,8 +952,8 @@ public class StandardFenvoZaDelegate implements FenvoZaDelegate {
 		holder.currentSettings = ChartCommon.fromJSONObjectMap(preferences.getString(SubChartLabelDrawer.decode("") + stockCode, null), r -> ChartCommon.fromJSONArray(r, SettingInfo::new));
 		String s = preferences.getString(ValueTextDrawer.decode("") + stockCode, "");
 		if(VersionComparator.compare(s, SubChartLabelDrawer.decode("")) < 0) {
-			ChartLog.log(null, ValueTextDrawer.decode("") + s + SubChartLabelDrawer.decode("") + ValueTextDrawer.decode(""));
-			ChartLog.log(null, SubChartLabelDrawer.decode("") + stockCode);
+			Debugger.log(null, ValueTextDrawer.decode("") + s + SubChartLabelDrawer.decode("") + ValueTextDrawer.decode(""));
+			Debugger.log(null, SubChartLabelDrawer.decode("") + stockCode);
 			StandardFenvoZaDelegateExtensionKt.replaceOldKey(holder);
 		}
 
@@ -967,7 +967,7 @@ public class StandardFenvoZaDelegate implements FenvoZaDelegate {
 		Map<String, List<SettingInfo>> currentSettings = subFenvoZaHolder.currentSettings;
 		regulateSubFenvoZa(currentSettings);
 
-		editor.putString(SubChartLabelDrawer.decode("") + stockCode, JsonUtils2.toJSON(currentSettings).toString());
+		editor.putString(SubChartLabelDrawer.decode("") + stockCode, JsonConverter.toJsonObject(currentSettings).toString());
 		editor.apply();
 
 		editor.putString(ValueTextDrawer.decode("") + stockCode, stockType);
@@ -980,7 +980,7 @@ public class StandardFenvoZaDelegate implements FenvoZaDelegate {
 			List<SettingInfo> defaultSetting = ChartGlobalSetting.INSTANCE.getDefaultSettings().get(SubChartBundle.ChartInfo.Companion.getOriginalKey(key));
 			
 			if (defaultSetting == null) {
-				ChartLog.warn(null, ValueTextDrawer.decode("") + key + SubChartLabelDrawer.decode(""));
+				Debugger.logw(null, ValueTextDrawer.decode("") + key + SubChartLabelDrawer.decode(""));
 				continue;
 			}
 			
