@@ -133,7 +133,7 @@ class ChartToolSettingBottomSheetDialogFragment : FenvoZaBottomSheetDialogFragme
     }
 
     override fun getDateFormat(): DateFormat {
-        return viewModel.dateFormat
+        return viewModel.getDateFormat()
     }
 
     override fun isFractionAvailable(): Boolean {
@@ -142,7 +142,7 @@ class ChartToolSettingBottomSheetDialogFragment : FenvoZaBottomSheetDialogFragme
 
     override fun onClickLineColorSettingView(item: ToolDrawInfo) {
         ColorSettingBottomSheetDialogFragment.create(
-                initialColor = item.lineColor,
+                color = item.lineColor,
                 completion = {
                     item.lineColor = it
                 }
@@ -151,7 +151,7 @@ class ChartToolSettingBottomSheetDialogFragment : FenvoZaBottomSheetDialogFragme
 
     override fun onClickFillColorSettingView(item: ToolDrawInfo) {
         ColorSettingBottomSheetDialogFragment.create(
-                initialColor = item.fillColor,
+                color = item.fillColor,
                 completion = {
                     item.fillColor = it
                 }
@@ -164,7 +164,7 @@ class ChartToolSettingBottomSheetDialogFragment : FenvoZaBottomSheetDialogFragme
      */
     override fun onClickTextColorSettingView(item: ToolDrawInfo) {
         ColorSettingBottomSheetDialogFragment.create(
-                initialColor = item.resolvedTextColor,
+                color = item.resolvedTextColor,
                 completion = {
                     item.resolvedTextColor = it
                 }
@@ -182,7 +182,7 @@ class ChartToolSettingBottomSheetDialogFragment : FenvoZaBottomSheetDialogFragme
         }
 
         ChartDatePickerBottomSheetDialogFragment.create(
-                dateSettingCalendar = dateSettingCalendar,
+                calendar = dateSettingCalendar,
                 chartType = item.chartType,
                 completion = {
                     item.beginTimeMs = it
@@ -201,7 +201,7 @@ class ChartToolSettingBottomSheetDialogFragment : FenvoZaBottomSheetDialogFragme
         }
 
         ChartDatePickerBottomSheetDialogFragment.create(
-                dateSettingCalendar = dateSettingCalendar,
+                calendar = dateSettingCalendar,
                 chartType = item.chartType,
                 completion = {
                     item.endTimeMs = it
