@@ -1,5 +1,6 @@
 package o
 
+import common.NewsStatus
 import com.torlavia.stockplus.model.data.news.bookmark.Bookmark
 
 interface NewsQueryRepository {

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.user.User
+import app.ProfileImage as UserAvatar
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 
 @Composable
@@ -61,7 +62,7 @@ fun SearchUserItem(user: User, hasTopMargin: Boolean = false, onClick: (User) ->
     ) {
         UserAvatar(
             modifier = Modifier.size(40.dp),
-            url = user.iAvatarUrl
+            imageUrl = user.iAvatarUrl
         )
 
         // A missing nick is shown as an empty label rather than hiding the row.

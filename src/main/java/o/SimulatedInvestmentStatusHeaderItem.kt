@@ -1,5 +1,7 @@
 package o
 
+import ui.ListItem
+
 /**
  * 모의투자 현황 - 모의투자 현황 상단의 투자자 헤더
  * @property userCount 투자자 수

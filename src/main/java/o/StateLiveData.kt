@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.lang.reflect.Method
 import java.util.concurrent.atomic.AtomicBoolean
+import realtime.Logs as MessageLog
 
 /**
  * [MutableLiveData] that hands each value set through [setValue] to a single

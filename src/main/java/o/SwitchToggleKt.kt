@@ -79,7 +79,7 @@ public fun SwitchToggle(
         .height(height)
         .clip(shape)
         .background(trackColor.value)
-        .composableClickable {
+        .appClickable {
             if (enabled) {
                 haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                 // The new value is only reported, never stored here. The thumb moves only when the

@@ -21,7 +21,7 @@ public fun TagViewList(
     // Any direction other than VERTICAL renders horizontally; only the row gets the outer click
     // handler, the column ignores onClick.
     if (direction != DirectionTagViewList.VERTICAL) {
-        LazyRow(modifier = Modifier.clickableModifier(false) { onClick() }) {
+        LazyRow(modifier = Modifier.clickableWithoutRipple { onClick() }) {
             itemsIndexed(tags) { index, tag ->
                 if (index > 0) {
                     Spacer(modifier = Modifier.width(6.dp))

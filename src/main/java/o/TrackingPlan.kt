@@ -34,7 +34,7 @@ class TrackingPlan(
             if (!versionId.isNullOrEmpty()) payload.put("versionId", versionId)
         } catch (e: JSONException) {
             // On failure the partially filled payload is still returned rather than thrown.
-            DefaultLogger.logger()
+            Logger.logger
                 .error("JSON Serialization of tacking plan object failed")
         }
 

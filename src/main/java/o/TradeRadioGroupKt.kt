@@ -58,7 +58,7 @@ fun TradeRadioButton(
     onSelect: (String) -> Unit
 ) {
     Row(
-        modifier = Modifier.clickableArea {
+        modifier = Modifier.appClickable {
             // The label text is passed up, but TradeRadioGroup ignores it and uses the index
             // captured in its loop, so duplicate labels still resolve to distinct items.
             onSelect(text)

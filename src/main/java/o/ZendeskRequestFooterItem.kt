@@ -1,6 +1,7 @@
 package o
 
 import android.text.Spanned
+import app.RequestListItem as ListItem
 
 /**
  * Zendesk's Request Footer Item
