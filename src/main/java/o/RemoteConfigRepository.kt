@@ -259,5 +259,10 @@ internal class RemoteConfigRepository(
          */
         private val REQUEST_TIMEOUT_SECONDS = TimeUnit.SECONDS.toSeconds(5)
         private val FETCH_INTERVAL_SECONDS = TimeUnit.MINUTES.toSeconds(15)
+
+        /** The settings' values for the callers that fill a settings builder themselves. */
+        fun fetchTimeoutSeconds(): Long = REQUEST_TIMEOUT_SECONDS
+
+        fun minimumFetchIntervalSeconds(): Long = FETCH_INTERVAL_SECONDS
     }
 }

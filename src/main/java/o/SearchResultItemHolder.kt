@@ -1,6 +1,7 @@
 package o
 
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
+import common.BindingViewHolder
 
 class SearchResultItemHolder(
     binding: ItemSearchResultBinding
