@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.R
+import o.PopupButton as DialogButton
 
 /**
  * The popup has a fixed width of 300dp. Its height comes from the header, the content, the

@@ -8,8 +8,8 @@ import kotlinx.coroutines.CancellableContinuation
  * 로드된 사용자 데이터로 코루틴을 재개하는 콜백입니다.
  */
 class UserDataLoadCallback(private val continuation: CancellableContinuation<UserData>) :
-    UserDataManager.OnLoadedListener {
-    override fun onLoaded(userData: UserData) {
+    UserDataManager.UserDataListener {
+    override fun onUserData(userData: UserData) {
         // Resuming twice would throw IllegalStateException, so this listener must fire at most
         // once.
         continuation.resumeWith(Result.success(userData))
