@@ -109,6 +109,7 @@ fun PopupButton(modifier: Modifier, text: String, onClick: () -> Unit) {
  * action text draws no button for it, and with neither action text there is no button row.
  */
 @Composable
+@JvmName("PopupWithOptionalParts")
 fun Popup(
     modifier: Modifier = Modifier,
     title: String?,
