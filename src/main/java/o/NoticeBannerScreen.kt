@@ -29,6 +29,7 @@ import androidx.core.text.HtmlCompat
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.notice.NoticeBanner
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import common.toAnnotatedString
 
 /**
  * Shows one notice banner at a time in a vertically auto-rolling strip; tapping the strip reports
@@ -75,7 +76,7 @@ fun NoticeBannerScreen(
 
         VerticalAutoRollingPager(
             itemCount = banners.size,
-            onPageChange = { index -> selectedBanner.value = pickBanner(index) },
+            onPageChanged = { index -> selectedBanner.value = pickBanner(index) },
         ) { index ->
             Box(
                 modifier = Modifier.fillMaxSize(),

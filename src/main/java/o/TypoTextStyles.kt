@@ -11,6 +11,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -45,6 +46,38 @@ fun TypoTextStyles(
         maxLines = maxLines,
         onTextLayout = { result ->
             if (result.hasVisualOverflow && index < styles.lastIndex) index++
+        },
+    )
+}
+
+/**
+ * A styled (span-carrying) text in the first of [style] (largest first) at which it fits within
+ * [maxLines], as [TypoTextStyles] does for plain text.
+ */
+@Composable
+fun Text(
+    text: AnnotatedString,
+    style: List<AppTypo>,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Clip,
+) {
+    var index by remember(text, style, maxLines) { mutableIntStateOf(0) }
+    val size = style.getOrElse(index) { AppTypo.Body2 }
+    val density = LocalDensity.current
+    BasicText(
+        text = text,
+        modifier = modifier,
+        style = TextStyle(
+            color = color,
+            fontSize = with(density) { size.fontSize.dp.toSp() },
+            lineHeight = with(density) { size.lineHeight.dp.toSp() },
+        ),
+        overflow = overflow,
+        maxLines = maxLines,
+        onTextLayout = { result ->
+            if (result.hasVisualOverflow && index < style.lastIndex) index++
         },
     )
 }
