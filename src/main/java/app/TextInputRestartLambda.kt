@@ -1,7 +1,7 @@
 package app
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import o.updateChangedFlags
 
 /**
  * Restart lambda that re-invokes TextInput with the captured arguments when Compose recomposes

@@ -1,7 +1,7 @@
 package o
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.updateChangedFlags
+import o.updateChangedFlags
 import com.torlavia.stockplus.ui.notification.community.CommunityNotificationSettingViewModel
 
 /**

@@ -3,7 +3,7 @@
 package o
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import o.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 internal class JobKeyComposeLambda(

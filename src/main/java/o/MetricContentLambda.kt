@@ -1,7 +1,7 @@
 package o
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.updateChangedFlags
+import o.updateChangedFlags
 
 internal class MetricContentLambda(
     private val metric: TypeCollectorArguments.Metric,

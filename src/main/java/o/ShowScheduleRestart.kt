@@ -1,7 +1,7 @@
 package o
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import o.updateChangedFlags
 import com.torlavia.stockplus.ui.userlevel.UserLevel
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda

@@ -1,7 +1,7 @@
 package realtime
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import o.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 internal class BrazeNotificationUtilsLambda(

@@ -3,7 +3,7 @@
 package realtime
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import o.updateChangedFlags
 
 import com.torlavia.stockplus.core.model.leadinvestor.enums.InvestorChartDataType
 import com.torlavia.stockplus.core.model.leadinvestor.enums.InvestorType

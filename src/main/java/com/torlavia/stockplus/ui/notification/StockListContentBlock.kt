@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.notification
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import o.updateChangedFlags
 
 /**
  * Captures the list arguments so the composable can restart with them; paddingValues is stored
