@@ -1,7 +1,7 @@
 package o
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
+import o.updateChangedFlags
 import com.torlavia.stockplus.ui.integrated.start.IntegratedSearchStartViewModel
 import kotlin.jvm.internal.Lambda
 
@@ -16,6 +16,6 @@ internal class ComposableCallLambda(
     override fun invoke(composer: Composer, i: Int) {
         // Setting bit 1 of changed marks the call as forced, so stockItem runs again instead of
         // being skipped; default is passed on unchanged.
-        IntegratedSearchStartScreen.stockItem(properties, function, composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1), default)
+        IntegratedSearchStartScreen.stockItem(properties, function, composer, updateChangedFlags(changed or 1), default)
     }
 }

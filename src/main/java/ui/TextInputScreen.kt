@@ -23,7 +23,7 @@ import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.RecomposeScopeImplKt
+import o.updateChangedFlags
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
@@ -342,7 +342,7 @@ object TextInputScreen {
                     item,
                     onTextChange,
                     restartComposer,
-                    RecomposeScopeImplKt.updateChangedFlags(changed or 1)
+                    updateChangedFlags(changed or 1)
                 )
             }
         }
