@@ -27,6 +27,8 @@ data class SimpleStockMaster(
     override val koreanNameOrEmpty: String
         get() = koreanName ?: ""
 
-    override val assetType: AssetType
+    val assetType: AssetType
         get() = AssetType.Stock
+
+    override fun toAssetType(): AssetType = assetType
 }
