@@ -32,7 +32,7 @@ internal class OpenTrailerLambda internal constructor(
             intent.addFlags(67108864)
             trailers.requireContext().startActivity(intent)
         } catch (e: Exception) {
-            ErrorReporter.Companion.report(e.toString())
+            ErrorReporter.report(e.toString())
             return
         }
         val next = sCursorSeed + 95

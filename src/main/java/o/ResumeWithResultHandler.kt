@@ -17,7 +17,7 @@ internal class ResumeWithResultHandler(
         // Resumes with the fixed flag even on error, so the caller never receives the exception.
         continuation.resumeWith(Result.success(flag))
         if (error != null) {
-            ErrorReporter.Companion.report(error)
+            ErrorReporter.report(error)
         }
     }
 }

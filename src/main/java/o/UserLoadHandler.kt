@@ -24,7 +24,7 @@ internal class UserLoadHandler(
             setting.userStore.setUserId(user.id.toString())
         } else if (error != null) {
             // When both are null, nothing is stored or reported.
-            ErrorReporter.Companion.report(error)
+            ErrorReporter.report(error)
         }
     }
 }
