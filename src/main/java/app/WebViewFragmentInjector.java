@@ -1,5 +1,6 @@
 package app;
 
+import realtime.StockPlusNavigator;
 import o.Injector;
 import com.torlavia.stockplus.core.common.media.MediaManager;
 import com.torlavia.stockplus.core.common.permission.PermissionHelper;
@@ -22,7 +23,7 @@ public final class WebViewFragmentInjector implements Injector<StockPlusWebViewF
         stockPlusWebViewFragment.permissionHelper = permissionHelper;
     }
 
-    public static void injectNavigator(StockPlusWebViewFragment stockPlusWebViewFragment, realtime.StockPlusNavigator navigator) {
+    public static void injectNavigator(StockPlusWebViewFragment stockPlusWebViewFragment, StockPlusNavigator navigator) {
         stockPlusWebViewFragment.navigator = navigator;
     }
 

@@ -41,7 +41,7 @@ public abstract class BindingActivity<VB extends ViewDataBinding> extends
           // Set before injecting, so a later context callback cannot inject a second time.
           injected = true;
           ((AlarmModifyActivityInjector) generatedComponent())
-              .injectAlarmModifyActivity((AlarmModifyActivity) BindingActivity.this);
+              .injectAlarmModifyActivity((AlarmModifyActivity) (Object) BindingActivity.this);
         }
       }
     });

@@ -504,8 +504,11 @@ public final class DaggerApplicationComponent {
 
         // One widget database (its Room instance opens once): the widgets' favourite assets.
         private final Provider<com.torlavia.stockplus.core.database.widget.AppWidgetFavoriteAssetDatabase> appWidgetDatabaseProvider =
-                DoubleCheck.provider((Provider<com.torlavia.stockplus.core.database.widget.AppWidgetFavoriteAssetDatabase>) () ->
-                        appWidgetDatabaseModule.provideAppWidgetDatabase(context()));
+                DoubleCheck.provider((Provider<com.torlavia.stockplus.core.database.widget.AppWidgetFavoriteAssetDatabase>) this::openAppWidgetDatabase);
+
+        private com.torlavia.stockplus.core.database.widget.AppWidgetFavoriteAssetDatabase openAppWidgetDatabase() {
+            return appWidgetDatabaseModule.provideAppWidgetDatabase(context());
+        }
 
         /** The widgets' stored favourite assets (the widget database's DAO). */
         public AppWidgetFavoriteAssetRepository appWidgetFavoriteAssetRepository() {

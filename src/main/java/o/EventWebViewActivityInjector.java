@@ -1,6 +1,8 @@
 package o;
 
+import app.HeaderProvider;
 import common.SecurityCheckManager;
+import common.UserRepository;
 
 import com.torlavia.stockplus.data.repository.FavoriteAssetRepository;
 import com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager;

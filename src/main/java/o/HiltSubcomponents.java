@@ -2097,7 +2097,7 @@ public final class HiltSubcomponents {
         public void injectDetailPortraitChartFragment(com.torlavia.stockplus.ui.chart.DetailPortraitChartFragment fragment) {
             fragment.globalPref = new GlobalPref(app().appPreferences()); // (r20-B: the field is o.GlobalPref)
             fragment.realtimeTokenManager = app().realtimeTokenManager();
-            fragment.showToast = common.ToastUtil.INSTANCE;
+            fragment.showToast = new ShowToast();
             fragment.tradeSecuritiesRepository = app().tradeSecuritiesRepository();
         }
 

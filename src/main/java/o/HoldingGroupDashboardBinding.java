@@ -28,7 +28,7 @@ public abstract class HoldingGroupDashboardBinding extends ViewDataBinding {
   protected HoldingGroupAdapter.Handler mHandler;
 
   @Bindable
-  protected FavoriteAssetGroupListItem.Holding mHolding;
+  protected FavoriteAssetGroupListItem.HoldingDashboard mHolding;
 
   public final LinearLayout containerStart;
 
@@ -70,7 +70,7 @@ public abstract class HoldingGroupDashboardBinding extends ViewDataBinding {
   /**
    * Supplies the row data; views refresh on the next binding pass, not at once.
    */
-  public abstract void setHolding(FavoriteAssetGroupListItem.Holding holding);
+  public abstract void setHolding(FavoriteAssetGroupListItem.HoldingDashboard holding);
 
   /** The favourite group list's listener (FavoriteAssetGroupAdapter). */
   protected app.FavoriteAssetGroupAdapter.Listener mListener;

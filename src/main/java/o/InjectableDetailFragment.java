@@ -47,7 +47,7 @@ public abstract class InjectableDetailFragment<VB extends ViewDataBinding> exten
         initFragmentContext();
         if (!this.injected) {
             this.injected = true;
-            ((DetailCrixTickTradeInjector) generatedComponent()).inject((DetailCrixTickTradeFragment) this);
+            ((DetailCrixTickTradeInjector) generatedComponent()).inject((DetailCrixTickTradeFragment) (Object) this);
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class InjectableDetailFragment<VB extends ViewDataBinding> exten
         initFragmentContext();
         if (!this.injected) {
             this.injected = true;
-            ((DetailCrixTickTradeInjector) generatedComponent()).inject((DetailCrixTickTradeFragment) this);
+            ((DetailCrixTickTradeInjector) generatedComponent()).inject((DetailCrixTickTradeFragment) (Object) this);
         }
     }
 

@@ -38,7 +38,7 @@ public abstract class InjectedActivity<VB extends ViewDataBinding> extends BaseB
             // here with a ClassCastException.
             if (!injected) {
               injected = true;
-              ((RecentStockModifyActivityInjector) generatedComponent()).inject((RecentStockModifyActivity) InjectedActivity.this);
+              ((RecentStockModifyActivityInjector) generatedComponent()).inject((RecentStockModifyActivity) (Object) InjectedActivity.this);
             }
           }
         });

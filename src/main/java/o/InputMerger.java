@@ -31,7 +31,7 @@ public final class InputMerger extends ValueEncoderContext {
     private InputMerger(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Each cast index must match the slot number put for that view id below, or the cast fails
         // at construction.
-        super(dataBindingComponent, view, (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[13], (AppCompatImageView) bindings[10], (CardView) bindings[9], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (OptionContainerView) bindings[7], (View) bindings[11], (StockHolderCertificationView) bindings[8], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4], (View) bindings[6]);
+        super(dataBindingComponent, view, (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[13], (AppCompatImageView) bindings[10], (CardView) bindings[9], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (ItemListView) bindings[7], (View) bindings[11], (ContentLayout) bindings[8], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4], (View) bindings[6]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         // Clears the tag left on the root for mapBindings; setRootTag then links this binding to

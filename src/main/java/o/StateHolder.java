@@ -19,6 +19,6 @@ public abstract class StateHolder {
      * The cast throws ClassCastException unless state holds a MessagesResponse.
      */
     public final MessagesResponse getMessages() {
-        return (MessagesResponse) state;
+        return (MessagesResponse) (Object) state;
     }
 }

@@ -250,7 +250,6 @@ public class StockIdentifier {
         int ignored = 2 % 2;
         StockIdentifier identifier = new StockIdentifier();
         identifier.code = simpleForeignStockInfo.getCode();
-        identifier.countryCode = simpleForeignStockInfo.getCountryCode();
         identifier.symbol = simpleForeignStockInfo.getSymbol();
         identifier.market = simpleForeignStockInfo.getMarket();
         seqA = (seqB + 53) % 128;
@@ -263,10 +262,9 @@ public class StockIdentifier {
     public static StockIdentifier fromStockInfo(SimpleStockInfo simpleStockInfo) {
         int ignored = 2 % 2;
         StockIdentifier identifier = new StockIdentifier();
-        identifier.shortCode = simpleStockInfo.getShortCode();
-        identifier.fullCode = simpleStockInfo.getFullCode();
-        identifier.marketType = simpleStockInfo.getMarketType();
-        identifier.commodityType = simpleStockInfo.getCommodityType();
+        identifier.shortCode = simpleStockInfo.getCode();
+        identifier.fullCode = simpleStockInfo.getIsin();
+        identifier.marketType = simpleStockInfo.market;
         seqA = (seqB + 57) % 128;
         if ((seqB + 57) % 2 != 0) {
         }

@@ -61,6 +61,7 @@ class FavoriteAssetModifyFragment :
 
     private val favoriteModifyViewModel: FavoriteModifyViewModel by activityViewModels()
     private val viewModel: FavoriteAssetModifyViewModel by viewModels()
+    @JvmName("assetModifyViewModel")
     fun getViewModel(): FavoriteAssetModifyViewModel = viewModel
 
 

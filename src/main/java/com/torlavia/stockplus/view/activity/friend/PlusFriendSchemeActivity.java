@@ -70,7 +70,7 @@ public class PlusFriendSchemeActivity extends BaseBindingActivity {
     @EventSubscriber
     public void onEvent(FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent event) {
         // Only Add closes the screen; every other action is ignored.
-        switch (event.action) {
+        switch (event.getType()) {
             case Add:
                 finish();
                 break;
