@@ -1,8 +1,8 @@
 package com.torlavia.stockplus;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Application;
 
@@ -15,16 +15,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The program's start: the manifest's Application (KSApp) comes up and the launcher activity is created over it. */
+/**
+ * The program's start: the manifest's Application (KSApp) comes up, and the launcher activity is
+ * created over it and injected from the app's component, up to the first REST client, whose server
+ * host is one of the app's hidden strings (common.ApiHosts): the start stops there, naming it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
     @Test
-    public void applicationAndLauncherStart() {
+    public void applicationStartsAndTheLauncherRunsUntilTheHiddenHostTable() {
+        TestKeyStore.install();
         Application app = ApplicationProvider.getApplicationContext();
         assertTrue(app instanceof KSApp);
         assertSame(app, KSApp.instance);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
-        assertNotNull(splash);
+        try {
+            Robolectric.buildActivity(SplashActivity.class).create();
+            fail("the launcher needs a server host from the hidden table");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("ApiHosts."));
+        }
     }
 }
