@@ -77,7 +77,7 @@ public class PhoneNumberProofTransactionImpl implements PhoneNumberProofTransact
             switch (this.status) {
                 case InProgress:
                 case Complete:
-                case TimeOut:
+                case Timeout:
                     this.status = Status.Canceled;
                     if (this.fallbackAction != null) {
                         this.fallbackAction.run();
@@ -106,7 +106,7 @@ public class PhoneNumberProofTransactionImpl implements PhoneNumberProofTransact
             switch (this.status) {
                 case InProgress:
                 case Complete:
-                case TimeOut:
+                case Timeout:
                 case AuthCodeDoesNotMatch:
                     this.status = Status.Canceled;
                     break;

@@ -6,7 +6,7 @@ import com.seltavel.cloud.models.AutoConnectDevice;
 /**
  * Device entries are read from the "auto_device_info" column.
  */
-public class AutoConnectDevicesResponse extends BaseResponse {
+public class AutoConnectDevicesResponse extends BaseResponse2 {
     @ColumnName("auto_device_info")
     private AutoConnectDevice[] devices;
 

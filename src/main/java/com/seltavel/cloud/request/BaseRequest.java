@@ -56,7 +56,7 @@ public abstract class BaseRequest<ResultT extends BaseResponse2> {
 		((Buffer) rootRequest.requestBuffer).flip();
 		rootRequest.onResponse = onResponse;
 		rootRequest.onError = onError;
-		// Callbacks must be set before execute so the result can be delivered.
-		rootRequest.execute();
+		// Callbacks must be set before send so the result can be delivered.
+		rootRequest.send();
 	}
 }

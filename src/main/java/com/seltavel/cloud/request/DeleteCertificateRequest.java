@@ -4,7 +4,7 @@ import com.seltavel.cloud.converters.ColumnName;
 
 import lombok.Builder;
 
-@RequestCode("REQ_DELETE_CERT")
+@RequestType("REQ_DELETE_CERT")
 public class DeleteCertificateRequest extends BaseRequest<BaseResponse2> {
 
     @ColumnName("user_id")

@@ -4,7 +4,7 @@ import com.seltavel.cloud.converters.ColumnName;
 
 import lombok.Builder;
 
-@RequestCode("REQ_DISCONNECT")
+@RequestType("REQ_DISCONNECT")
 public class DisconnectRequest extends BaseRequest<BaseResponse2> {
 
     @ColumnName("user_id")

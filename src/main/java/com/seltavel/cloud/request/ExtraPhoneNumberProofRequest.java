@@ -4,7 +4,7 @@ import com.seltavel.cloud.converters.ColumnName;
 
 import lombok.Builder;
 
-@RequestCode("REQ_AUTH_MO_EXT")
+@RequestType("REQ_AUTH_MO_EXT")
 public class ExtraPhoneNumberProofRequest extends BaseRequest<AuthCodeResponse> {
 
     @ColumnName("user_id")

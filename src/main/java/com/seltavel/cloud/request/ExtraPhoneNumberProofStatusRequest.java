@@ -4,7 +4,7 @@ import com.seltavel.cloud.converters.ColumnName;
 
 import lombok.Builder;
 
-@RequestCode("REQ_AUTH_MO_EXT_STATUS")
+@RequestType("REQ_AUTH_MO_EXT_STATUS")
 public class ExtraPhoneNumberProofStatusRequest extends BaseRequest<BaseResponse2> {
 
     @ColumnName("user_id")

@@ -4,7 +4,7 @@ import com.seltavel.cloud.converters.ColumnName;
 
 import lombok.Builder;
 
-@RequestCode("REQ_AUTH_MOBILE_MO_EXT")
+@RequestType("REQ_AUTH_MOBILE_MO_EXT")
 public class ExtraPhoneNumberProofV2Request extends BaseRequest<PhoneNumberProofResponse> {
 
     @ColumnName("user_id")

@@ -7,7 +7,7 @@ import com.seltavel.cloud.models.PinFailCount;
  * Its column name "cert_ids" matches the one RegisterPinValidationRequest uses for its validations
  * array.
  */
-public class PinFailCountResponse extends BaseResponse {
+public class PinFailCountResponse extends BaseResponse2 {
     @ColumnName("cert_ids")
     private PinFailCount[] failCounts;
 

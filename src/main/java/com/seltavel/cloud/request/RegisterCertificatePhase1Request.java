@@ -5,7 +5,7 @@ import com.seltavel.cloud.converters.ColumnName;
 
 import lombok.Builder;
 
-@RequestCode("REQ_BEFORE_INSERT_CERT")
+@RequestType("REQ_BEFORE_INSERT_CERT")
 public class RegisterCertificatePhase1Request extends BaseRequest<RegisterPhase1Response> {
 
     @ColumnName("user_id")

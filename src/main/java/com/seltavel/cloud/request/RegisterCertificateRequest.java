@@ -6,7 +6,7 @@ import com.seltavel.cloud.converters.ColumnName;
 import lombok.Builder;
 import lombok.NonNull;
 
-@RequestCode("REQ_INSERT_CERT")
+@RequestType("REQ_INSERT_CERT")
 public class RegisterCertificateRequest extends BaseRequest<UpdatedAtResponse> {
 
     @ColumnName("user_id")

@@ -19,7 +19,7 @@ import o.CharCipherState;
 import o.MethodCache;
 import lombok.Builder;
 
-@RequestCode("REQ_REG_DEVICE")
+@RequestType("REQ_REG_DEVICE")
 public class RegisterDeviceRequest extends BaseRequest<DeviceIdResponse> {
     public static String getLocalIpAddress() {
         try {

@@ -8,7 +8,7 @@ import com.seltavel.cloud.converters.JsonAdapter;
  * The two flags are written through BooleanConverter rather than as plain JSON booleans.
  */
 @RequestType("REQ_SET_SECURE_SETTING")
-public class RegisterSecureSettingRequest extends BaseRequest<BaseResponse> {
+public class RegisterSecureSettingRequest extends BaseRequest<BaseResponse2> {
     @ColumnName("user_id")
     private final String userId;
     @ColumnName("set_local_service")

@@ -7,7 +7,7 @@ import com.seltavel.cloud.converters.Utf8Converter;
 /**
  * The name arrives through Utf8Converter, while the phone number is mapped as it stands.
  */
-public class UserInfoResponse extends BaseResponse {
+public class UserInfoResponse extends BaseResponse2 {
     @ColumnName("phone_number")
     private String phoneNumber;
     @ColumnName("name")
