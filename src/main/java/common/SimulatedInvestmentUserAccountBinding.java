@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import o.AutoSizeTextView;
 
 import com.torlavia.stockplus.view.fragment.simulated_investment.SimulatedInvestmentUserAccountViewModel;
 

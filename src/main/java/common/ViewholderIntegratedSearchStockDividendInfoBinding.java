@@ -23,9 +23,9 @@ public abstract class ViewholderIntegratedSearchStockDividendInfoBinding extends
     public final AppCompatTextView typeText;
 
     @Bindable
-    protected SearchResultItem.DividendInfo viewBindingItem;
+    protected SearchResultItem.StockDividendInfo viewBindingItem;
 
-    public abstract void setViewBindingItem(SearchResultItem.DividendInfo dividendInfo);
+    public abstract void setViewBindingItem(SearchResultItem.StockDividendInfo dividendInfo);
 
     /**
      * The six text views are assigned in the order given, so callers must pass them in exactly

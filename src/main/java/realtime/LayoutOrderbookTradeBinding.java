@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import o.AutoSizeTextView;
 
 /**
  * Binding for a two-sided order-book trade row with auto-sizing text on each side.
