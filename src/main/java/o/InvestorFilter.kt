@@ -14,4 +14,7 @@ data class InvestorFilter(
 ) {
     /** The chart's data type under the name the investor screen reads it. */
     val chartDataType: InvestorChartDataType get() = chartType
+
+    /** The tab (chart or report) under the name the investor tab's actions read it. */
+    val tab: InvestorType get() = investorType
 }

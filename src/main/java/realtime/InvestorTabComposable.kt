@@ -2,6 +2,7 @@
 
 package realtime
 
+import app.InvestorSelection
 import androidx.compose.runtime.Composer
 import o.updateChangedFlags
 

@@ -1,5 +1,6 @@
 package realtime
 
+import app.InvestorSelection
 import com.torlavia.stockplus.core.model.leadinvestor.enums.LeadInvestorPeriod
 
 /**

@@ -1,5 +1,6 @@
 package realtime
 
+import app.InvestorSelection
 import android.content.Context
 
 /**
