@@ -102,7 +102,7 @@ fun Root(
                         modifier = Modifier.weight(1f), // 왼쪽 텍스트가 가능한 한 모든 공간을 차지하도록 설정
                         color = colorResource(id = R.color.g90),
                         overflow = TextOverflow.Ellipsis,
-                        maxLine = 1,
+                        maxLines = 1,
                     )
                     Icon(
                         painter = painterResource(id = R.drawable.ic16_m_plus_bold),
@@ -146,7 +146,7 @@ fun Root(
                         modifier = Modifier.weight(1f), // 왼쪽 텍스트가 가능한 한 모든 공간을 차지하도록 설정
                         color = colorResource(id = R.color.g90),
                         overflow = TextOverflow.Ellipsis,
-                        maxLine = 1,
+                        maxLines = 1,
                     )
                     Icon(
                         painter = painterResource(id = R.drawable.ic16_m_plus_bold),

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import o.TypoText
 
 /**
  * Draws a 10dp ground-colored band as a section gap, the bold title, then a 1dp line under it. The
