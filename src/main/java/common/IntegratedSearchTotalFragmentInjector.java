@@ -24,14 +24,14 @@ public final class IntegratedSearchTotalFragmentInjector implements Injector<Int
         integratedSearchTotalFragment.assetFinder = finder;
     }
 
-    public static void setZendeskUtils(IntegratedSearchTotalFragment integratedSearchTotalFragment, ZendeskUtils utils) {
+    public static void setZendeskUtils(IntegratedSearchTotalFragment integratedSearchTotalFragment, app.ZendeskManager utils) {
         integratedSearchTotalFragment.zendeskUtils = utils;
     }
 
     /**
      * The field keeps its getter-like name, so this setter writes to a field, not a method.
      */
-    public static void setDetailBoardIntentByAssetComponent(IntegratedSearchTotalFragment integratedSearchTotalFragment, DetailBoardIntentProvider provider) {
+    public static void setDetailBoardIntentByAssetComponent(IntegratedSearchTotalFragment integratedSearchTotalFragment, GetDetailBoardIntentByAssetComponent provider) {
         integratedSearchTotalFragment.getDetailBoardIntentByAssetComponent = provider;
     }
 }
