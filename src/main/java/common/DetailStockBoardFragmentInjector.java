@@ -9,7 +9,7 @@ import o.AmplitudeTracker;
  * tracker.
  */
 public final class DetailStockBoardFragmentInjector implements Injector<DetailStockBoardFragment> {
-    public static void injectBrazeTracker(DetailStockBoardFragment detailStockBoardFragment, BrazeTracker brazeTracker) {
+    public static void injectBrazeTracker(DetailStockBoardFragment detailStockBoardFragment, o.BrazeAnalytics brazeTracker) {
         detailStockBoardFragment.brazeTracker = brazeTracker;
     }
 
