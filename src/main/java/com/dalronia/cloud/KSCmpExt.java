@@ -10,7 +10,7 @@ import java.io.UnsupportedEncodingException;
 import java.security.SecureRandom;
 import java.util.Hashtable;
 
-import util.SecureByteBuffer;
+import secure.SecureByteBuffer;
 
 public class KSCmpExt {
 	public static final byte CMP_STEP_ISSUE_INIT		= 1;

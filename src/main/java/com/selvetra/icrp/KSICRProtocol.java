@@ -81,7 +81,7 @@ public class KSICRProtocol extends IcrpPacketCodec {
 
         Hashtable<String, Object> hashtable = new Hashtable<String, Object>();
         Hashtable<String, Object> sessionData = generateSessionParams();
-        this.sessionData = getIndexField(sessionData);
+        this.sessionData = getIndex(sessionData);
         userRandomValue = (String) sessionData.get("USERRANDOMVALUE");
         seedSecretKey = (byte[]) sessionData.get("SEED_SECRETKEY");
         seedIv = (byte[]) sessionData.get("SEED_IV");
@@ -92,7 +92,7 @@ public class KSICRProtocol extends IcrpPacketCodec {
         try {
 
             errorCode = "";
-            buf = buildHeaderPacket("", this.sessionData, headerBytes);
+            buf = buildIndexPacket("", this.sessionData, headerBytes);
             errorCode = "";
             primaryNet = new KSNet(host, port);
 
@@ -141,7 +141,7 @@ public class KSICRProtocol extends IcrpPacketCodec {
         byte[] buf = null;
         try {
             errorCode = "";
-            buf = buildHeaderPacket("", sessionData, headerBytes);
+            buf = buildIndexPacket("", sessionData, headerBytes);
 
             errorCode = "";
             secondaryNet = new KSNet(host, port);
@@ -408,7 +408,7 @@ public class KSICRProtocol extends IcrpPacketCodec {
             return item;
         }
 
-        String bodyCode = getBodyCode(header);
+        String bodyCode = getLeadingCode(header);
 
         if (!bodyCode.equals("")) {
             if (!bodyCode.equals("") && !bodyCode.equals("") && !bodyCode.equals("")) {
@@ -440,7 +440,7 @@ public class KSICRProtocol extends IcrpPacketCodec {
             return item;
         }
 
-        message = getPayloadString(body);
+        message = getStringAfterShortField(body);
         errorCode = getShortString(body);
 
         item.put("CODE", errorCode);
@@ -455,7 +455,7 @@ public class KSICRProtocol extends IcrpPacketCodec {
 
             if (errorCode.equals(((String) signCode[0]).intern())) {
                 try {
-                    rawdata = decryptPacketBody(body, seedIv, seedSecretKey);
+                    rawdata = readFieldAfterFifthField(body, seedIv, seedSecretKey);
                 } catch (KSICRProtocolException e) {
                     e.printStackTrace();
                     errorCode = "";
@@ -481,7 +481,7 @@ public class KSICRProtocol extends IcrpPacketCodec {
 
                 if (errorCode.equals(((String) kmCode[0]).intern())) {
                     try {
-                        rawdata = decryptPacketBody(body, seedIv, seedSecretKey);
+                        rawdata = readFieldAfterFifthField(body, seedIv, seedSecretKey);
                     } catch (KSICRProtocolException e) {
                         e.printStackTrace();
                         errorCode = "";

@@ -55,7 +55,11 @@ public class KSHsaNet {
 
     public void close() {
         if (net != null) {
-            net.close();
+            try {
+                net.close();
+            } catch (KSNetException ignored) {
+                // The session is over either way.
+            }
             net = null;
         }
     }

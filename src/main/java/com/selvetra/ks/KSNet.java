@@ -45,10 +45,28 @@ public class KSNet {
         return data;
     }
 
-    public void close() {
+    /** Sends the bytes as they are, for protocols that frame their own packets. */
+    public void write(byte[] data) throws IOException {
+        out.write(data);
+        out.flush();
+    }
+
+    /** Reads what has arrived into the buffer; the count read, or -1 at the end of the stream. */
+    public int read(byte[] buffer) throws IOException {
+        return in.read(buffer);
+    }
+
+    /** Fills the buffer completely, waiting for the rest of a packet. */
+    public void readFully(byte[] buffer) throws IOException {
+        in.readFully(buffer);
+    }
+
+    /** Closes the connection; a socket that fails to close is reported as a network error. */
+    public void close() throws KSNetException {
         try {
             socket.close();
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            throw new KSNetException("can't close the connection: " + e.getMessage());
         }
     }
 }
