@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.lang.reflect.Method;
 import o.MethodCache;
+import o.DetailRowBinding;
 
 public final class DetailRowBindingImpl extends DetailRowBinding {
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.stockplus.R;
+import o.BaseDataBinding;
 
 /**
  * Binding for the fundamental score layout; it binds no variables, so rebinding only clears the

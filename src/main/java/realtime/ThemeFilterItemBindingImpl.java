@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import o.BindingBase;
+import o.BindingClickListener;
 
 /**
  * Binds a ThemeFilterItem and its listener to a row; a click on the root hands the current item to
