@@ -7,7 +7,7 @@ class LabelViewHolder(view: View) : BindingViewHolder2<LabelBinding>(view) {
         this.getBinding()?.apply {
             // The label shows only when firstPosition is 0 and is otherwise removed from the
             // layout. Nothing changes while the binding is null.
-            labelView.visibility = if (firstPosition == 0)
+            label.visibility = if (firstPosition == 0)
                 View.VISIBLE
             else View.GONE
         }

@@ -39,7 +39,7 @@ fun LimitPriceAlarmSwitchRow(
         SwitchToggle(
             checked = checked,
             enabled = enabled,
-            onClick = onClick,
+            onDisabledClick = onClick,
             onCheckedChange = onCheckedChange
         )
     }

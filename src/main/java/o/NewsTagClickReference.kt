@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference to the listener's onClickNewsTag.
  */
 internal class NewsTagClickReference(factory: Any) :
-    FunctionReferenceImpl(1, factory, NewsEvents.Listener::class.java, "onClickNewsTag", "onClickNewsTag(Lcom/torlavia/stockplus/core/model/master/Master;)V", 0), (Master) -> Unit {
+    FunctionReferenceImpl(1, factory, NewsEvents.Listener::class.java, "onClickNewsTag", "onClickNewsTag(Lcom/torlavia/stockplus/core/model/master/Master;)V", 0), (Master) -> Any? {
     /**
      * The receiver is cast to NewsEvents.Listener, so it must be one or this throws
      * ClassCastException.

@@ -9,6 +9,11 @@ object invokeMovableContentLambda {
     @JvmField
     val message: String
 
+    init {
+        // The packed table is not in the tree, so the message stays empty (like the char table source).
+        message = ""
+    }
+
     /**
      * Fills the character table from the packed bytes of the source string and sets the decode key.
      */
