@@ -1,5 +1,7 @@
 package o;
 
+import app.StockInfo;
+
 public class OrderChangeRequest {
 
     @JsonField(name = "originOrderNum")
