@@ -18,7 +18,7 @@ public final class IntegratedSearchLearningFragment_MembersInjector implements
   }
 
   public static void injectZendeskUtils(
-      IntegratedSearchLearningFragment instance, ZendeskUtils zendeskUtils) {
+      IntegratedSearchLearningFragment instance, app.ZendeskManager zendeskUtils) {
     instance.zendeskUtils = zendeskUtils;
   }
 }

@@ -153,7 +153,7 @@ public final class KSAppMembersInjector implements Injector<KSApp> {
     }
 
     public static void injectFirebaseAnalyticsTracker(KSApp instance,
-            dagger.Lazy<FirebaseAnalyticsTracker> firebaseAnalyticsTrackerLazy) {
+            dagger.Lazy<FirebaseTracker> firebaseAnalyticsTrackerLazy) {
         instance.firebaseAnalyticsTrackerLazy = firebaseAnalyticsTrackerLazy;
     }
 
@@ -206,7 +206,7 @@ public final class KSAppMembersInjector implements Injector<KSApp> {
     }
 
     public static void injectZendeskUtils(KSApp instance,
-            dagger.Lazy<ZendeskUtils> zendeskUtilsLazy) {
+            dagger.Lazy<app.ZendeskManager> zendeskUtilsLazy) {
         instance.zendeskUtilsLazy = zendeskUtilsLazy;
     }
 

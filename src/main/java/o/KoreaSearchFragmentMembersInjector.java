@@ -7,7 +7,7 @@ public final class KoreaSearchFragmentMembersInjector implements MembersInjector
      * Field injection: the fragment's quantApiService is set directly, so it is only available
      * after injection runs.
      */
-    public static void injectQuantApiService(KoreaSearchFragment koreaSearchFragment, QuantApiService quantApiService) {
+    public static void injectQuantApiService(KoreaSearchFragment koreaSearchFragment, realtime.QuantApi quantApiService) {
         koreaSearchFragment.quantApiService = quantApiService;
     }
 }

@@ -17,7 +17,7 @@ public final class MarketTrendCountryFragmentMembersInjector implements Injector
         marketTrendCountryFragment.assetFinder = assetFinder;
     }
 
-    public static void injectFirebaseAnalyticsTracker(MarketTrendCountryFragment marketTrendCountryFragment, FirebaseAnalyticsTracker firebaseAnalyticsTracker) {
+    public static void injectFirebaseAnalyticsTracker(MarketTrendCountryFragment marketTrendCountryFragment, FirebaseTracker firebaseAnalyticsTracker) {
         marketTrendCountryFragment.firebaseAnalyticsTracker = firebaseAnalyticsTracker;
     }
 

@@ -13,6 +13,6 @@ public final class OneButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OneButtonBottomSheetDialogFragment.onButtonClick(this.fragment);
+        OneButtonBottomSheetDialogFragment.performSubmit(this.fragment);
     }
 }
