@@ -1,6 +1,6 @@
 package o
 
-import androidx.compose.foundation.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -105,7 +105,7 @@ fun ThemeKeywordChip(
                 horizontal = 12.dp
             )
             .wrapContentSize(
-                alignment = Alignment.Center
+                align = Alignment.Center
             )
     )
 }
@@ -145,9 +145,9 @@ fun ThemeRecentSearchKeyword(
         Icon(
             painter = painterResource(R.drawable.ic16_m_close),
             modifier = Modifier
-                .clickableIcon {
+                .clickableBorderless(onClick = {
                     onDelete(keyword)
-                }
+                })
                 .fillMaxHeight()
                 .padding(
                     horizontal = 13.dp
