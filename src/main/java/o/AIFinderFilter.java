@@ -4,5 +4,5 @@ public final class AIFinderFilter {
     /**
      * No constructor sets this field, so it stays null until package code assigns it.
      */
-    SEED_decrypt decrypt;
+    app.StockMaster decrypt;
 }

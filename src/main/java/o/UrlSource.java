@@ -1,0 +1,5 @@
+package o;
+
+/** A source of a URL; AuthorizationUrl is one. */
+public interface UrlSource {
+}
