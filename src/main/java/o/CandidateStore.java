@@ -11,7 +11,7 @@ import java.util.Set;
 public final class CandidateStore {
     public boolean changed = false;
     public final Set<Listener> listeners = new ArraySet();
-    public final Map<String, RunningAverage> entries = new HashMap();
+    public final Map<String, com.airbnb.lottie.utils.MeanCalculator> entries = new HashMap();
     // Orders pairs by their float value, highest first
     private final Comparator<Pair<String, Float>> scoreComparator = new Comparator() {
         @Override

@@ -1,6 +1,7 @@
 package o;
 
 import com.github.mikephil.charting.data.Entry;
+import shared.ChartHighlight;
 
 /**
  * Chart selection callback: one method for a selected entry with its highlight, one for when

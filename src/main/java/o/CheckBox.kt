@@ -27,7 +27,7 @@ fun CheckBox(
 ) {
     Row(
         modifier = modifier
-            .composableClickable {
+            .appClickable {
                 // A disabled box still takes clicks but never reports a change.
                 if (enabled) onCheckedChange(!checked)
             },

@@ -1,0 +1,5 @@
+package o;
+
+/** Base contract of the value types; ConstantValue is one. */
+public interface ValueContract {
+}
