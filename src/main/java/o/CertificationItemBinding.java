@@ -20,7 +20,7 @@ public abstract class CertificationItemBinding extends ViewDataBinding {
      * Bindable, so a generated id exists for this variable. The field is null until it is set.
      */
     @Bindable
-    protected InvestmentStatusHeaderModel data;
+    protected SimulatedInvestmentStatusHeaderItem data;
     public final android.widget.TextView descriptionView;
     public final AssetStatusView footerView;
     public final android.widget.TextView iconView;
