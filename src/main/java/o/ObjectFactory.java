@@ -1,0 +1,5 @@
+package o;
+
+/** A factory that hands out its instance untyped, as the generated providers of this package do. */
+public interface ObjectFactory extends InstanceFactory<Object> {
+}
