@@ -14,7 +14,7 @@ public final class ConfigurationProvider implements KeyguardUtilsApi16Impl {
 
     @Override
     public final Object get() {
-        AppConfiguration provider = module.provideConfiguration(contextProvider.get());
+        common.Configuration provider = module.provideConfiguration(contextProvider.get());
         // A null configuration is rejected, because the provision method is not declared nullable.
         if (provider != null) {
             return provider;
@@ -26,8 +26,8 @@ public final class ConfigurationProvider implements KeyguardUtilsApi16Impl {
      * Static form for callers that already hold the module and context. The same null rule
      * applies.
      */
-    public static AppConfiguration provideConfiguration(ConfigurationModule instance, Context context) {
-        AppConfiguration provider = instance.provideConfiguration(context);
+    public static common.Configuration provideConfiguration(ConfigurationModule instance, Context context) {
+        common.Configuration provider = instance.provideConfiguration(context);
         if (provider != null) {
             return provider;
         }

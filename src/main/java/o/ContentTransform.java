@@ -1,0 +1,13 @@
+package o;
+
+/**
+ * The host that the listeners of this package hold and forward their events to; each static entry
+ * hands the event to the host's own method of the same name.
+ */
+public interface ContentTransform {
+    void onTransformClick();
+
+    static void onTransformClick(ContentTransform host) {
+        host.onTransformClick();
+    }
+}
