@@ -269,7 +269,7 @@ public class ClearableEditText extends AppCompatEditText implements View.OnTouch
     }
 
     @Override
-    public final void onTextChange(String str) {
+    public final void onValueChanged(String str) {
         int i = 2 % 2;
         boolean z = true;
         if (isFocused()) {

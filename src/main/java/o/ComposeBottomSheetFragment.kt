@@ -7,7 +7,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 
 class ComposeBottomSheetFragment : BaseBottomSheetDialogFragment<FragmentComposeViewBinding>() {
-    override val layoutResId: Int = R.layout.fragment_compose_view
+    override val layoutRes: Int = R.layout.fragment_compose_view
     companion object {
         fun newInstance(): ComposeBottomSheetFragment {
             return ComposeBottomSheetFragment()
@@ -26,7 +26,7 @@ class ComposeBottomSheetFragment : BaseBottomSheetDialogFragment<FragmentCompose
         }
     }
 
-    override fun onSheetHidden() {
+    override fun onDismissed() {
 
     }
 
