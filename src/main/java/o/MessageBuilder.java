@@ -1,0 +1,5 @@
+package o;
+
+/** A builder of one message, handed out fresh by a BuilderProvider. */
+public interface MessageBuilder {
+}

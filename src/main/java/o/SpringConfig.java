@@ -1,0 +1,5 @@
+package o;
+
+/** The spring an animated float state runs on. */
+public interface SpringConfig {
+}
