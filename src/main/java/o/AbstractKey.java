@@ -5,9 +5,9 @@ import com.google.crypto.tink.util.Bytes;
 /**
  * Every key reports its parameters and the output prefix bytes it uses.
  */
-public abstract class AbstractKey extends ServiceCompatApi29Impl {
+public abstract class AbstractKey extends com.google.crypto.tink.Key {
     public abstract Bytes getOutputPrefix();
 
     @Override
-    public abstract getPredefinedFullInternalNameForClass getParameters();
+    public abstract com.google.crypto.tink.Parameters getParameters();
 }

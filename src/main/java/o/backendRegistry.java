@@ -5,9 +5,9 @@ import com.google.crypto.tink.util.Bytes;
 /**
  * Both members stay abstract. Subclasses must supply the parameters and the output prefix bytes.
  */
-public abstract class backendRegistry extends ServiceCompatApi29Impl {
+public abstract class backendRegistry extends com.google.crypto.tink.Key {
   @Override
-  public abstract getSpace_D9Ej5fM getParameters();
+  public abstract com.google.crypto.tink.Parameters getParameters();
 
   public abstract Bytes getOutputPrefix();
 }
