@@ -22,6 +22,7 @@ public final class ConnectionAllowedBindingImpl extends DataBindingBase {
 	private final LinearLayout rootLayout;
 	private final android.widget.TextView primaryText;
 	private final android.widget.TextView secondaryText;
+	private ConnectionAllowed connectionAllowed;
 	
 	public ConnectionAllowedBindingImpl(DataBindingComponent bc, View root) {
 		this(bc, root, mapBindings(bc, root, 3, INCLUDES, sViewsWithIds));
