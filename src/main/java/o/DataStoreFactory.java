@@ -2,7 +2,7 @@ package o;
 
 import java.util.SortedSet;
 
-interface DataStoreFactory<E> extends ElementCollection<E> {
+interface DataStoreFactory<E> extends Multiset<E> {
     @Override
     SortedSet<E> elementSet();
 }

@@ -7,7 +7,7 @@ import android.util.LruCache;
 /**
  * Bitmap memory cache that limits total size by each entry's byte count, not by entry count.
  */
-public final class DeserializedMemberScopeImplementation implements onActivityPreCreated {
+public final class DeserializedMemberScopeImplementation implements BitmapCache {
     final LruCache<String, CacheEntry> cache;
     
     public DeserializedMemberScopeImplementation(Context context){
@@ -56,12 +56,12 @@ public final class DeserializedMemberScopeImplementation implements onActivityPr
     }
     
     @Override
-    public final int BuiltInFictitiousFunctionClassFactory() {
+    public final int size() {
         return this.cache.size();
     }
     
     @Override
-    public final int isValidPerfMetric() {
+    public final int maxSize() {
         return this.cache.maxSize();
     }
     

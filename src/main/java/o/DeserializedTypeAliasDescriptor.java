@@ -10,7 +10,7 @@ public class DeserializedTypeAliasDescriptor extends BaseRequest {
     @mergeTransportInfo(ProtoBufTypeBuilder = "enableItems")
     public List<Boolean> enableItems;
     @mergeTransportInfo(ProtoBufTypeBuilder = "holdStocks")
-    public List<accesssetDiskLruCachep> holdStocks;
+    public List<com.torlavia.stockplus.model.response.simulated_investment.HoldStock> holdStocks;
     @mergeTransportInfo(ProtoBufTypeBuilder = "nextKey")
     public MembersInfo nextKey;
     @mergeTransportInfo(ProtoBufTypeBuilder = "totAccount")

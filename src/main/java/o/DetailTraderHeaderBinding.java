@@ -33,7 +33,7 @@ public abstract class DetailTraderHeaderBinding extends ViewDataBinding {
      * Bound header item; generated subclasses read it when executing bindings.
      */
     @Bindable
-    protected TraderDetailModel.HeaderItem item;
+    protected SealedItem.SubHeaderItem item;
     public final android.widget.TextView nameText;
     public final android.widget.TextView priceText;
     public final View rowBackground;

@@ -9,6 +9,11 @@ class DisableCutCopy {
         // Assigned during static initialization.
         private val baseValue: Int
 
+        init {
+            // The value the static initializer assigns is not in the tree.
+            baseValue = 0
+        }
+
         private var firstIndex = 0
 
         private var secondIndex = 0

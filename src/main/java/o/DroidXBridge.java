@@ -2,6 +2,8 @@ package o;
 
 import android.os.Bundle;
 
+import core.DXCallbackListener;
+
 /**
  * Bridge to the DroidX service: setup, outgoing Bundle messages and callback registration.
  */

@@ -24,6 +24,12 @@ object ErrorReporter {
         }
     }
 
+    /** An error a background task threw and nothing else caught. */
+    @JvmStatic
+    fun onError(error: Throwable) {
+        report(error)
+    }
+
     @JvmStatic
     fun handle(result: Any?) {
         report(result)

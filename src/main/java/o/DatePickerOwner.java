@@ -1,0 +1,16 @@
+package o;
+
+/**
+ * A screen that takes the date picked in a DatePickerDialog; the month is zero-based, as the
+ * dialog gives it. Its date-set listeners hand the date on through the static forwarders.
+ */
+public interface DatePickerOwner {
+    void onDateSet(int year, int month, int dayOfMonth);
+
+
+    /** args: the host, then the year, month and day; the keys pick the date-set action. */
+    static Object dispatch(Object[] args, int key, int keyComplement, int year) {
+        ((DatePickerOwner) args[0]).onDateSet((Integer) args[1], (Integer) args[2], (Integer) args[3]);
+        return null;
+    }
+}
