@@ -37,21 +37,21 @@ public final class DetailedEventPayloadTypeAdapter extends JsonTypeAdapterBase i
         TypeAdapterLookup.adapterFor(gson, String.class, value.name).write(writer, value.name);
         runtimeTypeAdapterProvider.writeName(writer, 334);
         TypeAdapterLookup.adapterFor(gson, String.class, value.type).write(writer, value.type);
-        if (value != value.startLog) {
+        if ((Object) value != value.startLog) {
             runtimeTypeAdapterProvider.writeName(writer, 620);
             TypeAdapterLookup.adapterFor(gson, EventLog.class, value.startLog).write(writer, value.startLog);
         }
-        if (value != value.endLog) {
+        if ((Object) value != value.endLog) {
             runtimeTypeAdapterProvider.writeName(writer, 911);
             TypeAdapterLookup.adapterFor(gson, EventLog.class, value.endLog).write(writer, value.endLog);
         }
-        if (value != value.detailLog) {
+        if ((Object) value != value.detailLog) {
             runtimeTypeAdapterProvider.writeName(writer, 297);
             TypeAdapterLookup.adapterFor(gson, EventLog.class, value.detailLog).write(writer, value.detailLog);
         }
         runtimeTypeAdapterProvider.writeName(writer, 176);
         TypeAdapterLookup.adapterFor(gson, String.class, value.value).write(writer, value.value);
-        if (value != value.attachment) {
+        if ((Object) value != value.attachment) {
             runtimeTypeAdapterProvider.writeName(writer, 12);
             TypeAdapterLookup.adapterFor(gson, EventAttachment.class, value.attachment).write(writer, value.attachment);
         }

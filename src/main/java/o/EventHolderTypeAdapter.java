@@ -41,7 +41,7 @@ public final class EventHolderTypeAdapter extends TypeAdapter implements Generat
 		GsonAdapters.adapterFor(gson, booleanClass, enabled).write(head, enabled);
 		// The log field is written only when it is not the holder itself, which keeps a
 		// self-reference from recursing forever.
-		if (!(type.log == type)) {
+		if (!((Object) type.log == type)) {
 			nameWriter.writeName(head, 426);
 			Class<EventLog> logClass = EventLog.class;
 			EventLog log = type.log;

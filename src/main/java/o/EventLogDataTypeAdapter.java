@@ -34,12 +34,12 @@ public final class EventLogDataTypeAdapter extends JsonTypeAdapter implements Ge
     out.beginObject();
     // Comparing the object with its own field is only false when the field points back to the
     // object itself, so that field is skipped.
-    if (value != value.firstLog) {
+    if ((Object) value != value.firstLog) {
       fieldIdWriter.writeFieldId(out, 0);
       GsonAdapters.getAdapter(gson, EventLog.class, value.firstLog).write(
           out, value.firstLog);
     }
-    if (value != value.secondLog) {
+    if ((Object) value != value.secondLog) {
       fieldIdWriter.writeFieldId(out, 297);
       GsonAdapters.getAdapter(gson, EventLog.class, value.secondLog).write(
           out, value.secondLog);

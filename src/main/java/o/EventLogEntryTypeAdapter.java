@@ -10,7 +10,7 @@ import java.io.IOException;
  * Hand-written Gson adapter for EventLogEntry that maps field names through numeric indices
  * instead of reflection.
  */
-public final class EventLogEntryTypeAdapter extends OptimizedJsonAdapter implements GeneratedAdapterMarker {
+public final class EventLogEntryTypeAdapter extends BaseTypeAdapter implements OptimizedJsonAdapter, GeneratedAdapterMarker {
     private com.google.gson.Gson gson;
     private JsonNameReader fieldIndexer;
     private JsonNameWriter nameWriter;

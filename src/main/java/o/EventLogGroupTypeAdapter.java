@@ -44,19 +44,19 @@ public final class EventLogGroupTypeAdapter extends TypeAdapter implements BaseA
         AdapterProvider.adapterOf(gson, String.class, description).write(out, description);
         // A log that refers back to the group itself is left out, which stops endless recursion on
         // a self-reference.
-        if (type != type.firstLog) {
+        if ((Object) type != type.firstLog) {
             fieldNameWriter.writeFieldName(out, 272);
             EventLog firstLog = type.firstLog;
             AdapterProvider.adapterOf(gson, EventLog.class, firstLog).write(out, firstLog);
         }
             
-        if (type != type.secondLog) {
+        if ((Object) type != type.secondLog) {
             fieldNameWriter.writeFieldName(out, 620);
             EventLog secondLog = type.secondLog;
             AdapterProvider.adapterOf(gson, EventLog.class, secondLog).write(out, secondLog);
         }
             
-        if (type != type.thirdLog) {
+        if ((Object) type != type.thirdLog) {
             fieldNameWriter.writeFieldName(out, 297);
             EventLog thirdLog = type.thirdLog;
             AdapterProvider.adapterOf(gson, EventLog.class, thirdLog).write(out, thirdLog);

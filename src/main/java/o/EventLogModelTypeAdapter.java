@@ -47,31 +47,31 @@ public final class EventLogModelTypeAdapter extends TypeAdapter implements Adapt
             fieldNameWriter2.writeName(jsonWriter, 184);
             AdapterResolver.resolve(gson2, new EventListTypeToken(), eventLogModel.events).write(jsonWriter, eventLogModel.events);
         }
-        if (eventLogModel != eventLogModel.log) {
+        if ((Object) eventLogModel != eventLogModel.log) {
             fieldNameWriter2.writeName(jsonWriter, 112);
             AdapterResolver.resolve(gson2, EventLogData.class, eventLogModel.log).write(jsonWriter, eventLogModel.log);
         }
-        if (eventLogModel != eventLogModel.tagName) {
+        if ((Object) eventLogModel != eventLogModel.tagName) {
             fieldNameWriter2.writeName(jsonWriter, 198);
             AdapterResolver.resolve(gson2, String.class, eventLogModel.tagName).write(jsonWriter, eventLogModel.tagName);
         }
-        if (eventLogModel != eventLogModel.label) {
+        if ((Object) eventLogModel != eventLogModel.label) {
             fieldNameWriter2.writeName(jsonWriter, 818);
             AdapterResolver.resolve(gson2, String.class, eventLogModel.label).write(jsonWriter, eventLogModel.label);
         }
-        if (eventLogModel != eventLogModel.detail) {
+        if ((Object) eventLogModel != eventLogModel.detail) {
             fieldNameWriter2.writeName(jsonWriter, 77);
             AdapterResolver.resolve(gson2, String.class, eventLogModel.detail).write(jsonWriter, eventLogModel.detail);
         }
-        if (eventLogModel != eventLogModel.extraInfo) {
+        if ((Object) eventLogModel != eventLogModel.extraInfo) {
             fieldNameWriter2.writeName(jsonWriter, 797);
             AdapterResolver.resolve(gson2, String.class, eventLogModel.extraInfo).write(jsonWriter, eventLogModel.extraInfo);
         }
-        if (eventLogModel != eventLogModel.note) {
+        if ((Object) eventLogModel != eventLogModel.note) {
             fieldNameWriter2.writeName(jsonWriter, 342);
             AdapterResolver.resolve(gson2, String.class, eventLogModel.note).write(jsonWriter, eventLogModel.note);
         }
-        if (eventLogModel != eventLogModel.category) {
+        if ((Object) eventLogModel != eventLogModel.category) {
             fieldNameWriter2.writeName(jsonWriter, 395);
             AdapterResolver.resolve(gson2, String.class, eventLogModel.category).write(jsonWriter, eventLogModel.category);
         }

@@ -36,7 +36,7 @@ public final class EventLogsTypeAdapter extends BaseTypeAdapter implements Gener
         out.beginObject();
         // A log is written only when it is not the same object as eventLogs itself; a null log
         // still differs, so it is written.
-        if (eventLogs != eventLogs.primaryLog) {
+        if ((Object) eventLogs != eventLogs.primaryLog) {
             jsonHelper.writeName(out, 297);
             EventLog primaryLog = eventLogs.primaryLog;
             TypeAdapterLookup.forValue(gson, EventLog.class, primaryLog).write(out, primaryLog);
@@ -45,12 +45,12 @@ public final class EventLogsTypeAdapter extends BaseTypeAdapter implements Gener
         Integer count = eventLogs.count;
         // Count is written through the int adapter; unboxing a null count here would throw.
         TypeAdapterLookup.forValue(gson, int.class, count).write(out, count);
-        if (eventLogs != eventLogs.secondaryLog) {
+        if ((Object) eventLogs != eventLogs.secondaryLog) {
             jsonHelper.writeName(out, 69);
             EventLog secondaryLog = eventLogs.secondaryLog;
             TypeAdapterLookup.forValue(gson, EventLog.class, secondaryLog).write(out, secondaryLog);
         }
-        if (eventLogs != eventLogs.tertiaryLog) {
+        if ((Object) eventLogs != eventLogs.tertiaryLog) {
             jsonHelper.writeName(out, 337);
             EventLog tertiaryLog = eventLogs.tertiaryLog;
             TypeAdapterLookup.forValue(gson, EventLog.class, tertiaryLog).write(out, tertiaryLog);

@@ -28,7 +28,7 @@ public final class EventModelTypeAdapter extends TypeAdapter implements Generate
         jsonWriter.beginObject();
         // The log is written only when it is not the event itself, which keeps a self-reference
         // from recursing forever.
-        if (event != event.log) {
+        if ((Object) event != event.log) {
             // 348 is the id of the log field's name
             excludedTypeAdapters.writeFieldName(jsonWriter, 348);
             AdapterLookup.adapterFor(gson, EventLog.class, event.log).write(jsonWriter, event.log);

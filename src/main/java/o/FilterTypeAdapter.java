@@ -9,7 +9,7 @@ import java.io.IOException;
  * Gson adapter for FilterValues in which field names are encoded as numeric ids and not literal
  * strings.
  */
-public final class FilterTypeAdapter extends JsonValueAdapter implements GeneratedJsonAdapter {
+public final class FilterTypeAdapter extends BaseTypeAdapter implements GeneratedJsonAdapter {
     private com.google.gson.Gson gson;
     private FieldIndexResolver fieldIndexResolver;
     private FieldNameWriter fieldNameWriter;

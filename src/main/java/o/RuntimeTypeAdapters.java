@@ -63,4 +63,37 @@ public final class RuntimeTypeAdapters {
 
       return adapter;
    }
+
+   // The names the generated adapters call select by.
+   public static TypeAdapter adapterFor(com.google.gson.Gson gson, Class declaredType, Object value) {
+      return select(gson, declaredType, value);
+   }
+
+   public static TypeAdapter adapterFor(com.google.gson.Gson gson, TypeToken declaredType, Object value) {
+      return select(gson, declaredType, value);
+   }
+
+   public static TypeAdapter resolve(com.google.gson.Gson gson, Class declaredType, Object value) {
+      return select(gson, declaredType, value);
+   }
+
+   public static TypeAdapter resolve(com.google.gson.Gson gson, TypeToken declaredType, Object value) {
+      return select(gson, declaredType, value);
+   }
+
+   public static TypeAdapter forValue(com.google.gson.Gson gson, Class declaredType, Object value) {
+      return select(gson, declaredType, value);
+   }
+
+   public static TypeAdapter forValue(com.google.gson.Gson gson, TypeToken declaredType, Object value) {
+      return select(gson, declaredType, value);
+   }
+
+   public static TypeAdapter getAdapter(com.google.gson.Gson gson, Class declaredType, Object value) {
+      return select(gson, declaredType, value);
+   }
+
+   public static TypeAdapter getAdapter(com.google.gson.Gson gson, TypeToken declaredType, Object value) {
+      return select(gson, declaredType, value);
+   }
 }

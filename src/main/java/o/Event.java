@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Model that EventModelTypeAdapter reads and writes; the fields are public as the generated
+ * adapters use them.
+ */
+public class Event {
+    public EventLog log;
+}
