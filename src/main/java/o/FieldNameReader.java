@@ -13,6 +13,10 @@ import java.io.IOException;
 public interface FieldNameReader {
     int readFieldId(JsonReader reader) throws IOException;
 
+    default int readEnumIndex(JsonReader reader) throws IOException {
+        return readFieldId(reader);
+    }
+
     default int readFieldIndex(JsonReader reader) throws IOException {
         return readFieldId(reader);
     }

@@ -13,6 +13,10 @@ import java.io.IOException;
 public interface FieldNameWriter {
     void writeFieldName(JsonWriter writer, int fieldId) throws IOException;
 
+    default void writeEnumName(JsonWriter writer, int fieldId) throws IOException {
+        writeFieldName(writer, fieldId);
+    }
+
     default void writeName(JsonWriter writer, int fieldId) throws IOException {
         writeFieldName(writer, fieldId);
     }
