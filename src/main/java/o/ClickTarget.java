@@ -9,4 +9,12 @@ public interface ClickTarget {
     static void handleClick(ClickTarget target) {
         target.onClick();
     }
+
+    static void onClicked(ClickTarget target) {
+        target.onClick();
+    }
+
+    static void execute(ClickTarget target) {
+        target.onClick();
+    }
 }
