@@ -46,7 +46,7 @@ public final class DailyTradeBinding extends DailyTradeBindingBase {
     private DailyTradeBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Array slots are passed in the order the base constructor declares its views, which
         // differs from the slot numbering.
-        super(dataBindingComponent, view, (View) objArr[6], (TextView) objArr[4], (View) objArr[7], (LoadingIndicatorLayoutBinding) objArr[9], (TextView) objArr[3], (RecyclerView) objArr[8], (TextView) objArr[2], (View) objArr[5]);
+        super(dataBindingComponent, view, (View) objArr[6], (TextView) objArr[4], (View) objArr[7], (LoadingIndicatorBinding) objArr[9], (TextView) objArr[3], (RecyclerView) objArr[8], (TextView) objArr[2], (View) objArr[5]);
         this.dirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;

@@ -20,7 +20,7 @@ public abstract class DailyTradeBindingBase extends ViewDataBinding {
     public final View constraintLayout;
     public final TextView textView;
     public final View divider;
-    public final LoadingIndicatorLayoutBinding loadingIndicatorRelativeLayout;
+    public final LoadingIndicatorBinding loadingIndicatorRelativeLayout;
     public final TextView price;
     public final RecyclerView recyclerView;
     public final TextView time;
@@ -28,7 +28,7 @@ public abstract class DailyTradeBindingBase extends ViewDataBinding {
 
     protected DetailCrixDailyTradeViewModel viewModel;
 
-    protected DailyTradeBindingBase(DataBindingComponent bindingComponent, View rootView, View constraintLayout, TextView textView, View divider, LoadingIndicatorLayoutBinding loadingIndicatorRelativeLayout, TextView price, RecyclerView recyclerView, TextView time, View volume) {
+    protected DailyTradeBindingBase(DataBindingComponent bindingComponent, View rootView, View constraintLayout, TextView textView, View divider, LoadingIndicatorBinding loadingIndicatorRelativeLayout, TextView price, RecyclerView recyclerView, TextView time, View volume) {
         super(bindingComponent, rootView, 1);
         this.constraintLayout = constraintLayout;
         this.textView = textView;
