@@ -5,6 +5,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
+import common.AppTheme as PlusTheme
 
 /**
  * 도움말 안내 바텀시트 Dialog
