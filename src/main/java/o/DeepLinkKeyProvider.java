@@ -1,6 +1,7 @@
 package o;
 
 import com.torlavia.stockplus.ui.deeplink.DeepLinkViewModel_HiltModules;
+import dagger.internal.Factory;
 
 /**
  * Both methods call the same provider and refuse a null result, so callers never receive null.
