@@ -2,6 +2,7 @@ package o;
 
 import com.torlavia.stockplus.view.activity.detail.DetailActivity;
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 /**
  * Forwards app bar offset changes to DetailActivity along with the drawable to update.
