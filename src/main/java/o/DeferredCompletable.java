@@ -1,19 +1,23 @@
 package o;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+
 import java.util.concurrent.Callable;
 
 /**
  * Defers creating the completable until subscription, so each subscriber gets a fresh source from
  * the supplier.
  */
-public final class DeferredCompletable extends CompletableBase {
+public final class DeferredCompletable extends Completable {
     final Callable<? extends CompletableSource> supplier;
 
     public DeferredCompletable(Callable<? extends CompletableSource> callable) {
         this.supplier = callable;
     }
 
-    @Override // o.CompletableBase
+    @Override // io.reactivex.Completable
     public final void subscribeActual(CompletableObserver completableObserver) {
         CompletableSource source;
         try {
