@@ -2,9 +2,11 @@ package o;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+
 import java.io.File;
 
-public final class ExternalImageDiskCache extends BaseDiskCache {
+public final class ExternalImageDiskCache extends DiskLruCacheFactory {
     public ExternalImageDiskCache(Context context) {
         // 314572800 bytes is 300 MiB, 300 × 1024 × 1024.
         this(context, "image_manager_disk_cache", 314572800L);
@@ -13,7 +15,7 @@ public final class ExternalImageDiskCache extends BaseDiskCache {
     private ExternalImageDiskCache(final Context context, final String directoryName, long maxSize) {
         // The cache limit passed here is the literal again, so the maxSize argument does not take
         // effect.
-        super(new BaseDiskCache.DirectoryProvider() {
+        super(new DiskLruCacheFactory.CacheDirectoryGetter() {
             // Prefers an existing internal cache directory, then a writable external one.
             @Override
             public final File getCacheDirectory() {
