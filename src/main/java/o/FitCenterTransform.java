@@ -2,9 +2,13 @@ package o;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import java.security.MessageDigest;
 
-public final class FitCenterTransform extends BaseBitmapTransform {
+public final class FitCenterTransform extends BitmapTransformation {
     /**
      * Encoded once and fed into every disk-cache key, so changing this string invalidates
      * previously cached transformed bitmaps.
@@ -23,13 +27,13 @@ public final class FitCenterTransform extends BaseBitmapTransform {
         return 1572326941;
     }
 
-    @Override // o.CacheKey
+    @Override // com.bumptech.glide.load.Key
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
 
-    @Override // o.BaseBitmapTransform
+    @Override // com.bumptech.glide.load.resource.bitmap.BitmapTransformation
     protected final Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
-        return BitmapTransforms.fitCenter(bitmapPool, bitmap, outWidth, outHeight);
+        return TransformationUtils.fitCenter(bitmapPool, bitmap, outWidth, outHeight);
     }
 }
