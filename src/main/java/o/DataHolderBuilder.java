@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
+import com.torlavia.stockplus.core.model.social.web.WebSocialViewModeData;
 
 public abstract class DataHolderBuilder extends ViewDataBinding {
     public final AppBarLayout appBarLayout;

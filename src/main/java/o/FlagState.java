@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
+import common.IndexHolder;
 
 public final class FlagState
 {
