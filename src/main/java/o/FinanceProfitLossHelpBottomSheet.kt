@@ -38,7 +38,7 @@ class FinanceProfitLossHelpBottomSheet : BaseBottomSheetDialogFragment<FragmentC
      * Must inflate the layout behind FragmentComposeViewBinding, since the content is set on its
      * composeView.
      */
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.fragment_compose_view
 
     override fun isScrimVisible(): Boolean {
