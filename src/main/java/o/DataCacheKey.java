@@ -1,5 +1,7 @@
 package o;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
 /**
