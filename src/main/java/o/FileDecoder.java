@@ -1,5 +1,10 @@
 package o;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.file.FileResource;
+
 import java.io.File;
 import java.io.IOException;
 
