@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.web.ChatGptWebViewActivity
 import com.torlavia.stockplus.view.activity.MainViewModel
+import com.torlavia.stockplus.view.widget.FloatingButtonExpandable
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -62,6 +63,11 @@ class MarketTrendFragment :
             }
 
         const val pageCount = 8
+
+        /** The app bar's offset: the floating button stays expanded only while the bar is fully open. */
+        @JvmStatic
+        internal fun applyVerticalOffset(button: FloatingButtonExpandable, verticalOffset: Int) =
+            button.setExpanded(true, verticalOffset)
     }
 
     override fun initViews() {

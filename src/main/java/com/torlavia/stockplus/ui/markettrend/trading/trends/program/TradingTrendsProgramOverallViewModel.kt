@@ -19,12 +19,12 @@ import com.torlavia.stockplus.core.model.realtime.IndexData
 import com.torlavia.stockplus.core.model.realtime.ProgramData
 import com.torlavia.stockplus.core.model.realtime.StreamType
 import o.CipherState
-import common.IndexChartData
-import common.IndexChartMapper
+import shared.IndexSummary as IndexChartData
+import shared.IndexSummaries as IndexChartMapper
 import common.Injected as InjectConstructor
 import common.MarketTime
-import common.ProgramChartData
-import common.ProgramChartSource
+import o.ChartTooltipData as ProgramChartData
+import o.TradingTrendsChartRepository as ProgramChartSource
 import common.ProgramTrendItem
 import common.RealtimeSession as RealtimeSubscriber
 import common.RealtimeViewModel

@@ -334,7 +334,7 @@ class TradingTrendsProgramTableViewModel @InjectConstructor constructor(
         }
     }
 
-    private suspend fun fetchItems(
+    internal suspend fun fetchItems(
         market: TradingTrendsProgramMarket,
         cursor: Long?,
     ): List<ProgramTrendItem>? = withContext(defaultDispatcher) {
@@ -360,7 +360,7 @@ class TradingTrendsProgramTableViewModel @InjectConstructor constructor(
         }
     }
 
-    private suspend fun fetchSummary(
+    internal suspend fun fetchSummary(
         market: TradingTrendsProgramMarket,
         baseDate: String?,
     ): ProgramSummary? = withContext(defaultDispatcher) {
