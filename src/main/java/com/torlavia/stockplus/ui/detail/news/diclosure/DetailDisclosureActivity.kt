@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import databinding.ActivityDetailDisclosureBinding
 import o.AnalyticsTracker
 import common.BaseBindingActivity
-import common.ToastUtil as MessageHelper
+import realtime.MessageHelper
 import realtime.TrackerQualifier
 import realtime.WebUrl
 import realtime.changeArrowRes

@@ -19,12 +19,12 @@ import com.torlavia.stockplus.core.model.realtime.IndexData
 import com.torlavia.stockplus.core.model.realtime.ProgramData
 import com.torlavia.stockplus.core.model.realtime.StreamType
 import o.CipherState
-import shared.IndexSummary as IndexChartData
-import shared.IndexSummaries as IndexChartMapper
+import common.IndexChartData
+import common.IndexChartMapper
 import common.Injected as InjectConstructor
 import common.MarketTime
-import o.ChartTooltipData as ProgramChartData
-import o.TradingTrendsChartRepository as ProgramChartSource
+import common.ProgramChartData
+import common.ProgramChartSource
 import common.ProgramTrendItem
 import common.RealtimeSession as RealtimeSubscriber
 import common.RealtimeViewModel
