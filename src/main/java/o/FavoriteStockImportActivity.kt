@@ -31,7 +31,7 @@ class FavoriteStockImportActivity : BaseBindingActivity<FavoriteStockImportBindi
     override fun initialize() {
         (binding as FavoriteStockImportBinding).setViewModel(viewModel)
 
-        observe(this, viewModel.items) {
+        observe(this, viewModel.groups) {
             // A null item list throws here; the view model must always post a non-null list.
             adapter.setItems(it!!)
         }

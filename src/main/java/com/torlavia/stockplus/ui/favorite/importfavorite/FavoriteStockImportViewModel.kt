@@ -16,14 +16,14 @@ import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.model.data.friend.FavoriteStockImportItem
 import java.lang.reflect.Method
 import o.ContextProvider as AppResources
-import o.ConstructorAnnotation
+import common.Injected as ConstructorAnnotation
 import o.DecodeState
 import common.ErrorReporter
 import o.EventSubscriber
 import o.ImportContract
 import o.ImportNavigator
 import o.ReflectionCache
-import common.SingleEvent
+import common.LiveEvent as SingleEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
@@ -64,6 +64,21 @@ class FavoriteStockImportViewModel @ConstructorAnnotation constructor(
         get() = _errorMessage
 
     val parseErrorEvent: SingleEvent<Unit>
+        get() = _parseErrorEvent
+
+    // The import screen's names for the events above: a selection change to redraw, the saved
+    // import (back to the main screen), a message to toast and the parse failure that closes the
+    // screen.
+    val dataChangedEvent: SingleEvent<Unit>
+        get() = _selectionChanged
+
+    val moveToMainEvent: SingleEvent<Unit>
+        get() = _resultEvent
+
+    val toastMessage: MutableLiveData<String>
+        get() = _errorMessage
+
+    val finishEvent: SingleEvent<Unit>
         get() = _parseErrorEvent
 
     init {
@@ -247,6 +262,22 @@ class FavoriteStockImportViewModel @ConstructorAnnotation constructor(
     }
 
     companion object {
+        /**
+         * Calls by number from the import screen: 1667323341 returns the toggled row's position,
+         * 480390758 the 50-stock limit notice (the screen shows it in a dialog), 684562217 parses
+         * args[1] (the favourites JSON) for the group args[2].
+         */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, code: Int, check: Int, seed: Int): Any? {
+            val viewModel = args[0] as FavoriteStockImportViewModel
+            return when (code) {
+                1667323341 -> viewModel.toggledIndex
+                480390758 -> viewModel.limitMessage
+                684562217 -> viewModel.importJson(args[1] as String?, args[2] as String?)
+                else -> throw IllegalArgumentException("FavoriteStockImportViewModel.dispatch: $code")
+            }
+        }
+
         private val methodNameBytes = byteArrayOf()
         private const val METHOD_NAME_SEED = 4
         private val playfairTable: CharArray? = charArrayOf()
