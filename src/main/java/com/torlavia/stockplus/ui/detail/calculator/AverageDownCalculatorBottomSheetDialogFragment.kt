@@ -51,6 +51,26 @@ class AverageDownCalculatorBottomSheetDialogFragment :
             }
         }
 
+        /** The sheet's binding and its section binders, as the state collectors call them. */
+        @JvmStatic
+        internal fun bindingOf(fragment: AverageDownCalculatorBottomSheetDialogFragment) = fragment.binding
+
+        @JvmStatic
+        internal fun bindInputState(
+            binding: AverageDownCalculatorInputPanelBinding,
+            state: AverageDownCalculatorViewModel.InputState
+        ) = onRowsBound(binding, state)
+
+        /** The result section shows while the screen state says so (hidden while the amount is typed). */
+        @JvmStatic
+        internal fun bindViewState(
+            fragment: AverageDownCalculatorBottomSheetDialogFragment,
+            resultSection: AverageDownCalculatorResultBinding,
+            state: AverageDownCalculatorViewModel.ViewState
+        ) {
+            resultSection.root.visibility = if (state.isResultVisible) View.VISIBLE else View.GONE
+        }
+
         private fun onRowsBound(
             binding: AverageDownCalculatorInputPanelBinding,
             item: AverageDownCalculatorViewModel.InputState
@@ -577,3 +597,10 @@ class AverageDownCalculatorBottomSheetDialogFragment :
     }
 
 }
+
+/** The sheet binding's input and result sections, by the names the state collectors use. */
+internal val DialogBottomSheetAverageDownCalculatorBinding.inputSection: AverageDownCalculatorInputPanelBinding
+    get() = inputPanel
+
+internal val DialogBottomSheetAverageDownCalculatorBinding.resultSection: AverageDownCalculatorResultBinding
+    get() = result

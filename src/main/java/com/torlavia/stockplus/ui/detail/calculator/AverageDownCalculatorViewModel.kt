@@ -462,5 +462,13 @@ class AverageDownCalculatorViewModel @Inject constructor(
 
     companion object {
         private val HUNDRED = BigDecimal.valueOf(100L)
+
+        /** The refresh and the price scale, as the sheet's deferred actions call them. */
+        @JvmStatic
+        internal fun refresh(viewModel: AverageDownCalculatorViewModel) = viewModel.refreshStates()
+
+        @JvmStatic
+        internal fun scaleOf(viewModel: AverageDownCalculatorViewModel, value: BigDecimal): Int =
+            viewModel.priceScalePolicy.scaleOf(value.toDouble())
     }
 }
