@@ -461,5 +461,11 @@ class MarketTrendCryptoCurrencyFragment :
 
     companion object {
         fun newInstance() = MarketTrendCryptoCurrencyFragment()
+
+        /** Shows or ends the list's refresh spinner (the loading collector's call). */
+        @JvmStatic
+        internal fun setLoading(fragment: MarketTrendCryptoCurrencyFragment, loading: Boolean) {
+            fragment.binding().srlRefresh.isRefreshing = loading
+        }
     }
 }

@@ -50,6 +50,14 @@ class MarketTrendFutureFragment : o.HiltBaseBindingFragment<FragmentMarketTrendF
     private val marketViewModel: MarketTrendViewModel by viewModels({ requireParentFragment() })
     private val futureViewModel: MarketTrendFutureViewModel by viewModels()
 
+    /** The view model and the refresh spinner, as the fragment's event collectors reach them. */
+    internal val viewModel: MarketTrendFutureViewModel
+        get() = futureViewModel
+
+    internal fun setRefreshing(refreshing: Boolean) {
+        binding.swipeRefresh.isRefreshing = refreshing
+    }
+
     /**
      * 선물 탭의 스크롤 상태를 관리하기 위한 변수
      */
