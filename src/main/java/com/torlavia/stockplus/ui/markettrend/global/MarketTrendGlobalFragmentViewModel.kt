@@ -199,6 +199,9 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
         refresh()
     }
 
+    /** The global list as the list's fetch action asks for it. */
+    internal suspend fun fetchMarketTrend(): List<MarketTrendGlobalListItem> = loadGlobalList()
+
     private suspend fun loadGlobalList(): List<MarketTrendGlobalListItem> {
         val keys = arrayOf(WorldCollectionKey.topRateOfRise, WorldCollectionKey.topRateOfFall, WorldCollectionKey.topTradingVolume, WorldCollectionKey.topTradingPurchase)
         val res = when (val result = RequestRunner.execute { repository.fetchCollections(type, *keys) }) {

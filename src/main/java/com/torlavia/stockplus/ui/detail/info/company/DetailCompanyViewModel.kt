@@ -194,6 +194,8 @@ class DetailCompanyViewModel @Inject constructor(
 
     /** The overview row as loadOverview builds it, for the loaders. */
     internal suspend fun overviewItem(): DetailCompanyListItem? = loadOverview()
+
+    internal suspend fun overview(): DetailCompanyListItem? = loadOverview()
 }
 
 // The later of the two dates, compared as strings.
