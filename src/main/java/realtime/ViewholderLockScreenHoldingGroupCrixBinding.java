@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.stockplus.R;
+import o.GroupHeaderView;
 
 /**
  * Binding of layout/viewholder_lock_screen_upbit_holding_group_crix that the app's mapper creates: it finds the views of ViewholderLockScreenUpbitHoldingGroupBinding

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.stockplus.R;
+import o.TrendsHeaderView;
+import o.TrendsLegendView;
 
 /**
  * Binding of layout/viewholder_market_trend_country_trading_trends_item that the app's mapper creates: it finds the views of MarketTrendCountryTradingTrendsItemBinding
