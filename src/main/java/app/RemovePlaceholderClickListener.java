@@ -1,6 +1,7 @@
 package app;
 
 import android.view.View;
+import o.PlaceholderView;
 
 /**
  * Click listener that forwards every click to PlaceholderView.handleClick for the stored view.
