@@ -41,9 +41,9 @@ public final class SingleViewBindingImpl extends SingleViewBinding {
      * @param bindings  Views collected from the layout.
      */
     private SingleViewBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, (BindingRootView) bindings[0]);
+        super(component, root, (ContentLayout) bindings[0]);
 
-        this.rootContainer.setTag(null);
+        this.content.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }

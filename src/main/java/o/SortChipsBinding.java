@@ -36,7 +36,7 @@ public final class SortChipsBinding extends PostListHeaderBinding {
     private SortChipsBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // Each cast must match the view type in its slot. Moving an id above without changing its
         // cast here would throw ClassCastException.
-        super(dataBindingComponent, view, (AppCompatImageView)array[4], (ChipScrollView)array[1], (SelectChipLayout)array[2], (AppCompatTextView)array[3]);
+        super(dataBindingComponent, view, (AppCompatImageView)array[4], (PostListHeaderLayout)array[1], (PostListDetailView)array[2], (AppCompatTextView)array[3]);
         this.mDirtyFlags = -1L;
         (this.mRoot = (ConstraintLayout)array[0]).setTag(null);
         this.setRootTag(view);

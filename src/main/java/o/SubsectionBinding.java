@@ -21,7 +21,7 @@ public final class SubsectionBinding implements ViewBinding {
     
     public static SubsectionBinding inflate(LayoutInflater inflater) {
         // Inflated without a parent, so the caller must attach the root itself.
-        View view = inflater.inflate(ModuleR.layout.subsection, null, false);
+        View view = inflater.inflate(com.torlavia.stockplus.R.layout.subsection, null, false);
         // The explicit null check gives a clear error naming the missing root view.
         if (view == null) {
             throw new NullPointerException("rootView");
