@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 
 import com.torlavia.stockplus.R;
@@ -14,9 +15,9 @@ import com.torlavia.stockplus.R;
  */
 public class ViewholderOrderbookRightDataTradeStateBinding extends o.ViewholderOrderbookRightDataTradeStateBinding {
     public ViewholderOrderbookRightDataTradeStateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, (o.access8800) root.findViewById(R.id.data_left),
-                (o.access8800) root.findViewById(R.id.data_center),
-                (o.access8800) root.findViewById(R.id.data_right));
+        super(bindingComponent, root, (binding.LayoutOrderbookRightDataItemBinding) DataBindingUtil.bind(root.findViewById(R.id.data_left)),
+                (binding.LayoutOrderbookRightDataItemBinding) DataBindingUtil.bind(root.findViewById(R.id.data_center)),
+                (binding.LayoutOrderbookRightDataItemBinding) DataBindingUtil.bind(root.findViewById(R.id.data_right)));
     }
 
     @Override

@@ -7,12 +7,14 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ViewholderOrderbookRightDataTradeStateBinding extends ViewDataBinding {
-    public final access8800 dataLeft;
-    public final access8800 dataCenter;
-    public final access8800 dataRight;
+import binding.LayoutOrderbookRightDataItemBinding;
 
-    protected ViewholderOrderbookRightDataTradeStateBinding(Object obj, View view, access8800 left, access8800 center, access8800 right) {
+public abstract class ViewholderOrderbookRightDataTradeStateBinding extends ViewDataBinding {
+    public final LayoutOrderbookRightDataItemBinding dataLeft;
+    public final LayoutOrderbookRightDataItemBinding dataCenter;
+    public final LayoutOrderbookRightDataItemBinding dataRight;
+
+    protected ViewholderOrderbookRightDataTradeStateBinding(Object obj, View view, LayoutOrderbookRightDataItemBinding left, LayoutOrderbookRightDataItemBinding center, LayoutOrderbookRightDataItemBinding right) {
         super(obj, view, 3);
         this.dataLeft = left;
         this.dataCenter = center;
