@@ -5,26 +5,37 @@ import o.JsonName
 import o.FieldNameReader
 
 data class RemoteConfigValues(
+    @JvmField
     @field:JsonName("transaction_tax2")
     var transactionTax: Float,
+    @JvmField
     @field:JsonName("banner_caching_time_min")
     var intervalBannerCache: Int,
+    @JvmField
     @field:JsonName("korea_orderbook_loadingview_appear_time_ms")
     var koreaOrderbookLoadingViewAppearTimeMs: Long,
+    @JvmField
     @field:JsonName("korea_orderbook_loadingview_period_time_min")
     var koreaOrderbookLoadingViewPeriodTimeMin: Long,
+    @JvmField
     @field:JsonName("privacy_url")
     var privacyUrl: String,
+    @JvmField
     @field:JsonName("service_term_url")
     var serviceTermUrl: String,
+    @JvmField
     @field:JsonName("youthpolicy_url")
     var youthPolicyUrl: String,
+    @JvmField
     @field:JsonName("company_info_url")
     var companyInfoUrl: String,
+    @JvmField
     @field:JsonName("news_display_policy")
     var newsDisplayPolicyUrl: String, // 뉴스 노출 방침 값
+    @JvmField
     @field:JsonName("verification")
     var verification: Verification,
+    @JvmField
     @field:JsonName("stocks_detail_default_setting_sheet")
     var stocksDetailDefaultSettingSheet: StockDetailDefaultSettingSheet?
 ) {
@@ -47,10 +58,13 @@ data class RemoteConfigValues(
     )
 
     data class Verification(
+        @JvmField
         @field:JsonName("service_opened_and")
         var serviceOpened: Boolean,
+        @JvmField
         @field:JsonName("should_show_banner_and")
         var shouldShowBanner: Boolean,
+        @JvmField
         @field:JsonName("skip_banner_config")
         var skipBannerConfig: SkipBannerConfig
     ) {
@@ -62,14 +76,19 @@ data class RemoteConfigValues(
     }
 
     data class SkipBannerConfig(
+        @JvmField
         @field:JsonName("text")
         var text: String,
+        @JvmField
         @field:JsonName("skip_duration_day")
         var skipDurationDay: Long,
+        @JvmField
         @field:JsonName("skip_start_hour")
         var skipStartHour: Int,
+        @JvmField
         @field:JsonName("skip_end_hour")
         var skipEndHour: Int,
+        @JvmField
         @field:JsonName("skip_weekend")
         var skipWeekend: Boolean
     ) {
@@ -91,8 +110,10 @@ data class RemoteConfigValues(
      * is absent.
      */
     data class StockDetailDefaultSettingSheet(
+        @JvmField
         @field:JsonName("should_show_setting_sheet")
         var shouldShowSettingSheet: Boolean = false,
+        @JvmField
         @field:JsonName("duration_days")
         var skipDurationDay: Long = 0L
     )
