@@ -63,4 +63,39 @@ public final class RuntimeTypeAdapters {
 
       return adapter;
    }
+
+   /**
+    * The other names its callers use for the same selection.
+    */
+   public static TypeAdapter adapterFor(com.google.gson.Gson gson, Class declaredType, Object value) {
+      return select(gson, declaredType, value);
+   }
+
+   public static TypeAdapter adapterFor(com.google.gson.Gson gson, TypeToken token, Object value) {
+      return select(gson, token, value);
+   }
+
+   public static TypeAdapter resolve(com.google.gson.Gson gson, Class declaredType, Object value) {
+      return select(gson, declaredType, value);
+   }
+
+   public static TypeAdapter resolve(com.google.gson.Gson gson, TypeToken token, Object value) {
+      return select(gson, token, value);
+   }
+
+   public static TypeAdapter forValue(com.google.gson.Gson gson, Class declaredType, Object value) {
+      return select(gson, declaredType, value);
+   }
+
+   public static TypeAdapter forValue(com.google.gson.Gson gson, TypeToken token, Object value) {
+      return select(gson, token, value);
+   }
+
+   public static TypeAdapter getAdapter(com.google.gson.Gson gson, Class declaredType, Object value) {
+      return select(gson, declaredType, value);
+   }
+
+   public static TypeAdapter getAdapter(com.google.gson.Gson gson, TypeToken token, Object value) {
+      return select(gson, token, value);
+   }
 }

@@ -8,6 +8,7 @@ import o.JsonName as ServerField
  * The single sector sits under "data" and stays null when the server omits it.
  */
 data class SectorsSectorCodeResponse(
+    @JvmField
     @ServerField(value = "data")
     var data: Sector? = null
 ) : BaseResponse()

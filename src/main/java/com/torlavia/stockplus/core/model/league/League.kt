@@ -8,14 +8,25 @@ import o.mergeTransportInfo
  * class. Serializable lets it be passed whole between screens.
  */
 data class League(
+    @JvmField
     @mergeTransportInfo(ProtoBufTypeBuilder = "name") var name: String,
+    @JvmField
     @mergeTransportInfo(ProtoBufTypeBuilder = "start_date") var startDate: String,
+    @JvmField
     @mergeTransportInfo(ProtoBufTypeBuilder = "end_date") var endDate: String,
+    @JvmField
     @mergeTransportInfo(ProtoBufTypeBuilder = "league_type") var leagueType: String,
+    @JvmField
     @mergeTransportInfo(ProtoBufTypeBuilder = "calculated_at") var calculatedAt: String,
+    @JvmField
     @mergeTransportInfo(ProtoBufTypeBuilder = "short_name") var shortName: String,
 
+    @JvmField
     @mergeTransportInfo(ProtoBufTypeBuilder = "winnings") var winnings: Int? = null,
 
+    @JvmField
     @mergeTransportInfo(ProtoBufTypeBuilder = "user_earning") var userEarning: UserEarning? = null
 ) : Serializable
+{
+    constructor() : this("", "", "", "", "", "")
+}

@@ -14,6 +14,7 @@ import com.google.gson.stream.JsonWriter
 import java.io.IOException
 import java.lang.reflect.Method
 import o.PossiblyInnerType
+import o.FieldNameWriter
 import o.TreeBidiMapInverseViewMapEntryIterator
 import o.AdapterProvider
 import o.CharCipherState as _decodeUtf8_3
@@ -179,6 +180,14 @@ open class BaseResponse {
             fieldAdapter.isValidPerfMetric(jsonWriter, 408)
             AdapterProvider.adapterFor(gson, String::class.java, status).write(jsonWriter, status)
         }
+    }
+
+    /**
+     * The same fields for adapters that hand a plain FieldNameWriter.
+     */
+    @Throws(IOException::class)
+    fun writeFields(gson: Gson, jsonWriter: JsonWriter, fieldAdapter: FieldNameWriter) {
+        writeFields(gson, jsonWriter, PossiblyInnerType { writer, fieldId -> fieldAdapter.writeFieldName(writer, fieldId) })
     }
 
     @Throws(IOException::class)

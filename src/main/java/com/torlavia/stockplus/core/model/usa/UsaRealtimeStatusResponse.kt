@@ -7,6 +7,7 @@ import o.mergeTransportInfo
  * 미국 실시간시세 신청 상태 응답
  */
 data class UsaRealtimeStatusResponse(
+        @JvmField
         @mergeTransportInfo(ProtoBufTypeBuilder = "data")
         var data: Data
 ) : BaseResponse() {
@@ -23,18 +24,21 @@ data class UsaRealtimeStatusResponse(
             /**
              * 미국 실시간시세 신청 여부
              */
+            @JvmField
             @mergeTransportInfo(ProtoBufTypeBuilder = "applied")
             var applied: Boolean = false,
 
             /**
              * 미국 실시간시세 사용경험 유무
              */
+            @JvmField
             @mergeTransportInfo(ProtoBufTypeBuilder = "experienced")
             var experienced: Boolean = false,
 
             /**
              * 항목 1개 이상 존재 여부
              */
+            @JvmField
             @mergeTransportInfo(ProtoBufTypeBuilder = "has_item")
             var hasItem: Boolean = false
     )

@@ -8,12 +8,19 @@ import o.JsonField
  * is an Int value.
  */
 data class WalletUsablePoint(
+    @JvmField
     @JsonField(name = "data")
     var data: Data
 ): BaseResponse() {
+    constructor() : this(Data())
+
 
     data class Data(
+        @JvmField
         @JsonField(name = "usable_point")
         var usablePoint: Int
     )
+    {
+        constructor() : this(0)
+    }
 }
