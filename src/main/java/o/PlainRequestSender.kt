@@ -1,5 +1,6 @@
 package o
 
+import realtime.ReflectionHelper
 import android.graphics.Color
 import android.os.SystemClock
 import android.text.TextUtils

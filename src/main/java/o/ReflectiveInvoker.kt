@@ -1,5 +1,6 @@
 package o
 
+import realtime.ReflectionHelper
 import io.reactivex.subjects.PublishSubject as EventSubject
 
 import android.graphics.Color

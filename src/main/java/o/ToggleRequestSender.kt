@@ -1,5 +1,6 @@
 package o
 
+import realtime.ReflectionHelper
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity

@@ -16,4 +16,12 @@ object ReflectionHelper {
     /** [resolveClass] under the name the preference decoders call. */
     @JvmStatic
     fun loadClass(index: Int, length: Int, key: Char): Any = resolveClass(index, length, key)
+
+    /** [resolveClass] with the key first, as the o package's senders call it. */
+    @JvmStatic
+    fun resolveClass(key: Char, index: Int, length: Int): Any = resolveClass(index, length, key)
+
+    /** [loadClass] with the key first, as the o package's senders call it. */
+    @JvmStatic
+    fun loadClass(key: Char, index: Int, length: Int): Any = resolveClass(index, length, key)
 }
