@@ -1,8 +1,10 @@
 package o;
 
+import com.google.gson.TypeAdapter;
+
 /**
- * Base of the app's generated Gson adapters under the name some of them extend; see
- * BaseTypeAdapter.
+ * Gson's TypeAdapter under the name the app's adapter factory returns and some generated adapters
+ * extend (raw, reading and writing their model as Object, like BaseTypeAdapter).
  */
-public abstract class dispatchUnhandledKeyEventBeforeCallback extends BaseTypeAdapter {
+public abstract class dispatchUnhandledKeyEventBeforeCallback<T> extends TypeAdapter<T> {
 }

@@ -7,19 +7,27 @@ import o.mergeTransportInfo
  * 실시간 차트 데이터 사용 가능 여부 응답 모델
  */
 data class UsaRealtimeItemsChanceResponse(
+    @JvmField
     @mergeTransportInfo(ProtoBufTypeBuilder = "data")
     var data: Data
 ) : BaseResponse() {
+    constructor() : this(Data())
+
     /**
      * Holds "capacity" as an Int and "chance" as a Boolean; both are non-null, so each must be
      * present.
      */
     data class Data(
+        @JvmField
         @mergeTransportInfo(ProtoBufTypeBuilder = "capacity")
         var capacity: Int,
 
+        @JvmField
         @mergeTransportInfo(ProtoBufTypeBuilder = "chance")
         var chance: Boolean
 
     )
+    {
+        constructor() : this(0, false)
+    }
 }

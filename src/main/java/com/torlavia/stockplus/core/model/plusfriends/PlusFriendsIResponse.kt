@@ -7,6 +7,7 @@ import o.JsonName as ApiField
  * Carries a single friend under "data"; when absent, a default PlusFriendItem stands in.
  */
 data class PlusFriendsIResponse (
+    @JvmField
     @ApiField(name = "data") var data: Data = Data(),
 ) : BaseResponse() {
     data class Data(

@@ -190,6 +190,26 @@ open class BaseResponse {
         writeFields(gson, jsonWriter, PossiblyInnerType { writer, fieldId -> fieldAdapter.writeFieldName(writer, fieldId) })
     }
 
+    /** [writeFields] under the names the response adapters call. */
+    @Throws(IOException::class)
+    fun writeBaseFields(gson: Gson, jsonWriter: JsonWriter, fieldAdapter: FieldNameWriter) = writeFields(gson, jsonWriter, fieldAdapter)
+
+    @Throws(IOException::class)
+    fun writeOtherFields(gson: Gson, jsonWriter: JsonWriter, fieldAdapter: FieldNameWriter) = writeFields(gson, jsonWriter, fieldAdapter)
+
+    @Throws(IOException::class)
+    fun writeInheritedFields(gson: Gson, jsonWriter: JsonWriter, fieldAdapter: FieldNameWriter) = writeFields(gson, jsonWriter, fieldAdapter)
+
+    /** [readField] under the names the response adapters call. */
+    @Throws(IOException::class)
+    fun readBaseField(gson: Gson, jsonReader: JsonReader, field: Int) = readField(gson, jsonReader, field)
+
+    @Throws(IOException::class)
+    fun readOtherField(gson: Gson, jsonReader: JsonReader, field: Int) = readField(gson, jsonReader, field)
+
+    @Throws(IOException::class)
+    fun readInheritedField(gson: Gson, jsonReader: JsonReader, field: Int) = readField(gson, jsonReader, field)
+
     @Throws(IOException::class)
     fun readField(gson: Gson, jsonReader: JsonReader, field: Int) {
         val isNotNull = jsonReader.peek() != JsonToken.NULL
