@@ -1,5 +1,6 @@
 package common;
 
+import o.NullChecks;
 import java.util.Iterator;
 
 /**
