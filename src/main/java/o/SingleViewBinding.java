@@ -15,4 +15,11 @@ public abstract class SingleViewBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.content = content;
     }
+
+    /**
+     * For a layout whose root is a plain view with no ContentLayout (the profit footer).
+     */
+    protected SingleViewBinding(Object bindingComponent, View root) {
+        this(bindingComponent, root, null);
+    }
 }

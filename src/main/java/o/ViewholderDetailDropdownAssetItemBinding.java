@@ -15,7 +15,7 @@ import com.torlavia.stockplus.R;
  * Binding for the dropdown asset row. It has no variables and only exposes the check image and the
  * name text.
  */
-public final class ViewholderDetailDropdownAssetItemBinding extends ItemBinding {
+public final class ViewholderDetailDropdownAssetItemBinding extends DropdownAssetItemBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
