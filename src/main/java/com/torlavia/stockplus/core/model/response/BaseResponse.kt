@@ -200,6 +200,9 @@ open class BaseResponse {
     @Throws(IOException::class)
     fun writeInheritedFields(gson: Gson, jsonWriter: JsonWriter, fieldAdapter: FieldNameWriter) = writeFields(gson, jsonWriter, fieldAdapter)
 
+    @Throws(IOException::class)
+    fun writeTo(gson: Gson, jsonWriter: JsonWriter, fieldAdapter: FieldNameWriter) = writeFields(gson, jsonWriter, fieldAdapter)
+
     /** [readField] under the names the response adapters call. */
     @Throws(IOException::class)
     fun readBaseField(gson: Gson, jsonReader: JsonReader, field: Int) = readField(gson, jsonReader, field)
