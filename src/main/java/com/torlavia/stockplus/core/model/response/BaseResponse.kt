@@ -14,6 +14,7 @@ import com.google.gson.stream.JsonWriter
 import java.io.IOException
 import java.lang.reflect.Method
 import o.PossiblyInnerType
+import o.FieldNameWriter
 import o.TreeBidiMapInverseViewMapEntryIterator
 import o.AdapterProvider
 import o.CharCipherState as _decodeUtf8_3
@@ -180,6 +181,37 @@ open class BaseResponse {
             AdapterProvider.adapterFor(gson, String::class.java, status).write(jsonWriter, status)
         }
     }
+
+    /**
+     * The same fields for adapters that hand a plain FieldNameWriter.
+     */
+    @Throws(IOException::class)
+    fun writeFields(gson: Gson, jsonWriter: JsonWriter, fieldAdapter: FieldNameWriter) {
+        writeFields(gson, jsonWriter, PossiblyInnerType { writer, fieldId -> fieldAdapter.writeFieldName(writer, fieldId) })
+    }
+
+    /** [writeFields] under the names the response adapters call. */
+    @Throws(IOException::class)
+    fun writeBaseFields(gson: Gson, jsonWriter: JsonWriter, fieldAdapter: FieldNameWriter) = writeFields(gson, jsonWriter, fieldAdapter)
+
+    @Throws(IOException::class)
+    fun writeOtherFields(gson: Gson, jsonWriter: JsonWriter, fieldAdapter: FieldNameWriter) = writeFields(gson, jsonWriter, fieldAdapter)
+
+    @Throws(IOException::class)
+    fun writeInheritedFields(gson: Gson, jsonWriter: JsonWriter, fieldAdapter: FieldNameWriter) = writeFields(gson, jsonWriter, fieldAdapter)
+
+    @Throws(IOException::class)
+    fun writeTo(gson: Gson, jsonWriter: JsonWriter, fieldAdapter: FieldNameWriter) = writeFields(gson, jsonWriter, fieldAdapter)
+
+    /** [readField] under the names the response adapters call. */
+    @Throws(IOException::class)
+    fun readBaseField(gson: Gson, jsonReader: JsonReader, field: Int) = readField(gson, jsonReader, field)
+
+    @Throws(IOException::class)
+    fun readOtherField(gson: Gson, jsonReader: JsonReader, field: Int) = readField(gson, jsonReader, field)
+
+    @Throws(IOException::class)
+    fun readInheritedField(gson: Gson, jsonReader: JsonReader, field: Int) = readField(gson, jsonReader, field)
 
     @Throws(IOException::class)
     fun readField(gson: Gson, jsonReader: JsonReader, field: Int) {
