@@ -1,5 +1,7 @@
 package app;
 
+import o.TypeAdapterLookup;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;

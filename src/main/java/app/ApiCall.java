@@ -1,5 +1,7 @@
 package app;
 
+import o.ApiCallback;
+
 import java.io.IOException;
 
 import okhttp3.Request;

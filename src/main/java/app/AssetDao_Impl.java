@@ -1,5 +1,7 @@
 package app;
 
+import o.IndexMasterInfo;
+
 import android.database.Cursor;
 import android.graphics.Color;
 import android.os.CancellationSignal;

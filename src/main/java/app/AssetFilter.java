@@ -1,5 +1,7 @@
 package app;
 
+import realtime.FavoriteItem;
+
 import com.torlavia.stockplus.manager.FavoriteAssetManager;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package app
 
+import o.IndexMaster
+
 import shared.AssetMasterRepository
 
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster

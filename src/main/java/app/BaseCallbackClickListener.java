@@ -1,5 +1,7 @@
 package app;
 
+import o.ClickCallback;
+
 import android.view.View;
 
 /**

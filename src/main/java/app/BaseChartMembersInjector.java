@@ -4,6 +4,7 @@ import com.torlavia.stockplus.ui.chart.BaseChart;
 import o.Injector;
 import common.AssetFinder;
 import o.FeatureGate;
+import o.IndexMasterInfoStore;
 
 /**
  * Static setters write each dependency directly into a field of the BaseChart instance; nothing
@@ -15,7 +16,7 @@ public final class BaseChartMembersInjector implements Injector<BaseChart> {
   }
 
   public static void injectIndexMasterInfoRepository(BaseChart instance,
-      IndexMasterInfoRepository indexMasterInfoRepository) {
+      IndexMasterInfoStore indexMasterInfoRepository) {
     instance.indexMasterInfoRepository = indexMasterInfoRepository;
   }
 

@@ -1,4 +1,6 @@
 package app
+
+import binding.AssetStatus
 import o.ImageRequest
 
 import android.graphics.Typeface

@@ -1,4 +1,6 @@
 package app
+
+import o.FrameMonitor
 import o.ImageLoader
 
 import android.app.Activity

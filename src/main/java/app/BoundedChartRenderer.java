@@ -1,5 +1,7 @@
 package app;
 
+import o.ChartViewPort;
+
 import com.github.mikephil.charting.data.Entry;
 
 public abstract class BoundedChartRenderer extends ChartRendererBase {

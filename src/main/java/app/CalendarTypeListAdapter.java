@@ -1,5 +1,8 @@
 package app;
 
+import o.AdapterLookup;
+import o.StreamingAdapter;
+
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 

@@ -1,5 +1,7 @@
 package app;
 
+import o.ValueCallback;
+
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 import java.util.Collections;

@@ -1,5 +1,7 @@
 package app;
 
+import common.CrixRealtimeLifecycleSubscriber;
+
 import com.torlavia.stockplus.core.common.media.MediaManager;
 import com.torlavia.stockplus.ui.post.chart.CaptureChartActivity;
 import o.GlobalPreferences;

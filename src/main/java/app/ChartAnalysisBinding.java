@@ -1,5 +1,7 @@
 package app;
 
+import o.SummarySection;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;

@@ -1,5 +1,9 @@
 package app;
 
+import app.garnetec.library.ChartDataProvider;
+import shared.ChartHighlight;
+import o.ChartRenderer;
+
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;

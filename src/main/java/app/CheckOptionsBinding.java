@@ -1,5 +1,7 @@
 package app;
 
+import com.torlavia.stockplus.view.activity.detail.DetailViewModel;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;

@@ -1,5 +1,7 @@
 package app;
 
+import o.ClickDelegate;
+
 import android.view.View;
 
 /**

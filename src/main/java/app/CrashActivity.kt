@@ -1,5 +1,8 @@
 package app
 
+import o.ContextProvider
+import common.ToastUtil
+
 import android.content.Intent
 import android.media.AudioTrack
 import android.net.Uri

@@ -1,5 +1,7 @@
 package app;
 
+import com.torlavia.stockplus.view.activity.detail.DetailActivity;
+
 import android.view.View;
 
 /**

@@ -3,6 +3,8 @@ package app;
 import com.torlavia.stockplus.ui.detail.quotation.orderbook.DetailCrixOrderbookFragment;
 import o.Injector;
 import o.AmplitudeTracker;
+import common.AppForegroundObserver;
+import common.CrixRealtimeLifecycleSubscriber;
 
 /**
  * Field injectors for DetailCrixOrderbookFragment; each setter only assigns one field, with no
@@ -16,7 +18,7 @@ public final class DetailCrixOrderbookFragmentInjector implements Injector<Detai
         detailCrixOrderbookFragment.crixRealtimeLifecycleSubscriber = crixRealtimeLifecycleSubscriber;
     }
 
-    public static void injectForeground(DetailCrixOrderbookFragment detailCrixOrderbookFragment, AppForegroundState foreground) {
+    public static void injectForeground(DetailCrixOrderbookFragment detailCrixOrderbookFragment, AppForegroundObserver foreground) {
         detailCrixOrderbookFragment.foreground = foreground;
     }
 

@@ -1,5 +1,8 @@
 package app;
 
+import realtime.DetailItem;
+import o.GsonAdapters;
+
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;

@@ -1,5 +1,7 @@
 package app;
 
+import realtime.DetailPanelBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;

@@ -1,5 +1,7 @@
 package app;
 
+import com.torlavia.stockplus.ui.detail.board.DetailStockBoardViewModel;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;

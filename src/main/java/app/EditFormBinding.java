@@ -1,5 +1,7 @@
 package app;
 
+import o.DrawableImageView;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;

@@ -1,5 +1,7 @@
 package app;
 
+import o.ElevationProvider;
+
 /**
  * Elevation comes only from the held source. The state and context arguments are ignored.
  */

@@ -1,5 +1,7 @@
 package app;
 
+import o.ListEntry;
+
 import android.content.Context;
 import android.graphics.ImageFormat;
 import android.os.SystemClock;

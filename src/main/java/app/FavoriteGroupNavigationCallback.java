@@ -1,5 +1,7 @@
 package app;
 
+import o.GetTopicsRequest;
+
 import com.torlavia.stockplus.feature.favorite.FavoriteGroupNavigationTopItem;
 
 /**

@@ -1,5 +1,7 @@
 package app;
 
+import o.FavoriteGroup2;
+
 import java.util.List;
 
 import kotlin.Unit;

@@ -1,4 +1,6 @@
 package app
+
+import com.torlavia.stockplus.util.AndroidUtilsKt
 import common.InvestmentLevelMapper
 
 import common.UrlFormatter as ImageUrlFormatter

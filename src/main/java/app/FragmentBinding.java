@@ -1,5 +1,7 @@
 package app;
 
+import common.DraggableView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

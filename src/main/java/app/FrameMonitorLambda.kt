@@ -1,5 +1,7 @@
 package app
 
+import o.FrameMonitor
+
 import kotlin.jvm.internal.Lambda
 
 internal class FrameMonitorLambda : Lambda<ScreenController>(0), Function0<ScreenController> {

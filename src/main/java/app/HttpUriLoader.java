@@ -1,5 +1,8 @@
 package app;
 
+import o.LoadOptions;
+import common.ResourceLoaderFactory;
+
 import android.net.Uri;
 
 import java.io.InputStream;

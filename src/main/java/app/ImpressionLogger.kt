@@ -1,5 +1,7 @@
 package app
 
+import com.tnkfactory.ad.pub.device.ApiClient
+
 import common.ResultListener
 
 object ImpressionLogger {

@@ -1,5 +1,7 @@
 package app
 
+import fcl.garnetec.setting.SettingInfo
+
 import android.view.Gravity
 import android.view.View
 import androidx.databinding.ViewDataBinding

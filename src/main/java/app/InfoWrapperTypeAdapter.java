@@ -1,5 +1,7 @@
 package app;
 
+import o.GsonAdapters;
+
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;

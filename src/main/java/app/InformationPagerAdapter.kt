@@ -1,5 +1,7 @@
 package app
 
+import o.ContextProvider
+
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter

@@ -1,5 +1,7 @@
 package app
 
+import o.PublicSuffixType
+
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -1,5 +1,7 @@
 package app;
 
+import o.ItemListView;
+
 import android.view.View;
 
 /**

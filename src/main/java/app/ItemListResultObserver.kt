@@ -1,4 +1,6 @@
 package app
+
+import o.ResultObserver
 import common.IndexHolder
 import o.ItemRepository
 

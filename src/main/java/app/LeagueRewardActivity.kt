@@ -1,5 +1,7 @@
 package app
 
+import o.ContextProvider
+
 import common.UrlFormatter as ScreenDensityUrl
 import android.content.Intent
 import android.os.Bundle

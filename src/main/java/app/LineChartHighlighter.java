@@ -1,5 +1,7 @@
 package app;
 
+import shared.ChartHighlight;
+
 import com.github.mikephil.charting.data.Entry;
 
 import java.util.ArrayList;

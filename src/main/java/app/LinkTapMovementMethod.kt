@@ -1,4 +1,6 @@
 package app
+
+import common.ToastUtil
 import o.ClipboardHelper
 import o.ContextUtils
 

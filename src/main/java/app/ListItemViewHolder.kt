@@ -1,5 +1,7 @@
 package app
 
+import o.ListItemBinding
+
 import androidx.databinding.ViewDataBinding
 
 /**

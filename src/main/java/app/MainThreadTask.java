@@ -1,5 +1,7 @@
 package app;
 
+import o.DisposableTask;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**

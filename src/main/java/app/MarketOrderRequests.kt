@@ -1,5 +1,7 @@
 package app
 
+import common.OrderResult
+
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.media.AudioTrack

@@ -1,5 +1,7 @@
 package app
 
+import common.ToastUtil
+
 import com.torlavia.stockplus.R
 import java.util.concurrent.CancellationException
 import o.ApiResult

@@ -1,5 +1,7 @@
 package app
 
+import o.FrameMonitor
+
 import android.graphics.ImageFormat
 import android.os.SystemClock
 import android.text.TextUtils

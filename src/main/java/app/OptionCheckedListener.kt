@@ -1,5 +1,7 @@
 package app
 
+import o.OptionState
+
 import android.widget.CompoundButton
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref

@@ -1,5 +1,7 @@
 package app;
 
+import com.torlavia.stockplus.core.model.user.UsersProfileResponse;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

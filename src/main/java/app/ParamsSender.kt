@@ -1,4 +1,6 @@
 package app
+
+import o.Problem
 import o.ApiCallback
 
 import common.ResultListener

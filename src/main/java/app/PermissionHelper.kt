@@ -1,5 +1,7 @@
 package app
 
+import com.torlavia.stockplus.ui.splash.SplashActivity
+
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context

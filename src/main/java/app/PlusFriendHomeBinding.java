@@ -1,5 +1,8 @@
 package app;
 
+import o.ColoredSwipeRefreshLayout;
+import o.LoadingListBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;

@@ -1,5 +1,7 @@
 package app
 
+import realtime.RealtimeItem
+
 import com.torlavia.trading.BaseFragment
 
 import android.os.Handler

@@ -1,5 +1,8 @@
 package app;
 
+import o.AdapterLookup;
+import o.AppInfo;
+
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 

@@ -1,5 +1,7 @@
 package app
 
+import realtime.FenvoZa
+
 import androidx.lifecycle.ViewModel
 import com.torlavia.stockplus.core.model.setting.DetailFirstScreenType
 import kotlinx.coroutines.flow.MutableStateFlow

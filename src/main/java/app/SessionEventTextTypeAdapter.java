@@ -1,5 +1,8 @@
 package app;
 
+import o.RuntimeAdapters;
+import common.SessionEvent;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;

@@ -1,5 +1,8 @@
 package app;
 
+import o.GsonAdapters;
+import common.SessionEvent;
+
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;

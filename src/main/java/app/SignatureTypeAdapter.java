@@ -1,5 +1,8 @@
 package app;
 
+import o.AdapterResolver;
+import com.lormerex.issacweb.Signature;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;

@@ -2,6 +2,8 @@
 
 package app
 
+import shared.CalculatorMode
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size

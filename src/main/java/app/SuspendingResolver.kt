@@ -1,5 +1,7 @@
 package app
 
+import realtime.Resolver
+
 import kotlinx.coroutines.withContext
 import javax.inject.Inject as accessgetMinp
 

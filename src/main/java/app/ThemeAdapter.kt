@@ -1,5 +1,7 @@
 package app
 
+import o.ItemBinding
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

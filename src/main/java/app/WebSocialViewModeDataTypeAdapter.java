@@ -1,5 +1,7 @@
 package app;
 
+import o.AdapterLookup;
+
 import com.torlavia.stockplus.core.model.social.web.WebMetaData;
 import com.torlavia.stockplus.core.model.social.web.WebSocialViewModeData;
 import com.google.gson.Gson;

@@ -1,5 +1,7 @@
 package app.core
 
+import app.Dispatcher
+
 import com.braze.coroutine.BrazeCoroutineScope
 import kotlinx.coroutines.launch
 import com.torlavia.stockplus.event.Event
