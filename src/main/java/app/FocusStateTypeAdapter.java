@@ -7,8 +7,9 @@ import java.io.IOException;
 import o.FieldNameReader;
 import o.FieldNameWriter;
 import o.GeneratedAdapter;
+import o.BaseTypeAdapter;
 
-public final class FocusStateTypeAdapter extends StreamAdapter implements GeneratedAdapter {
+public final class FocusStateTypeAdapter extends BaseTypeAdapter implements GeneratedAdapter {
     private FieldNameReader nameReader;
     private com.google.gson.Gson gson;
     private FieldNameWriter writerHelper;

@@ -6,7 +6,7 @@ import com.braze.models.IPutIntoJson
 import com.braze.support.BrazeLogger.Priority.E
 import com.braze.support.BrazeLogger.Priority.V
 import com.braze.support.BrazeLogger.brazelog
-import com.braze.support.JsonUtils
+import com.braze.support.getOptionalString
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -281,13 +281,13 @@ class DeviceData(
                         // Missing keys pass null, which leaves the builder field null; blank
                         // strings survive here and are filtered later in toJson.
                         builder.withTimezone(
-                            JsonUtils.getOptionalString(deviceObject, jsonKey)
+                            deviceObject.getOptionalString(jsonKey)
                         )
                     }
 
                     DeviceKey.CARRIER -> {
                         builder.withCarrier(
-                            JsonUtils.getOptionalString(deviceObject, jsonKey)
+                            deviceObject.getOptionalString(jsonKey)
                         )
                     }
 
@@ -301,32 +301,32 @@ class DeviceData(
                     }
 
                     DeviceKey.MODEL -> {
-                        builder.withModel(JsonUtils.getOptionalString(deviceObject, jsonKey))
+                        builder.withModel(deviceObject.getOptionalString(jsonKey))
                     }
 
                     DeviceKey.BRAND -> {
-                        builder.withBrand(JsonUtils.getOptionalString(deviceObject, jsonKey))
+                        builder.withBrand(deviceObject.getOptionalString(jsonKey))
                     }
 
                     DeviceKey.LOCALE -> {
-                        builder.withLocale(JsonUtils.getOptionalString(deviceObject, jsonKey))
+                        builder.withLocale(deviceObject.getOptionalString(jsonKey))
                     }
 
                     DeviceKey.RESOLUTION -> {
                         builder.withResolution(
-                            JsonUtils.getOptionalString(deviceObject, jsonKey)
+                            deviceObject.getOptionalString(jsonKey)
                         )
                     }
 
                     DeviceKey.ANDROID_VERSION -> {
                         builder.withAndroidVersion(
-                            JsonUtils.getOptionalString(deviceObject, jsonKey)
+                            deviceObject.getOptionalString(jsonKey)
                         )
                     }
 
                     DeviceKey.GOOGLE_ADVERTISING_ID -> {
                         builder.withGoogleAdvertisingId(
-                            JsonUtils.getOptionalString(deviceObject, jsonKey)
+                            deviceObject.getOptionalString(jsonKey)
                         )
                     }
 

@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.braze.support.BrazeLogger.Priority.E
 import com.braze.support.BrazeLogger.brazelog
-import com.braze.support.DateTimeUtils
-import com.braze.support.StringUtils
+import com.braze.support.nowInSecondsPrecise
+import com.braze.support.getCacheFileSuffix
 import org.json.JSONException
 import org.json.JSONObject
 import com.torlavia.stockplus.core.model.realtime.Session
@@ -23,7 +23,7 @@ internal class SessionStorage(
      * different configurations apart.
      */
     private val preferences: SharedPreferences = context.getSharedPreferences(
-        SESSION_STORAGE_KEY + StringUtils.getCacheFileSuffix(context, apiKey, endpoint),
+        SESSION_STORAGE_KEY + getCacheFileSuffix(context, apiKey, endpoint),
         Context.MODE_PRIVATE
     )
 
@@ -91,7 +91,7 @@ internal class SessionStorage(
     private fun setEndTime(sessionInfo: JSONObject) {
         if (!sessionInfo.has(END_TIME)) {
             try {
-                sessionInfo.put(END_TIME, DateTimeUtils.nowInSecondsPrecise())
+                sessionInfo.put(END_TIME, nowInSecondsPrecise())
             } catch (e: JSONException) {
                 brazelog(E, e) { "Failed to set end time to now for session json data" }
             }
