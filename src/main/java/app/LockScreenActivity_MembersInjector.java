@@ -5,11 +5,12 @@ import common.SecurityCheckManager;
 import com.torlavia.stockplus.core.common.connectivity.Connectivity;
 import com.torlavia.stockplus.data.repository.FavoriteAssetRepository;
 import com.torlavia.stockplus.ui.lockscreen.LockScreenActivity;
-import o.GlobalPreferences;
-import o.KakaoUserManager;
+import app.AppPreferences;
+import common.KakaoUserManager;
 import o.StockPlusApi;
 import o.Injector;
-import realtime.DefaultPreferences;
+import o.SettingPreferences;
+import realtime.ForegroundTracker;
 import o.AmplitudeTracker;
 
 /**
@@ -19,7 +20,7 @@ public final class LockScreenActivity_MembersInjector implements Injector<LockSc
     /**
      * Each setter only assigns the field; a null argument is stored as given.
      */
-    public static void injectDefaultPref(LockScreenActivity activity, DefaultPreferences defaultPref) {
+    public static void injectDefaultPref(LockScreenActivity activity, SettingPreferences defaultPref) {
         activity.defaultPref = defaultPref;
     }
 
@@ -35,11 +36,11 @@ public final class LockScreenActivity_MembersInjector implements Injector<LockSc
         activity.kakaoUserManager = kakaoUserManager;
     }
 
-    public static void injectGlobalPref(LockScreenActivity activity, GlobalPreferences globalPref) {
+    public static void injectGlobalPref(LockScreenActivity activity, AppPreferences globalPref) {
         activity.globalPref = globalPref;
     }
 
-    public static void injectForeground(LockScreenActivity activity, ForegroundState foreground) {
+    public static void injectForeground(LockScreenActivity activity, ForegroundTracker foreground) {
         activity.foreground = foreground;
     }
 
