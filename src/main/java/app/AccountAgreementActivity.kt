@@ -1,4 +1,6 @@
 package app
+
+import o.Encryptor
 import o.ScopedConverter
 import common.UserSession
 

@@ -1,5 +1,7 @@
 package app;
 
+import realtime.ConfirmClickListener;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;

@@ -24,4 +24,17 @@ public final class AppResources {
         private Styleable() {
         }
     }
+
+    /** String ids that the tree does not hold: reading one throws, naming it. */
+    public static final class Strings {
+        /** The label ConfirmDialog cuts the app name from; its resource is not in the tree. */
+        public static final int dialogLabel = missing("AppResources.Strings.dialogLabel");
+
+        private Strings() {
+        }
+
+        private static int missing(String name) {
+            throw new IllegalStateException(name + ": the string resource is not in the tree");
+        }
+    }
 }

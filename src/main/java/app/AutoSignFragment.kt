@@ -1,4 +1,6 @@
 package app
+
+import o.Injector
 import o.LogContext
 import common.AppTheme
 import o.LogCategory

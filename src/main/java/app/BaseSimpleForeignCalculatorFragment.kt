@@ -1,5 +1,7 @@
 package app
 
+import common.SymbolInfo
+
 import o.LogAction
 import o.LogScreen
 

@@ -1,5 +1,7 @@
 package app
 
+import o.AppGraph
+
 import o.LogAction
 import o.LogScreen
 import o.LogType

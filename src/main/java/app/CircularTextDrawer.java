@@ -1,5 +1,7 @@
 package app;
 
+import o.ChartViewPort;
+
 import android.graphics.Canvas;
 
 /**

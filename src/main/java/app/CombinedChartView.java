@@ -1,5 +1,8 @@
 package app;
 
+import shared.ChartHighlight;
+import shared.LineChartData;
+
 import android.content.Context;
 import android.util.AttributeSet;
 

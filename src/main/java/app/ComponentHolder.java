@@ -1,5 +1,7 @@
 package app;
 
+import o.ActionHandler;
+
 import android.content.Context;
 import android.content.res.Resources;
 import java.util.List;

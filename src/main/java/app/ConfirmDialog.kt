@@ -24,6 +24,7 @@ import java.lang.reflect.Method
 import o.CipherState
 import o.IndexCursor
 import o.BaseDialog
+import o.setDebouncedClickListener
 
 /**
  * Non-cancelable dialog: the confirm button runs [onConfirm] and closes it, the close button only closes it.

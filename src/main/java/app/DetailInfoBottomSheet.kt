@@ -25,6 +25,9 @@ import o.LongCipherState
 import zendesk.support.guide.ViewArticleActivity
 import binding.DialogDetailInfoBottomsheetBinding
 import common.dpToPx
+import common.SpacingItemDecoration
+import o.ContextProvider.appContext
+import o.PlusTipListView
 
 class DetailInfoBottomSheet : BaseBottomSheetDialogFragment<DialogDetailInfoBottomsheetBinding>(),
     PlusTipListView.Listener {

@@ -1,5 +1,7 @@
 package app;
 
+import o.LongSaturatedMathKt;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.util.TypedValue;

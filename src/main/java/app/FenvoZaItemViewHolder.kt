@@ -1,5 +1,7 @@
 package app
 
+import fcl.garnetec.setting.holder.FenvoZaViewHolder
+
 import android.view.View
 
 import androidx.core.view.isVisible

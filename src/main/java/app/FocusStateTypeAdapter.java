@@ -1,5 +1,7 @@
 package app;
 
+import o.AdapterResolver;
+
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 

@@ -1,5 +1,7 @@
 package app;
 
+import o.HeaderBinding;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;

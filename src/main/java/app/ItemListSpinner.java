@@ -1,5 +1,8 @@
 package app;
 
+import o.ItemPresenter;
+import realtime.ItemSource;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.media.AudioTrack;

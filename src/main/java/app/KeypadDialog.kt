@@ -1,5 +1,7 @@
 package app
 
+import o.AppGraph
+
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color

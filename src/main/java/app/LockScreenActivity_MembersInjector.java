@@ -1,5 +1,6 @@
 package app;
 
+
 import common.SecurityCheckManager;
 
 import com.torlavia.stockplus.core.common.connectivity.Connectivity;

@@ -1,5 +1,7 @@
 package app;
 
+import o.ScreenBinding;
+
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;

@@ -1,5 +1,7 @@
 package app
 
+import realtime.AppComponent
+
 import common.Item
 
 import android.graphics.Color

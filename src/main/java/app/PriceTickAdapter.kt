@@ -1,5 +1,7 @@
 package app
 
+import o.BaseHolder
+
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.os.SystemClock

@@ -1,4 +1,6 @@
 package app
+
+import o.RequestPayload
 import realtime.SessionSource
 
 import android.graphics.Color

@@ -1,5 +1,7 @@
 package app;
 
+import o.ScreenBinding;
+
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.telephony.cdma.CdmaCellLocation;

@@ -1,4 +1,6 @@
 package app
+
+import com.quarira.transkey.KeypadOptions
 import o.AuthRequest
 
 import android.app.Activity

@@ -1,4 +1,7 @@
 package app
+
+import o.OrderSource
+import common.SymbolInfo
 import o.AccountEntry
 import core.BaseOrderView
 import shared.QuoteSubscriber

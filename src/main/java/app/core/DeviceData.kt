@@ -1,5 +1,6 @@
 package app.core
 
+
 import com.braze.configuration.BrazeConfigurationProvider
 import com.braze.enums.DeviceKey
 import com.braze.models.IPutIntoJson

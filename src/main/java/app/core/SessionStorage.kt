@@ -1,5 +1,6 @@
 package app.core
 
+
 import common.SessionStore
 
 import android.content.Context
