@@ -317,7 +317,7 @@ class DetailInfoBottomSheet : BaseBottomSheetDialogFragment<DialogDetailInfoBott
         return false
     }
 
-    override fun bindData() {
+    override fun bindArguments() {
         val title = arguments?.let { args ->
             val keyHolder = arrayOfNulls<Any>(1)
             decodeCharString(
