@@ -1,8 +1,9 @@
 package app
 
 import kotlinx.coroutines.Job
-import o.addFreshIds
-import o.canonicalYearMonthDay
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import o.SocketEvent
 import okio.ByteString
 
 abstract class SocketClient protected constructor(
@@ -21,9 +22,9 @@ abstract class SocketClient protected constructor(
 
     protected fun headers(): Map<String, String> = headers
 
-    val messages: addFreshIds<ByteString> = addFreshIds.isCompatVectorFromResourcesEnabled()
-    val connected: canonicalYearMonthDay<Boolean> = canonicalYearMonthDay.isCompatVectorFromResourcesEnabled(false)
-    val events: addFreshIds<SocketEvent> = addFreshIds.isCompatVectorFromResourcesEnabled()
+    val messages: PublishSubject<ByteString> = PublishSubject.create()
+    val connected: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    val events: PublishSubject<SocketEvent> = PublishSubject.create()
 
     /**
      * Unlike disconnect, reset leaves the job and streams alive and only closes the underlying
