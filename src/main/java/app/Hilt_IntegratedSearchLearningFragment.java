@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
+import common.BaseBindingFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.integrated.result.learning.IntegratedSearchLearningFragment;
