@@ -28,7 +28,7 @@ class DeviceData(
     private val backgroundRestricted: Boolean?,
     private val googleAdvertisingId: String?,
     private val adTrackingEnabled: Boolean?
-) : IPutIntoJson, DeviceDataSource {
+) : IPutIntoJson<JSONObject>, DeviceDataSource {
     /**
      * Starts disabled; this flag is separate from the JSON and is not written by toJson or read by
      * fromJson.
@@ -39,7 +39,7 @@ class DeviceData(
         this.enabled = enabled
     }
 
-    override fun forJsonPut(): Any {
+    override fun forJsonPut(): JSONObject {
         return toJson()
     }
 
@@ -47,11 +47,10 @@ class DeviceData(
      * Builds the full JSON each call, so this is empty when every field is null or every key is
      * excluded by the allowlist.
      */
-    override val isEmpty: Boolean
-        get() {
-            val json = toJson()
-            return json.length() == 0
-        }
+    override fun isEmpty(): Boolean {
+        val json = toJson()
+        return json.length() == 0
+    }
 
     /**
      * True only if the value was set and the allowlist allows the key, not merely when
