@@ -1,5 +1,7 @@
 package app
 
+import common.ConfirmDialog
+
 import androidx.core.content.ContextCompat
 import com.quarira.transkey.KakaoStockTransKeyDialog
 

@@ -1,5 +1,7 @@
 package app
 
+import common.ConfirmDialog
+
 import java.math.BigDecimal
 
 class ConfirmListener(

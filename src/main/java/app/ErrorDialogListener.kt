@@ -1,5 +1,7 @@
 package app
 
+import common.ConfirmDialog
+
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color

@@ -1,5 +1,7 @@
 package app
 
+import common.ConfirmDialog
+
 import android.app.Activity
 
 class GetterHolderCallback(adapter: SelectionAdapter, holder: SelectionAdapter.AssetViewHolder) : ConfirmDialog.Listener {

@@ -1,4 +1,6 @@
 package app
+
+import common.ConfirmDialog
 import o.Analytics
 import common.IndexHolder
 

@@ -1,5 +1,7 @@
 package app
 
+import common.ConfirmDialog
+
 import common.ResultListener
 
 import android.graphics.Color
