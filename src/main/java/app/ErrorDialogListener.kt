@@ -1,7 +1,5 @@
 package app
 
-import common.ConfirmDialog
-
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
