@@ -1,6 +1,7 @@
 package app
 
 import com.torlavia.stockplus.ui.detail.forex.DetailForexFragment
+import com.torlavia.stockplus.ui.detail.forex.DetailForexFragment.Type
 
 class DetailForexDayFragment : DetailForexFragment() {
     /**
@@ -8,7 +9,7 @@ class DetailForexDayFragment : DetailForexFragment() {
      */
     private val forexType = Type.DAY
 
-    override fun type(): Type {
+    override val type: Type get() {
         return forexType
     }
 }
