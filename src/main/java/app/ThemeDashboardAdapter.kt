@@ -14,7 +14,7 @@ class ThemeDashboardAdapter constructor(private val category: String) : Recycler
     val items = mutableListOf<ThemeEntity>()
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
-        (viewHolder as ThemeViewHolder).bind(items[i])
+        (viewHolder as ThemeViewHolder).bindEntity(items[i], isAutoTop = false)
     }
 
     /**
@@ -23,7 +23,7 @@ class ThemeDashboardAdapter constructor(private val category: String) : Recycler
      */
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.viewholder_theme_item_dashboard, viewGroup, false)
-        return ThemeViewHolder(view, "뉴스/정보", category)
+        return ThemeViewHolder(view, "뉴스/정보", { category })
     }
 
     override fun getItemCount() = items.size
