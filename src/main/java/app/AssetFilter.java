@@ -1,7 +1,5 @@
 package app;
 
-import realtime.FavoriteItem;
-
 import com.torlavia.stockplus.manager.FavoriteAssetManager;
 
 import java.util.ArrayList;

@@ -17,6 +17,6 @@ public final class ClickTargetViewListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTarget.onViewClicked(target);
+        ClickTarget.handleClick(target);
     }
 }
