@@ -1,6 +1,5 @@
 package app;
 
-
 import common.SecurityCheckManager;
 
 import com.torlavia.stockplus.core.common.connectivity.Connectivity;

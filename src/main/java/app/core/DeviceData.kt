@@ -1,6 +1,5 @@
 package app.core
 
-
 import com.braze.configuration.BrazeConfigurationProvider
 import com.braze.enums.DeviceKey
 import com.braze.models.IPutIntoJson

@@ -1,6 +1,5 @@
 package app.core
 
-
 import common.SessionStore
 
 import android.content.Context
