@@ -1,5 +1,7 @@
 package app;
 
+import shared.AxisValueFormatter;
+
 import o.ChartViewPort;
 
 import android.graphics.Canvas;

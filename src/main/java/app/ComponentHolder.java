@@ -1,5 +1,7 @@
 package app;
 
+import o.ResourcesFactory;
+
 import o.ActionHandler;
 
 import android.content.Context;

@@ -1,5 +1,7 @@
 package app;
 
+import common.Tracker;
+
 import o.ItemPresenter;
 import realtime.ItemSource;
 

@@ -1,5 +1,7 @@
 package app;
 
+import common.ChartPoint;
+
 import shared.ChartHighlight;
 
 import com.github.mikephil.charting.data.Entry;

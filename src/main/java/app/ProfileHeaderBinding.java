@@ -1,5 +1,7 @@
 package app;
 
+import o.BindingClickListener;
+
 import o.ZendeskRequestItemBinding;
 
 import android.util.SparseIntArray;

@@ -1,5 +1,7 @@
 package app;
 
+import o.IncludeLayoutBinding;
+
 import o.ScreenBinding;
 
 import android.graphics.Color;
