@@ -36,7 +36,7 @@ public final class AccountRegistrationTypeAdapter extends BaseTypeAdapter implem
             jsonwriter.nullValue();
             return;
         }
-        AccountRegistration registration = (AccountRegistration) obj;
+        AccountRegistrationRequest registration = (AccountRegistrationRequest) obj;
         Gson gson = this.gson;
         FieldNameWriter nameWriter = fieldNameWriter;
         jsonwriter.beginObject();
@@ -84,7 +84,7 @@ public final class AccountRegistrationTypeAdapter extends BaseTypeAdapter implem
             return null;
         }
         // Fields missing from the input keep the defaults of a new AccountRegistration.
-        AccountRegistration registration = new AccountRegistration();
+        AccountRegistrationRequest registration = new AccountRegistrationRequest();
         Gson gson = this.gson;
         FieldNameReader nameReader = fieldNameReader;
         jsonreader.beginObject();
