@@ -10,12 +10,13 @@ import java.io.IOException;
 import o.FieldIdReader;
 import o.FieldNameWriter;
 import o.GeneratedTypeAdapter;
+import o.BaseTypeAdapter;
 
 /**
  * Gson streaming adapter for CalendarTypeList. Names are resolved from numeric ids, and reading
  * uses a different set of ids from writing.
  */
-public final class CalendarTypeListAdapter extends GeneratedTypeAdapter implements StreamingAdapter {
+public final class CalendarTypeListAdapter extends BaseTypeAdapter implements GeneratedTypeAdapter, StreamingAdapter {
     private FieldNameWriter fieldNameWriter;
     private FieldIdReader fieldIdReader;
     private com.google.gson.Gson gson;
