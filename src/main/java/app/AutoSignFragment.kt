@@ -1,6 +1,5 @@
 package app
 
-import o.Injector
 import o.LogContext
 import common.AppTheme
 import o.LogCategory

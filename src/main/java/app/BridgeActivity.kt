@@ -1,6 +1,5 @@
 package app
 
-import o.AppGraph
 
 import o.LogAction
 import o.LogScreen

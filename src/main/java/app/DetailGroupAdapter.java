@@ -1,6 +1,5 @@
 package app;
 
-import realtime.DetailItem;
 import o.GsonAdapters;
 
 import com.google.gson.stream.JsonReader;

@@ -1,6 +1,5 @@
 package app
 
-import fcl.garnetec.setting.SettingInfo
 
 import android.view.Gravity
 import android.view.View

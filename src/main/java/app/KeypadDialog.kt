@@ -1,6 +1,5 @@
 package app
 
-import o.AppGraph
 
 import android.content.Context
 import android.content.res.Resources

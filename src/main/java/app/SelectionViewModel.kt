@@ -1,6 +1,5 @@
 package app
 
-import realtime.FenvoZa
 
 import androidx.lifecycle.ViewModel
 import com.torlavia.stockplus.core.model.setting.DetailFirstScreenType

@@ -1,7 +1,6 @@
 package app;
 
 import o.RuntimeAdapters;
-import common.SessionEvent;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;

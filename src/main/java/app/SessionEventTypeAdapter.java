@@ -1,7 +1,6 @@
 package app;
 
 import o.GsonAdapters;
-import common.SessionEvent;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;

@@ -1,7 +1,6 @@
 package app;
 
 import o.AdapterResolver;
-import com.lormerex.issacweb.Signature;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;

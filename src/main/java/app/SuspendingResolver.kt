@@ -1,6 +1,5 @@
 package app
 
-import realtime.Resolver
 
 import kotlinx.coroutines.withContext
 import javax.inject.Inject as accessgetMinp
