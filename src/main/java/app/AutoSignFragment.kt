@@ -1,4 +1,5 @@
 package app
+
 import o.LogContext
 import common.AppTheme
 import o.LogCategory

@@ -1,5 +1,6 @@
 package app
 
+
 import o.LogAction
 import o.LogScreen
 import o.LogType

@@ -1,5 +1,9 @@
 package app;
 
+import shared.AxisValueFormatter;
+
+import o.ChartViewPort;
+
 import android.graphics.Canvas;
 
 /**

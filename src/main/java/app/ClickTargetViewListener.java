@@ -1,5 +1,7 @@
 package app;
 
+import o.ClickTarget;
+
 import android.view.View;
 
 /**
@@ -15,6 +17,6 @@ public final class ClickTargetViewListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTarget.onViewClicked(target);
+        ClickTarget.handleClick(target);
     }
 }

@@ -1,5 +1,6 @@
 package app
 
+
 import androidx.recyclerview.widget.DiffUtil
 import o.Comment
 

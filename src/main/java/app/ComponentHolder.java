@@ -1,5 +1,9 @@
 package app;
 
+import o.ResourcesFactory;
+
+import o.ActionHandler;
+
 import android.content.Context;
 import android.content.res.Resources;
 import java.util.List;

@@ -25,6 +25,9 @@ import o.LongCipherState
 import zendesk.support.guide.ViewArticleActivity
 import binding.DialogDetailInfoBottomsheetBinding
 import common.dpToPx
+import common.SpacingItemDecoration
+import o.ContextProvider.appContext
+import o.PlusTipListView
 
 class DetailInfoBottomSheet : BaseBottomSheetDialogFragment<DialogDetailInfoBottomsheetBinding>(),
     PlusTipListView.Listener {
@@ -314,7 +317,7 @@ class DetailInfoBottomSheet : BaseBottomSheetDialogFragment<DialogDetailInfoBott
         return false
     }
 
-    override fun bindData() {
+    override fun bindArguments() {
         val title = arguments?.let { args ->
             val keyHolder = arrayOfNulls<Any>(1)
             decodeCharString(

@@ -1,5 +1,7 @@
 package app;
 
+import o.AdapterResolver;
+
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
@@ -7,8 +9,9 @@ import java.io.IOException;
 import o.FieldNameReader;
 import o.FieldNameWriter;
 import o.GeneratedAdapter;
+import o.BaseTypeAdapter;
 
-public final class FocusStateTypeAdapter extends StreamAdapter implements GeneratedAdapter {
+public final class FocusStateTypeAdapter extends BaseTypeAdapter implements GeneratedAdapter {
     private FieldNameReader nameReader;
     private com.google.gson.Gson gson;
     private FieldNameWriter writerHelper;

@@ -1,5 +1,10 @@
 package app;
 
+import common.Tracker;
+
+import o.ItemPresenter;
+import realtime.ItemSource;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.media.AudioTrack;

@@ -1,5 +1,9 @@
 package app;
 
+import common.ChartPoint;
+
+import shared.ChartHighlight;
+
 import com.github.mikephil.charting.data.Entry;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package app
 
+
 import common.ResultListener
 
 object MarketParamsSender {

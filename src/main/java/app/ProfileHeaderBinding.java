@@ -1,5 +1,9 @@
 package app;
 
+import o.BindingClickListener;
+
+import o.ZendeskRequestItemBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,5 +1,9 @@
 package app;
 
+import o.IncludeLayoutBinding;
+
+import o.ScreenBinding;
+
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.telephony.cdma.CdmaCellLocation;

@@ -1,5 +1,6 @@
 package app
 
+
 import androidx.lifecycle.ViewModel
 import com.torlavia.stockplus.core.model.setting.DetailFirstScreenType
 import kotlinx.coroutines.flow.MutableStateFlow

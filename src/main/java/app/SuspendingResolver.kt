@@ -1,5 +1,6 @@
 package app
 
+
 import kotlinx.coroutines.withContext
 import javax.inject.Inject as accessgetMinp
 

@@ -1,4 +1,5 @@
 package app
+
 import o.ComponentProvider
 import o.GsonProvider
 

@@ -6,7 +6,7 @@ import com.braze.models.IPutIntoJson
 import com.braze.support.BrazeLogger.Priority.E
 import com.braze.support.BrazeLogger.Priority.V
 import com.braze.support.BrazeLogger.brazelog
-import com.braze.support.JsonUtils
+import com.braze.support.getOptionalString
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -27,7 +27,7 @@ class DeviceData(
     private val backgroundRestricted: Boolean?,
     private val googleAdvertisingId: String?,
     private val adTrackingEnabled: Boolean?
-) : IPutIntoJson, DeviceDataSource {
+) : IPutIntoJson<JSONObject>, DeviceDataSource {
     /**
      * Starts disabled; this flag is separate from the JSON and is not written by toJson or read by
      * fromJson.
@@ -38,7 +38,7 @@ class DeviceData(
         this.enabled = enabled
     }
 
-    override fun forJsonPut(): Any {
+    override fun forJsonPut(): JSONObject {
         return toJson()
     }
 
@@ -46,11 +46,10 @@ class DeviceData(
      * Builds the full JSON each call, so this is empty when every field is null or every key is
      * excluded by the allowlist.
      */
-    override val isEmpty: Boolean
-        get() {
-            val json = toJson()
-            return json.length() == 0
-        }
+    override fun isEmpty(): Boolean {
+        val json = toJson()
+        return json.length() == 0
+    }
 
     /**
      * True only if the value was set and the allowlist allows the key, not merely when
@@ -281,13 +280,13 @@ class DeviceData(
                         // Missing keys pass null, which leaves the builder field null; blank
                         // strings survive here and are filtered later in toJson.
                         builder.withTimezone(
-                            JsonUtils.getOptionalString(deviceObject, jsonKey)
+                            deviceObject.getOptionalString(jsonKey)
                         )
                     }
 
                     DeviceKey.CARRIER -> {
                         builder.withCarrier(
-                            JsonUtils.getOptionalString(deviceObject, jsonKey)
+                            deviceObject.getOptionalString(jsonKey)
                         )
                     }
 
@@ -301,32 +300,32 @@ class DeviceData(
                     }
 
                     DeviceKey.MODEL -> {
-                        builder.withModel(JsonUtils.getOptionalString(deviceObject, jsonKey))
+                        builder.withModel(deviceObject.getOptionalString(jsonKey))
                     }
 
                     DeviceKey.BRAND -> {
-                        builder.withBrand(JsonUtils.getOptionalString(deviceObject, jsonKey))
+                        builder.withBrand(deviceObject.getOptionalString(jsonKey))
                     }
 
                     DeviceKey.LOCALE -> {
-                        builder.withLocale(JsonUtils.getOptionalString(deviceObject, jsonKey))
+                        builder.withLocale(deviceObject.getOptionalString(jsonKey))
                     }
 
                     DeviceKey.RESOLUTION -> {
                         builder.withResolution(
-                            JsonUtils.getOptionalString(deviceObject, jsonKey)
+                            deviceObject.getOptionalString(jsonKey)
                         )
                     }
 
                     DeviceKey.ANDROID_VERSION -> {
                         builder.withAndroidVersion(
-                            JsonUtils.getOptionalString(deviceObject, jsonKey)
+                            deviceObject.getOptionalString(jsonKey)
                         )
                     }
 
                     DeviceKey.GOOGLE_ADVERTISING_ID -> {
                         builder.withGoogleAdvertisingId(
-                            JsonUtils.getOptionalString(deviceObject, jsonKey)
+                            deviceObject.getOptionalString(jsonKey)
                         )
                     }
 
