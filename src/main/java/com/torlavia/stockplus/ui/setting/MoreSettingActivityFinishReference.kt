@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class MoreSettingActivityFinishReference(
     receiver: Any?
-) : () -> Unit,
+) : () -> Any?,
     FunctionReferenceImpl(
         0,
         receiver,

@@ -6,7 +6,7 @@ import realtime.SettingItem
 
 internal class MoreSettingActivityHelpClickReference(
     receiver: Any?
-) : (MoreSettingItem) -> Unit,
+) : (MoreSettingItem) -> Any?,
     FunctionReferenceImpl(
         1,
         receiver,

@@ -6,7 +6,7 @@ import realtime.SettingItem
 
 internal class MoreSettingActivityItemClickReference(
     receiver: Any?
-) : (MoreSettingItem) -> Unit,
+) : (MoreSettingItem) -> Any?,
     FunctionReferenceImpl(
         1,
         receiver,

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 /** Formats a favorite group as "id:name". */
 internal object StockAnalyzeFavoriteGroupFormatter
-    : Lambda<CharSequence?>(1), Function1<FavoriteGroup, CharSequence> {
+    : Lambda<CharSequence?>(1), Function1<FavoriteGroup, CharSequence?> {
     override fun invoke(it: FavoriteGroup): CharSequence {
         val id = it.id
         val name = it.name

@@ -7,7 +7,7 @@ import realtime.RealtimeRequests
 
 internal class TicketStatusLoader(
     private val model: MoreViewModel
-) : suspend CoroutineScope.() -> RealtimeTicketOpenStatus? {
+) : suspend (CoroutineScope) -> RealtimeTicketOpenStatus? {
     /**
      * A null from unwrap or a null data field both yield null; a non-null data of another type
      * throws ClassCastException.
