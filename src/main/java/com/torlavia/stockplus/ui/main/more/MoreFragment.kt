@@ -93,6 +93,15 @@ class MoreFragment : o.HiltCommonBindingFragment<FragmentMoreBinding>() {
     private var columnCount = 5
     private val visibleItemState = mutableIntStateOf(0)
 
+    /** How often the More tab was reselected; [MoreTabCollector] raises it through [dispatch]. */
+    internal var scrollToTopCount = 0
+
+    /** A banner tapped outside the list opens as the list's own banner row does. */
+    internal fun onBannerItemClick(item: BannerGroupDto.Item) = openBannerItem(item)
+
+    /** A menu tapped outside the grid is handled as the grid's own item is. */
+    internal fun onMenuClick(menu: MoreMenu) = handleMenu(menu)
+
     override fun getLayoutResId(): Int = R.layout.fragment_more
 
     override fun initObserver() {
@@ -449,6 +458,18 @@ class MoreFragment : o.HiltCommonBindingFragment<FragmentMoreBinding>() {
         private val NAME_TABLE = byteArrayOf()
 
         fun newInstance(): MoreFragment = MoreFragment()
+
+        /**
+         * The split-out collectors' indexed calls on [args] (the fragment first): the two keys add
+         * up to the index; 3 stores the reselection count in args[1].
+         */
+        fun dispatch(args: Array<Any?>, first: Int, second: Int, @Suppress("UNUSED_PARAMETER") hash: Int): Any? {
+            val fragment = args[0] as MoreFragment
+            return when (val index = first + second) {
+                3 -> fragment.scrollToTopCount = args[1] as Int
+                else -> throw IllegalArgumentException("MoreFragment.dispatch: no call $index")
+            }
+        }
 
         // Rebuilds an encoded string: shifts each char by offset, maps it through the runtime,
         // rotates the result and optionally reverses it.

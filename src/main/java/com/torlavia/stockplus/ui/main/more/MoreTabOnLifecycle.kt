@@ -3,9 +3,10 @@ package com.torlavia.stockplus.ui.main.more
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import com.torlavia.stockplus.view.activity.MainViewModel
 import kotlinx.coroutines.flow.SharedFlow
 
-suspend fun <T> Fragment.collectMoreTabOnLifecycle(
+suspend fun <T : MainViewModel.TabEvent> Fragment.collectMoreTabOnLifecycle(
     state: Lifecycle.State,
     flow: SharedFlow<T>,
     timeoutMillis: Long,
