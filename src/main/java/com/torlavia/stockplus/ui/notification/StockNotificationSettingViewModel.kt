@@ -137,6 +137,13 @@ class StockNotificationSettingViewModel @InjectConstructor constructor(
         }
     }
 
+    /**
+     * After the stock event guide of a row closes (or opens the stock's detail), the alarms are
+     * read again, so the row shows its alarm [alarmId] of [shortCode] as the server now holds it.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun updateAlarm(shortCode: String, alarmId: Long?) = refreshAlarms()
+
     /** Deletes every alarm of [shortCode]. */
     fun deleteStockAlarms(shortCode: String) {
         deleteAlarmsOf(setOf(shortCode))
