@@ -353,6 +353,10 @@ class AmplitudeTracker(
         trackEvent(event = eventName, page = screenName, pageDetail = pageDetail, eventDetail1 = eventDetail)
     }
 
+    /** An event whose entered or chosen value goes with it as the event's detail. */
+    fun logEventWithValue(eventName: String, screenName: String, pageDetail: String, value: String) =
+        logClick(eventName, screenName, pageDetail, value)
+
     fun trackClick(eventName: String, screenName: String) {
         trackEvent(event = eventName, page = screenName, parameters = null)
     }
