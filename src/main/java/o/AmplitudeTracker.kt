@@ -353,6 +353,10 @@ class AmplitudeTracker(
         trackEvent(event = eventName, page = screenName, pageDetail = pageDetail, eventDetail1 = eventDetail)
     }
 
+    /** A popup's event with only its page detail. */
+    fun logSimpleEvent(eventName: String, screenName: String, pageDetail: String) =
+        logEvent(eventName, screenName, pageDetail)
+
     /** An event whose entered or chosen value goes with it as the event's detail. */
     fun logEventWithValue(eventName: String, screenName: String, pageDetail: String, value: String) =
         logClick(eventName, screenName, pageDetail, value)

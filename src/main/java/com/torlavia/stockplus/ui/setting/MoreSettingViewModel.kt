@@ -294,6 +294,9 @@ class MoreSettingViewModel @accessgetMinp constructor(
         updateItems(currentItems)
     }
 
+    /** Flips the toggle row [id] and hands its new value to [onToggle], for the screen's warning popups. */
+    internal fun updateSetting(id: Int, onToggle: (Boolean) -> Unit) = toggleItem(id, onToggle)
+
     internal fun updateValueItem(id: Int, newValue: String) {
         val currentItems = state.value.items.toMutableList()
         val index = currentItems.indexOfFirst { it.id == id }
