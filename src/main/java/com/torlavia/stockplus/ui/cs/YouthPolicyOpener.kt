@@ -4,7 +4,7 @@ import com.torlavia.stockplus.R
 import o.ContextProvider as AppContextHolder
 import o.RemoteConfigRepository
 import o.ToastHelper
-import realtime.UrlActivity
+import common.WebIntentFactory as UrlActivity
 
 /**
  * Opens the youth policy page from the remote config inside UrlActivity, falling back to a failure

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.fenvoza
 
 import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
 
-import realtime.ActionLogger
+import realtime.EventLogger as ActionLogger
 
 /** 차트 설정 초기화 취소 이벤트를 기록하고 false를 반환합니다. */
 internal object FenvoZaCancelHandler: (TwoButtonDialogFragment)->Boolean {
