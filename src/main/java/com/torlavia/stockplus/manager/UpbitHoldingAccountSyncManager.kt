@@ -415,6 +415,19 @@ class UpbitHoldingAccountSyncManager(
         }
     }
 
+    /**
+     * A failed sync call handled as [fetchGroup] handles it: an error answer is reported and turned
+     * into the alarm it calls for; any other failure shows the sync failure toast.
+     */
+    internal fun handleSyncFailure(result: ApiResult.Failure, isManual: Boolean) {
+        if (result is ApiResult.Error) {
+            ErrorReporter.report(result.exception)
+            handleError(result, isManual)
+        } else {
+            ToastUtil.show(R.string.failed_sync)
+        }
+    }
+
     private fun handleError(error: ApiResult.Error, isManual: Boolean) {
         val statusCode = error.code
         val errorCode = error.errorBody?.code

@@ -536,6 +536,9 @@ class AlarmModifyActivity : o.HiltCommonBaseActivity<ChartScreenBinding>(), Base
         }
     }
 
+    /** Draws a screen state that reached a split-out collector, as the screen's own state collector does. */
+    internal fun render(alarmUiState: AlarmUiState) = renderTitle(alarmUiState)
+
     private fun renderTitle(alarmUiState: AlarmUiState) {
         screenBinding.highText.text = when (alarmUiState.mode) {
             AlarmUiState.Mode.RESISTER -> "알림 등록"

@@ -195,6 +195,12 @@ class AlarmModifyViewModel @Inject constructor(
         }
     }
 
+    /** Puts [value] into the target price field, as typing it does (the input filters' limit resets). */
+    fun setPrice(value: String) = onPriceInput(value)
+
+    /** Puts [value] into the rate field, as typing it does (the rate filter's upper limit). */
+    fun setRateLimit(value: String) = onRateInput(value)
+
     fun onRateTextChanged(value: String) {
         if (value.isEmpty()) mutableFormState.update { it.copy(rate = "") }
     }

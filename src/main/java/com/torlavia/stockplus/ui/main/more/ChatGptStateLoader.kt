@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ChatGptStateLoader(
     private val model: MoreViewModel
-) : suspend CoroutineScope.() -> Any? {
+) : suspend (CoroutineScope) -> Any? {
     /**
      * Always loads the MORE screen's state, regardless of the given scope.
      */

@@ -389,4 +389,9 @@ internal class MoreViewModel @Inject constructor(
         // tell which.
         SafeApiCall.bodyOrNull(result)?.data
     }
+
+    companion object {
+        /** The ChatGPT entry's state source, for the split-out loader that reads it off the view model. */
+        fun chatGptState(model: MoreViewModel): GetChatGptState = model.getChatGptState
+    }
 }
