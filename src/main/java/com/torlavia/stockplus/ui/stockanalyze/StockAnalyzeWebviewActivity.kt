@@ -486,6 +486,9 @@ class StockAnalyzeWebviewActivity : o.HiltBaseBindingActivity<ActivityStockAnaly
     }
 
     companion object {
+        /** The one-button dialogs' confirm, as the error dialog's own: the analysis state is loaded again. */
+        internal fun onDialogButtonClick(activity: StockAnalyzeWebviewActivity) = activity.handleAnalyzeState()
+
         /**
          * The key is shared with createIntentWithGroup and read back in handleAnalyzeState.
          */

@@ -505,6 +505,10 @@ class FavoriteGroupFragment : Hilt_FavoriteGroupFragment<FavoriteFragmentBinding
     }
 
     // -100 marks "no match"; id -3 falls back to the first normal group
+    /** The pager position of the selected group; with none selected, the one indexOfGroup falls back to. */
+    internal val currentPosition: Int
+        get() = indexOfGroup(selectedGroup?.id ?: -100L)
+
     internal fun indexOfGroup(groupId: Long): Int {
         // Resolves a group id to a pager position. -100 is the "not found" marker for both the
         // input id and the index; an id of -3 with no exact match falls back to the first Normal
