@@ -39,7 +39,10 @@ class IntegratedSearchAiKeywordViewModel @Injectable constructor(
         val isError: Boolean = false,
         val scrollTop: Boolean = false,
         val loading: Boolean = false
-    )
+    ) {
+        /** [scrollTop] under the name the list's scroll runnable reads. */
+        val scrollToTop: Boolean get() = scrollTop
+    }
 
     private val _uiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()

@@ -76,6 +76,9 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
         val needScrollTop: Boolean = false,
         val loading: Boolean = false
     ) {
+        /** [needScrollTop] under the name the list's scroll runnable reads. */
+        val scrollToTop: Boolean get() = needScrollTop
+
         companion object {
             /**
              * 전달된 리스트로 스크롤 상단 이동 + 로딩 상태를 만든다. 나머지 플래그 인자는 사용하지 않는다.
