@@ -701,6 +701,9 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
     }
 
     companion object {
+        /** A finished page load reported from outside the web client: handled as the client's own report. */
+        internal fun callOnPageLoadFinish(fragment: StockPlusWebViewFragment) = fragment.handlePageFinished()
+
         private const val STRING_KEY = -826962643430871210L
         private const val BLOCK_NAME_SEED = 183
         private const val LONG_KEY = 2273154207560456394L

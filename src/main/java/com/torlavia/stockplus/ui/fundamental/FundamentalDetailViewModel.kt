@@ -119,6 +119,9 @@ class FundamentalDetailViewModel @InjectConstructor constructor(
     val valueDiagnosis: LiveData<DiagnosisResult> = _valueDiagnosis
     private val _loadingChartData = MutableLiveData(false)
     val loadingChartData: LiveData<Boolean> = _loadingChartData
+
+    /** The chart loading flag, for the loaders that end it (a failed load sets it back to false). */
+    internal val loadingState: MutableLiveData<Boolean> get() = _loadingChartData
     val _valueChart = MutableLiveData<ValueChartViewState>()
     val valueChart: LiveData<ValueChartViewState> = _valueChart
     private val _sectorDiagnosis = MutableLiveData<DiagnosisResult>()

@@ -85,6 +85,10 @@ enum class Change(val changeCode: Int, val changeType: String) {
         @JvmStatic
         fun fromChange(value: Double): Change = getChangeComparedZero(value)
 
+        /** The change of a level against its base, given as their difference: shown by its sign. */
+        @JvmStatic
+        fun fromBase(difference: Double): Change = getChangeComparedZero(difference)
+
         /** The change a signed price change shows by its sign. */
         @JvmStatic
         fun fromChangePrice(price: Long): Change = getChangeComparedZero(price)

@@ -161,6 +161,10 @@ class LeagueViewModel @ViewModelInject constructor(
         ApiCall.bodyOrNull(ApiCall.safeCall { leagueRepository.getLeagues() })
 
     // 리그 유형·필터별 랭킹 조회
+    /** The first ranking page of [leagueType] under [filterType], for the league loaders outside the class. */
+    internal suspend fun getLeagueUserResponseState(leagueType: String, filterType: FilterType) =
+        getRankingLeague(leagueType, filterType)
+
     private suspend fun getRankingLeague(leagueType: String, filterType: FilterType, lastUserId: Long? = null) =
         withContext(ioDispatcher) {
             leagueRepository.getRankingLeague(leagueType, filterType, lastUserId)
