@@ -2,7 +2,7 @@ package com.torlavia.stockplus.feature.news
 
 import com.torlavia.stockplus.R
 import o.ContextProvider as AppContextHolder
-import common.IntentHelper
+import common.WebIntentFactory as IntentHelper
 import common.ToastUtil as ToastHelper
 
 internal suspend fun StrictNewsFragment.openCompanyInfo() {
