@@ -224,6 +224,21 @@ class StockAnalyzeWebviewActivity : o.HiltBaseBindingActivity<ActivityStockAnaly
         }
     }
 
+    /** Whether the sample report is on screen (rather than a shared one). */
+    internal fun isSampleScreen(): Boolean = previewMode
+
+    /** The add-holdings popup's confirm: opens the holdings sync screen as the register popup's confirm does. */
+    internal fun onAddHoldingDone() {
+        startActivity(
+            HoldingAssetSyncActivity.createIntent(
+                this,
+                fromScreen = "투자진단_샘플화면",
+                countryTab = "KOREA",
+                isFromInvestmentDiagnosis = true
+            )
+        )
+    }
+
     private fun showRegisterPopup() {
         // The sample page is scheduled to load behind the popup whichever button is pressed.
         binding.webView.postDelayed({ loadSampleUrl() }, 300)
