@@ -715,6 +715,9 @@ class SearchActivity : o.HiltBaseBindingActivity<ActivitySearchBinding>() {
 				}
 			}
 
+	/** The voice search launcher, for the microphone permission's callback. */
+	internal val speechRecognizerLauncher get() = voiceSearchLauncher
+
 	private inner class AddPositionSelectListener : SimpleListSelectBottomSheetDialog.OnItemSelectListener {
 		override fun onItemSelected(position: Int) {
 			// Position 0 means add to top. The label and the stored preference are updated

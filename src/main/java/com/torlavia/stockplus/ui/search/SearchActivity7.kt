@@ -14,7 +14,7 @@ internal class SearchActivity7(val activity: SearchActivity, val viewModel: Sear
             .forEachIndexed { index, tab ->
                 (tab?.customView as? TabBadgeView)?.let {
                     // A blank keyword shows zero on every badge, even if counts exist.
-                    val count = if (viewModel.keyword.isNotBlank())
+                    val count = if (viewModel.keyword.value.isNotBlank())
                         // The tab index is matched to tabItems by position; a missing item, tab or
                         // count gives 0.
                         activity.viewModel.tabs.getOrNull(index)?.tab?.let { tabCountMap[it] }?.count ?: 0

@@ -326,6 +326,10 @@ class MarketTrendDetailActivity : o.HiltBaseBindingActivity<ActivityMarketTrendD
     }
 
     companion object {
+        /** Shows a toolbar state that reached the split-out observer, as the screen's own base time observer does. */
+        internal fun updateToolbar(activity: MarketTrendDetailActivity, date: String?, delay: Int?, updatedAt: String?) =
+            activity.updateBaseTimeInfo(date, delay, updatedAt)
+
         private val methodNameData = byteArrayOf()
         private var decodeKeyChar = '\u0000'
         private var decodeKeyInt = 0
