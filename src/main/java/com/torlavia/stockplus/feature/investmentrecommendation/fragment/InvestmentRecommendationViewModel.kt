@@ -97,6 +97,9 @@ class InvestmentRecommendationViewModel @accessgetMinp constructor(
     /** The screen's refresh on return (see [loadUpdates]). */
     var updateJob: Job? = null
 
+    /** The screen's update loop, under the name the placeholder check reads it by. */
+    internal val pollingJob: Job? get() = updateJob
+
     private val mutableProcessing = MutableStateFlow(false)
 
     /** Whether a load is running. */
@@ -131,7 +134,7 @@ class InvestmentRecommendationViewModel @accessgetMinp constructor(
         load()
     }
 
-    private suspend fun fetchPlaceholder(): PlaceholderResponse? {
+    internal suspend fun fetchPlaceholder(): PlaceholderResponse? {
         return runCatching { investmentRecommendationBannerRepository.getPlaceholder() }.getOrNull()
     }
 
