@@ -224,6 +224,21 @@ class StockAnalyzeWebviewActivity : o.HiltBaseBindingActivity<ActivityStockAnaly
         }
     }
 
+    /** Whether the sample report is on screen (rather than a shared one). */
+    internal fun isSampleScreen(): Boolean = previewMode
+
+    /** The add-holdings popup's confirm: opens the holdings sync screen as the register popup's confirm does. */
+    internal fun onAddHoldingDone() {
+        startActivity(
+            HoldingAssetSyncActivity.createIntent(
+                this,
+                fromScreen = "투자진단_샘플화면",
+                countryTab = "KOREA",
+                isFromInvestmentDiagnosis = true
+            )
+        )
+    }
+
     private fun showRegisterPopup() {
         // The sample page is scheduled to load behind the popup whichever button is pressed.
         binding.webView.postDelayed({ loadSampleUrl() }, 300)
@@ -486,6 +501,9 @@ class StockAnalyzeWebviewActivity : o.HiltBaseBindingActivity<ActivityStockAnaly
     }
 
     companion object {
+        /** The one-button dialogs' confirm, as the error dialog's own: the analysis state is loaded again. */
+        internal fun onDialogButtonClick(activity: StockAnalyzeWebviewActivity) = activity.handleAnalyzeState()
+
         /**
          * The key is shared with createIntentWithGroup and read back in handleAnalyzeState.
          */
