@@ -11,7 +11,7 @@ import databinding.ActivityFenvoZaBinding;
 import databinding.ActivityHoldingAssetSyncBinding;
 import databinding.ActivityDeeplinkBinding;
 import databinding.ActivityOnlyWebviewBinding;
-import o.StockDetailBinding;
+import o.ActivityDetailBindingImpl;
 import databinding.ActivityImageMoreBinding;
 import databinding.ActivityFundamentalDetailBinding;
 import databinding.ActivityAiFinderBinding;
@@ -51,7 +51,7 @@ import databinding.ActivityLeagueHelpSmsSettingBinding;
 import databinding.ActivityChartAnalysisBinding;
 import databinding.ActivityDividendHistoryBinding;
 import databinding.ActivityAssetChooserBinding;
-import databinding.ActivityAiFinderFilterBinding;
+import o.ActivityAiFinderFilterBindingImpl;
 import databinding.ActivityDetailDisclosureBinding;
 import databinding.ActivityFundamentalSectorRankingBinding;
 import databinding.ActivityMasterErrorBinding;
@@ -181,10 +181,10 @@ import common.FragmentDetailScrollableBinding;
 import o.StatsEventTypes;
 import o.ViewPagerDecorView;
 import o.allViewsAreGoneBefore;
-import o.allocBackStackIndex;
+import common.FragmentFavoriteGroupModifyBinding;
 import o.FragmentIntegratedSearchResultSocialBinding;
 import o.childrenHaveScrollFlags;
-import o.clearStackEntries;
+import o.FragmentFundamentalDetailFinancialBindingImpl;
 import o.cutText;
 import o.ensureSubtracesIsMutable;
 import o.fuseStateFlow;
@@ -200,7 +200,7 @@ import o.onUserSignOut;
 import o.postBrazeUserAttribute;
 import o.putArray;
 import o.setBoundaryCallback;
-import o.setChangeTypeValue;
+import o.FragmentDetailFutureTickTradeBinding;
 import o.setCollapsedTitleTextSize;
 import o.setUseWindowInsetsController;
 import o.supportZoom;
@@ -208,10 +208,10 @@ import o.updateMarginsRelative;
 import o.updateServiceGroup;
 import o.AppsErrorCause;
 import o.AtProtobuf;
-import o.AutoMigrationSpec;
-import o.CalendarWeekData;
+import o.FragmentThemeHomeViewcountBinding;
+import shared.ThemeHomeUpdateBinding;
 import o.DisplayManager;
-import o.ForegroundColorSpan;
+import o.UsaRealtimeTicketBinding;
 import o.FragmentExchangeHoldingGroupBinding;
 import common.FragmentMarketTrendBinding;
 import o.FragmentMarketTrendCountryBinding;
@@ -253,9 +253,9 @@ import o.FrameNewsGroupBinding;
 import o.FundamentalDetailSummaryContentItemBinding;
 import o.MessageInfo;
 import o.MotionHelperInterface;
-import o.PermissionInfoBinding;
+import o.FragmentPermissionInfoBinding;
 import o.RepeatedDecoder;
-import o.RolloutAssignment;
+import common.FragmentOnboardingBinding;
 import databinding.FundamentalDetailSummaryContentItemTagBinding;
 import databinding.IncludeBlindNoticeBinding;
 import databinding.LayoutAiFinderFilterFundamentalBinding;
@@ -370,7 +370,7 @@ import o.JsonSchema;
 import o.KMutableProperty0ImplSetter;
 import o.MaterialDatePickerExternalSyntheticLambda0;
 import o.NetworkRequestMetric;
-import o.Store;
+import o.ListItemAiFinderDummyBindingImpl;
 import o.TransportBackendDiscovery;
 import o.WeakReference;
 import o.SimpleLinearBinding;
@@ -379,8 +379,8 @@ import o.SingleViewBindingImpl;
 import o.ListHeaderInvestorBindingImpl;
 import o.ItemSmsFirmBinding;
 import o.ShippingAddressBinding;
-import o.ItemBottomSheetFavoriteGroupBinding;
-import o.ItemChartAnalysisNewsKeywordBinding;
+import o.ListItemBottomSheetFavoriteGroupBindingImpl;
+import o.ListItemChartAnalysisNewsKeywordBindingImpl;
 import o.ItemDetailTickTradeBinding;
 import o.ItemForTotalSearchTitleBinding;
 import common.addOnConnectionFailedListener;
@@ -451,7 +451,7 @@ import binding.ViewholderBottomsheetThemeItemBinding;
 import binding.ViewholderChartAnalysisNewsFooterBinding;
 import binding.ViewholderChartAnalysisNewsHeaderBinding;
 import binding.ViewholderChartAnalysisNewsTabBinding;
-import o.ViewholderChartAnalysisPatternBindingImpl;
+import o.ViewholderChartAnalysisPatternMapperBinding;
 import binding.ViewholderFenvoZaGeneralChildBinding;
 import binding.ViewholderFenvoZaGeneralGroupBinding;
 import binding.ViewholderFenvoZaIndicatorChildBinding;
@@ -478,7 +478,7 @@ import o.ViewholderDetailCompanySalesCompositionBinding;
 import o.ViewholderDetailCompanySalesCompositionItemBinding;
 import o.ViewholderDetailCompanyShareholdersBinding;
 import o.ViewholderDetailCompanyShareholdersItemBinding;
-import o.ViewholderDetailCrixDailyTradeItemBinding;
+import o.ViewholderDetailCrixDailyTradeItemBindingImpl;
 import o.ViewholderDetailCrixOrderbookBidItemBinding;
 import o.ViewholderDetailCrixOrderbookTradeBinding;
 import o.ViewholderDetailCrixTickTradeItemBinding;
@@ -502,7 +502,7 @@ import o.ViewholderDetailFutureForeignTradeBinding;
 import o.ViewholderDetailFutureKoreaDailyBinding;
 import o.ViewholderDetailInvestorBinding;
 import o.ViewholderDetailNewsDisclosureYearHeaderBinding;
-import o.ViewholderDetailProfitItemBinding;
+import o.ViewholderDetailProfitItemBindingImpl;
 import o.ViewholderDetailShortSellingBinding;
 import o.ViewholderDetailSummaryAssetListBinding;
 import o.ViewholderDetailSummaryAssetListItemBinding;
@@ -524,22 +524,22 @@ import o.dispatchCurrentLoadState;
 import o.dispatchRememberObservers;
 import o.editUntransformedTextAsUserdefault;
 import o.forEachChange;
-import o.ViewholderDetailTraderItemBinding;
+import o.ViewholderDetailTraderItemBindingImpl;
 import o.ViewholderDividendHistoryHeaderBinding;
 import o.getCurrentTimestampMicros;
 import o.getMinBoundmaterial_release;
 import o.getSTYLEABLE_VECTOR_DRAWABLE_AUTO_MIRRORED;
 import o.ViewholderDetailSummaryDividendBinding;
-import o.DetailSummaryListBinding;
-import o.FavoriteAssetGroupListItemBinding;
+import o.ViewholderDetailSummaryThemeBindingImpl;
+import o.ViewholderFavoriteAssetGroupStockBlockBindingImpl;
 import o.SimpleFrameBinding;
 import o.ViewholderFavoriteAverageCalcItemBinding;
-import o.ViewholderFavoriteStockImportItemBinding;
+import o.ViewholderFavoriteStockImportItemBindingImpl;
 import o.hasRequest;
 import o.ViewholderFundamentalSectorRankingHeaderBinding;
 import o.ViewholderFavoriteAssetGroupFeedEmptyBinding;
-import o.FavoriteAssetGroupListItemBinding2;
-import o.ViewholderFavoriteAssetGroupFeedSortBinding;
+import o.ViewholderFavoriteAssetGroupHeaderBindingImpl;
+import o.ViewholderFavoriteAssetGroupFeedSortBindingImpl;
 import o.ViewholderIntegratedSearchAutoCompleteKeywordBinding;
 import o.ViewholderIntegratedSearchAutoCompleteStockBinding;
 import o.ChipGroupBinding;
@@ -561,32 +561,32 @@ import realtime.ViewholderIntegratedSearchLearningHeaderBinding;
 import o.ViewholderLeagueDetailTabBinding;
 import o.ViewholderLeagueDetailHeaderBinding;
 import o.ViewholderLeagueDetailEmptyBinding;
-import realtime.ViewholderMarketTrendCryptoCurrencyDataBinding;
-import common.ViewholderIntegratedSearchStockDividendInfoBinding;
+import o.ViewholderMarketTrendCryptoCurrencyDataBindingImpl;
+import o.ViewholderIntegratedSearchStockDividendInfoBindingImpl;
 import realtime.ViewholderMarketTrendCountryTradingTrendsBinding;
 import o.ViewholderLeagueDetailFilterBinding;
 import realtime.ViewholderInvestmentCompanyDetailHeaderBinding;
-import realtime.ViewholderIntegratedSearchStockMoreBinding;
+import o.ViewholderIntegratedSearchStockMoreBindingImpl;
 import o.NewsFilterBindingImpl;
 import realtime.ViewholderInvestmentRecommentAiChartAnalysisStockItemBinding;
 import o.ViewholderMarketTrendBannerBinding;
-import shared.ProductViewHolder;
-import o.SearchStockChartBindingImpl;
+import o.ViewholderIntegratedSearchStockHeaderBindingImpl;
+import o.ViewholderIntegratedSearchStockChartBindingImpl;
 import realtime.ViewholderTotalStockInfoSummaryBinding;
-import realtime.ViewholderLeagueDetailRankerBinding;
-import o.ViewholderInvestmentRecommentAiChartAnalysisSectionBinding;
+import o.ViewholderLeagueDetailRankerBindingImpl;
+import o.ViewholderInvestmentRecommentAiChartAnalysisSectionBindingImpl;
 import realtime.ViewholderIntegratedSearchThemeItemBinding;
 import realtime.ViewholderMarketTrendCryptoCurrencyFeaturedGridBinding;
-import realtime.ViewholderIntegratedSearchTotalStockItemBigBinding;
-import realtime.ViewholderMarketTrendCountryTradingTrendsItemBinding;
+import o.ViewholderIntegratedSearchTotalStockItemBigBindingImpl;
+import o.ViewholderMarketTrendCountryTradingTrendsItemBindingImpl;
 import realtime.ViewholderIntegratedSearchTagBinding;
 import realtime.ViewholderLockScreenHoldingGroupCrixBinding;
-import o.UnlistedStockChartBinding;
+import o.ViewholderIntegratedSearchStockUnlistedStockChartBindingImpl;
 import o.SearchTotalMoreBindingImpl;
 import o.SearchTotalRelatedKeywordsBindingImpl;
 import realtime.ViewholderIntegratedSearchLearningBinding;
-import o.FinancialSummaryBindingImpl;
-import o.IntegratedSearchUnlistedStockInfoSummaryBindingImpl;
+import o.ViewholderIntegratedSearchStockFinancialInfoBindingImpl;
+import o.ViewholderIntegratedSearchTotalUnlistedStockInfoSummaryBindingImpl;
 import realtime.ViewholderIntegratedSearchTotalThemeItemBinding;
 import o.CalendarHeaderDateBindingImpl;
 import o.ViewholderInvestmentCompanyDetailItemBinding;
@@ -599,28 +599,28 @@ import o.FuturesPriceBinding;
 import realtime.ViewholderMarketTrendForeignIndiceItemBinding;
 import realtime.ViewholderIntegratedSearchTotalStockItemNormalBinding;
 import o.ViewholderIntegratedSearchTotalNewsEmptyBinding;
-import o.ViewholderLockScreenAssetBinding;
-import realtime.ViewholderIntegratedSearchStockUnlistedStockInfoBinding;
+import o.ViewholderLockScreenAssetBindingImpl;
+import o.ViewholderIntegratedSearchStockUnlistedStockInfoBindingImpl;
 import realtime.ViewholderIntegratedSearchThemeHeaderBinding;
 import realtime.ViewholderLoadFinishGuideBinding;
-import o.ViewholderLockScreenFooterBinding;
+import o.ViewholderLockScreenFooterBindingImpl;
 import o.ViewholderIntegratedSearchStockInfoBinding;
 import realtime.ViewholderMarketTrendCryptoCurrencyFeaturedBinding;
 import java.util.ArrayList;
 import java.util.List;
 import o.AssetChangeBinding;
-import o.AssetGroupListItemBinding;
-import o.ClickableDummyBinding;
-import o.CommunityFollowItemBinding;
-import o.EmptyTextBinding;
+import o.ViewholderUpbitHoldingGroupHeaderBindingImpl;
+import o.ViewholderZendeskRequestAgentMessageAttachmentBindingImpl;
+import o.ViewholderZendeskRequestMyMessageAttachmentBindingImpl;
+import o.ViewholderUserHomeReturnClosedHeaderBindingImpl;
 import o.OrderBookRightDataBinding;
 import o.OrderbookRightItemBinding;
 import o.OrderbookRightPanelBinding;
 import o.PostAttachedUrlContainerBinding;
-import o.PostImageAttachmentBinding;
+import o.ViewholderPostFeedImageBindingImpl;
 import o.PostItemBlindBinding;
 import o.ProfileTextBinding;
-import o.ProfitAccountItemBinding;
+import o.ViewholderUpbitHoldingGroupDashboardBindingImpl;
 import o.SingleFrameBinding;
 import o.ThemeFilterLayoutBinding;
 import o.ThemeRateLayoutBinding;
@@ -631,7 +631,7 @@ import databinding.ViewholderExchangeHoldingGroupCrixBinding;
 import databinding.ViewholderExchangeHoldingGroupCrixBlockBinding;
 import databinding.ViewholderMarketTrendFutureTabBinding;
 import databinding.ViewholderMarketTrendFutureTopIndexBinding;
-import databinding.ViewholderMarketTrendGlobalIndexBinding;
+import o.ViewholderMarketTrendGlobalIndexBindingImpl;
 import databinding.ViewholderMarketTrendGlobalMoreBinding;
 import databinding.ViewholderMarketTrendGlobalRowBinding;
 import databinding.ViewholderMarketTrendGlobalSectionBinding;
@@ -649,7 +649,7 @@ import databinding.ViewholderOrderbookRightDataEtfTrackingDifferenceBinding;
 import databinding.ViewholderOrderbookRightDataLimitPriceBinding;
 import databinding.ViewholderOrderbookRightDataPivotBinding;
 import databinding.ViewholderOrderbookRightDataPriceBandBinding;
-import databinding.ViewholderOrderbookRightDataTradeStateBinding;
+import o.ViewholderOrderbookRightDataTradeStateBindingImpl;
 import databinding.ViewholderOrderbookRightDataViBinding;
 import databinding.ViewholderPhotoViewerBinding;
 import databinding.ViewholderPlusFriendBinding;
@@ -1690,7 +1690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYAIFINDERFILTER: {
         if ("layout/activity_ai_finder_filter_0".equals(tag)) {
-          return new ActivityAiFinderFilterBinding(component, view);
+          return new ActivityAiFinderFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_ai_finder_filter is invalid. Received: " + tag);
       }
@@ -1757,7 +1757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The layout is named activity_detail, but the class built is StockDetailBinding from the
         // o package. The binding class name does not follow the layout name for this entry.
         if ("layout/activity_detail_0".equals(tag)) {
-          return new StockDetailBinding(component, view);
+          return new ActivityDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_detail is invalid. Received: " + tag);
       }
@@ -3017,7 +3017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 158: {
         if ("layout/fragment_detail_future_tick_trade_0".equals(tag)) {
-          return new setChangeTypeValue(component, view);
+          return new FragmentDetailFutureTickTradeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_detail_future_tick_trade is invalid. Received: " + tag);
       }
@@ -3121,7 +3121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 175: {
         if ("layout/fragment_favorite_group_modify_0".equals(tag)) {
-          return new allocBackStackIndex(component, view);
+          return new FragmentFavoriteGroupModifyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_favorite_group_modify is invalid. Received: " + tag);
       }
@@ -3145,7 +3145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 179: {
         if ("layout/fragment_fundamental_detail_financial_0".equals(tag)) {
-          return new clearStackEntries(component, view);
+          return new FragmentFundamentalDetailFinancialBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_fundamental_detail_financial is invalid. Received: " + tag);
       }
@@ -3366,13 +3366,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // constructed, so a rename must keep the class and the tag paired.
       case  210: {
         if ("layout/fragment_onboarding_0".equals(tag)) {
-          return new RolloutAssignment(dataBindingComponent, view);
+          return new FragmentOnboardingBinding(dataBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_onboarding is invalid. Received: " + tag);
       }
       case  211: {
         if ("layout/fragment_permission_info_0".equals(tag)) {
-          return new PermissionInfoBinding(dataBindingComponent, view);
+          return new FragmentPermissionInfoBinding(dataBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_permission_info is invalid. Received: " + tag);
       }
@@ -3494,13 +3494,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // update and viewcount map to CalendarWeekData and AutoMigrationSpec respectively.
       case  230: {
         if ("layout/fragment_theme_home_update_0".equals(tag)) {
-          return new CalendarWeekData(dataBindingComponent, view);
+          return new ThemeHomeUpdateBinding(dataBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_theme_home_update is invalid. Received: " + tag);
       }
       case  231: {
         if ("layout/fragment_theme_home_viewcount_0".equals(tag)) {
-          return new AutoMigrationSpec(dataBindingComponent, view);
+          return new FragmentThemeHomeViewcountBinding(dataBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_theme_home_viewcount is invalid. Received: " + tag);
       }
@@ -3564,7 +3564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // fragment_usa_realtime_ticket is bound through ForegroundColorSpan.
       case  241: {
         if ("layout/fragment_usa_realtime_ticket_0".equals(tag)) {
-          return new ForegroundColorSpan(dataBindingComponent, view);
+          return new UsaRealtimeTicketBinding(dataBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_usa_realtime_ticket is invalid. Received: " + tag);
       }
@@ -4622,7 +4622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMAIFINDERDUMMY: {
         if ("layout/list_item_ai_finder_dummy_0".equals(tag)) {
-          return new Store(bindingComponent, view);
+          return new ListItemAiFinderDummyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_ai_finder_dummy is invalid. Received: " + tag);
       }
@@ -4634,13 +4634,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMBOTTOMSHEETFAVORITEGROUP: {
         if ("layout/list_item_bottom_sheet_favorite_group_0".equals(tag)) {
-          return new ItemBottomSheetFavoriteGroupBinding(bindingComponent, view);
+          return new ListItemBottomSheetFavoriteGroupBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_bottom_sheet_favorite_group is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMCHARTANALYSISNEWSKEYWORD: {
         if ("layout/list_item_chart_analysis_news_keyword_0".equals(tag)) {
-          return new ItemChartAnalysisNewsKeywordBinding(bindingComponent, view);
+          return new ListItemChartAnalysisNewsKeywordBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_chart_analysis_news_keyword is invalid. Received: " + tag);
       }
@@ -5038,7 +5038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  446: {
         if ("layout/viewholder_chart_analysis_pattern_0".equals(tag)) {
-          return new ViewholderChartAnalysisPatternBindingImpl(bindingComponent, view);
+          return new ViewholderChartAnalysisPatternMapperBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_chart_analysis_pattern is invalid. Received: " + tag);
       }
@@ -5198,7 +5198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 466: {
         if ("layout/viewholder_detail_crix_daily_trade_item_0".equals(tag)) {
-          return new ViewholderDetailCrixDailyTradeItemBinding(component, view);
+          return new ViewholderDetailCrixDailyTradeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_crix_daily_trade_item is invalid. Received: " + tag);
       }
@@ -5402,7 +5402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 497: {
         if ("layout/viewholder_detail_profit_item_0".equals(tag)) {
-          return new ViewholderDetailProfitItemBinding(component, view);
+          return new ViewholderDetailProfitItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_profit_item is invalid. Received: " + tag);
       }
@@ -5502,7 +5502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 508: {
          if ("layout/viewholder_detail_summary_theme_0".equals(tag)) {
-            return new DetailSummaryListBinding(component, view);
+            return new ViewholderDetailSummaryThemeBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_detail_summary_theme is invalid. Received: " + tag);
           }
@@ -5520,7 +5520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 511: {
          if ("layout/viewholder_detail_trader_item_0".equals(tag)) {
-            return new ViewholderDetailTraderItemBinding(component, view);
+            return new ViewholderDetailTraderItemBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_detail_trader_item is invalid. Received: " + tag);
           }
@@ -5580,7 +5580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 521: {
          if ("layout/viewholder_favorite_asset_group_feed_sort_0".equals(tag)) {
-            return new ViewholderFavoriteAssetGroupFeedSortBinding(component, view);
+            return new ViewholderFavoriteAssetGroupFeedSortBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_favorite_asset_group_feed_sort is invalid. Received: " + tag);
           }
@@ -5588,7 +5588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          // The tag is for viewholder_favorite_asset_group_header, even though the class is named
          // like a list-item binding. Go by the tag when tracing which layout this id builds.
          if ("layout/viewholder_favorite_asset_group_header_0".equals(tag)) {
-            return new FavoriteAssetGroupListItemBinding2(component, view);
+            return new ViewholderFavoriteAssetGroupHeaderBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_favorite_asset_group_header is invalid. Received: " + tag);
           }
@@ -5614,7 +5614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          // This case and case 522 construct two different classes whose names differ only by a
          // trailing "2". They are not interchangeable, because each one matches a different tag.
          if ("layout/viewholder_favorite_asset_group_stock_block_0".equals(tag)) {
-            return new FavoriteAssetGroupListItemBinding(component, view);
+            return new ViewholderFavoriteAssetGroupStockBlockBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_favorite_asset_group_stock_block is invalid. Received: " + tag);
           }
@@ -5640,7 +5640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          // The tag contains "stock_import_item" and the class name matches it. Even so, the tag
          // check alone decides whether this binding is created.
          if ("layout/viewholder_favorite_stock_import_item_0".equals(tag)) {
-            return new ViewholderFavoriteStockImportItemBinding(component, view);
+            return new ViewholderFavoriteStockImportItemBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_favorite_stock_import_item is invalid. Received: " + tag);
           }
@@ -5931,13 +5931,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKCHART: {
         if ("layout/viewholder_integrated_search_stock_chart_0".equals(tag)) {
-          return new SearchStockChartBindingImpl(component, view);
+          return new ViewholderIntegratedSearchStockChartBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_chart is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKDIVIDENDINFO: {
         if ("layout/viewholder_integrated_search_stock_dividend_info_0".equals(tag)) {
-          return new ViewholderIntegratedSearchStockDividendInfoBinding(component, view);
+          return new ViewholderIntegratedSearchStockDividendInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_dividend_info is invalid. Received: " + tag);
       }
@@ -5946,13 +5946,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // the pairing by name. Keep this id, tag string and class together when editing.
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKFINANCIALINFO: {
         if ("layout/viewholder_integrated_search_stock_financial_info_0".equals(tag)) {
-          return new FinancialSummaryBindingImpl(component, view);
+          return new ViewholderIntegratedSearchStockFinancialInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_financial_info is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKHEADER: {
         if ("layout/viewholder_integrated_search_stock_header_0".equals(tag)) {
-          return new ProductViewHolder(component, view);
+          return new ViewholderIntegratedSearchStockHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_header is invalid. Received: " + tag);
       }
@@ -5972,7 +5972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKMORE: {
         if ("layout/viewholder_integrated_search_stock_more_0".equals(tag)) {
-          return new ViewholderIntegratedSearchStockMoreBinding(component, view);
+          return new ViewholderIntegratedSearchStockMoreBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_more is invalid. Received: " + tag);
       }
@@ -5980,13 +5980,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // string is the only link between the layout and this class.
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKUNLISTEDSTOCKCHART: {
         if ("layout/viewholder_integrated_search_stock_unlisted_stock_chart_0".equals(tag)) {
-          return new UnlistedStockChartBinding(component, view);
+          return new ViewholderIntegratedSearchStockUnlistedStockChartBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_unlisted_stock_chart is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKUNLISTEDSTOCKINFO: {
         if ("layout/viewholder_integrated_search_stock_unlisted_stock_info_0".equals(tag)) {
-          return new ViewholderIntegratedSearchStockUnlistedStockInfoBinding(component, view);
+          return new ViewholderIntegratedSearchStockUnlistedStockInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_unlisted_stock_info is invalid. Received: " + tag);
       }
@@ -6049,7 +6049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // them apart, so a view from one cannot be given the other's binding.
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTOTALSTOCKITEMBIG: {
         if ("layout/viewholder_integrated_search_total_stock_item_big_0".equals(tag)) {
-          return new ViewholderIntegratedSearchTotalStockItemBigBinding(component, view);
+          return new ViewholderIntegratedSearchTotalStockItemBigBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_total_stock_item_big is invalid. Received: " + tag);
       }
@@ -6067,7 +6067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTOTALUNLISTEDSTOCKINFOSUMMARY: {
         if ("layout/viewholder_integrated_search_total_unlisted_stock_info_summary_0".equals(tag)) {
-          return new IntegratedSearchUnlistedStockInfoSummaryBindingImpl(component, view);
+          return new ViewholderIntegratedSearchTotalUnlistedStockInfoSummaryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_total_unlisted_stock_info_summary is invalid. Received: " + tag);
       }
@@ -6097,7 +6097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERINVESTMENTRECOMMENTAICHARTANALYSISSECTION: {
         if ("layout/viewholder_investment_recomment_ai_chart_analysis_section_0".equals(tag)) {
-          return new ViewholderInvestmentRecommentAiChartAnalysisSectionBinding(component, view);
+          return new ViewholderInvestmentRecommentAiChartAnalysisSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_investment_recomment_ai_chart_analysis_section is invalid. Received: " + tag);
       }
@@ -6129,7 +6129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERLEAGUEDETAILRANKER: {
         if ("layout/viewholder_league_detail_ranker_0".equals(tag)) {
-          return new ViewholderLeagueDetailRankerBinding(component, view);
+          return new ViewholderLeagueDetailRankerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_league_detail_ranker is invalid. Received: " + tag);
       }
@@ -6147,13 +6147,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERLOCKSCREENASSET: {
         if ("layout/viewholder_lock_screen_asset_0".equals(tag)) {
-          return new ViewholderLockScreenAssetBinding(component, view);
+          return new ViewholderLockScreenAssetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_lock_screen_asset is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOLDERLOCKSCREENFOOTER: {
         if ("layout/viewholder_lock_screen_footer_0".equals(tag)) {
-          return new ViewholderLockScreenFooterBinding(component, view);
+          return new ViewholderLockScreenFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_lock_screen_footer is invalid. Received: " + tag);
       }
@@ -6179,13 +6179,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERMARKETTRENDCOUNTRYTRADINGTRENDSITEM: {
         if ("layout/viewholder_market_trend_country_trading_trends_item_0".equals(tag)) {
-          return new ViewholderMarketTrendCountryTradingTrendsItemBinding(component, view);
+          return new ViewholderMarketTrendCountryTradingTrendsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_market_trend_country_trading_trends_item is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOLDERMARKETTRENDCRYPTOCURRENCYDATA: {
         if ("layout/viewholder_market_trend_crypto_currency_data_0".equals(tag)) {
-          return new ViewholderMarketTrendCryptoCurrencyDataBinding(component, view);
+          return new ViewholderMarketTrendCryptoCurrencyDataBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_market_trend_crypto_currency_data is invalid. Received: " + tag);
       }
@@ -6318,7 +6318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 603: {
                             if("layout/viewholder_market_trend_global_index_0".equals(tag)) {
-                                return new ViewholderMarketTrendGlobalIndexBinding(mapper, root);
+                                return new ViewholderMarketTrendGlobalIndexBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_market_trend_global_index is invalid. Received: " + tag);
                         }
@@ -6454,7 +6454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 625: {
                             if("layout/viewholder_orderbook_right_data_trade_state_0".equals(tag)) {
-                                return new ViewholderOrderbookRightDataTradeStateBinding(mapper, root);
+                                return new ViewholderOrderbookRightDataTradeStateBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_orderbook_right_data_trade_state is invalid. Received: " + tag);
                         }
@@ -6574,7 +6574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 645: {
                             if("layout/viewholder_post_feed_image_0".equals(tag)) {
-                                return new PostImageAttachmentBinding(mapper, root);
+                                return new ViewholderPostFeedImageBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_post_feed_image is invalid. Received: " + tag);
                         }
@@ -6899,19 +6899,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 697: {
                             if("layout/viewholder_upbit_holding_group_dashboard_0".equals(tag)) {
-                                return new ProfitAccountItemBinding(mapper, root);
+                                return new ViewholderUpbitHoldingGroupDashboardBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_upbit_holding_group_dashboard is invalid. Received: " + tag);
                         }
                         case 698: {
                             if("layout/viewholder_upbit_holding_group_header_0".equals(tag)) {
-                                return new AssetGroupListItemBinding(mapper, root);
+                                return new ViewholderUpbitHoldingGroupHeaderBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_upbit_holding_group_header is invalid. Received: " + tag);
                         }
                         case 699: {
                             if("layout/viewholder_user_home_return_closed_header_0".equals(tag)) {
-                                return new EmptyTextBinding(mapper, root);
+                                return new ViewholderUserHomeReturnClosedHeaderBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_user_home_return_closed_header is invalid. Received: " + tag);
                         }
@@ -6999,7 +6999,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 712: {
                             if("layout/viewholder_zendesk_request_agent_message_attachment_0".equals(tag)) {
-                                return new ClickableDummyBinding(mapper, root);
+                                return new ViewholderZendeskRequestAgentMessageAttachmentBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_zendesk_request_agent_message_attachment is invalid. Received: " + tag);
                         }
@@ -7029,7 +7029,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 717: {
                             if("layout/viewholder_zendesk_request_my_message_attachment_0".equals(tag)) {
-                                return new CommunityFollowItemBinding(mapper, root);
+                                return new ViewholderZendeskRequestMyMessageAttachmentBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_zendesk_request_my_message_attachment is invalid. Received: " + tag);
                         }

@@ -1,0 +1,50 @@
+package common;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlavia.stockplus.R;
+
+/**
+ * Binding of layout/list_header_detail_future_daily_trade that DataBinderMapperImpl creates:
+ * ListHeaderDetailFutureDailyTradeBinding with its views looked up by id. The layout binds no expressions here, so a rebind
+ * has nothing to write.
+ */
+public final class forceDefaults extends o.ListHeaderDetailFutureDailyTradeBinding {
+    public forceDefaults(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent,
+                root,
+                (android.widget.LinearLayout) root.findViewById(R.id.container),
+                (android.widget.TextView) root.findViewById(R.id.title_view),
+                (android.widget.TextView) root.findViewById(R.id.value_view));
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

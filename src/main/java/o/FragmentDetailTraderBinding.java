@@ -1,0 +1,55 @@
+package o;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlavia.stockplus.R;
+
+/**
+ * Binding of layout/fragment_detail_trader that DataBinderMapperImpl creates: the layout's views by
+ * id. The layout binds no expressions here, so a rebind has nothing to write.
+ */
+public final class FragmentDetailTraderBinding extends ViewDataBinding {
+    @Nullable
+    public final android.widget.TextView titleText;
+    @Nullable
+    public final android.view.View settingButton;
+    @Nullable
+    public final android.view.View recyclerView;
+
+    public FragmentDetailTraderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.titleText = root.findViewById(R.id.titleText);
+        this.settingButton = root.findViewById(R.id.setting_button);
+        this.recyclerView = root.findViewById(R.id.recyclerView);
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,55 @@
+package o;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlavia.stockplus.R;
+
+/**
+ * Binding of layout/fragment_theme_search_result that DataBinderMapperImpl creates: the layout's views by
+ * id. The layout binds no expressions here, so a rebind has nothing to write.
+ */
+public final class FragmentThemeSearchResultBinding extends ViewDataBinding {
+    @Nullable
+    public final android.view.View errorView;
+    @Nullable
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @Nullable
+    public final android.widget.TextView emptyText;
+
+    public FragmentThemeSearchResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.errorView = root.findViewById(R.id.error_view);
+        this.recyclerView = root.findViewById(R.id.recyclerView);
+        this.emptyText = root.findViewById(R.id.empty_text);
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,50 @@
+package o;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlavia.stockplus.R;
+
+/**
+ * Binding of layout/viewholder_community_stockplus_pick_child_item that DataBinderMapperImpl creates:
+ * PickChildItemBinding with its views looked up by id. The layout binds no expressions here, so a rebind
+ * has nothing to write.
+ */
+public final class ViewholderCommunityStockplusPickChildItemBinding extends PickChildItemBinding {
+    public ViewholderCommunityStockplusPickChildItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent,
+                root,
+                (android.widget.TextView) root.findViewById(R.id.titleText),
+                null,
+                (android.widget.TextView) root.findViewById(R.id.subtitleText));
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

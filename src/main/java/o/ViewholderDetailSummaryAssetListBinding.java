@@ -1,0 +1,49 @@
+package o;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlavia.stockplus.R;
+
+/**
+ * Binding of layout/viewholder_detail_summary_asset_list that DataBinderMapperImpl creates:
+ * AssetListViewHolder with its views looked up by id. The layout binds no expressions here, so a rebind
+ * has nothing to write.
+ */
+public final class ViewholderDetailSummaryAssetListBinding extends AssetListViewHolder {
+    public ViewholderDetailSummaryAssetListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent,
+                root,
+                (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.recyclerView),
+                (android.widget.TextView) root.findViewById(R.id.title));
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,58 @@
+package o;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlavia.stockplus.R;
+
+/**
+ * Binding of layout/viewholder_integrated_search_stock_chart that DataBinderMapperImpl creates: the layout's views by
+ * id. The layout binds no expressions here, so a rebind has nothing to write.
+ */
+public final class ViewholderIntegratedSearchStockChartBindingImpl extends ViewDataBinding {
+    @Nullable
+    public final fcl.garnetec.ChartView chart;
+    @Nullable
+    public final android.widget.TextView textTitle;
+    @Nullable
+    public final android.view.View divider;
+    @Nullable
+    public final android.view.View periodLayout;
+
+    public ViewholderIntegratedSearchStockChartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.chart = root.findViewById(R.id.chart);
+        this.textTitle = root.findViewById(R.id.text_title);
+        this.divider = root.findViewById(R.id.divider);
+        this.periodLayout = root.findViewById(R.id.period_layout);
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,53 @@
+package o;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlavia.stockplus.R;
+
+/**
+ * Binding of layout/viewholder_favorite_asset_group_holding_group_banner that DataBinderMapperImpl creates:
+ * HoldingGroupBannerBinding with its views looked up by id. The layout binds no expressions here, so a rebind
+ * has nothing to write.
+ */
+public final class getSTYLEABLE_VECTOR_DRAWABLE_AUTO_MIRRORED extends HoldingGroupBannerBinding {
+    public getSTYLEABLE_VECTOR_DRAWABLE_AUTO_MIRRORED(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent,
+                root,
+                (android.widget.ImageView) root.findViewById(R.id.image));
+        setRootTag(root);
+    }
+
+    @Override
+    public void setItem(o.HoldingGroupFeed.BannerItem value) {
+        this.item = value;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,51 @@
+package o;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlavia.stockplus.R;
+
+/**
+ * Binding of layout/viewholder_favorite_asset_menu_item that DataBinderMapperImpl creates:
+ * ViewholderFavoriteAssetMenuItemBinding with its views looked up by id. The layout binds no expressions here, so a rebind
+ * has nothing to write.
+ */
+public final class makeExtensionsImmutable extends app.ViewholderFavoriteAssetMenuItemBinding {
+    public makeExtensionsImmutable(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent,
+                root,
+                (android.widget.ImageView) root.findViewById(R.id.icon),
+                (androidx.constraintlayout.widget.ConstraintLayout) root.findViewById(R.id.root),
+                (android.widget.TextView) root.findViewById(R.id.subtitle),
+                (android.widget.TextView) root.findViewById(R.id.title));
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
