@@ -158,9 +158,9 @@ import binding.FragmentCertificationEmptyConnectAccountFragmentBinding;
 import binding.FragmentBottomSheetPopularBinding;
 import o.AuthDoubleCheckBody;
 import realtime.FragmentIntegratedSearchResultNewsBinding;
-import o.BrazeLoggerPriority;
+import androidx.databinding.ViewDataBinding;
 import o.ComponentDiscovery1;
-import o.FavoriteAssetModifyBindingImpl;
+import common.FragmentFavoriteAssetModifyBinding;
 import o.FragmentDetailCrixTickTradeBinding;
 import shared.FragmentDetailNewsBinding;
 import realtime.FragmentDetailNewsParentBinding;
@@ -199,7 +199,7 @@ import databinding.FragmentIntegratedSearchResultBinding;
 import o.onUserSignOut;
 import o.postBrazeUserAttribute;
 import o.putArray;
-import o.setBoundaryCallback;
+import androidx.databinding.DataBindingComponent;
 import o.FragmentDetailFutureTickTradeBinding;
 import o.setCollapsedTitleTextSize;
 import o.setUseWindowInsetsController;
@@ -212,7 +212,7 @@ import o.FragmentThemeHomeViewcountBinding;
 import shared.ThemeHomeUpdateBinding;
 import o.DisplayManager;
 import o.UsaRealtimeTicketBinding;
-import o.FragmentExchangeHoldingGroupBinding;
+import common.FragmentUpbitHoldingGroupBindingImpl;
 import common.FragmentMarketTrendBinding;
 import o.FragmentMarketTrendCountryBinding;
 import common.FragmentMarketTrendCryptoCurrencyBinding;
@@ -457,12 +457,12 @@ import binding.ViewholderFenvoZaGeneralGroupBinding;
 import binding.ViewholderFenvoZaIndicatorChildBinding;
 import binding.ViewholderFenvoZaIndicatorGroupBinding;
 import o.AlertItemBindingImpl;
-import o.BuyFirstBindingImpl;
+import o.ViewholderDetailProfitEmptyBindingImpl;
 import o.CreditItemBinding;
-import o.FinanceChartBinding;
-import o.FinanceGraphsBindingImpl;
+import o.ViewholderDetailFinanceChartListBindingImpl;
+import o.ViewholderDetailDividendTrendBindingImpl;
 import o.ProfitHeaderBinding;
-import o.ScrollDividerBinding;
+import o.ViewholderDetailCrixOrderbookAskItemBindingImpl;
 import o.SingleViewBindingImpl2;
 import o.ViewholderCommonNewsHeaderBinding;
 import o.ViewholderCommonNewsItemBinding;
@@ -3115,7 +3115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_favorite_asset_modify_0".equals(tag)) {
           // This case, like every other case, takes the component and view as given and passes
           // them to the constructor unchecked. A null view is not rejected here.
-          return new FavoriteAssetModifyBindingImpl(component, view);
+          return new FragmentFavoriteAssetModifyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_favorite_asset_modify is invalid. Received: " + tag);
       }
@@ -5209,7 +5209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag here names the orderbook ask item, but the class built is
           // ScrollDividerBinding. The tag check alone decides which class is returned, so renaming
           // either side must keep this pairing intact.
-          return new ScrollDividerBinding(component, view);
+          return new ViewholderDetailCrixOrderbookAskItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_crix_orderbook_ask_item is invalid. Received: " + tag);
       }
@@ -5290,7 +5290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The dividend trend layout is bound with FinanceGraphsBindingImpl. This is one of
           // several cases where the class name differs from the layout name, and the tag string is
           // the only link between them.
-          return new FinanceGraphsBindingImpl(component, view);
+          return new ViewholderDetailDividendTrendBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_dividend_trend is invalid. Received: " + tag);
       }
@@ -5316,7 +5316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/viewholder_detail_finance_chart_list_0".equals(tag)) {
           // The finance chart list layout is bound with FinanceChartBinding. The neighbouring case
           // 485, the chart list info item, uses its own class, so these two must not be merged.
-          return new FinanceChartBinding(component, view);
+          return new ViewholderDetailFinanceChartListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_finance_chart_list is invalid. Received: " + tag);
       }
@@ -5380,7 +5380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/viewholder_detail_profit_empty_0".equals(tag)) {
           // The empty profit layout is bound with BuyFirstBindingImpl. It sits among the profit
           // cases 494 to 497, and each of those takes a different class.
-          return new BuyFirstBindingImpl(component, view);
+          return new ViewholderDetailProfitEmptyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_profit_empty is invalid. Received: " + tag);
       }

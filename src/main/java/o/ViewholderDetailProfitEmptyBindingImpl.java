@@ -1,0 +1,52 @@
+package o;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlavia.stockplus.R;
+
+/**
+ * Binding of layout/viewholder_detail_profit_empty that DataBinderMapperImpl creates: the layout's views by
+ * id. The layout binds no expressions here, so a rebind has nothing to write.
+ */
+public final class ViewholderDetailProfitEmptyBindingImpl extends ViewDataBinding {
+    @Nullable
+    public final android.widget.FrameLayout buyFirstLayout;
+    @Nullable
+    public final android.widget.ImageView makeFirstTradeLogButtonArrowCoach;
+
+    public ViewholderDetailProfitEmptyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.buyFirstLayout = root.findViewById(R.id.buy_first_layout);
+        this.makeFirstTradeLogButtonArrowCoach = root.findViewById(R.id.makeFirstTradeLogButtonArrowCoach);
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
