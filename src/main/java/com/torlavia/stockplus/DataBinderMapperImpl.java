@@ -249,7 +249,7 @@ import o.FragmentUserHomeReturn2Binding;
 import o.FragmentUserHomeTradingSpec2Binding;
 import o.FrameMarketNewsItemBinding;
 import o.FrameNewsFooterBinding;
-import o.FrameNewsGroupBinding;
+import o.FrameNewsGroupBindingImpl;
 import o.FundamentalDetailSummaryContentItemBinding;
 import o.MessageInfo;
 import o.MotionHelperInterface;
@@ -365,7 +365,7 @@ import o.CircularDrawingDelegate;
 import o.DetailViewModel;
 import o.ElementDataKind;
 import o.InlineList;
-import o.IntegratedSearchUserViewModel_HiltModulesKeyModule;
+import o.ListItemAiFinderContentBindingImpl;
 import o.JsonSchema;
 import o.KMutableProperty0ImplSetter;
 import o.MaterialDatePickerExternalSyntheticLambda0;
@@ -375,7 +375,7 @@ import o.TransportBackendDiscovery;
 import o.WeakReference;
 import o.SimpleLinearBinding;
 import o.ListHeaderDetailFutureTickForeignBindingImpl;
-import o.SingleViewBindingImpl;
+import o.ListHeaderHoldingStockChartBindingImpl;
 import o.ListHeaderInvestorBindingImpl;
 import o.ItemSmsFirmBinding;
 import o.ShippingAddressBinding;
@@ -412,7 +412,7 @@ import binding.PostAttachedProfitBinding;
 import binding.PostAttachedUrlBinding;
 import binding.PostAttachedUrlImageBinding;
 import binding.PostAttachedUrlLargeBinding;
-import o.PostProfitLegacyBinding;
+import o.PostProfitLegacyBindingImpl;
 import binding.SiInformationUsageIntroCheckContentBinding;
 import binding.SiInformationUsageIntroFavoriteContentBinding;
 import binding.SiInformationUsageIntroLaunchContentBinding;
@@ -461,23 +461,23 @@ import o.ViewholderDetailProfitEmptyBindingImpl;
 import o.CreditItemBinding;
 import o.ViewholderDetailFinanceChartListBindingImpl;
 import o.ViewholderDetailDividendTrendBindingImpl;
-import o.ProfitHeaderBinding;
+import o.ViewholderDetailProfitHeaderBindingImpl;
 import o.ViewholderDetailCrixOrderbookAskItemBindingImpl;
-import o.SingleViewBindingImpl2;
+import o.ViewholderDetailProfitFooterBindingImpl;
 import o.ViewholderCommonNewsHeaderBinding;
-import o.ViewholderCommonNewsItemBinding;
+import o.ViewholderCommonNewsItemBindingImpl;
 import o.ViewholderCommunityStockplusPickBinding;
 import o.ViewholderCommunityStockplusPickChildItemBinding;
-import o.ViewholderDetailBoardPopularFooterBinding;
+import o.ViewholderDetailBoardPopularFooterBindingImpl;
 import o.ViewholderDetailCompanyCirculatingStocksForeignHoldingsBinding;
-import o.ViewholderDetailCompanyCommentsBinding;
+import o.ViewholderDetailCompanyCommentsBindingImpl;
 import o.ViewholderDetailCompanyCommentsItemBinding;
 import o.ViewholderDetailCompanyInvestmentStatusBinding;
 import o.ViewholderDetailCompanyInvestmentStatusItemBinding;
 import o.ViewholderDetailCompanySalesCompositionBinding;
 import o.ViewholderDetailCompanySalesCompositionItemBinding;
 import o.ViewholderDetailCompanyShareholdersBinding;
-import o.ViewholderDetailCompanyShareholdersItemBinding;
+import o.ViewholderDetailCompanyShareholdersItemBindingImpl;
 import o.ViewholderDetailCrixDailyTradeItemBindingImpl;
 import o.ViewholderDetailCrixOrderbookBidItemBinding;
 import o.ViewholderDetailCrixOrderbookTradeBinding;
@@ -485,25 +485,25 @@ import o.ViewholderDetailCrixTickTradeItemBinding;
 import o.ViewholderDetailDiagnosisFundamentalBinding;
 import o.ViewholderDetailDiagnosisLeadInvestorBinding;
 import o.ViewholderDetailDiagnosisTechFooterBinding;
-import o.ViewholderDetailDiagnosisTechHeaderBinding;
+import o.ViewholderDetailDiagnosisTechHeaderBindingImpl;
 import o.ViewholderDetailDiagnosisTechItemBinding;
 import o.ViewholderDetailDividendCalculatorBinding;
-import o.ViewholderDetailDividendHistoryBinding;
+import o.ViewholderDetailDividendHistoryBindingImpl;
 import o.ViewholderDetailDividendHistoryItemBinding;
 import o.ViewholderDetailDividendSummaryBinding;
-import o.ViewholderDetailDropdownAssetItemBinding;
+import o.ViewholderDetailDropdownAssetItemBindingImpl;
 import o.ViewholderDetailFinanceAnnouncementBinding;
 import o.ViewholderDetailFinanceBarChartIndicatorsBinding;
 import o.ViewholderDetailFinanceChartListInfoItemBinding;
 import o.ViewholderDetailFinanceIndicatorCommentItemBinding;
-import o.ViewholderDetailFinanceLineChartIndicatorBinding;
-import o.ViewholderDetailFutureForeignDailyBinding;
-import o.ViewholderDetailFutureForeignTradeBinding;
+import o.ViewholderDetailFinanceLineChartIndicatorBindingImpl;
+import o.ViewholderDetailFutureForeignDailyBindingImpl;
+import o.ViewholderDetailFutureForeignTradeBindingImpl;
 import o.ViewholderDetailFutureKoreaDailyBinding;
-import o.ViewholderDetailInvestorBinding;
+import o.ViewholderDetailInvestorBindingImpl;
 import o.ViewholderDetailNewsDisclosureYearHeaderBinding;
 import o.ViewholderDetailProfitItemBindingImpl;
-import o.ViewholderDetailShortSellingBinding;
+import o.ViewholderDetailShortSellingBindingImpl;
 import o.ViewholderDetailSummaryAssetListBinding;
 import o.ViewholderDetailSummaryAssetListItemBinding;
 import o.BringIntoViewRequestPriorityQueue;
@@ -535,17 +535,17 @@ import o.ViewholderFavoriteAssetGroupStockBlockBindingImpl;
 import o.SimpleFrameBinding;
 import o.ViewholderFavoriteAverageCalcItemBinding;
 import o.ViewholderFavoriteStockImportItemBindingImpl;
-import o.hasRequest;
+import o.ViewholderFavoriteAssetGroupFeedHeaderBindingImpl;
 import o.ViewholderFundamentalSectorRankingHeaderBinding;
 import o.ViewholderFavoriteAssetGroupFeedEmptyBinding;
 import o.ViewholderFavoriteAssetGroupHeaderBindingImpl;
 import o.ViewholderFavoriteAssetGroupFeedSortBindingImpl;
-import o.ViewholderIntegratedSearchAutoCompleteKeywordBinding;
+import o.ViewholderIntegratedSearchAutoCompleteKeywordBindingImpl;
 import o.ViewholderIntegratedSearchAutoCompleteStockBinding;
-import o.ChipGroupBinding;
+import o.ViewholderIntegratedSearchChipGroupBindingImpl;
 import o.ActivityBindingImpl;
-import o.ViewholderFutureTickTradeBinding;
-import o.ViewholderHoldingStockBinding;
+import o.ViewholderFutureTickTradeBindingImpl;
+import o.ViewholderHoldingStockBindingImpl;
 import o.ViewholderIntegratedSearchAiKeywordFooterBinding;
 import o.ViewholderHoldingSummaryBinding;
 import o.ViewholderIntegratedSearchAiKeywordRelatedKeywordBinding;
@@ -556,20 +556,20 @@ import o.postToSubscription;
 import o.restoreDefaultFocus;
 import o.setDrawMarkers;
 import app.ItemTnkAdSquareBinding;
-import o.ViewholderIntegratedSearchStockItemBinding;
+import o.ViewholderIntegratedSearchStockItemMapperBinding;
 import realtime.ViewholderIntegratedSearchLearningHeaderBinding;
-import o.ViewholderLeagueDetailTabBinding;
-import o.ViewholderLeagueDetailHeaderBinding;
-import o.ViewholderLeagueDetailEmptyBinding;
+import o.ViewholderLeagueDetailTabMapperBinding;
+import o.ViewholderLeagueDetailHeaderBindingImpl;
+import o.ViewholderLeagueDetailEmptyBindingImpl;
 import o.ViewholderMarketTrendCryptoCurrencyDataBindingImpl;
 import o.ViewholderIntegratedSearchStockDividendInfoBindingImpl;
 import realtime.ViewholderMarketTrendCountryTradingTrendsBinding;
-import o.ViewholderLeagueDetailFilterBinding;
+import o.ViewholderLeagueDetailFilterBindingImpl;
 import realtime.ViewholderInvestmentCompanyDetailHeaderBinding;
 import o.ViewholderIntegratedSearchStockMoreBindingImpl;
 import o.NewsFilterBindingImpl;
 import realtime.ViewholderInvestmentRecommentAiChartAnalysisStockItemBinding;
-import o.ViewholderMarketTrendBannerBinding;
+import o.ViewholderMarketTrendBannerBindingImpl;
 import o.ViewholderIntegratedSearchStockHeaderBindingImpl;
 import o.ViewholderIntegratedSearchStockChartBindingImpl;
 import realtime.ViewholderTotalStockInfoSummaryBinding;
@@ -580,7 +580,7 @@ import realtime.ViewholderMarketTrendCryptoCurrencyFeaturedGridBinding;
 import o.ViewholderIntegratedSearchTotalStockItemBigBindingImpl;
 import o.ViewholderMarketTrendCountryTradingTrendsItemBindingImpl;
 import realtime.ViewholderIntegratedSearchTagBinding;
-import realtime.ViewholderLockScreenHoldingGroupCrixBinding;
+import o.ViewholderLockScreenUpbitHoldingGroupCrixBindingImpl;
 import o.ViewholderIntegratedSearchStockUnlistedStockChartBindingImpl;
 import o.SearchTotalMoreBindingImpl;
 import o.SearchTotalRelatedKeywordsBindingImpl;
@@ -589,22 +589,22 @@ import o.ViewholderIntegratedSearchStockFinancialInfoBindingImpl;
 import o.ViewholderIntegratedSearchTotalUnlistedStockInfoSummaryBindingImpl;
 import realtime.ViewholderIntegratedSearchTotalThemeItemBinding;
 import o.CalendarHeaderDateBindingImpl;
-import o.ViewholderInvestmentCompanyDetailItemBinding;
-import o.ViewholderInvestmentRecommendationCalendarHeaderWeekBinding;
+import o.ViewholderInvestmentCompanyDetailItemBindingImpl;
+import o.ViewholderInvestmentRecommendationCalendarHeaderWeekBindingImpl;
 import realtime.ViewholderIntegratedSearchThemeStockItemBinding;
 import o.MarketTrendCryptoFeaturedFooterBindingImpl;
 import o.MarketTrendCryptoCurrencySortBindingImpl;
 import realtime.ViewholderMarketTrendCryptoCurrencyTabBinding;
-import o.FuturesPriceBinding;
+import o.ViewholderMarketTrendFutureItemBindingImpl;
 import realtime.ViewholderMarketTrendForeignIndiceItemBinding;
 import realtime.ViewholderIntegratedSearchTotalStockItemNormalBinding;
-import o.ViewholderIntegratedSearchTotalNewsEmptyBinding;
+import o.ViewholderIntegratedSearchTotalNewsEmptyBindingImpl;
 import o.ViewholderLockScreenAssetBindingImpl;
 import o.ViewholderIntegratedSearchStockUnlistedStockInfoBindingImpl;
 import realtime.ViewholderIntegratedSearchThemeHeaderBinding;
 import realtime.ViewholderLoadFinishGuideBinding;
 import o.ViewholderLockScreenFooterBindingImpl;
-import o.ViewholderIntegratedSearchStockInfoBinding;
+import o.ViewholderIntegratedSearchStockInfoBindingImpl;
 import realtime.ViewholderMarketTrendCryptoCurrencyFeaturedBinding;
 import java.util.ArrayList;
 import java.util.List;
@@ -614,11 +614,11 @@ import o.ViewholderZendeskRequestAgentMessageAttachmentBindingImpl;
 import o.ViewholderZendeskRequestMyMessageAttachmentBindingImpl;
 import o.ViewholderUserHomeReturnClosedHeaderBindingImpl;
 import o.OrderBookRightDataBinding;
-import o.OrderbookRightItemBinding;
-import o.OrderbookRightPanelBinding;
+import o.ViewholderOrderbookRightData52WeekBindingImpl;
+import o.ViewholderOrderbookRightDataEtfBindingImpl;
 import o.PostAttachedUrlContainerBinding;
 import o.ViewholderPostFeedImageBindingImpl;
-import o.PostItemBlindBinding;
+import o.ViewholderPostListBindingImpl;
 import o.ProfileTextBinding;
 import o.ViewholderUpbitHoldingGroupDashboardBindingImpl;
 import o.SingleFrameBinding;
@@ -626,7 +626,7 @@ import o.ThemeFilterLayoutBinding;
 import o.ThemeRateLayoutBinding;
 import o.TitleCheckItemBinding;
 import o.UserLevelBenefitBinding;
-import o.UserLevelSection3Binding;
+import o.ViewholderUserLevelSection3BindingImpl;
 import databinding.ViewholderExchangeHoldingGroupCrixBinding;
 import databinding.ViewholderExchangeHoldingGroupCrixBlockBinding;
 import databinding.ViewholderMarketTrendFutureTabBinding;
@@ -3614,7 +3614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  249: {
         if ("layout/frame_news_group_0".equals(tag)) {
-          return new FrameNewsGroupBinding(dataBindingComponent, view);
+          return new FrameNewsGroupBindingImpl(dataBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for frame_news_group is invalid. Received: " + tag);
       }
@@ -4574,7 +4574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTHEADERHOLDINGSTOCKCHART: {
         if ("layout/list_header_holding_stock_chart_0".equals(tag)) {
-          return new SingleViewBindingImpl(bindingComponent, view);
+          return new ListHeaderHoldingStockChartBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_header_holding_stock_chart is invalid. Received: " + tag);
       }
@@ -4616,7 +4616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMAIFINDERCONTENT: {
         if ("layout/list_item_ai_finder_content_0".equals(tag)) {
-          return new IntegratedSearchUserViewModel_HiltModulesKeyModule(bindingComponent, view);
+          return new ListItemAiFinderContentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_ai_finder_content is invalid. Received: " + tag);
       }
@@ -4804,7 +4804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // others here. Its tag check and the exception it throws follow the same rule as every
         // other case.
         if ("layout/post_profit_legacy_0".equals(tag)) {
-          return new PostProfitLegacyBinding(bindingComponent, view);
+          return new PostProfitLegacyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for post_profit_legacy is invalid. Received: " + tag);
       }
@@ -5107,7 +5107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Every tag ends in "_0", so only that exact string is accepted. A tag with any other
         // suffix for the same layout name fails the equals and throws.
         if ("layout/viewholder_common_news_item_0".equals(tag)) {
-          return new ViewholderCommonNewsItemBinding(component, view);
+          return new ViewholderCommonNewsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_common_news_item is invalid. Received: " + tag);
       }
@@ -5128,7 +5128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 455: {
         if ("layout/viewholder_detail_board_popular_footer_0".equals(tag)) {
-          return new ViewholderDetailBoardPopularFooterBinding(component, view);
+          return new ViewholderDetailBoardPopularFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_board_popular_footer is invalid. Received: " + tag);
       }
@@ -5142,7 +5142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 457: {
         if ("layout/viewholder_detail_company_comments_0".equals(tag)) {
-          return new ViewholderDetailCompanyCommentsBinding(component, view);
+          return new ViewholderDetailCompanyCommentsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_company_comments is invalid. Received: " + tag);
       }
@@ -5184,7 +5184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 464: {
         if ("layout/viewholder_detail_company_shareholders_item_0".equals(tag)) {
-          return new ViewholderDetailCompanyShareholdersItemBinding(component, view);
+          return new ViewholderDetailCompanyShareholdersItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_company_shareholders_item is invalid. Received: " + tag);
       }
@@ -5192,7 +5192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/viewholder_detail_credit_0".equals(tag)) {
           // The layout viewholder_detail_credit is bound with CreditItemBinding. The class name
           // does not follow the layout name, so a search by layout name will not find this class.
-          return new CreditItemBinding(component, view);
+          return new o.ViewholderDetailCreditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_credit is invalid. Received: " + tag);
       }
@@ -5251,7 +5251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 474: {
         if ("layout/viewholder_detail_diagnosis_tech_header_0".equals(tag)) {
-          return new ViewholderDetailDiagnosisTechHeaderBinding(component, view);
+          return new ViewholderDetailDiagnosisTechHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_diagnosis_tech_header is invalid. Received: " + tag);
       }
@@ -5269,7 +5269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 477: {
         if ("layout/viewholder_detail_dividend_history_0".equals(tag)) {
-          return new ViewholderDetailDividendHistoryBinding(component, view);
+          return new ViewholderDetailDividendHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_dividend_history is invalid. Received: " + tag);
       }
@@ -5296,7 +5296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 481: {
         if ("layout/viewholder_detail_dropdown_asset_item_0".equals(tag)) {
-          return new ViewholderDetailDropdownAssetItemBinding(component, view);
+          return new ViewholderDetailDropdownAssetItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_dropdown_asset_item is invalid. Received: " + tag);
       }
@@ -5334,19 +5334,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 487: {
         if ("layout/viewholder_detail_finance_line_chart_indicator_0".equals(tag)) {
-          return new ViewholderDetailFinanceLineChartIndicatorBinding(component, view);
+          return new ViewholderDetailFinanceLineChartIndicatorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_finance_line_chart_indicator is invalid. Received: " + tag);
       }
       case 488: {
         if ("layout/viewholder_detail_future_foreign_daily_0".equals(tag)) {
-          return new ViewholderDetailFutureForeignDailyBinding(component, view);
+          return new ViewholderDetailFutureForeignDailyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_future_foreign_daily is invalid. Received: " + tag);
       }
       case 489: {
         if ("layout/viewholder_detail_future_foreign_trade_0".equals(tag)) {
-          return new ViewholderDetailFutureForeignTradeBinding(component, view);
+          return new ViewholderDetailFutureForeignTradeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_future_foreign_trade is invalid. Received: " + tag);
       }
@@ -5358,7 +5358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 491: {
         if ("layout/viewholder_detail_investor_0".equals(tag)) {
-          return new ViewholderDetailInvestorBinding(component, view);
+          return new ViewholderDetailInvestorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_investor is invalid. Received: " + tag);
       }
@@ -5388,7 +5388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/viewholder_detail_profit_footer_0".equals(tag)) {
           // The profit footer layout is bound with SingleViewBindingImpl2. Replacing it with a
           // class built for another layout would pass the tag check but mismatch the views.
-          return new SingleViewBindingImpl2(component, view);
+          return new ViewholderDetailProfitFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_profit_footer is invalid. Received: " + tag);
       }
@@ -5396,7 +5396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/viewholder_detail_profit_header_0".equals(tag)) {
           // The profit header layout is bound with ProfitHeaderBinding. Case 497, the profit item,
           // is a separate layout with its own class.
-          return new ProfitHeaderBinding(component, view);
+          return new ViewholderDetailProfitHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_profit_header is invalid. Received: " + tag);
       }
@@ -5408,7 +5408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 498: {
         if ("layout/viewholder_detail_short_selling_0".equals(tag)) {
-          return new ViewholderDetailShortSellingBinding(component, view);
+          return new ViewholderDetailShortSellingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_short_selling is invalid. Received: " + tag);
       }
@@ -5574,7 +5574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 520: {
          if ("layout/viewholder_favorite_asset_group_feed_header_0".equals(tag)) {
-            return new hasRequest(component, view);
+            return new ViewholderFavoriteAssetGroupFeedHeaderBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_favorite_asset_group_feed_header is invalid. Received: " + tag);
           }
@@ -5666,13 +5666,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 534: {
          if ("layout/viewholder_future_tick_trade_0".equals(tag)) {
-            return new ViewholderFutureTickTradeBinding(component, view);
+            return new ViewholderFutureTickTradeBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_future_tick_trade is invalid. Received: " + tag);
           }
         case 535: {
          if ("layout/viewholder_holding_stock_0".equals(tag)) {
-            return new ViewholderHoldingStockBinding(component, view);
+            return new ViewholderHoldingStockBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_holding_stock is invalid. Received: " + tag);
           }
@@ -5734,7 +5734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 545: {
          if ("layout/viewholder_integrated_search_auto_complete_keyword_0".equals(tag)) {
-            return new ViewholderIntegratedSearchAutoCompleteKeywordBinding(component, view);
+            return new ViewholderIntegratedSearchAutoCompleteKeywordBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_integrated_search_auto_complete_keyword is invalid. Received: " + tag);
           }
@@ -5748,7 +5748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          // The tag for viewholder_integrated_search_chip_group is checked here. The class created
          // is ChipGroupBinding, not a name derived from viewholder_ like the others in this block.
          if ("layout/viewholder_integrated_search_chip_group_0".equals(tag)) {
-            return new ChipGroupBinding(component, view);
+            return new ViewholderIntegratedSearchChipGroupBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_integrated_search_chip_group is invalid. Received: " + tag);
           }
@@ -5960,13 +5960,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // checks use exact equality, so neither string can satisfy the other's case.
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKINFO: {
         if ("layout/viewholder_integrated_search_stock_info_0".equals(tag)) {
-          return new ViewholderIntegratedSearchStockInfoBinding(component, view);
+          return new ViewholderIntegratedSearchStockInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_info is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKITEM: {
         if ("layout/viewholder_integrated_search_stock_item_0".equals(tag)) {
-          return new ViewholderIntegratedSearchStockItemBinding(component, view);
+          return new ViewholderIntegratedSearchStockItemMapperBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_item is invalid. Received: " + tag);
       }
@@ -6024,7 +6024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTOTALNEWSEMPTY: {
         if ("layout/viewholder_integrated_search_total_news_empty_0".equals(tag)) {
-          return new ViewholderIntegratedSearchTotalNewsEmptyBinding(component, view);
+          return new ViewholderIntegratedSearchTotalNewsEmptyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_total_news_empty is invalid. Received: " + tag);
       }
@@ -6079,7 +6079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERINVESTMENTCOMPANYDETAILITEM: {
         if ("layout/viewholder_investment_company_detail_item_0".equals(tag)) {
-          return new ViewholderInvestmentCompanyDetailItemBinding(component, view);
+          return new ViewholderInvestmentCompanyDetailItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_investment_company_detail_item is invalid. Received: " + tag);
       }
@@ -6091,7 +6091,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERINVESTMENTRECOMMENDATIONCALENDARHEADERWEEK: {
         if ("layout/viewholder_investment_recommendation_calendar_header_week_0".equals(tag)) {
-          return new ViewholderInvestmentRecommendationCalendarHeaderWeekBinding(component, view);
+          return new ViewholderInvestmentRecommendationCalendarHeaderWeekBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_investment_recommendation_calendar_header_week is invalid. Received: " + tag);
       }
@@ -6111,19 +6111,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Inserting a layout into the middle would mean renumbering everything after it.
       case  LAYOUT_VIEWHOLDERLEAGUEDETAILEMPTY: {
         if ("layout/viewholder_league_detail_empty_0".equals(tag)) {
-          return new ViewholderLeagueDetailEmptyBinding(component, view);
+          return new ViewholderLeagueDetailEmptyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_league_detail_empty is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOLDERLEAGUEDETAILFILTER: {
         if ("layout/viewholder_league_detail_filter_0".equals(tag)) {
-          return new ViewholderLeagueDetailFilterBinding(component, view);
+          return new ViewholderLeagueDetailFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_league_detail_filter is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOLDERLEAGUEDETAILHEADER: {
         if ("layout/viewholder_league_detail_header_0".equals(tag)) {
-          return new ViewholderLeagueDetailHeaderBinding(component, view);
+          return new ViewholderLeagueDetailHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_league_detail_header is invalid. Received: " + tag);
       }
@@ -6135,7 +6135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERLEAGUEDETAILTAB: {
         if ("layout/viewholder_league_detail_tab_0".equals(tag)) {
-          return new ViewholderLeagueDetailTabBinding(component, view);
+          return new ViewholderLeagueDetailTabMapperBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_league_detail_tab is invalid. Received: " + tag);
       }
@@ -6161,13 +6161,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // not on the constant's spelling, when checking this case.
       case  LAYOUT_VIEWHOLDERLOCKSCREENHOLDINGGROUPCRIX: {
         if ("layout/viewholder_lock_screen_upbit_holding_group_crix_0".equals(tag)) {
-          return new ViewholderLockScreenHoldingGroupCrixBinding(component, view);
+          return new ViewholderLockScreenUpbitHoldingGroupCrixBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_lock_screen_upbit_holding_group_crix is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOLDERMARKETTRENDBANNER: {
         if ("layout/viewholder_market_trend_banner_0".equals(tag)) {
-          return new ViewholderMarketTrendBannerBinding(component, view);
+          return new ViewholderMarketTrendBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_market_trend_banner is invalid. Received: " + tag);
       }
@@ -6231,7 +6231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // string, and the binding class it creates, or the new id returns null.
       case  LAYOUT_VIEWHOLDERMARKETTRENDFUTUREITEM: {
         if ("layout/viewholder_market_trend_future_item_0".equals(tag)) {
-          return new FuturesPriceBinding(component, view);
+          return new ViewholderMarketTrendFutureItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_market_trend_future_item is invalid. Received: " + tag);
       }
@@ -6406,7 +6406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // changing the local id assignments also changes which class each
                             // layout gets.
                             if("layout/viewholder_orderbook_right_data_52_week_0".equals(tag)) {
-                                return new OrderbookRightItemBinding(mapper, root);
+                                return new ViewholderOrderbookRightData52WeekBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_orderbook_right_data_52_week is invalid. Received: " + tag);
                         }
@@ -6418,7 +6418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 619: {
                             if("layout/viewholder_orderbook_right_data_etf_0".equals(tag)) {
-                                return new OrderbookRightPanelBinding(mapper, root);
+                                return new ViewholderOrderbookRightDataEtfBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_orderbook_right_data_etf is invalid. Received: " + tag);
                         }
@@ -6580,7 +6580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 646: {
                             if("layout/viewholder_post_list_0".equals(tag)) {
-                                return new PostItemBlindBinding(mapper, root);
+                                return new ViewholderPostListBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_post_list is invalid. Received: " + tag);
                         }
@@ -6975,7 +6975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 708: {
                             if("layout/viewholder_user_level_section_3_0".equals(tag)) {
-                                return new UserLevelSection3Binding(mapper, root);
+                                return new ViewholderUserLevelSection3BindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_user_level_section_3 is invalid. Received: " + tag);
                         }

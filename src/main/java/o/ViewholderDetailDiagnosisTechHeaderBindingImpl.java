@@ -1,0 +1,53 @@
+package o;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlavia.stockplus.R;
+
+/**
+ * Binding of layout/viewholder_detail_diagnosis_tech_header that DataBinderMapperImpl creates:
+ * ViewholderDetailDiagnosisTechHeaderBinding with its views looked up by id. The layout binds no expressions here, so a rebind
+ * has nothing to write.
+ */
+public final class ViewholderDetailDiagnosisTechHeaderBindingImpl extends ViewholderDetailDiagnosisTechHeaderBinding {
+    public ViewholderDetailDiagnosisTechHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent,
+                root,
+                (android.view.View) root.findViewById(R.id.divider),
+                (android.widget.LinearLayout) root.findViewById(R.id.contentLayout),
+                (o.HeaderHelper) root.findViewById(R.id.helper),
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.subtitleText),
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.titleText),
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.valueText));
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,52 @@
+package o;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlavia.stockplus.R;
+
+/**
+ * Binding of layout/viewholder_detail_dividend_history that DataBinderMapperImpl creates:
+ * ViewholderDetailDividendHistoryBinding with its views looked up by id. The layout binds no expressions here, so a rebind
+ * has nothing to write.
+ */
+public final class ViewholderDetailDividendHistoryBindingImpl extends ViewholderDetailDividendHistoryBinding {
+    public ViewholderDetailDividendHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent,
+                root,
+                (android.widget.FrameLayout) root.findViewById(R.id.root_layout),
+                (android.widget.LinearLayout) root.findViewById(R.id.contentLayout),
+                (android.widget.LinearLayout) root.findViewById(R.id.summary_layout),
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.titleText),
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.valueText));
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,48 @@
+package o;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torlavia.stockplus.R;
+
+/**
+ * Binding of layout/viewholder_investment_recommendation_calendar_header_week that DataBinderMapperImpl creates:
+ * ViewholderInvestmentRecommendationCalendarHeaderWeekBinding with its views looked up by id. The layout binds no expressions here, so a rebind
+ * has nothing to write.
+ */
+public final class ViewholderInvestmentRecommendationCalendarHeaderWeekBindingImpl extends ViewholderInvestmentRecommendationCalendarHeaderWeekBinding {
+    public ViewholderInvestmentRecommendationCalendarHeaderWeekBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent,
+                root,
+                (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.recyclerView));
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
