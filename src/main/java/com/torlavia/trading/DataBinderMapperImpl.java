@@ -25,15 +25,15 @@ import android.view.MotionEvent;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import o.ArcMotion;
-import o.CertificationGuideBottomSheetType;
-import o.CircularRevealCompat;
+import o.CertificationGuideBottomSheetTypeBinding;
+import o.CircularRevealCompatBinding;
 import o.ClickableSemanticsNodeapplySemantics1;
 import o.DividerAttributesDragRangeSplitRatioDragRange;
 import o.EmptyMeasurePolicyplacementBlock1;
 import o.FieldOverridabilityCondition;
-import o.FrontRequestserializer;
+import o.FrontRequestserializerBinding;
 import o.ListOrderedSetOrderedSetIterator;
-import o.LongNode;
+import o.LongNodeBinding;
 import o.MediaDescriptionCompatBuilder;
 import o.PagerStatesettledPage2;
 import o.ReadonlySnapshot;
@@ -41,7 +41,7 @@ import o.SafeParcelableReserved;
 import o.SubscriberExceptionContext;
 import o.SwipeableStatesnapTo2emit1;
 import o.TextFieldValueCompanionSaver1;
-import o.TextFieldValueCompanionSaver2;
+import o.TextFieldValueCompanionSaver2Binding;
 import o.__fetchRelationshipWorkTagAsjavaLangString;
 import o.access8300;
 import o.accesscreateTransactionContext;
@@ -51,7 +51,7 @@ import o.accessmakeSelectionModifier;
 import o.addAlignmentLine;
 import o.addOrReplaceProperty;
 import o.charsToCodepoints_GEjPoXI;
-import o.commonCopy;
+import o.CommonCopyBinding;
 import o.constructBeanSerializer;
 import o.copyInto;
 import o.decodeStringRequireUtf8;
@@ -74,7 +74,7 @@ import o.setCacheParamsui_release;
 import o.setFetchExecutor;
 import o.setScoreList;
 import o.updateShaderMatrix;
-import o.AccountBoxKt;
+import o.AccountBoxKtBinding;
 import o.BringIntoViewRequesterImplbringIntoView1;
 import o.DerivedWidthModifiermeasure2;
 import o.FieldDescriptor1;
@@ -114,7 +114,7 @@ import java.util.List;
 import android.util.SparseArray;
 import java.util.HashMap;
 import generated.IdTable;
-import runtime.IndexHolder;
+import common.IndexHolder;
 import app.ReflectionLoader;
 import java.nio.ByteBuffer;
 
@@ -670,7 +670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new TextFieldValueCompanionSaver2(dataBindingComponent, view);
+                    return new TextFieldValueCompanionSaver2Binding(dataBindingComponent, view);
                 }
                 int errorLength = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 58;
                 int errorOffset = 4382 - ExpandableListView.getPackedPositionType(0L);
@@ -686,7 +686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new FrontRequestserializer(dataBindingComponent, view);
+                    return new FrontRequestserializerBinding(dataBindingComponent, view);
                 }
                 int errorLength = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 68;
                 int errorOffset = 4282 - Drawable.resolveOpacity(0, 0);
@@ -718,7 +718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new LongNode(dataBindingComponent, view);
+                    return new LongNodeBinding(dataBindingComponent, view);
                 }
                 int errorLength = 55 - TextUtils.indexOf("", "", 0, 0);
                 // The modifier mask is cast to byte before it is subtracted. Only its low eight
@@ -825,7 +825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new commonCopy(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = 63 - View.MeasureSpec.makeMeasureSpec(0, 0);
                 int errorOffset = (byte) KeyEvent.getModifierMetaStateMask() + 3522;
@@ -858,7 +858,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new CircularRevealCompat(dataBindingComponent, view);
+                    return new CircularRevealCompatBinding(dataBindingComponent, view);
                 }
                 int errorLength = 64 - (ViewConfiguration.getPressedStateDuration() >> 16);
                 int errorOffset = 3318 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
@@ -1175,7 +1175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new CertificationGuideBottomSheetType(dataBindingComponent, view);
+                    return new CertificationGuideBottomSheetTypeBinding(dataBindingComponent, view);
                 }
                 int errorLength = 75 - Gravity.getAbsoluteGravity(0, 0);
                 int errorOffset = Color.red(0) + 1373;
@@ -1907,7 +1907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new AccountBoxKt(component, view);
+          return new AccountBoxKtBinding(component, view);
         }
         int messageLength = Color.argb(0, 0, 0, 0) + 67;
         int messageOffset = TextUtils.indexOf("", '0', 0, 0) + 12930;
