@@ -279,6 +279,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static char[] decodedChars;
     private static long seedLong;
 
+    // Sets up the packed character table and its seed that decodeString reads. The table itself is
+    // not in this tree, so it stays empty and decodeString gives back no plain text.
+    private static void initStaticState() {
+        decodedChars = new char[0];
+        seedLong = 0L;
+    }
+
+    // Builds a string from the byte table. That table is not in this tree, so it throws, naming
+    // itself, instead of giving back a string.
+    private static void decode(byte lengthSeed, byte valueSeed, byte offsetSeed, Object[] out) {
+        throw new IllegalStateException("DataBinderMapperImpl.decode: its byte table is not in this tree");
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    // The cases of layouts 51 to 100 are not in this file. Like createBindingForLayout for an id it
+    // does not hold, it answers null, so the merged mapper goes on to the next mapper.
+    private static ViewDataBinding createBindingForTag(DataBindingComponent component, View view, int layoutId, Object tag) {
+        return null;
+    }
+
     // Rebuilds a string from the packed character table through reflectively resolved helpers
     // and stores it in objArr[0].
     private static void decodeString(int i, int i2, char c, Object[] objArr) {
@@ -2347,6 +2371,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
   static final class isCompatVectorFromResourcesEnabled {
+
+    // Sets the key that the table's strings are read with. The key is not in this tree, so it
+    // stays 0 and the strings below stay encoded.
+    private static void ProtoBufTypeBuilder() {
+      isCompatVectorFromResourcesEnabled = 0;
+    }
+
+    // Hands the packed ints back as they are, two chars per int, still encoded: the key to read
+    // them with is not in this tree.
+    private static void decodeInts(int count, int[] ints, Object[] out) {
+      char[] chars = new char[Math.min(count, ints.length * 2)];
+      for (int i = 0; i < chars.length; i++) {
+        int packed = ints[i / 2];
+        chars[i] = (char) (i % 2 == 0 ? packed >>> 16 : packed);
+      }
+      out[0] = new String(chars);
+    }
+
+    // Hands the chars back as they are, still encoded: the key to read them with is not in this
+    // tree.
+    private static void decodeChars(int count, char[] chars, Object[] out) {
+      out[0] = new String(chars, 0, Math.min(count, chars.length));
+    }
 
     private static char isCompatVectorFromResourcesEnabled;
 
