@@ -23,10 +23,10 @@ public final class logPushNotificationActionClicked extends o.AssetItemBinding {
                 (androidx.appcompat.widget.AppCompatCheckedTextView) root.findViewById(R.id.checked_text),
                 (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.nameText),
                 (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.price_text),
-                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.quantity_text),
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.rate_text),
                 (o.AutoSizeTextView) root.findViewById(R.id.value_view),
                 (android.widget.LinearLayout) root.findViewById(R.id.side_layout),
-                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.rate_text),
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.quantity_text),
                 (android.widget.TextView) root.findViewById(R.id.count_text));
         setRootTag(root);
     }

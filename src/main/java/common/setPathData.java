@@ -18,7 +18,7 @@ public final class setPathData extends o.ListHeaderDetailCreditBinding {
     public setPathData(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
-                (android.widget.LinearLayout) root.findViewById(R.id.container));
+                null);
         setRootTag(root);
     }
 

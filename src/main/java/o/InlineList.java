@@ -18,13 +18,13 @@ public final class InlineList extends realtime.ListGroupMarketTrendCountrySingle
     public InlineList(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
+                (android.widget.TextView) root.findViewById(R.id.first_text),
+                (android.widget.TextView) root.findViewById(R.id.second_text),
+                (android.widget.TextView) root.findViewById(R.id.third_text),
                 (android.widget.TextView) root.findViewById(R.id.derivative),
                 (android.widget.TextView) root.findViewById(R.id.fifth_text),
-                (android.widget.TextView) root.findViewById(R.id.first_text),
-                (android.widget.TextView) root.findViewById(R.id.last_text),
-                (android.widget.TextView) root.findViewById(R.id.second_text),
                 null,
-                (android.widget.TextView) root.findViewById(R.id.third_text));
+                (android.widget.TextView) root.findViewById(R.id.last_text));
         setRootTag(root);
     }
 

@@ -18,14 +18,14 @@ public final class RankData extends SectorItemBinding {
     public RankData(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
-                (android.view.View) root.findViewById(R.id.ranking_layout),
                 (android.view.View) root.findViewById(R.id.sector_divider),
+                (android.view.View) root.findViewById(R.id.sector_layout),
                 (android.widget.TextView) root.findViewById(R.id.sector_name_text),
                 (android.widget.TextView) root.findViewById(R.id.sector_rank_text),
                 (android.widget.TextView) root.findViewById(R.id.sector_value_text),
-                (android.view.View) root.findViewById(R.id.sector_footer),
                 (android.view.View) root.findViewById(R.id.sector_icon),
-                (android.view.View) root.findViewById(R.id.sector_layout));
+                (android.view.View) root.findViewById(R.id.ranking_layout),
+                (android.view.View) root.findViewById(R.id.sector_footer));
         setRootTag(root);
     }
 

@@ -19,8 +19,8 @@ public final class RepeatedDecoder extends ServiceIntroBindingBase {
         super(bindingComponent,
                 root,
                 (android.widget.ScrollView) root.findViewById(R.id.scrollView),
-                (android.widget.TextView) root.findViewById(R.id.si_service_intro_login_usage_textView),
-                (android.widget.ImageView) root.findViewById(R.id.si_service_intro_time_imageView));
+                (android.widget.TextView) root.findViewById(R.id.actionButton),
+                null);
         setRootTag(root);
     }
 

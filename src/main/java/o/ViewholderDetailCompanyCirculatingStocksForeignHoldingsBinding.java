@@ -21,7 +21,6 @@ public final class ViewholderDetailCompanyCirculatingStocksForeignHoldingsBindin
                 (android.widget.LinearLayout) root.findViewById(R.id.root_layout),
                 null,
                 (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.text_view1),
-                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.textView10),
                 (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.text_view2),
                 (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.textView3),
                 (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.textView4),
@@ -29,7 +28,8 @@ public final class ViewholderDetailCompanyCirculatingStocksForeignHoldingsBindin
                 (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.textView6),
                 (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.textView7),
                 (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.textView8),
-                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.textView9));
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.textView9),
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.textView10));
         setRootTag(root);
     }
 

@@ -21,8 +21,8 @@ public final class ViewholderDetailDiagnosisTechHeaderBindingImpl extends Viewho
                 (android.view.View) root.findViewById(R.id.divider),
                 (android.widget.LinearLayout) root.findViewById(R.id.contentLayout),
                 (o.HeaderHelper) root.findViewById(R.id.helper),
-                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.subtitleText),
                 (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.titleText),
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.subtitleText),
                 (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.valueText));
         setRootTag(root);
     }

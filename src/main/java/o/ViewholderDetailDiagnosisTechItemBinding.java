@@ -19,9 +19,9 @@ public final class ViewholderDetailDiagnosisTechItemBinding extends app.Diagnosi
         super(bindingComponent,
                 root,
                 (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.first_text),
-                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.fourth_text),
                 (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.second_text),
-                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.third_text));
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.third_text),
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.fourth_text));
         setRootTag(root);
     }
 

@@ -25,8 +25,8 @@ public final class ViewholderDetailFinanceBarChartIndicatorsBinding extends Deta
                 (android.widget.LinearLayout) root.findViewById(R.id.right_container),
                 null,
                 null,
-                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.subtitleText),
-                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.titleText));
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.titleText),
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.subtitleText));
         setRootTag(root);
     }
 

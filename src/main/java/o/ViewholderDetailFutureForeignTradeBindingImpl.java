@@ -19,9 +19,9 @@ public final class ViewholderDetailFutureForeignTradeBindingImpl extends Viewhol
         super(bindingComponent,
                 root,
                 (android.widget.TextView) root.findViewById(R.id.text_first),
-                (android.widget.TextView) root.findViewById(R.id.text_fourth),
                 (android.widget.TextView) root.findViewById(R.id.text_second),
-                (android.widget.TextView) root.findViewById(R.id.text_third));
+                (android.widget.TextView) root.findViewById(R.id.text_third),
+                (android.widget.TextView) root.findViewById(R.id.text_fourth));
         setRootTag(root);
     }
 

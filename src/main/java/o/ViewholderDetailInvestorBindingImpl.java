@@ -18,19 +18,19 @@ public final class ViewholderDetailInvestorBindingImpl extends ViewholderDetailI
     public ViewholderDetailInvestorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
+                (android.widget.TextView) root.findViewById(R.id.nameText),
+                (android.widget.TextView) root.findViewById(R.id.valueText),
+                (android.widget.TextView) root.findViewById(R.id.rate_text),
                 (android.widget.TextView) root.findViewById(R.id.change_text),
-                (android.widget.TextView) root.findViewById(R.id.close_text),
+                (android.widget.TextView) root.findViewById(R.id.ratio_text),
+                (android.widget.TextView) root.findViewById(R.id.volume_text),
+                (android.widget.TextView) root.findViewById(R.id.price_text),
                 (android.widget.TextView) root.findViewById(R.id.count_text),
-                (android.widget.TextView) root.findViewById(R.id.date_text),
                 (android.widget.TextView) root.findViewById(R.id.high_text),
                 (android.widget.TextView) root.findViewById(R.id.low_text),
-                (android.widget.TextView) root.findViewById(R.id.nameText),
                 (android.widget.TextView) root.findViewById(R.id.open_text),
-                (android.widget.TextView) root.findViewById(R.id.price_text),
-                (android.widget.TextView) root.findViewById(R.id.rate_text),
-                (android.widget.TextView) root.findViewById(R.id.ratio_text),
-                (android.widget.TextView) root.findViewById(R.id.valueText),
-                (android.widget.TextView) root.findViewById(R.id.volume_text));
+                (android.widget.TextView) root.findViewById(R.id.close_text),
+                (android.widget.TextView) root.findViewById(R.id.date_text));
         setRootTag(root);
     }
 

@@ -18,11 +18,11 @@ public final class ViewholderDetailShortSellingBindingImpl extends ViewholderDet
     public ViewholderDetailShortSellingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
-                (android.widget.TextView) root.findViewById(R.id.descriptionText),
-                (android.widget.TextView) root.findViewById(R.id.labelText),
                 (android.widget.TextView) root.findViewById(R.id.titleText),
+                (android.widget.TextView) root.findViewById(R.id.valueText),
+                (android.widget.TextView) root.findViewById(R.id.labelText),
                 (android.widget.TextView) root.findViewById(R.id.unit_text),
-                (android.widget.TextView) root.findViewById(R.id.valueText));
+                (android.widget.TextView) root.findViewById(R.id.descriptionText));
         setRootTag(root);
     }
 

@@ -22,10 +22,10 @@ public final class ViewholderDetailSummaryThemeBindingImpl extends DetailSummary
                 null,
                 (android.widget.LinearLayout) root.findViewById(R.id.container),
                 (androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.recycler_view),
-                null,
-                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.subtitleText),
                 (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.titleText),
-                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.valueText));
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.subtitleText),
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.valueText),
+                null);
         setRootTag(root);
     }
 

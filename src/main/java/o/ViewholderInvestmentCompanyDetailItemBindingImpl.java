@@ -19,8 +19,8 @@ public final class ViewholderInvestmentCompanyDetailItemBindingImpl extends View
         super(bindingComponent,
                 root,
                 (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.text_label),
-                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.text_sub_value),
-                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.text_value));
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.text_value),
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.text_sub_value));
         setRootTag(root);
     }
 
