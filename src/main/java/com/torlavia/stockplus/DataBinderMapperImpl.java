@@ -11,7 +11,7 @@ import databinding.ActivityFenvoZaBinding;
 import databinding.ActivityHoldingAssetSyncBinding;
 import databinding.ActivityDeeplinkBinding;
 import databinding.ActivityOnlyWebviewBinding;
-import o.StockDetailBinding;
+import o.ActivityDetailBindingImpl;
 import databinding.ActivityImageMoreBinding;
 import databinding.ActivityFundamentalDetailBinding;
 import databinding.ActivityAiFinderBinding;
@@ -51,7 +51,7 @@ import databinding.ActivityLeagueHelpSmsSettingBinding;
 import databinding.ActivityChartAnalysisBinding;
 import databinding.ActivityDividendHistoryBinding;
 import databinding.ActivityAssetChooserBinding;
-import databinding.ActivityAiFinderFilterBinding;
+import o.ActivityAiFinderFilterBindingImpl;
 import databinding.ActivityDetailDisclosureBinding;
 import databinding.ActivityFundamentalSectorRankingBinding;
 import databinding.ActivityMasterErrorBinding;
@@ -158,9 +158,9 @@ import binding.FragmentCertificationEmptyConnectAccountFragmentBinding;
 import binding.FragmentBottomSheetPopularBinding;
 import o.AuthDoubleCheckBody;
 import realtime.FragmentIntegratedSearchResultNewsBinding;
-import o.BrazeLoggerPriority;
+import androidx.databinding.ViewDataBinding;
 import o.ComponentDiscovery1;
-import o.FavoriteAssetModifyBindingImpl;
+import common.FragmentFavoriteAssetModifyBinding;
 import o.FragmentDetailCrixTickTradeBinding;
 import shared.FragmentDetailNewsBinding;
 import realtime.FragmentDetailNewsParentBinding;
@@ -181,10 +181,10 @@ import common.FragmentDetailScrollableBinding;
 import o.StatsEventTypes;
 import o.ViewPagerDecorView;
 import o.allViewsAreGoneBefore;
-import o.allocBackStackIndex;
+import common.FragmentFavoriteGroupModifyBinding;
 import o.FragmentIntegratedSearchResultSocialBinding;
 import o.childrenHaveScrollFlags;
-import o.clearStackEntries;
+import o.FragmentFundamentalDetailFinancialBindingImpl;
 import o.cutText;
 import o.ensureSubtracesIsMutable;
 import o.fuseStateFlow;
@@ -199,8 +199,8 @@ import databinding.FragmentIntegratedSearchResultBinding;
 import o.onUserSignOut;
 import o.postBrazeUserAttribute;
 import o.putArray;
-import o.setBoundaryCallback;
-import o.setChangeTypeValue;
+import androidx.databinding.DataBindingComponent;
+import o.FragmentDetailFutureTickTradeBinding;
 import o.setCollapsedTitleTextSize;
 import o.setUseWindowInsetsController;
 import o.supportZoom;
@@ -208,11 +208,11 @@ import o.updateMarginsRelative;
 import o.updateServiceGroup;
 import o.AppsErrorCause;
 import o.AtProtobuf;
-import o.AutoMigrationSpec;
-import o.CalendarWeekData;
+import o.FragmentThemeHomeViewcountBinding;
+import shared.ThemeHomeUpdateBinding;
 import o.DisplayManager;
-import o.ForegroundColorSpan;
-import o.FragmentExchangeHoldingGroupBinding;
+import o.UsaRealtimeTicketBinding;
+import common.FragmentUpbitHoldingGroupBindingImpl;
 import common.FragmentMarketTrendBinding;
 import o.FragmentMarketTrendCountryBinding;
 import common.FragmentMarketTrendCryptoCurrencyBinding;
@@ -249,13 +249,13 @@ import o.FragmentUserHomeReturn2Binding;
 import o.FragmentUserHomeTradingSpec2Binding;
 import o.FrameMarketNewsItemBinding;
 import o.FrameNewsFooterBinding;
-import o.FrameNewsGroupBinding;
+import o.FrameNewsGroupBindingImpl;
 import o.FundamentalDetailSummaryContentItemBinding;
 import o.MessageInfo;
 import o.MotionHelperInterface;
-import o.PermissionInfoBinding;
+import o.FragmentPermissionInfoBinding;
 import o.RepeatedDecoder;
-import o.RolloutAssignment;
+import common.FragmentOnboardingBinding;
 import databinding.FundamentalDetailSummaryContentItemTagBinding;
 import databinding.IncludeBlindNoticeBinding;
 import databinding.LayoutAiFinderFilterFundamentalBinding;
@@ -365,22 +365,22 @@ import o.CircularDrawingDelegate;
 import o.DetailViewModel;
 import o.ElementDataKind;
 import o.InlineList;
-import o.IntegratedSearchUserViewModel_HiltModulesKeyModule;
+import o.ListItemAiFinderContentBindingImpl;
 import o.JsonSchema;
 import o.KMutableProperty0ImplSetter;
 import o.MaterialDatePickerExternalSyntheticLambda0;
 import o.NetworkRequestMetric;
-import o.Store;
+import o.ListItemAiFinderDummyBindingImpl;
 import o.TransportBackendDiscovery;
 import o.WeakReference;
 import o.SimpleLinearBinding;
 import o.ListHeaderDetailFutureTickForeignBindingImpl;
-import o.SingleViewBindingImpl;
+import o.ListHeaderHoldingStockChartBindingImpl;
 import o.ListHeaderInvestorBindingImpl;
 import o.ItemSmsFirmBinding;
 import o.ShippingAddressBinding;
-import o.ItemBottomSheetFavoriteGroupBinding;
-import o.ItemChartAnalysisNewsKeywordBinding;
+import o.ListItemBottomSheetFavoriteGroupBindingImpl;
+import o.ListItemChartAnalysisNewsKeywordBindingImpl;
 import o.ItemDetailTickTradeBinding;
 import o.ItemForTotalSearchTitleBinding;
 import common.addOnConnectionFailedListener;
@@ -412,7 +412,7 @@ import binding.PostAttachedProfitBinding;
 import binding.PostAttachedUrlBinding;
 import binding.PostAttachedUrlImageBinding;
 import binding.PostAttachedUrlLargeBinding;
-import o.PostProfitLegacyBinding;
+import o.PostProfitLegacyBindingImpl;
 import binding.SiInformationUsageIntroCheckContentBinding;
 import binding.SiInformationUsageIntroFavoriteContentBinding;
 import binding.SiInformationUsageIntroLaunchContentBinding;
@@ -451,59 +451,59 @@ import binding.ViewholderBottomsheetThemeItemBinding;
 import binding.ViewholderChartAnalysisNewsFooterBinding;
 import binding.ViewholderChartAnalysisNewsHeaderBinding;
 import binding.ViewholderChartAnalysisNewsTabBinding;
-import o.ViewholderChartAnalysisPatternBindingImpl;
+import o.ViewholderChartAnalysisPatternMapperBinding;
 import binding.ViewholderFenvoZaGeneralChildBinding;
 import binding.ViewholderFenvoZaGeneralGroupBinding;
 import binding.ViewholderFenvoZaIndicatorChildBinding;
 import binding.ViewholderFenvoZaIndicatorGroupBinding;
 import o.AlertItemBindingImpl;
-import o.BuyFirstBindingImpl;
+import o.ViewholderDetailProfitEmptyBindingImpl;
 import o.CreditItemBinding;
-import o.FinanceChartBinding;
-import o.FinanceGraphsBindingImpl;
-import o.ProfitHeaderBinding;
-import o.ScrollDividerBinding;
-import o.SingleViewBindingImpl2;
+import o.ViewholderDetailFinanceChartListBindingImpl;
+import o.ViewholderDetailDividendTrendBindingImpl;
+import o.ViewholderDetailProfitHeaderBindingImpl;
+import o.ViewholderDetailCrixOrderbookAskItemBindingImpl;
+import o.ViewholderDetailProfitFooterBindingImpl;
 import o.ViewholderCommonNewsHeaderBinding;
-import o.ViewholderCommonNewsItemBinding;
+import o.ViewholderCommonNewsItemBindingImpl;
 import o.ViewholderCommunityStockplusPickBinding;
 import o.ViewholderCommunityStockplusPickChildItemBinding;
-import o.ViewholderDetailBoardPopularFooterBinding;
+import o.ViewholderDetailBoardPopularFooterBindingImpl;
 import o.ViewholderDetailCompanyCirculatingStocksForeignHoldingsBinding;
-import o.ViewholderDetailCompanyCommentsBinding;
+import o.ViewholderDetailCompanyCommentsBindingImpl;
 import o.ViewholderDetailCompanyCommentsItemBinding;
 import o.ViewholderDetailCompanyInvestmentStatusBinding;
 import o.ViewholderDetailCompanyInvestmentStatusItemBinding;
 import o.ViewholderDetailCompanySalesCompositionBinding;
 import o.ViewholderDetailCompanySalesCompositionItemBinding;
 import o.ViewholderDetailCompanyShareholdersBinding;
-import o.ViewholderDetailCompanyShareholdersItemBinding;
-import o.ViewholderDetailCrixDailyTradeItemBinding;
+import o.ViewholderDetailCompanyShareholdersItemBindingImpl;
+import o.ViewholderDetailCrixDailyTradeItemBindingImpl;
 import o.ViewholderDetailCrixOrderbookBidItemBinding;
 import o.ViewholderDetailCrixOrderbookTradeBinding;
 import o.ViewholderDetailCrixTickTradeItemBinding;
 import o.ViewholderDetailDiagnosisFundamentalBinding;
 import o.ViewholderDetailDiagnosisLeadInvestorBinding;
 import o.ViewholderDetailDiagnosisTechFooterBinding;
-import o.ViewholderDetailDiagnosisTechHeaderBinding;
+import o.ViewholderDetailDiagnosisTechHeaderBindingImpl;
 import o.ViewholderDetailDiagnosisTechItemBinding;
 import o.ViewholderDetailDividendCalculatorBinding;
-import o.ViewholderDetailDividendHistoryBinding;
+import o.ViewholderDetailDividendHistoryBindingImpl;
 import o.ViewholderDetailDividendHistoryItemBinding;
 import o.ViewholderDetailDividendSummaryBinding;
-import o.ViewholderDetailDropdownAssetItemBinding;
+import o.ViewholderDetailDropdownAssetItemBindingImpl;
 import o.ViewholderDetailFinanceAnnouncementBinding;
 import o.ViewholderDetailFinanceBarChartIndicatorsBinding;
 import o.ViewholderDetailFinanceChartListInfoItemBinding;
 import o.ViewholderDetailFinanceIndicatorCommentItemBinding;
-import o.ViewholderDetailFinanceLineChartIndicatorBinding;
-import o.ViewholderDetailFutureForeignDailyBinding;
-import o.ViewholderDetailFutureForeignTradeBinding;
+import o.ViewholderDetailFinanceLineChartIndicatorBindingImpl;
+import o.ViewholderDetailFutureForeignDailyBindingImpl;
+import o.ViewholderDetailFutureForeignTradeBindingImpl;
 import o.ViewholderDetailFutureKoreaDailyBinding;
-import o.ViewholderDetailInvestorBinding;
+import o.ViewholderDetailInvestorBindingImpl;
 import o.ViewholderDetailNewsDisclosureYearHeaderBinding;
-import o.ViewholderDetailProfitItemBinding;
-import o.ViewholderDetailShortSellingBinding;
+import o.ViewholderDetailProfitItemBindingImpl;
+import o.ViewholderDetailShortSellingBindingImpl;
 import o.ViewholderDetailSummaryAssetListBinding;
 import o.ViewholderDetailSummaryAssetListItemBinding;
 import o.BringIntoViewRequestPriorityQueue;
@@ -524,28 +524,28 @@ import o.dispatchCurrentLoadState;
 import o.dispatchRememberObservers;
 import o.editUntransformedTextAsUserdefault;
 import o.forEachChange;
-import o.ViewholderDetailTraderItemBinding;
+import o.ViewholderDetailTraderItemBindingImpl;
 import o.ViewholderDividendHistoryHeaderBinding;
 import o.getCurrentTimestampMicros;
 import o.getMinBoundmaterial_release;
 import o.getSTYLEABLE_VECTOR_DRAWABLE_AUTO_MIRRORED;
 import o.ViewholderDetailSummaryDividendBinding;
-import o.DetailSummaryListBinding;
-import o.FavoriteAssetGroupListItemBinding;
+import o.ViewholderDetailSummaryThemeBindingImpl;
+import o.ViewholderFavoriteAssetGroupStockBlockBindingImpl;
 import o.SimpleFrameBinding;
 import o.ViewholderFavoriteAverageCalcItemBinding;
-import o.ViewholderFavoriteStockImportItemBinding;
-import o.hasRequest;
+import o.ViewholderFavoriteStockImportItemBindingImpl;
+import o.ViewholderFavoriteAssetGroupFeedHeaderBindingImpl;
 import o.ViewholderFundamentalSectorRankingHeaderBinding;
 import o.ViewholderFavoriteAssetGroupFeedEmptyBinding;
-import o.FavoriteAssetGroupListItemBinding2;
-import o.ViewholderFavoriteAssetGroupFeedSortBinding;
-import o.ViewholderIntegratedSearchAutoCompleteKeywordBinding;
+import o.ViewholderFavoriteAssetGroupHeaderBindingImpl;
+import o.ViewholderFavoriteAssetGroupFeedSortBindingImpl;
+import o.ViewholderIntegratedSearchAutoCompleteKeywordBindingImpl;
 import o.ViewholderIntegratedSearchAutoCompleteStockBinding;
-import o.ChipGroupBinding;
+import o.ViewholderIntegratedSearchChipGroupBindingImpl;
 import o.ActivityBindingImpl;
-import o.ViewholderFutureTickTradeBinding;
-import o.ViewholderHoldingStockBinding;
+import o.ViewholderFutureTickTradeBindingImpl;
+import o.ViewholderHoldingStockBindingImpl;
 import o.ViewholderIntegratedSearchAiKeywordFooterBinding;
 import o.ViewholderHoldingSummaryBinding;
 import o.ViewholderIntegratedSearchAiKeywordRelatedKeywordBinding;
@@ -556,82 +556,82 @@ import o.postToSubscription;
 import o.restoreDefaultFocus;
 import o.setDrawMarkers;
 import app.ItemTnkAdSquareBinding;
-import o.ViewholderIntegratedSearchStockItemBinding;
+import o.ViewholderIntegratedSearchStockItemMapperBinding;
 import realtime.ViewholderIntegratedSearchLearningHeaderBinding;
-import o.ViewholderLeagueDetailTabBinding;
-import o.ViewholderLeagueDetailHeaderBinding;
-import o.ViewholderLeagueDetailEmptyBinding;
-import realtime.ViewholderMarketTrendCryptoCurrencyDataBinding;
-import common.ViewholderIntegratedSearchStockDividendInfoBinding;
+import o.ViewholderLeagueDetailTabMapperBinding;
+import o.ViewholderLeagueDetailHeaderBindingImpl;
+import o.ViewholderLeagueDetailEmptyBindingImpl;
+import o.ViewholderMarketTrendCryptoCurrencyDataBindingImpl;
+import o.ViewholderIntegratedSearchStockDividendInfoBindingImpl;
 import realtime.ViewholderMarketTrendCountryTradingTrendsBinding;
-import o.ViewholderLeagueDetailFilterBinding;
+import o.ViewholderLeagueDetailFilterBindingImpl;
 import realtime.ViewholderInvestmentCompanyDetailHeaderBinding;
-import realtime.ViewholderIntegratedSearchStockMoreBinding;
+import o.ViewholderIntegratedSearchStockMoreBindingImpl;
 import o.NewsFilterBindingImpl;
 import realtime.ViewholderInvestmentRecommentAiChartAnalysisStockItemBinding;
-import o.ViewholderMarketTrendBannerBinding;
-import shared.ProductViewHolder;
-import o.SearchStockChartBindingImpl;
+import o.ViewholderMarketTrendBannerBindingImpl;
+import o.ViewholderIntegratedSearchStockHeaderBindingImpl;
+import o.ViewholderIntegratedSearchStockChartBindingImpl;
 import realtime.ViewholderTotalStockInfoSummaryBinding;
-import realtime.ViewholderLeagueDetailRankerBinding;
-import o.ViewholderInvestmentRecommentAiChartAnalysisSectionBinding;
+import o.ViewholderLeagueDetailRankerBindingImpl;
+import o.ViewholderInvestmentRecommentAiChartAnalysisSectionBindingImpl;
 import realtime.ViewholderIntegratedSearchThemeItemBinding;
 import realtime.ViewholderMarketTrendCryptoCurrencyFeaturedGridBinding;
-import realtime.ViewholderIntegratedSearchTotalStockItemBigBinding;
-import realtime.ViewholderMarketTrendCountryTradingTrendsItemBinding;
+import o.ViewholderIntegratedSearchTotalStockItemBigBindingImpl;
+import o.ViewholderMarketTrendCountryTradingTrendsItemBindingImpl;
 import realtime.ViewholderIntegratedSearchTagBinding;
-import realtime.ViewholderLockScreenHoldingGroupCrixBinding;
-import o.UnlistedStockChartBinding;
+import o.ViewholderLockScreenUpbitHoldingGroupCrixBindingImpl;
+import o.ViewholderIntegratedSearchStockUnlistedStockChartBindingImpl;
 import o.SearchTotalMoreBindingImpl;
 import o.SearchTotalRelatedKeywordsBindingImpl;
 import realtime.ViewholderIntegratedSearchLearningBinding;
-import o.FinancialSummaryBindingImpl;
-import o.IntegratedSearchUnlistedStockInfoSummaryBindingImpl;
+import o.ViewholderIntegratedSearchStockFinancialInfoBindingImpl;
+import o.ViewholderIntegratedSearchTotalUnlistedStockInfoSummaryBindingImpl;
 import realtime.ViewholderIntegratedSearchTotalThemeItemBinding;
 import o.CalendarHeaderDateBindingImpl;
-import o.ViewholderInvestmentCompanyDetailItemBinding;
-import o.ViewholderInvestmentRecommendationCalendarHeaderWeekBinding;
+import o.ViewholderInvestmentCompanyDetailItemBindingImpl;
+import o.ViewholderInvestmentRecommendationCalendarHeaderWeekBindingImpl;
 import realtime.ViewholderIntegratedSearchThemeStockItemBinding;
 import o.MarketTrendCryptoFeaturedFooterBindingImpl;
 import o.MarketTrendCryptoCurrencySortBindingImpl;
 import realtime.ViewholderMarketTrendCryptoCurrencyTabBinding;
-import o.FuturesPriceBinding;
+import o.ViewholderMarketTrendFutureItemBindingImpl;
 import realtime.ViewholderMarketTrendForeignIndiceItemBinding;
 import realtime.ViewholderIntegratedSearchTotalStockItemNormalBinding;
-import o.ViewholderIntegratedSearchTotalNewsEmptyBinding;
-import o.ViewholderLockScreenAssetBinding;
-import realtime.ViewholderIntegratedSearchStockUnlistedStockInfoBinding;
+import o.ViewholderIntegratedSearchTotalNewsEmptyBindingImpl;
+import o.ViewholderLockScreenAssetBindingImpl;
+import o.ViewholderIntegratedSearchStockUnlistedStockInfoBindingImpl;
 import realtime.ViewholderIntegratedSearchThemeHeaderBinding;
 import realtime.ViewholderLoadFinishGuideBinding;
-import o.ViewholderLockScreenFooterBinding;
-import o.ViewholderIntegratedSearchStockInfoBinding;
+import o.ViewholderLockScreenFooterBindingImpl;
+import o.ViewholderIntegratedSearchStockInfoBindingImpl;
 import realtime.ViewholderMarketTrendCryptoCurrencyFeaturedBinding;
 import java.util.ArrayList;
 import java.util.List;
 import o.AssetChangeBinding;
-import o.AssetGroupListItemBinding;
-import o.ClickableDummyBinding;
-import o.CommunityFollowItemBinding;
-import o.EmptyTextBinding;
+import o.ViewholderUpbitHoldingGroupHeaderBindingImpl;
+import o.ViewholderZendeskRequestAgentMessageAttachmentBindingImpl;
+import o.ViewholderZendeskRequestMyMessageAttachmentBindingImpl;
+import o.ViewholderUserHomeReturnClosedHeaderBindingImpl;
 import o.OrderBookRightDataBinding;
-import o.OrderbookRightItemBinding;
-import o.OrderbookRightPanelBinding;
+import o.ViewholderOrderbookRightData52WeekBindingImpl;
+import o.ViewholderOrderbookRightDataEtfBindingImpl;
 import o.PostAttachedUrlContainerBinding;
-import o.PostImageAttachmentBinding;
-import o.PostItemBlindBinding;
+import o.ViewholderPostFeedImageBindingImpl;
+import o.ViewholderPostListBindingImpl;
 import o.ProfileTextBinding;
-import o.ProfitAccountItemBinding;
+import o.ViewholderUpbitHoldingGroupDashboardBindingImpl;
 import o.SingleFrameBinding;
 import o.ThemeFilterLayoutBinding;
 import o.ThemeRateLayoutBinding;
 import o.TitleCheckItemBinding;
 import o.UserLevelBenefitBinding;
-import o.UserLevelSection3Binding;
+import o.ViewholderUserLevelSection3BindingImpl;
 import databinding.ViewholderExchangeHoldingGroupCrixBinding;
 import databinding.ViewholderExchangeHoldingGroupCrixBlockBinding;
 import databinding.ViewholderMarketTrendFutureTabBinding;
 import databinding.ViewholderMarketTrendFutureTopIndexBinding;
-import databinding.ViewholderMarketTrendGlobalIndexBinding;
+import o.ViewholderMarketTrendGlobalIndexBindingImpl;
 import databinding.ViewholderMarketTrendGlobalMoreBinding;
 import databinding.ViewholderMarketTrendGlobalRowBinding;
 import databinding.ViewholderMarketTrendGlobalSectionBinding;
@@ -649,7 +649,7 @@ import databinding.ViewholderOrderbookRightDataEtfTrackingDifferenceBinding;
 import databinding.ViewholderOrderbookRightDataLimitPriceBinding;
 import databinding.ViewholderOrderbookRightDataPivotBinding;
 import databinding.ViewholderOrderbookRightDataPriceBandBinding;
-import databinding.ViewholderOrderbookRightDataTradeStateBinding;
+import o.ViewholderOrderbookRightDataTradeStateBindingImpl;
 import databinding.ViewholderOrderbookRightDataViBinding;
 import databinding.ViewholderPhotoViewerBinding;
 import databinding.ViewholderPlusFriendBinding;
@@ -1690,7 +1690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYAIFINDERFILTER: {
         if ("layout/activity_ai_finder_filter_0".equals(tag)) {
-          return new ActivityAiFinderFilterBinding(component, view);
+          return new ActivityAiFinderFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_ai_finder_filter is invalid. Received: " + tag);
       }
@@ -1757,7 +1757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The layout is named activity_detail, but the class built is StockDetailBinding from the
         // o package. The binding class name does not follow the layout name for this entry.
         if ("layout/activity_detail_0".equals(tag)) {
-          return new StockDetailBinding(component, view);
+          return new ActivityDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_detail is invalid. Received: " + tag);
       }
@@ -3017,7 +3017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 158: {
         if ("layout/fragment_detail_future_tick_trade_0".equals(tag)) {
-          return new setChangeTypeValue(component, view);
+          return new FragmentDetailFutureTickTradeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_detail_future_tick_trade is invalid. Received: " + tag);
       }
@@ -3115,13 +3115,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_favorite_asset_modify_0".equals(tag)) {
           // This case, like every other case, takes the component and view as given and passes
           // them to the constructor unchecked. A null view is not rejected here.
-          return new FavoriteAssetModifyBindingImpl(component, view);
+          return new FragmentFavoriteAssetModifyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_favorite_asset_modify is invalid. Received: " + tag);
       }
       case 175: {
         if ("layout/fragment_favorite_group_modify_0".equals(tag)) {
-          return new allocBackStackIndex(component, view);
+          return new FragmentFavoriteGroupModifyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_favorite_group_modify is invalid. Received: " + tag);
       }
@@ -3145,7 +3145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 179: {
         if ("layout/fragment_fundamental_detail_financial_0".equals(tag)) {
-          return new clearStackEntries(component, view);
+          return new FragmentFundamentalDetailFinancialBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_fundamental_detail_financial is invalid. Received: " + tag);
       }
@@ -3366,13 +3366,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // constructed, so a rename must keep the class and the tag paired.
       case  210: {
         if ("layout/fragment_onboarding_0".equals(tag)) {
-          return new RolloutAssignment(dataBindingComponent, view);
+          return new FragmentOnboardingBinding(dataBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_onboarding is invalid. Received: " + tag);
       }
       case  211: {
         if ("layout/fragment_permission_info_0".equals(tag)) {
-          return new PermissionInfoBinding(dataBindingComponent, view);
+          return new FragmentPermissionInfoBinding(dataBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_permission_info is invalid. Received: " + tag);
       }
@@ -3494,13 +3494,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // update and viewcount map to CalendarWeekData and AutoMigrationSpec respectively.
       case  230: {
         if ("layout/fragment_theme_home_update_0".equals(tag)) {
-          return new CalendarWeekData(dataBindingComponent, view);
+          return new ThemeHomeUpdateBinding(dataBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_theme_home_update is invalid. Received: " + tag);
       }
       case  231: {
         if ("layout/fragment_theme_home_viewcount_0".equals(tag)) {
-          return new AutoMigrationSpec(dataBindingComponent, view);
+          return new FragmentThemeHomeViewcountBinding(dataBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_theme_home_viewcount is invalid. Received: " + tag);
       }
@@ -3564,7 +3564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // fragment_usa_realtime_ticket is bound through ForegroundColorSpan.
       case  241: {
         if ("layout/fragment_usa_realtime_ticket_0".equals(tag)) {
-          return new ForegroundColorSpan(dataBindingComponent, view);
+          return new UsaRealtimeTicketBinding(dataBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_usa_realtime_ticket is invalid. Received: " + tag);
       }
@@ -3614,7 +3614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  249: {
         if ("layout/frame_news_group_0".equals(tag)) {
-          return new FrameNewsGroupBinding(dataBindingComponent, view);
+          return new FrameNewsGroupBindingImpl(dataBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for frame_news_group is invalid. Received: " + tag);
       }
@@ -4574,7 +4574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTHEADERHOLDINGSTOCKCHART: {
         if ("layout/list_header_holding_stock_chart_0".equals(tag)) {
-          return new SingleViewBindingImpl(bindingComponent, view);
+          return new ListHeaderHoldingStockChartBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_header_holding_stock_chart is invalid. Received: " + tag);
       }
@@ -4616,13 +4616,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMAIFINDERCONTENT: {
         if ("layout/list_item_ai_finder_content_0".equals(tag)) {
-          return new IntegratedSearchUserViewModel_HiltModulesKeyModule(bindingComponent, view);
+          return new ListItemAiFinderContentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_ai_finder_content is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMAIFINDERDUMMY: {
         if ("layout/list_item_ai_finder_dummy_0".equals(tag)) {
-          return new Store(bindingComponent, view);
+          return new ListItemAiFinderDummyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_ai_finder_dummy is invalid. Received: " + tag);
       }
@@ -4634,13 +4634,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMBOTTOMSHEETFAVORITEGROUP: {
         if ("layout/list_item_bottom_sheet_favorite_group_0".equals(tag)) {
-          return new ItemBottomSheetFavoriteGroupBinding(bindingComponent, view);
+          return new ListItemBottomSheetFavoriteGroupBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_bottom_sheet_favorite_group is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMCHARTANALYSISNEWSKEYWORD: {
         if ("layout/list_item_chart_analysis_news_keyword_0".equals(tag)) {
-          return new ItemChartAnalysisNewsKeywordBinding(bindingComponent, view);
+          return new ListItemChartAnalysisNewsKeywordBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_chart_analysis_news_keyword is invalid. Received: " + tag);
       }
@@ -4804,7 +4804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // others here. Its tag check and the exception it throws follow the same rule as every
         // other case.
         if ("layout/post_profit_legacy_0".equals(tag)) {
-          return new PostProfitLegacyBinding(bindingComponent, view);
+          return new PostProfitLegacyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for post_profit_legacy is invalid. Received: " + tag);
       }
@@ -5038,7 +5038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  446: {
         if ("layout/viewholder_chart_analysis_pattern_0".equals(tag)) {
-          return new ViewholderChartAnalysisPatternBindingImpl(bindingComponent, view);
+          return new ViewholderChartAnalysisPatternMapperBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_chart_analysis_pattern is invalid. Received: " + tag);
       }
@@ -5107,7 +5107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Every tag ends in "_0", so only that exact string is accepted. A tag with any other
         // suffix for the same layout name fails the equals and throws.
         if ("layout/viewholder_common_news_item_0".equals(tag)) {
-          return new ViewholderCommonNewsItemBinding(component, view);
+          return new ViewholderCommonNewsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_common_news_item is invalid. Received: " + tag);
       }
@@ -5128,7 +5128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 455: {
         if ("layout/viewholder_detail_board_popular_footer_0".equals(tag)) {
-          return new ViewholderDetailBoardPopularFooterBinding(component, view);
+          return new ViewholderDetailBoardPopularFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_board_popular_footer is invalid. Received: " + tag);
       }
@@ -5142,7 +5142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 457: {
         if ("layout/viewholder_detail_company_comments_0".equals(tag)) {
-          return new ViewholderDetailCompanyCommentsBinding(component, view);
+          return new ViewholderDetailCompanyCommentsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_company_comments is invalid. Received: " + tag);
       }
@@ -5184,7 +5184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 464: {
         if ("layout/viewholder_detail_company_shareholders_item_0".equals(tag)) {
-          return new ViewholderDetailCompanyShareholdersItemBinding(component, view);
+          return new ViewholderDetailCompanyShareholdersItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_company_shareholders_item is invalid. Received: " + tag);
       }
@@ -5192,13 +5192,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/viewholder_detail_credit_0".equals(tag)) {
           // The layout viewholder_detail_credit is bound with CreditItemBinding. The class name
           // does not follow the layout name, so a search by layout name will not find this class.
-          return new CreditItemBinding(component, view);
+          return new o.ViewholderDetailCreditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_credit is invalid. Received: " + tag);
       }
       case 466: {
         if ("layout/viewholder_detail_crix_daily_trade_item_0".equals(tag)) {
-          return new ViewholderDetailCrixDailyTradeItemBinding(component, view);
+          return new ViewholderDetailCrixDailyTradeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_crix_daily_trade_item is invalid. Received: " + tag);
       }
@@ -5209,7 +5209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag here names the orderbook ask item, but the class built is
           // ScrollDividerBinding. The tag check alone decides which class is returned, so renaming
           // either side must keep this pairing intact.
-          return new ScrollDividerBinding(component, view);
+          return new ViewholderDetailCrixOrderbookAskItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_crix_orderbook_ask_item is invalid. Received: " + tag);
       }
@@ -5251,7 +5251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 474: {
         if ("layout/viewholder_detail_diagnosis_tech_header_0".equals(tag)) {
-          return new ViewholderDetailDiagnosisTechHeaderBinding(component, view);
+          return new ViewholderDetailDiagnosisTechHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_diagnosis_tech_header is invalid. Received: " + tag);
       }
@@ -5269,7 +5269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 477: {
         if ("layout/viewholder_detail_dividend_history_0".equals(tag)) {
-          return new ViewholderDetailDividendHistoryBinding(component, view);
+          return new ViewholderDetailDividendHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_dividend_history is invalid. Received: " + tag);
       }
@@ -5290,13 +5290,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The dividend trend layout is bound with FinanceGraphsBindingImpl. This is one of
           // several cases where the class name differs from the layout name, and the tag string is
           // the only link between them.
-          return new FinanceGraphsBindingImpl(component, view);
+          return new ViewholderDetailDividendTrendBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_dividend_trend is invalid. Received: " + tag);
       }
       case 481: {
         if ("layout/viewholder_detail_dropdown_asset_item_0".equals(tag)) {
-          return new ViewholderDetailDropdownAssetItemBinding(component, view);
+          return new ViewholderDetailDropdownAssetItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_dropdown_asset_item is invalid. Received: " + tag);
       }
@@ -5316,7 +5316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/viewholder_detail_finance_chart_list_0".equals(tag)) {
           // The finance chart list layout is bound with FinanceChartBinding. The neighbouring case
           // 485, the chart list info item, uses its own class, so these two must not be merged.
-          return new FinanceChartBinding(component, view);
+          return new ViewholderDetailFinanceChartListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_finance_chart_list is invalid. Received: " + tag);
       }
@@ -5334,19 +5334,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 487: {
         if ("layout/viewholder_detail_finance_line_chart_indicator_0".equals(tag)) {
-          return new ViewholderDetailFinanceLineChartIndicatorBinding(component, view);
+          return new ViewholderDetailFinanceLineChartIndicatorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_finance_line_chart_indicator is invalid. Received: " + tag);
       }
       case 488: {
         if ("layout/viewholder_detail_future_foreign_daily_0".equals(tag)) {
-          return new ViewholderDetailFutureForeignDailyBinding(component, view);
+          return new ViewholderDetailFutureForeignDailyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_future_foreign_daily is invalid. Received: " + tag);
       }
       case 489: {
         if ("layout/viewholder_detail_future_foreign_trade_0".equals(tag)) {
-          return new ViewholderDetailFutureForeignTradeBinding(component, view);
+          return new ViewholderDetailFutureForeignTradeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_future_foreign_trade is invalid. Received: " + tag);
       }
@@ -5358,7 +5358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 491: {
         if ("layout/viewholder_detail_investor_0".equals(tag)) {
-          return new ViewholderDetailInvestorBinding(component, view);
+          return new ViewholderDetailInvestorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_investor is invalid. Received: " + tag);
       }
@@ -5380,7 +5380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/viewholder_detail_profit_empty_0".equals(tag)) {
           // The empty profit layout is bound with BuyFirstBindingImpl. It sits among the profit
           // cases 494 to 497, and each of those takes a different class.
-          return new BuyFirstBindingImpl(component, view);
+          return new ViewholderDetailProfitEmptyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_profit_empty is invalid. Received: " + tag);
       }
@@ -5388,7 +5388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/viewholder_detail_profit_footer_0".equals(tag)) {
           // The profit footer layout is bound with SingleViewBindingImpl2. Replacing it with a
           // class built for another layout would pass the tag check but mismatch the views.
-          return new SingleViewBindingImpl2(component, view);
+          return new ViewholderDetailProfitFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_profit_footer is invalid. Received: " + tag);
       }
@@ -5396,19 +5396,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/viewholder_detail_profit_header_0".equals(tag)) {
           // The profit header layout is bound with ProfitHeaderBinding. Case 497, the profit item,
           // is a separate layout with its own class.
-          return new ProfitHeaderBinding(component, view);
+          return new ViewholderDetailProfitHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_profit_header is invalid. Received: " + tag);
       }
       case 497: {
         if ("layout/viewholder_detail_profit_item_0".equals(tag)) {
-          return new ViewholderDetailProfitItemBinding(component, view);
+          return new ViewholderDetailProfitItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_profit_item is invalid. Received: " + tag);
       }
       case 498: {
         if ("layout/viewholder_detail_short_selling_0".equals(tag)) {
-          return new ViewholderDetailShortSellingBinding(component, view);
+          return new ViewholderDetailShortSellingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_short_selling is invalid. Received: " + tag);
       }
@@ -5502,7 +5502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 508: {
          if ("layout/viewholder_detail_summary_theme_0".equals(tag)) {
-            return new DetailSummaryListBinding(component, view);
+            return new ViewholderDetailSummaryThemeBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_detail_summary_theme is invalid. Received: " + tag);
           }
@@ -5520,7 +5520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 511: {
          if ("layout/viewholder_detail_trader_item_0".equals(tag)) {
-            return new ViewholderDetailTraderItemBinding(component, view);
+            return new ViewholderDetailTraderItemBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_detail_trader_item is invalid. Received: " + tag);
           }
@@ -5574,13 +5574,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 520: {
          if ("layout/viewholder_favorite_asset_group_feed_header_0".equals(tag)) {
-            return new hasRequest(component, view);
+            return new ViewholderFavoriteAssetGroupFeedHeaderBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_favorite_asset_group_feed_header is invalid. Received: " + tag);
           }
         case 521: {
          if ("layout/viewholder_favorite_asset_group_feed_sort_0".equals(tag)) {
-            return new ViewholderFavoriteAssetGroupFeedSortBinding(component, view);
+            return new ViewholderFavoriteAssetGroupFeedSortBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_favorite_asset_group_feed_sort is invalid. Received: " + tag);
           }
@@ -5588,7 +5588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          // The tag is for viewholder_favorite_asset_group_header, even though the class is named
          // like a list-item binding. Go by the tag when tracing which layout this id builds.
          if ("layout/viewholder_favorite_asset_group_header_0".equals(tag)) {
-            return new FavoriteAssetGroupListItemBinding2(component, view);
+            return new ViewholderFavoriteAssetGroupHeaderBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_favorite_asset_group_header is invalid. Received: " + tag);
           }
@@ -5614,7 +5614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          // This case and case 522 construct two different classes whose names differ only by a
          // trailing "2". They are not interchangeable, because each one matches a different tag.
          if ("layout/viewholder_favorite_asset_group_stock_block_0".equals(tag)) {
-            return new FavoriteAssetGroupListItemBinding(component, view);
+            return new ViewholderFavoriteAssetGroupStockBlockBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_favorite_asset_group_stock_block is invalid. Received: " + tag);
           }
@@ -5640,7 +5640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          // The tag contains "stock_import_item" and the class name matches it. Even so, the tag
          // check alone decides whether this binding is created.
          if ("layout/viewholder_favorite_stock_import_item_0".equals(tag)) {
-            return new ViewholderFavoriteStockImportItemBinding(component, view);
+            return new ViewholderFavoriteStockImportItemBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_favorite_stock_import_item is invalid. Received: " + tag);
           }
@@ -5666,13 +5666,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 534: {
          if ("layout/viewholder_future_tick_trade_0".equals(tag)) {
-            return new ViewholderFutureTickTradeBinding(component, view);
+            return new ViewholderFutureTickTradeBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_future_tick_trade is invalid. Received: " + tag);
           }
         case 535: {
          if ("layout/viewholder_holding_stock_0".equals(tag)) {
-            return new ViewholderHoldingStockBinding(component, view);
+            return new ViewholderHoldingStockBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_holding_stock is invalid. Received: " + tag);
           }
@@ -5734,7 +5734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 545: {
          if ("layout/viewholder_integrated_search_auto_complete_keyword_0".equals(tag)) {
-            return new ViewholderIntegratedSearchAutoCompleteKeywordBinding(component, view);
+            return new ViewholderIntegratedSearchAutoCompleteKeywordBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_integrated_search_auto_complete_keyword is invalid. Received: " + tag);
           }
@@ -5748,7 +5748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          // The tag for viewholder_integrated_search_chip_group is checked here. The class created
          // is ChipGroupBinding, not a name derived from viewholder_ like the others in this block.
          if ("layout/viewholder_integrated_search_chip_group_0".equals(tag)) {
-            return new ChipGroupBinding(component, view);
+            return new ViewholderIntegratedSearchChipGroupBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_integrated_search_chip_group is invalid. Received: " + tag);
           }
@@ -5931,13 +5931,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKCHART: {
         if ("layout/viewholder_integrated_search_stock_chart_0".equals(tag)) {
-          return new SearchStockChartBindingImpl(component, view);
+          return new ViewholderIntegratedSearchStockChartBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_chart is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKDIVIDENDINFO: {
         if ("layout/viewholder_integrated_search_stock_dividend_info_0".equals(tag)) {
-          return new ViewholderIntegratedSearchStockDividendInfoBinding(component, view);
+          return new ViewholderIntegratedSearchStockDividendInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_dividend_info is invalid. Received: " + tag);
       }
@@ -5946,13 +5946,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // the pairing by name. Keep this id, tag string and class together when editing.
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKFINANCIALINFO: {
         if ("layout/viewholder_integrated_search_stock_financial_info_0".equals(tag)) {
-          return new FinancialSummaryBindingImpl(component, view);
+          return new ViewholderIntegratedSearchStockFinancialInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_financial_info is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKHEADER: {
         if ("layout/viewholder_integrated_search_stock_header_0".equals(tag)) {
-          return new ProductViewHolder(component, view);
+          return new ViewholderIntegratedSearchStockHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_header is invalid. Received: " + tag);
       }
@@ -5960,19 +5960,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // checks use exact equality, so neither string can satisfy the other's case.
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKINFO: {
         if ("layout/viewholder_integrated_search_stock_info_0".equals(tag)) {
-          return new ViewholderIntegratedSearchStockInfoBinding(component, view);
+          return new ViewholderIntegratedSearchStockInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_info is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKITEM: {
         if ("layout/viewholder_integrated_search_stock_item_0".equals(tag)) {
-          return new ViewholderIntegratedSearchStockItemBinding(component, view);
+          return new ViewholderIntegratedSearchStockItemMapperBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_item is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKMORE: {
         if ("layout/viewholder_integrated_search_stock_more_0".equals(tag)) {
-          return new ViewholderIntegratedSearchStockMoreBinding(component, view);
+          return new ViewholderIntegratedSearchStockMoreBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_more is invalid. Received: " + tag);
       }
@@ -5980,13 +5980,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // string is the only link between the layout and this class.
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKUNLISTEDSTOCKCHART: {
         if ("layout/viewholder_integrated_search_stock_unlisted_stock_chart_0".equals(tag)) {
-          return new UnlistedStockChartBinding(component, view);
+          return new ViewholderIntegratedSearchStockUnlistedStockChartBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_unlisted_stock_chart is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHSTOCKUNLISTEDSTOCKINFO: {
         if ("layout/viewholder_integrated_search_stock_unlisted_stock_info_0".equals(tag)) {
-          return new ViewholderIntegratedSearchStockUnlistedStockInfoBinding(component, view);
+          return new ViewholderIntegratedSearchStockUnlistedStockInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_stock_unlisted_stock_info is invalid. Received: " + tag);
       }
@@ -6024,7 +6024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTOTALNEWSEMPTY: {
         if ("layout/viewholder_integrated_search_total_news_empty_0".equals(tag)) {
-          return new ViewholderIntegratedSearchTotalNewsEmptyBinding(component, view);
+          return new ViewholderIntegratedSearchTotalNewsEmptyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_total_news_empty is invalid. Received: " + tag);
       }
@@ -6049,7 +6049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // them apart, so a view from one cannot be given the other's binding.
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTOTALSTOCKITEMBIG: {
         if ("layout/viewholder_integrated_search_total_stock_item_big_0".equals(tag)) {
-          return new ViewholderIntegratedSearchTotalStockItemBigBinding(component, view);
+          return new ViewholderIntegratedSearchTotalStockItemBigBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_total_stock_item_big is invalid. Received: " + tag);
       }
@@ -6067,7 +6067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERINTEGRATEDSEARCHTOTALUNLISTEDSTOCKINFOSUMMARY: {
         if ("layout/viewholder_integrated_search_total_unlisted_stock_info_summary_0".equals(tag)) {
-          return new IntegratedSearchUnlistedStockInfoSummaryBindingImpl(component, view);
+          return new ViewholderIntegratedSearchTotalUnlistedStockInfoSummaryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_integrated_search_total_unlisted_stock_info_summary is invalid. Received: " + tag);
       }
@@ -6079,7 +6079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERINVESTMENTCOMPANYDETAILITEM: {
         if ("layout/viewholder_investment_company_detail_item_0".equals(tag)) {
-          return new ViewholderInvestmentCompanyDetailItemBinding(component, view);
+          return new ViewholderInvestmentCompanyDetailItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_investment_company_detail_item is invalid. Received: " + tag);
       }
@@ -6091,13 +6091,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERINVESTMENTRECOMMENDATIONCALENDARHEADERWEEK: {
         if ("layout/viewholder_investment_recommendation_calendar_header_week_0".equals(tag)) {
-          return new ViewholderInvestmentRecommendationCalendarHeaderWeekBinding(component, view);
+          return new ViewholderInvestmentRecommendationCalendarHeaderWeekBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_investment_recommendation_calendar_header_week is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOLDERINVESTMENTRECOMMENTAICHARTANALYSISSECTION: {
         if ("layout/viewholder_investment_recomment_ai_chart_analysis_section_0".equals(tag)) {
-          return new ViewholderInvestmentRecommentAiChartAnalysisSectionBinding(component, view);
+          return new ViewholderInvestmentRecommentAiChartAnalysisSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_investment_recomment_ai_chart_analysis_section is invalid. Received: " + tag);
       }
@@ -6111,31 +6111,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Inserting a layout into the middle would mean renumbering everything after it.
       case  LAYOUT_VIEWHOLDERLEAGUEDETAILEMPTY: {
         if ("layout/viewholder_league_detail_empty_0".equals(tag)) {
-          return new ViewholderLeagueDetailEmptyBinding(component, view);
+          return new ViewholderLeagueDetailEmptyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_league_detail_empty is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOLDERLEAGUEDETAILFILTER: {
         if ("layout/viewholder_league_detail_filter_0".equals(tag)) {
-          return new ViewholderLeagueDetailFilterBinding(component, view);
+          return new ViewholderLeagueDetailFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_league_detail_filter is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOLDERLEAGUEDETAILHEADER: {
         if ("layout/viewholder_league_detail_header_0".equals(tag)) {
-          return new ViewholderLeagueDetailHeaderBinding(component, view);
+          return new ViewholderLeagueDetailHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_league_detail_header is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOLDERLEAGUEDETAILRANKER: {
         if ("layout/viewholder_league_detail_ranker_0".equals(tag)) {
-          return new ViewholderLeagueDetailRankerBinding(component, view);
+          return new ViewholderLeagueDetailRankerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_league_detail_ranker is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOLDERLEAGUEDETAILTAB: {
         if ("layout/viewholder_league_detail_tab_0".equals(tag)) {
-          return new ViewholderLeagueDetailTabBinding(component, view);
+          return new ViewholderLeagueDetailTabMapperBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_league_detail_tab is invalid. Received: " + tag);
       }
@@ -6147,13 +6147,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERLOCKSCREENASSET: {
         if ("layout/viewholder_lock_screen_asset_0".equals(tag)) {
-          return new ViewholderLockScreenAssetBinding(component, view);
+          return new ViewholderLockScreenAssetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_lock_screen_asset is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOLDERLOCKSCREENFOOTER: {
         if ("layout/viewholder_lock_screen_footer_0".equals(tag)) {
-          return new ViewholderLockScreenFooterBinding(component, view);
+          return new ViewholderLockScreenFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_lock_screen_footer is invalid. Received: " + tag);
       }
@@ -6161,13 +6161,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // not on the constant's spelling, when checking this case.
       case  LAYOUT_VIEWHOLDERLOCKSCREENHOLDINGGROUPCRIX: {
         if ("layout/viewholder_lock_screen_upbit_holding_group_crix_0".equals(tag)) {
-          return new ViewholderLockScreenHoldingGroupCrixBinding(component, view);
+          return new ViewholderLockScreenUpbitHoldingGroupCrixBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_lock_screen_upbit_holding_group_crix is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOLDERMARKETTRENDBANNER: {
         if ("layout/viewholder_market_trend_banner_0".equals(tag)) {
-          return new ViewholderMarketTrendBannerBinding(component, view);
+          return new ViewholderMarketTrendBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_market_trend_banner is invalid. Received: " + tag);
       }
@@ -6179,13 +6179,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWHOLDERMARKETTRENDCOUNTRYTRADINGTRENDSITEM: {
         if ("layout/viewholder_market_trend_country_trading_trends_item_0".equals(tag)) {
-          return new ViewholderMarketTrendCountryTradingTrendsItemBinding(component, view);
+          return new ViewholderMarketTrendCountryTradingTrendsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_market_trend_country_trading_trends_item is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHOLDERMARKETTRENDCRYPTOCURRENCYDATA: {
         if ("layout/viewholder_market_trend_crypto_currency_data_0".equals(tag)) {
-          return new ViewholderMarketTrendCryptoCurrencyDataBinding(component, view);
+          return new ViewholderMarketTrendCryptoCurrencyDataBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_market_trend_crypto_currency_data is invalid. Received: " + tag);
       }
@@ -6231,7 +6231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // string, and the binding class it creates, or the new id returns null.
       case  LAYOUT_VIEWHOLDERMARKETTRENDFUTUREITEM: {
         if ("layout/viewholder_market_trend_future_item_0".equals(tag)) {
-          return new FuturesPriceBinding(component, view);
+          return new ViewholderMarketTrendFutureItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_market_trend_future_item is invalid. Received: " + tag);
       }
@@ -6318,7 +6318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 603: {
                             if("layout/viewholder_market_trend_global_index_0".equals(tag)) {
-                                return new ViewholderMarketTrendGlobalIndexBinding(mapper, root);
+                                return new ViewholderMarketTrendGlobalIndexBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_market_trend_global_index is invalid. Received: " + tag);
                         }
@@ -6406,7 +6406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // changing the local id assignments also changes which class each
                             // layout gets.
                             if("layout/viewholder_orderbook_right_data_52_week_0".equals(tag)) {
-                                return new OrderbookRightItemBinding(mapper, root);
+                                return new ViewholderOrderbookRightData52WeekBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_orderbook_right_data_52_week is invalid. Received: " + tag);
                         }
@@ -6418,7 +6418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 619: {
                             if("layout/viewholder_orderbook_right_data_etf_0".equals(tag)) {
-                                return new OrderbookRightPanelBinding(mapper, root);
+                                return new ViewholderOrderbookRightDataEtfBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_orderbook_right_data_etf is invalid. Received: " + tag);
                         }
@@ -6454,7 +6454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 625: {
                             if("layout/viewholder_orderbook_right_data_trade_state_0".equals(tag)) {
-                                return new ViewholderOrderbookRightDataTradeStateBinding(mapper, root);
+                                return new ViewholderOrderbookRightDataTradeStateBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_orderbook_right_data_trade_state is invalid. Received: " + tag);
                         }
@@ -6574,13 +6574,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 645: {
                             if("layout/viewholder_post_feed_image_0".equals(tag)) {
-                                return new PostImageAttachmentBinding(mapper, root);
+                                return new ViewholderPostFeedImageBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_post_feed_image is invalid. Received: " + tag);
                         }
                         case 646: {
                             if("layout/viewholder_post_list_0".equals(tag)) {
-                                return new PostItemBlindBinding(mapper, root);
+                                return new ViewholderPostListBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_post_list is invalid. Received: " + tag);
                         }
@@ -6899,19 +6899,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 697: {
                             if("layout/viewholder_upbit_holding_group_dashboard_0".equals(tag)) {
-                                return new ProfitAccountItemBinding(mapper, root);
+                                return new ViewholderUpbitHoldingGroupDashboardBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_upbit_holding_group_dashboard is invalid. Received: " + tag);
                         }
                         case 698: {
                             if("layout/viewholder_upbit_holding_group_header_0".equals(tag)) {
-                                return new AssetGroupListItemBinding(mapper, root);
+                                return new ViewholderUpbitHoldingGroupHeaderBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_upbit_holding_group_header is invalid. Received: " + tag);
                         }
                         case 699: {
                             if("layout/viewholder_user_home_return_closed_header_0".equals(tag)) {
-                                return new EmptyTextBinding(mapper, root);
+                                return new ViewholderUserHomeReturnClosedHeaderBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_user_home_return_closed_header is invalid. Received: " + tag);
                         }
@@ -6975,7 +6975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 708: {
                             if("layout/viewholder_user_level_section_3_0".equals(tag)) {
-                                return new UserLevelSection3Binding(mapper, root);
+                                return new ViewholderUserLevelSection3BindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_user_level_section_3 is invalid. Received: " + tag);
                         }
@@ -6999,7 +6999,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 712: {
                             if("layout/viewholder_zendesk_request_agent_message_attachment_0".equals(tag)) {
-                                return new ClickableDummyBinding(mapper, root);
+                                return new ViewholderZendeskRequestAgentMessageAttachmentBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_zendesk_request_agent_message_attachment is invalid. Received: " + tag);
                         }
@@ -7029,7 +7029,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 717: {
                             if("layout/viewholder_zendesk_request_my_message_attachment_0".equals(tag)) {
-                                return new CommunityFollowItemBinding(mapper, root);
+                                return new ViewholderZendeskRequestMyMessageAttachmentBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_zendesk_request_my_message_attachment is invalid. Received: " + tag);
                         }

@@ -25,15 +25,15 @@ import android.view.MotionEvent;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import o.ArcMotion;
-import o.CertificationGuideBottomSheetType;
-import o.CircularRevealCompat;
+import o.CertificationGuideBottomSheetTypeBinding;
+import o.CircularRevealCompatBinding;
 import o.ClickableSemanticsNodeapplySemantics1;
 import o.DividerAttributesDragRangeSplitRatioDragRange;
 import o.EmptyMeasurePolicyplacementBlock1;
 import o.FieldOverridabilityCondition;
-import o.FrontRequestserializer;
+import o.FrontRequestserializerBinding;
 import o.ListOrderedSetOrderedSetIterator;
-import o.LongNode;
+import o.LongNodeBinding;
 import o.MediaDescriptionCompatBuilder;
 import o.PagerStatesettledPage2;
 import o.ReadonlySnapshot;
@@ -41,7 +41,7 @@ import o.SafeParcelableReserved;
 import o.SubscriberExceptionContext;
 import o.SwipeableStatesnapTo2emit1;
 import o.TextFieldValueCompanionSaver1;
-import o.TextFieldValueCompanionSaver2;
+import o.TextFieldValueCompanionSaver2Binding;
 import o.__fetchRelationshipWorkTagAsjavaLangString;
 import o.access8300;
 import o.accesscreateTransactionContext;
@@ -51,7 +51,7 @@ import o.accessmakeSelectionModifier;
 import o.addAlignmentLine;
 import o.addOrReplaceProperty;
 import o.charsToCodepoints_GEjPoXI;
-import o.commonCopy;
+import o.CommonCopyBinding;
 import o.constructBeanSerializer;
 import o.copyInto;
 import o.decodeStringRequireUtf8;
@@ -74,7 +74,7 @@ import o.setCacheParamsui_release;
 import o.setFetchExecutor;
 import o.setScoreList;
 import o.updateShaderMatrix;
-import o.AccountBoxKt;
+import o.AccountBoxKtBinding;
 import o.BringIntoViewRequesterImplbringIntoView1;
 import o.DerivedWidthModifiermeasure2;
 import o.FieldDescriptor1;
@@ -114,7 +114,7 @@ import java.util.List;
 import android.util.SparseArray;
 import java.util.HashMap;
 import generated.IdTable;
-import runtime.IndexHolder;
+import common.IndexHolder;
 import app.ReflectionLoader;
 import java.nio.ByteBuffer;
 
@@ -278,6 +278,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static char[] decodedChars;
     private static long seedLong;
+
+    // Sets up the packed character table and its seed that decodeString reads. The table itself is
+    // not in this tree, so it stays empty and decodeString gives back no plain text.
+    private static void initStaticState() {
+        decodedChars = new char[0];
+        seedLong = 0L;
+    }
+
+    // Builds a string from the byte table. That table is not in this tree, so it throws, naming
+    // itself, instead of giving back a string.
+    private static void decode(byte lengthSeed, byte valueSeed, byte offsetSeed, Object[] out) {
+        throw new IllegalStateException("DataBinderMapperImpl.decode: its byte table is not in this tree");
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    // The cases of layouts 51 to 100 are not in this file. Like createBindingForLayout for an id it
+    // does not hold, it answers null, so the merged mapper goes on to the next mapper.
+    private static ViewDataBinding createBindingForTag(DataBindingComponent component, View view, int layoutId, Object tag) {
+        return null;
+    }
 
     // Rebuilds a string from the packed character table through reflectively resolved helpers
     // and stores it in objArr[0].
@@ -670,7 +694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new TextFieldValueCompanionSaver2(dataBindingComponent, view);
+                    return new TextFieldValueCompanionSaver2Binding(dataBindingComponent, view);
                 }
                 int errorLength = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 58;
                 int errorOffset = 4382 - ExpandableListView.getPackedPositionType(0L);
@@ -686,7 +710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new FrontRequestserializer(dataBindingComponent, view);
+                    return new FrontRequestserializerBinding(dataBindingComponent, view);
                 }
                 int errorLength = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 68;
                 int errorOffset = 4282 - Drawable.resolveOpacity(0, 0);
@@ -718,7 +742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new LongNode(dataBindingComponent, view);
+                    return new LongNodeBinding(dataBindingComponent, view);
                 }
                 int errorLength = 55 - TextUtils.indexOf("", "", 0, 0);
                 // The modifier mask is cast to byte before it is subtracted. Only its low eight
@@ -825,7 +849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new commonCopy(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = 63 - View.MeasureSpec.makeMeasureSpec(0, 0);
                 int errorOffset = (byte) KeyEvent.getModifierMetaStateMask() + 3522;
@@ -858,7 +882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new CircularRevealCompat(dataBindingComponent, view);
+                    return new CircularRevealCompatBinding(dataBindingComponent, view);
                 }
                 int errorLength = 64 - (ViewConfiguration.getPressedStateDuration() >> 16);
                 int errorOffset = 3318 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
@@ -1175,7 +1199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new CertificationGuideBottomSheetType(dataBindingComponent, view);
+                    return new CertificationGuideBottomSheetTypeBinding(dataBindingComponent, view);
                 }
                 int errorLength = 75 - Gravity.getAbsoluteGravity(0, 0);
                 int errorOffset = Color.red(0) + 1373;
@@ -1907,7 +1931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new AccountBoxKt(component, view);
+          return new AccountBoxKtBinding(component, view);
         }
         int messageLength = Color.argb(0, 0, 0, 0) + 67;
         int messageOffset = TextUtils.indexOf("", '0', 0, 0) + 12930;
@@ -2347,6 +2371,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
   static final class isCompatVectorFromResourcesEnabled {
+
+    // Sets the key that the table's strings are read with. The key is not in this tree, so it
+    // stays 0 and the strings below stay encoded.
+    private static void ProtoBufTypeBuilder() {
+      isCompatVectorFromResourcesEnabled = 0;
+    }
+
+    // Hands the packed ints back as they are, two chars per int, still encoded: the key to read
+    // them with is not in this tree.
+    private static void decodeInts(int count, int[] ints, Object[] out) {
+      char[] chars = new char[Math.min(count, ints.length * 2)];
+      for (int i = 0; i < chars.length; i++) {
+        int packed = ints[i / 2];
+        chars[i] = (char) (i % 2 == 0 ? packed >>> 16 : packed);
+      }
+      out[0] = new String(chars);
+    }
+
+    // Hands the chars back as they are, still encoded: the key to read them with is not in this
+    // tree.
+    private static void decodeChars(int count, char[] chars, Object[] out) {
+      out[0] = new String(chars, 0, Math.min(count, chars.length));
+    }
 
     private static char isCompatVectorFromResourcesEnabled;
 
