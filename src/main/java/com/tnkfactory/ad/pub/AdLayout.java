@@ -263,13 +263,13 @@ public class AdLayout extends RelativeLayout {
         this.handler = handler;
 
         // set handler to AdWebView
-        ArrayList<AdWebView> webviews = ViewUtils.findChildrenOfType(this, AdWebView.class);
+        List<AdWebView> webviews = ViewUtils.findChildrenOfType(this, AdWebView.class);
         for (AdWebView wv : webviews) {
             wv.setHandler(handler);
         }
 
         // set handler to mraid view
-        ArrayList<MraidView> mws = ViewUtils.findChildrenOfType(this, MraidView.class);
+        List<MraidView> mws = ViewUtils.findChildrenOfType(this, MraidView.class);
         for (MraidView mw : mws) {
             mw.setHandler(handler);
         }

@@ -87,7 +87,7 @@ public class AdLoader extends RequestBase
 						WebViewOwner w = new WebViewOwner(v);
 
 						v.navigationBlocked = true;
-						d.listener.tapListener = w;
+						d.tapGestureListener.listener = w;
 					}
 					webView = v;
 				}

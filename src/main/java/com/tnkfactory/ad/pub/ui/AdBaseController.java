@@ -84,8 +84,8 @@ public class AdBaseController {
     boolean isAdLoadAllowed = true;
     PrefsStore prefsStore = PrefsStore.getInstance(context);
     // Both keys are per placement; the interval is in seconds and defaults to 10 when never saved.
-    long lastTimeOnLoad = prefsStore.getPreferences(prefsStore.prefsName).getLong("__tnk_0004_" + placementId, 0L);
-    long loadInterval = prefsStore.getPreferences(prefsStore.prefsName).getLong("__tnk_0006_" + placementId, 10L);
+    long lastTimeOnLoad = prefsStore.getPreferences(prefsStore.context).getLong("__tnk_0004_" + placementId, 0L);
+    long loadInterval = prefsStore.getPreferences(prefsStore.context).getLong("__tnk_0006_" + placementId, 10L);
 
     // A negative interval means one load per calendar day in the device's default time zone.
     if(loadInterval < 0) {		//하루 1번으로 체크
@@ -127,7 +127,7 @@ public class AdBaseController {
    */
   public void saveLastLoadTime(Context context) {
     PrefsStore prefsStore = PrefsStore.getInstance(context);
-    SharedPreferences.Editor editor = prefsStore.getPreferences(prefsStore.prefsName).edit();
+    SharedPreferences.Editor editor = prefsStore.getPreferences(prefsStore.context).edit();
     // Records the time isLoadAllowed compares against.
     editor.putLong("__tnk_0004_" + placementId, System.currentTimeMillis());
     editor.apply();

@@ -103,7 +103,7 @@ public class InterstitialAdController extends AdBaseController {
                             notifyError(InterstitialAdController.this.adItem, AdError.FAIL_AD_FRAME);
                         }
                         else {
-                            popup.closeListener = new InterstitialListenerAdapter(InterstitialAdController.this);
+                            popup.listener2 = new InterstitialListenerAdapter(InterstitialAdController.this);
                             popup.extraData = InterstitialAdController.this.extras;
                             if (view.landscape) {
                                 int contentDimens[] = view.getViewSize();
@@ -119,7 +119,7 @@ public class InterstitialAdController extends AdBaseController {
                                 view.addView(popup);
                             }
                             popup.show();
-                            final long autoClose = popup.response.serverTime;
+                            final long autoClose = popup.adData2.serverTime;
                             if (autoClose > 0) {
                                 popup.closeRunnable = new AutoCloseTask(popup);
                                 popup.handler.postDelayed(popup.closeRunnable, autoClose * 1000);

@@ -116,7 +116,7 @@ public class NativeAdController extends AdBaseController {
 
         // Visible now means the impression is recorded at once; otherwise layout and scroll
         // listeners wait until it becomes visible.
-        if (VisibilityChecker.isVisible(container, false)) {
+        if (ViewUtils.isVisible(container, false)) {
           recordImpression();
         } else {
           attachLayoutListeners();
@@ -527,7 +527,7 @@ public class NativeAdController extends AdBaseController {
         webView.navigationBlocked = true;
         TapGestureDetector gestureHandler = webView.gestureHandler;
         WebViewOwner webViewOwner = new WebViewOwner(webView);
-        gestureHandler.tapListener.owner = webViewOwner;
+        gestureHandler.tapGestureListener.listener = webViewOwner;
       }
       webView.loadDataWithBaseURL(adData.serverUrl, adData.imageUrl, "text/html", "utf-8", null);
       return webView;
@@ -583,7 +583,7 @@ public class NativeAdController extends AdBaseController {
       return;
     }
     if (populateViews()) {
-      if (VisibilityChecker.isVisible(this.container, false)) {
+      if (ViewUtils.isVisible(this.container, false)) {
         recordImpression();
       } else {
         attachLayoutListeners();

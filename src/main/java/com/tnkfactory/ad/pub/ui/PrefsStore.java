@@ -14,6 +14,10 @@ public class PrefsStore {
         return context.getSharedPreferences("__tnk_pub__", 0);
     }
 
+    public final SharedPreferences getPreferences(Context context) {
+        return prefs(context);
+    }
+
     public int getValue1() {
         // Returns -1 when the key has never been stored.
         return prefs(context).getInt("__tnk_0001_", -1);

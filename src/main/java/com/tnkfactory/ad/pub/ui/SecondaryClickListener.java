@@ -10,7 +10,7 @@ public class SecondaryClickListener implements View.OnClickListener {
     public SecondaryClickListener(AdLayout ad) { this.owner = ad; }
 
     public void onClick(View view) {
-        // The clicked view's tag is passed to AdLayout.toggleByTag to decide the effect.
-        AdLayout.toggleByTag(owner, view);
+        // The clicked view's tag is passed to AdLayout.toggle to decide the effect.
+        AdLayout.toggle(owner, view);
     }
 }

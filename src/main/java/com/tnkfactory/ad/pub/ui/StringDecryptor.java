@@ -15,6 +15,9 @@ public class StringDecryptor {
      */
     public static Map<String, String> decryptCache = new HashMap<>();
 
+    /** The same cache under the name the ad response reads. */
+    public static Map<String, String> cache = decryptCache;
+
     public static String decryptString(String encryptedString) {
         String decryptedString = decryptCache.get(encryptedString);
 
@@ -25,5 +28,9 @@ public class StringDecryptor {
         }
 
         return decryptedString;
+    }
+
+    public static String decrypt(String encryptedString) {
+        return decryptString(encryptedString);
     }
 }

@@ -23,9 +23,8 @@ public class TapGestureDetector extends GestureDetector {
             // 1.5초 이내 반복 실행을 막는다
             if (tapTime - lastTapTime > 1500L) {
                 lastTapTime = tapTime;
-                // The listener must be a TapHandlerCallback; any other TapCallback fails the cast
-                // with a ClassCastException.
-                if (listener != null) TapHandler.handleTap(((TapHandlerCallback) listener).handler);
+                // A web view owner reports the tap to its web view's handler as an ad click.
+                if (listener instanceof WebViewOwner) AdWebView.postPageIndex(((WebViewOwner) listener).webView);
             }
             // Returning false leaves the event unconsumed, so other handling still sees the tap.
             return false;

@@ -17,7 +17,7 @@ public class VisibilityLayoutListener implements ViewTreeObserver.OnGlobalLayout
   public void onGlobalLayout() {
     // The first layout pass with the view visible detaches both visibility listeners and records
     // the impression.
-    if (VisibilityChecker.isVisible(view, true)) {
+    if (ViewUtils.isVisible(view, true)) {
       owner.removeViewListeners(view);
       owner.recordImpression();
     }

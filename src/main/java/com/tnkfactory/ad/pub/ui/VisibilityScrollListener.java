@@ -17,7 +17,7 @@ public class VisibilityScrollListener implements ViewTreeObserver.OnScrollChange
   public void onScrollChanged() {
     // Like the layout listener, the first visible scroll detaches both listeners and records the
     // impression once.
-    if (VisibilityChecker.isVisible(view, true)) {
+    if (ViewUtils.isVisible(view, true)) {
       owner.removeViewListeners(view);
       owner.recordImpression();
     }
