@@ -42,7 +42,7 @@ public class AdWebView extends WebView {
 
         int androidVersion = android.os.Build.VERSION.SDK_INT;
 
-        getSettings().setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         CookieManager.getInstance().setAcceptCookie(true);
         CookieManager.getInstance().setAcceptThirdPartyCookies(this, true);
 

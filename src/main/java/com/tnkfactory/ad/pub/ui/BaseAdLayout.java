@@ -147,7 +147,7 @@ public abstract class BaseAdLayout extends RelativeLayout {
 			}
 		}
 		if( adLayout2.listener2 != null )
-			adLayout2.listener2.onShow();
+			adLayout2.listener2.onShown();
 	}
 	
 	/**
@@ -292,7 +292,7 @@ public abstract class BaseAdLayout extends RelativeLayout {
 			animation[0] = AnimationFactory.slideInFromTop();
 			break;
 		case 4:
-			animation[0] = AnimationFactory.slideInFromBottom();
+			animation[0] = AnimationFactory.slideInFromBottom2();
 			break;
 		case 5:
 			animation[0] = AnimationFactory.slideInFromLeft();
@@ -617,7 +617,7 @@ public abstract class BaseAdLayout extends RelativeLayout {
 		String trackUrl = AdEligibility.buildClickUrl(adData2.clickUrl, adData2.trackUrl, adData2.clickOption, buttonType, extraData);
 		AdEligibility.openUrl(getContext(), trackUrl, true);
 		if( listener2 != null )
-			listener2.onAdClick();
+			listener2.onReady();
 	}
 	
 }

@@ -19,16 +19,16 @@ public class LayoutRunnable implements Runnable {
         int width = host.feedView.getWidth();
         int height = host.feedView.getHeight();
         Context context = host.feedView.getContext();
-        host.response.loadCount = (int) host.contentWidth;
-        host.response.errorCount = (int) host.contentHeight;
+        host.adData.loadCount = (int) host.contentWidth;
+        host.adData.errorCount = (int) host.contentHeight;
         SimpleAdLayout templateView = null;
         if (host.contentHeight < (float) host.cellSize) {
-            host.showError(host.feedView, AdError.FAIL_BANNER_HEIGHT_100DP);
+            host.notifyError(host.feedView, AdError.FAIL_BANNER_HEIGHT_100DP);
         }
         else {
-            templateView = SimpleAdLayout.create(context, host.response);
+            templateView = SimpleAdLayout.create(context, host.adData);
             if (templateView == null || !templateView.initialized) {
-                host.showError(host.feedView, AdError.FAIL_AD_FRAME);
+                host.notifyError(host.feedView, AdError.FAIL_AD_FRAME);
                 templateView = null;
             }
             else {
