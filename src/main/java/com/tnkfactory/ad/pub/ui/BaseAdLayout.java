@@ -95,8 +95,8 @@ public abstract class BaseAdLayout extends RelativeLayout {
 			}
 		}
 		// schedule the delayed view actions
-		for( DelayedAction action : adLayout2.viewHolder.delayedActions ) {
-			adLayout2.viewHolder.postDelayed(new DelayedActionRunnable(adLayout2.viewHolder, action), action.delay);
+		for( TimedName action : adLayout2.viewHolder.items ) {
+			adLayout2.viewHolder.postDelayed(new CallbackTask(adLayout2.viewHolder, action), action.timestamp);
 		}
 		// Effects start only on views visible now; keys with an unknown or null effect get no
 		// animation.
@@ -471,7 +471,7 @@ public abstract class BaseAdLayout extends RelativeLayout {
 			this.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
 		}
 		if( scrollListener == null ) {
-			scrollListener = new ViewScrollListener(this);
+			scrollListener = new ScrollListener(this);
 			this.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
 		}
 	}
@@ -614,7 +614,7 @@ public abstract class BaseAdLayout extends RelativeLayout {
 	
 	public final void handleClick(int buttonType) {
 		// The click URL is built from the latest trackUrl and the button that was pressed.
-		String trackUrl = AdEligibility.buildClickUrl(adData2.clickUrl, adData2.trackUrl, adData2.clickOption, buttonType, extraData);
+		String trackUrl = AdEligibility.buildClickUrl(adData2.subtitle, adData2.trackUrl, adData2.linkUrl, buttonType, extraData);
 		AdEligibility.openUrl(getContext(), trackUrl, true);
 		if( listener2 != null )
 			listener2.onReady();

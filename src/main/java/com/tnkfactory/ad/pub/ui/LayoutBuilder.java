@@ -37,7 +37,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import support.IntHolder;
+import app.crypto.aes.IntHolder;
 import o.ReflectionCache;
 
 import org.json.JSONArray;

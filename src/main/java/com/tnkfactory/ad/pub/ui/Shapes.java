@@ -3,6 +3,7 @@ package com.tnkfactory.ad.pub.ui;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.shapes.Shape;
 
 /**
@@ -10,6 +11,16 @@ import android.graphics.drawable.shapes.Shape;
  */
 public final class Shapes {
     private Shapes() {
+    }
+
+    /** A two-colour gradient: orientation 0 runs top to bottom, any other left to right. */
+    public static GradientDrawable createGradient(int orientation, int startColor, int endColor) {
+        return new GradientDrawable(orientation == 0 ? GradientDrawable.Orientation.TOP_BOTTOM
+                : GradientDrawable.Orientation.LEFT_RIGHT, new int[] {startColor, endColor});
+    }
+
+    /** A background with rounded corners, a fill (or pressed-state fill) and a border. */
+    public static class RoundedDrawable extends GradientDrawable {
     }
 
     /**
