@@ -95,8 +95,8 @@ public abstract class BaseAdLayout extends RelativeLayout {
 			}
 		}
 		// schedule the delayed view actions
-		for( DelayedAction action : adLayout2.viewHolder.delayedActions ) {
-			adLayout2.viewHolder.postDelayed(new DelayedActionRunnable(adLayout2.viewHolder, action), action.delay);
+		for( TimedName action : adLayout2.viewHolder.items ) {
+			adLayout2.viewHolder.postDelayed(new CallbackTask(adLayout2.viewHolder, action), action.timestamp);
 		}
 		// Effects start only on views visible now; keys with an unknown or null effect get no
 		// animation.
@@ -147,7 +147,7 @@ public abstract class BaseAdLayout extends RelativeLayout {
 			}
 		}
 		if( adLayout2.listener2 != null )
-			adLayout2.listener2.onShow();
+			adLayout2.listener2.onShown();
 	}
 	
 	/**
@@ -292,7 +292,7 @@ public abstract class BaseAdLayout extends RelativeLayout {
 			animation[0] = AnimationFactory.slideInFromTop();
 			break;
 		case 4:
-			animation[0] = AnimationFactory.slideInFromBottom();
+			animation[0] = AnimationFactory.slideInFromBottom2();
 			break;
 		case 5:
 			animation[0] = AnimationFactory.slideInFromLeft();
@@ -471,7 +471,7 @@ public abstract class BaseAdLayout extends RelativeLayout {
 			this.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
 		}
 		if( scrollListener == null ) {
-			scrollListener = new ViewScrollListener(this);
+			scrollListener = new ScrollListener(this);
 			this.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
 		}
 	}
@@ -614,10 +614,10 @@ public abstract class BaseAdLayout extends RelativeLayout {
 	
 	public final void handleClick(int buttonType) {
 		// The click URL is built from the latest trackUrl and the button that was pressed.
-		String trackUrl = AdEligibility.buildClickUrl(adData2.clickUrl, adData2.trackUrl, adData2.clickOption, buttonType, extraData);
+		String trackUrl = AdEligibility.buildClickUrl(adData2.subtitle, adData2.trackUrl, adData2.linkUrl, buttonType, extraData);
 		AdEligibility.openUrl(getContext(), trackUrl, true);
 		if( listener2 != null )
-			listener2.onAdClick();
+			listener2.onReady();
 	}
 	
 }
