@@ -190,7 +190,7 @@ class ChartComparisonSettingDialogFragment : BaseBindingDialogFragment<DialogCha
                 fragment.requireContext(),
                 SearchViewMode.ADD_CHART,
                 "비교 종목 검색",
-                forResult = true
+                shouldNotSingleTask = true
             )
             fragment.searchLauncher.launch(intent)
         }

@@ -642,6 +642,9 @@ class ThemeDetailActivity : o.HiltCommonBaseActivity<ActivityThemeDetailBinding>
     }
 
     // Applies a realtime quote to the matching stock row and refreshes it.
+    /** A live price of one of the listed stocks, from the screen's realtime collector. */
+    internal fun updateRecentStock(data: ShortRecentStockData) = updateStockPrice(data)
+
     private fun updateStockPrice(data: ShortRecentStockData) {
         // Finds the row by stock code and updates the entity in place; only the first match is
         // changed.

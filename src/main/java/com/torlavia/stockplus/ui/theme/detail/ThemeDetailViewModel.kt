@@ -462,6 +462,26 @@ class ThemeDetailViewModel @Inject constructor(
         @JvmStatic
         internal fun themeRepository(model: ThemeDetailViewModel): ThemeRepository = model.repository
 
+        /** The index strip of [country]'s market, for the load helpers of this screen. */
+        @JvmStatic
+        internal suspend fun loadMarketIndices(model: ThemeDetailViewModel, country: ThemeCountry) =
+            model.loadPricePerformances(country)
+
+        /** The theme's rate and its related themes, for the load helpers of this screen. */
+        @JvmStatic
+        internal suspend fun loadThemeDetail(model: ThemeDetailViewModel) {
+            model.loadThemes()
+            model.loadRate()
+        }
+
+        @JvmStatic
+        internal suspend fun loadThemeStocks(model: ThemeDetailViewModel) = model.loadStocks()
+
+        /** The theme and market index series, published through [chartData]. */
+        @JvmStatic
+        internal suspend fun loadThemeChart(model: ThemeDetailViewModel) =
+            kotlinx.coroutines.coroutineScope { ThemeDetailViewModelUpdateChartDataLambda(model).invoke(this) }
+
         @JvmStatic
         internal fun candleRepository(model: ThemeDetailViewModel): CandleRepository = model.candleRepository
 
