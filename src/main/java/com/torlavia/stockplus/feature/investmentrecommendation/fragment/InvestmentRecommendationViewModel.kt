@@ -264,6 +264,11 @@ class InvestmentRecommendationViewModel @accessgetMinp constructor(
         runCatching { recentSecuritiesRepository.getThemes(country.countryCode) }
             .getOrNull()?.data
 
+    /** The recommend section and a country's themes, for the load helpers of this screen. */
+    internal suspend fun fetchRecommendation(): RecommendSection? = fetchRecommendSection()
+
+    internal suspend fun fetchForCountry(country: ThemeCountry): ThemeListResponse? = fetchThemes(country)
+
     /**
      * Failures, empty results and a missing price all return 0.0, so callers cannot tell zero from
      * no data.

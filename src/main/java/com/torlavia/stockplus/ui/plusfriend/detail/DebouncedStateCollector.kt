@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.debounce
 
 @OptIn(FlowPreview::class)
 suspend fun debouncedStateCollector(
-    flow: Flow<PlusFriendDetailViewModel.Event>,
+    flow: Flow<PlusFriendDetailViewModel.ViewEvent>,
     debounceTimeout: Long
 ) {
     // Debouncing may drop an event if another follows within the timeout.

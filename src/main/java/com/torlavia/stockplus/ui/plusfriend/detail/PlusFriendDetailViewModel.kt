@@ -242,6 +242,9 @@ class PlusFriendDetailViewModel @Inject constructor(
         }
     }
 
+    /** A change of the reaction setting, from the reaction repository's events. */
+    internal fun setReactionEnabled(enabled: Boolean) = setPostingAllowed(enabled)
+
     private suspend fun fetchFriend(id: String): PlusFriendItem? {
         val result = safeCall { plusFriendRepository.getFriend(id) }
         // Any failed call or missing field yields null.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 suspend fun stateCollectorLauncher(
     owner: LifecycleOwner,
     state: Lifecycle.State,
-    flow: Flow<PlusFriendDetailViewModel.Event>,
+    flow: Flow<PlusFriendDetailViewModel.ViewEvent>,
     timeout: Long
 ) {
     // The collection is cancelled below the given state and started again on return to it.

@@ -7,5 +7,5 @@ internal class InvestmentStatusLoader(private val viewModel: DetailCompanyViewMo
     /**
      * Unlike the info loader, failures here are neither logged nor caught.
      */
-    suspend fun load() = viewModel.companyRepository.fetchPlusTipSection(PlusTipSectionEntity.Key.InvestmentStatus)
+    suspend fun load() = viewModel.repository.getPlusTips(PlusTipSectionEntity.Key.InvestmentStatus)
 }

@@ -7,5 +7,5 @@ internal class OutstandingSharesLoader(private val viewModel: DetailCompanyViewM
     /**
      * Errors from this fetch are not caught here and reach the caller.
      */
-    suspend fun load() = viewModel.companyRepository.fetchPlusTipSection(PlusTipSectionEntity.Key.OutstandingShares)
+    suspend fun load() = viewModel.repository.getPlusTips(PlusTipSectionEntity.Key.OutstandingShares)
 }

@@ -7,5 +7,5 @@ internal class SalesCompositionLoader(private val viewModel: DetailCompanyViewMo
     /**
      * This loader adds no fallback, so fetch errors propagate to whoever calls load.
      */
-    suspend fun load() = viewModel.companyRepository.fetchPlusTipSection(PlusTipSectionEntity.Key.SalesComposition)
+    suspend fun load() = viewModel.repository.getPlusTips(PlusTipSectionEntity.Key.SalesComposition)
 }
