@@ -259,6 +259,9 @@ class LeadInvestorDetailViewModel @InjectedConstructor constructor(
         )
     }
 
+    /** A live price of the stock, from the screen's realtime collector. */
+    internal fun updateRecentStock(data: RecentStockData) = updateRealtime(data)
+
     private fun updateRealtime(data: RecentStockData) {
         val formatter: AssetPriceFormatter = StockPriceFormatter(ExchangeCountry.KOREA)
         _realtimeState.update {

@@ -8,6 +8,6 @@ internal class ShowLayoutAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Only shows the dropdown; nothing in this action hides it again.
-        activity.binding.dropdownLayout.visibility = View.VISIBLE
+        activity.binding.dropdown.visibility = View.VISIBLE
     }
 }

@@ -11,7 +11,7 @@ class ReloadAssetsAction(
         // Launched in viewModelScope, the reload outlives this click and is cancelled only when
         // the view model is cleared.
         viewModel.viewModelScope.launch {
-            viewModel.reloadAssets()
+            viewModel.reload()
         }
     }
 }

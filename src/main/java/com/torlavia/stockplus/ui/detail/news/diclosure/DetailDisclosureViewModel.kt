@@ -297,6 +297,9 @@ class DetailDisclosureViewModel @Inject constructor(
         }
     }
 
+    /** A live price of the disclosure's stock, from the screen's realtime handler. */
+    internal fun handleShortRecentStock(data: ShortRecentStockData) = updatePrices(data)
+
     private fun updatePrices(data: ShortRecentStockData) {
         // Prices depend on linkResult, which is set only after the load in init finishes; updates
         // that arrive before that fall back to KOREA formatting.

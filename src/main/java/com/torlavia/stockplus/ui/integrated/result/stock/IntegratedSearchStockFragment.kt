@@ -960,5 +960,9 @@ class IntegratedSearchStockFragment :
     companion object {
 
         fun newInstance(): IntegratedSearchStockFragment = IntegratedSearchStockFragment()
+
+        /** The fragment's view binding, for the scroll helpers of this screen. */
+        @JvmStatic
+        internal fun binding(fragment: IntegratedSearchStockFragment): IntegratedSearchResultStockBinding = fragment.binding
     }
 }
