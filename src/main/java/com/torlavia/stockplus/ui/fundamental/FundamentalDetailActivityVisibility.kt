@@ -9,6 +9,6 @@ internal class FundamentalDetailActivityVisibility(
     private val activity: FundamentalDetailActivity
 ) : () -> Unit {
     override fun invoke() {
-        activity.binding.dropdownAssetLayout.visibility = View.VISIBLE
+        activity.binding.dropdownLayout.visibility = View.VISIBLE
     }
 }

@@ -42,7 +42,7 @@ class ScreencaptureShareLayout @JvmOverloads constructor(
     private var fadeJob: Job? = null
 
     init {
-        binding.shareText.text =
+        binding.textShare.text =
             SpannableStringBuilder().apply {
                 append("캡쳐한 이미지로 ")
                 val span = ForegroundColorSpan(ContextCompat.getColor(context, R.color.link_keyword))

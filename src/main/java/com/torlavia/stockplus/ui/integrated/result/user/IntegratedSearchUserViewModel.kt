@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import common.UserSearchApi
+import o.RankingRepository as UserSearchApi
 
 class IntegratedSearchUserViewModel @Inject constructor(
     private val api: UserSearchApi,
@@ -23,7 +23,7 @@ class IntegratedSearchUserViewModel @Inject constructor(
     private suspend fun loadUsers(keyword: String) {
         // Any exception from the call, or a null response, ends the load as an error state with
         // loading cleared; items from earlier loads are left as they were.
-        val response = runCatching { api.searchUsers(keyword = keyword) }.getOrNull() ?: run {
+        val response = runCatching { api.searchUsers(nick = keyword) }.getOrNull() ?: run {
             _uiState.update { it.copy(isError = true, loading = false) }
             return
         }
