@@ -454,6 +454,9 @@ class FundamentalDetailActivity : StockWhiteBaseActivity<ActivityFundamentalDeta
         }.commit()
     }
 
+    /** A live price of the stock, from the screen's realtime collector. */
+    internal fun applyRecentStockData(data: RecentStockData) = updatePrice(data)
+
     private fun updatePrice(data: RecentStockData) {
         binding.tradePriceText.text = formatDecimal(data.tradePrice, 0)
         // Price, change and rate all take their color from the same change value, so they always

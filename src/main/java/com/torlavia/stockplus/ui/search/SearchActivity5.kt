@@ -10,7 +10,7 @@ internal class SearchActivity5(val activity: SearchActivity) : Function0<Unit> {
     override fun invoke() {
         with(activity.binding) {
             // FOCUS_RIGHT scrolls the tab strip to its right end.
-            tabScrollView.fullScroll(View.FOCUS_RIGHT)
+            selectedItemsScroll.fullScroll(View.FOCUS_RIGHT)
         }
     }
 }
