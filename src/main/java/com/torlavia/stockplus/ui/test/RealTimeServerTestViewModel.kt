@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import shared.RealTimeServerItem
-import shared.SimpleDataRepository
+import common.RealtimeRepository as SimpleDataRepository
 
 class RealTimeServerTestViewModel @Inject constructor(
     private val dataSource: SimpleDataRepository,

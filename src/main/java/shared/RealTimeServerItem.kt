@@ -1,0 +1,4 @@
+package shared
+
+/** One realtime server the server test screen lists, by its name ("PRODUCTION", "SHORT_TYPE" or a listed server). */
+data class RealTimeServerItem(val name: String)
