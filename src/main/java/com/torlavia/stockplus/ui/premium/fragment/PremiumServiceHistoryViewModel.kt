@@ -67,6 +67,7 @@ class PremiumServiceHistoryViewModel @Inject constructor(
                 }
                 is ApiResult.Error -> {}
                 ApiResult.Loading -> {}
+                ApiResult.NetworkError -> {}
             }
         }
     }
@@ -92,6 +93,7 @@ class PremiumServiceHistoryViewModel @Inject constructor(
                 }
                 is ApiResult.Error -> {}
                 ApiResult.Loading -> {}
+                ApiResult.NetworkError -> {}
             }
         }
     }
@@ -122,7 +124,7 @@ class PremiumServiceHistoryViewModel @Inject constructor(
                 orderId = state.title,
                 amount = if (state == PaymentState.REFUNDED) "-${amountText}" else amountText,
                 // No color without an application context
-                amountColor = AppContext.context?.let {
+                amountColor = AppContext.getContext()?.let {
                     ContextCompat.getColor(
                         it,
                         when (state) {
