@@ -7,8 +7,8 @@ private class SuspendCallState(
     private val model: FavoriteAssetGroupViewModel,
 ) {
     /**
-     * Returns whatever loadGroups returns, running in the caller's coroutine.
+     * Reloads the groups (reload), started from the caller's coroutine.
      */
     suspend fun run() =
-        model.loadGroups()
+        model.reload()
 }
