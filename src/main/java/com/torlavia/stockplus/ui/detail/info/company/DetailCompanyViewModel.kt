@@ -58,6 +58,21 @@ class DetailCompanyViewModel @Inject constructor(
     /** The quotes source of the foreign investment figures, under the name the loaders use. */
     internal val quotationRepository: StockRepository get() = stockRepository
 
+    /** The affiliates' sources, their relations and their logos by the company's code, for the fetch helpers. */
+    internal class CompanyService(
+        private val relations: RelationRepository,
+        private val images: ImageRepository,
+    ) {
+        suspend fun fetchRelationships(code: String): AffRelationShipResponse = relations.getAffRelationShip(code)
+
+        suspend fun fetchImages(code: String): AffImageResponse = images.getAffImage(code)
+    }
+
+    internal fun companyService(): CompanyService = CompanyService(relationRepository, imageRepository)
+
+    /** The tab's stock code, under the name the affiliate fetches use. */
+    internal val companyCode: String get() = shortCode
+
     /** The tab's stock code, under the name the loaders and the screen use. */
     val stockCode: String? get() = shortCode
     private var baseDate: String? = null
