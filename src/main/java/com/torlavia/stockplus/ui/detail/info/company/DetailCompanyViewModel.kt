@@ -70,6 +70,9 @@ class DetailCompanyViewModel @Inject constructor(
 
     internal fun companyService(): CompanyService = CompanyService(relationRepository, imageRepository)
 
+    /** The company's profile (summary, description and their dates), for the fetch helpers. */
+    internal suspend fun companyInfo() = repository.getCompanyInfo(shortCode)
+
     /** The tab's stock code, under the name the affiliate fetches use. */
     internal val companyCode: String get() = shortCode
 
