@@ -155,6 +155,12 @@ class DetailSummaryViewModel @InjectConstructor constructor(
         }
     }
 
+    companion object {
+        /** The topics' source, for the topic fetch helper of this tab. */
+        @JvmStatic
+        internal fun topicRepository(model: DetailSummaryViewModel): SummaryRepository = model.summaryRepository
+    }
+
     private suspend fun fetchTopic(): TopicResponse? = withContext(ioDispatcher) {
         summaryRepository.getTopic(shortCode)
     }

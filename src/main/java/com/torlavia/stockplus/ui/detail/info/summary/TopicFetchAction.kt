@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.ui.detail.info.summary
 
-import common.TopicRepository
+import common.SummaryRepository as TopicRepository
 
 /** Requests the topic of the view model's stock from the repository. */
 internal class TopicFetchAction(private val model: DetailSummaryViewModel) :
@@ -11,6 +11,6 @@ internal class TopicFetchAction(private val model: DetailSummaryViewModel) :
         )
         // The stock code is read when the action runs, not when it is built.
         val s: String = model.code
-        return repository.fetchTopic(s)
+        return repository.getTopic(s)
     }
 }
