@@ -370,6 +370,9 @@ class DetailFinanceViewModel @InjectConstructor constructor(
 
     private fun getRepository(): DetailFinanceRepositoryManager = repositoryManager
 
+    /** The earnings source (the data value server's earnings of a stock), for the earnings fetch helper. */
+    internal fun earningApi(): EarningsRepository = earningsRepository
+
     /** The code the finance lookups are made for: the screen's short code. */
     val stockCode: String get() = shortCode
 

@@ -9,7 +9,7 @@ import common.ErrorLogger
  */
 private suspend fun DetailFinanceViewModel.fetchEarningData(): EarningDataResponse? {
     return try {
-        earningApi().getEarningData(stockCode)
+        earningApi().loadEarnings(stockCode)
     } catch (e: Exception) {
         ErrorLogger.log(e)
         null
