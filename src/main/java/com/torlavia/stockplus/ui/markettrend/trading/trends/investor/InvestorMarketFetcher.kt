@@ -7,4 +7,4 @@ import com.torlavia.stockplus.core.model.quotation.trading.trends.TradingTrendsI
  * included.
  */
 internal suspend fun fetchInvestorMarket(viewModel: TradingTrendsInvestorOverallViewModel, market: TradingTrendsInvestorMarket) =
-    viewModel.investorRepository.loadMarket(market, false)
+    viewModel.investorRepository.fetchChart(market, false)

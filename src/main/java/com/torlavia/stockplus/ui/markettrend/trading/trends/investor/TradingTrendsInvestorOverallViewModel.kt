@@ -179,6 +179,9 @@ class TradingTrendsInvestorOverallViewModel @Injected constructor(
         mutableDetail.update { it.copy(manager = IndexSummaries.from(data, true)) }
     }
 
+    /** The chart source of a market's investor trends, for the market fetch helper. */
+    internal val investorRepository: InvestorChartRepository get() = dataSource
+
     private fun loadMarket(market: TradingTrendsInvestorMarket)
     {
         session.unsubscribeAll()

@@ -16,6 +16,6 @@ private data class TradingTrendsProgramOverallMarketFetcher(
      * the second argument; the result is returned untyped as Any?.
      */
     suspend operator fun invoke(scope: CoroutineScope): Any? {
-        return viewModel.getRepository().fetchTradingTrends(market, false)
+        return viewModel.getRepository().getChartData(market, false)
     }
 }

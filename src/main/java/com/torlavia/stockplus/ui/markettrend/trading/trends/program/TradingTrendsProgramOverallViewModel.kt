@@ -119,6 +119,9 @@ class TradingTrendsProgramOverallViewModel @InjectConstructor constructor(
         loadMarket(_uiData.value.market)
     }
 
+    /** The chart source of a market's program trends, for the market fetch helper. */
+    internal fun getRepository(): ProgramChartSource = chartSource
+
     private fun loadMarket(market: TradingTrendsProgramMarket) {
         val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
         savedStateHandle[
