@@ -239,6 +239,9 @@ class LeadInvestorDetailViewModel @InjectedConstructor constructor(
     private suspend fun fetchTradeItems(stock: StockItem): List<InvestorTradeItem> =
         withContext(ioDispatcher) { investorTrendRepository.getTradeItems(stock.shortCode) }
 
+    /** The lead investor source (summaries by short code), for the summary loaders. */
+    internal val leadInvestorApi: LeadInvestorRepository get() = leadInvestorRepository
+
     private suspend fun fetchIntervalSummary(stock: StockItem): QuantLeadInvestorIntervalSummary? =
         withContext(ioDispatcher) { leadInvestorRepository.getIntervalSummary(stock.shortCode) }
 
