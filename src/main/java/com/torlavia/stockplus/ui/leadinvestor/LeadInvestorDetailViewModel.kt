@@ -242,6 +242,10 @@ class LeadInvestorDetailViewModel @InjectedConstructor constructor(
     /** The lead investor source (summaries by short code), for the summary loaders. */
     internal val leadInvestorApi: LeadInvestorRepository get() = leadInvestorRepository
 
+    /** The interval summary of the stock a summary request names, for the summary fetcher. */
+    internal suspend fun fetchIntervalSummary(request: common.SummaryRequest): QuantLeadInvestorIntervalSummary? =
+        withContext(ioDispatcher) { leadInvestorRepository.getIntervalSummary(request.key()) }
+
     private suspend fun fetchIntervalSummary(stock: StockItem): QuantLeadInvestorIntervalSummary? =
         withContext(ioDispatcher) { leadInvestorRepository.getIntervalSummary(stock.shortCode) }
 
