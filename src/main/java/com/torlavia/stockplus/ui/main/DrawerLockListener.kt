@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.main
 
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
-import realtime.MainActivityBinding
+import databinding.ActivityMainBinding as MainActivityBinding
 
 /**
  * Locks the drawer closed after it closes, so a swipe cannot open it, and clears the lock while it
