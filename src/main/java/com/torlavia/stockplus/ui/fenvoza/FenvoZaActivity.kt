@@ -57,6 +57,9 @@ class FenvoZaActivity @Inject constructor() : o.Hilt_FenvoZaActivity<ViewDataBin
     override val layoutResId: Int = R.layout.activity_chart_setting
     val fenvoZaViewModel by viewModels<FenvoZaViewModel>()
 
+    /** The screen's view model, under the name the menu and dialog handlers use. */
+    internal val viewModel: FenvoZaViewModel get() = fenvoZaViewModel
+
     private var userSettingKeyJson: String? = null
     private var isLandscape: Boolean = false
     private var bundleFlag: Int = 0

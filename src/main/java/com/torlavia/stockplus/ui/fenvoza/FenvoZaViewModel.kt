@@ -94,6 +94,14 @@ class FenvoZaViewModel @Inject constructor(
     /** Asks for the dialog of a menu choice: loads the last saved time first. */
     fun sendMenuEvent(menuItem: FenvoZaMenuItem, firstUser: Boolean) = loadLastUpdated(menuItem, firstUser)
 
+    /** Saves the settings on screen, so the export that follows archives them. */
+    fun prepareExport() = applySettings()
+
+    /** The export and import dialog's actions: back the settings up to, or restore them from, the server. */
+    fun exportChartSettings(ctx: Context) = exportConfig(ctx)
+
+    fun importChartSettings(ctx: Context) = importConfig(ctx)
+
     fun applySettings() {
         // Nothing is saved or posted until a setting state has been set.
         val state = settingState.value ?: return
