@@ -189,6 +189,10 @@ class AssetChooserActivity : o.BaseHiltActivityForAssetChooserActivity<ActivityA
     }
 
     companion object {
+        /** The screen's view model, for the item and dialog actions of this screen. */
+        @JvmStatic
+        internal fun getViewModel(activity: AssetChooserActivity): AssetChooserViewModel = activity.viewModel
+
         private val nameBytes: ByteArray? = byteArrayOf()
         private var branchState = 0
         private var branchSeed = 1
