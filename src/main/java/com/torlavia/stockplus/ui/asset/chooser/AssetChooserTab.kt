@@ -11,4 +11,8 @@ enum class AssetChooserTab(val title: String) {
     FUTURE("선물"),
     UNLISTED("비상장"),
     CRIX("가상자산"),
+    ;
+
+    /** The tab's label, under the name the tab strip's name provider uses. */
+    val tabName: String get() = title
 }
