@@ -193,6 +193,10 @@ class AssetChooserActivity : o.BaseHiltActivityForAssetChooserActivity<ActivityA
         @JvmStatic
         internal fun getViewModel(activity: AssetChooserActivity): AssetChooserViewModel = activity.viewModel
 
+        /** The mic button's tap: asks for the microphone permission first. */
+        @JvmStatic
+        internal fun onClickMic(activity: AssetChooserActivity) = activity.requestMicPermission()
+
         private val nameBytes: ByteArray? = byteArrayOf()
         private var branchState = 0
         private var branchSeed = 1
