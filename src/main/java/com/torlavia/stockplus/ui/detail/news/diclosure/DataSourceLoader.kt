@@ -7,5 +7,5 @@ internal class DataSourceLoader(
      * Reads itemId at call time, so each call loads the current item.
      */
     suspend operator fun invoke() =
-        viewModel.dataSource.getDisclosureContent(viewModel.itemId)
+        viewModel.dataSource.getDisclosureDetail(viewModel.itemId)
 }

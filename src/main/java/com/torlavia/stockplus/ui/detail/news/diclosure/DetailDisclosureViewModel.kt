@@ -63,6 +63,10 @@ class DetailDisclosureViewModel @Inject constructor(
     internal val disclosure: Long get() = disclosureId ?: _state.value.disclosureId
     internal val shareEvents: MutableSharedFlow<UiEvent> get() = _events
 
+    /** The disclosure's source and its id, for the content loader of this screen. */
+    internal val dataSource: DisclosureRepository get() = disclosureRepository
+    internal val itemId: Long get() = disclosureId
+
     /**
      * Without the argument the id falls back to -1, and the load below is still attempted with
      * that id.
