@@ -239,6 +239,13 @@ class LeadInvestorDetailViewModel @InjectedConstructor constructor(
     private suspend fun fetchTradeItems(stock: StockItem): List<InvestorTradeItem> =
         withContext(ioDispatcher) { investorTrendRepository.getTradeItems(stock.shortCode) }
 
+    /** The lead investor source (summaries by short code), for the summary loaders. */
+    internal val leadInvestorApi: LeadInvestorRepository get() = leadInvestorRepository
+
+    /** The interval summary of the stock a summary request names, for the summary fetcher. */
+    internal suspend fun fetchIntervalSummary(request: common.SummaryRequest): QuantLeadInvestorIntervalSummary? =
+        withContext(ioDispatcher) { leadInvestorRepository.getIntervalSummary(request.key()) }
+
     private suspend fun fetchIntervalSummary(stock: StockItem): QuantLeadInvestorIntervalSummary? =
         withContext(ioDispatcher) { leadInvestorRepository.getIntervalSummary(stock.shortCode) }
 
@@ -258,6 +265,9 @@ class LeadInvestorDetailViewModel @InjectedConstructor constructor(
             StockItemHelper.dispatch(arrayOf<Any>(stock), -326653362, 326653365, System.currentTimeMillis().toInt()) as Int
         )
     }
+
+    /** A live price of the stock, from the screen's realtime collector. */
+    internal fun updateRecentStock(data: RecentStockData) = updateRealtime(data)
 
     private fun updateRealtime(data: RecentStockData) {
         val formatter: AssetPriceFormatter = StockPriceFormatter(ExchangeCountry.KOREA)

@@ -63,6 +63,10 @@ class DetailDisclosureViewModel @Inject constructor(
     internal val disclosure: Long get() = disclosureId ?: _state.value.disclosureId
     internal val shareEvents: MutableSharedFlow<UiEvent> get() = _events
 
+    /** The disclosure's source and its id, for the content loader of this screen. */
+    internal val dataSource: DisclosureRepository get() = disclosureRepository
+    internal val itemId: Long get() = disclosureId
+
     /**
      * Without the argument the id falls back to -1, and the load below is still attempted with
      * that id.
@@ -296,6 +300,9 @@ class DetailDisclosureViewModel @Inject constructor(
             )
         }
     }
+
+    /** A live price of the disclosure's stock, from the screen's realtime handler. */
+    internal fun handleShortRecentStock(data: ShortRecentStockData) = updatePrices(data)
 
     private fun updatePrices(data: ShortRecentStockData) {
         // Prices depend on linkResult, which is set only after the load in init finishes; updates
