@@ -35,7 +35,7 @@ public abstract class HiltActivityBase<VB extends ViewDataBinding> extends Bindi
                 }
 
                 injected = true;
-                ((ChartAnalysisInjector) generatedComponent()).injectInto((InvestmentRecommendAIChartAnalysisDetailActivity) HiltActivityBase.this);
+                ((ChartAnalysisInjector) generatedComponent()).injectInto((InvestmentRecommendAIChartAnalysisDetailActivity) (Object) HiltActivityBase.this);
             }
         });
     }

@@ -45,7 +45,7 @@ public abstract class HiltBaseActivity<VB extends ViewDataBinding>
                 if (injected) return;
                 injected = true;
                 ((ActivityInjector) generatedComponent())
-                        .injectActivity((SearchActivity) HiltBaseActivity.this);
+                        .injectActivity((SearchActivity) (Object) HiltBaseActivity.this);
             }
         });
     }

@@ -39,7 +39,7 @@ abstract public class HiltBaseFragment<VB extends ViewDataBinding> extends
             injected = true;
             // Only checks that the component and this fragment have the expected types.
             GeneratedComponentInjector injector = (GeneratedComponentInjector) generatedComponent();
-            InjectableFragment fragment = (InjectableFragment) this;
+            InjectableFragment fragment = (InjectableFragment) (Object) this;
         }
     }
 
@@ -70,7 +70,7 @@ abstract public class HiltBaseFragment<VB extends ViewDataBinding> extends
             injected = true;
             // Only checks that the component and this fragment have the expected types.
             GeneratedComponentInjector injector = (GeneratedComponentInjector) generatedComponent();
-            InjectableFragment fragment = (InjectableFragment) this;
+            InjectableFragment fragment = (InjectableFragment) (Object) this;
         }
     }
 

@@ -37,7 +37,7 @@ abstract public class HiltBaseFragmentAlt<VB extends ViewDataBinding> extends
         // Injection runs only once, whichever onAttach overload reaches it first.
         if (!injected) {
             injected = true;
-            ((UsaRealtimeTicketFragment_GeneratedInjector) generatedComponent()).inject((UsaRealtimeTicketFragment) this);
+            ((UsaRealtimeTicketFragment_GeneratedInjector) generatedComponent()).inject((UsaRealtimeTicketFragment) (Object) this);
         }
     }
 
@@ -65,7 +65,7 @@ abstract public class HiltBaseFragmentAlt<VB extends ViewDataBinding> extends
         initHiltInternal();
         if (!injected) {
             injected = true;
-            ((UsaRealtimeTicketFragment_GeneratedInjector) generatedComponent()).inject((UsaRealtimeTicketFragment) this);
+            ((UsaRealtimeTicketFragment_GeneratedInjector) generatedComponent()).inject((UsaRealtimeTicketFragment) (Object) this);
         }
     }
 

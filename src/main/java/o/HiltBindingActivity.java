@@ -34,7 +34,7 @@ public abstract class HiltBindingActivity<VB extends ViewDataBinding> extends co
                     // twice. The cast requires the instance to be a
                     // HoldStockPasswordChangeActivity.
                     hiltBindingActivity.injected = true;
-                    ((HoldStockPasswordChangeActivity_GeneratedInjector) hiltBindingActivity.generatedComponent()).inject((HoldStockPasswordChangeActivity) hiltBindingActivity);
+                    ((HoldStockPasswordChangeActivity_GeneratedInjector) hiltBindingActivity.generatedComponent()).inject((HoldStockPasswordChangeActivity) (Object) hiltBindingActivity);
                 }
             }
         });

@@ -37,7 +37,7 @@ public abstract class HiltComponentFragment<VB extends ViewDataBinding> extends 
 
         injected = true;
         FragmentInjector injector = (FragmentInjector) generatedComponent();
-        final InjectableFragment injectableFragment = (InjectableFragment) this;
+        final InjectableFragment injectableFragment = (InjectableFragment) (Object) this;
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class HiltComponentFragment<VB extends ViewDataBinding> extends 
 
         injected = true;
         FragmentInjector injector = (FragmentInjector) generatedComponent();
-        final InjectableFragment injectableFragment = (InjectableFragment) this;
+        final InjectableFragment injectableFragment = (InjectableFragment) (Object) this;
     }
 
     private void initializeComponentContext() {

@@ -31,7 +31,7 @@ public abstract class HiltDataBindingActivity<VB extends ViewDataBinding> extend
                 // The flag makes injection happen at most once even if the listener fires again.
                 if (!HiltDataBindingActivity.this.injected) {
                     HiltDataBindingActivity.this.injected = true;
-                    ((PostDetailActivity_GeneratedInjector) HiltDataBindingActivity.this.generatedComponent()).injectPostDetailActivity((PostDetailActivity) HiltDataBindingActivity.this);
+                    ((PostDetailActivity_GeneratedInjector) HiltDataBindingActivity.this.generatedComponent()).injectPostDetailActivity((PostDetailActivity) (Object) HiltDataBindingActivity.this);
                 }
             }
         });

@@ -27,7 +27,7 @@ public abstract class HiltFragment extends BaseFragment {
             injected = true;
             // Casts only; no members are injected.
             FragmentInjector injector = (FragmentInjector) ((GeneratedComponentProvider) this).generatedComponent();
-            InjectableFragment fragment = (InjectableFragment) this;
+            InjectableFragment fragment = (InjectableFragment) (Object) this;
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class HiltFragment extends BaseFragment {
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) ((GeneratedComponentProvider) this).generatedComponent();
-            InjectableFragment fragment = (InjectableFragment) this;
+            InjectableFragment fragment = (InjectableFragment) (Object) this;
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltFragment extends BaseFragment {
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) ((GeneratedComponentProvider) this).generatedComponent();
-            InjectableFragment fragment = (InjectableFragment) this;
+            InjectableFragment fragment = (InjectableFragment) (Object) this;
         }
     }
 }

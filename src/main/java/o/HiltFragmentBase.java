@@ -36,7 +36,7 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseB
         // The flag keeps injection to one run even though both onAttach overloads may be called.
         if (!this.injectedInFragment) {
             this.injectedInFragment = true;
-            ((FragmentInjector) generatedComponent()).inject((MarketNotificationSettingFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((MarketNotificationSettingFragment) (Object) this);
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseB
             initializeComponentContext();
             if (!this.injectedInFragment) {
                 this.injectedInFragment = true;
-                ((FragmentInjector) generatedComponent()).inject((MarketNotificationSettingFragment) this);
+                ((FragmentInjector) generatedComponent()).inject((MarketNotificationSettingFragment) (Object) this);
                 return;
             }
             return;

@@ -85,7 +85,7 @@ public abstract class HiltLoginFragment<VB extends ViewDataBinding> extends Base
             FragmentInjector injector = (FragmentInjector) generatedComponent();
             // The cast means this base class only works for subclasses of LoginFragment; any other
             // subclass fails with ClassCastException.
-            injector.injectFragment((LoginFragment) this);
+            injector.injectFragment((LoginFragment) (Object) this);
         }
     }
 

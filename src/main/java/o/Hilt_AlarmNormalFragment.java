@@ -107,7 +107,7 @@ public abstract class Hilt_AlarmNormalFragment<VB extends ViewDataBinding> exten
             // The cast is unchecked at compile time; it throws ClassCastException unless this
             // instance is an AlarmNormalFragment.
             AlarmNormalFragmentInjector injector = (AlarmNormalFragmentInjector) this.generatedComponent();
-            injector.inject((AlarmNormalFragment) this);
+            injector.inject((AlarmNormalFragment) (Object) this);
         }
     }
 

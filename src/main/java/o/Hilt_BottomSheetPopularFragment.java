@@ -101,7 +101,7 @@ public abstract class Hilt_BottomSheetPopularFragment<VB extends ViewDataBinding
         if (!injected)
         {
             injected = true;
-            ((PopularFragmentListener)generatedComponent()).accept((BottomSheetPopularFragment)this);
+            ((PopularFragmentListener)generatedComponent()).accept((BottomSheetPopularFragment) (Object) this);
         }
     }
 
@@ -134,7 +134,7 @@ public abstract class Hilt_BottomSheetPopularFragment<VB extends ViewDataBinding
         if (!injected)
         {
             injected = true;
-            ((PopularFragmentListener)generatedComponent()).accept((BottomSheetPopularFragment)this);
+            ((PopularFragmentListener)generatedComponent()).accept((BottomSheetPopularFragment) (Object) this);
         }
     }
 

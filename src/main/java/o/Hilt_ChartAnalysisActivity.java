@@ -43,7 +43,7 @@ public abstract class Hilt_ChartAnalysisActivity<VB extends ViewDataBinding> ext
                 // The cast fixes this base to component and activity types of the chart analysis
                 // screen; any other subclass fails here.
                 ChartAnalysisActivityInjector injector = (ChartAnalysisActivityInjector) viewBindingActivity.generatedComponent();
-                ChartAnalysisActivity activity = (ChartAnalysisActivity) viewBindingActivity;
+                ChartAnalysisActivity activity = (ChartAnalysisActivity) (Object) viewBindingActivity;
             }
         });
     }

@@ -36,7 +36,7 @@ public abstract class Hilt_DetailDisclosureActivity<VB extends ViewDataBinding> 
                 // again.
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((DetailDisclosureActivity_GeneratedInjector) activity.generatedComponent()).injectDetailDisclosureActivity((DetailDisclosureActivity) activity);
+                    ((DetailDisclosureActivity_GeneratedInjector) activity.generatedComponent()).injectDetailDisclosureActivity((DetailDisclosureActivity) (Object) activity);
                 }
             }
         });

@@ -33,7 +33,7 @@ public abstract class Hilt_ExitDialogFragment<VB extends ViewDataBinding> extend
         // single attach.
         if (!injected) {
             injected = true;
-            ((ExitDialogFragmentInjector) generatedComponent()).inject((ExitDialogFragment) this);
+            ((ExitDialogFragmentInjector) generatedComponent()).inject((ExitDialogFragment) (Object) this);
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_ExitDialogFragment<VB extends ViewDataBinding> extend
         initializeContext();
         if (!injected) {
             injected = true;
-            ((ExitDialogFragmentInjector) generatedComponent()).inject((ExitDialogFragment) this);
+            ((ExitDialogFragmentInjector) generatedComponent()).inject((ExitDialogFragment) (Object) this);
         }
     }
 

@@ -40,7 +40,7 @@ public abstract class Hilt_InjectableFragmentBottomSheet<VB extends ViewDataBind
             injected = true;
             BottomSheetInjector component = (BottomSheetInjector) generatedComponent();
             // The component and cast are fetched but no inject call is made on them.
-            InjectableFragment injector = (InjectableFragment) this;
+            InjectableFragment injector = (InjectableFragment) (Object) this;
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_InjectableFragmentBottomSheet<VB extends ViewDataBind
         if (!injected) {
             injected = true;
             BottomSheetInjector component = (BottomSheetInjector) generatedComponent();
-            InjectableFragment injector = (InjectableFragment) this;
+            InjectableFragment injector = (InjectableFragment) (Object) this;
         }
     }
 

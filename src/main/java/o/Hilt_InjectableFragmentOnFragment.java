@@ -109,7 +109,7 @@ public abstract class Hilt_InjectableFragmentOnFragment extends Fragment impleme
         this.injected = true;
         // Only checks that the component and this fragment have the expected types
         FragmentInjector injector = (FragmentInjector) generatedComponent();
-        InjectableFragment fragment = (InjectableFragment) this;
+        InjectableFragment fragment = (InjectableFragment) (Object) this;
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -89,7 +89,7 @@ public abstract class Hilt_InjectableFragmentViaComponentHolder extends Fragment
             this.injected = true;
             InjectableFragmentInjector injector = (InjectableFragmentInjector) generatedComponent();
             // The cast throws unless this instance is an InjectableFragment.
-            InjectableFragment fragment = (InjectableFragment) this;
+            InjectableFragment fragment = (InjectableFragment) (Object) this;
         }
     }
 

@@ -36,7 +36,7 @@ public abstract class Hilt_InjectableFragmentViaComponentOwner<VB extends ViewDa
         if (!this.injected) {
             this.injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectableFragment fragment = (InjectableFragment) this;
+            InjectableFragment fragment = (InjectableFragment) (Object) this;
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_InjectableFragmentViaComponentOwner<VB extends ViewDa
         if (!this.injected) {
             this.injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectableFragment fragment = (InjectableFragment) this;
+            InjectableFragment fragment = (InjectableFragment) (Object) this;
         }
     }
 

@@ -52,7 +52,7 @@ public abstract class Hilt_InjectableFragmentViaGeneratedComponentManager<VB ext
 
             // The generated component and this fragment are only cast; nothing is injected here.
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectableFragment fragment = (InjectableFragment) this;
+            InjectableFragment fragment = (InjectableFragment) (Object) this;
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_InjectableFragmentViaGeneratedComponentManager<VB ext
 
             // The generated component and this fragment are only cast; nothing is injected here.
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectableFragment fragment = (InjectableFragment) this;
+            InjectableFragment fragment = (InjectableFragment) (Object) this;
         }
     }
 

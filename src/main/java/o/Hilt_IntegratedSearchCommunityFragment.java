@@ -36,7 +36,7 @@ public abstract class Hilt_IntegratedSearchCommunityFragment<VB extends ViewData
         // The injected flag limits injection to one run, even when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            ((IntegratedSearchCommunityFragment_GeneratedInjector)this.generatedComponent()).injectIntegratedSearchCommunityFragment((IntegratedSearchCommunityFragment)this);
+            ((IntegratedSearchCommunityFragment_GeneratedInjector)this.generatedComponent()).injectIntegratedSearchCommunityFragment((IntegratedSearchCommunityFragment) (Object) this);
         }
     }
     
@@ -62,7 +62,7 @@ public abstract class Hilt_IntegratedSearchCommunityFragment<VB extends ViewData
         this.injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((IntegratedSearchCommunityFragment_GeneratedInjector)this.generatedComponent()).injectIntegratedSearchCommunityFragment((IntegratedSearchCommunityFragment)this);
+            ((IntegratedSearchCommunityFragment_GeneratedInjector)this.generatedComponent()).injectIntegratedSearchCommunityFragment((IntegratedSearchCommunityFragment) (Object) this);
         }
     }
     

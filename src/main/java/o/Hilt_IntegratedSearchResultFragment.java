@@ -33,7 +33,7 @@ public abstract class Hilt_IntegratedSearchResultFragment<VB extends ViewDataBin
       // attach.
       if (!this.injected) {
          this.injected = true;
-         ((IntegratedSearchResultFragmentInjector)this.generatedComponent()).inject((IntegratedSearchResultFragment)this);
+         ((IntegratedSearchResultFragmentInjector)this.generatedComponent()).inject((IntegratedSearchResultFragment) (Object) this);
       }
 
    }
@@ -66,7 +66,7 @@ public abstract class Hilt_IntegratedSearchResultFragment<VB extends ViewDataBin
          this.ensureContext();
          if (!this.injected) {
             this.injected = true;
-            ((IntegratedSearchResultFragmentInjector)this.generatedComponent()).inject((IntegratedSearchResultFragment)this);
+            ((IntegratedSearchResultFragmentInjector)this.generatedComponent()).inject((IntegratedSearchResultFragment) (Object) this);
          }
 
       }

@@ -110,7 +110,7 @@ public abstract class Hilt_LeagueInfoBottomSheetDialogFragment<VB extends ViewDa
       // Injection runs on the first attach only, and later attaches keep the injected fields.
       if (!this.isInjected) {
          this.isInjected = true;
-         ((LeagueInfoBottomSheetDialogFragment_GeneratedInjector)this.generatedComponent()).injectLeagueInfoBottomSheetDialogFragment((LeagueInfoBottomSheetDialogFragment) this);
+         ((LeagueInfoBottomSheetDialogFragment_GeneratedInjector)this.generatedComponent()).injectLeagueInfoBottomSheetDialogFragment((LeagueInfoBottomSheetDialogFragment) (Object) this);
       }
 
    }
@@ -122,7 +122,7 @@ public abstract class Hilt_LeagueInfoBottomSheetDialogFragment<VB extends ViewDa
       // re-attach check.
       if (!this.isInjected) {
          this.isInjected = true;
-         ((LeagueInfoBottomSheetDialogFragment_GeneratedInjector)this.generatedComponent()).injectLeagueInfoBottomSheetDialogFragment((LeagueInfoBottomSheetDialogFragment) this);
+         ((LeagueInfoBottomSheetDialogFragment_GeneratedInjector)this.generatedComponent()).injectLeagueInfoBottomSheetDialogFragment((LeagueInfoBottomSheetDialogFragment) (Object) this);
       }
 
    }

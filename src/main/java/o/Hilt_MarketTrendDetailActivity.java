@@ -37,7 +37,7 @@ public abstract class Hilt_MarketTrendDetailActivity<VB extends ViewDataBinding>
                     hiltBaseActivity.injected = true;
                     // Both casts only check the types; nothing is called on them
                     GeneratedComponentMarker marker = (GeneratedComponentMarker) hiltBaseActivity.generatedComponent();
-                    MarketTrendDetailActivity activity = (MarketTrendDetailActivity) hiltBaseActivity;
+                    MarketTrendDetailActivity activity = (MarketTrendDetailActivity) (Object) hiltBaseActivity;
                 }
             }
         });

@@ -47,7 +47,7 @@ public abstract class Hilt_MarketTrendFragment<VB extends ViewDataBinding> exten
       // The cast assumes this instance is a MarketTrendFragment; any other subclass fails here
       // with a ClassCastException.
       MarketTrendFragment_GeneratedInjector MT=(MarketTrendFragment_GeneratedInjector) generatedComponent();
-      MT.injectMarketTrendFragment((MarketTrendFragment)this);
+      MT.injectMarketTrendFragment((MarketTrendFragment) (Object) this);
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_MarketTrendFragment<VB extends ViewDataBinding> exten
       if(injected==false){
         injected = true;
         MarketTrendFragment_GeneratedInjector MT=(MarketTrendFragment_GeneratedInjector) generatedComponent();
-        MT.injectMarketTrendFragment((MarketTrendFragment)this);
+        MT.injectMarketTrendFragment((MarketTrendFragment) (Object) this);
       }
     }
   }

@@ -30,7 +30,7 @@ public abstract class Hilt_NotificationSettingActivity<VB extends ViewDataBindin
                 // Inject dependencies only once, on the first available context.
                 if (!key.injected) {
                     key.injected = true;
-                    ((NotificationSettingActivity_GeneratedInjector) key.generatedComponent()).injectNotificationSettingActivity((NotificationSettingActivity) key);
+                    ((NotificationSettingActivity_GeneratedInjector) key.generatedComponent()).injectNotificationSettingActivity((NotificationSettingActivity) (Object) key);
                 }
             }
         });

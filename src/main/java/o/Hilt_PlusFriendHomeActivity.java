@@ -32,7 +32,7 @@ public abstract class Hilt_PlusFriendHomeActivity<VB extends ViewDataBinding> ex
                 // Inject only once, on the first available context.
                 if (!hiltBindingActivity.injected) {
                     hiltBindingActivity.injected = true;
-                    ((PlusFriendHomeActivityInjector) hiltBindingActivity.generatedComponent()).inject((PlusFriendHomeActivity) hiltBindingActivity);
+                    ((PlusFriendHomeActivityInjector) hiltBindingActivity.generatedComponent()).inject((PlusFriendHomeActivity) (Object) hiltBindingActivity);
                 }
             }
         });

@@ -33,7 +33,7 @@ public abstract class Hilt_PremiumServiceInformationActivity<VB extends ViewData
                     Hilt_PremiumServiceInformationActivity.this.injected=true;
                     // Only the casts are performed; the injector has nothing to inject
                     PremiumServiceInformationActivityInjector injector = (PremiumServiceInformationActivityInjector) Hilt_PremiumServiceInformationActivity.this.generatedComponent();
-                    PremiumServiceInformationActivity activity = (PremiumServiceInformationActivity) Hilt_PremiumServiceInformationActivity.this;
+                    PremiumServiceInformationActivity activity = (PremiumServiceInformationActivity) (Object) Hilt_PremiumServiceInformationActivity.this;
                 }
             }
         });

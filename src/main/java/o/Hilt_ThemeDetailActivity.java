@@ -54,7 +54,7 @@ public abstract class Hilt_ThemeDetailActivity<VB extends ViewDataBinding> exten
                 // The flag keeps injection to one run even if the listener fires again.
                 if (!injected) {
                     injected = true;
-                    ((ThemeDetailActivityInjector) Hilt_ThemeDetailActivity.this.generatedComponent()).inject((ThemeDetailActivity) Hilt_ThemeDetailActivity.this);
+                    ((ThemeDetailActivityInjector) Hilt_ThemeDetailActivity.this.generatedComponent()).inject((ThemeDetailActivity) (Object) Hilt_ThemeDetailActivity.this);
                 }
             }
         });

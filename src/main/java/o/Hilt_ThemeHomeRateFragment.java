@@ -33,7 +33,7 @@ public abstract class Hilt_ThemeHomeRateFragment<VB extends ViewDataBinding> ext
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((ThemeHomeRateFragmentInjector) generatedComponent()).inject((ThemeHomeRateFragment) this);
+            ((ThemeHomeRateFragmentInjector) generatedComponent()).inject((ThemeHomeRateFragment) (Object) this);
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_ThemeHomeRateFragment<VB extends ViewDataBinding> ext
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ((ThemeHomeRateFragmentInjector) generatedComponent()).inject((ThemeHomeRateFragment) this);
+            ((ThemeHomeRateFragmentInjector) generatedComponent()).inject((ThemeHomeRateFragment) (Object) this);
         }
     }
 

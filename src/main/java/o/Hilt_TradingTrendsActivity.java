@@ -28,7 +28,7 @@ public abstract class Hilt_TradingTrendsActivity<VB extends ViewDataBinding> ext
                 // The flag keeps a second context callback from injecting twice.
                 if (!Hilt_TradingTrendsActivity.this.injected) {
                     Hilt_TradingTrendsActivity.this.injected = true;
-                    ((ActivityGenerated) Hilt_TradingTrendsActivity.this.generatedComponent()).inject((TradingTrendsActivity) Hilt_TradingTrendsActivity.this);
+                    ((ActivityGenerated) Hilt_TradingTrendsActivity.this.generatedComponent()).inject((TradingTrendsActivity) (Object) Hilt_TradingTrendsActivity.this);
                 }
             }
         });

@@ -36,7 +36,7 @@ public abstract class InjectableFragment<B extends ViewDataBinding> extends Bind
         if (!injected) {
             injected = true;
             ((NotificationModeSelectDialogFragmentInjector) generatedComponent())
-                    .inject((NotificationModeSelectDialogFragment) this);
+                    .inject((NotificationModeSelectDialogFragment) (Object) this);
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class InjectableFragment<B extends ViewDataBinding> extends Bind
         if (!injected) {
             injected = true;
             ((NotificationModeSelectDialogFragmentInjector) generatedComponent())
-                    .inject((NotificationModeSelectDialogFragment) this);
+                    .inject((NotificationModeSelectDialogFragment) (Object) this);
         }
     }
 
