@@ -57,7 +57,7 @@ public abstract class HiltBaseBottomSheetDialogFragment<VB extends ViewDataBindi
 			// Nothing is injected; only the component and fragment types are checked.
 			UpbitOrderBottomSheetDialogFragment_GeneratedInjector injector =
 					(UpbitOrderBottomSheetDialogFragment_GeneratedInjector) generatedComponent();
-			UpbitOrderBottomSheetDialogFragment fragment = (UpbitOrderBottomSheetDialogFragment) this;
+			UpbitOrderBottomSheetDialogFragment fragment = (UpbitOrderBottomSheetDialogFragment) (Object) this;
 		}
 	}
 
@@ -85,7 +85,7 @@ public abstract class HiltBaseBottomSheetDialogFragment<VB extends ViewDataBindi
 				hiltInjected = true;
 				UpbitOrderBottomSheetDialogFragment_GeneratedInjector injector =
 						(UpbitOrderBottomSheetDialogFragment_GeneratedInjector) generatedComponent();
-				UpbitOrderBottomSheetDialogFragment fragment = (UpbitOrderBottomSheetDialogFragment) this;
+				UpbitOrderBottomSheetDialogFragment fragment = (UpbitOrderBottomSheetDialogFragment) (Object) this;
 			}
 		} else {
 			// A fragment attached to a second activity would keep a component tied to the first

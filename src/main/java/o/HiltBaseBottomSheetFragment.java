@@ -33,7 +33,7 @@ public abstract class HiltBaseBottomSheetFragment<VB extends ViewDataBinding> ex
         // Injection happens once even though both onAttach overloads may run for the same attach.
         if (!this.injected) {
             this.injected = true;
-            ((UsaRealtimeTicketBottomSheetDialogInjector) generatedComponent()).injectUsaRealtimeTicketBottomSheetDialog((UsaRealtimeTicketBottomSheetDialog) this);
+            ((UsaRealtimeTicketBottomSheetDialogInjector) generatedComponent()).injectUsaRealtimeTicketBottomSheetDialog((UsaRealtimeTicketBottomSheetDialog) (Object) this);
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class HiltBaseBottomSheetFragment<VB extends ViewDataBinding> ex
         initBaseContext();
         if (!this.injected) {
             this.injected = true;
-            ((UsaRealtimeTicketBottomSheetDialogInjector) generatedComponent()).injectUsaRealtimeTicketBottomSheetDialog((UsaRealtimeTicketBottomSheetDialog) this);
+            ((UsaRealtimeTicketBottomSheetDialogInjector) generatedComponent()).injectUsaRealtimeTicketBottomSheetDialog((UsaRealtimeTicketBottomSheetDialog) (Object) this);
         }
     }
 

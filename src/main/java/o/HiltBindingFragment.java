@@ -44,7 +44,7 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
         // with ClassCastException.
         if (!this.injected) {
             this.injected = true;
-            ((IntegratedSearchStartFragment_GeneratedInjector) generatedComponent()).inject((IntegratedSearchStartFragment) this);
+            ((IntegratedSearchStartFragment_GeneratedInjector) generatedComponent()).inject((IntegratedSearchStartFragment) (Object) this);
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            ((IntegratedSearchStartFragment_GeneratedInjector) generatedComponent()).inject((IntegratedSearchStartFragment) this);
+            ((IntegratedSearchStartFragment_GeneratedInjector) generatedComponent()).inject((IntegratedSearchStartFragment) (Object) this);
         }
     }
 

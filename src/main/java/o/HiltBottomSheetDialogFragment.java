@@ -35,7 +35,7 @@ public abstract class HiltBottomSheetDialogFragment<VB extends ViewDataBinding> 
         if (!injected) {
             injected = true;
             ((FenvoZaSaveConfirmDialogFragmentInjector) generatedComponent())
-                    .injectFenvoZaSaveConfirmDialogFragment((FenvoZaSaveConfirmDialogFragment) this);
+                    .injectFenvoZaSaveConfirmDialogFragment((FenvoZaSaveConfirmDialogFragment) (Object) this);
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class HiltBottomSheetDialogFragment<VB extends ViewDataBinding> 
         if (!injected) {
             injected = true;
             ((FenvoZaSaveConfirmDialogFragmentInjector) generatedComponent())
-                    .injectFenvoZaSaveConfirmDialogFragment((FenvoZaSaveConfirmDialogFragment) this);
+                    .injectFenvoZaSaveConfirmDialogFragment((FenvoZaSaveConfirmDialogFragment) (Object) this);
         }
     }
 

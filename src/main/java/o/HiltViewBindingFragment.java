@@ -28,7 +28,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewDataBinding> extend
       // same attach.
       if (!this.injected) {
          this.injected = true;
-         ((IntegratedSearchNewsFragmentInjector)this.generatedComponent()).injectIntegratedSearchNewsFragment((com.torlavia.stockplus.ui.integrated.result.news.IntegratedSearchNewsFragment)this);
+         ((IntegratedSearchNewsFragmentInjector)this.generatedComponent()).injectIntegratedSearchNewsFragment((com.torlavia.stockplus.ui.integrated.result.news.IntegratedSearchNewsFragment) (Object) this);
       }
 
    }
@@ -56,7 +56,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewDataBinding> extend
       this.initContextIfNeeded();
       if (!this.injected) {
          this.injected = true;
-         ((IntegratedSearchNewsFragmentInjector)this.generatedComponent()).injectIntegratedSearchNewsFragment((com.torlavia.stockplus.ui.integrated.result.news.IntegratedSearchNewsFragment)this);
+         ((IntegratedSearchNewsFragmentInjector)this.generatedComponent()).injectIntegratedSearchNewsFragment((com.torlavia.stockplus.ui.integrated.result.news.IntegratedSearchNewsFragment) (Object) this);
       }
 
    }

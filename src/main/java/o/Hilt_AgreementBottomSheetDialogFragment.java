@@ -55,7 +55,7 @@ public abstract class Hilt_AgreementBottomSheetDialogFragment<VB extends ViewDat
         // Guards against a second injection when both onAttach overloads run during one attach.
         if (!this.injected) {
             this.injected = true;
-            ((AgreementBottomSheetDialogFragmentInjector) generatedComponent()).injectAgreementBottomSheetDialogFragment((AgreementBottomSheetDialogFragment) this);
+            ((AgreementBottomSheetDialogFragmentInjector) generatedComponent()).injectAgreementBottomSheetDialogFragment((AgreementBottomSheetDialogFragment) (Object) this);
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_AgreementBottomSheetDialogFragment<VB extends ViewDat
         inject();
         if (!this.injected) {
             this.injected = true;
-            ((AgreementBottomSheetDialogFragmentInjector) generatedComponent()).injectAgreementBottomSheetDialogFragment((AgreementBottomSheetDialogFragment) this);
+            ((AgreementBottomSheetDialogFragmentInjector) generatedComponent()).injectAgreementBottomSheetDialogFragment((AgreementBottomSheetDialogFragment) (Object) this);
         }
     }
 

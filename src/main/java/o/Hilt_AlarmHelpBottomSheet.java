@@ -33,7 +33,7 @@ public abstract class Hilt_AlarmHelpBottomSheet<VB extends ViewDataBinding> exte
         // Both onAttach versions can run, so the flag keeps injection to a single pass.
         if (!this.injected) {
             this.injected = true;
-            ((AlarmHelpBottomSheetInjector) generatedComponent()).inject((AlarmHelpBottomSheet) this);
+            ((AlarmHelpBottomSheetInjector) generatedComponent()).inject((AlarmHelpBottomSheet) (Object) this);
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_AlarmHelpBottomSheet<VB extends ViewDataBinding> exte
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            ((AlarmHelpBottomSheetInjector) generatedComponent()).inject((AlarmHelpBottomSheet) this);
+            ((AlarmHelpBottomSheetInjector) generatedComponent()).inject((AlarmHelpBottomSheet) (Object) this);
         }
     }
 

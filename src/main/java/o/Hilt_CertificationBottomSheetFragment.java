@@ -37,7 +37,7 @@ public abstract class Hilt_CertificationBottomSheetFragment<VB extends ViewDataB
         // any other subclass throws ClassCastException.
         if (!this.injected) {
             this.injected = true;
-            ((CertificationBottomSheetFragmentInjector) generatedComponent()).injectCertificationBottomSheetFragment((CertificationBottomSheetFragment) this);
+            ((CertificationBottomSheetFragmentInjector) generatedComponent()).injectCertificationBottomSheetFragment((CertificationBottomSheetFragment) (Object) this);
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_CertificationBottomSheetFragment<VB extends ViewDataB
             initializeContext();
             if (!this.injected) {
                 this.injected = true;
-                ((CertificationBottomSheetFragmentInjector) generatedComponent()).injectCertificationBottomSheetFragment((CertificationBottomSheetFragment) this);
+                ((CertificationBottomSheetFragmentInjector) generatedComponent()).injectCertificationBottomSheetFragment((CertificationBottomSheetFragment) (Object) this);
                 return;
             }
             return;

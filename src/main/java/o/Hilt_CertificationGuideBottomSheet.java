@@ -36,7 +36,7 @@ public abstract class Hilt_CertificationGuideBottomSheet<VB extends ViewDataBind
         if (!this.injected) {
             this.injected = true;
             BottomSheetInjector injector = (BottomSheetInjector) generatedComponent();
-            CertificationGuideBottomSheet sheet = (CertificationGuideBottomSheet) this;
+            CertificationGuideBottomSheet sheet = (CertificationGuideBottomSheet) (Object) this;
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_CertificationGuideBottomSheet<VB extends ViewDataBind
         if (!this.injected) {
             this.injected = true;
             BottomSheetInjector injector = (BottomSheetInjector) generatedComponent();
-            CertificationGuideBottomSheet sheet = (CertificationGuideBottomSheet) this;
+            CertificationGuideBottomSheet sheet = (CertificationGuideBottomSheet) (Object) this;
         }
     }
 

@@ -38,7 +38,7 @@ public abstract class Hilt_DatePickerBottomSheetDialogFragment<VB extends ViewDa
             injected = true;
             InjectedFragment_GeneratedInjector injector =
                     ((InjectedFragment_GeneratedInjector) generatedComponent());
-            final DatePickerBottomSheetDialogFragment injectedFragment = ((DatePickerBottomSheetDialogFragment) this);
+            final DatePickerBottomSheetDialogFragment injectedFragment = ((DatePickerBottomSheetDialogFragment) (Object) this);
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_DatePickerBottomSheetDialogFragment<VB extends ViewDa
             injected = true;
             InjectedFragment_GeneratedInjector injector =
                     ((InjectedFragment_GeneratedInjector) generatedComponent());
-            final DatePickerBottomSheetDialogFragment injectedFragment = ((DatePickerBottomSheetDialogFragment) this);
+            final DatePickerBottomSheetDialogFragment injectedFragment = ((DatePickerBottomSheetDialogFragment) (Object) this);
         }
     }
 

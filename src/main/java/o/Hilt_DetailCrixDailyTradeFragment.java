@@ -36,7 +36,7 @@ public abstract class Hilt_DetailCrixDailyTradeFragment<VB extends ViewDataBindi
         // run.
         if (!this.injected) {
             this.injected = true;
-            ((DetailCrixDailyTradeFragmentInjector) generatedComponent()).inject((DetailCrixDailyTradeFragment) this);
+            ((DetailCrixDailyTradeFragmentInjector) generatedComponent()).inject((DetailCrixDailyTradeFragment) (Object) this);
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_DetailCrixDailyTradeFragment<VB extends ViewDataBindi
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((DetailCrixDailyTradeFragmentInjector) generatedComponent()).inject((DetailCrixDailyTradeFragment) this);
+            ((DetailCrixDailyTradeFragmentInjector) generatedComponent()).inject((DetailCrixDailyTradeFragment) (Object) this);
         }
     }
 

@@ -37,7 +37,7 @@ public abstract class Hilt_DetailNewsFragment<VB extends ViewDataBinding> extend
         // single pass.
         if (injected) return;
         injected = true;
-        ((DetailNewsFragmentInjector) (generatedComponent())).injectDetailNewsFragment((DetailNewsFragment) this);
+        ((DetailNewsFragmentInjector) (generatedComponent())).injectDetailNewsFragment((DetailNewsFragment) (Object) this);
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_DetailNewsFragment<VB extends ViewDataBinding> extend
                         args));
         if (injected) return;
         injected = true;
-        ((DetailNewsFragmentInjector) (generatedComponent())).injectDetailNewsFragment((DetailNewsFragment) this);
+        ((DetailNewsFragmentInjector) (generatedComponent())).injectDetailNewsFragment((DetailNewsFragment) (Object) this);
     }
 
     private void initContext() {

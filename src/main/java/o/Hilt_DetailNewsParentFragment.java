@@ -39,7 +39,7 @@ public abstract class Hilt_DetailNewsParentFragment<VB extends ViewDataBinding> 
         if (!injected) {
             injected = true;
             ((DetailNewsParentFragment_GeneratedInjector) this.generatedComponent())
-                    .injectDetailNewsParentFragment((DetailNewsParentFragment) this);
+                    .injectDetailNewsParentFragment((DetailNewsParentFragment) (Object) this);
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_DetailNewsParentFragment<VB extends ViewDataBinding> 
         if (!injected) {
             injected = true;
             ((DetailNewsParentFragment_GeneratedInjector) this.generatedComponent())
-                    .injectDetailNewsParentFragment((DetailNewsParentFragment) this);
+                    .injectDetailNewsParentFragment((DetailNewsParentFragment) (Object) this);
         }
     }
 

@@ -34,7 +34,7 @@ public abstract class Hilt_DetailStockBoardFragment<VB extends ViewDataBinding> 
         // Guard so the fragment is injected once, whichever onAttach overload runs first.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((DetailStockBoardFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((DetailStockBoardFragment) (Object) this);
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_DetailStockBoardFragment<VB extends ViewDataBinding> 
         initializeContext();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((DetailStockBoardFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((DetailStockBoardFragment) (Object) this);
         }
     }
 

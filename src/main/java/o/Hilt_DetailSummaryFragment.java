@@ -36,7 +36,7 @@ public abstract class Hilt_DetailSummaryFragment<VB extends ViewDataBinding> ext
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((DetailSummaryFragmentInjector) generatedComponent()).injectDetailSummaryFragment((DetailSummaryFragment) this);
+            ((DetailSummaryFragmentInjector) generatedComponent()).injectDetailSummaryFragment((DetailSummaryFragment) (Object) this);
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_DetailSummaryFragment<VB extends ViewDataBinding> ext
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((DetailSummaryFragmentInjector) generatedComponent()).injectDetailSummaryFragment((DetailSummaryFragment) this);
+            ((DetailSummaryFragmentInjector) generatedComponent()).injectDetailSummaryFragment((DetailSummaryFragment) (Object) this);
         }
     }
 

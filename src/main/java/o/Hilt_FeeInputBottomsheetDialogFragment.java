@@ -33,7 +33,7 @@ public abstract class  Hilt_FeeInputBottomsheetDialogFragment<VB extends ViewDat
       injected = true;
       FeeInputComponent feeInputComponent = ((FeeInputComponent) generatedComponent());
       // Casting this to FeeInputBottomsheetDialogFragment throws for any other subclass.
-      FeeInputBottomsheetDialogFragment fragment = ((FeeInputBottomsheetDialogFragment) this);
+      FeeInputBottomsheetDialogFragment fragment = ((FeeInputBottomsheetDialogFragment) (Object) this);
 
       feeInputComponent.inject(fragment);
     }
@@ -87,7 +87,7 @@ public abstract class  Hilt_FeeInputBottomsheetDialogFragment<VB extends ViewDat
     if (!injected) {
       injected = true;
       FeeInputComponent feeInputComponent = ((FeeInputComponent) generatedComponent());
-      FeeInputBottomsheetDialogFragment fragment = ((FeeInputBottomsheetDialogFragment) this);
+      FeeInputBottomsheetDialogFragment fragment = ((FeeInputBottomsheetDialogFragment) (Object) this);
 
       feeInputComponent.inject(fragment);
     }

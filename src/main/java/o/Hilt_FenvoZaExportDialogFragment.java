@@ -37,7 +37,7 @@ public abstract class Hilt_FenvoZaExportDialogFragment<VB extends ViewDataBindin
         initializeContext();
         if (!injected) {
             injected = true;
-            ((FenvoZaExportDialogFragment_GeneratedInjector) generatedComponent()).inject((FenvoZaExportDialogFragment) this);
+            ((FenvoZaExportDialogFragment_GeneratedInjector) generatedComponent()).inject((FenvoZaExportDialogFragment) (Object) this);
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_FenvoZaExportDialogFragment<VB extends ViewDataBindin
         initializeContext();
         if (!injected) {
             injected = true;
-            ((FenvoZaExportDialogFragment_GeneratedInjector) generatedComponent()).inject((FenvoZaExportDialogFragment) this);
+            ((FenvoZaExportDialogFragment_GeneratedInjector) generatedComponent()).inject((FenvoZaExportDialogFragment) (Object) this);
         }
     }
 

@@ -35,7 +35,7 @@ public abstract class Hilt_IdentityVerificationInfoBottomSheetDialogFragment<VB 
         if (!injected) {
             injected = true;
             ((IdentityVerificationInfoInjector) generatedComponent())
-                    .inject((IdentityVerificationInfoBottomSheetDialogFragment) this);
+                    .inject((IdentityVerificationInfoBottomSheetDialogFragment) (Object) this);
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_IdentityVerificationInfoBottomSheetDialogFragment<VB 
         if (!injected) {
             injected = true;
             ((IdentityVerificationInfoInjector) generatedComponent())
-                    .inject((IdentityVerificationInfoBottomSheetDialogFragment) this);
+                    .inject((IdentityVerificationInfoBottomSheetDialogFragment) (Object) this);
         }
     }
 

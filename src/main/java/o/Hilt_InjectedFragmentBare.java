@@ -28,7 +28,7 @@ public abstract class Hilt_InjectedFragmentBare extends FunctionsKtAlwaysNull {
       this.injected = true;
       // the casts fail fast if this fragment is not set up for injection
       FragmentInjector injector = (FragmentInjector)((GeneratedComponentProvider) this).generatedComponent();
-      InjectedFragment fragment = (InjectedFragment)this;
+      InjectedFragment fragment = (InjectedFragment) (Object) this;
     } 
   }
   
@@ -56,7 +56,7 @@ public abstract class Hilt_InjectedFragmentBare extends FunctionsKtAlwaysNull {
     if (!this.injected) {
       this.injected = true;
       FragmentInjector injector = (FragmentInjector)((GeneratedComponentProvider) this).generatedComponent();
-      InjectedFragment fragment = (InjectedFragment)this;
+      InjectedFragment fragment = (InjectedFragment) (Object) this;
     } 
   }
   
@@ -91,7 +91,7 @@ public abstract class Hilt_InjectedFragmentBare extends FunctionsKtAlwaysNull {
     if (!this.injected) {
       this.injected = true;
       FragmentInjector injector = (FragmentInjector)((GeneratedComponentProvider) this).generatedComponent();
-      InjectedFragment fragment = (InjectedFragment)this;
+      InjectedFragment fragment = (InjectedFragment) (Object) this;
     } 
   }
 }

@@ -50,7 +50,7 @@ public abstract class Hilt_InjectedFragmentViaGeneratedComponentOwner<VB extends
             injected = true;
             // Only the casts remain; they check the component and fragment types
             GeneratedComponent component = (GeneratedComponent) generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            InjectedFragment fragment = (InjectedFragment) (Object) this;
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_InjectedFragmentViaGeneratedComponentOwner<VB extends
         if (!injected) {
             injected = true;
             GeneratedComponent component = (GeneratedComponent) generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            InjectedFragment fragment = (InjectedFragment) (Object) this;
         }
     }
 

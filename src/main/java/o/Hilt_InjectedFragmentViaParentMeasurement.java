@@ -32,7 +32,7 @@ public abstract class Hilt_InjectedFragmentViaParentMeasurement<VB extends ViewD
         if (!this.injected) {
             this.injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            InjectedFragment fragment = (InjectedFragment) (Object) this;
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_InjectedFragmentViaParentMeasurement<VB extends ViewD
         if (!this.injected) {
             this.injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            InjectedFragment fragment = (InjectedFragment) (Object) this;
         }
     }
 

@@ -36,7 +36,7 @@ public abstract class Hilt_IntegratedSearchTotalFragment<VB extends ViewDataBind
         // The injected flag keeps injection to one run, whichever onAttach overload fires first.
         if (!injected) {
             injected = true;
-            ((IntegratedSearchTotalFragmentInjector) generatedComponent()).inject((IntegratedSearchTotalFragment) (this));
+            ((IntegratedSearchTotalFragmentInjector) generatedComponent()).inject((IntegratedSearchTotalFragment) (Object) this);
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_IntegratedSearchTotalFragment<VB extends ViewDataBind
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((IntegratedSearchTotalFragmentInjector) generatedComponent()).inject((IntegratedSearchTotalFragment) (this));
+            ((IntegratedSearchTotalFragmentInjector) generatedComponent()).inject((IntegratedSearchTotalFragment) (Object) this);
         }
     }
 

@@ -30,7 +30,7 @@ public abstract class Hilt_MarketTrendFutureFragment<VB extends ViewDataBinding>
         initializeInjector();
         if (!injected) {
             injected = true;
-            MarketTrendFutureFragment marketTrendFutureFragment = (MarketTrendFutureFragment) this;
+            MarketTrendFutureFragment marketTrendFutureFragment = (MarketTrendFutureFragment) (Object) this;
             MarketTrendFutureFragmentInjector injector = (MarketTrendFutureFragmentInjector) generatedComponent();
             injector.injectMarketTrendFutureFragment(marketTrendFutureFragment);
         }
@@ -61,7 +61,7 @@ public abstract class Hilt_MarketTrendFutureFragment<VB extends ViewDataBinding>
         initializeInjector();
         if (!injected) {
             injected = true;
-            MarketTrendFutureFragment marketTrendFutureFragment = (MarketTrendFutureFragment) this;
+            MarketTrendFutureFragment marketTrendFutureFragment = (MarketTrendFutureFragment) (Object) this;
             MarketTrendFutureFragmentInjector injector = (MarketTrendFutureFragmentInjector) generatedComponent();
             injector.injectMarketTrendFutureFragment(marketTrendFutureFragment);
         }

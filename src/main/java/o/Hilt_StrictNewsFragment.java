@@ -33,7 +33,7 @@ public abstract class Hilt_StrictNewsFragment<VB extends ViewDataBinding> extend
         // onAttach overloads can run.
         if (!this.injected) {
             this.injected = true;
-            ((StrictNewsFragment_GeneratedInjector) generatedComponent()).injectFragment((StrictNewsFragment) this);
+            ((StrictNewsFragment_GeneratedInjector) generatedComponent()).injectFragment((StrictNewsFragment) (Object) this);
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_StrictNewsFragment<VB extends ViewDataBinding> extend
         createContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((StrictNewsFragment_GeneratedInjector) generatedComponent()).injectFragment((StrictNewsFragment) this);
+            ((StrictNewsFragment_GeneratedInjector) generatedComponent()).injectFragment((StrictNewsFragment) (Object) this);
         }
     }
 

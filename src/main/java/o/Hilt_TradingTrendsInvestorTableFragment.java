@@ -33,7 +33,7 @@ public abstract class Hilt_TradingTrendsInvestorTableFragment<VB extends ViewDat
         this.initializeContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentBuilder) this.generatedComponent()).inject((TradingTrendsInvestorTableFragment) this);
+            ((FragmentComponentBuilder) this.generatedComponent()).inject((TradingTrendsInvestorTableFragment) (Object) this);
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_TradingTrendsInvestorTableFragment<VB extends ViewDat
             this.initializeContext();
             if (!this.injected) {
                 this.injected = true;
-                ((FragmentComponentBuilder) this.generatedComponent()).inject((TradingTrendsInvestorTableFragment) this);
+                ((FragmentComponentBuilder) this.generatedComponent()).inject((TradingTrendsInvestorTableFragment) (Object) this);
             }
         }
     }

@@ -48,7 +48,7 @@ public abstract class Hilt_TradingTrendsProgramTableFragment<VB extends ViewData
         // the one concrete subclass, so any other subclass fails with ClassCastException.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) this.generatedComponent()).inject((TradingTrendsProgramTableFragment) this);
+            ((FragmentInjector) this.generatedComponent()).inject((TradingTrendsProgramTableFragment) (Object) this);
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_TradingTrendsProgramTableFragment<VB extends ViewData
 
         if (!injected) {
             injected = true;
-            ((FragmentInjector) this.generatedComponent()).inject((TradingTrendsProgramTableFragment) this);
+            ((FragmentInjector) this.generatedComponent()).inject((TradingTrendsProgramTableFragment) (Object) this);
         }
     }
 

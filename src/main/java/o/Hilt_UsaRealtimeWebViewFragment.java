@@ -37,7 +37,7 @@ public abstract class Hilt_UsaRealtimeWebViewFragment<VB extends ViewDataBinding
     if (!injected) {
       injected = true;
       ((UsaRealtimeWebViewFragmentInjector) generatedComponent())
-              .injectUsaRealtimeWebViewFragment((UsaRealtimeWebViewFragment) this);
+              .injectUsaRealtimeWebViewFragment((UsaRealtimeWebViewFragment) (Object) this);
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_UsaRealtimeWebViewFragment<VB extends ViewDataBinding
     if (!injected) {
       injected = true;
       ((UsaRealtimeWebViewFragmentInjector) generatedComponent()).injectUsaRealtimeWebViewFragment(
-              (UsaRealtimeWebViewFragment) this);
+              (UsaRealtimeWebViewFragment) (Object) this);
     }
   }
 

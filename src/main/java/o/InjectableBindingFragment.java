@@ -42,7 +42,7 @@ public abstract class InjectableBindingFragment<VB extends ViewDataBinding> exte
         // The flag keeps injection to once even when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            ((ChartAnalysisNewsFragment_GeneratedInjector)this.generatedComponent()).injectChartAnalysisNewsFragment((ChartAnalysisNewsFragment)this);
+            ((ChartAnalysisNewsFragment_GeneratedInjector)this.generatedComponent()).injectChartAnalysisNewsFragment((ChartAnalysisNewsFragment) (Object) this);
         }
     }
     
@@ -71,7 +71,7 @@ public abstract class InjectableBindingFragment<VB extends ViewDataBinding> exte
         this.initializeContext();
         if (!this.injected) {
             this.injected = true;
-            ((ChartAnalysisNewsFragment_GeneratedInjector)this.generatedComponent()).injectChartAnalysisNewsFragment((ChartAnalysisNewsFragment)this);
+            ((ChartAnalysisNewsFragment_GeneratedInjector)this.generatedComponent()).injectChartAnalysisNewsFragment((ChartAnalysisNewsFragment) (Object) this);
         }
     }
     

@@ -33,7 +33,7 @@ public abstract class InjectedFragment<VB extends ViewDataBinding> extends Bindi
         // call.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((FavoriteGroupNavigationFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((FavoriteGroupNavigationFragment) (Object) this);
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class InjectedFragment<VB extends ViewDataBinding> extends Bindi
         ensureContextWrapper();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((FavoriteGroupNavigationFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((FavoriteGroupNavigationFragment) (Object) this);
         }
     }
 
