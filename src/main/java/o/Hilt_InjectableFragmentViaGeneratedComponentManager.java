@@ -15,7 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 //Hilt Fragment
 public abstract class Hilt_InjectableFragmentViaGeneratedComponentManager<VB extends ViewDataBinding>
-        extends BaseFragment<VB> implements GeneratedComponentProvider {
+        extends BindingFragment<VB> implements GeneratedComponentProvider {
 
     /**
      * Wraps the host context so Hilt can attach this fragment; built once and kept until the

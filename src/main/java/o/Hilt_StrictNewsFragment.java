@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 /**
  * Hilt fragment base that wraps the context, injects once, and supplies a Hilt view model factory.
  */
-public abstract class Hilt_StrictNewsFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentProvider {
+public abstract class Hilt_StrictNewsFragment<VB extends ViewDataBinding> extends common.BaseBindingFragment<VB> implements GeneratedComponentProvider {
 
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;

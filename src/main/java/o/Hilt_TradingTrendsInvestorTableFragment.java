@@ -20,7 +20,7 @@ import com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTren
  * Injects the concrete fragment once per instance; the injected flag stops a second attach from
  * injecting again.
  */
-public abstract class Hilt_TradingTrendsInvestorTableFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+public abstract class Hilt_TradingTrendsInvestorTableFragment<VB extends ViewDataBinding> extends common.BaseBindingFragment<VB> implements GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper fragmentContextWrapper;
