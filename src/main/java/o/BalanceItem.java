@@ -13,7 +13,7 @@ public final class BalanceItem {
     @JsonName(name = "type")
     private String type;
     @JsonName(name = "dayTrade")
-    public DayTradeType dayTrade;
+    public common.DailyCredit.Price dayTrade;
     @JsonName(name = "date")
     public String date;
     @JsonName(name = "tickerSymbol")

@@ -249,7 +249,7 @@ public final class InvestorTradeData {
      */
     @JsonField(name = "dayTrade")
     @JsonIncluded
-    public DayTradeType dayTrade;
+    public common.DailyCredit.Price dayTrade;
 
     /**
      * 순매수 거래대금(금융투자 + 보험 + 투신 + 사모 + 은행 + 기타금융 + 연기금 등 + 구 기타금융 + 국가 및 기타 법인)의 합

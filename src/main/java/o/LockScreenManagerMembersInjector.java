@@ -8,12 +8,12 @@ import com.torlavia.stockplus.receiver.LockScreenManager;
  */
 public final class LockScreenManagerMembersInjector implements MembersInjector<LockScreenManager> {
     public static void injectSendAppWidgetUpdateBroadcast(
-        LockScreenManager lockScreenManager, AppWidgetBroadcaster sendAppWidgetUpdateBroadcast) {
+        LockScreenManager lockScreenManager, WidgetUpdater sendAppWidgetUpdateBroadcast) {
         lockScreenManager.sendAppWidgetUpdateBroadcast = sendAppWidgetUpdateBroadcast;
     }
 
     public static void injectGlobalPref(
-        LockScreenManager lockScreenManager, GlobalPref globalPref){
+        LockScreenManager lockScreenManager, app.AppPreferences globalPref){
         lockScreenManager.globalPref = globalPref;
     }
 }

@@ -7,7 +7,7 @@ public final class ReceiverFlowEventBusInjector implements Injector<AppRemoveRec
    * Assigns the field directly, so the field must stay non-private.
    */
   public static void injectFlowEventBus(AppRemoveReceiver instance,
-      FlowEventBus flowEventBus) {
+      EventBus2 flowEventBus) {
     instance.flowEventBus = flowEventBus;
   }
 }
