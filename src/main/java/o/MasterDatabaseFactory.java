@@ -1,5 +1,6 @@
 package o;
 
+import app.StockMasterDao;
 import com.torlavia.stockplus.core.database.asset.MasterDatabase;
 import com.torlavia.stockplus.core.database.asset.MasterDatabaseModule;
 
@@ -12,8 +13,8 @@ public final class MasterDatabaseFactory implements InstanceFactory {
    * Static entry for callers that already hold the module and database, bypassing the stored
    * provider.
    */
-  public static MasterDao provide(MasterDatabaseModule paramMasterDatabaseModule, MasterDatabase paramMasterDatabase) {
-    MasterDao masterDao = paramMasterDatabaseModule.provideMasterDao(paramMasterDatabase);
+  public static StockMasterDao provide(MasterDatabaseModule paramMasterDatabaseModule, MasterDatabase paramMasterDatabase) {
+    StockMasterDao masterDao = paramMasterDatabaseModule.provideStockMasterDao(paramMasterDatabase);
     // A null dao is rejected here so the failure surfaces at the provider rather than later at the
     // point of use.
     if (masterDao == null)
@@ -23,7 +24,7 @@ public final class MasterDatabaseFactory implements InstanceFactory {
 
   public final Object get() {
     // The database provider is read on every call, so each get asks the module again.
-    MasterDao masterDao = this.module.provideMasterDao(this.database.get());
+    StockMasterDao masterDao = this.module.provideStockMasterDao(this.database.get());
     if (masterDao == null)
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method"); 
     return masterDao;

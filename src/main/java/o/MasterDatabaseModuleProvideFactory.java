@@ -1,5 +1,6 @@
 package o;
 
+import app.StockMasterDao;
 import com.torlavia.stockplus.core.database.asset.MasterDatabase;
 import com.torlavia.stockplus.core.database.asset.MasterDatabaseModule;
 
@@ -16,8 +17,8 @@ public final class MasterDatabaseModuleProvideFactory implements ProvisionFactor
     /**
      * Throws NullPointerException if the module returns null, so callers never receive a null DAO.
      */
-    public static MasterDao provide(MasterDatabaseModule masterDatabaseModule, MasterDatabase masterDatabase) {
-        MasterDao dao = masterDatabaseModule.provideMasterDao(masterDatabase);
+    public static StockMasterDao provide(MasterDatabaseModule masterDatabaseModule, MasterDatabase masterDatabase) {
+        StockMasterDao dao = masterDatabaseModule.provideStockMasterDao(masterDatabase);
         if (dao != null) {
             return dao;
         }
