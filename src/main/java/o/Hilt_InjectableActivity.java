@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Activity base that lazily owns its component manager and supplies injected ViewModel factories.
  * The retained holder is fetched only when the application is a GeneratedComponentManager.
  */
-public abstract class Hilt_InjectableActivity extends BaseComponentActivity implements GeneratedComponentProvider {
+public abstract class Hilt_InjectableActivity extends BaseActivity implements GeneratedComponentProvider {
     /**
      * Volatile so the double-checked read in componentManager() sees a fully constructed instance
      * from other threads.
@@ -35,7 +35,7 @@ public abstract class Hilt_InjectableActivity extends BaseComponentActivity impl
                 if (!hiltBaseActivity.isInjected) {
                     hiltBaseActivity.isInjected = true;
                     ActivityEntryComponent component = (ActivityEntryComponent) hiltBaseActivity.generatedComponent();
-                    InjectableActivity target = (InjectableActivity) hiltBaseActivity;
+                    InjectableActivity target = (InjectableActivity) (Object) hiltBaseActivity;
                 }
             }
         });
