@@ -64,6 +64,10 @@ class UpbitOrderBottomSheetDialogFragment :
         fun newInstance(): UpbitOrderBottomSheetDialogFragment =
             UpbitOrderBottomSheetDialogFragment()
 
+        /** The dialog's show, as [o.OrderSheetShowListener] hands it on. */
+        @JvmStatic
+        fun onDialogShown(fragment: UpbitOrderBottomSheetDialogFragment) = setupBottomSheet(fragment)
+
         // Pins the sheet to a fixed collapsed height that cannot be hidden.
         fun setupBottomSheet(fragment: UpbitOrderBottomSheetDialogFragment) {
             // Example: 262dp on a 3x density screen gives a 786px peek and sheet height.

@@ -108,6 +108,13 @@ class PremiumServiceInformationActivity : DataBindingActivity() {
     }
 
     companion object {
+        /** The usage history button's click for [service], as [o.PremiumServiceClickListener] hands it on. */
+        @JvmStatic
+        fun onPremiumServiceClick(activity: PremiumServiceInformationActivity, service: PremiumService) {
+            activity.startActivity(PremiumServiceHistoryActivity.createIntent(activity))
+            EventTracker.track("서비스안내", "이용내역_버튼클릭", null, service.title)
+        }
+
         @JvmStatic
         fun createIntent(context: Context, service: PremiumService): Intent {
             return Intent(context, PremiumServiceInformationActivity::class.java).apply {

@@ -346,6 +346,11 @@ class InvestmentRecommendationFragment : o.HiltBaseBindingFragment<InvestmentRec
     }
 
     companion object {
+        /** The scroll view's scroll change, as [o.InvestmentRecommendationScrollListener] hands it on. */
+        @JvmStatic
+        fun handleScrollChange(fragment: InvestmentRecommendationFragment, scrollY: Int, oldScrollY: Int) =
+            fragment.onScroll(scrollY, oldScrollY)
+
         @JvmStatic
         fun newInstance(): InvestmentRecommendationFragment {
             return InvestmentRecommendationFragment()

@@ -238,6 +238,10 @@ class LeagueHelpSmsSettingActivity :
         private const val INTENT_TITLE_KEY = "TITLE_KEY"
         private const val SMS_SHOULD_SHOWN_KEY = "SMS_SHOULD_SHOWN_KEY"
 
+        /** The guide's confirm click, as [o.LeagueHelpSmsClickListener] hands it on: asks for the SMS permission. */
+        @JvmStatic
+        fun handleClick(activity: LeagueHelpSmsSettingActivity) = activity.requestSmsPermission(activity)
+
         fun createIntent(context: Context, title: String): Intent {
             return Intent(context, LeagueHelpSmsSettingActivity::class.java).apply {
                 putExtra(INTENT_TITLE_KEY, title)

@@ -339,6 +339,12 @@ class DetailDropdownAssetLayout @JvmOverloads constructor(
 
     companion object {
         const val VISIBLE_ITEM_COUNT = 8
+
+        /** The layout's own click, as [o.LayoutClickListener] hands it on: asks the callback to refresh. */
+        @JvmStatic
+        fun onDropdownClick(layout: DetailDropdownAssetLayout) {
+            layout.callback?.onRefresh()
+        }
     }
 
     interface Callback {

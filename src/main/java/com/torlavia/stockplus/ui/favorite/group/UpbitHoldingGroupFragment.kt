@@ -91,6 +91,16 @@ class UpbitHoldingGroupFragment : o.HiltBaseBindingFragment<FragmentUpbitHolding
         private var cipherLong = -271087456629584375L
         private val methodNameBytes = byteArrayOf()
 
+        /** The top button's click, as [o.GroupFragmentClickListener] hands it on: scrolls back to the top. */
+        @JvmStatic
+        fun handleClick(fragment: UpbitHoldingGroupFragment) {
+            if (fragment.layoutManager.findFirstVisibleItemPosition() > 20) {
+                fragment.requireBinding().recyclerView.scrollToPosition(20)
+            }
+            fragment.requireBinding().recyclerView.smoothScrollToPosition(0)
+            fragment.sendClickEvent("맨 위로 버튼 클릭")
+        }
+
         @JvmStatic
         fun newInstance(groupId: Long, noticeBannerVisibleGroup: Boolean): UpbitHoldingGroupFragment {
             val fragment = UpbitHoldingGroupFragment()

@@ -246,4 +246,12 @@ class PlusFriendHomeActivity : o.HiltBaseBindingActivity<ActivityPlusFriendHomeB
             viewModel.loadItem(item.id)
         }
     }
+
+    companion object {
+        /** The settings button's click, as [o.PlusFriendHomeClickListener] hands it on: opens the settings. */
+        @JvmStatic
+        fun onViewClicked(activity: PlusFriendHomeActivity) {
+            activity.startActivity(Intent(activity, PlusFriendSettingActivity::class.java))
+        }
+    }
 }

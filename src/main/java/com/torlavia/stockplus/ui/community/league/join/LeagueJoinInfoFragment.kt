@@ -48,6 +48,12 @@ class LeagueJoinInfoFragment: BaseBindingFragment<FragmentLeagueJoinInfoBinding>
 
     companion object {
 
+        /** The join button's click, as [o.JoinInfoClickListener] hands it on: opens the league main screen. */
+        @JvmStatic
+        fun onJoinInfoClick(fragment: LeagueJoinInfoFragment) {
+            fragment.startActivity(Intent(fragment.activity, LeagueMainActivity::class.java))
+        }
+
         /**
          * 새로운 인스턴스를 생성한다.
          *

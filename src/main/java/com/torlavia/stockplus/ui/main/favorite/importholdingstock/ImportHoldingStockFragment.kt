@@ -87,6 +87,14 @@ class ImportHoldingStockFragment : o.Hilt_ImportHoldingStockFragment<FragmentImp
 
     companion object {
         fun newInstance(): ImportHoldingStockFragment = ImportHoldingStockFragment()
+
+        /** The host's scroll change, as [o.ImportHoldingStockScrollListener] hands it on. */
+        @JvmStatic
+        fun handleScrollChange(fragment: ImportHoldingStockFragment, scrollY: Int) {
+            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                fragment.networkViewModel.onScrollChanged(scrollY)
+            }
+        }
     }
 
     override fun initViews() {

@@ -256,5 +256,15 @@ class TradingTrendsInvestorOverallDetailActivity : Hilt_TradingTrendsInvestorOve
 
         /** The same screen under the name the investor overview opens it by. */
         fun newIntent(context: Context): Intent = createIntent(context)
+        /** The close button's click, as [o.InvestorOverallDetailClickListener] hands it on. */
+        @JvmStatic
+        fun onInvestorOverallClick(activity: TradingTrendsInvestorOverallDetailActivity) {
+            activity.finish()
+            activity.amplitudeTracker.logEvent(
+                eventName = "닫기_클릭",
+                screenName = "매매동향",
+                properties = AmplitudeTracker.EventProperties("투자자별탭_종합탭_상세")
+            )
+        }
     }
 }
