@@ -39,7 +39,7 @@ public abstract class GeneratedBindingFragment<VB extends ViewDataBinding> exten
         // the same attach.
         if (!this.injected) {
             this.injected = true;
-            ((IntegratedSearchAutoCompleteFragment_GeneratedInjector) generatedComponent()).injectFragment((IntegratedSearchAutoCompleteFragment) this);
+            ((IntegratedSearchAutoCompleteFragment_GeneratedInjector) generatedComponent()).injectFragment((IntegratedSearchAutoCompleteFragment) (Object) this);
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class GeneratedBindingFragment<VB extends ViewDataBinding> exten
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((IntegratedSearchAutoCompleteFragment_GeneratedInjector) generatedComponent()).injectFragment((IntegratedSearchAutoCompleteFragment) this);
+            ((IntegratedSearchAutoCompleteFragment_GeneratedInjector) generatedComponent()).injectFragment((IntegratedSearchAutoCompleteFragment) (Object) this);
         }
     }
 

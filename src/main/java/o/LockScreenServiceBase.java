@@ -28,7 +28,7 @@ public abstract class LockScreenServiceBase extends Service implements Component
     }
 
     @Override
-    public final Object component() {
+    public final Object getComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -37,7 +37,7 @@ public abstract class LockScreenServiceBase extends Service implements Component
         // inject dependencies once, before the service starts
         if (!this.injected) {
             this.injected = true;
-            ((LockScreenServiceInjector) component()).injectLockScreenService((LockScreenService) this);
+            ((LockScreenServiceInjector) getComponent()).injectLockScreenService((LockScreenService) (Object) this);
         }
         super.onCreate();
     }

@@ -38,7 +38,7 @@ public abstract class RemoteActionCompatApi26Impl<VB extends ViewDataBinding> ex
         // HoldingAssetSyncFragment may extend this class.
         if (!this.injected) {
             this.injected = true;
-            ((ShaderBrush) generatedComponent()).inject((HoldingAssetSyncFragment) this);
+            ((ShaderBrush) generatedComponent()).inject((HoldingAssetSyncFragment) (Object) this);
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class RemoteActionCompatApi26Impl<VB extends ViewDataBinding> ex
             initContext();
             if (!this.injected) {
                 this.injected = true;
-                ((ShaderBrush) generatedComponent()).inject((HoldingAssetSyncFragment) this);
+                ((ShaderBrush) generatedComponent()).inject((HoldingAssetSyncFragment) (Object) this);
                 return;
             }
             return;
