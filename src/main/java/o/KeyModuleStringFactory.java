@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.integrated.result.total.IntegratedSearchTotalViewModel_HiltModules;
 
-public final class KeyModuleStringFactory implements DependencyProvider {
+public final class KeyModuleStringFactory implements ValueProvider {
     @Override
     public final Object get() {
         return provideKey();
