@@ -459,6 +459,14 @@ class MoreFragment : o.HiltCommonBindingFragment<FragmentMoreBinding>() {
 
         fun newInstance(): MoreFragment = MoreFragment()
 
+        /** The ChatGPT button's click, as [o.MoreFragmentClickListener] hands it on. */
+        @JvmStatic
+        fun handleClick(fragment: MoreFragment) {
+            val chatGpt = fragment.moreViewModel.uiState.value.chatGpt ?: return
+            fragment.startActivity(ChatGptWebViewActivity.createIntent(fragment.requireContext(), chatGpt.url))
+            fragment.amplitudeTracker.logEvent("", "", "")
+        }
+
         /**
          * The split-out collectors' indexed calls on [args] (the fragment first): the two keys add
          * up to the index; 3 stores the reselection count in args[1].
