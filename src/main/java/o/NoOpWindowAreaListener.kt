@@ -1,6 +1,6 @@
 package o
 
-class NoOpWindowAreaListener internal constructor() : ConfirmDialog.Listener {
+class NoOpWindowAreaListener internal constructor() : common.ConfirmDialog.Listener {
     override fun onConfirm() = Unit
     override fun onCancel() = Unit
 }
