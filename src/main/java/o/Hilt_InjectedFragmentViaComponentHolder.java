@@ -30,7 +30,7 @@ public abstract class Hilt_InjectedFragmentViaComponentHolder<VB extends ViewDat
             this.injected = true;
             // Only checks that the component and the fragment have the expected types
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectedFragment target = (InjectedFragment) this;
+            InjectedFragment target = (InjectedFragment) (Object) this;
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_InjectedFragmentViaComponentHolder<VB extends ViewDat
             this.injected = true;
             // Only checks that the component and the fragment have the expected types
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectedFragment target = (InjectedFragment) this;
+            InjectedFragment target = (InjectedFragment) (Object) this;
         }
     }
 

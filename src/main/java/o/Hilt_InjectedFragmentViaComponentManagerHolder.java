@@ -32,7 +32,7 @@ public abstract class Hilt_InjectedFragmentViaComponentManagerHolder<VB extends 
         injected = true;
         // Verify the component and fragment types
         FragmentInjector injector = (FragmentInjector) generatedComponent();
-        InjectedFragment fragment = (InjectedFragment) this;
+        InjectedFragment fragment = (InjectedFragment) (Object) this;
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class Hilt_InjectedFragmentViaComponentManagerHolder<VB extends 
         injected = true;
         // Verify the component and fragment types
         FragmentInjector injector = (FragmentInjector) generatedComponent();
-        InjectedFragment fragment = (InjectedFragment) this;
+        InjectedFragment fragment = (InjectedFragment) (Object) this;
     }
 
     private void initializeComponentContext() {
