@@ -121,4 +121,11 @@ class LeagueJoinInfoActivity :
         }
     }
 
+    companion object {
+        /** The certify button's click, as [o.LeagueJoinInfoClickListener] hands it on: opens the league join screen. */
+        @JvmStatic
+        fun onJoinClick(activity: LeagueJoinInfoActivity) {
+            activity.startActivity(Intent(activity, LeagueJoinActivity::class.java))
+        }
+    }
 }
