@@ -32,7 +32,7 @@ public abstract class HiltBindingDialogFragment<VB extends ViewDataBinding> exte
          this.injected = true;
          // Builds the component and checks the injector and fragment types
          InjectedBindingDialogFragment_GeneratedInjector injector = (InjectedBindingDialogFragment_GeneratedInjector)this.generatedComponent();
-         InjectedBindingDialogFragment fragment = (InjectedBindingDialogFragment)this;
+         InjectedBindingDialogFragment fragment = (InjectedBindingDialogFragment) (Object) this;
       }
 
    }
@@ -63,7 +63,7 @@ public abstract class HiltBindingDialogFragment<VB extends ViewDataBinding> exte
             this.injected = true;
             // Builds the component and checks the injector and fragment types
             InjectedBindingDialogFragment_GeneratedInjector injector = (InjectedBindingDialogFragment_GeneratedInjector)this.generatedComponent();
-            InjectedBindingDialogFragment fragment = (InjectedBindingDialogFragment)this;
+            InjectedBindingDialogFragment fragment = (InjectedBindingDialogFragment) (Object) this;
          }
 
       } else {

@@ -55,7 +55,7 @@ public abstract class HiltDataBindingFragment<VB extends ViewDataBinding> extend
         if (!this.injected) {
             this.injected = true;
             BindingFragmentInjector injector = (BindingFragmentInjector) generatedComponent();
-            InjectedBindingFragment fragment = (InjectedBindingFragment) this;
+            InjectedBindingFragment fragment = (InjectedBindingFragment) (Object) this;
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class HiltDataBindingFragment<VB extends ViewDataBinding> extend
         if (!this.injected) {
             this.injected = true;
             BindingFragmentInjector injector = (BindingFragmentInjector) generatedComponent();
-            InjectedBindingFragment fragment = (InjectedBindingFragment) this;
+            InjectedBindingFragment fragment = (InjectedBindingFragment) (Object) this;
         }
     }
 

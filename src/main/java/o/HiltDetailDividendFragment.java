@@ -35,7 +35,7 @@ public abstract class HiltDetailDividendFragment<VB extends ViewDataBinding> ext
         // run for one attach.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) generatedComponent()).injectFragment((DetailDividendFragment) this);
+            ((FragmentComponent) generatedComponent()).injectFragment((DetailDividendFragment) (Object) this);
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class HiltDetailDividendFragment<VB extends ViewDataBinding> ext
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) generatedComponent()).injectFragment((DetailDividendFragment) this);
+            ((FragmentComponent) generatedComponent()).injectFragment((DetailDividendFragment) (Object) this);
         }
     }
 

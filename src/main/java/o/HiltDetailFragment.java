@@ -32,7 +32,7 @@ public abstract class HiltDetailFragment<VB extends ViewDataBinding> extends Det
         // The flag keeps re-attaching from injecting a second time.
         if (!this.injected) {
             this.injected = true;
-            ((DetailOrderbookFragment_GeneratedInjector) generatedComponent()).injectDetailOrderbookFragment((DetailOrderbookFragment) this);
+            ((DetailOrderbookFragment_GeneratedInjector) generatedComponent()).injectDetailOrderbookFragment((DetailOrderbookFragment) (Object) this);
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class HiltDetailFragment<VB extends ViewDataBinding> extends Det
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            ((DetailOrderbookFragment_GeneratedInjector) generatedComponent()).injectDetailOrderbookFragment((DetailOrderbookFragment) this);
+            ((DetailOrderbookFragment_GeneratedInjector) generatedComponent()).injectDetailOrderbookFragment((DetailOrderbookFragment) (Object) this);
         }
     }
 

@@ -34,7 +34,7 @@ public abstract class HiltSubFenvoZaFragment extends SubFenvoZaBottomSheetDialog
         if (!this.injected) {
             this.injected = true;
             final SubFenvoZaFragmentInjector injector = (SubFenvoZaFragmentInjector)this.generatedComponent();
-            final SubFenvoZaFragment fragment = (SubFenvoZaFragment)this;
+            final SubFenvoZaFragment fragment = (SubFenvoZaFragment) (Object) this;
         }
     }
     

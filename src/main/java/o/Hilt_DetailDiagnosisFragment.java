@@ -36,7 +36,7 @@ public abstract class Hilt_DetailDiagnosisFragment<VB extends ViewDataBinding> e
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            ((FragmentComponent)generatedComponent()).inject((DetailDiagnosisFragment) this);
+            ((FragmentComponent)generatedComponent()).inject((DetailDiagnosisFragment) (Object) this);
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_DetailDiagnosisFragment<VB extends ViewDataBinding> e
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            ((FragmentComponent)generatedComponent()).inject((DetailDiagnosisFragment) this);
+            ((FragmentComponent)generatedComponent()).inject((DetailDiagnosisFragment) (Object) this);
         }
     }
 

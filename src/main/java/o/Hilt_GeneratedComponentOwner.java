@@ -33,7 +33,7 @@ public abstract class Hilt_GeneratedComponentOwner<VB extends ViewDataBinding> e
             this.injected = true;
             // The casts check that the component and this fragment have the expected types.
             ComponentHolder holder = (ComponentHolder) generatedComponent();
-            GeneratedComponentOwner owner = (GeneratedComponentOwner) this;
+            GeneratedComponentOwner owner = (GeneratedComponentOwner) (Object) this;
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_GeneratedComponentOwner<VB extends ViewDataBinding> e
         if (!this.injected) {
             this.injected = true;
             ComponentHolder holder = (ComponentHolder) generatedComponent();
-            GeneratedComponentOwner owner = (GeneratedComponentOwner) this;
+            GeneratedComponentOwner owner = (GeneratedComponentOwner) (Object) this;
         }
     }
 

@@ -33,7 +33,7 @@ public abstract class Hilt_HiltInjectable<VB extends ViewDataBinding> extends Ba
         if (!injected) {
             injected = true;
             FragmentGeneratedInjector injector = (FragmentGeneratedInjector) generatedComponent();
-            HiltInjectable injectable = (HiltInjectable) this;
+            HiltInjectable injectable = (HiltInjectable) (Object) this;
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_HiltInjectable<VB extends ViewDataBinding> extends Ba
         if (!injected) {
             injected = true;
             FragmentGeneratedInjector injector = (FragmentGeneratedInjector) generatedComponent();
-            HiltInjectable injectable = (HiltInjectable) this;
+            HiltInjectable injectable = (HiltInjectable) (Object) this;
         }
     }
 

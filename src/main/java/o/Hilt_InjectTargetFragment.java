@@ -23,8 +23,8 @@ public abstract class Hilt_InjectTargetFragment extends BaseFragment {
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) ((GeneratedComponentProvider) this).generatedComponent();
-            InjectTargetFragment target = (InjectTargetFragment) this;
+            FragmentInjector injector = (FragmentInjector) ((GeneratedComponentProvider) (Object) this).generatedComponent();
+            InjectTargetFragment target = (InjectTargetFragment) (Object) this;
         }
     }
 
@@ -48,8 +48,8 @@ public abstract class Hilt_InjectTargetFragment extends BaseFragment {
             ensureComponentContext();
             if (!injected) {
                 injected = true;
-                FragmentInjector injector = (FragmentInjector) ((GeneratedComponentProvider) this).generatedComponent();
-                InjectTargetFragment target = (InjectTargetFragment) this;
+                FragmentInjector injector = (FragmentInjector) ((GeneratedComponentProvider) (Object) this).generatedComponent();
+                InjectTargetFragment target = (InjectTargetFragment) (Object) this;
                 return;
             }
             return;
@@ -95,8 +95,8 @@ public abstract class Hilt_InjectTargetFragment extends BaseFragment {
         // rest return at once.
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) ((GeneratedComponentProvider) this).generatedComponent();
-            InjectTargetFragment target = (InjectTargetFragment) this;
+            FragmentInjector injector = (FragmentInjector) ((GeneratedComponentProvider) (Object) this).generatedComponent();
+            InjectTargetFragment target = (InjectTargetFragment) (Object) this;
         }
     }
 }

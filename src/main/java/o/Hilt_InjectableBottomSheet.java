@@ -40,7 +40,7 @@ public abstract class Hilt_InjectableBottomSheet<VB extends ViewDataBinding> ext
       injected = true;
       // resolves the injector component and the injection target
       BottomSheetInjector injector = (BottomSheetInjector) generatedComponent();
-      InjectableBottomSheet target = (InjectableBottomSheet) this;
+      InjectableBottomSheet target = (InjectableBottomSheet) (Object) this;
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_InjectableBottomSheet<VB extends ViewDataBinding> ext
       injected = true;
       // resolves the injector component and the injection target
       BottomSheetInjector injector = (BottomSheetInjector) generatedComponent();
-      InjectableBottomSheet target = (InjectableBottomSheet) this;
+      InjectableBottomSheet target = (InjectableBottomSheet) (Object) this;
     }
   }
 

@@ -42,7 +42,7 @@ public abstract class Hilt_InjectedBindingFragmentViaComponentHolder<VB extends 
             injected = true;
             // The component and this fragment are only cast to their injection types; no members are set here.
             BindingFragmentInjector injector = (BindingFragmentInjector) generatedComponent();
-            InjectedBindingFragment fragment = (InjectedBindingFragment) this;
+            InjectedBindingFragment fragment = (InjectedBindingFragment) (Object) this;
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_InjectedBindingFragmentViaComponentHolder<VB extends 
         if (!injected) {
             injected = true;
             BindingFragmentInjector injector = (BindingFragmentInjector) generatedComponent();
-            InjectedBindingFragment fragment = (InjectedBindingFragment) this;
+            InjectedBindingFragment fragment = (InjectedBindingFragment) (Object) this;
         }
     }
 

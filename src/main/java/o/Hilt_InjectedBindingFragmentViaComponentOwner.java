@@ -35,7 +35,7 @@ public abstract class Hilt_InjectedBindingFragmentViaComponentOwner<VB extends V
             this.injected = true;
             // type checks of the generated component and of this fragment
             BindingFragmentInjector injector = (BindingFragmentInjector) generatedComponent();
-            InjectedBindingFragment fragment = (InjectedBindingFragment) this;
+            InjectedBindingFragment fragment = (InjectedBindingFragment) (Object) this;
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_InjectedBindingFragmentViaComponentOwner<VB extends V
                 this.injected = true;
                 // type checks of the generated component and of this fragment
                 BindingFragmentInjector injector = (BindingFragmentInjector) generatedComponent();
-                InjectedBindingFragment fragment = (InjectedBindingFragment) this;
+                InjectedBindingFragment fragment = (InjectedBindingFragment) (Object) this;
                 return;
             }
             return;

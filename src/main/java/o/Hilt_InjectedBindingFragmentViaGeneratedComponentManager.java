@@ -39,7 +39,7 @@ public abstract class Hilt_InjectedBindingFragmentViaGeneratedComponentManager<V
          this.injected = true;
          // Builds the component and checks the injector and fragment types
          InjectedBindingFragment_GeneratedInjector injector = (InjectedBindingFragment_GeneratedInjector)this.generatedComponent();
-         InjectedBindingFragment fragment = (InjectedBindingFragment)this;
+         InjectedBindingFragment fragment = (InjectedBindingFragment) (Object) this;
       }
 
    }
@@ -71,7 +71,7 @@ public abstract class Hilt_InjectedBindingFragmentViaGeneratedComponentManager<V
             this.injected = true;
             // Builds the component and checks the injector and fragment types
             InjectedBindingFragment_GeneratedInjector injector = (InjectedBindingFragment_GeneratedInjector)this.generatedComponent();
-            InjectedBindingFragment fragment = (InjectedBindingFragment)this;
+            InjectedBindingFragment fragment = (InjectedBindingFragment) (Object) this;
          }
 
       } else {

@@ -33,7 +33,7 @@ public abstract class Hilt_InjectedBottomSheetDialogFragment<VB extends ViewData
             this.injected = true;
             // Type checks on the generated component and on this fragment
             Injectable injector = (Injectable) generatedComponent();
-            InjectedBottomSheetDialogFragment target = (InjectedBottomSheetDialogFragment) this;
+            InjectedBottomSheetDialogFragment target = (InjectedBottomSheetDialogFragment) (Object) this;
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_InjectedBottomSheetDialogFragment<VB extends ViewData
             this.injected = true;
             // Type checks on the generated component and on this fragment
             Injectable injector = (Injectable) generatedComponent();
-            InjectedBottomSheetDialogFragment target = (InjectedBottomSheetDialogFragment) this;
+            InjectedBottomSheetDialogFragment target = (InjectedBottomSheetDialogFragment) (Object) this;
         }
     }
 

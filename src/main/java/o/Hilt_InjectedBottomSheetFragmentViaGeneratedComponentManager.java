@@ -24,7 +24,7 @@ public abstract class Hilt_InjectedBottomSheetFragmentViaGeneratedComponentManag
         if (!this.injected) {
             this.injected = true;
             FragmentGenerated injector = (FragmentGenerated) generatedComponent();
-            InjectedBottomSheetFragment fragment = (InjectedBottomSheetFragment) this;
+            InjectedBottomSheetFragment fragment = (InjectedBottomSheetFragment) (Object) this;
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_InjectedBottomSheetFragmentViaGeneratedComponentManag
         if (!this.injected) {
             this.injected = true;
             FragmentGenerated injector = (FragmentGenerated) generatedComponent();
-            InjectedBottomSheetFragment fragment = (InjectedBottomSheetFragment) this;
+            InjectedBottomSheetFragment fragment = (InjectedBottomSheetFragment) (Object) this;
         }
     }
 

@@ -37,7 +37,7 @@ public abstract class Hilt_InjectedBottomSheetFragmentViaParentMeasurement<VB ex
         if (!this.injected) {
             this.injected = true;
             JsonSerializeInclusion injector = (JsonSerializeInclusion) generatedComponent();
-            InjectedBottomSheetFragment fragment = (InjectedBottomSheetFragment) this;
+            InjectedBottomSheetFragment fragment = (InjectedBottomSheetFragment) (Object) this;
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_InjectedBottomSheetFragmentViaParentMeasurement<VB ex
         if (!this.injected) {
             this.injected = true;
             JsonSerializeInclusion injector = (JsonSerializeInclusion) generatedComponent();
-            InjectedBottomSheetFragment fragment = (InjectedBottomSheetFragment) this;
+            InjectedBottomSheetFragment fragment = (InjectedBottomSheetFragment) (Object) this;
         }
     }
 

@@ -73,7 +73,7 @@ public abstract class Hilt_InjectionTargetFragment<VB extends ViewDataBinding> e
     // The flag is set before inject so a repeated attach cannot inject twice.
     if (!this.injected) {
       this.injected = true;
-      ((FragmentInjector)generatedComponent()).inject((InjectionTargetFragment)this);
+      ((FragmentInjector)generatedComponent()).inject((InjectionTargetFragment) (Object) this);
     } 
   }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_InjectionTargetFragment<VB extends ViewDataBinding> e
     initContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      ((FragmentInjector)generatedComponent()).inject((InjectionTargetFragment)this);
+      ((FragmentInjector)generatedComponent()).inject((InjectionTargetFragment) (Object) this);
     } 
   }
 

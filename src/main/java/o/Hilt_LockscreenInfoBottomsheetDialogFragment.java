@@ -39,7 +39,7 @@ public abstract class Hilt_LockscreenInfoBottomsheetDialogFragment<VB extends Vi
         if (!injected) {
             injected = true;
             ((FragmentInjector) generatedComponent())
-                .injectFragment((LockscreenInfoBottomsheetDialogFragment) this);
+                .injectFragment((LockscreenInfoBottomsheetDialogFragment) (Object) this);
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_LockscreenInfoBottomsheetDialogFragment<VB extends Vi
         if (!injected) {
             injected = true;
             ((FragmentInjector) generatedComponent())
-                .injectFragment((LockscreenInfoBottomsheetDialogFragment) this);
+                .injectFragment((LockscreenInfoBottomsheetDialogFragment) (Object) this);
         }
     }
 

@@ -35,7 +35,7 @@ public abstract class Hilt_RealTimeFragmentDaggerHilt<VB extends ViewDataBinding
       injected = true;
       // the casts check that the component and this fragment have the expected injection types
       RealTimeFragmentDaggerHilt_GeneratedInjector injector = (RealTimeFragmentDaggerHilt_GeneratedInjector) generatedComponent();
-      RealTimeFragmentDaggerHilt fragment = (RealTimeFragmentDaggerHilt) this;
+      RealTimeFragmentDaggerHilt fragment = (RealTimeFragmentDaggerHilt) (Object) this;
     }
   }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_RealTimeFragmentDaggerHilt<VB extends ViewDataBinding
     if (!injected) {
       injected = true;
       RealTimeFragmentDaggerHilt_GeneratedInjector injector = (RealTimeFragmentDaggerHilt_GeneratedInjector) generatedComponent();
-      RealTimeFragmentDaggerHilt fragment = (RealTimeFragmentDaggerHilt) this;
+      RealTimeFragmentDaggerHilt fragment = (RealTimeFragmentDaggerHilt) (Object) this;
     }
   }
 

@@ -114,7 +114,7 @@ public abstract class InjectedBottomSheetDialogFragment<VB extends ViewDataBindi
                   // Both casts throw ClassCastException unless the component and this fragment
                   // implement those types.
                   BottomSheetInjector injector = (BottomSheetInjector) generatedComponent();
-                  InjectableBottomSheet target = (InjectableBottomSheet) this;
+                  InjectableBottomSheet target = (InjectableBottomSheet) (Object) this;
             }
       }
 

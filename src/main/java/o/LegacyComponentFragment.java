@@ -34,7 +34,7 @@ public abstract class LegacyComponentFragment<VB extends ViewDataBinding> extend
             injected = true;
             // The casts check that the component and this fragment have the expected injection types.
             LegacyFragmentInjector injector = (LegacyFragmentInjector) generatedComponent();
-            LegacyInjectable injectable = (LegacyInjectable) this;
+            LegacyInjectable injectable = (LegacyInjectable) (Object) this;
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class LegacyComponentFragment<VB extends ViewDataBinding> extend
         if (!injected) {
             injected = true;
             LegacyFragmentInjector injector = (LegacyFragmentInjector) generatedComponent();
-            LegacyInjectable injectable = (LegacyInjectable) this;
+            LegacyInjectable injectable = (LegacyInjectable) (Object) this;
         }
     }
 

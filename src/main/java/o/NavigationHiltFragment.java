@@ -37,7 +37,7 @@ public abstract class NavigationHiltFragment<VB extends ViewDataBinding> extends
             this.injected = true;
             // Only verifies the component and fragment types.
             NavigationFragmentInjector injector = (NavigationFragmentInjector) generatedComponent();
-            NavigationContentFragment fragment = (NavigationContentFragment) this;
+            NavigationContentFragment fragment = (NavigationContentFragment) (Object) this;
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class NavigationHiltFragment<VB extends ViewDataBinding> extends
             this.injected = true;
             // Only verifies the component and fragment types.
             NavigationFragmentInjector injector = (NavigationFragmentInjector) generatedComponent();
-            NavigationContentFragment fragment = (NavigationContentFragment) this;
+            NavigationContentFragment fragment = (NavigationContentFragment) (Object) this;
         }
     }
 
