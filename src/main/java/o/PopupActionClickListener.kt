@@ -1,9 +1,10 @@
 package o
 
 import android.view.View
+import app.ActionPopupWindow
 
 class PopupActionClickListener(
-    @JvmField val listener: ActionPopupWindow.Listener,
+    @JvmField val listener: ActionPopupWindow.OnActionListener,
     @JvmField val popupWindow: ActionPopupWindow
 ) : View.OnClickListener {
     /**
