@@ -1,6 +1,7 @@
 package o
 
 import androidx.recyclerview.widget.RecyclerView
+import common.KeywordClickListener
 import realtime.setThrottledClickListener
 
 class KeywordClickViewHolder(
