@@ -15,7 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 //Hilt Fragment
 public abstract class Hilt_InjectableFragmentViaGeneratedComponentManager<VB extends ViewDataBinding>
-        extends BaseFragment<VB> implements GeneratedComponentProvider {
+        extends BindingFragment<VB> implements GeneratedComponentProvider {
 
     /**
      * Wraps the host context so Hilt can attach this fragment; built once and kept until the
@@ -52,7 +52,7 @@ public abstract class Hilt_InjectableFragmentViaGeneratedComponentManager<VB ext
 
             // The generated component and this fragment are only cast; nothing is injected here.
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectableFragment fragment = (InjectableFragment) this;
+            InjectableFragment fragment = (InjectableFragment) (Object) this;
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_InjectableFragmentViaGeneratedComponentManager<VB ext
 
             // The generated component and this fragment are only cast; nothing is injected here.
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectableFragment fragment = (InjectableFragment) this;
+            InjectableFragment fragment = (InjectableFragment) (Object) this;
         }
     }
 

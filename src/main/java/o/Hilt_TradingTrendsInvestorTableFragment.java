@@ -20,7 +20,7 @@ import com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTren
  * Injects the concrete fragment once per instance; the injected flag stops a second attach from
  * injecting again.
  */
-public abstract class Hilt_TradingTrendsInvestorTableFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+public abstract class Hilt_TradingTrendsInvestorTableFragment<VB extends ViewDataBinding> extends common.BaseBindingFragment<VB> implements GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper fragmentContextWrapper;
@@ -33,7 +33,7 @@ public abstract class Hilt_TradingTrendsInvestorTableFragment<VB extends ViewDat
         this.initializeContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentBuilder) this.generatedComponent()).inject((TradingTrendsInvestorTableFragment) this);
+            ((FragmentComponentBuilder) this.generatedComponent()).inject((TradingTrendsInvestorTableFragment) (Object) this);
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_TradingTrendsInvestorTableFragment<VB extends ViewDat
             this.initializeContext();
             if (!this.injected) {
                 this.injected = true;
-                ((FragmentComponentBuilder) this.generatedComponent()).inject((TradingTrendsInvestorTableFragment) this);
+                ((FragmentComponentBuilder) this.generatedComponent()).inject((TradingTrendsInvestorTableFragment) (Object) this);
             }
         }
     }
