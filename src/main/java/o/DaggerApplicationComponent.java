@@ -117,7 +117,9 @@ public final class DaggerApplicationComponent {
             // The home-screen widget's injector (BaseAppWidgetProvider casts the app component to it).
             Utils,
             // The market-state receiver's (o.InjectedMarketStateReceiver asks the app component).
-            MarketStateReceiverInjector {
+            MarketStateReceiverInjector,
+            // The app-removed receiver's (o.InjectedAppRemoveReceiver asks the app component).
+            AppRemoveReceiverInjector {
         private final ApplicationContextModule applicationContextModule;
         private final CoroutineModule coroutineModule;
         private final Provider<CoroutineScope> appScopeProvider;
@@ -1023,6 +1025,36 @@ public final class DaggerApplicationComponent {
             return foregroundManagerProvider.get();
         }
 
+        // One foreground observer (@Singleton) over the one foreground watcher: the detail screens'
+        // listeners hear the app's trips to the foreground and the background.
+        private final Provider<common.AppForegroundObserver> appForegroundObserverProvider = DoubleCheck.provider(
+                (Provider<common.AppForegroundObserver>) () -> new common.AppForegroundObserver(foregroundManager()));
+
+        public common.AppForegroundObserver appForegroundObserver() {
+            return appForegroundObserverProvider.get();
+        }
+
+        /** The screen in front (realtime.ForegroundTracker reads it from the activity tracker). */
+        public realtime.ForegroundTracker foregroundTracker() {
+            return new realtime.ForegroundTracker();
+        }
+
+        /**
+         * The Kakao sign-in state under common.KakaoUserManager, the type the login, logout and lock
+         * screens name; like kakaoUserManager() it keeps nothing itself (it reads the Kakao SDK's token).
+         */
+        public common.KakaoUserManager commonKakaoUserManager() {
+            return new common.KakaoUserManager();
+        }
+
+        // One Firebase Analytics tracker for the app (the one FirebaseAnalytics instance).
+        private final Provider<FirebaseTracker> firebaseTrackerProvider = DoubleCheck.provider(
+                (Provider<FirebaseTracker>) () -> new FirebaseTracker((android.app.Application) context()));
+
+        public FirebaseTracker firebaseTracker() {
+            return firebaseTrackerProvider.get();
+        }
+
         // One ETF cache: it refreshes the index ETF lists once and keeps them in the app preferences.
         private final Provider<EtfStockRepository> etfStockRepositoryProvider = DoubleCheck.provider(
                 (Provider<EtfStockRepository>) () -> new EtfStockCache(new EtfStockApi(stockPlusApi()),
@@ -1496,6 +1528,8 @@ public final class DaggerApplicationComponent {
             app.deviceInfoProviderLazy = DoubleCheck.lazy((Provider<DeviceIdProvider>) this::deviceIdProvider);
             app.preloaderLazy = missing("the preloader: the class it builds is not in the tree");
             app.realtimeTokenManagerLazy = DoubleCheck.lazy(realtimeTokenManagerProvider);
+            app.firebaseAnalyticsTrackerLazy = DoubleCheck.lazy(firebaseTrackerProvider);
+            app.zendeskUtilsLazy = DoubleCheck.lazy(zendeskManagerProvider);
         }
 
         /** The home-screen widget: its stored settings (appWidgetSettingSource), the foreground state. */
@@ -1512,6 +1546,12 @@ public final class DaggerApplicationComponent {
         @Override
         public void injectMarketStateReceiver(com.torlavia.stockplus.receiver.MarketStateReceiver receiver) {
             receiver.defaultPref = settingPreferences();
+        }
+
+        /** The app-removed receiver posts the removed package on the app's bus. */
+        @Override
+        public void injectAppRemoveReceiver(com.torlavia.stockplus.receiver.AppRemoveReceiver receiver) {
+            receiver.flowEventBus = flowEventBus();
         }
 
         /**

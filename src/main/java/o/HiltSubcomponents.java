@@ -90,6 +90,10 @@ public final class HiltSubcomponents {
         map.put(com.torlavia.stockplus.ui.userlevel.UserLevelViewModel.class,
                 () -> new com.torlavia.stockplus.ui.userlevel.UserLevelViewModel(c.app().stockPlusApi(),
                         c.app().userSession()));
+        // The intro's market alarm step: the signals over the app API.
+        map.put(com.torlavia.stockplus.ui.intro.fragment.PresetMarketTrendAlarmViewModel.class,
+                () -> new com.torlavia.stockplus.ui.intro.fragment.PresetMarketTrendAlarmViewModel(
+                        new common.SignalRepositoryImpl(c.app().stockPlusApi())));
         map.put(com.torlavia.stockplus.ui.lockscreen.LockScreenViewModel.class,
                 () -> new com.torlavia.stockplus.ui.lockscreen.LockScreenViewModel(c.app().appPermissionChecker()));
         map.put(com.torlavia.stockplus.ui.alarm.AlarmModifyViewModel.class,
@@ -1821,6 +1825,14 @@ public final class HiltSubcomponents {
                 injectMarketNewsActivity((com.torlavia.stockplus.view.activity.news.MarketNewsActivity) screen);
             } else if (screen instanceof com.torlavia.stockplus.view.activity.setting.LogoutActivity) {
                 inject((com.torlavia.stockplus.view.activity.setting.LogoutActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.view.activity.TradingAppStarterActivity) {
+                // The trading app starter (on o.HiltAppBaseActivity): the Kakao sign-in, the private
+                // store it reads the user's uid from, and the one security check.
+                com.torlavia.stockplus.view.activity.TradingAppStarterActivity activity =
+                        (com.torlavia.stockplus.view.activity.TradingAppStarterActivity) screen;
+                activity.kakaoUserManager = app().kakaoUserManager();
+                activity.privateDataStore = app().privateDataStore();
+                activity.securityCheckManager = app().securityCheckManager();
             }
         }
     }
@@ -2636,6 +2648,10 @@ public final class HiltSubcomponents {
                         new realtime.DefaultPreferences();
             } else if (fragment instanceof com.torlavia.stockplus.ui.intro.OnBoardingFragment) {
                 ((com.torlavia.stockplus.ui.intro.OnBoardingFragment) fragment).globalPref = app().appPreferences();
+            } else if (fragment instanceof com.torlavia.stockplus.ui.intro.fragment.PresetMarketTrendAlarmFragment) {
+                // The intro's market alarm step: where the preset resumes (its preference file).
+                ((com.torlavia.stockplus.ui.intro.fragment.PresetMarketTrendAlarmFragment) fragment).defaultPref =
+                        new IntroStepRouter(app().context());
             }
         }
 
@@ -2691,6 +2707,18 @@ public final class HiltSubcomponents {
             if (screen instanceof com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorTableFragment) {
                 // The investors' table tab: its tracker.
                 ((com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorTableFragment) screen)
+                        .amplitudeTracker = app().amplitudeTracker();
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeForeignFragment) {
+                // The foreign futures' tick page (on o.HiltDetailScrollableFragment): its tracker.
+                ((com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeForeignFragment) screen)
+                        .amplitudeTracker = app().amplitudeTracker();
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.detail.future.daily.DetailFutureDailyTradeFragment) {
+                // The futures' daily page (on o.HiltDetailScrollableFragment): its tracker.
+                ((com.torlavia.stockplus.ui.detail.future.daily.DetailFutureDailyTradeFragment) screen)
                         .amplitudeTracker = app().amplitudeTracker();
                 return;
             }

@@ -88,6 +88,8 @@ public class KSApp extends BaseApplication {
     public dagger.Lazy<DeviceIdProvider> deviceInfoProviderLazy;
     public dagger.Lazy<?> preloaderLazy;
     public dagger.Lazy<RealtimeTokenManager> realtimeTokenManagerLazy;
+    public dagger.Lazy<o.FirebaseTracker> firebaseAnalyticsTrackerLazy;
+    public dagger.Lazy<app.ZendeskManager> zendeskUtilsLazy;
 
     private TradeSecuritiesSettings tradeSettings;
 

@@ -27,7 +27,7 @@ import common.PrivateDataStore;
 import app.BaseActivity;
 import o.KakaoUserManager;
 
-public class TradingAppStarterActivity extends BaseActivity {
+public class TradingAppStarterActivity extends o.HiltAppBaseActivity {
 
     // Builds a string from encodedBytes into output[0].
     private static void decodeBytes(short startIndex, short lengthArg, short seedArg, Object[] output) {

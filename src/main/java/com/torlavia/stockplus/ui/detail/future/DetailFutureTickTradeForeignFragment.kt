@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import o.AmplitudeTracker
-import common.DetailScrollableFragment as BaseDetailScrollableFragment
+import o.HiltDetailScrollableFragment as BaseDetailScrollableFragment
 import android.os.Bundle
 import android.view.View
 import common.StockKey

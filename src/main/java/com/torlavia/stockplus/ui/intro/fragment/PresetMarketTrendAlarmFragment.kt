@@ -10,7 +10,7 @@ import com.torlavia.stockplus.ui.intro.UserPresetStep
 import com.torlavia.stockplus.ui.main.MainActivity
 import javax.inject.Inject
 import o.Analytics
-import common.BaseBindingFragment
+import o.BaseBindingFragment
 import databinding.FragmentPresetMarketTrendAlarmBinding
 import o.IntroStepRouter
 import o.PresetAlarmAdapter

@@ -33,7 +33,7 @@ import java.time.ZonedDateTime as ZonedTimestamp
  * DetailFutureDailyTradeFragment
  * : 종목상세 시세 - 일자별거래 프레그먼트
  */
-class DetailFutureDailyTradeFragment : DetailScrollableFragment(), DetailScrollableViewModel.DataSource {
+class DetailFutureDailyTradeFragment : o.HiltDetailScrollableFragment(), DetailScrollableViewModel.DataSource {
 
     override val headerLayoutResId: Int = R.layout.list_header_detail_future_daily_trade
 
