@@ -3202,7 +3202,9 @@ public final class HiltSubcomponents {
 
     public static final class ServiceCImpl implements ServiceComponent, GeneratedComponent,
             // The widget list service's (o.BaseWidgetService).
-            WidgetServiceInjector {
+            WidgetServiceInjector,
+            // The lock screen service's (realtime.BaseService).
+            LockScreenServiceInjector {
         final DaggerApplicationComponent.ApplicationComponentImpl app;
         final Service service;
 
@@ -3220,6 +3222,12 @@ public final class HiltSubcomponents {
         public void inject(com.torlavia.stockplus.service.StockPlusAppWidgetService service) {
             service.appWidgetFavoriteAssetDAO = app.appWidgetFavoriteAssetRepository();
             service.widgetRepository = app.appWidgetSettingSource();
+        }
+
+        /** The lock screen service: the app's preference store. */
+        @Override
+        public void injectLockScreenService(com.torlavia.stockplus.service.LockScreenService service) {
+            service.defaultPref = app.preferenceStore();
         }
     }
 }

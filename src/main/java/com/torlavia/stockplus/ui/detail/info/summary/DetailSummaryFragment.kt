@@ -26,7 +26,7 @@ import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import com.torlavia.stockplus.view.activity.markettrend.MarketTrendDetailActivity
 import o.AmplitudeTracker
 import common.AppInstallChecker
-import common.DetailBindingFragment
+import o.HiltDetailBindingFragment as DetailBindingFragment
 import realtime.DetailSummaryAdapter
 import common.DimensionUtils as DisplayUtils
 import realtime.EventLogger
