@@ -1825,6 +1825,9 @@ public final class HiltSubcomponents {
                 injectMarketNewsActivity((com.torlavia.stockplus.view.activity.news.MarketNewsActivity) screen);
             } else if (screen instanceof com.torlavia.stockplus.view.activity.setting.LogoutActivity) {
                 inject((com.torlavia.stockplus.view.activity.setting.LogoutActivity) screen);
+            } else if (screen instanceof com.torlavia.trading.BaseNonStyleActivity) {
+                // The trading screens' base (on o.HiltAppBaseActivity), the deep-link screen's too.
+                inject((com.torlavia.trading.BaseNonStyleActivity) screen);
             } else if (screen instanceof com.torlavia.stockplus.view.activity.TradingAppStarterActivity) {
                 // The trading app starter (on o.HiltAppBaseActivity): the Kakao sign-in, the private
                 // store it reads the user's uid from, and the one security check.

@@ -9,9 +9,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * A bottom sheet drawn from its data-bound layout that says whether a touch outside cancels it
- * and hears when it is dragged down to its collapsed state.
+ * and hears when it is dragged down to its collapsed state. It is on the Hilt-style base of
+ * [BaseBottomSheetFragment], so the component fills its screens' members when they attach.
  */
-abstract class BaseBottomSheetDialog<VB : ViewDataBinding> : BaseBottomSheetFragment<VB>() {
+abstract class BaseBottomSheetDialog<VB : ViewDataBinding> : o.HiltRealtimeBottomSheetFragment<VB>() {
 
     /** Whether a touch outside the sheet cancels it. */
     open val isCancelableOnTouchOutside: Boolean

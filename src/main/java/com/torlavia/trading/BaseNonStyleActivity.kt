@@ -11,7 +11,7 @@ import com.torlavia.simpletrade.SimpleTradeController
 import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
-import app.BaseActivity
+import o.HiltAppBaseActivity as BaseActivity
 import common.Injected as Inject
 import common.QuotationRepository as QuotRepository
 import o.RealtimeTokenManager
