@@ -37,6 +37,7 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.activity.RootingDeviceType
 import com.torlavia.stockplus.ui.activity.RootingDeviceViewModel
 import o.TypoText as AppText
+import realtime.dpToSp
 
 /**
  * Full-screen dimmed overlay with a centered 300dp card. Every parameter has a default, so it
