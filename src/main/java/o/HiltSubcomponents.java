@@ -1208,7 +1208,9 @@ public final class HiltSubcomponents {
             PlusFriendHomeActivityInjector,
             TradingTrendsInvestorOverallDetailActivityInjector,
             UserHomeActivityInjector,
-            ZendeskRequestListActivityInjector {
+            ZendeskRequestListActivityInjector,
+            // The rooting notice's base (o.InjectableActivity).
+            RootingDeviceActivity_GeneratedInjector {
         final ActivityRetainedCImpl retained;
         final Activity activity;
 
@@ -1474,6 +1476,29 @@ public final class HiltSubcomponents {
             activity.simpleTradeController = new com.torlavia.simpletrade.SimpleTradeController();
             activity.tradePreferencesManager = new common.TradePreferencesManager();
             activity.remoteConfigDataSource = app().remoteConfigDataSource();
+        }
+
+        /**
+         * The lock screen (on o.HiltSharedBindingActivity): the app and settings preferences, the
+         * network state, the app API, the Kakao sign-in, the favourites, the screen in front, the
+         * tracker and the one security check.
+         */
+        public void injectLockScreenActivity(com.torlavia.stockplus.ui.lockscreen.LockScreenActivity activity) {
+            DaggerApplicationComponent.ApplicationComponentImpl appC = app();
+            app.LockScreenActivity_MembersInjector.injectGlobalPref(activity, appC.appPreferences());
+            app.LockScreenActivity_MembersInjector.injectDefaultPref(activity, appC.settingPreferences());
+            app.LockScreenActivity_MembersInjector.injectConnectivity(activity, appC.connectivity());
+            app.LockScreenActivity_MembersInjector.injectStockApiService(activity, appC.stockPlusApi());
+            app.LockScreenActivity_MembersInjector.injectKakaoUserManager(activity, appC.commonKakaoUserManager());
+            app.LockScreenActivity_MembersInjector.injectFavoriteAssetRepository(activity, appC.favoriteAssetRepository());
+            app.LockScreenActivity_MembersInjector.injectForeground(activity, appC.foregroundTracker());
+            app.LockScreenActivity_MembersInjector.injectAmplitudeTracker(activity, appC.amplitudeTracker());
+            app.LockScreenActivity_MembersInjector.injectSecurityCheckManager(activity, appC.securityCheckManager());
+        }
+
+        /** The rooting notice declares no injected members; its view model needs none. */
+        @Override
+        public void injectActivity(com.torlavia.stockplus.ui.activity.RootingDeviceActivity activity) {
         }
 
         @Override
@@ -1825,6 +1850,8 @@ public final class HiltSubcomponents {
                 injectMarketNewsActivity((com.torlavia.stockplus.view.activity.news.MarketNewsActivity) screen);
             } else if (screen instanceof com.torlavia.stockplus.view.activity.setting.LogoutActivity) {
                 inject((com.torlavia.stockplus.view.activity.setting.LogoutActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.lockscreen.LockScreenActivity) {
+                injectLockScreenActivity((com.torlavia.stockplus.ui.lockscreen.LockScreenActivity) screen);
             } else if (screen instanceof com.torlavia.trading.BaseNonStyleActivity) {
                 // The trading screens' base (on o.HiltAppBaseActivity), the deep-link screen's too.
                 inject((com.torlavia.trading.BaseNonStyleActivity) screen);
