@@ -2382,10 +2382,12 @@ public final class HiltSubcomponents {
             fragment.amplitudeTracker = app().amplitudeTracker();
         }
 
-        /** amplitudeTracker and firebaseAnalyticsTracker join the fragment when their classes compile. */
+        /** The domestic market trend page: its trackers, the asset finder and the trace helper. */
         @Override
         public void injectMarketTrendCountryFragment(MarketTrendCountryFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
             fragment.assetFinder = app().assetFinder();
+            fragment.firebaseAnalyticsTracker = app().firebaseTracker();
             fragment.perfManager = app().perfManager();
         }
 

@@ -3,7 +3,9 @@ package com.torlavia.stockplus.ui.markettrend.country
 import com.torlavia.stockplus.R
 import common.AssetFinder
 import common.PerfManager
+import o.AmplitudeTracker
 import o.BaseBindingFragment
+import o.FirebaseTracker
 import o.FragmentMarketTrendCountryBinding
 import o.RealtimeSubscriber
 import javax.inject.Inject
@@ -15,12 +17,14 @@ import javax.inject.Inject
  */
 class MarketTrendCountryFragment : BaseBindingFragment<FragmentMarketTrendCountryBinding>() {
 
-    // MarketTrendCountryFragmentMembersInjector also assigns amplitudeTracker and
-    // firebaseAnalyticsTracker; those fields join when o.AmplitudeTracker and
-    // o.FirebaseAnalyticsTracker compile.
+    @Inject
+    lateinit var amplitudeTracker: AmplitudeTracker
 
     @Inject
     lateinit var assetFinder: AssetFinder
+
+    @Inject
+    lateinit var firebaseAnalyticsTracker: FirebaseTracker
 
     @Inject
     lateinit var perfManager: PerfManager
