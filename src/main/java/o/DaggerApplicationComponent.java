@@ -119,7 +119,9 @@ public final class DaggerApplicationComponent {
             // The market-state receiver's (o.InjectedMarketStateReceiver asks the app component).
             MarketStateReceiverInjector,
             // The app-removed receiver's (o.InjectedAppRemoveReceiver asks the app component).
-            AppRemoveReceiverInjector {
+            AppRemoveReceiverInjector,
+            // The lock screen trigger's (o.InjectedLockScreenReceiver asks the app component).
+            LockScreenManagerInjector {
         private final ApplicationContextModule applicationContextModule;
         private final CoroutineModule coroutineModule;
         private final Provider<CoroutineScope> appScopeProvider;
@@ -1546,6 +1548,13 @@ public final class DaggerApplicationComponent {
         @Override
         public void injectMarketStateReceiver(com.torlavia.stockplus.receiver.MarketStateReceiver receiver) {
             receiver.defaultPref = settingPreferences();
+        }
+
+        /** The lock screen trigger: the app preferences (its lock option) and the widgets' refresh. */
+        @Override
+        public void injectLockScreenManager(com.torlavia.stockplus.receiver.LockScreenManager receiver) {
+            receiver.globalPref = appPreferences();
+            receiver.sendAppWidgetUpdateBroadcast = new common.AppWidgetUpdateBroadcaster(context());
         }
 
         /** The app-removed receiver posts the removed package on the app's bus. */

@@ -7,10 +7,10 @@ import android.preference.PreferenceManager
 import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.service.LockScreenService
 import com.torlavia.stockplus.ui.lockscreen.LockScreenActivity
-import o.BaseLockReceiver
+import o.InjectedLockScreenReceiver as BaseLockReceiver
 import javax.inject.Inject
 import o.SettingPreferences
-import o.WidgetUpdater
+import common.AppWidgetUpdateBroadcaster as WidgetUpdater
 import o.Logger as AppLogger
 import app.AppPreferences as GlobalPreference
 
@@ -25,7 +25,7 @@ class LockScreenManager : BaseLockReceiver() {
         super.onReceive(context, intent)
         val action = intent.action
         if (action == Intent.ACTION_BOOT_COMPLETED || action == Intent.ACTION_LOCKED_BOOT_COMPLETED) {
-            sendAppWidgetUpdateBroadcast.scheduleUpdate()
+            sendAppWidgetUpdateBroadcast.send()
         }
         val enableLockscreen = SettingPreferences(context).isEnableLockscreen()
         val sp = PreferenceManager.getDefaultSharedPreferences(context)
@@ -36,7 +36,7 @@ class LockScreenManager : BaseLockReceiver() {
             }
         } else {
             if ((action == Intent.ACTION_SCREEN_OFF || action == Intent.ACTION_SCREEN_ON) && enableLockscreen) {
-                if (!LockScreenActivity.isLocked() && KSApp.needsLock()) {
+                if (!LockScreenActivity.isForegroundState() && KSApp.needsLock()) {
                     if (MarketStateReceiver.shouldLockScreen(sp, globalPref.lockScreenOption())) {
                         val intentNew = Intent(context, LockScreenActivity::class.java)
                         intentNew.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
