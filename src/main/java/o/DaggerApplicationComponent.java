@@ -121,7 +121,9 @@ public final class DaggerApplicationComponent {
             // The app-removed receiver's (o.InjectedAppRemoveReceiver asks the app component).
             AppRemoveReceiverInjector,
             // The lock screen trigger's (o.InjectedLockScreenReceiver asks the app component).
-            LockScreenManagerInjector {
+            LockScreenManagerInjector,
+            // The master-data request receiver's (o.InjectedSearchMasterDataReceiver asks the app component).
+            SearchMasterDataReceiverInjector {
         private final ApplicationContextModule applicationContextModule;
         private final CoroutineModule coroutineModule;
         private final Provider<CoroutineScope> appScopeProvider;
@@ -1555,6 +1557,12 @@ public final class DaggerApplicationComponent {
         public void injectLockScreenManager(com.torlavia.stockplus.receiver.LockScreenManager receiver) {
             receiver.globalPref = appPreferences();
             receiver.sendAppWidgetUpdateBroadcast = new common.AppWidgetUpdateBroadcaster(context());
+        }
+
+        /** The trading apps' master-data requests are answered from the stock master table. */
+        @Override
+        public void injectSearchMasterDataReceiver(com.torlavia.stockplus.receiver.SearchMasterDataReceiver receiver) {
+            receiver.stockMasterDao = stockMasterDao();
         }
 
         /** The app-removed receiver posts the removed package on the app's bus. */

@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.Intent
 import kotlinx.coroutines.runBlocking
 import o.AppLog
-import o.BaseMasterDataReceiver
+import o.InjectedSearchMasterDataReceiver as BaseMasterDataReceiver
 import o.GsonProvider
 import common.Injected
-import o.MasterDataDto
+import app.StockMasterInfo as MasterDataDto
 import app.StockMasterDao
 
 /**
