@@ -90,6 +90,10 @@ public final class HiltSubcomponents {
         map.put(com.torlavia.stockplus.ui.userlevel.UserLevelViewModel.class,
                 () -> new com.torlavia.stockplus.ui.userlevel.UserLevelViewModel(c.app().stockPlusApi(),
                         c.app().userSession()));
+        // The intro's market alarm step: the signals over the app API.
+        map.put(com.torlavia.stockplus.ui.intro.fragment.PresetMarketTrendAlarmViewModel.class,
+                () -> new com.torlavia.stockplus.ui.intro.fragment.PresetMarketTrendAlarmViewModel(
+                        new common.SignalRepositoryImpl(c.app().stockPlusApi())));
         map.put(com.torlavia.stockplus.ui.lockscreen.LockScreenViewModel.class,
                 () -> new com.torlavia.stockplus.ui.lockscreen.LockScreenViewModel(c.app().appPermissionChecker()));
         map.put(com.torlavia.stockplus.ui.alarm.AlarmModifyViewModel.class,
@@ -1204,7 +1208,9 @@ public final class HiltSubcomponents {
             PlusFriendHomeActivityInjector,
             TradingTrendsInvestorOverallDetailActivityInjector,
             UserHomeActivityInjector,
-            ZendeskRequestListActivityInjector {
+            ZendeskRequestListActivityInjector,
+            // The rooting notice's base (o.InjectableActivity).
+            RootingDeviceActivity_GeneratedInjector {
         final ActivityRetainedCImpl retained;
         final Activity activity;
 
@@ -1470,6 +1476,29 @@ public final class HiltSubcomponents {
             activity.simpleTradeController = new com.torlavia.simpletrade.SimpleTradeController();
             activity.tradePreferencesManager = new common.TradePreferencesManager();
             activity.remoteConfigDataSource = app().remoteConfigDataSource();
+        }
+
+        /**
+         * The lock screen (on o.HiltSharedBindingActivity): the app and settings preferences, the
+         * network state, the app API, the Kakao sign-in, the favourites, the screen in front, the
+         * tracker and the one security check.
+         */
+        public void injectLockScreenActivity(com.torlavia.stockplus.ui.lockscreen.LockScreenActivity activity) {
+            DaggerApplicationComponent.ApplicationComponentImpl appC = app();
+            app.LockScreenActivity_MembersInjector.injectGlobalPref(activity, appC.appPreferences());
+            app.LockScreenActivity_MembersInjector.injectDefaultPref(activity, appC.settingPreferences());
+            app.LockScreenActivity_MembersInjector.injectConnectivity(activity, appC.connectivity());
+            app.LockScreenActivity_MembersInjector.injectStockApiService(activity, appC.stockPlusApi());
+            app.LockScreenActivity_MembersInjector.injectKakaoUserManager(activity, appC.commonKakaoUserManager());
+            app.LockScreenActivity_MembersInjector.injectFavoriteAssetRepository(activity, appC.favoriteAssetRepository());
+            app.LockScreenActivity_MembersInjector.injectForeground(activity, appC.foregroundTracker());
+            app.LockScreenActivity_MembersInjector.injectAmplitudeTracker(activity, appC.amplitudeTracker());
+            app.LockScreenActivity_MembersInjector.injectSecurityCheckManager(activity, appC.securityCheckManager());
+        }
+
+        /** The rooting notice declares no injected members; its view model needs none. */
+        @Override
+        public void injectActivity(com.torlavia.stockplus.ui.activity.RootingDeviceActivity activity) {
         }
 
         @Override
@@ -1821,6 +1850,19 @@ public final class HiltSubcomponents {
                 injectMarketNewsActivity((com.torlavia.stockplus.view.activity.news.MarketNewsActivity) screen);
             } else if (screen instanceof com.torlavia.stockplus.view.activity.setting.LogoutActivity) {
                 inject((com.torlavia.stockplus.view.activity.setting.LogoutActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.ui.lockscreen.LockScreenActivity) {
+                injectLockScreenActivity((com.torlavia.stockplus.ui.lockscreen.LockScreenActivity) screen);
+            } else if (screen instanceof com.torlavia.trading.BaseNonStyleActivity) {
+                // The trading screens' base (on o.HiltAppBaseActivity), the deep-link screen's too.
+                inject((com.torlavia.trading.BaseNonStyleActivity) screen);
+            } else if (screen instanceof com.torlavia.stockplus.view.activity.TradingAppStarterActivity) {
+                // The trading app starter (on o.HiltAppBaseActivity): the Kakao sign-in, the private
+                // store it reads the user's uid from, and the one security check.
+                com.torlavia.stockplus.view.activity.TradingAppStarterActivity activity =
+                        (com.torlavia.stockplus.view.activity.TradingAppStarterActivity) screen;
+                activity.kakaoUserManager = app().kakaoUserManager();
+                activity.privateDataStore = app().privateDataStore();
+                activity.securityCheckManager = app().securityCheckManager();
             }
         }
     }
@@ -2340,10 +2382,12 @@ public final class HiltSubcomponents {
             fragment.amplitudeTracker = app().amplitudeTracker();
         }
 
-        /** amplitudeTracker and firebaseAnalyticsTracker join the fragment when their classes compile. */
+        /** The domestic market trend page: its trackers, the asset finder and the trace helper. */
         @Override
         public void injectMarketTrendCountryFragment(MarketTrendCountryFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
             fragment.assetFinder = app().assetFinder();
+            fragment.firebaseAnalyticsTracker = app().firebaseTracker();
             fragment.perfManager = app().perfManager();
         }
 
@@ -2636,6 +2680,10 @@ public final class HiltSubcomponents {
                         new realtime.DefaultPreferences();
             } else if (fragment instanceof com.torlavia.stockplus.ui.intro.OnBoardingFragment) {
                 ((com.torlavia.stockplus.ui.intro.OnBoardingFragment) fragment).globalPref = app().appPreferences();
+            } else if (fragment instanceof com.torlavia.stockplus.ui.intro.fragment.PresetMarketTrendAlarmFragment) {
+                // The intro's market alarm step: where the preset resumes (its preference file).
+                ((com.torlavia.stockplus.ui.intro.fragment.PresetMarketTrendAlarmFragment) fragment).defaultPref =
+                        new IntroStepRouter(app().context());
             }
         }
 
@@ -2691,6 +2739,18 @@ public final class HiltSubcomponents {
             if (screen instanceof com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorTableFragment) {
                 // The investors' table tab: its tracker.
                 ((com.torlavia.stockplus.ui.markettrend.trading.trends.investor.TradingTrendsInvestorTableFragment) screen)
+                        .amplitudeTracker = app().amplitudeTracker();
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeForeignFragment) {
+                // The foreign futures' tick page (on o.HiltDetailScrollableFragment): its tracker.
+                ((com.torlavia.stockplus.ui.detail.future.DetailFutureTickTradeForeignFragment) screen)
+                        .amplitudeTracker = app().amplitudeTracker();
+                return;
+            }
+            if (screen instanceof com.torlavia.stockplus.ui.detail.future.daily.DetailFutureDailyTradeFragment) {
+                // The futures' daily page (on o.HiltDetailScrollableFragment): its tracker.
+                ((com.torlavia.stockplus.ui.detail.future.daily.DetailFutureDailyTradeFragment) screen)
                         .amplitudeTracker = app().amplitudeTracker();
                 return;
             }
@@ -3174,7 +3234,9 @@ public final class HiltSubcomponents {
 
     public static final class ServiceCImpl implements ServiceComponent, GeneratedComponent,
             // The widget list service's (o.BaseWidgetService).
-            WidgetServiceInjector {
+            WidgetServiceInjector,
+            // The lock screen service's (realtime.BaseService).
+            LockScreenServiceInjector {
         final DaggerApplicationComponent.ApplicationComponentImpl app;
         final Service service;
 
@@ -3192,6 +3254,12 @@ public final class HiltSubcomponents {
         public void inject(com.torlavia.stockplus.service.StockPlusAppWidgetService service) {
             service.appWidgetFavoriteAssetDAO = app.appWidgetFavoriteAssetRepository();
             service.widgetRepository = app.appWidgetSettingSource();
+        }
+
+        /** The lock screen service: the app's preference store. */
+        @Override
+        public void injectLockScreenService(com.torlavia.stockplus.service.LockScreenService service) {
+            service.defaultPref = app.preferenceStore();
         }
     }
 }
