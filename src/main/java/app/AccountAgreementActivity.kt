@@ -1,4 +1,5 @@
 package app
+import o.ProtoBufTypeBuilder
 
 import o.Encryptor
 import o.ScopedConverter

@@ -1,4 +1,5 @@
 package app
+import o.SubmitResult
 import o.RowClickListener
 import o.SheetContent
 

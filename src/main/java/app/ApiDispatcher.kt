@@ -1,4 +1,6 @@
 package app
+import o.Provider
+import com.tnkfactory.ad.pub.device.RequestBase
 import support.MarketConfig
 import common.ApiRequest
 

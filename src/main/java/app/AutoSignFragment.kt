@@ -1,4 +1,5 @@
 package app
+import o.Injector
 
 import o.LogContext
 import common.AppTheme

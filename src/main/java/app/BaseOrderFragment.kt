@@ -1,4 +1,5 @@
 package app
+import o.ValuePair
 import shared.InputField
 
 import android.view.ViewConfiguration

@@ -1,4 +1,6 @@
 package app
+import o.AppGraph
+import realtime.Payload
 
 
 import o.LogAction

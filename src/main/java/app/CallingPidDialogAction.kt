@@ -1,4 +1,5 @@
 package app
+import o.BaseFragment
 
 class CallingPidDialogAction(private val task: HostFragment) : Function0<Unit> {
     override fun invoke() {

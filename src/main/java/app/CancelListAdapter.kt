@@ -1,4 +1,5 @@
 package app
+import common.CancelClickListener
 import o.ServerConfig
 
 import android.content.Context

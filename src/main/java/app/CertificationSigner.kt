@@ -1,4 +1,6 @@
 package app
+import o.ApiError
+import realtime.ReflectionHelper
 
 import android.app.Application
 import android.content.Context

@@ -1,4 +1,5 @@
 package app;
+import o.ClickHost;
 
 import android.view.View;
 

@@ -1,4 +1,5 @@
 package app;
+import o.ClickableSection;
 
 import android.view.View;
 

@@ -1,4 +1,5 @@
 package app
+import realtime.HeaderViewHolder
 
 import android.view.View
 

@@ -1,4 +1,6 @@
 package app;
+import o.Injector;
+import o.NumberFormatter;
 
 import android.content.Context;
 import android.graphics.Color;

@@ -1,4 +1,5 @@
 package app
+import o.ItemViewHolder
 import o.MarketTrendCountryAdapter
 
 import androidx.compose.ui.platform.ViewCompositionStrategy

@@ -1,4 +1,5 @@
 package app
+import com.torlavia.stockplus.core.model.notice.Notice
 
 
 import androidx.recyclerview.widget.DiffUtil

@@ -1,4 +1,5 @@
 package app;
+import o.AdapterResolver;
 
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;

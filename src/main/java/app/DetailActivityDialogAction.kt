@@ -1,4 +1,5 @@
 package app
+import o.MethodDispatcher
 import realtime.DetailDecoder
 
 import android.content.Context

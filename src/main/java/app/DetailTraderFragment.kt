@@ -1,4 +1,6 @@
 package app
+import o.FragmentDetailTraderBinding
+import common.ScrollMode
 import common.LineItemDecoration
 
 import androidx.core.content.ContextCompat

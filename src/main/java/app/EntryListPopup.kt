@@ -1,4 +1,6 @@
 package app
+import o.ClickActions
+import o.EntryStore
 
 import shared.SessionManager
 import common.Tracker

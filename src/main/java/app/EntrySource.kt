@@ -1,4 +1,5 @@
 package app
+import o.Entry
 
 interface EntrySource {
     fun open()

@@ -1,4 +1,5 @@
 package app
+import o.EventLog
 
 import android.graphics.Color
 import android.os.SystemClock

@@ -1,4 +1,5 @@
 package app
+import common.ResetClickListener
 import o.Analytics
 import realtime.ConfirmClickListener
 import o.KeyboardVisibilityListener

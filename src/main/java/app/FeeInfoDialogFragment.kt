@@ -1,4 +1,6 @@
 package app
+import com.seltavel.cloud.request.RequestType
+import o.RoleInfo
 
 import common.RequestResult
 

@@ -1,4 +1,5 @@
 package app
+import o.SelectionEvent
 
 class FilterSelectionListener internal constructor(private val redirects: FilterController) : SelectionEvents.Listener {
 

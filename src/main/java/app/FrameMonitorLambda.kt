@@ -1,4 +1,5 @@
 package app
+import o.ScreenController
 
 import o.FrameMonitor
 

@@ -1,4 +1,5 @@
 package app;
+import o.AdapterLookup;
 
 import com.torlavia.stockplus.model.response.FriendsResponse;
 

@@ -1,4 +1,5 @@
 package app
+import common.GroupItem
 
 import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem
 

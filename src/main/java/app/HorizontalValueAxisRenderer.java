@@ -1,4 +1,6 @@
 package app;
+import o.ChartMetrics;
+import common.ChartPoint;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;

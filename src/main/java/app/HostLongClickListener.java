@@ -1,4 +1,5 @@
 package app;
+import o.LongClickHost;
 
 import android.view.View;
 

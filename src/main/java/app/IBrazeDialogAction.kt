@@ -1,4 +1,5 @@
 package app
+import o.BaseFragment
 
 class IBrazeDialogAction(private val task: HostFragment) : Function0<Unit> {
     override fun invoke() {

@@ -1,4 +1,5 @@
 package app
+import fcl.garnetec.setting.SettingInfo
 
 
 import android.view.Gravity

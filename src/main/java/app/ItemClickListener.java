@@ -1,4 +1,6 @@
 package app;
+import o.ItemActionHost;
+import o.ItemViewHolder;
 
 import android.view.View;
 import com.torlavia.stockplus.view.fragment.markettrend.MarketTrendDetailAdapter;

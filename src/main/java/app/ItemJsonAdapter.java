@@ -1,4 +1,6 @@
 package app;
+import o.JsonModels;
+import o.RuntimeAdapters;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonToken;

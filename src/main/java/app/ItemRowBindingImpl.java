@@ -1,4 +1,5 @@
 package app;
+import o.AssetStatusView;
 
 import android.util.SparseIntArray;
 import android.view.View;

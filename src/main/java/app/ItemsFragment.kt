@@ -1,4 +1,6 @@
 package app
+import o.ItemsResponse
+import o.SubmitResult
 
 import com.torlavia.trading.BaseFragment
 

@@ -1,4 +1,5 @@
 package app
+import o.AppGraph
 
 
 import android.content.Context

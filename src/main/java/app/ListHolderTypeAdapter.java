@@ -1,4 +1,5 @@
 package app;
+import o.TypeAdapterLookup;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;

@@ -1,4 +1,5 @@
 package app
+import o.ResultItem
 
 import kotlin.Unit
 

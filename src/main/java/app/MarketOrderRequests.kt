@@ -1,4 +1,5 @@
 package app
+import o.RequestKind
 
 import common.OrderResult
 

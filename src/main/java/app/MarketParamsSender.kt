@@ -1,4 +1,5 @@
 package app
+import com.tnkfactory.ad.pub.device.ApiClient
 
 
 import common.ResultListener

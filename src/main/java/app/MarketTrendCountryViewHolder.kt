@@ -1,4 +1,5 @@
 package app
+import com.torlavia.quot.realtime.front.model.Index
 
 import android.animation.Animator
 import android.animation.ValueAnimator

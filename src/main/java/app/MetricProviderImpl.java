@@ -1,4 +1,5 @@
 package app;
+import o.MethodDispatcher;
 
 /**
  * The dispatcher's result is cast to MetricResult, so it must return one or null.

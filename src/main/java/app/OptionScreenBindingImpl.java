@@ -1,4 +1,5 @@
 package app;
+import common.DisplayMode;
 
 import o.ScreenBinding;
 

@@ -1,4 +1,6 @@
 package app
+import o.AnalyticsEvents
+import o.AppServices
 
 import android.app.Activity
 import android.graphics.Color

@@ -1,4 +1,5 @@
 package app
+import realtime.Payload
 
 import o.Problem
 import o.ApiCallback

@@ -1,4 +1,5 @@
 package app
+import o.ApiError
 
 import o.JsonUtils
 

@@ -1,4 +1,5 @@
 package app;
+import o.TypeAdapterResolver;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;

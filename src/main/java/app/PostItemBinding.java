@@ -1,4 +1,7 @@
 package app;
+import o.ProfileDecoView;
+import o.ProfileImageView;
+import o.StockNameTextView;
 
 import o.PostFeedBinding;
 

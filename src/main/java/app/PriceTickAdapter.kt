@@ -1,4 +1,5 @@
 package app
+import o.BaseAdapter
 
 import o.BaseHolder
 

@@ -1,4 +1,5 @@
 package app
+import realtime.Payload
 
 import o.FrameMonitor
 

@@ -1,4 +1,7 @@
 package app
+import o.Provider
+import o.RoleInfo
+import com.torlavia.stockplus.core.model.realtime.Session
 
 import o.RequestPayload
 import realtime.SessionSource

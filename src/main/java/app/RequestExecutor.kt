@@ -1,4 +1,5 @@
 package app
+import o.Callback
 import realtime.ResponseHandler
 import common.ResponseCallback
 import common.ApiRequest

@@ -1,4 +1,5 @@
 package app
+import com.torlavia.stockplus.core.model.realtime.Session
 import o.ProfileRepository
 
 import android.graphics.Color

@@ -2,6 +2,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app
+import o.ApiError
 
 import android.os.Process
 import android.telephony.cdma.CdmaCellLocation

@@ -1,4 +1,6 @@
 package app
+import realtime.Payload
+import o.ValueHolder
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf

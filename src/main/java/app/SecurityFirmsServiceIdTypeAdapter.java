@@ -1,4 +1,5 @@
 package app;
+import o.AdapterLookup;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;

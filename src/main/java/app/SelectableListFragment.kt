@@ -1,4 +1,5 @@
 package app
+import o.SubmitRequest
 import o.Analytics
 import o.ScopedConverter
 

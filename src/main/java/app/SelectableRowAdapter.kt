@@ -1,4 +1,5 @@
 package app
+import o.RowHolder
 import o.SelectionListener
 
 import android.view.LayoutInflater

@@ -1,4 +1,5 @@
 package app
+import realtime.FenvoZa
 
 
 import androidx.lifecycle.ViewModel

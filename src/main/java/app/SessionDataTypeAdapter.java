@@ -1,4 +1,5 @@
 package app;
+import o.JsonAdapters;
 
 import com.torlavia.stockplus.model.response.SessionResponse;
 import com.google.gson.stream.JsonToken;

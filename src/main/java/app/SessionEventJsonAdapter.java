@@ -1,4 +1,6 @@
 package app;
+import o.AdapterLookup;
+import o.EventLog;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;

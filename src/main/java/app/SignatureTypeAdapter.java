@@ -1,4 +1,5 @@
 package app;
+import com.lormerex.issacweb.Signature;
 
 import o.AdapterResolver;
 

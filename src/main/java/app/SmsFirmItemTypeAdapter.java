@@ -1,4 +1,5 @@
 package app;
+import o.GsonAdapters;
 
 import com.torlavia.stockplus.core.model.league.SmsFirmItem;
 import com.google.gson.stream.JsonToken;

@@ -1,4 +1,6 @@
 package app;
+import o.RangeValue;
+import o.TypeAdapterLookup;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;

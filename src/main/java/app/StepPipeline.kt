@@ -1,4 +1,5 @@
 package app
+import com.seltavel.cloud.Config
 
 import app.Step.Phase
 

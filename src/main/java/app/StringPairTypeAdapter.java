@@ -1,4 +1,5 @@
 package app;
+import o.AdapterLookup;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;

@@ -1,4 +1,5 @@
 package app
+import realtime.Resolver
 
 
 import kotlinx.coroutines.withContext

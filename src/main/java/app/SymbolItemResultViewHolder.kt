@@ -1,4 +1,5 @@
 package app
+import o.Symbol
 import o.SymbolItemBinding
 
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem

@@ -1,4 +1,5 @@
 package app
+import o.FragmentThemeSearchResultBinding
 import o.ThemeSearchResultAdapter
 
 import android.view.View

@@ -1,4 +1,5 @@
 package app
+import realtime.Payload
 
 import android.graphics.Color
 import android.telephony.cdma.CdmaCellLocation

@@ -1,4 +1,5 @@
 package app
+import o.PriceUpdate
 
 import o.OrderSource
 import common.SymbolInfo

@@ -1,4 +1,6 @@
 package app
+import o.UserLevelAdapter
+import o.UserLevelViewHolder
 
 import com.torlavia.stockplus.ui.userlevel.UserLevelItem
 

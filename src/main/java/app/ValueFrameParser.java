@@ -1,4 +1,5 @@
 package app;
+import fcl.garnetec.extension.RangeUtils;
 
 import android.graphics.PointF;
 import android.view.animation.Interpolator;

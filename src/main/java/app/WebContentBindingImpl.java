@@ -1,4 +1,5 @@
 package app;
+import o.IncludedLayoutBinding;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;

@@ -1,4 +1,5 @@
 package app;
+import o.TypeAdapterLookup;
 
 import com.google.gson.stream.JsonWriter;
 

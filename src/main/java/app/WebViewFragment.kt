@@ -1,4 +1,5 @@
 package app
+import com.torlavia.stockplus.core.model.realtime.Session
 import o.ServiceRegistry
 
 import common.SessionStore

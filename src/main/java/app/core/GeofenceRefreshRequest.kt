@@ -1,4 +1,5 @@
 package app.core
+import com.seltavel.cloud.request.RequestType
 import common.ApiRequest
 
 import com.braze.models.IBrazeLocation
