@@ -17,6 +17,6 @@ public final class ClickableSectionClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ClickableSection.handleClick(section);
+        ClickableSection.onViewClicked(section);
     }
 }
