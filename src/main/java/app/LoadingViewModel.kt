@@ -1,6 +1,7 @@
 package app
 
 import androidx.lifecycle.MutableLiveData
+import common.LiveEvent as StateEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job

@@ -1,5 +1,6 @@
 package app
-import realtime.FenvoZa
+import com.torlavia.stockplus.KSApp
+import o.SettingPreferences
 
 
 import androidx.lifecycle.ViewModel
@@ -18,7 +19,7 @@ class SelectionViewModel : ViewModel() {
         _uiState.update {
             // -1 when the stored screen type is not among the entries
             val currentIndex = DetailFirstScreenType.entries.indexOfFirst { detailFirstScreenType ->
-                detailFirstScreenType == FenvoZa.settings().detailFirstScreenType()
+                detailFirstScreenType == SettingPreferences(KSApp.getContext()).getStockDetailFirstScreen()
             }
             // Both indexes start equal, so confirm stays disabled until a different choice is
             // made.
