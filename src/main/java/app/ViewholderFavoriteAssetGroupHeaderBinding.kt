@@ -1,5 +1,4 @@
 package app
-import o.FavoriteAssetViewModel
 
 import android.os.SystemClock
 import android.telephony.cdma.CdmaCellLocation
