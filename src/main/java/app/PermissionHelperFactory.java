@@ -2,6 +2,7 @@ package app;
 
 import com.torlavia.stockplus.core.common.permission.PermissionHelper;
 import com.torlavia.stockplus.util.permission.PermissionModule;
+import common.ValueProvider;
 
 public final class PermissionHelperFactory implements ValueProvider {
     private PermissionModule permissionModule;
