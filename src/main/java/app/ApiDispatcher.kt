@@ -5,7 +5,7 @@ import support.MarketConfig
 import common.ApiRequest
 
 import common.RequestResult
-import common.ResultListener
+import o.ResultCallback as ResultListener
 
 import android.graphics.Color
 import android.media.AudioTrack

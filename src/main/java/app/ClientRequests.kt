@@ -9,7 +9,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import common.ApiRequest
-import common.ResultListener
+import o.ResultCallback as ResultListener
 import o.ClientProvider
 
 object ClientRequests {

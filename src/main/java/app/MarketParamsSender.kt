@@ -2,7 +2,7 @@ package app
 import com.tnkfactory.ad.pub.device.ApiClient
 
 
-import common.ResultListener
+import o.ResultCallback as ResultListener
 
 object MarketParamsSender {
     @JvmStatic

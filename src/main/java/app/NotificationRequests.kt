@@ -10,7 +10,7 @@ import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import o.MarketParams
 import callback.ServiceCallback
-import common.ResultListener
+import o.ResultCallback as ResultListener
 
 public object NotificationRequests {
     /**

@@ -4,7 +4,7 @@ import realtime.Payload
 import o.Problem
 import o.ApiCallback
 
-import common.ResultListener
+import o.ResultCallback as ResultListener
 import common.SessionProvider
 
 import android.graphics.ImageFormat

@@ -30,7 +30,7 @@ import o.ReflectionRegistry
 import common.RequestSource
 import common.ResponseCallback
 import common.ResponseListener
-import common.ResultListener
+import o.ResultCallback as ResultListener
 import o.Emitter
 import o.ErrorHandler
 import o.MarketParams

@@ -9,7 +9,7 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
 import common.ApiRequest
-import common.ResultListener
+import o.ResultCallback as ResultListener
 import o.ApiCallback
 import common.ApiResponse
 

@@ -2,7 +2,7 @@ package app
 
 import common.ConfirmDialog
 
-import common.ResultListener
+import o.ResultCallback as ResultListener
 
 import android.graphics.Color
 import android.media.AudioTrack

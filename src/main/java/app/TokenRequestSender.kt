@@ -10,7 +10,7 @@ import kotlin.math.sign
 import o.ClassResolver
 import common.ApiRequest
 import common.ResponseCallback
-import common.ResultListener
+import o.ResultCallback as ResultListener
 import common.ApiResponse
 import common.ApiResult
 

@@ -1,6 +1,6 @@
 package app
 
-import common.ResultListener
+import o.ResultCallback as ResultListener
 
 import android.graphics.Color
 import android.telephony.cdma.CdmaCellLocation
