@@ -27,6 +27,9 @@ import java.lang.reflect.Method
 import kotlin.system.exitProcess
 import databinding.ActivityCrashBinding
 import o.CipherState
+import o.LinkFallback
+import common.ActivityMarker
+import realtime.EventLogger
 import o.ContextProvider as AppContext
 import common.ToastUtil as MessageNotifier
 
@@ -199,7 +202,7 @@ class CrashActivity : BaseActivity(), ActivityMarker {
 
         binding.restartButton.setOnClickListener { restartApp() }
         binding.closeButton.setOnClickListener { finish() }
-        binding.updateButton.setOnClickListener { AppUpdateLauncher.launch(null, 3) }
+        binding.updateButton.setOnClickListener { LinkFallback.report(null, LinkFallback.OPEN_STORE_PAGE) }
 
         val appUpdateManager = AppUpdateManagerFactory.create(this)
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
@@ -212,7 +215,7 @@ class CrashActivity : BaseActivity(), ActivityMarker {
             } catch (_: Exception) { }
         }
 
-        EventLogger.log("", "", null, null, 28)
+        EventLogger.logEvent("", "", null, null, 28)
     }
 
     override fun onDestroy() {

@@ -1,5 +1,5 @@
 package app
-import o.AppNavigator
+import o.LinkFallback
 
 import android.content.Context
 import android.content.Intent
@@ -102,7 +102,7 @@ class NoticeDialogActivity : BaseActivity(), ScreenContract {
                     .apply {
                         setCancelable(false)
                         setButtonCallback {
-                            AppNavigator.navigate(null, 3)
+                            LinkFallback.report(null, LinkFallback.OPEN_STORE_PAGE)
                             true
                         }
                     }
