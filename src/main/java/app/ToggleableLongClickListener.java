@@ -1,5 +1,6 @@
 package app;
 
+import o.LongClickTarget;
 import android.view.View;
 
 public final class ToggleableLongClickListener implements View.OnLongClickListener {

@@ -1,5 +1,6 @@
 package app;
 
+import o.TouchTarget;
 import android.view.MotionEvent;
 import android.view.View;
 

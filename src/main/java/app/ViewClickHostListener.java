@@ -1,5 +1,6 @@
 package app;
 
+import o.ViewClickHost;
 import android.view.View;
 
 public final class ViewClickHostListener implements android.view.View.OnClickListener {

@@ -1,5 +1,6 @@
 package common;
 
+import o.TouchTarget;
 import android.view.MotionEvent;
 import android.view.View;
 
