@@ -1,5 +1,6 @@
 package app
 import o.TimeProvider
+import shared.BaseBindingActivity as WebViewNavigator
 import o.WebViewHelper
 
 import android.annotation.SuppressLint
