@@ -1,5 +1,6 @@
 package app
 import o.ProtoBufTypeBuilder
+import app.BaseMvvmActivity as BaseBindingActivity
 
 import o.Encryptor
 import o.ScopedConverter
