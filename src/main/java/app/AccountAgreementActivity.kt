@@ -1,5 +1,4 @@
 package app
-import o.ProtoBufTypeBuilder
 import app.BaseMvvmActivity as BaseBindingActivity
 
 import o.Encryptor

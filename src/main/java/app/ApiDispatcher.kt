@@ -1,5 +1,4 @@
 package app
-import o.Provider
 import com.tnkfactory.ad.pub.device.RequestBase
 import support.MarketConfig
 import common.ApiRequest

@@ -1,5 +1,4 @@
 package app
-import o.ItemViewHolder
 import o.MarketTrendCountryAdapter
 
 import androidx.compose.ui.platform.ViewCompositionStrategy

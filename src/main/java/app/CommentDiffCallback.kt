@@ -1,5 +1,4 @@
 package app
-import com.torlavia.stockplus.core.model.notice.Notice
 
 
 import androidx.recyclerview.widget.DiffUtil

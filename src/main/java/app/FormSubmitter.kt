@@ -1,6 +1,5 @@
 package app
 import realtime.Payload
-import com.torlavia.stockplus.core.model.realtime.Session
 import o.SubmitRequest
 import o.SubmitResult
 import o.EventSink

@@ -1,5 +1,4 @@
 package app
-import common.GroupItem
 
 import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem
 

@@ -1,5 +1,4 @@
 package app
-import com.torlavia.quot.realtime.front.model.Index
 
 import android.animation.Animator
 import android.animation.ValueAnimator

@@ -1,7 +1,5 @@
 package app
-import o.Provider
 import o.RoleInfo
-import com.torlavia.stockplus.core.model.realtime.Session
 
 import o.RequestPayload
 import realtime.SessionSource

@@ -1,5 +1,4 @@
 package app
-import com.torlavia.stockplus.core.model.realtime.Session
 import o.ProfileRepository
 
 import android.graphics.Color

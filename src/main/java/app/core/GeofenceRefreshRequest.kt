@@ -1,5 +1,4 @@
 package app.core
-import com.seltavel.cloud.request.RequestType
 import common.ApiRequest
 
 import com.braze.models.IBrazeLocation
