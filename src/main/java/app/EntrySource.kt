@@ -1,5 +1,4 @@
 package app
-import o.Entry
 
 interface EntrySource {
     fun open()
