@@ -1,5 +1,4 @@
 package app
-import o.RowHolder
 import o.SelectionListener
 
 import android.view.LayoutInflater
