@@ -1,4 +1,5 @@
 package app
+import app.BaseMvvmActivity as BaseBindingActivity
 
 import o.Encryptor
 import o.ScopedConverter

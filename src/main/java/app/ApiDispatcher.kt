@@ -1,9 +1,10 @@
 package app
+import com.tnkfactory.ad.pub.device.RequestBase
 import support.MarketConfig
 import common.ApiRequest
 
 import common.RequestResult
-import common.ResultListener
+import o.ResultCallback as ResultListener
 
 import android.graphics.Color
 import android.media.AudioTrack

@@ -1,4 +1,7 @@
 package app
+import realtime.Payload
+import o.SubmitRequest
+import o.SubmitResult
 import o.EventSink
 
 import common.SessionStore

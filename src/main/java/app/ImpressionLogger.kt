@@ -1,7 +1,8 @@
 package app
+import com.tnkfactory.ad.pub.device.ApiClient
 
 
-import common.ResultListener
+import o.ResultCallback as ResultListener
 
 object ImpressionLogger {
     @JvmStatic

@@ -1,9 +1,10 @@
 package app
+import realtime.Payload
 
 import o.Problem
 import o.ApiCallback
 
-import common.ResultListener
+import o.ResultCallback as ResultListener
 import common.SessionProvider
 
 import android.graphics.ImageFormat

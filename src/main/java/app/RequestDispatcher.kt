@@ -1,4 +1,5 @@
 package app
+import o.RoleInfo
 
 import o.RequestPayload
 import realtime.SessionSource
@@ -27,7 +28,7 @@ import o.ReflectionRegistry
 import common.RequestSource
 import common.ResponseCallback
 import common.ResponseListener
-import common.ResultListener
+import o.ResultCallback as ResultListener
 import o.Emitter
 import o.ErrorHandler
 import o.MarketParams
