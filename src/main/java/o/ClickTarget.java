@@ -17,4 +17,14 @@ public interface ClickTarget {
     static void execute(ClickTarget target) {
         target.onClick();
     }
+
+    static void onTargetClicked(ClickTarget target) {
+        target.onClick();
+    }
+
+    /** The forwarding listeners' shared dispatcher: args[0] is the target, whose click runs. */
+    static Object dispatch(Object[] args, int key, int check, int seed) {
+        ((ClickTarget) args[0]).onClick();
+        return null;
+    }
 }
