@@ -10,7 +10,7 @@ implements Injector<ThemeDetailActivity> {
     /**
      * Each tracker is set alone, so the order of the two calls does not matter.
      */
-    public static void injectBrazeTracker(ThemeDetailActivity themeDetailActivity, BrazeTracker brazeTracker) {
+    public static void injectBrazeTracker(ThemeDetailActivity themeDetailActivity, BrazeAnalytics brazeTracker) {
         themeDetailActivity.brazeTracker = brazeTracker;
     }
 

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.terms.TradeAgreementDummyActivity;
  * Member injector for the dummy activity; it only assigns the field and does no null check.
  */
 public final class TradeAgreementInjector implements Injector<TradeAgreementDummyActivity> {
-    public static void injectAgreementManager(TradeAgreementDummyActivity tradeAgreementDummyActivity, AgreementManager agreementManager) {
+    public static void injectAgreementManager(TradeAgreementDummyActivity tradeAgreementDummyActivity, UserAgreementManager agreementManager) {
         tradeAgreementDummyActivity.agreementManager = agreementManager;
     }
 }
