@@ -10,7 +10,7 @@ import com.torlavia.stockplus.R
 import databinding.DialogActivityBasicBinding
 
 class TextDialogActivity: BaseBindingActivity<DialogActivityBasicBinding>() {
-    override val layoutId: Int get() = R.layout.dialog_activity_basic
+    override val layoutRes: Int get() = R.layout.dialog_activity_basic
 
     /**
      * 텍스트만 보여주는 다이얼로그
@@ -61,6 +61,6 @@ class TextDialogActivity: BaseBindingActivity<DialogActivityBasicBinding>() {
         binding.closeButton.setOnClickListener { finish() }
     }
 
-    override fun initObserver() {}
+    override fun observeViewModel() {}
 
 }
