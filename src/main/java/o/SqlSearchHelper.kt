@@ -83,6 +83,14 @@ abstract class SqlSearchHelper {
             return text.replace("'", "''")
         }
 
+        /** [likeCondition] under the name the search query builders call it. */
+        @JvmStatic
+        protected fun buildWhereClause(query: String, search: String, end: List<Boolean>, name: String, end_name: String, optional_column: List<String>): String =
+            likeCondition(query, search, end, name, end_name, optional_column)
+
+        /** [orderedSortKey] under the name the search query builders call it. */
+        fun buildOrderClause(word: String, columnName: String): String = orderedSortKey(word, columnName)
+
         fun orderedSortKey(word: String, columnName: String): String {
             return sortKey(word, columnName, ordered = true, forReverse = false)
         }
