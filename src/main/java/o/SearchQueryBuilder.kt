@@ -7,16 +7,16 @@ class SearchQueryBuilder : BaseQueryBuilder() {
     val searchType: SearchType = SearchType.CRIX
 
     fun buildQuery(keywordKey: String, cho: String, wonRate: List<Boolean>): String {
-        val tableName = searchType.getTableName()
+        val tableName = searchType.tableName
         val filter = buildFilter(
             keywordKey,
             cho,
             wonRate,
-            searchType.getSortOptionField(),
-            searchType.getChoField(),
-            searchType.getLikeFields()
+            searchType.sortOptionField,
+            searchType.choField,
+            searchType.likeFields
         )
-        val sort = buildSort(keywordKey, searchType.getSortOptionField())
+        val sort = buildSort(keywordKey, searchType.sortOptionField)
         // localMarketFirstSort
         val sql =
             "SELECT * FROM $tableName WHERE marketState in ('ACTIVE','PREDELISTING') AND $filter$sort, (CASE \n" +

@@ -91,6 +91,14 @@ abstract class SqlSearchHelper {
         /** [orderedSortKey] under the name the search query builders call it. */
         fun buildOrderClause(word: String, columnName: String): String = orderedSortKey(word, columnName)
 
+        /** [likeCondition] under the name the CRIX query builder calls it. */
+        @JvmStatic
+        protected fun buildFilter(query: String, search: String, end: List<Boolean>, name: String, end_name: String, optional_column: List<String>): String =
+            likeCondition(query, search, end, name, end_name, optional_column)
+
+        /** [orderedSortKey] under the name the CRIX query builder calls it. */
+        fun buildSort(word: String, columnName: String): String = orderedSortKey(word, columnName)
+
         fun orderedSortKey(word: String, columnName: String): String {
             return sortKey(word, columnName, ordered = true, forReverse = false)
         }
