@@ -12,15 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/layout_single_chart: one field per view with an id. The layout binds no variables.
+ * Binding of layout/layout_single_chart, the one the mapper builds for the callers' base
+ * (common.LayoutSingleChartBinding): its chart is the view with that id. The layout binds no variables.
  */
-public class LayoutSingleChartBinding extends ViewDataBinding {
-    @NonNull
-    public final com.torlavia.stockplus.ui.chart.BaseChart chart;
+public class LayoutSingleChartBinding extends common.LayoutSingleChartBinding {
 
     public LayoutSingleChartBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        this.chart = root.findViewById(R.id.chart);
+        super(bindingComponent, root, root.findViewById(R.id.chart));
     }
 
     @NonNull

@@ -436,7 +436,6 @@ import binding.ToolbarTitleTextOnlyBinding;
 import binding.ToolbarTitleWithBottomLineBinding;
 import binding.ToolbarUserHomeBinding;
 import binding.ViewFloatingExpandableBinding;
-import binding.ViewPostListHeaderBinding;
 import binding.ViewholderAgreementFooterBinding;
 import binding.ViewholderAgreementHeaderBinding;
 import binding.ViewholderAgreementItemBinding;
@@ -4948,7 +4947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  431: {
         if ("layout/view_post_list_header_0".equals(tag)) {
-          return new ViewPostListHeaderBinding(bindingComponent, view);
+          return new o.SortChipsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_post_list_header is invalid. Received: " + tag);
       }
