@@ -12,33 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/layout_lock_screen_bottom_navigation: one field per view with an id. The layout binds no variables.
+ * Binding of layout/layout_lock_screen_bottom_navigation, the one the mapper builds for the callers'
+ * base (o.LockScreenBottomNavigationBinding): its views looked up by id. The layout binds no variables.
  */
-public class LayoutLockScreenBottomNavigationBinding extends ViewDataBinding {
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView fifthImage;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView firstImage;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView fourthImage;
-    @NonNull
-    public final androidx.constraintlayout.widget.Guideline guideline;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView secondImage;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView thirdImage;
+public class LayoutLockScreenBottomNavigationBinding extends o.LockScreenBottomNavigationBinding {
 
     public LayoutLockScreenBottomNavigationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        this.rootLayout = root.findViewById(R.id.root_layout);
-        this.fifthImage = root.findViewById(R.id.fifth_image);
-        this.firstImage = root.findViewById(R.id.first_image);
-        this.fourthImage = root.findViewById(R.id.fourth_image);
-        this.guideline = root.findViewById(R.id.guideline);
-        this.secondImage = root.findViewById(R.id.second_image);
-        this.thirdImage = root.findViewById(R.id.third_image);
+        super(bindingComponent, root, root.findViewById(R.id.first_image), root.findViewById(R.id.second_image),
+                root.findViewById(R.id.third_image), root.findViewById(R.id.root_layout), root.findViewById(R.id.guideline),
+                root.findViewById(R.id.fourth_image), root.findViewById(R.id.fifth_image));
     }
 
     @NonNull

@@ -30,12 +30,13 @@ public class LayoutsInflateTest {
     public void everyLayoutInflates() {
         TestKeyStore.install();
         // The host is one of the app's Hilt entry-point screens: the layouts' Hilt views and fragments
-        // take their components from it, as they do from the screens that show them.
+        // take their components from it, as they do from the screens that show them. It is created
+        // only, so a fragment that a layout names is made and injected; its own layout is one of the files.
         ActivityController<SimulatedInvestmentUserHomeActivity> controller =
                 Robolectric.buildActivity(SimulatedInvestmentUserHomeActivity.class);
         Context context = controller.get();
         context.setTheme(R.style.AppTheme);
-        controller.setup();
+        controller.create();
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> failures = new ArrayList<>();
         String[] files = new File("src/main/res/layout").list();
