@@ -21,7 +21,8 @@ public final class ViewholderDetailDividendSummaryBinding extends SummaryBinding
 	private final LinearLayout rootLayout;
 	
 	static {
-		sIncludes = null;
+		// The plus-tip row is an included binding layout, bound into slot 9.
+		(sIncludes = new ViewDataBinding.IncludedLayouts(10)).setIncludes(0, new String[]{"layout_detail_info_plus_tip"}, new int[]{9}, new int[]{R.layout.layout_detail_info_plus_tip});
 		(sViewsWithIds = new SparseIntArray()).put(R.id.text_title, 1);
 		ViewholderDetailDividendSummaryBinding.sViewsWithIds.put(R.id.text_dividend_earning_rate, 2);
 		ViewholderDetailDividendSummaryBinding.sViewsWithIds.put(R.id.text_dividend_top30_average, 3);
