@@ -6495,7 +6495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 632: {
                             if("layout/viewholder_popular_keyword_open_state_0".equals(tag)) {
-                                return new ViewholderPopularKeywordOpenStateBinding(mapper, root);
+                                return new o.KeywordGroupBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_popular_keyword_open_state is invalid. Received: " + tag);
                         }
@@ -6543,7 +6543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 640: {
                             if("layout/viewholder_post_detail_load_more_child_reply_0".equals(tag)) {
-                                return new ViewholderPostDetailLoadMoreChildReplyBinding(mapper, root);
+                                return new o.PostDetailLoadMoreChildReplyBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_post_detail_load_more_child_reply is invalid. Received: " + tag);
                         }
@@ -6844,13 +6844,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 688: {
                             if("layout/viewholder_trading_trends_investor_item_0".equals(tag)) {
-                                return new ViewholderTradingTrendsInvestorItemBinding(mapper, root);
+                                return new o.InvestorTrendsBinding(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_trading_trends_investor_item is invalid. Received: " + tag);
                         }
                         case 689: {
                             if("layout/viewholder_trading_trends_investor_time_front_0".equals(tag)) {
-                                return new ViewholderTradingTrendsInvestorTimeFrontBinding(mapper, root);
+                                return new o.TextViewItemBinding(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_trading_trends_investor_time_front is invalid. Received: " + tag);
                         }
