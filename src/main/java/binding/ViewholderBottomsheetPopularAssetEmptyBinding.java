@@ -12,15 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/viewholder_bottomsheet_popular_asset_empty: one field per view with an id. The layout binds no variables.
+ * Binding of layout/viewholder_bottomsheet_popular_asset_empty that the mapper builds for the callers' base
+ * (o.ViewholderBottomsheetPopularAssetEmptyBinding): its empty layout found by id. The layout binds no variables.
  */
-public class ViewholderBottomsheetPopularAssetEmptyBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.LinearLayout emptyLayout;
+public class ViewholderBottomsheetPopularAssetEmptyBinding extends o.ViewholderBottomsheetPopularAssetEmptyBinding {
 
     public ViewholderBottomsheetPopularAssetEmptyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        this.emptyLayout = root.findViewById(R.id.empty_layout);
+        super(bindingComponent, root, root.findViewById(R.id.empty_layout));
     }
 
     @NonNull

@@ -12,15 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/viewholder_chart_setting_general_group: one field per view with an id. The layout binds no variables.
+ * Binding of layout/viewholder_chart_setting_general_group that the mapper builds for the callers' base
+ * (app.ViewholderFenvoZaGeneralGroupBinding): its text view found by id. The layout binds no variables.
  */
-public class ViewholderFenvoZaGeneralGroupBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.TextView textView;
+public class ViewholderFenvoZaGeneralGroupBinding extends app.ViewholderFenvoZaGeneralGroupBinding {
 
     public ViewholderFenvoZaGeneralGroupBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        this.textView = root.findViewById(R.id.textView);
+        super(bindingComponent, root, root.findViewById(R.id.textView));
     }
 
     @NonNull

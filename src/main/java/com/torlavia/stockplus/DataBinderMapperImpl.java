@@ -4567,7 +4567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTHEADERDETAILSHORTSELLING: {
         if ("layout/list_header_detail_short_selling_0".equals(tag)) {
-          return new SimpleLinearBinding(bindingComponent, view);
+          return new o.ListHeaderDetailShortSellingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_header_detail_short_selling is invalid. Received: " + tag);
       }
@@ -6489,7 +6489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 631: {
                             if("layout/viewholder_plus_friend_item_0".equals(tag)) {
-                                return new ViewholderPlusFriendItemBinding(mapper, root);
+                                return new o.PlusFriendItemBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_plus_friend_item is invalid. Received: " + tag);
                         }
