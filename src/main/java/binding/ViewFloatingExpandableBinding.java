@@ -12,27 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/view_floating_expandable: one field per view with an id. The layout binds no variables.
+ * Binding of layout/view_floating_expandable, the one the mapper builds for the callers' base (app.ViewFloatingExpandableBinding): its views found by id. The layout binds no variables.
  */
-public class ViewFloatingExpandableBinding extends ViewDataBinding {
-    @NonNull
-    public final android.view.View backgroundView;
-    @NonNull
-    public final android.widget.LinearLayout itemLayout;
-    @NonNull
-    public final android.widget.TextView titleText;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
-    @NonNull
-    public final android.widget.FrameLayout contentFrame;
+public class ViewFloatingExpandableBinding extends app.ViewFloatingExpandableBinding {
 
     public ViewFloatingExpandableBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        this.backgroundView = root.findViewById(R.id.background_view);
-        this.itemLayout = root.findViewById(R.id.item_layout);
-        this.titleText = root.findViewById(R.id.titleText);
-        this.iconImage = root.findViewById(R.id.icon_image);
-        this.contentFrame = root.findViewById(R.id.contentFrame);
+        super(bindingComponent, root,
+                root.findViewById(R.id.background_view),
+                root.findViewById(R.id.item_layout),
+                root.findViewById(R.id.contentFrame),
+                root.findViewById(R.id.titleText),
+                root.findViewById(R.id.icon_image));
     }
 
     @NonNull

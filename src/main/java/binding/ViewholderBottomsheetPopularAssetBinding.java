@@ -12,24 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/viewholder_bottomsheet_popular_asset: one field per view with an id. The layout binds no variables.
+ * Binding of layout/viewholder_bottomsheet_popular_asset, the one the mapper builds for the callers' base (o.BottomsheetPopularAssetBinding): its views found by id. The layout binds no variables.
  */
-public class ViewholderBottomsheetPopularAssetBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.LinearLayout container;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
-    @NonNull
-    public final android.widget.TextView subtitleText;
-    @NonNull
-    public final android.widget.TextView titleText;
+public class ViewholderBottomsheetPopularAssetBinding extends o.BottomsheetPopularAssetBinding {
 
     public ViewholderBottomsheetPopularAssetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        this.container = root.findViewById(R.id.container);
-        this.iconImage = root.findViewById(R.id.icon_image);
-        this.subtitleText = root.findViewById(R.id.subtitleText);
-        this.titleText = root.findViewById(R.id.titleText);
+        super(bindingComponent, root,
+                root.findViewById(R.id.icon_image),
+                root.findViewById(R.id.container),
+                root.findViewById(R.id.titleText),
+                root.findViewById(R.id.subtitleText));
     }
 
     @NonNull

@@ -12,36 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/viewholder_chart_setting_general_child: one field per view with an id. The layout binds no variables.
+ * Binding of layout/viewholder_chart_setting_general_child, the one the mapper builds for the callers' base (o.ViewholderFenvoZaGeneralChildBinding): its views found by id. The layout binds no variables.
  */
-public class ViewholderFenvoZaGeneralChildBinding extends ViewDataBinding {
-    @NonNull
-    public final android.view.View contentView;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconView;
-    @NonNull
-    public final fcl.garnetec.setting.view.ColorSettingSpinner colorSpinner;
-    @NonNull
-    public final fcl.garnetec.setting.view.LineWidthSettingSpinner lineWidthSpinner;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView actionIcon;
-    @NonNull
-    public final android.widget.TextView titleText;
-    @NonNull
-    public final android.widget.TextView subtitleText;
-    @NonNull
-    public final android.view.View divider;
+public class ViewholderFenvoZaGeneralChildBinding extends o.ViewholderFenvoZaGeneralChildBinding {
 
     public ViewholderFenvoZaGeneralChildBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        this.contentView = root.findViewById(R.id.content_view);
-        this.iconView = root.findViewById(R.id.icon_view);
-        this.colorSpinner = root.findViewById(R.id.color_spinner);
-        this.lineWidthSpinner = root.findViewById(R.id.line_width_spinner);
-        this.actionIcon = root.findViewById(R.id.action_icon);
-        this.titleText = root.findViewById(R.id.titleText);
-        this.subtitleText = root.findViewById(R.id.subtitleText);
-        this.divider = root.findViewById(R.id.divider);
+        super(bindingComponent, root,
+                root.findViewById(R.id.content_view),
+                root.findViewById(R.id.icon_view),
+                root.findViewById(R.id.color_spinner),
+                root.findViewById(R.id.line_width_spinner),
+                root.findViewById(R.id.action_icon),
+                root.findViewById(R.id.titleText),
+                root.findViewById(R.id.subtitleText),
+                root.findViewById(R.id.divider));
     }
 
     @NonNull

@@ -12,24 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/layout_detail_market_alarm_state: one field per view with an id. The layout binds no variables.
+ * Binding of layout/layout_detail_market_alarm_state, the one the mapper builds for the callers' base (o.DetailMarketAlarmStateBinding): its views found by id. The layout binds no variables.
  */
-public class LayoutDetailMarketAlarmStateBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.LinearLayout stateContainer;
-    @NonNull
-    public final android.widget.TextSwitcher titleSwitcher;
-    @NonNull
-    public final android.widget.TextView statusText;
-    @NonNull
-    public final androidx.viewpager2.widget.ViewPager2 pager;
+public class LayoutDetailMarketAlarmStateBinding extends o.DetailMarketAlarmStateBinding {
 
     public LayoutDetailMarketAlarmStateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        this.stateContainer = root.findViewById(R.id.state_container);
-        this.titleSwitcher = root.findViewById(R.id.title_switcher);
-        this.statusText = root.findViewById(R.id.status_text);
-        this.pager = root.findViewById(R.id.pager);
+        super(bindingComponent, root,
+                root.findViewById(R.id.state_container),
+                root.findViewById(R.id.title_switcher),
+                root.findViewById(R.id.status_text),
+                root.findViewById(R.id.pager));
     }
 
     @NonNull
