@@ -2,7 +2,6 @@ package com.torlavia.stockplus;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -19,11 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** Every packaged layout inflates in the app's theme: the views, styles, drawables and attributes that it names exist. */
 @RunWith(RobolectricTestRunner.class)
-
 public class LayoutsInflateTest {
 
     @Test
