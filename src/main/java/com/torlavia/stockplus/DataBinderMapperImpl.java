@@ -2355,7 +2355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYUSERHOMETRADINGDETAIL: {
         if ("layout/activity_user_home_trading_detail_0".equals(tag)) {
-          return new ActivityUserHomeTradingDetailBinding(bindingComponent, view);
+          return new o.TradingDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_user_home_trading_detail is invalid. Received: " + tag);
       }
