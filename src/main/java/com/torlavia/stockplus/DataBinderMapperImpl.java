@@ -2349,7 +2349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYUSERHOME: {
         if ("layout/activity_user_home_0".equals(tag)) {
-          return new ActivityUserHomeBinding(bindingComponent, view);
+          return new realtime.UserHomeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_user_home is invalid. Received: " + tag);
       }
