@@ -38,6 +38,9 @@ public abstract class UserLevelSection2Binding extends ViewDataBinding {
     public final android.widget.TextView titleText;
     public final android.widget.TextView valueText;
     public final android.widget.TextView descText;
+    /** The same included sections and container, under the names the generated impl reads. */
+    public final SectionBinding benefitBinding1, benefitBinding2, benefitBinding3, benefitBinding4;
+    public final ConstraintLayout benefitLayout;
 
     /**
      * The parameter order differs from the field declaration order, so subclasses must pass views
@@ -70,6 +73,11 @@ public abstract class UserLevelSection2Binding extends ViewDataBinding {
         this.text5 = text5;
         this.bottomDivider = bottomDivider;
         this.rootLayout = rootLayout;
+        this.benefitBinding1 = benefitSection;
+        this.benefitBinding2 = missionSection;
+        this.benefitBinding3 = rewardSection;
+        this.benefitBinding4 = footerSection;
+        this.benefitLayout = rootLayout;
     }
 
     /**

@@ -6962,7 +6962,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 706: {
                             if("layout/viewholder_user_level_section_2_0".equals(tag)) {
-                                return new ViewholderUserLevelSection2Binding(mapper, root);
+                                return new o.UserLevelSection2BindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_user_level_section_2 is invalid. Received: " + tag);
                         }
