@@ -13,7 +13,7 @@ import com.torlavia.stockplus.view.widget.OrderbookPopupLayout;
  * Routes clicks from five views to the listener by sourceId, reading listener and price at click
  * time.
  */
-public final class OrderbookPopupBindingImpl extends OrderbookPopupBinding implements realtime.OnItemClickListener {
+public final class OrderbookPopupBindingImpl extends OrderbookPopupBinding implements BindingClickListener.OnItemClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -56,11 +56,11 @@ public final class OrderbookPopupBindingImpl extends OrderbookPopupBinding imple
 
         this.setRootTag(root);
         // The number is the source id passed back to onItemClick
-        bidClickListener = new realtime(this, 5);
-        titleClickListener = new realtime(this, 3);
-        askClickListener = new realtime(this, 4);
-        optionClickListener = new realtime(this, 1);
-        closeClickListener = new realtime(this, 2);
+        bidClickListener = new BindingClickListener(this, 5);
+        titleClickListener = new BindingClickListener(this, 3);
+        askClickListener = new BindingClickListener(this, 4);
+        optionClickListener = new BindingClickListener(this, 1);
+        closeClickListener = new BindingClickListener(this, 2);
         invalidateAll();
     }
 

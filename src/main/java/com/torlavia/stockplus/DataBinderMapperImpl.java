@@ -4115,7 +4115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 322: {
         if ("layout/layout_orderbook_popup_0".equals(tag)) {
-          return new LayoutOrderbookPopupBinding(component, view);
+          return new o.OrderbookPopupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_orderbook_popup is invalid. Received: " + tag);
       }
