@@ -12,9 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/viewholder_plus_friend_item: one field per view with an id. The layout binds no variables.
+ * Binding of layout/viewholder_plus_friend_item: one field per view with an id, and the callers' base
+ * (o.PlusFriendItemBinding) given the views as its impl maps them. The layout binds no variables.
  */
-public class ViewholderPlusFriendItemBinding extends ViewDataBinding {
+public class ViewholderPlusFriendItemBinding extends o.PlusFriendItemBinding {
     @NonNull
     public final android.widget.ImageView imageIcon;
     @NonNull
@@ -25,7 +26,8 @@ public class ViewholderPlusFriendItemBinding extends ViewDataBinding {
     public final android.widget.ImageView imagePlusfriendToggle;
 
     public ViewholderPlusFriendItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, root.findViewById(R.id.image_icon), root.findViewById(R.id.image_plusfriend_toggle),
+                root.findViewById(R.id.text_desc), root.findViewById(R.id.text_title));
         this.imageIcon = root.findViewById(R.id.image_icon);
         this.textTitle = root.findViewById(R.id.text_title);
         this.textDesc = root.findViewById(R.id.text_desc);

@@ -12,15 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/viewholder_popular_keyword_open_state: one field per view with an id. The layout binds no variables.
+ * Binding of layout/viewholder_popular_keyword_open_state, the one the mapper builds for the callers'
+ * base (o.KeywordGroupBinding): its recycler view found by id. The layout binds no variables.
  */
-public class ViewholderPopularKeywordOpenStateBinding extends ViewDataBinding {
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+public class ViewholderPopularKeywordOpenStateBinding extends o.KeywordGroupBinding {
 
     public ViewholderPopularKeywordOpenStateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        this.recyclerView = root.findViewById(R.id.recycler_view);
+        super(bindingComponent, root, root.findViewById(R.id.recycler_view));
     }
 
     @NonNull

@@ -12,11 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/viewholder_post_detail_load_more_child_reply: one field per view with an id. The layout binds no variables.
+ * Binding of layout/viewholder_post_detail_load_more_child_reply, the one the mapper builds for the
+ * callers' base (o.LoadMoreBinding): the root text view. The layout binds no variables.
  */
-public class ViewholderPostDetailLoadMoreChildReplyBinding extends ViewDataBinding {
+public class ViewholderPostDetailLoadMoreChildReplyBinding extends o.LoadMoreBinding {
     public ViewholderPostDetailLoadMoreChildReplyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, (androidx.appcompat.widget.AppCompatTextView) root);
     }
 
     @NonNull

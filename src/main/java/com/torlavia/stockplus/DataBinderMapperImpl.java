@@ -6489,13 +6489,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 631: {
                             if("layout/viewholder_plus_friend_item_0".equals(tag)) {
-                                return new o.PlusFriendItemBindingImpl(mapper, root);
+                                return new ViewholderPlusFriendItemBinding(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_plus_friend_item is invalid. Received: " + tag);
                         }
                         case 632: {
                             if("layout/viewholder_popular_keyword_open_state_0".equals(tag)) {
-                                return new o.KeywordGroupBindingImpl(mapper, root);
+                                return new ViewholderPopularKeywordOpenStateBinding(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_popular_keyword_open_state is invalid. Received: " + tag);
                         }
@@ -6543,7 +6543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 640: {
                             if("layout/viewholder_post_detail_load_more_child_reply_0".equals(tag)) {
-                                return new o.PostDetailLoadMoreChildReplyBindingImpl(mapper, root);
+                                return new ViewholderPostDetailLoadMoreChildReplyBinding(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_post_detail_load_more_child_reply is invalid. Received: " + tag);
                         }
