@@ -1,0 +1,56 @@
+package fcl.garnetec.additional;
+
+import static org.junit.Assert.assertEquals;
+
+import fcl.garnetec.ValueInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+/** The sub-charts' indicator series, computed from the candles when a chart loads and on each tick. */
+public class IndicatorSeriesTest {
+
+    private static List<ValueInfo> closes(double... values) {
+        List<ValueInfo> list = new ArrayList<>();
+        for (int i = 0; i < values.length; i++) {
+            list.add(new ValueInfo(values[i], i * 60_000L));
+        }
+        return list;
+    }
+
+    @Test
+    public void rsiIsWildersAverageOfGainsOverLossesAndATickKeepsItInStep() {
+        List<ValueInfo> candles = closes(10, 11, 12, 11, 13);
+        ArrayList<RSIChart.RSIInfo> rsi = RSIChart.snapshotRSI(candles, 2, 0);
+        assertEquals(100.0, rsi.get(2).rsi, 1e-9);          // no loss yet
+        assertEquals(50.0, rsi.get(3).rsi, 1e-9);           // gains 0.5, losses 0.5
+        assertEquals(100 - 100 / 6.0, rsi.get(4).rsi, 1e-9); // gains 1.25, losses 0.25
+
+        // A new candle, then a tick that moves its close: the series follows the snapshot's.
+        candles.add(new ValueInfo(12, 5 * 60_000L));
+        RSIChart.realtimeRSI(candles, rsi, 2, 0, true, 0);
+        assertEquals(50.0, rsi.get(5).rsi, 1e-9);
+        candles.get(5).close = 14;
+        RSIChart.realtimeRSI(candles, rsi, 2, 0, false, 0);
+        assertEquals(6, rsi.size());
+        assertEquals(RSIChart.snapshotRSI(candles, 2, 0).get(5).rsi, rsi.get(5).rsi, 1e-9);
+        assertEquals(90.0, rsi.get(5).rsi, 1e-9);
+    }
+
+    @Test
+    public void atrCountsTheGapFromThePreviousClose() {
+        List<ValueInfo> candles = new ArrayList<>();
+        candles.add(new ValueInfo(10, 11, 9, 10, 0, 0, 0L, new java.util.HashMap<>(), 0, 0, 0, 0, 0, 0, 0, 0));
+        candles.add(new ValueInfo(15, 16, 15, 15.5, 0, 0, 1L, new java.util.HashMap<>(), 0, 0, 0, 0, 0, 0, 0, 0));
+        candles.add(new ValueInfo(15, 15, 14, 14.5, 0, 0, 2L, new java.util.HashMap<>(), 0, 0, 0, 0, 0, 0, 0, 0));
+        candles.add(new ValueInfo(14, 15, 13, 13, 0, 0, 3L, new java.util.HashMap<>(), 0, 0, 0, 0, 0, 0, 0, 0));
+
+        List<ATRChart.ATRInfo> atr = ATRChart.snapshotATR(candles, 2);
+        assertEquals(6.0, atr.get(1).tr, 1e-9);                  // high 16 over the previous close 10
+        assertEquals(1.5, atr.get(2).tr, 1e-9);                  // low 14 under the previous close 15.5
+        assertEquals((6.0 + 1.5) / 2, atr.get(2).atr, 1e-9);     // first period: plain average
+        assertEquals((3.75 * 1 + 2.0) / 2, atr.get(3).atr, 1e-9); // then Wilder's smoothing
+    }
+}
