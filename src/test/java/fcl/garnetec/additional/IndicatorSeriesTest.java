@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import fcl.garnetec.ValueInfo;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
@@ -39,18 +40,35 @@ public class IndicatorSeriesTest {
         assertEquals(90.0, rsi.get(5).rsi, 1e-9);
     }
 
+    private static List<ValueInfo> bars() {
+        List<ValueInfo> candles = new ArrayList<>();
+        double[][] hlc = {{11, 9, 10}, {16, 15, 15.5}, {15, 14, 14.5}, {15, 13, 13}};
+        for (int i = 0; i < hlc.length; i++) {
+            candles.add(new ValueInfo(hlc[i][2], hlc[i][0], hlc[i][1], hlc[i][2], 0, 0, i, new HashMap<>(),
+                    0, 0, 0, 0, 0, 0, 0, 0));
+        }
+        return candles;
+    }
+
     @Test
     public void atrCountsTheGapFromThePreviousClose() {
-        List<ValueInfo> candles = new ArrayList<>();
-        candles.add(new ValueInfo(10, 11, 9, 10, 0, 0, 0L, new java.util.HashMap<>(), 0, 0, 0, 0, 0, 0, 0, 0));
-        candles.add(new ValueInfo(15, 16, 15, 15.5, 0, 0, 1L, new java.util.HashMap<>(), 0, 0, 0, 0, 0, 0, 0, 0));
-        candles.add(new ValueInfo(15, 15, 14, 14.5, 0, 0, 2L, new java.util.HashMap<>(), 0, 0, 0, 0, 0, 0, 0, 0));
-        candles.add(new ValueInfo(14, 15, 13, 13, 0, 0, 3L, new java.util.HashMap<>(), 0, 0, 0, 0, 0, 0, 0, 0));
-
-        List<ATRChart.ATRInfo> atr = ATRChart.snapshotATR(candles, 2);
+        List<ATRChart.ATRInfo> atr = ATRChart.snapshotATR(bars(), 2);
         assertEquals(6.0, atr.get(1).tr, 1e-9);                  // high 16 over the previous close 10
         assertEquals(1.5, atr.get(2).tr, 1e-9);                  // low 14 under the previous close 15.5
         assertEquals((6.0 + 1.5) / 2, atr.get(2).atr, 1e-9);     // first period: plain average
         assertEquals((3.75 * 1 + 2.0) / 2, atr.get(3).atr, 1e-9); // then Wilder's smoothing
+    }
+
+    @Test
+    public void dmiTakesTheLargerDirectionalMoveOverTheAtr() {
+        List<ValueInfo> candles = bars();
+        List<DMIChart.DMIInfo> dmi = DMIChart.snapshotDMI(candles, ATRChart.snapshotATR(candles, 2), 2);
+        assertEquals(50.0, dmi.get(1).pdi, 1e-9);                // no ATR yet
+        assertEquals(5.0, dmi.get(1).pdm, 1e-9);                 // the high rose 5, the low rose too
+        assertEquals(0.0, dmi.get(1).mdm, 1e-9);
+        assertEquals(2.5 / 3.75 * 100, dmi.get(2).pdi, 1e-9);
+        assertEquals(0.5 / 3.75 * 100, dmi.get(2).mdi, 1e-9);
+        assertEquals(1.25 / 2.875 * 100, dmi.get(3).pdi, 1e-9);
+        assertEquals(0.75 / 2.875 * 100, dmi.get(3).mdi, 1e-9);
     }
 }
