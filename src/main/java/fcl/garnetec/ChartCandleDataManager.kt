@@ -118,21 +118,21 @@ class ChartCandleDataManager {
     fun getLastRawValueInfo(type: Int, interval: Int): ValueInfo? = getRawValueList(type, interval).lastOrNull()
 
     /**
-     * Merges a page of candles in time order (a candle with a time already held replaces it).
-     * lastKey is handed back to the delegate when the page before this one is needed.
+     * Merges a page of candles in time order (a held candle whose time the page holds is replaced;
+     * the page's own candles all stay, such as the flat opening candle that shares its time with
+     * the first one). lastKey is handed back to the delegate when the page before this one is needed.
      */
     fun insertDataList(type: Int, interval: Int, list: List<ValueInfo>, lastKey: Any?) {
         val s = series(type, interval)
         val first = s.values.isEmpty()
-        val byTime = LinkedHashMap<Long, ValueInfo>()
-        for (info in s.values) byTime[info.timeMs] = info
-        for (info in list) {
-            if (ignoreInvalidTime && info.timeMs <= 0L) continue
-            if (ignoreVolumeZero && info.volume == 0.0 && info.customValueMap.isEmpty() && info.close == 0.0) continue
-            byTime[info.timeMs] = info
+        val page = list.filterNot {
+            (ignoreInvalidTime && it.timeMs <= 0L) ||
+                (ignoreVolumeZero && it.volume == 0.0 && it.customValueMap.isEmpty() && it.close == 0.0)
         }
+        val pageTimes = page.mapTo(HashSet()) { it.timeMs }
+        val merged = s.values.filter { it.timeMs !in pageTimes } + page
         s.values.clear()
-        s.values.addAll(byTime.values.sortedBy { it.timeMs })
+        s.values.addAll(merged.sortedBy { it.timeMs })
         s.lastKey = lastKey
         s.requested = false
         changed(type, interval)
