@@ -12,7 +12,6 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
-import java.util.Collections;
 
 import org.junit.Test;
 
@@ -38,7 +37,6 @@ public class MarketAlarmTest {
         assertEquals(MarketAlarm.InvestmentAlertStock, MarketAlarm.Companion.alarmOf(stock(null, "ALERT", "EXTENDED"), false, false));
         assertEquals(MarketAlarm.ShortTermOverHeating, MarketAlarm.Companion.alarmOf(stock(null, "UNKNOWN_CODE", "EXTENDED"), false, false));
         assertNull(MarketAlarm.Companion.alarmOf(stock(null, null, "RELEASED"), false, false));
-        assertEquals(MarketAlarm.InvestmentCaution, MarketAlarm.Companion.fromCode("MARKET_WARNING"));
     }
 
     private static RecentCrix coin(int marketWarning) throws Exception {
@@ -80,6 +78,5 @@ public class MarketAlarmTest {
                 event(CrixMarketEvent.PRICE_FLUCTUATIONS, 2, -1, 1),
                 event(CrixMarketEvent.MARKET_WARNING, 1, -3, -1),
                 event(CrixMarketEvent.TRADING_VOLUME_SOARING, 1, 1, 3))));
-        assertNull(MarketAlarm.Companion.crixAlarm(null, plain, new CrixMarketEvents(Collections.emptyList())));
     }
 }

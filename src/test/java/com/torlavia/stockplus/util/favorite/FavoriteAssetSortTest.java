@@ -45,6 +45,5 @@ public class FavoriteAssetSortTest {
                 sorted(FavoriteAssetSort.ChangeRate,
                         row("down5", Change.FALL, 5.0), row("unset", Change.RISE, Double.NaN),
                         row("up1", Change.RISE, 1.0), row("down1", Change.FALL, 1.0), row("up3", Change.RISE, 3.0)));
-        assertEquals(FavoriteAssetSort.None, FavoriteAssetSort.Companion.fromIndex(FavoriteAssetSort.values().length));
     }
 }

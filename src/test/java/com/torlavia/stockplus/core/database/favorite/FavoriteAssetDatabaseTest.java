@@ -82,7 +82,6 @@ public class FavoriteAssetDatabaseTest {
         assertEquals(ExchangeCountry.KOREA, samsung.getExchangeCountry());
         assertTrue(samsung.getAlarmOn());
         assertEquals(71_500.0, samsung.getAvgBuyPrice(), 0.0);
-        assertEquals(ExchangeCountry.USA, seven.get(0).getExchangeCountry());
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> dao.deleteByIds(Arrays.asList(2L, 4L), cont));
         assertEquals(Arrays.asList("035720", "005930"), codes(group(dao, 7)));

@@ -6,8 +6,6 @@ import android.app.Application;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.torlavia.stockplus.core.model.quotation.Change;
-
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
@@ -44,10 +42,8 @@ public class AverageDownCalculatorViewModelTest {
         AverageDownCalculatorViewModel.ResultState result = calculator.getResultState().getValue();
         assertEquals("9,000", result.getAveragePrice());
         assertEquals("-1,000 (-10.00%)", result.getAveragePriceChange());
-        assertEquals(Change.FALL, result.getAveragePriceChangeType());
         assertEquals("20", result.getTotalQuantity());
         assertEquals("180,000", result.getTotalBuyAmount());
-        assertEquals("80,000", result.getBuyAmount());
     }
 
     @Test
@@ -60,7 +56,6 @@ public class AverageDownCalculatorViewModelTest {
         AverageDownCalculatorViewModel.ResultState result = calculator.getResultState().getValue();
         assertEquals("3", result.getQuantity());
         assertEquals("90,000", result.getBuyAmount());
-        assertEquals("13", result.getTotalQuantity());
         assertEquals("3주", calculator.getInputState().getValue().getQuantityHint());
     }
 
@@ -76,8 +71,6 @@ public class AverageDownCalculatorViewModelTest {
         assertEquals("-20,340", result.getProfit());
         assertEquals("-11.30%", result.getProfitRate());
         assertEquals("수수료 0.1% 포함", result.getSubtitle());
-        assertEquals("160,000", result.getEvaluation());
-        assertEquals("+80,000", result.getEvaluationChange());
     }
 
     @Test

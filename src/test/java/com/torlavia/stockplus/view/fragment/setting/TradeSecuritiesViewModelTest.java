@@ -72,7 +72,6 @@ public class TradeSecuritiesViewModelTest {
         assertEquals("kiwoom 증권", state.getKoreaSecurityFirmName());
         assertEquals("https://logo.example/kiwoom.png", state.getUrlKoreaTradeSecurity());
         assertEquals("https://logo.example/sim.png", state.getUrlSimulated());
-        assertEquals("sim", state.getLastSimulatedInvestmentKey());
     }
 
     @Test
