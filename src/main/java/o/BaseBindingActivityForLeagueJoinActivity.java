@@ -35,7 +35,7 @@ public abstract class BaseBindingActivityForLeagueJoinActivity<VB extends ViewDa
                 // The injected flag keeps a repeated callback from injecting twice.
                 if (!baseBindingActivity.injected) {
                     baseBindingActivity.injected = true;
-                    ((LeagueJoinActivityComponent) baseBindingActivity.generatedComponent()).injectLeagueJoinActivity((LeagueJoinActivity) baseBindingActivity);
+                    ((LeagueJoinActivityComponent) baseBindingActivity.generatedComponent()).injectLeagueJoinActivity((LeagueJoinActivity) (Object) baseBindingActivity);
                 }
             }
         });

@@ -44,7 +44,7 @@ public abstract class BaseBindingActivityForLeagueJoinInfoActivity<VB extends Vi
             public void onContextAvailable(final Context context) {
                 if (!BaseBindingActivityForLeagueJoinInfoActivity.this.injected) {
                     BaseBindingActivityForLeagueJoinInfoActivity.this.injected = true;
-                    ((LeagueJoinInfoActivityInjector) BaseBindingActivityForLeagueJoinInfoActivity.this.generatedComponent()).injectLeagueJoinInfoActivity((LeagueJoinInfoActivity) BaseBindingActivityForLeagueJoinInfoActivity.this);
+                    ((LeagueJoinInfoActivityInjector) BaseBindingActivityForLeagueJoinInfoActivity.this.generatedComponent()).injectLeagueJoinInfoActivity((LeagueJoinInfoActivity) (Object) BaseBindingActivityForLeagueJoinInfoActivity.this);
                 }
             }
         });

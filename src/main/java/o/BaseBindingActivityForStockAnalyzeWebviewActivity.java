@@ -34,7 +34,7 @@ public abstract class BaseBindingActivityForStockAnalyzeWebviewActivity<VB exten
                 // The flag makes injection run once even if the context becomes available again.
                 if (!BaseBindingActivityForStockAnalyzeWebviewActivity.this.injected) {
                     BaseBindingActivityForStockAnalyzeWebviewActivity.this.injected = true;
-                    ((StockAnalyzeWebviewActivityInjector) BaseBindingActivityForStockAnalyzeWebviewActivity.this.generatedComponent()).inject((StockAnalyzeWebviewActivity) BaseBindingActivityForStockAnalyzeWebviewActivity.this);
+                    ((StockAnalyzeWebviewActivityInjector) BaseBindingActivityForStockAnalyzeWebviewActivity.this.generatedComponent()).inject((StockAnalyzeWebviewActivity) (Object) BaseBindingActivityForStockAnalyzeWebviewActivity.this);
                 }
             }
         });

@@ -37,7 +37,7 @@ public abstract class BaseBindingActivityForUsaRealtimeActivity<VB extends ViewD
                     // Casting to this concrete activity type means a subclass other than
                     // UsaRealtimeActivity fails here with a ClassCastException.
                     UsaRealtimeActivityInjector injector = (UsaRealtimeActivityInjector) baseBindingActivity.generatedComponent();
-                    UsaRealtimeActivity usaRealtimeActivity = (UsaRealtimeActivity) baseBindingActivity;
+                    UsaRealtimeActivity usaRealtimeActivity = (UsaRealtimeActivity) (Object) baseBindingActivity;
                 }
             }
         });

@@ -36,7 +36,7 @@ public abstract class BaseForexActivity<VB extends ViewDataBinding> extends Data
                 if (!BaseForexActivity.this.injected) {
                     BaseForexActivity.this.injected = true;
                     ForexCalculatingActivityInjector injector = (ForexCalculatingActivityInjector) BaseForexActivity.this.generatedComponent();
-                    ForexCalculatingActivity activity = (ForexCalculatingActivity) BaseForexActivity.this;
+                    ForexCalculatingActivity activity = (ForexCalculatingActivity) (Object) BaseForexActivity.this;
                 }
             }
         });

@@ -39,7 +39,7 @@ public abstract class BaseHiltActivity<VB extends ViewDataBinding> extends Bindi
                 BaseHiltActivity<VB> actions = BaseHiltActivity.this;
                 if (!actions.injected) {
                     actions.injected = true;
-                    ((MainActivityInjector) actions.generatedComponent()).injectMainActivity((MainActivity) actions);
+                    ((MainActivityInjector) actions.generatedComponent()).injectMainActivity((MainActivity) (Object) actions);
                 }
             }
         });

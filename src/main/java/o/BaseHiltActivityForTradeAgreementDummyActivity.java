@@ -32,7 +32,7 @@ public abstract class BaseHiltActivityForTradeAgreementDummyActivity<VB extends 
             public void onContextAvailable(Context context) {
                 if (!BaseHiltActivityForTradeAgreementDummyActivity.this.injected) {
                     BaseHiltActivityForTradeAgreementDummyActivity.this.injected = true;
-                    ((ActivityInjector) BaseHiltActivityForTradeAgreementDummyActivity.this.generatedComponent()).injectActivity((TradeAgreementDummyActivity) BaseHiltActivityForTradeAgreementDummyActivity.this);
+                    ((ActivityInjector) BaseHiltActivityForTradeAgreementDummyActivity.this.generatedComponent()).injectActivity((TradeAgreementDummyActivity) (Object) BaseHiltActivityForTradeAgreementDummyActivity.this);
                 }
             }
         });

@@ -40,7 +40,7 @@ public abstract class BaseHiltFragment<VB extends ViewDataBinding> extends Bindi
                 BaseHiltFragment<VB> factory = BaseHiltFragment.this;
                 if (!factory.injected) {
                     factory.injected = true;
-                    ((ZendeskRequestListActivityInjector) factory.generatedComponent()).injectZendeskRequestListActivity((ZendeskRequestListActivity) factory);
+                    ((ZendeskRequestListActivityInjector) factory.generatedComponent()).injectZendeskRequestListActivity((ZendeskRequestListActivity) (Object) factory);
                 }
             }
         });

@@ -27,7 +27,7 @@ public abstract class BaseTradeActivity<VB extends ViewDataBinding> extends Base
                 // is not TradeSchemeActivity.
                 if (!injected) {
                     injected = true;
-                    ((TradeSchemeActivityInjector) generatedComponent()).injectTradeSchemeActivity((TradeSchemeActivity) BaseTradeActivity.this);
+                    ((TradeSchemeActivityInjector) generatedComponent()).injectTradeSchemeActivity((TradeSchemeActivity) (Object) BaseTradeActivity.this);
                 }
             }
         });

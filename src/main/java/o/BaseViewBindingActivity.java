@@ -40,7 +40,7 @@ public abstract class BaseViewBindingActivity<VB extends ViewDataBinding> extend
                     // inject again.
                     injected = true;
                     ((LeagueHelpSmsSettingActivityInjector) generatedComponent())
-                            .inject((LeagueHelpSmsSettingActivity) BaseViewBindingActivity.this);
+                            .inject((LeagueHelpSmsSettingActivity) (Object) BaseViewBindingActivity.this);
                 }
             }
         });

@@ -32,7 +32,7 @@ public abstract class BaseViewBindingActivityForLoginActivity<VB extends ViewDat
                 if (!injected) {
                     injected = true;
                     ((LoginActivity_GeneratedInjector) generatedComponent())
-                            .injectLoginActivity((LoginActivity) BaseViewBindingActivityForLoginActivity.this);
+                            .injectLoginActivity((LoginActivity) (Object) BaseViewBindingActivityForLoginActivity.this);
                 }
             }
         });

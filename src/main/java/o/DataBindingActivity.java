@@ -32,8 +32,8 @@ public abstract class DataBindingActivity<VB extends ViewDataBinding> extends Ba
                     // members, so only the favourites modify screen is taken as one; the screens
                     // directly on this base go to the component's by-type injector.
                     FavoriteModifyActivityInjector injector = (FavoriteModifyActivityInjector) generatedComponent();
-                    if (DataBindingActivity.this instanceof FavoriteModifyActivity) {
-                    FavoriteModifyActivity activity = (FavoriteModifyActivity) DataBindingActivity.this;
+                    if ((Object) DataBindingActivity.this instanceof FavoriteModifyActivity) {
+                    FavoriteModifyActivity activity = (FavoriteModifyActivity) (Object) DataBindingActivity.this;
                     }
                     // The screens on this base itself (not on one of its Hilt bases) are filled by type.
                     ((ScreenByTypeInjector) injector).injectScreen(DataBindingActivity.this);

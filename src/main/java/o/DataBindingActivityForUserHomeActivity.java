@@ -39,7 +39,7 @@ public abstract class DataBindingActivityForUserHomeActivity<VB extends ViewData
             // The flag keeps injection to a single run even if the context callback fires again.
             if (!activity.injected) {
               activity.injected = true;
-              ((UserHomeActivityInjector)activity.generatedComponent()).injectUserHomeActivity((UserHomeActivity)activity);
+              ((UserHomeActivityInjector)activity.generatedComponent()).injectUserHomeActivity((UserHomeActivity) (Object) activity);
             } 
           }
         });

@@ -38,7 +38,7 @@ public abstract class DataBindingBaseActivity<VB extends ViewDataBinding> extend
                     return;
                 }
                 DataBindingBaseActivity.this.injected = true;
-                ((ProfileEditActivityInjector) DataBindingBaseActivity.this.generatedComponent()).inject((ProfileEditActivity) DataBindingBaseActivity.this);
+                ((ProfileEditActivityInjector) DataBindingBaseActivity.this.generatedComponent()).inject((ProfileEditActivity) (Object) DataBindingBaseActivity.this);
             }
         });
     }
