@@ -35,7 +35,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
                 // The injected flag keeps a repeated callback from injecting twice.
                 if (!baseAppCompatActivity.injected) {
                     baseAppCompatActivity.injected = true;
-                    ((TradingAppStarterActivityComponent) baseAppCompatActivity.generatedComponent()).injectTradingAppStarterActivity((TradingAppStarterActivity) baseAppCompatActivity);
+                    ((TradingAppStarterActivityComponent) baseAppCompatActivity.generatedComponent()).injectTradingAppStarterActivity((TradingAppStarterActivity) (Object) baseAppCompatActivity);
                 }
             }
         });

@@ -45,7 +45,7 @@ public abstract class BaseBindingFragmentForCommunityNotificationSettingFragment
         if (!injected) {
             injected = true;
             ((CommunityNotificationSettingFragment_GeneratedInjector) generatedComponent())
-                    .injectCommunityNotificationSettingFragment((CommunityNotificationSettingFragment) this);
+                    .injectCommunityNotificationSettingFragment((CommunityNotificationSettingFragment) (Object) this);
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class BaseBindingFragmentForCommunityNotificationSettingFragment
         if (!injected) {
             injected = true;
             ((CommunityNotificationSettingFragment_GeneratedInjector) generatedComponent())
-                    .injectCommunityNotificationSettingFragment((CommunityNotificationSettingFragment) this);
+                    .injectCommunityNotificationSettingFragment((CommunityNotificationSettingFragment) (Object) this);
         }
     }
 

@@ -41,7 +41,7 @@ public abstract class BaseBindingFragmentForMarketTrendCryptoCurrencyFragment<VB
     if (!injected) {
       injected = true;
       ((MarketTrendCryptoCurrencyFragmentInjector) generatedComponent())
-          .inject((MarketTrendCryptoCurrencyFragment) this);
+          .inject((MarketTrendCryptoCurrencyFragment) (Object) this);
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class BaseBindingFragmentForMarketTrendCryptoCurrencyFragment<VB
     if (!injected) {
       injected = true;
       ((MarketTrendCryptoCurrencyFragmentInjector) generatedComponent())
-          .inject((MarketTrendCryptoCurrencyFragment) this);
+          .inject((MarketTrendCryptoCurrencyFragment) (Object) this);
     }
   }
 

@@ -36,7 +36,7 @@ public abstract class BaseBindingFragmentForMarketTrendGlobalFragment<VB extends
         if (!injected) {
             injected = true;
             ((MarketTrendGlobalFragmentInjector) generatedComponent())
-                    .injectAmplitudeTracker((MarketTrendGlobalFragment) this);
+                    .injectAmplitudeTracker((MarketTrendGlobalFragment) (Object) this);
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class BaseBindingFragmentForMarketTrendGlobalFragment<VB extends
         if (!injected) {
             injected = true;
             ((MarketTrendGlobalFragmentInjector) generatedComponent())
-                    .injectAmplitudeTracker((MarketTrendGlobalFragment) this);
+                    .injectAmplitudeTracker((MarketTrendGlobalFragment) (Object) this);
         }
     }
 

@@ -32,7 +32,7 @@ public abstract class BaseFollowerBindingFragment<VB extends ViewDataBinding> ex
         // Both onAttach overloads can run for one attach; the flag keeps injection to one call.
         if (!this.mInjectedOnAttach) {
             this.mInjectedOnAttach = true;
-            ((FollowerUserListFragmentInjector) generatedComponent()).injectFollowerUserListFragment((FollowerUserListFragment) this);
+            ((FollowerUserListFragmentInjector) generatedComponent()).injectFollowerUserListFragment((FollowerUserListFragment) (Object) this);
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class BaseFollowerBindingFragment<VB extends ViewDataBinding> ex
             initContext();
             if (!this.mInjectedOnAttach) {
                 this.mInjectedOnAttach = true;
-                ((FollowerUserListFragmentInjector) generatedComponent()).injectFollowerUserListFragment((FollowerUserListFragment) this);
+                ((FollowerUserListFragmentInjector) generatedComponent()).injectFollowerUserListFragment((FollowerUserListFragment) (Object) this);
             }
             return;
         }

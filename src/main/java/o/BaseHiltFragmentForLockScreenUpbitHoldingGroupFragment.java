@@ -39,7 +39,7 @@ public abstract class BaseHiltFragmentForLockScreenUpbitHoldingGroupFragment<VB 
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((LockScreenUpbitHoldingGroupFragment_GeneratedInjector) this.generatedComponent()).inject((LockScreenUpbitHoldingGroupFragment) this);
+            ((LockScreenUpbitHoldingGroupFragment_GeneratedInjector) this.generatedComponent()).inject((LockScreenUpbitHoldingGroupFragment) (Object) this);
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class BaseHiltFragmentForLockScreenUpbitHoldingGroupFragment<VB 
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((LockScreenUpbitHoldingGroupFragment_GeneratedInjector) this.generatedComponent()).inject((LockScreenUpbitHoldingGroupFragment) this);
+            ((LockScreenUpbitHoldingGroupFragment_GeneratedInjector) this.generatedComponent()).inject((LockScreenUpbitHoldingGroupFragment) (Object) this);
         }
     }
 

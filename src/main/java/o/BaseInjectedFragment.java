@@ -32,7 +32,7 @@ public abstract class BaseInjectedFragment<VB extends ViewDataBinding> extends D
         // The injected flag keeps a second attach from injecting again.
         if (!this.injected) {
             this.injected = true;
-            ((DetailFragmentInjector) generatedComponent()).inject((InjectableDetailFragment) this);
+            ((DetailFragmentInjector) generatedComponent()).inject((InjectableDetailFragment) (Object) this);
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class BaseInjectedFragment<VB extends ViewDataBinding> extends D
             initContextWrapper();
             if (!this.injected) {
                 this.injected = true;
-                ((DetailFragmentInjector) generatedComponent()).inject((InjectableDetailFragment) this);
+                ((DetailFragmentInjector) generatedComponent()).inject((InjectableDetailFragment) (Object) this);
                 return;
             }
             return;

@@ -35,7 +35,7 @@ public abstract class BindingActivityForCaptureChartActivity<VB extends ViewData
                 // only a CaptureChartActivity can use this base.
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((ActivityInjector) activity.generatedComponent()).inject((CaptureChartActivity) activity);
+                    ((ActivityInjector) activity.generatedComponent()).inject((CaptureChartActivity) (Object) activity);
                 }
             }
         });

@@ -33,7 +33,7 @@ public abstract class BindingActivityForInjectedActivity<VB extends ViewDataBind
                     bindingActivity.injected = true;
                     // only the casts remain; nothing is injected here
                     ActivityInjector injector = (ActivityInjector) bindingActivity.generatedComponent();
-                    InjectedActivity activity = (InjectedActivity) bindingActivity;
+                    InjectedActivity activity = (InjectedActivity) (Object) bindingActivity;
                 }
             }
         });

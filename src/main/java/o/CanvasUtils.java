@@ -41,7 +41,7 @@ public abstract class CanvasUtils<VB extends ViewDataBinding> extends BaseRealTi
         // call.
         if (!this.injected) {
             this.injected = true;
-            ((FavoriteAssetGroupFragment_GeneratedInjector) this.generatedComponent()).inject((FavoriteAssetGroupFragment) this);
+            ((FavoriteAssetGroupFragment_GeneratedInjector) this.generatedComponent()).inject((FavoriteAssetGroupFragment) (Object) this);
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class CanvasUtils<VB extends ViewDataBinding> extends BaseRealTi
         this.initializeContext();
         if (!this.injected) {
             this.injected = true;
-            ((FavoriteAssetGroupFragment_GeneratedInjector) this.generatedComponent()).inject((FavoriteAssetGroupFragment) this);
+            ((FavoriteAssetGroupFragment_GeneratedInjector) this.generatedComponent()).inject((FavoriteAssetGroupFragment) (Object) this);
         }
     }
 

@@ -38,7 +38,7 @@ public abstract class ComponentBindingFragment<VB extends ViewDataBinding> exten
     // onAttach can run more than once, and the flag keeps injection to a single call per instance.
     if (!injected) {
       injected = true;
-      ((IntegratedSearchThemeFragmentInjector)generatedComponent()).inject((IntegratedSearchThemeFragment) this);
+      ((IntegratedSearchThemeFragmentInjector)generatedComponent()).inject((IntegratedSearchThemeFragment) (Object) this);
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class ComponentBindingFragment<VB extends ViewDataBinding> exten
     ensureContext();
     if (!injected) {
       injected = true;
-      ((IntegratedSearchThemeFragmentInjector)generatedComponent()).inject((IntegratedSearchThemeFragment) this);
+      ((IntegratedSearchThemeFragmentInjector)generatedComponent()).inject((IntegratedSearchThemeFragment) (Object) this);
     }
   }
 

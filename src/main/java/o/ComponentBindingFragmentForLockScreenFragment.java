@@ -44,7 +44,7 @@ public abstract class ComponentBindingFragmentForLockScreenFragment<VB extends V
             final LockScreenFragment_GeneratedInjector onCreate = (LockScreenFragment_GeneratedInjector) this.generatedComponent();
             // The cast means this base only works when the concrete fragment is a
             // LockScreenFragment; any other subclass fails here with ClassCastException.
-            onCreate.inject((LockScreenFragment) this);
+            onCreate.inject((LockScreenFragment) (Object) this);
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class ComponentBindingFragmentForLockScreenFragment<VB extends V
         if (!this.injected) {
             this.injected = true;
             final LockScreenFragment_GeneratedInjector onCreate = (LockScreenFragment_GeneratedInjector) this.generatedComponent();
-            onCreate.inject((LockScreenFragment) this);
+            onCreate.inject((LockScreenFragment) (Object) this);
         }
     }
 

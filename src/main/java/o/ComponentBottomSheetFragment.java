@@ -42,7 +42,7 @@ public abstract class ComponentBottomSheetFragment<VB extends ViewDataBinding>  
             // Injection runs once only, and only works if the concrete class is
             // MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment, or the cast throws.
             final BottomSheetInjector onCreate = (BottomSheetInjector) this.generatedComponent();
-            onCreate.inject((MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment) this);
+            onCreate.inject((MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment) (Object) this);
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class ComponentBottomSheetFragment<VB extends ViewDataBinding>  
         if (!this.injected) {
             this.injected = true;
             final BottomSheetInjector onCreate = (BottomSheetInjector) this.generatedComponent();
-            onCreate.inject((MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment) this);
+            onCreate.inject((MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment) (Object) this);
         }
     }
 
