@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 /**
  * Hilt factory that returns the application Context from the module.
@@ -12,7 +13,7 @@ public final class AppContextFactory implements Factories {
 
     @Override
     public final Object get() {
-        Context context = this.module.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.module);
         // A null context fails here with NullPointerException instead of being injected where
         // non-null is required.
         if (context != null) {
@@ -23,7 +24,7 @@ public final class AppContextFactory implements Factories {
 
     public static Context provideContext(ApplicationContextModule module) {
         // Same null check as get(), for callers that pass the module directly.
-        Context context = module.provideContext();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module);
         if (context != null) {
             return context;
         }

@@ -136,7 +136,7 @@ public abstract class BaseDetailBindingFragment<VB extends ViewDataBinding> exte
 
     /** The page's quote subscription under the name the detail pages use. */
     public RealTimeSubscriber getRealTimeSubscriber() {
-        return getRealtime();
+        return realtime;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package o;
 
 import com.torlavia.stockplus.view.dialog.CertificationButtonDialogFragment;
-import common.AssetFinder;
+import realtime.AssetRepository;
 
 /**
  * Injector for CertificationButtonDialogFragment: each static method writes one dependency
@@ -15,7 +15,7 @@ public final class CertificationButtonDialogFragment_MembersInjector implements 
         certificationButtonDialogFragment.stockApiService = stockApiService;
     }
 
-    public static void injectAssetFinder(CertificationButtonDialogFragment certificationButtonDialogFragment, AssetFinder assetFinder) {
+    public static void injectAssetFinder(CertificationButtonDialogFragment certificationButtonDialogFragment, AssetRepository assetFinder) {
         certificationButtonDialogFragment.assetFinder = assetFinder;
     }
 }
