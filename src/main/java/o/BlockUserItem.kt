@@ -46,7 +46,7 @@ fun BlockUserItem(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        getUserImage(Modifier.size(40.dp), profileImageUrl)
+        app.ProfileImage(Modifier.size(40.dp), profileImageUrl)
 
         // weight(1f) lets the name take only the width left after the button, so a long name
         // ellipsizes on one line instead of pushing the button out.

@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * Fetches an asset as an AssetFileDescriptor instead of a stream.
  */
-public final class FileDescriptorAssetFetcher extends AssetFetcher {
+public final class FileDescriptorAssetFetcher extends AssetLoader {
     public FileDescriptorAssetFetcher(AssetManager assetManager, String str) {
         super(assetManager, str);
     }
@@ -27,7 +27,7 @@ public final class FileDescriptorAssetFetcher extends AssetFetcher {
      * The descriptor is closed by this fetcher once its data is released.
      */
     @Override
-    protected final void closeData(Object obj) throws IOException {
+    protected final void closeResource(Object obj) throws IOException {
         ((AssetFileDescriptor) obj).close();
     }
 }

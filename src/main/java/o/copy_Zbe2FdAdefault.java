@@ -5,7 +5,7 @@ import java.util.ListIterator;
 /**
  * Read-only list iterator: add and set always throw UnsupportedOperationException.
  */
-public abstract class copy_Zbe2FdAdefault<E> extends access13900<E> implements ListIterator<E> {
+public abstract class copy_Zbe2FdAdefault<E> extends com.google.common.collect.UnmodifiableIterator<E> implements ListIterator<E> {
     @Override
     @Deprecated
     public final void add(E e) {
