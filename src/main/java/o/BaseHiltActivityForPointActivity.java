@@ -37,7 +37,7 @@ public abstract class BaseHiltActivityForPointActivity<VB extends ViewDataBindin
                activity.isInjected = true;
                // Resolves the component once the context is ready; no members are injected here
                PointActivity_GeneratedInjector injector = (PointActivity_GeneratedInjector) activity.generatedComponent();
-               PointActivity pointActivity = (PointActivity) activity;
+               PointActivity pointActivity = (PointActivity) (Object) activity;
                return;
             }
 
