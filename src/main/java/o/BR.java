@@ -94,4 +94,7 @@ public final class BR {
      * Stands for every property at once in a change notification (the data binding convention).
      */
     public static final int _all = 0;
+
+    /** The mission guaranty notice text of the deposit home (DepositHomeMissionGuarantyInfoBinding). */
+    public static final int missionGuarantyInfo = 86;
 }

@@ -1,5 +1,6 @@
 package o
 
+import app.WebViewActivity
 import kotlin.jvm.internal.Lambda
 
 internal class FinishOnConfirmCallback(private val delegate: WebViewActivity) :
