@@ -14,4 +14,9 @@ public final class ClickDelegate implements View.OnClickListener {
         // Forwards every click to the owner via the static handler.
         ClickableItem.handleClick(this.owner);
     }
+
+    /** The owner's click without a view, as onClick runs it; for listeners that hold the ClickDelegate. */
+    public static void handleClick(ClickDelegate clickDelegate) {
+        ClickableItem.handleClick(clickDelegate.owner);
+    }
 }

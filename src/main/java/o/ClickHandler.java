@@ -16,4 +16,9 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         ClickTarget.handleClick(this.handler);
     }
+
+    /** The handler's click without a view, as onClick runs it; for listeners that hold the ClickHandler. */
+    public static void handleClick(ClickHandler clickHandler) {
+        ClickTarget.handleClick(clickHandler.handler);
+    }
 }
