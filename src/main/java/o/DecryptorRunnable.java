@@ -13,6 +13,6 @@ public final class DecryptorRunnable implements Runnable {
     @Override
     public final void run() {
         // The current time is truncated to an int and passed as the last argument.
-        Decryptor.dispatch(new Object[]{decryptor}, -533907552, 533907558, (int) System.currentTimeMillis());
+        app.CallDispatcher.dispatch(new Object[]{decryptor}, -533907552, 533907558, (int) System.currentTimeMillis());
     }
 }

@@ -12,6 +12,6 @@ public final class ExceptionConsumer implements java.util.function.Consumer {
     @Override
     public final void accept(Object obj) {
         // A non-Exception argument fails the cast before anything is dispatched.
-        Dispatch.dispatch(new Object[]{this.callback, (Exception) obj}, -1898085089, 1898085093, (int) System.currentTimeMillis());
+        app.CallDispatcher.dispatch(new Object[]{this.callback, (Exception) obj}, -1898085089, 1898085093, (int) System.currentTimeMillis());
     }
 }

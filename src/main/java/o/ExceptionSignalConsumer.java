@@ -4,6 +4,6 @@ public final class ExceptionSignalConsumer implements java.util.function.Consume
     @Override
     public final void accept(Object obj) {
         Exception exc = (Exception) obj;
-        readPriority$isValidPerfMetric.findIgnoreUnknownProperties(new Object[0], -1721477023, 1721477023, (int) System.currentTimeMillis());
+        app.CallDispatcher.dispatch(new Object[0], -1721477023, 1721477023, (int) System.currentTimeMillis());
     }
 }

@@ -19,6 +19,6 @@ public final class FunctionCallbackHandler implements ValueConsumer
   public final void accept(Object value)
   {
     // The callback and the value are handed to the shared dispatcher, which performs the call
-    InvocationDispatcher.dispatch(new Object[]{ callback, value }, -1062188884, 1062188896, (int)System.currentTimeMillis());
+    app.CallDispatcher.dispatch(new Object[]{ callback, value }, -1062188884, 1062188896, (int)System.currentTimeMillis());
   }
 }
