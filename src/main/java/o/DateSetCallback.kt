@@ -15,7 +15,7 @@ public class DateSetCallback(
     monthOfYear: Int,
     dayOfMonth: Int,
   ) {
-    DateFieldView.dispatch(arrayOf<Any?>(ref, callback, year, monthOfYear, dayOfMonth), -795286376, 795286377, year)
+    app.CallDispatcher.dispatch(arrayOf<Any?>(ref, callback, year, monthOfYear, dayOfMonth), -795286376, 795286377, year)
   }
 
 
