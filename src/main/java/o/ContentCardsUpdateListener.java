@@ -15,6 +15,6 @@ public final class ContentCardsUpdateListener implements EventCallback {
     @Override
     public final void onEvent(Object contentCards) {
         // The last argument is the current time cut down to an int, so it changes on every call.
-        StringDecoder.dispatch(new Object[]{this.callback, contentCards}, 2103440260, -2103440253, (int) System.currentTimeMillis());
+        app.CallDispatcher.dispatch(new Object[]{this.callback, contentCards}, 2103440260, -2103440253, (int) System.currentTimeMillis());
     }
 }
