@@ -8,8 +8,8 @@ public final class FenvoZaTabConfigStrategy implements TabLayoutMediator.TabConf
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        // Passes the tab and its position, boxed in an array, to the activity's dispatch along
+        // Passes the tab and its position, boxed in an array, to the hidden call table (CallDispatcher) along
         // with fixed integers.
-        FenvoZaActivity.dispatch(new Object[]{tab, Integer.valueOf(i)}, -327692387, 327692389, i);
+        app.CallDispatcher.dispatch(new Object[]{tab, Integer.valueOf(i)}, -327692387, 327692389, i);
     }
 }

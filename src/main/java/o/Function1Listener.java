@@ -1,12 +1,12 @@
 package o;
 
-import com.torlavia.balance.BalanceSyncActivity;
+import app.CallDispatcher;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter that hands each received value, together with the stored function, to
- * BalanceSyncActivity.dispatch.
+ * the hidden call table (CallDispatcher.dispatch).
  */
 public final class Function1Listener implements ValueListener {
     public final Function1 function;
@@ -18,7 +18,7 @@ public final class Function1Listener implements ValueListener {
     @Override
     public void onValue(Object value) {
         // The current time, truncated to int, is passed as the last argument on every call.
-        BalanceSyncActivity.dispatch(new Object[]{function, value}, -1141881524, 1141881531,
+        CallDispatcher.dispatch(new Object[]{function, value}, -1141881524, 1141881531,
                 (int) System.currentTimeMillis());
     }
 }

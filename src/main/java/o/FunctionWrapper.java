@@ -1,6 +1,6 @@
 package o;
 
-import com.torlavia.balance.BalanceSyncActivity;
+import app.CallDispatcher;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,6 +18,6 @@ public final class FunctionWrapper implements ValueConsumer {
     @Override
     public final void accept(Object obj) {
         // Hands the wrapped function and the value to the shared indirect dispatcher.
-        BalanceSyncActivity.invoke(new Object[]{this.callback, obj}, 1828287512, -1828287502, (int) System.currentTimeMillis());
+        CallDispatcher.dispatch(new Object[]{this.callback, obj}, 1828287512, -1828287502, (int) System.currentTimeMillis());
     }
 }
