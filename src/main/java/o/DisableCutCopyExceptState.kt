@@ -3,6 +3,7 @@ package o
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import app.CallDispatcher.dispatch
 
 class DisableCutCopyExceptState {
     companion object {
