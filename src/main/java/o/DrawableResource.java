@@ -3,6 +3,8 @@ package o;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
@@ -46,7 +48,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource<T
             bitmapDrawable.getBitmap().prepareToDraw();
         } else if (current instanceof GifDrawable) {
             GifDrawable gifDrawable = (GifDrawable) current;
-            gifDrawable.findIgnoreUnknownProperties.ProtoBufTypeBuilder.findIgnoreUnknownProperties.prepareToDraw();
+            gifDrawable.getFirstFrame().prepareToDraw();
         }
     }
 }
