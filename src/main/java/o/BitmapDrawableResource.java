@@ -4,15 +4,18 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Presents a Bitmap resource as a BitmapDrawable; size and recycling are passed on to the wrapped
  * resource.
  */
-public final class BitmapDrawableResource implements ResourceHolder, Preparable {
+public final class BitmapDrawableResource implements Resource<BitmapDrawable>, Initializable {
     private final Resources resources;
-    private final ResourceHolder<Bitmap> bitmapResource;
+    private final Resource<Bitmap> bitmapResource;
 
-    public BitmapDrawableResource(Resources resources, ResourceHolder<Bitmap> bitmapResource) {
+    public BitmapDrawableResource(Resources resources, Resource<Bitmap> bitmapResource) {
         // Both arguments are required; either one being null throws at construction.
         if (resources != null) {
             this.resources = resources;
@@ -26,7 +29,7 @@ public final class BitmapDrawableResource implements ResourceHolder, Preparable 
     }
 
     @Override
-    public final Object get() {
+    public final BitmapDrawable get() {
         // Builds a new drawable on every call over the same bitmap.
         return new BitmapDrawable(this.resources, this.bitmapResource.get());
     }
@@ -47,11 +50,11 @@ public final class BitmapDrawableResource implements ResourceHolder, Preparable 
     }
 
     @Override
-    public final void prepare() {
-        // Only the wrapped resource does preparation, and only when it implements Preparable.
-        ResourceHolder<Bitmap> resource = this.bitmapResource;
-        if (resource instanceof Preparable) {
-            ((Preparable) resource).prepare();
+    public final void initialize() {
+        // Only the wrapped resource does preparation, and only when it implements Initializable.
+        Resource<Bitmap> resource = this.bitmapResource;
+        if (resource instanceof Initializable) {
+            ((Initializable) resource).initialize();
         }
     }
 }
