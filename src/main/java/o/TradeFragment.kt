@@ -1,0 +1,41 @@
+package o
+
+/**
+ * The simple trade screen as its listeners see it: they hold the screen and call the keyed entries
+ * below (the entry is the sum of the two keys; the screen is the first argument), which hand on to
+ * the screen's own methods.
+ */
+interface TradeFragment {
+    /** Reports the start of the trade screen (its timestamp). */
+    fun reportStart()
+
+    /** Loads the trade again. */
+    fun retry()
+
+    /** Takes the refresh timestamp anew. */
+    fun refreshTimestamp()
+
+    companion object {
+        /** Entries: 0, [retry]; 1, [reportStart]. */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, key: Int, keyComplement: Int, identity: Int): Any? {
+            val fragment = args[0] as TradeFragment
+            when (key + keyComplement) {
+                0 -> fragment.retry()
+                1 -> fragment.reportStart()
+                else -> throw UnsupportedOperationException("o.TradeFragment.dispatch: entry $key not in tree")
+            }
+            return null
+        }
+
+        /** Entry 2: [refreshTimestamp]. */
+        @JvmStatic
+        fun snapRefreshTimestamp(args: Array<Any?>, key: Int, keyComplement: Int, identity: Int): Any? {
+            if (key + keyComplement != 2) {
+                throw UnsupportedOperationException("o.TradeFragment.snapRefreshTimestamp: entry $key not in tree")
+            }
+            (args[0] as TradeFragment).refreshTimestamp()
+            return null
+        }
+    }
+}
