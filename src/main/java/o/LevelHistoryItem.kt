@@ -1,6 +1,7 @@
 package o
 
 import com.torlavia.stockplus.ui.membership.InvestmentLevelResource
+import java.time.LocalDate
 
 /** A level tag of a history row: the level reached, and whether the tag is drawn selected. */
 class LevelInfo(val resource: InvestmentLevelResource?, val selected: Boolean)
@@ -16,8 +17,11 @@ class LevelHistoryItem(
     message: String,
     membership: LevelInfo? = null,
     highlight: Boolean = false,
-) {
+) : HistoryEntry {
     val title: String = message
     val levelInfo: LevelInfo? = membership
     val selected: Boolean = highlight
+
+    /** The row's year (from its epoch day): rows of one year stand under one title. */
+    override val section: Any? get() = LocalDate.ofEpochDay(id).year
 }
