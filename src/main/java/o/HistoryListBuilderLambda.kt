@@ -6,7 +6,7 @@ import com.torlavia.stockplus.ui.membership.invest.history.InvestLevelHistoryVie
 import kotlin.jvm.internal.Lambda
 
 internal class HistoryListBuilderLambda(
-    private val enabled: InvestLevelHistoryViewModel.HistoryContent,
+    private val enabled: InvestLevelHistoryViewModel.HistoryState,
     private val onAction: () -> Unit,
     private val onClose: () -> Unit,
     private val state: MutableState<Boolean>,

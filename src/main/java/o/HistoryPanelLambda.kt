@@ -5,7 +5,7 @@ import com.torlavia.stockplus.ui.membership.invest.history.InvestLevelHistoryVie
 import kotlin.jvm.internal.Lambda
 
 internal class HistoryPanelLambda(
-    private val enabled: InvestLevelHistoryViewModel.HistoryContent,
+    private val enabled: InvestLevelHistoryViewModel.HistoryState,
     private val selected: Boolean,
     private val onAction: () -> Unit,
     private val onClose: () -> Unit,

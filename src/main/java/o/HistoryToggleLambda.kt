@@ -18,3 +18,6 @@ internal class HistoryToggleLambda(
 internal fun MutableState<Boolean>.toggleState() {
     value = !value
 }
+
+/** Reads the state's value (inside a composable, this subscribes to its changes). */
+internal fun <T> MutableState<T>.readState(): T = value
