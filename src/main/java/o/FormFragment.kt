@@ -1,28 +1,31 @@
 package o
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
- * A form screen as its field listeners see it: they write the [FormViewModel] and tell the form
- * through the static entries below, which hand on to the form's own methods.
+ * A form screen with two text fields and a selection: its field listeners write the form's
+ * [FormViewModel] and tell the form through the static entries below, which hand on to the
+ * form's own methods.
  */
-interface FormFragment {
-    fun formViewModel(): FormViewModel
+abstract class FormFragment : Fragment() {
+    private val viewModel: FormViewModel by viewModels()
 
     /** A value of the form changed: the form checks its input again. */
-    fun onValuesChanged()
+    abstract fun onValuesChanged()
 
     /** A field was cleared or the keyboard's done key was hit. */
-    fun onFormAction(action: FormAction)
+    abstract fun onFormAction(action: FormAction)
 
     companion object {
         @JvmStatic
-        fun viewModelOf(owner: FormFragment): FormViewModel = owner.formViewModel()
+        fun viewModelOf(owner: FormFragment): FormViewModel = owner.viewModel
 
         @JvmStatic
-        fun getFormState(owner: FormFragment): FormViewModel = owner.formViewModel()
+        fun getFormState(owner: FormFragment): FormViewModel = owner.viewModel
 
         @JvmStatic
         fun onValuesChanged(owner: FormFragment) {

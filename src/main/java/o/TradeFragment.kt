@@ -1,19 +1,20 @@
 package o
 
+import androidx.fragment.app.Fragment
 /**
- * The simple trade screen as its listeners see it: they hold the screen and call the keyed entries
+ * The simple trade screen: its listeners hold the screen and call the keyed entries
  * below (the entry is the sum of the two keys; the screen is the first argument), which hand on to
  * the screen's own methods.
  */
-interface TradeFragment {
+abstract class TradeFragment : Fragment() {
     /** Reports the start of the trade screen (its timestamp). */
-    fun reportStart()
+    abstract fun reportStart()
 
     /** Loads the trade again. */
-    fun retry()
+    abstract fun retry()
 
     /** Takes the refresh timestamp anew. */
-    fun refreshTimestamp()
+    abstract fun refreshTimestamp()
 
     companion object {
         /** Entries: 0, [retry]; 1, [reportStart]. */
