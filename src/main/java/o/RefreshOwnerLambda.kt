@@ -1,5 +1,6 @@
 package o
 
+import common.TradeOwner
 import kotlin.jvm.internal.Lambda
 
 /** A reference to TradeFragment.showTrade expressed as a function. */

@@ -1,6 +1,7 @@
 package o
 
 import androidx.fragment.app.Fragment
+import common.TradeOwner
 /**
  * The simple trade screen: its listeners hold the screen and call the keyed entries
  * below (the entry is the sum of the two keys; the screen is the first argument), which hand on to
@@ -16,7 +17,15 @@ abstract class TradeFragment : Fragment() {
     /** Takes the refresh timestamp anew. */
     abstract fun refreshTimestamp()
 
+    /** Shows the trade again for [owner] (who asked for it). */
+    abstract fun showTrade(owner: TradeOwner)
+
     companion object {
+        @JvmStatic
+        fun showTrade(fragment: TradeFragment, owner: TradeOwner) {
+            fragment.showTrade(owner)
+        }
+
         /** Entries: 0, [retry]; 1, [reportStart]. */
         @JvmStatic
         fun dispatch(args: Array<Any?>, key: Int, keyComplement: Int, identity: Int): Any? {
