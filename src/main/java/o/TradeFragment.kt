@@ -1,6 +1,7 @@
 package o
 
 import androidx.fragment.app.Fragment
+import com.torlavia.simpletrade.SimpleTradeController
 import common.TradeOwner
 /**
  * The simple trade screen: its listeners hold the screen and call the keyed entries
@@ -8,6 +9,12 @@ import common.TradeOwner
  * the screen's own methods.
  */
 abstract class TradeFragment : Fragment() {
+    /** The controller of the trade this screen shows. */
+    abstract val tradeController: SimpleTradeController
+
+    /** An inquiry was sent from the screen. */
+    abstract fun onInquirySent()
+
     /** Reports the start of the trade screen (its timestamp). */
     abstract fun reportStart()
 
@@ -21,6 +28,11 @@ abstract class TradeFragment : Fragment() {
     abstract fun showTrade(owner: TradeOwner)
 
     companion object {
+        @JvmStatic
+        fun onInquirySent(fragment: TradeFragment) {
+            fragment.onInquirySent()
+        }
+
         @JvmStatic
         fun showTrade(fragment: TradeFragment, owner: TradeOwner) {
             fragment.showTrade(owner)

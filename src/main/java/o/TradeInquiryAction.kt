@@ -2,6 +2,9 @@ package o
 
 import com.torlavia.simpletrade.SimpleTradeController
 import com.torlavia.simpletrade.data.SimpleInquiryPath
+import shared.DisplayOption as InquiryTrigger
+import shared.InquiryKind as InquiryParser
+import shared.InquiryValue as InquirySource
 import java.lang.reflect.Method
 import kotlin.jvm.functions.Function0
 
@@ -9,7 +12,7 @@ internal class TradeInquiryAction(private val fragment: TradeFragment) : Functio
     override operator fun invoke() = sendInquiry()
 
     fun sendInquiry() {
-        TradeAnalytics.getLogger().logEvent(
+        EventLogger.getInstance().logWithTag(
             LogScreen.SIMPLE_TRADE,
             LogCategory.INQUIRY,
             LogAction.CLICK,
