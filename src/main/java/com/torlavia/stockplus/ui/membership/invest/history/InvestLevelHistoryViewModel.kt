@@ -56,6 +56,9 @@ class InvestLevelHistoryViewModel @Inject constructor(
 
     /** The header's level under the shape the history view draws. */
     val levelItem: LevelItem get() = LevelItem(title = summary, resource = resource, remainingAmount = remainingAmount)
+
+    /** The history rows as the list's entries (a row's section is its year). */
+    val entries: List<o.HistoryEntry> get() = histories
   }
 
   /** The level header of the history view: the summary text, the level and what remains to the next. */
