@@ -35,7 +35,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity
                     injected = true;
                     // checks that the component and this activity have the expected types
                     ActivityInjector injector = (ActivityInjector) generatedComponent();
-                    InjectedActivity activity = (InjectedActivity) HiltBaseActivity.this;
+                    InjectedActivity activity = (InjectedActivity) (Object) HiltBaseActivity.this;
                 }
             }
         });

@@ -35,7 +35,7 @@ public abstract class HiltBindingActivity<VB extends ViewDataBinding> extends Ba
                 if (!activity.contextAvailable) {
                     activity.contextAvailable = true;
                     ActivityInjector injector = (ActivityInjector) activity.generatedComponent();
-                    InjectedActivity injectedActivity = (InjectedActivity) activity;
+                    InjectedActivity injectedActivity = (InjectedActivity) (Object) activity;
                 }
             }
         });

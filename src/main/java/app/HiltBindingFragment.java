@@ -71,7 +71,7 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
         // The flag keeps members from being injected twice when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            ((NotificationSettingInjector) generatedComponent()).inject((StockNotificationSettingFragment) this);
+            ((NotificationSettingInjector) generatedComponent()).inject((StockNotificationSettingFragment) (Object) this);
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
         inject();
         if (!this.injected) {
             this.injected = true;
-            ((NotificationSettingInjector) generatedComponent()).inject((StockNotificationSettingFragment) this);
+            ((NotificationSettingInjector) generatedComponent()).inject((StockNotificationSettingFragment) (Object) this);
         }
     }
 

@@ -65,7 +65,7 @@ public abstract class Hilt_IntegratedSearchLearningFragment<VB extends ViewDataB
         // method.
         if (!this.injected) {
             this.injected = true;
-            ((IntegratedSearchLearningFragmentInjector) generatedComponent()).inject((IntegratedSearchLearningFragment) this);
+            ((IntegratedSearchLearningFragmentInjector) generatedComponent()).inject((IntegratedSearchLearningFragment) (Object) this);
         }
     }
 

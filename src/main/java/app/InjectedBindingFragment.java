@@ -35,7 +35,7 @@ public abstract class InjectedBindingFragment<VB extends ViewDataBinding> extend
         if (!this.injected) {
             this.injected = true;
             ((TradingTrendsInvestorOverallFragmentInjector) generatedComponent()).injectFragment(
-                    (TradingTrendsInvestorOverallFragment) this);
+                    (TradingTrendsInvestorOverallFragment) (Object) this);
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class InjectedBindingFragment<VB extends ViewDataBinding> extend
         if (!this.injected) {
             this.injected = true;
             ((TradingTrendsInvestorOverallFragmentInjector) generatedComponent()).injectFragment(
-                    (TradingTrendsInvestorOverallFragment) this);
+                    (TradingTrendsInvestorOverallFragment) (Object) this);
         }
     }
 

@@ -36,7 +36,7 @@ public abstract class InjectingBindingFragment<VB extends ViewDataBinding> exten
             this.injected = true;
             // only the type casts of the component and of this fragment remain
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            InjectedFragment fragment = (InjectedFragment) (Object) this;
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class InjectingBindingFragment<VB extends ViewDataBinding> exten
             this.injected = true;
             // only the type casts of the component and of this fragment remain
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            InjectedFragment fragment = (InjectedFragment) (Object) this;
         }
     }
 

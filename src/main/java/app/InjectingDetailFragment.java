@@ -114,7 +114,7 @@ public abstract class InjectingDetailFragment<VB extends ViewDataBinding> extend
         // The flag is set before injecting, so repeated attach callbacks inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).inject((InjectedFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((InjectedFragment) (Object) this);
         }
     }
 

@@ -39,7 +39,7 @@ public abstract class HiltBindingActivity<VB extends ViewDataBinding> extends Ba
                     // Set before injecting so a re-entrant callback does not inject twice.
                     injectedOnce = true;
                     ((PlusFriendDetailActivityInjector) generatedComponent()).inject(
-                            ((PlusFriendDetailActivity) HiltBindingActivity.this)
+                            ((PlusFriendDetailActivity) (Object) HiltBindingActivity.this)
                     );
                 }
             }

@@ -42,7 +42,7 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
         if (!injected) {
             injected = true;
             FragmentInjector lookahead = (FragmentInjector) generatedComponent();
-            InjectedFragment e = (InjectedFragment) this;
+            InjectedFragment e = (InjectedFragment) (Object) this;
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
         if (!injected) {
             injected = true;
             FragmentInjector lookahead = (FragmentInjector) generatedComponent();
-            InjectedFragment e = (InjectedFragment) this;
+            InjectedFragment e = (InjectedFragment) (Object) this;
         }
     }
 

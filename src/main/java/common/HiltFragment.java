@@ -29,7 +29,7 @@ public abstract class HiltFragment<VB extends ViewDataBinding> extends BindingDi
         // The injected flag keeps injection to one run even if both onAttach overloads fire.
         if (!injected) {
             injected = true;
-            ((NoticeDialogFragmentInjector) generatedComponent()).injectNoticeDialogFragment((NoticeDialogFragment) this);
+            ((NoticeDialogFragmentInjector) generatedComponent()).injectNoticeDialogFragment((NoticeDialogFragment) (Object) this);
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class HiltFragment<VB extends ViewDataBinding> extends BindingDi
             initContextIfNeeded();
             if (!injected) {
                 injected = true;
-                ((NoticeDialogFragmentInjector) generatedComponent()).injectNoticeDialogFragment((NoticeDialogFragment) this);
+                ((NoticeDialogFragmentInjector) generatedComponent()).injectNoticeDialogFragment((NoticeDialogFragment) (Object) this);
                 return;
             }
             return;

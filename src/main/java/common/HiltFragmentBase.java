@@ -34,7 +34,7 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseB
       if (!this.injected) {
          this.injected = true;
          FragmentComponent component = (FragmentComponent)generatedComponent();
-         InjectableFragment injectable = (InjectableFragment)this;
+         InjectableFragment injectable = (InjectableFragment) (Object) this;
       }
 
    }
@@ -66,7 +66,7 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseB
          if (!this.injected) {
             this.injected = true;
             FragmentComponent component = (FragmentComponent)generatedComponent();
-            InjectableFragment injectable = (InjectableFragment)this;
+            InjectableFragment injectable = (InjectableFragment) (Object) this;
          }
 
       }

@@ -40,7 +40,7 @@ public abstract class InjectingBindingActivity<VB extends ViewDataBinding> exten
                ActivityInjector injector = (ActivityInjector)InjectingBindingActivity.this.generatedComponent();
                // The results are unused; the casts throw at once if the component or activity has
                // the wrong type.
-               InjectedActivity activity = (InjectedActivity)InjectingBindingActivity.this;
+               InjectedActivity activity = (InjectedActivity) (Object) InjectingBindingActivity.this;
             }
 
          }

@@ -88,7 +88,7 @@ public abstract class InjectingDetailFragment<VB extends ViewDataBinding> extend
             // The cast assumes the concrete subclass is DetailForexFragment; any other subclass
             // fails here with ClassCastException.
             this.injected = true;
-            ((DetailForexFragmentInjector) generatedComponent()).inject((DetailForexFragment) this);
+            ((DetailForexFragmentInjector) generatedComponent()).inject((DetailForexFragment) (Object) this);
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class InjectingDetailFragment<VB extends ViewDataBinding> extend
         injectIfNecessary();
         if (!this.injected) {
             this.injected = true;
-            ((DetailForexFragmentInjector) generatedComponent()).inject((DetailForexFragment) this);
+            ((DetailForexFragmentInjector) generatedComponent()).inject((DetailForexFragment) (Object) this);
         }
     }
 

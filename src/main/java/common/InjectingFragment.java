@@ -50,7 +50,7 @@ public abstract class InjectingFragment extends BaseFragment {
             this.injectedFlag = true;
             // Nothing is injected; the casts only check the component and the fragment type
             FragmentEntryPoint entryPoint = (FragmentEntryPoint) ((GeneratedComponentProvider) this).generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            InjectedFragment fragment = (InjectedFragment) (Object) this;
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class InjectingFragment extends BaseFragment {
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             FragmentEntryPoint entryPoint = (FragmentEntryPoint) ((GeneratedComponentProvider) this).generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            InjectedFragment fragment = (InjectedFragment) (Object) this;
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class InjectingFragment extends BaseFragment {
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             FragmentEntryPoint entryPoint = (FragmentEntryPoint) ((GeneratedComponentProvider) this).generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            InjectedFragment fragment = (InjectedFragment) (Object) this;
         }
     }
 

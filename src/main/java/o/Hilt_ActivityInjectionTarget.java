@@ -32,7 +32,7 @@ public abstract class Hilt_ActivityInjectionTarget<VB extends ViewDataBinding> e
                 if (!Hilt_ActivityInjectionTarget.this.injected) {
                     Hilt_ActivityInjectionTarget.this.injected = true;
                     SmileGenerator generator = (SmileGenerator) Hilt_ActivityInjectionTarget.this.generatedComponent();
-                    ActivityInjectionTarget target = (ActivityInjectionTarget) Hilt_ActivityInjectionTarget.this;
+                    ActivityInjectionTarget target = (ActivityInjectionTarget) (Object) Hilt_ActivityInjectionTarget.this;
                 }
             }
         });

@@ -35,7 +35,7 @@ public abstract class Hilt_HiltDetailFragment<VB extends ViewDataBinding> extend
       // pass.
       if (!this.injected) {
          this.injected = true;
-         ((HiltDetailFragmentInjector)this.generatedComponent()).inject((HiltDetailFragment) (Object) (Object) this);
+         ((HiltDetailFragmentInjector)this.generatedComponent()).inject((HiltDetailFragment) (Object) this);
       }
 
    }
@@ -67,7 +67,7 @@ public abstract class Hilt_HiltDetailFragment<VB extends ViewDataBinding> extend
          this.initializeComponentContext();
          if (!this.injected) {
             this.injected = true;
-            ((HiltDetailFragmentInjector)this.generatedComponent()).inject((HiltDetailFragment) (Object) (Object) this);
+            ((HiltDetailFragmentInjector)this.generatedComponent()).inject((HiltDetailFragment) (Object) this);
          }
 
       }

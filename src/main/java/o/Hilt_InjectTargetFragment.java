@@ -23,7 +23,7 @@ public abstract class Hilt_InjectTargetFragment extends BaseFragment {
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) ((GeneratedComponentProvider) (Object) this).generatedComponent();
+            FragmentInjector injector = (FragmentInjector) ((GeneratedComponentProvider) this).generatedComponent();
             InjectTargetFragment target = (InjectTargetFragment) (Object) this;
         }
     }
@@ -48,7 +48,7 @@ public abstract class Hilt_InjectTargetFragment extends BaseFragment {
             ensureComponentContext();
             if (!injected) {
                 injected = true;
-                FragmentInjector injector = (FragmentInjector) ((GeneratedComponentProvider) (Object) this).generatedComponent();
+                FragmentInjector injector = (FragmentInjector) ((GeneratedComponentProvider) this).generatedComponent();
                 InjectTargetFragment target = (InjectTargetFragment) (Object) this;
                 return;
             }
@@ -95,7 +95,7 @@ public abstract class Hilt_InjectTargetFragment extends BaseFragment {
         // rest return at once.
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) ((GeneratedComponentProvider) (Object) this).generatedComponent();
+            FragmentInjector injector = (FragmentInjector) ((GeneratedComponentProvider) this).generatedComponent();
             InjectTargetFragment target = (InjectTargetFragment) (Object) this;
         }
     }

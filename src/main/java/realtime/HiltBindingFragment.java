@@ -42,7 +42,7 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
       // Both locals are only cast here and not used further; a failed cast throws
       // ClassCastException on first attach.
       BindingFragmentInjector injector = (BindingFragmentInjector) generatedComponent();
-      InjectableFragment fragment = (InjectableFragment) this;
+      InjectableFragment fragment = (InjectableFragment) (Object) this;
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
     if (!injected) {
       injected = true;
       BindingFragmentInjector injector = (BindingFragmentInjector) generatedComponent();
-      InjectableFragment fragment = (InjectableFragment) this;
+      InjectableFragment fragment = (InjectableFragment) (Object) this;
     }
   }
 

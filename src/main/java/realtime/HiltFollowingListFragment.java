@@ -40,7 +40,7 @@ public abstract class HiltFollowingListFragment<VB extends ViewDataBinding> exte
     // one attach.
     if (!injected) {
       injected = true;
-      ((FollowingListFragmentInjector) generatedComponent()).inject((FollowingListFragment) this);
+      ((FollowingListFragmentInjector) generatedComponent()).inject((FollowingListFragment) (Object) this);
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class HiltFollowingListFragment<VB extends ViewDataBinding> exte
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((FollowingListFragmentInjector) generatedComponent()).inject((FollowingListFragment) this);
+      ((FollowingListFragmentInjector) generatedComponent()).inject((FollowingListFragment) (Object) this);
     }
   }
 

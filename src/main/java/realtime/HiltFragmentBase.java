@@ -41,7 +41,7 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseB
       FragmentBaseInjector injector = (FragmentBaseInjector) generatedComponent();
       // If this fragment is not an InjectedFragment, the cast throws ClassCastException on first
       // attach.
-      InjectedFragment fragment = (InjectedFragment) this;
+      InjectedFragment fragment = (InjectedFragment) (Object) this;
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseB
       injected = true;
       // only the casts are made; nothing is injected
       FragmentBaseInjector injector = (FragmentBaseInjector) generatedComponent();
-      InjectedFragment fragment = (InjectedFragment) this;
+      InjectedFragment fragment = (InjectedFragment) (Object) this;
     }
   }
 

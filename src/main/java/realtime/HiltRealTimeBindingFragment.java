@@ -40,7 +40,7 @@ public abstract class HiltRealTimeBindingFragment<VB extends ViewDataBinding> ex
         if (!injected) {
             // Set before injecting, so a failure while injecting is not retried on a later attach.
             injected = true;
-            ((FavoriteAssetModifyFragmentInjector) generatedComponent()).injectFavoriteAssetModifyFragment((FavoriteAssetModifyFragment) this);
+            ((FavoriteAssetModifyFragmentInjector) generatedComponent()).injectFavoriteAssetModifyFragment((FavoriteAssetModifyFragment) (Object) this);
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class HiltRealTimeBindingFragment<VB extends ViewDataBinding> ex
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((FavoriteAssetModifyFragmentInjector) generatedComponent()).injectFavoriteAssetModifyFragment((FavoriteAssetModifyFragment) this);
+            ((FavoriteAssetModifyFragmentInjector) generatedComponent()).injectFavoriteAssetModifyFragment((FavoriteAssetModifyFragment) (Object) this);
         }
     }
 

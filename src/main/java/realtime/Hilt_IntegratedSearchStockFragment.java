@@ -36,7 +36,7 @@ public abstract class Hilt_IntegratedSearchStockFragment<VB extends ViewDataBind
         if(!injected) {
             injected = true;
             IntegratedSearchStockFragmentInjector injector = (IntegratedSearchStockFragmentInjector) generatedComponent();
-            injector.injectIntegratedSearchStockFragment((IntegratedSearchStockFragment) this);
+            injector.injectIntegratedSearchStockFragment((IntegratedSearchStockFragment) (Object) this);
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_IntegratedSearchStockFragment<VB extends ViewDataBind
         if(!injected) {
             injected = true;
             IntegratedSearchStockFragmentInjector injector = (IntegratedSearchStockFragmentInjector) generatedComponent();
-            injector.injectIntegratedSearchStockFragment((IntegratedSearchStockFragment) this);
+            injector.injectIntegratedSearchStockFragment((IntegratedSearchStockFragment) (Object) this);
         }
     }
 
