@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import o.GeneratedComponentProvider;
 
-public abstract class InjectedBindingFragment<VB extends ViewDataBinding> extends BindingFragment<VB>
+public abstract class InjectedBindingFragment<VB extends ViewDataBinding> extends common.BaseBindingFragment<VB>
         implements GeneratedComponentProvider {
     private boolean injected;
     private final Object componentLock;

@@ -19,7 +19,7 @@ import o.InjectedActivity;
  * Activity base that builds its injection component lazily and injects once when a context first
  * becomes available.
  */
-public abstract class InjectingBindingActivity<VB extends ViewDataBinding> extends BindingActivity<VB> implements ComponentManagerHolder {
+public abstract class InjectingBindingActivity<VB extends ViewDataBinding> extends app.BindingActivity<VB> implements ComponentManagerHolder {
    private SavedStateHandleHolder stateHolder;
    private volatile ActivityComponentManager componentHolder;
    private final Object lock = new Object();

@@ -33,7 +33,7 @@ public abstract class Hilt_TargetActivity extends AppCompatActivity implements G
                 if (!activity.injected) {
                     activity.injected = true;
                     ActivityInjector injector = (ActivityInjector) activity.generatedComponent();
-                    TargetActivity targetActivity = (TargetActivity) activity;
+                    TargetActivity targetActivity = (TargetActivity) (Object) activity;
                 }
             }
         });

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 /**
  * Base activity that injects its dependencies once and supplies an injecting view model factory.
  */
-public abstract class Hilt_EventWebViewActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentProvider {
+public abstract class Hilt_EventWebViewActivity<VB extends ViewDataBinding> extends common.BaseBindingActivity<VB> implements GeneratedComponentProvider {
     private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder holder;
     private final Object componentLock = new Object();
@@ -38,7 +38,7 @@ public abstract class Hilt_EventWebViewActivity<VB extends ViewDataBinding> exte
                 // The cast below requires this instance to be an EventWebViewActivity. Any other
                 // subclass fails with ClassCastException.
                 activity.injected = true;
-                ((EventWebViewActivityInjector) activity.generatedComponent()).injectEventWebViewActivity((EventWebViewActivity) activity);
+                ((EventWebViewActivityInjector) activity.generatedComponent()).injectEventWebViewActivity((EventWebViewActivity) (Object) activity);
             }
         });
     }

@@ -17,7 +17,7 @@ import o.InjectionTarget;
  * Base for activities whose component is built lazily on first use and shared by injection,
  * view-model lookup and the retained view-model holder.
  */
-public abstract class HiltInjectedActivity extends BaseActivity implements GeneratedComponentProvider {
+public abstract class HiltInjectedActivity extends app.BaseActivity implements GeneratedComponentProvider {
     private volatile ActivityComponentManager componentHolder;
     private final Object lock;
     private SavedStateHandleHolder viewModelHolder;
@@ -40,7 +40,7 @@ public abstract class HiltInjectedActivity extends BaseActivity implements Gener
                     // the same instance does nothing.
                     activity.injected = true;
                     GeneratedActivityInjector injector = (GeneratedActivityInjector) activity.generatedComponent();
-                    InjectionTarget target = (InjectionTarget) activity;
+                    InjectionTarget target = (InjectionTarget) (Object) activity;
                 }
             }
         });
