@@ -18,7 +18,7 @@ import com.torlavia.stockplus.ui.favorite.group.UpbitHoldingGroupFragment;
 /**
  * Base fragment that wraps its context and injects its members on the first attach.
  */
-public abstract class HiltFragment<VB extends ViewDataBinding> extends BindingFragment<VB> implements GeneratedComponentProvider {
+public abstract class HiltFragment<VB extends ViewDataBinding> extends common.BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper contextWrapper;
 
     private boolean hasBaseContext;

@@ -12,7 +12,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Gives the fragment a wrapped context for its own component. Injection happens once, on whichever
  * of onAttach or inject runs first.
  */
-public abstract class Hilt_InjectedFragmentBare extends FunctionsKtAlwaysNull {
+public abstract class Hilt_InjectedFragmentBare extends InjectableBaseFragment {
   private ContextWrapper componentContext;
   
   private boolean usesParentComponent;

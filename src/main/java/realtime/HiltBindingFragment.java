@@ -19,7 +19,7 @@ import o.InjectableFragment;
  * Binding fragment that wraps its context and lazily creates its component.
  */
 @SuppressWarnings("ALL")
-public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB>
+public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends common.BaseBindingFragment<VB>
         implements GeneratedComponentProvider {
 
   /**

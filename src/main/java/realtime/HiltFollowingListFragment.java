@@ -21,7 +21,7 @@ import com.torlavia.stockplus.ui.follow.following.FollowingListFragment;
  * The cast to FollowingListFragment in onAttach holds only when the concrete subclass is that
  * fragment.
  */
-public abstract class HiltFollowingListFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
+public abstract class HiltFollowingListFragment<VB extends ViewDataBinding> extends common.BaseBindingFragment<VB> implements GeneratedComponentProvider {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -19,7 +19,7 @@ import o.InjectedFragment;
 /**
  * Same attach and context handling as the other Hilt fragment base, but no inject call is made.
  */
-public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
+public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends common.BaseBindingFragment<VB> implements GeneratedComponentProvider {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

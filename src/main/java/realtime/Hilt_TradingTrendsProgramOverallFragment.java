@@ -20,7 +20,7 @@ import com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrend
  * Injects itself as TradingTrendsProgramOverallFragment, so this base only works when that
  * fragment is the concrete subclass; any other subclass fails the cast at attach.
  */
-public abstract class Hilt_TradingTrendsProgramOverallFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
+public abstract class Hilt_TradingTrendsProgramOverallFragment<VB extends ViewDataBinding> extends common.BaseBindingFragment<VB> implements GeneratedComponentProvider {
     private ContextWrapper componentContext;
     private boolean disableGetContext;
     private boolean injected = false;
