@@ -37,7 +37,7 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends  Deta
         // The injected flag keeps injection to one time even when both onAttach overloads run.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((InjectableDetailFragment) (Object) this);
+            ((o.DetailFragmentInjector) generatedComponent()).inject((InjectableDetailFragment) (Object) this);
         }
     }
 
@@ -75,7 +75,7 @@ if (attachedToSameActivity == false) {
     initContext();
     if (!injected) {
         injected = true;
-        ((FragmentInjector) generatedComponent()).inject((InjectableDetailFragment) (Object) this);
+        ((o.DetailFragmentInjector) generatedComponent()).inject((InjectableDetailFragment) (Object) this);
     }
 } private void initContext() {
     // The wrapper is created once and kept for the life of the fragment.

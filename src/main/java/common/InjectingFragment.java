@@ -9,12 +9,13 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import o.InjectedFragment;
+import o.FragmentComponentManager.FragmentEntryPoint;
 
 /**
  * Base fragment that wraps its context for component lookup, and runs the injection step at most
  * once.
  */
-public abstract class InjectingFragment extends BaseFragment {
+public abstract class InjectingFragment extends o.InjectableBaseFragment {
     private ContextWrapper componentContext;
     private boolean injected;
     private boolean injectedFlag = false;
