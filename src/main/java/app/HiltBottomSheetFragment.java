@@ -38,7 +38,7 @@ public abstract class HiltBottomSheetFragment<VB extends ViewDataBinding> extend
         if (!injected) {
             // Set before injecting so that injection never repeats on a later attach.
             injected = true;
-            ((UsaStockTickerOptionBottomsheetDialogFragmentInjector) generatedComponent()).injectUsaStockTickerOptionBottomsheetDialogFragment((com.torlavia.stockplus.ui.favorite.group.UsaStockTickerOptionBottomsheetDialogFragment) this);
+            ((UsaStockTickerOptionBottomsheetDialogFragmentInjector) generatedComponent()).injectUsaStockTickerOptionBottomsheetDialogFragment((com.torlavia.stockplus.ui.favorite.group.UsaStockTickerOptionBottomsheetDialogFragment) (Object) this);
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class HiltBottomSheetFragment<VB extends ViewDataBinding> extend
             initializeContext();
             if (!injected) {
                 injected = true;
-                ((UsaStockTickerOptionBottomsheetDialogFragmentInjector) generatedComponent()).injectUsaStockTickerOptionBottomsheetDialogFragment((com.torlavia.stockplus.ui.favorite.group.UsaStockTickerOptionBottomsheetDialogFragment) this);
+                ((UsaStockTickerOptionBottomsheetDialogFragmentInjector) generatedComponent()).injectUsaStockTickerOptionBottomsheetDialogFragment((com.torlavia.stockplus.ui.favorite.group.UsaStockTickerOptionBottomsheetDialogFragment) (Object) this);
             }
 
             return;

@@ -38,7 +38,7 @@ public abstract class HiltFragment<VB extends ViewDataBinding> extends common.Ba
             injected = true;
             ((UpbitHoldingGroupFragmentInjector) generatedComponent())
                     .injectUpbitHoldingGroupFragment(
-                            (com.torlavia.stockplus.ui.favorite.group.UpbitHoldingGroupFragment) this);
+                            (com.torlavia.stockplus.ui.favorite.group.UpbitHoldingGroupFragment) (Object) this);
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class HiltFragment<VB extends ViewDataBinding> extends common.Ba
                 injected = true;
                 ((UpbitHoldingGroupFragmentInjector) generatedComponent())
                         .injectUpbitHoldingGroupFragment(
-                                (com.torlavia.stockplus.ui.favorite.group.UpbitHoldingGroupFragment) this);
+                                (com.torlavia.stockplus.ui.favorite.group.UpbitHoldingGroupFragment) (Object) this);
             }
 
             return;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import o.InjectedFragment;
-import o.FragmentComponentManager.FragmentEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
 
 /**
  * Base fragment that wraps its context for component lookup, and runs the injection step at most
