@@ -436,7 +436,6 @@ import binding.ToolbarTitleTextOnlyBinding;
 import binding.ToolbarTitleWithBottomLineBinding;
 import binding.ToolbarUserHomeBinding;
 import binding.ViewFloatingExpandableBinding;
-import binding.ViewPostListHeaderBinding;
 import binding.ViewholderAgreementFooterBinding;
 import binding.ViewholderAgreementHeaderBinding;
 import binding.ViewholderAgreementItemBinding;
@@ -2350,13 +2349,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYUSERHOME: {
         if ("layout/activity_user_home_0".equals(tag)) {
-          return new ActivityUserHomeBinding(bindingComponent, view);
+          return new realtime.UserHomeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_user_home is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYUSERHOMETRADINGDETAIL: {
         if ("layout/activity_user_home_trading_detail_0".equals(tag)) {
-          return new ActivityUserHomeTradingDetailBinding(bindingComponent, view);
+          return new o.TradingDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_user_home_trading_detail is invalid. Received: " + tag);
       }
@@ -4116,7 +4115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 322: {
         if ("layout/layout_orderbook_popup_0".equals(tag)) {
-          return new LayoutOrderbookPopupBinding(component, view);
+          return new o.OrderbookPopupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_orderbook_popup is invalid. Received: " + tag);
       }
@@ -4568,7 +4567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTHEADERDETAILSHORTSELLING: {
         if ("layout/list_header_detail_short_selling_0".equals(tag)) {
-          return new SimpleLinearBinding(bindingComponent, view);
+          return new o.ListHeaderDetailShortSellingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_header_detail_short_selling is invalid. Received: " + tag);
       }
@@ -4948,7 +4947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  431: {
         if ("layout/view_post_list_header_0".equals(tag)) {
-          return new ViewPostListHeaderBinding(bindingComponent, view);
+          return new o.SortChipsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_post_list_header is invalid. Received: " + tag);
       }
@@ -6845,13 +6844,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 688: {
                             if("layout/viewholder_trading_trends_investor_item_0".equals(tag)) {
-                                return new ViewholderTradingTrendsInvestorItemBinding(mapper, root);
+                                return new o.InvestorTrendsBinding(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_trading_trends_investor_item is invalid. Received: " + tag);
                         }
                         case 689: {
                             if("layout/viewholder_trading_trends_investor_time_front_0".equals(tag)) {
-                                return new ViewholderTradingTrendsInvestorTimeFrontBinding(mapper, root);
+                                return new o.TextViewItemBinding(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_trading_trends_investor_time_front is invalid. Received: " + tag);
                         }
@@ -6963,7 +6962,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 706: {
                             if("layout/viewholder_user_level_section_2_0".equals(tag)) {
-                                return new ViewholderUserLevelSection2Binding(mapper, root);
+                                return new o.UserLevelSection2BindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_user_level_section_2 is invalid. Received: " + tag);
                         }
