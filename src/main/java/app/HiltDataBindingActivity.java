@@ -72,7 +72,7 @@ public abstract class HiltDataBindingActivity<VB extends ViewDataBinding> extend
                 if (!bindingActivity.injected) {
                     bindingActivity.injected = true;
                     ActivityInjector injector = (ActivityInjector) bindingActivity.generatedComponent();
-                    InjectedActivity activity = (InjectedActivity) bindingActivity;
+                    InjectedActivity activity = (InjectedActivity) (Object) bindingActivity;
                 }
             }
         });
