@@ -16,6 +16,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import o.GeneratedComponentProvider;
 import o.FragmentInjector;
 import o.InjectedFragment;
+import o.InjectedFragmentInjector;
 
 public abstract class InjectingDetailFragment<VB extends ViewDataBinding> extends DetailFragment<VB> implements GeneratedComponentProvider {
 
@@ -114,7 +115,9 @@ public abstract class InjectingDetailFragment<VB extends ViewDataBinding> extend
         // The flag is set before injecting, so repeated attach callbacks inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).inject((InjectedFragment) (Object) this);
+            // InjectedFragment has no injected fields: the component (InjectedFragmentInjector) and the fragment are only type-checked.
+            InjectedFragmentInjector injector = (InjectedFragmentInjector) generatedComponent();
+            InjectedFragment fragment = (InjectedFragment) (Object) this;
         }
     }
 
