@@ -19,7 +19,7 @@ import o.InjectedActivity;
  * Activity base that builds its injection component lazily and injects once when a context first
  * becomes available.
  */
-public abstract class InjectingBindingActivity<VB extends ViewDataBinding> extends BindingActivity<VB> implements ComponentManagerHolder {
+public abstract class InjectingBindingActivity<VB extends ViewDataBinding> extends app.BindingActivity<VB> implements ComponentManagerHolder {
    private SavedStateHandleHolder stateHolder;
    private volatile ActivityComponentManager componentHolder;
    private final Object lock = new Object();
@@ -40,7 +40,7 @@ public abstract class InjectingBindingActivity<VB extends ViewDataBinding> exten
                ActivityInjector injector = (ActivityInjector)InjectingBindingActivity.this.generatedComponent();
                // The results are unused; the casts throw at once if the component or activity has
                // the wrong type.
-               InjectedActivity activity = (InjectedActivity)InjectingBindingActivity.this;
+               InjectedActivity activity = (InjectedActivity) (Object) InjectingBindingActivity.this;
             }
 
          }

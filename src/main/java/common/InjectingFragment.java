@@ -9,12 +9,13 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import o.InjectedFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
 
 /**
  * Base fragment that wraps its context for component lookup, and runs the injection step at most
  * once.
  */
-public abstract class InjectingFragment extends BaseFragment {
+public abstract class InjectingFragment extends o.InjectableBaseFragment {
     private ContextWrapper componentContext;
     private boolean injected;
     private boolean injectedFlag = false;
@@ -50,7 +51,7 @@ public abstract class InjectingFragment extends BaseFragment {
             this.injectedFlag = true;
             // Nothing is injected; the casts only check the component and the fragment type
             FragmentEntryPoint entryPoint = (FragmentEntryPoint) ((GeneratedComponentProvider) this).generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            InjectedFragment fragment = (InjectedFragment) (Object) this;
         }
     }
 
@@ -59,7 +60,7 @@ public abstract class InjectingFragment extends BaseFragment {
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             FragmentEntryPoint entryPoint = (FragmentEntryPoint) ((GeneratedComponentProvider) this).generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            InjectedFragment fragment = (InjectedFragment) (Object) this;
         }
     }
 
@@ -88,7 +89,7 @@ public abstract class InjectingFragment extends BaseFragment {
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             FragmentEntryPoint entryPoint = (FragmentEntryPoint) ((GeneratedComponentProvider) this).generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
+            InjectedFragment fragment = (InjectedFragment) (Object) this;
         }
     }
 

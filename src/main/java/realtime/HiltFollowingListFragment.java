@@ -21,7 +21,7 @@ import com.torlavia.stockplus.ui.follow.following.FollowingListFragment;
  * The cast to FollowingListFragment in onAttach holds only when the concrete subclass is that
  * fragment.
  */
-public abstract class HiltFollowingListFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
+public abstract class HiltFollowingListFragment<VB extends ViewDataBinding> extends common.BaseBindingFragment<VB> implements GeneratedComponentProvider {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -40,7 +40,7 @@ public abstract class HiltFollowingListFragment<VB extends ViewDataBinding> exte
     // one attach.
     if (!injected) {
       injected = true;
-      ((FollowingListFragmentInjector) generatedComponent()).inject((FollowingListFragment) this);
+      ((FollowingListFragmentInjector) generatedComponent()).inject((FollowingListFragment) (Object) this);
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class HiltFollowingListFragment<VB extends ViewDataBinding> exte
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((FollowingListFragmentInjector) generatedComponent()).inject((FollowingListFragment) this);
+      ((FollowingListFragmentInjector) generatedComponent()).inject((FollowingListFragment) (Object) this);
     }
   }
 

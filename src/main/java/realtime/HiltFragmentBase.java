@@ -19,7 +19,7 @@ import o.InjectedFragment;
 /**
  * Same attach and context handling as the other Hilt fragment base, but no inject call is made.
  */
-public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
+public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends common.BaseBindingFragment<VB> implements GeneratedComponentProvider {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -41,7 +41,7 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseB
       FragmentBaseInjector injector = (FragmentBaseInjector) generatedComponent();
       // If this fragment is not an InjectedFragment, the cast throws ClassCastException on first
       // attach.
-      InjectedFragment fragment = (InjectedFragment) this;
+      InjectedFragment fragment = (InjectedFragment) (Object) this;
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseB
       injected = true;
       // only the casts are made; nothing is injected
       FragmentBaseInjector injector = (FragmentBaseInjector) generatedComponent();
-      InjectedFragment fragment = (InjectedFragment) this;
+      InjectedFragment fragment = (InjectedFragment) (Object) this;
     }
   }
 
