@@ -1,7 +1,7 @@
 package o;
 
 /**
- * The injected object that DependencyProvider creates afresh on each call and that DependencyHolder
+ * The injected object that DependencyFactory creates afresh on each call and that DependencyHolder
  * and SessionMessage receive; the callers use no members of it.
  */
 public final class Dependency {

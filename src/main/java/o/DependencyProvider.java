@@ -1,25 +1,8 @@
 package o;
 
-/** Provides instances of {@link Dependency}. */
-public final class DependencyProvider implements ValueProvider {
-
-    /**
-     * Lazy holder: the singleton is created on the first getInstance call, and the JVM guarantees
-     * thread-safe initialization.
-     */
-    static final class Holder {
-        private static final DependencyProvider INSTANCE = new DependencyProvider();
-    }
-
-    public static DependencyProvider getInstance() {
-        return Holder.INSTANCE;
-    }
-
-    /**
-     * Each call returns a new Dependency, not a shared instance.
-     */
-    @Override
-    public Object get() {
-        return new Dependency();
-    }
+/**
+ * Supplies an instance of T on each get(); the generated factories take their dependencies as
+ * these (DependencyFactory is the one that creates a new Dependency each call).
+ */
+public interface DependencyProvider<T> extends ValueProvider<T> {
 }
