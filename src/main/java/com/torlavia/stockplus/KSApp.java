@@ -67,6 +67,9 @@ public class KSApp extends BaseApplication {
 
     public static KSApp services;
 
+    /** The same running application, under the name the master download's retry reads it by. */
+    public static KSApp analytics;
+
     /** The same application context, under the name some callers read. */
     public static Context context;
 
@@ -101,6 +104,7 @@ public class KSApp extends BaseApplication {
         lifecycle = this;
         resolveNotificationClientLazy = this;
         services = this;
+        analytics = this;
         super.onCreate();
         appContext = getApplicationContext();
         context = appContext;
@@ -395,6 +399,11 @@ public class KSApp extends BaseApplication {
 
     public AppTrackers.SignUpHandler getSignUpHandler() {
         return getTrackers().signUpHandler;
+    }
+
+    /** The master data updater; the master download error dialog's retry asks it to update. */
+    public com.torlavia.assetmaster.AssetMasterManager channel() {
+        return component().assetMasterManager();
     }
 
     /** The analytics trackers the screens log their events to. */
