@@ -100,6 +100,12 @@ class CertificationButtonDialogFragment : o.HiltRealtimeBindingDialogFragment<Fr
             fragment.dismiss()
         }
 
+        /** The close button's click (it dismisses the dialog), as [o.CertificationButtonClickListener] hands it on. */
+        @JvmStatic
+        fun handleButtonClick(fragment: CertificationButtonDialogFragment) {
+            dismissFragment(fragment)
+        }
+
         private fun Bundle.parseArguments(): Arguments {
             // A missing nickname becomes an empty string, so Arguments.nickname is never null.
             val nickname = getString(NICKNAME_KEY, "")
