@@ -75,6 +75,12 @@ class OneButtonBottomSheetDialogFragment : BaseBottomSheetDialogFragment<DialogO
     }
 
     companion object {
+        /** The confirm button's click, as [common.OneButtonBottomSheetClickListener] hands it on. */
+        @JvmStatic
+        fun onButtonClick(fragment: OneButtonBottomSheetDialogFragment) {
+            onButtonClicked(fragment)
+        }
+
         private val decodeSeed = 58
         private var counterA = 0
         private var counterB = 1

@@ -76,6 +76,12 @@ class FenvoZaSaveConfirmDialogFragment :
     }
 
     companion object {
+        /** The confirm (save) button's click, as [o.SaveConfirmClickListener] hands it on. */
+        @JvmStatic
+        fun onSaveClick(fragment: FenvoZaSaveConfirmDialogFragment) {
+            fragment.onConfirmClicked()
+        }
+
         /**
          * The callback is kept only in a field, so a dialog recreated by the system will not have
          * it and confirm or cancel do nothing.

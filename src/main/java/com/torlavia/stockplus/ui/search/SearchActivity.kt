@@ -352,6 +352,14 @@ class SearchActivity : o.HiltBaseBindingActivity<ActivitySearchBinding>() {
 	}
 
 	companion object {
+		/** The clear button's click, as [app.SearchClearClickListener] hands it on. */
+		@JvmStatic
+		fun onClearClicked(activity: SearchActivity) {
+			activity.activityBinding.keywordInput.setText("")
+			activity.activityBinding.keywordInput.requestFocus()
+			UiUtils.showKeyboard(activity, activity.activityBinding.keywordInput)
+		}
+
 		private const val KEY_SEARCH_MODE = "search_mode"
 		private const val KEY_STOCK_MARKETS = "key_stock_markets"
 		private const val KEY_GROUP_ID = "key_group_id"

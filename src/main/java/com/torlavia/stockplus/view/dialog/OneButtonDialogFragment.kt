@@ -94,6 +94,12 @@ class OneButtonDialogFragment : BaseBindingDialogFragment<DialogOneButtonBinding
     }
 
     companion object {
+        /** The button's click, as [realtime.OneButtonDialogClickListener] hands it on. */
+        @JvmStatic
+        fun onButtonClick(dialogFragment: OneButtonDialogFragment) {
+            dialogFragment.dismissAfterButton()
+        }
+
         private val pairNameBytes = byteArrayOf()
         private val pairCipherGrid = charArrayOf()
         private const val PAIR_CIPHER_WIDTH = '\u50a7'

@@ -88,4 +88,12 @@ class TooltipPopupWindow(
             return "DismissEvent(isValidPerfMetric=$tooltipType)"
         }
     }
+
+    companion object {
+        /** The bubble's click (its own listener on the content view), as [o.TooltipClickListener] hands it on. */
+        @JvmStatic
+        fun handleClick(window: TooltipPopupWindow) {
+            window.contentView.performClick()
+        }
+    }
 }
