@@ -243,6 +243,12 @@ class UsaRealtimeWebViewFragment :
     }
 
     companion object {
+        /** The network error layout's retry button, as [o.UsaRealtimeRetryClickListener] hands it on. */
+        @JvmStatic
+        fun handleClick(fragment: UsaRealtimeWebViewFragment) {
+            fragment.urlString?.let { fragment.handleUrl(it) }
+        }
+
         private var decodeKey = -7044624162572131016L
         private val methodNameData = byteArrayOf()
         private val pairedMethodNameData = byteArrayOf()

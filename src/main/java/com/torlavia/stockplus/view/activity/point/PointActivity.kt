@@ -54,6 +54,13 @@ class PointActivity : BaseDataBindingActivity() {
     }
 
     companion object {
+        /** The info button's click, as [o.PointActivityClickListener] hands it on. */
+        @JvmStatic
+        fun handleClick(activity: PointActivity) {
+            activity.openInfoTab()
+            Analytics.logEvent("포인트", "포인트 안내 클릭")
+        }
+
 
         fun createIntent(context: Context): Intent {
             return Intent(context, PointActivity::class.java)

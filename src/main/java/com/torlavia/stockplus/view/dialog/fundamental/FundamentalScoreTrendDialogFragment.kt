@@ -178,6 +178,12 @@ class FundamentalScoreTrendDialogFragment : o.HiltBaseBindingDialogFragment<Fund
     }
 
     companion object {
+        /** The close button's click (it dismisses the dialog), as [common.ScoreTrendClickListener] hands it on. */
+        @JvmStatic
+        fun handleClick(fragment: FundamentalScoreTrendDialogFragment) {
+            fragment.dismiss()
+        }
+
 
         private const val ARG_CODE = "code"
 
