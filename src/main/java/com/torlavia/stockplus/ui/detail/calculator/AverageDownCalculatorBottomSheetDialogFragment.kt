@@ -33,6 +33,12 @@ class AverageDownCalculatorBottomSheetDialogFragment :
     BindingRealTimeBottomSheetDialogFragment<DialogBottomSheetAverageDownCalculatorBinding>() {
 
     companion object {
+        /** The close button's click, as [o.AverageDownCalculatorClickListenerDismiss] hands it on. */
+        @JvmStatic
+        fun dismiss(fragment: AverageDownCalculatorBottomSheetDialogFragment) {
+            fragment.onCloseClick()
+        }
+
         fun newInstance(
             shortCode: String,
             averageBuyPrice: Double,

@@ -42,6 +42,12 @@ class DetailNewsFragment : o.HiltScreenBindingFragment<FragmentDetailNewsBinding
     lateinit var amplitudeTracker: AmplitudeTracker
 
     companion object {
+        /** The disclosure category's "more" click (its own listener), as [common.DetailNewsFragmentClickListener] hands it on. */
+        @JvmStatic
+        fun handleClick(fragment: DetailNewsFragment) {
+            fragment.binding.tvMore.performClick()
+        }
+
         private val nameBytes: ByteArray? = byteArrayOf()
         private val nameSeed = 104
         private var shuffleIndex = 0
