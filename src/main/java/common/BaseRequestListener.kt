@@ -1,5 +1,6 @@
 package common
 
+import o.ResultCallback as ResultListener
 import android.graphics.Color
 import android.os.SystemClock
 import android.text.TextUtils

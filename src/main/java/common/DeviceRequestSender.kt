@@ -1,5 +1,6 @@
 package common
 
+import o.ResultCallback as ResultListener
 import android.graphics.PointF
 import android.text.TextUtils
 import android.util.TypedValue

@@ -21,7 +21,7 @@ import android.os.Process
 import android.text.AndroidCharacter
 import common.ResponseCallback
 import common.ResponseListener
-import common.ResultListener
+import o.ResultCallback as ResultListener
 import common.Source
 import realtime.ResponseHandler
 
