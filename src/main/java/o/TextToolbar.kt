@@ -296,6 +296,12 @@ class TextToolbar : HiltRealTimeBindingFragment<FragmentUserHomeTradingSpec2Bind
     }
 
     companion object {
+        /** The empty state's button (it opens the alert service), as [o.ToolbarClickListener] hands it on. */
+        @JvmStatic
+        fun handleClick(toolbar: TextToolbar) {
+            toolbar.openAlertService()
+        }
+
         private const val PREFETCH_COUNT = 6
 
         fun newInstance(args: Bundle): TextToolbar {

@@ -113,6 +113,12 @@ class UsaRealtimeTicketBottomSheetDialog : BaseBottomSheetDialog<DialogBottomShe
     }
 
     companion object {
+        /** The order (ticket) button's click, its own listener, as [o.UsaRealtimeTicketSelectListener] hands it on. */
+        @JvmStatic
+        fun onTicketClick(dialog: UsaRealtimeTicketBottomSheetDialog) {
+            dialog.binding.orderButton.performClick()
+        }
+
         private const val BANNERS = "usa_realtime_ticket_banner"
 
         fun newInstance(banners: List<BannerGroupItem>) = UsaRealtimeTicketBottomSheetDialog().apply {

@@ -123,6 +123,12 @@ class SimpleListDialogFragment : BaseDialogFragment<DialogSimpleListBinding>() {
     }
 
     companion object {
+        /** The close button's click (it dismisses the dialog), as [o.DialogFragmentClickListener] hands it on. */
+        @JvmStatic
+        fun handleClick(fragment: SimpleListDialogFragment) {
+            fragment.dismiss()
+        }
+
         const val REQUEST_CODE = 8
 
         private const val KEY_LIST = "list"
