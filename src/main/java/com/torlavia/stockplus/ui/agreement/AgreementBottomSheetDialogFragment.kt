@@ -249,6 +249,18 @@ class AgreementBottomSheetDialogFragment : o.HiltByTypeBottomSheetDialogFragment
     }
 
     companion object {
+        /** The close button's click (its own listener), as [o.AgreementCloseClickListener] hands it on. */
+        @JvmStatic
+        fun onCloseClick(fragment: AgreementBottomSheetDialogFragment) {
+            fragment.binding.closeButton.performClick()
+        }
+
+        /** The confirm (agree) button's click (its own listener), as [app.AgreementClickListener] hands it on. */
+        @JvmStatic
+        fun onAgreementClick(fragment: AgreementBottomSheetDialogFragment) {
+            fragment.binding.confirmButton.performClick()
+        }
+
         /**
          * Items are copied into an ArrayList because Bundle stores parcelable lists only as
          * ArrayList.
