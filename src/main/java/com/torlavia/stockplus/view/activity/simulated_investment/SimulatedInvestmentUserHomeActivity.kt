@@ -25,6 +25,12 @@ class SimulatedInvestmentUserHomeActivity: DataBindingActivity<SimulatedInvestme
         get() = R.layout.activity_simulated_investment_user_home
 
     companion object {
+        /** The toolbar's holding button, as [o.SimulatedInvestmentUserHomeActivityClickListener] hands it on. */
+        @JvmStatic
+        fun onUserHomeClick(activity: SimulatedInvestmentUserHomeActivity) {
+            openInformation(activity)
+        }
+
 
         fun createIntent(context: Context): Intent = Intent(
             context, SimulatedInvestmentUserHomeActivity::class.java

@@ -40,6 +40,11 @@ class TradingTrendsActivity : o.HiltSharedBindingActivity() {
 
 
     companion object {
+        /** The back button's long click, as [common.TradingTrendsActivityLongClickListener] hands it on. */
+        @JvmStatic
+        fun handleLongClick(activity: TradingTrendsActivity): Boolean =
+            defaultBackLongClickCallback.invoke(activity)
+
         fun createIntent(context: Context): Intent {
             return Intent(context, TradingTrendsActivity::class.java)
         }

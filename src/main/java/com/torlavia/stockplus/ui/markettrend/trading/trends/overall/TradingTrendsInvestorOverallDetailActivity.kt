@@ -249,6 +249,11 @@ class TradingTrendsInvestorOverallDetailActivity : Hilt_TradingTrendsInvestorOve
         : RecyclerView.ViewHolder(binding.root)
 
     companion object {
+        /** The close button's long click, as [o.TradingTrendsOverallLongClickListener] hands it on. */
+        @JvmStatic
+        fun handleLongClick(activity: TradingTrendsInvestorOverallDetailActivity): Boolean =
+            defaultBackLongClickCallback.invoke(activity)
+
 
         fun createIntent(context: Context): Intent {
             return Intent(context, TradingTrendsInvestorOverallDetailActivity::class.java)
