@@ -128,6 +128,12 @@ class PlusFriendMessageActivity :
     }
 
     companion object {
+        /** The follow button's click (it toggles the notification), as [o.DelegateClickListenerHandleClick] hands it on. */
+        @JvmStatic
+        fun handleClick(activity: PlusFriendMessageActivity) {
+            activity.toggleNotification()
+        }
+
 
         fun createIntent(context: Context, id: String): Intent {
             val intent = Intent(context, PlusFriendMessageActivity::class.java)

@@ -205,6 +205,12 @@ class BottomSheetPopularFragment : BaseBindingFragment<FragmentBottomSheetPopula
     }
 
     companion object {
+        /** The action button's click (it shows the info dialog), as [o.BottomSheetClickListenerHandleClick] hands it on. */
+        @JvmStatic
+        fun handleClick(fragment: BottomSheetPopularFragment) {
+            fragment.showInfoDialog()
+        }
+
         /**
          * The group id and recent flag travel in the arguments bundle, so they are kept when the
          * fragment is recreated.

@@ -251,4 +251,12 @@ class FavoriteGroupNavigationFragment : BaseBindingFragment<FragmentFavoriteGrou
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
+
+    companion object {
+        /** The guide text's click (it hides the guide), as [o.FavoriteGroupNavigationClickListener] hands it on. */
+        @JvmStatic
+        fun handleClick(fragment: FavoriteGroupNavigationFragment) {
+            fragment.hideGuide()
+        }
+    }
 }

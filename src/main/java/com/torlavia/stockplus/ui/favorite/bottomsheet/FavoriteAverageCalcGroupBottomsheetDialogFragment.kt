@@ -163,6 +163,12 @@ class FavoriteAverageCalcGroupBottomsheetDialogFragment :
     }
 
     companion object {
+        /** The close button's click, as [o.FavoriteGroupClickListener] hands it on. */
+        @JvmStatic
+        fun handleClick(fragment: FavoriteAverageCalcGroupBottomsheetDialogFragment) {
+            fragment.onCloseClicked()
+        }
+
         /**
          * The argument keys must match the keys the click handler reads from savedStateHandle.
          */

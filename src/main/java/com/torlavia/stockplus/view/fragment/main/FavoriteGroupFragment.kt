@@ -60,6 +60,12 @@ import javax.inject.Inject
 class FavoriteGroupFragment : Hilt_FavoriteGroupFragment<FavoriteFragmentBinding>() {
 
     companion object {
+        /** The edit button's click (it opens the group navigation), as [o.FavoriteGroupFragmentClickListener] hands it on. */
+        @JvmStatic
+        fun onViewClicked(fragment: FavoriteGroupFragment) {
+            postOpenNavigation(fragment)
+        }
+
         private const val TAB_LIMIT = 8
 
         fun newInstance(args: Bundle?) = FavoriteGroupFragment().apply {

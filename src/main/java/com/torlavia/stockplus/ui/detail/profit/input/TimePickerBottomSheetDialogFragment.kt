@@ -17,6 +17,12 @@ import binding.DialogBottomSheetTimePickerBinding as TimePickerBinding
 class TimePickerBottomSheetDialogFragment : BaseBottomSheetDialogFragment<TimePickerBinding>() {
 
     companion object {
+        /** The confirm button's click, as [o.TimePickerClickListener] hands it on. */
+        @JvmStatic
+        fun handleClick(fragment: TimePickerBottomSheetDialogFragment) {
+            fragment.confirm()
+        }
+
 
         private const val DEFAULT_TIME = "default_time"
 

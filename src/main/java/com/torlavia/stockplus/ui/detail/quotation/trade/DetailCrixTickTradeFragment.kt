@@ -216,4 +216,12 @@ class DetailCrixTickTradeFragment :
             )
         }
     }
+
+    companion object {
+        /** The reload button's click (it formats the ticks again), as [o.TickTradeFragmentClickListener] hands it on. */
+        @JvmStatic
+        fun onTradeClick(fragment: DetailCrixTickTradeFragment) {
+            fragment.reformatTicks()
+        }
+    }
 }
