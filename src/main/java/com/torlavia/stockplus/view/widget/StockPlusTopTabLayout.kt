@@ -181,6 +181,12 @@ class StockPlusTopTabLayout @JvmOverloads constructor(
     }
 
     companion object {
+        /** A tab's click (it selects the tab), as [o.TopTabClickListener] hands it on. */
+        @JvmStatic
+        fun onTabClick(layout: StockPlusTopTabLayout, position: Int) {
+            layout.selectTab(position, false)
+        }
+
         const val MAX_TAB_COUNT = 8
     }
 }

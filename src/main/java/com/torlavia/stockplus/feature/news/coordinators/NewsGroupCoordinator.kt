@@ -222,6 +222,12 @@ class NewsGroupCoordinator @JvmOverloads constructor(
     }
 
     companion object {
+        /** The more button's click (it opens more news), as [app.NewsGroupClickListener] hands it on. */
+        @JvmStatic
+        fun onGroupClick(coordinator: NewsGroupCoordinator, context: Context) {
+            coordinator.openMoreNews(context)
+        }
+
         val tabTitles: List<String> = NewsGroupTab.entries.map { it.title }
 
         @JvmStatic
