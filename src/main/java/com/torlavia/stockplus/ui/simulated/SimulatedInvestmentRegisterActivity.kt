@@ -91,6 +91,12 @@ class SimulatedInvestmentRegisterActivity : o.Hilt_SimulatedInvestmentRegisterAc
     }
 
     companion object {
+        /** The submit button's click (it shows the apply dialog), as [o.ActivityClickListener] hands it on. */
+        @JvmStatic
+        fun handleClick(activity: SimulatedInvestmentRegisterActivity) {
+            showDialog(activity)
+        }
+
         private const val KEY_INITIAL_PAGE = "initial_page"
         fun createIntent(context: Context): Intent =
             Intent(context, SimulatedInvestmentRegisterActivity::class.java)
