@@ -44,6 +44,12 @@ import common.observeLiveData
 class UserHomeActivity : o.HiltBaseBindingActivity<ViewDataBinding>() {
 
     companion object {
+        /** A tab's click (it goes through the follow check), as [app.UserHomeTabClickListener] hands it on. */
+        @JvmStatic
+        fun onTabClicked(activity: UserHomeActivity, position: Int, tab: TabLayout.Tab) {
+            activity.selectTab(position, tab)
+        }
+
         fun createIntent(context: Context, rankingType: String, userId: Long, tabIndex: Int): android.content.Intent {
             return Intent(context, UserHomeActivity::class.java).apply {
                 putExtra("rankingType", rankingType)
