@@ -345,6 +345,10 @@ class DetailDropdownAssetLayout @JvmOverloads constructor(
         fun onDropdownClick(layout: DetailDropdownAssetLayout) {
             layout.callback?.onRefresh()
         }
+
+        /** The same click, as [o.DetailDropdownClickListener] hands it on. */
+        @JvmStatic
+        fun onClicked(layout: DetailDropdownAssetLayout) = onDropdownClick(layout)
     }
 
     interface Callback {
