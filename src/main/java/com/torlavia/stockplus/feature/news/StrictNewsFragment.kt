@@ -47,6 +47,20 @@ class StrictNewsFragment : o.HiltBaseBindingFragment<FragmentStrictNewsBinding>(
     lateinit var amplitudeTracker: AmplitudeTracker
 
     companion object {
+        /** The scroll view's scroll change (screen type 1), as [o.FragmentScrollListener] hands it on. */
+        @JvmStatic
+        fun handleScrollChange(fragment: StrictNewsFragment, scrollY: Int, oldScrollY: Int) {
+            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                fragment.viewModel.updateScrollPosition(scrollY)
+            }
+            val floatingButton = fragment.requireBinding().floatingButton
+            if (scrollY > oldScrollY) {
+                floatingButton.hide()
+            } else if (scrollY < oldScrollY) {
+                floatingButton.show(true, fragment.networkViewModel.isConnected.value)
+            }
+        }
+
         @JvmStatic
         fun newInstance(
             screenType: Int,

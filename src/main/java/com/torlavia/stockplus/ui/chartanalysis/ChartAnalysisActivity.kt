@@ -379,6 +379,13 @@ class ChartAnalysisActivity : o.HiltBaseBindingActivity<ActivityChartAnalysisBin
     }
 
     companion object {
+        /** The scroll view's scroll change, as [o.ChartAnalysisScrollListener] hands it on. */
+        @JvmStatic
+        fun handleScrollY(activity: ChartAnalysisActivity, scrollY: Int) {
+            activity.selectedIndex = scrollY
+            activity.notifyListeners()
+        }
+
         fun createIntent(
             context: Context,
             data: ChartAnalysisResponse.Data,
