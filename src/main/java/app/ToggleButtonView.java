@@ -15,4 +15,9 @@ public class ToggleButtonView extends AppCompatToggleButton {
     public ToggleButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Told of each toggle with the new state (app.CertificationToggleListener takes it). */
+    public interface OnToggleListener {
+        void onToggle(ToggleButtonView view, boolean on);
+    }
 }

@@ -462,6 +462,18 @@ class CertificationBottomSheetFragment : o.HiltByTypeBottomSheetDialogFragment<F
     }
 
     companion object {
+        /** The holder switch's change (as its own checked listener), as [app.CertificationToggleListener] hands it on. */
+        @JvmStatic
+        fun handleToggle(fragment: CertificationBottomSheetFragment, on: Boolean) = with(fragment) {
+            viewModel.setHolderEnabled(on)
+            EventLogger.logEvent(
+                "",
+                if (on) "\uc8fc\uc8fc\uc778\uc99d_\ud65c\uc131\ud654" else "\uc8fc\uc8fc\uc778\uc99d_\ube44\ud65c\uc131\ud654",
+                null,
+                viewModel.shortCode
+            )
+        }
+
         private val DECODE_TABLE: ByteArray? = byteArrayOf()
         private const val CHAR_KEY = 1398395483
 
