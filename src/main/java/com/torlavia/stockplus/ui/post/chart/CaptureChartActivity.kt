@@ -347,6 +347,16 @@ class CaptureChartActivity : o.HiltBaseBindingActivity<ActivityCaptureChartBindi
     }
 
     companion object {
+        /** A chart count option's click (row [position]), as [shared.CaptureChartClickListener] hands it on. */
+        @JvmStatic
+        fun onOptionClicked(position: Int, activity: CaptureChartActivity) {
+            val count = position + 1
+            PreferenceProvider.getPreferences().edit {
+                putInt("MULTI_CHART_COUNT", count)
+            }
+            activity.setChartCount(count)
+        }
+
         fun createIntent(context: Context, shortCode: String): Intent {
             return Intent(context, CaptureChartActivity::class.java)
                 .putExtra("shortCode", shortCode)
