@@ -560,4 +560,19 @@ abstract class DetailChartFragment<BindingType : ViewDataBinding> : DetailFragme
     protected abstract fun layoutIcon(): ImageView
 
     protected abstract fun expandButton(): View
+
+    companion object {
+        /** The layout button's long click (it expands the chart), as [o.DetailChartLongClickListener] hands it on. */
+        @JvmStatic
+        fun handleLongClick(fragment: DetailChartFragment<*>): Boolean {
+            fragment.onChartExpandRequested()
+            return true
+        }
+
+        /** A chart count option's click (row [position]), as [o.DetailChartClickListener] hands it on. */
+        @JvmStatic
+        fun onPositionClick(fragment: DetailChartFragment<*>, position: Int) {
+            fragment.onLayoutCountSelected(position)
+        }
+    }
 }
