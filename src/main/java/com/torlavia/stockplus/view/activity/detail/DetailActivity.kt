@@ -129,6 +129,13 @@ class DetailActivity : Hilt_DetailActivity<StockDetailBinding>() {
     }
 
     companion object {
+        /** The back icon's long click, as [o.DetailActivityLongClickListener] hands it on. */
+        @JvmStatic
+        fun handleLongClick(activity: DetailActivity): Boolean {
+            DefaultBackLongClickAction(activity).invoke()
+            return true
+        }
+
         const val EXTRA_CODE = "code"
         const val EXTRA_CODE_LIST = "code_list"
         const val EXTRA_INDEX = "index"

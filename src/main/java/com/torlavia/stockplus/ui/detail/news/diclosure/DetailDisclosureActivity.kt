@@ -30,6 +30,11 @@ import realtime.setStartEndDrawables
 
 class DetailDisclosureActivity : o.HiltBaseBindingActivity<ActivityDetailDisclosureBinding>() {
     companion object {
+        /** The back icon's long click, as [o.DetailDisclosureLongClickListener] hands it on. */
+        @JvmStatic
+        fun handleLongClick(activity: DetailDisclosureActivity): Boolean =
+            defaultBackLongClickCallback(activity)
+
         const val MIN_PERIOD_FOR_RELOAD = 8
 
         /**
