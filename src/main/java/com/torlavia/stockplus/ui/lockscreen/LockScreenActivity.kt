@@ -282,6 +282,24 @@ class LockScreenActivity : BaseBindingActivity(),
     private var closeReceiver: SystemDialogReceiver? = null
 
     companion object {
+        /**
+         * The preference listener's change (the same reactions as the one onViewReady registers), as
+         * [common.LockScreenPreferenceListener] hands it on with the changed key.
+         */
+        @JvmStatic
+        fun handlePreferenceChange(activity: LockScreenActivity, key: String?) = with(activity) {
+            if (key.equals("enable_lockscreen_only_with_wifi", true)
+                || key.equals("lockscreen_profit_enable", true)) {
+                viewModel.refresh(connectivity.connectivityType(), defaultPref.isOnlyWifi())
+            }
+            if (key.equals("enable_lockscreen", true) && !defaultPref.isLockScreenEnabled()) {
+                finish()
+            }
+            if (key.equals("enable_lockscreen_only_in_market_time", true)) {
+                checkMarketTime()
+            }
+        }
+
         @Volatile
         private var isForeground = false
 
