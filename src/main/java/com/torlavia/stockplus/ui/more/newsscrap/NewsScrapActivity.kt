@@ -228,4 +228,13 @@ class NewsScrapActivity : o.Hilt_NewsScrapActivity<ActivityNewsScrapBinding>() {
     private fun hideEmptyState() {
         binding.emptyState.root.visibility = View.GONE
     }
+
+    companion object {
+        /** The empty state's button (it opens the scrap group on the main screen), as [common.NewsScrapClickListener] hands it on. */
+        @JvmStatic
+        fun onScrapClick(activity: NewsScrapActivity) {
+            activity.startActivity(MainActivity.createIntentWithFavorite(activity, -10L))
+            activity.finish()
+        }
+    }
 }
