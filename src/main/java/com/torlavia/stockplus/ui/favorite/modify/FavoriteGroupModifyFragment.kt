@@ -45,6 +45,12 @@ class FavoriteGroupModifyFragment :
     GroupModifyTouchHelperCallback {
 
     companion object {
+        /** The delete button's click, as [app.FavoriteGroupModifyClickListener] hands it on. */
+        @JvmStatic
+        fun onModifyClick(fragment: FavoriteGroupModifyFragment) {
+            fragment.onDeleteClicked()
+        }
+
         private const val decodeSeed: Int = 154
         private val KEY_MASK: Long = 0xea3e5308874d9d2eUL.toLong()
         private var keyCharD: Char = '\u0000'
