@@ -35,7 +35,7 @@ public abstract class BaseDataBindingActivity<VB extends ViewDataBinding> extend
                 BaseDataBindingActivity<VB> activity = BaseDataBindingActivity.this;
                 // The flag keeps injection to one run even if the context becomes available more
                 // than once.
-                if (!activity.injected) {
+                if (!activity.injected && activity instanceof UserPresetActivity) {
                     activity.injected = true;
                     ((UserPresetActivity_GeneratedInjector) activity.generatedComponent())
                             .inject((UserPresetActivity) activity);

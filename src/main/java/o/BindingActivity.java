@@ -37,7 +37,7 @@ public abstract class BindingActivity<VB extends ViewDataBinding> extends
       @Override
       public final void onContextAvailable(Context context) {
         // Members are injected only once, on the first available context.
-        if (!injected) {
+        if (!injected && (Object) BindingActivity.this instanceof AlarmModifyActivity) {
           // Set before injecting, so a later context callback cannot inject a second time.
           injected = true;
           ((AlarmModifyActivityInjector) generatedComponent())

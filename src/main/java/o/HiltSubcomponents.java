@@ -1306,6 +1306,8 @@ public final class HiltSubcomponents {
                 // The ChatGPT trampoline reads the entry address from the remote config.
                 ChatGptChannelActivityInjector.injectRemoteConfigRepository(
                         (com.torlavia.stockplus.ui.deeplink.ChatGptChannelActivity) activity, app().remoteConfigDataSource());
+            } else if (activity instanceof com.torlavia.stockplus.ui.upbit.UpbitHoldingGroupSyncCallbackActivity) {
+                inject((com.torlavia.stockplus.ui.upbit.UpbitHoldingGroupSyncCallbackActivity) activity);
             }
         }
 
