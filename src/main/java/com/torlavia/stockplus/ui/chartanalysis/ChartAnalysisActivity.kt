@@ -32,7 +32,7 @@ import shared.AnalysisPeriod
 import shared.AnalysisPeriodAdapter
 import shared.AnalysisTabView
 import common.BaseBindingActivity
-import o.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import realtime.MainThreadHandler
 import common.TradeAppLauncher as OrderNavigator
 import shared.PinnedStateListener

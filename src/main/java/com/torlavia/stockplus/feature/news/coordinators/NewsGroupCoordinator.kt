@@ -17,7 +17,7 @@ import o.AmplitudeTracker
 import o.ContextProvider as AppContextHolder
 import common.AssetFinder
 import common.SchemeToIntent as DeepLinkResolver
-import o.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import common.InjectableView
 import common.Injected
 import o.CommonNewsAdapter as NewsAdapter

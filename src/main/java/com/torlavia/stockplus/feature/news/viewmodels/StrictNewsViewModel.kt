@@ -48,7 +48,7 @@ import o.SocialApi
 import com.torlavia.stockplus.util.StockPlusBannerHelper
 import o.CipherState
 import common.ErrorLogger
-import o.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import common.GptAnimationStore
 import common.GptFloatingState
 import common.Injected

@@ -19,7 +19,7 @@ import o.ContextProvider as AppResources
 import common.Injected as ConstructorAnnotation
 import o.DecodeState
 import common.ErrorReporter
-import o.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import o.ImportContract
 import o.ImportNavigator
 import o.ReflectionCache

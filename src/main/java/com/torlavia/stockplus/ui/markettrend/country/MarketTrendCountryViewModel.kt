@@ -34,7 +34,7 @@ import shared.CachedSpanIndex
 import shared.FenvoZaSource
 import shared.ContentDataSource
 import o.ErrorHandler
-import o.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import shared.IndexDataSource
 import common.Injected as InjectConstructor
 import shared.PinDataSource

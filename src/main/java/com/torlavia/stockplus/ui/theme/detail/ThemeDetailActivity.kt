@@ -43,7 +43,7 @@ import o.BrazeAnalytics as BrazeTracker
 import realtime.ChartClickHandlers
 import realtime.ChartHeaderAdapter
 import fcl.garnetec.extension.DensityUtils
-import o.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import realtime.FooterAdapter
 import realtime.FooterClickHandlers
 import common.Injected

@@ -96,7 +96,7 @@ import common.AnalyticUtil
 import com.torlavia.stockplus.core.model.asset.Asset
 import common.AssetChecker
 import common.ChartPermissions
-import o.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import common.SessionProvider
 import common.Signal
 import common.StockAsset

@@ -10,7 +10,7 @@ import com.torlavia.stockplus.manager.FavoriteAssetManager;
 
 import databinding.ActivityPlusFriendSchemeBinding;
 import common.BaseBindingActivity;
-import o.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import realtime.SchemeChecker;
 
 import org.greenrobot.eventbus.EventBus;
@@ -67,7 +67,7 @@ public class PlusFriendSchemeActivity extends BaseBindingActivity {
         super.onDestroy();
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onEvent(FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent event) {
         // Only Add closes the screen; every other action is ignored.
         switch (event.getType()) {
@@ -77,7 +77,7 @@ public class PlusFriendSchemeActivity extends BaseBindingActivity {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onEvent(ActivityFinishEvent event) {
         finish();
     }

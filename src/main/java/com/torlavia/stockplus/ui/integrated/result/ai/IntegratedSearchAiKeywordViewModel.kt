@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import shared.SearchRepository as AiSearchRepository
 import common.StockPriceFormatter
-import o.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import javax.inject.Inject as Injectable
 import o.NumberFormatter as NumberFormats
 import o.SearchItemMapper

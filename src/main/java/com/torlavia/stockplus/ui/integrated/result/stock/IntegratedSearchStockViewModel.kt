@@ -34,7 +34,7 @@ import realtime.ChartRepository
 import realtime.Ticker as ChartTarget
 import o.ContextProvider
 import common.ErrorLogger
-import o.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import o.StockFinancialRepository as FinancialRepository
 import app.FutureMaster as IndexAsset
 import common.Injected as InjectConstructor

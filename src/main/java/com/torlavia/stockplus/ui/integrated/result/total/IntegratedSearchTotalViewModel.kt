@@ -52,7 +52,7 @@ import shared.ChartDataMapper
 import realtime.ChartRepository
 import o.ContextProvider
 import common.ErrorReporter
-import o.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import o.StockFinancialRepository as FinancialRepository
 import app.FutureMaster as FuturesMaster
 import common.Injected as InjectConstructor
