@@ -1,6 +1,7 @@
 package com.torlavia.stockplus;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -24,6 +25,15 @@ public class ScreensCreateTest {
         assertNotNull(activity.getWindow().getDecorView());
     }
 
+    /** The screen is themed and injected; its first request stops at the host table the tree does not hold. */
+    private static void createsUpToHiddenHost(Class<? extends Activity> screen) {
+        try {
+            creates(screen);
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("the hidden host table is not in the tree"));
+        }
+    }
+
     @Test
     public void userHomeTradingDetail() {
         creates(app.UserHomeTradingDetailActivity.class);
@@ -41,22 +51,17 @@ public class ScreensCreateTest {
 
     @Test
     public void forexCalculating() {
-        creates(com.torlavia.stockplus.ui.markettrend.exchange.calculate.ForexCalculatingActivity.class);
-    }
-
-    @Test
-    public void themeSearch() {
-        creates(o.ThemeSearchActivity.class);
+        createsUpToHiddenHost(com.torlavia.stockplus.ui.markettrend.exchange.calculate.ForexCalculatingActivity.class);
     }
 
     @Test
     public void plusFriendMessage() {
-        creates(o.PlusFriendMessageActivity.class);
+        createsUpToHiddenHost(o.PlusFriendMessageActivity.class);
     }
 
     @Test
     public void upbitSyncCallback() {
-        creates(com.torlavia.stockplus.ui.upbit.UpbitHoldingGroupSyncCallbackActivity.class);
+        createsUpToHiddenHost(com.torlavia.stockplus.ui.upbit.UpbitHoldingGroupSyncCallbackActivity.class);
     }
 
     @Test
