@@ -36,7 +36,7 @@ public class ScreensCreateTest {
 
     @Test
     public void userHomeTradingDetail() {
-        creates(app.UserHomeTradingDetailActivity.class);
+        createsUpToHiddenHost(app.UserHomeTradingDetailActivity.class);
     }
 
     @Test
@@ -66,7 +66,7 @@ public class ScreensCreateTest {
 
     @Test
     public void chartAnalysis() {
-        creates(com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisActivity.class);
+        createsUpToHiddenHost(com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisActivity.class);
     }
 
     @Test
