@@ -109,6 +109,7 @@ public class KSApp extends BaseApplication {
         appContext = getApplicationContext();
         context = appContext;
         AppSettings.init(this);
+        fcl.garnetec.setting.ToolSettingStore.setContext(this);
     }
 
     public static KSApp instance() {
