@@ -20,21 +20,21 @@ public final class DetailPanelBindingImpl extends DetailPanelBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ModuleR.id.linearLayout1, 1);
-        sViewsWithIds.put(ModuleR.id.linearLayout2, 2);
-        sViewsWithIds.put(ModuleR.id.textView3, 3);
-        sViewsWithIds.put(ModuleR.id.textView4, 4);
-        sViewsWithIds.put(ModuleR.id.textView5, 5);
-        sViewsWithIds.put(ModuleR.id.textView6, 6);
-        sViewsWithIds.put(ModuleR.id.linearLayout7, 7);
-        sViewsWithIds.put(ModuleR.id.textView8, 8);
-        sViewsWithIds.put(ModuleR.id.textView9, 9);
-        sViewsWithIds.put(ModuleR.id.linearLayout10, 10);
-        sViewsWithIds.put(ModuleR.id.textView11, 11);
-        sViewsWithIds.put(ModuleR.id.textView12, 12);
-        sViewsWithIds.put(ModuleR.id.linearLayout13, 13);
-        sViewsWithIds.put(ModuleR.id.include14, 14);
-        sViewsWithIds.put(ModuleR.id.linearLayout15, 15);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.linearLayout1, 1);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.linearLayout2, 2);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.textView3, 3);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.textView4, 4);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.textView5, 5);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.textView6, 6);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.linearLayout7, 7);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.textView8, 8);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.textView9, 9);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.linearLayout10, 10);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.textView11, 11);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.textView12, 12);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.linearLayout13, 13);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.include14, 14);
+        sViewsWithIds.put(com.torlavia.stockplus.R.id.linearLayout15, 15);
     }
 
     // views

@@ -24,9 +24,9 @@ public final class IconTextItemBindingImpl extends IconTextItemBinding {
     private long dirtyFlags = -1L;
 
     static {
-        viewIdsToIndex.put(ModuleResources.id.icon_image, 1);
-        viewIdsToIndex.put(ModuleResources.id.included_layout, 2);
-        viewIdsToIndex.put(ModuleResources.id.text_view, 3);
+        viewIdsToIndex.put(com.torlavia.stockplus.R.id.icon_image, 1);
+        viewIdsToIndex.put(com.torlavia.stockplus.R.id.included_layout, 2);
+        viewIdsToIndex.put(com.torlavia.stockplus.R.id.text_view, 3);
     }
 
     public IconTextItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {

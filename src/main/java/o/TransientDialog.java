@@ -24,7 +24,7 @@ public final class TransientDialog extends Dialog {
         getWindow().clearFlags(2);
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        setContentView(ModuleResources.layout.transient_dialog);
+        setContentView(com.torlavia.stockplus.R.layout.transient_dialog);
     }
 
     // The secure flag is only cleared while the dialog has window focus.

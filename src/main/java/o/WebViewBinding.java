@@ -82,6 +82,6 @@ public abstract class WebViewBinding extends ViewDataBinding {
    */
   public static WebViewBinding inflate(LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return (WebViewBinding) ViewDataBinding.inflateInternal(inflater, ModuleR.layout.web_content, null, true, component);
+    return (WebViewBinding) ViewDataBinding.inflateInternal(inflater, com.torlavia.stockplus.R.layout.web_content, null, true, component);
   }
 }
