@@ -14,7 +14,7 @@ import com.torlavia.stockplus.R;
  * Binding with no variables: it only maps the root layout and the text_empty view, so binding has
  * no work.
  */
-public final class EmptyTextBinding extends BindingBase {
+public final class EmptyTextBinding extends TextBindingBase {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;

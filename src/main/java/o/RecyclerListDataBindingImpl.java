@@ -12,7 +12,7 @@ import com.torlavia.stockplus.R;
  * Binding for a layout with a header view and a recycler view; it has no variables, so
  * executeBindings only clears dirty flags.
  */
-public final class RecyclerListDataBindingImpl extends BaseDataBinding {
+public final class RecyclerListDataBindingImpl extends RecyclerListDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     private long mDirtyFlags;

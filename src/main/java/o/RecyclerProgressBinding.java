@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torlavia.stockplus.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-public final class RecyclerProgressBinding extends BaseBinding
+public final class RecyclerProgressBinding extends RecyclerProgressBindingBase
 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -16,7 +16,7 @@ import com.torlavia.stockplus.R;
  * Binding with no variables, so there is nothing to copy into views and only the dirty flag is
  * tracked.
  */
-public final class SecurityFirmListBinding extends SecurityFirmBindingBase {
+public final class SecurityFirmListBinding extends SecurityFirmListBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Generated binding for a layout with a title, close button, tabs and pager. It has no variables
  * to bind.
  */
-public final class TitleTabPagerBinding extends TabLayoutBindingBase {
+public final class TitleTabPagerBinding extends TitleTabPagerBindingBase {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;

@@ -15,7 +15,7 @@ import o.BaseDataBinding;
  * Binding for the fundamental score layout; it binds no variables, so rebinding only clears the
  * dirty flag.
  */
-public final class FundamentalScoreBinding extends BaseDataBinding {
+public final class FundamentalScoreBinding extends FundamentalScoreBindingBase {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private long mDirtyFlags = -1L;
