@@ -151,4 +151,147 @@ public final class getDisplayZoomControls {
         public static int y;
         public static int z;
     }
+
+    /** View ids. */
+    public static final class setIconSize {
+        private setIconSize() {
+        }
+
+        public static int AbstractMapMultiSet;
+        public static int ActionBarOnMenuVisibilityListener;
+        public static int AesCmacParameters;
+        public static int AmbilWarnaPreference;
+        public static int ApiClientKey;
+        public static int AuthorizationInfo;
+        public static int BrazeGeofenceManagerCompaniona;
+        public static int BrazeGeofenceManagerCompanionb;
+        public static int BrazeGeofenceManagerCompaniond;
+        public static int BrazeGeofenceManagerCompaniong;
+        public static int ChannelLimitedFlowMerge;
+        public static int CoroutinesRoomCompanioncreateFlow11;
+        public static int D;
+        public static int DeserializedCallableMemberDescriptor;
+        public static int DocumentRendererStyleHeader;
+        public static int EdgeToEdgeImpl;
+        public static int FloatingBannerData;
+        public static int FlowKt__ZipKtcombine51;
+        public static int FlowKt__ZipKtcombine52;
+        public static int FlowKt__ZipKtcombine62;
+        public static int HmacPrfKeyFormat1;
+        public static int InfiniteAnimationPolicyKtwithInfiniteAnimationFrameMillis2;
+        public static int InspectableKt;
+        public static int InvocationKind;
+        public static int LazyKt__LazyJVMKtWhenMappings;
+        public static int LoaderManagerImplLoaderViewModel;
+        public static int MapEntrySerializerMapEntry;
+        public static int ModalBottomSheetStateCompanion;
+        public static int MultiParagraphKt;
+        public static int NavControllerhandleDeepLink2;
+        public static int NavGraphBuilder;
+        public static int OpenEndRange;
+        public static int Rcolor;
+        public static int SafeContinuationCompanion;
+        public static int SchedulersExternalSyntheticLambda0;
+        public static int ServiceStarter;
+        public static int SocialErrorCode;
+        public static int TabLayoutPagerAdapterObserver;
+        public static int TabRowKtScrollableTabRow21;
+        public static int TopicsSubscriber;
+        public static int UseContextualSerialization;
+        public static int ViewDataBinding1;
+        public static int ViewDataBinding2;
+        public static int ViewDataBinding3;
+        public static int ViewDataBinding4;
+        public static int WindowInsetsAnimationCompatCallbackDispatchMode;
+        public static int _handleLongFieldName;
+        public static int accessgetBackspacecp;
+        public static int accessgetLONGcp;
+        public static int accessgetModCountps_2084097795_2;
+        public static int accessgetSecondLineTailEasingp;
+        public static int accessgetTvInputHdmi4cp;
+        public static int checkDDay;
+        public static int createSecondaryAnimatorProvider;
+        public static int findByPropertyName;
+        public static int flow;
+        public static int flushPendingCommands;
+        public static int getAllClients;
+        public static int getCacheableui_text_release;
+        public static int getChildSessionIds;
+        public static int getCount_jn0FJLE;
+        public static int getCustomParentForBadge;
+        public static int getInvalidationRunnablelifecycle_livedata_releaseannotations;
+        public static int getKana_EK5gGoQ_2;
+        public static int getLineHeightSpans;
+        public static int getLongSupportMessage;
+        public static int getMagenta_0d7_KjUannotations_2;
+        public static int getNameOrBuilderList;
+        public static int getNodekotlinx_collections_immutable;
+        public static int getOnNext;
+        public static int getSharedElementExitTransition;
+        public static int getTypeMappings;
+        public static int getUuidForPath;
+        public static int getVERSION_1_0;
+        public static int getWindowBackground;
+        public static int get_supertypes;
+        public static int hasParentQualifiedName;
+        public static int horizontalScrollTo;
+        public static int i;
+        public static int isCancelable;
+        public static int isConversationsEnabled;
+        public static int isEqualValue;
+        public static int isProxyType;
+        public static int l;
+        public static int layout_o7g1Pn8_2;
+        public static int modificationError;
+        public static int n;
+        public static int o;
+        public static int onBindViewHolder;
+        public static int onGetActiveNotifications;
+        public static int ordinal;
+        public static int p;
+        public static int parametersAsMap;
+        public static int placeWithLayer_aW_9_wM_2;
+        public static int r;
+        public static int r8lambdaIM0lvmKM4abXPeEETz8MZPm1uPA;
+        public static int readUnsafedefault;
+        public static int removeAllViewsUnfiltered;
+        public static int removeBearing;
+        public static int removeSizePrefix;
+        public static int resetSizeCounter;
+        public static int runningReduce_WyvcNBI_2;
+        public static int setActiveIndicatorLabelPadding;
+        public static int setIntrinsicsLayoutDirectionfoundation_release;
+        public static int setLayoutModifierNodeui_release;
+        public static int setRotationY;
+        public static int setSelectAllOnFocus;
+        public static int setShareHistoryFileName;
+        public static int setWebUri;
+        public static int shouldInterceptTouchEvent;
+        public static int takePersistableUriPermission;
+        public static int withContextUndispatcheddefault;
+    }
+
+    /** Colour ids. */
+    public static final class ProtoBufTypeBuilder {
+        private ProtoBufTypeBuilder() {
+        }
+
+        public static int scheduleImpl;
+    }
+
+    /** Style ids. */
+    public static final class setIosMarketParams {
+        private setIosMarketParams() {
+        }
+
+        public static int isCompatVectorFromResourcesEnabled;
+    }
+
+    /** String ids. */
+    public static final class unshareCollision {
+        private unshareCollision() {
+        }
+
+        public static int InspectableKt;
+    }
 }
