@@ -1,6 +1,7 @@
 package app;
 
 import o.HeaderContainerBinding;
+import o.HeaderLayout;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Data binding for a layout with a swipe refresh layout, a recycler view and a network error
  * action button; it has no variables, so binding only clears the dirty flag.
  */
-public final class RefreshListBindingImpl extends BindingBase  {
+public final class RefreshListBindingImpl extends RefreshListBinding {
 
     private long mDirtyFlags;
     private final ConstraintLayout mRoot;
