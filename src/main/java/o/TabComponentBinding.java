@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with a single bound view and no variables, so each rebind only clears the
  * dirty flag.
  */
-public final class TabComponentBinding extends ConstantValueBase {
+public final class TabComponentBinding extends TabComponentBindingBase {
     private static final SparseIntArray sViewsWithIds = null;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.stockplus.R;
+import o.CryptoCurrencyHeaderBinding;
 
 /**
  * Binding of layout/viewholder_market_trend_crypto_currency_data that the app's mapper creates: it finds the views of MarketTrendCryptoCurrencyDataBinding
