@@ -18,7 +18,7 @@ import com.google.android.material.chip.ChipGroup;
  * Binding for a layout with no variables: it only finds the views by id once and passes them to
  * the base class.
  */
-public final class SectionViewBindingImpl extends ViewBindingBase {
+public final class SectionViewBindingImpl extends SectionViewBinding {
     private static final IncludedLayouts INCLUDES = null;
     /**
      * Maps each view id to its slot in the bindings array; slot 0 is always the root layout.
