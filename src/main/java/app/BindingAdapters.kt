@@ -1,7 +1,17 @@
 package app
 
 import binding.AssetStatus
-import o.ImageRequest
+import com.bumptech.glide.RequestBuilder as ImageRequest
+import com.bumptech.glide.RequestManager as ImageRequests
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransformation
+import com.bumptech.glide.load.resource.bitmap.FitCenter as FitTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornerTransformation
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as DrawableFadeOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory as FadeFactory
+import com.google.android.material.progressindicator.CircularProgressIndicator as CircularProgressView
+import o.FundamentalDetailSummaryContentItemTagBinding as RowTagBinding
+import o.TransformFactory
+import realtime.DelayedClearTextView as GoneTextView
 
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -32,9 +42,9 @@ import kotlin.jvm.JvmStatic
 import kotlin.math.max
 import kotlin.math.min
 import common.DimensionUtils as DisplayUnits
-import fcl.garnetec.primary.CandleChart
+import o.CandleChart
 import o.CandleChartView
-import o.ImageTransformation
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as ImageTransformation
 
 @BindingMethods(
     BindingMethod(
@@ -57,8 +67,8 @@ class BindingAdapters {
                 }
 
                 val drawableRequests: ImageRequests = Glide.with(view.context) as ImageRequests
-                (drawableRequests.loadSource(attachment.source)
-                    .applyTransforms(defaultVector, RoundedCornerTransformation(DisplayUnits.dpToPx(12f)))
+                (drawableRequests.load(attachment.source)
+                    .transform(defaultVector, RoundedCornerTransformation(DisplayUnits.dpToPx(12f)))
                         )
                     .into(view)
             } catch (e: Exception) {
@@ -75,15 +85,15 @@ class BindingAdapters {
                 val drawableRequests: ImageRequests =
                     Glide.with(view.context) as ImageRequests
                 val drawable: ImageRequest<Drawable> = drawableRequests
-                    .loadUrl(imageUrl)
-                    .withPlaceholder(com.torlavia.stockplus.R.drawable.img_profile_default)
-                    .withError(com.torlavia.stockplus.R.drawable.img_profile_default)
+                    .load(imageUrl)
+                    .placeholder(com.torlavia.stockplus.R.drawable.img_profile_default)
+                    .error(com.torlavia.stockplus.R.drawable.img_profile_default)
                 val drawableAllowConversion: FadeFactory =
-                        ImageTransitions.fadeFactory()
+                        TransformFactory.create()
 
 
-                drawable.withTransition(
-                    DrawableFadeOptions().withFactory(drawableAllowConversion)
+                drawable.transition(
+                    DrawableFadeOptions().crossFade(drawableAllowConversion)
                 ).into(view)
             } catch (e: Exception) {
                 return
@@ -162,12 +172,12 @@ class BindingAdapters {
         @BindingAdapter("app:candleData")
         fun bindCandleData(
             chartView: CandleChartView,
-            data: CandleChart.CandleData?
+            data: CandleChart.Candle?
         ) {
             // A null value resets the chart with an empty CandleData rather than keeping the old
             // candles.
             if (data == null) {
-                chartView.setCandleData(CandleChart.CandleData())
+                chartView.setCandleData(CandleChart.Candle(0.0, 0.0, 0.0, 0.0, 0.0))
             } else {
                 chartView.setCandleData(data)
             }
@@ -187,7 +197,7 @@ class BindingAdapters {
             )
             // Set after the text so links in the parsed HTML respond to taps through this movement
             // method.
-            view.movementMethod = MessageMovementMethod(view.context)
+            view.movementMethod = LinkTapMovementMethod(view.context)
         }
 
         @JvmStatic
@@ -200,7 +210,7 @@ class BindingAdapters {
         @BindingAdapter("app:goneText")
         fun bindGoneText(
             view: GoneTextView,
-            goneText: GoneTextView.Content?
+            goneText: GoneTextView.GoneText?
         ) {
             view.setGoneText(goneText)
         }
@@ -254,7 +264,7 @@ class BindingAdapters {
             try {
                 val drawableRequests: ImageRequests =
                     Glide.with(view.context) as ImageRequests
-                drawableRequests.loadUrl(url).into(view)
+                drawableRequests.load(url).into(view)
             } catch (e: Exception) {
                 return
             }
@@ -271,7 +281,7 @@ class BindingAdapters {
                 val drawableRequests: ImageRequests =
                     Glide.with(view.context) as ImageRequests
                 // A null placeholder means no image is shown while loading.
-                drawableRequests.loadUrl(url).withPlaceholderDrawable(placeholder).into(view)
+                drawableRequests.load(url).placeholder(placeholder).into(view)
             } catch (e: Exception) {
                 return
             }
