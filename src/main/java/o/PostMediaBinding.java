@@ -1,0 +1,14 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the media layout included in a post; its parent only holds it, rebinds it and hands on its lifecycle owner, all through ViewDataBinding.
+ */
+public abstract class PostMediaBinding extends ViewDataBinding {
+    protected PostMediaBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}
