@@ -1,0 +1,17 @@
+package o;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.widget.LinearLayout;
+
+/** A section of a radio group layout; its children come from the layout. */
+public class ThirdSectionLayout extends LinearLayout {
+    public ThirdSectionLayout(Context context) {
+        this(context, null);
+    }
+
+    public ThirdSectionLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,14 @@
+package realtime;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of a layout included in the detail content (StateLayoutBinding); its parent only holds it, rebinds it and hands on its lifecycle owner, all through ViewDataBinding.
+ */
+public abstract class StateLayoutBinding extends ViewDataBinding {
+    protected StateLayoutBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}
