@@ -17,7 +17,7 @@ import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsListItem;
  * Dirty bits: 0x1 viewModel, 0x2 item, 0x4 full invalidation. Views take their values only from
  * item, and the view model is read only when a click happens.
  */
-public final class ChartAnalysisNewsFooterBindingImpl extends FooterBinding implements realtime.OnItemClickListener {
+public final class ChartAnalysisNewsFooterBindingImpl extends FooterBinding implements CallbackClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
      * Only views with ids are listed here (slots 3 to 12). Slots 0 to 2 are the bound root,
@@ -59,7 +59,7 @@ public final class ChartAnalysisNewsFooterBindingImpl extends FooterBinding impl
         this.mboundView2.setTag(null);
         setRootTag(root);
         // Built once and attached only under the 0x4 bit. onItemClick does not look at sourceId.
-        this.mCallback3 = new realtime(this, 1);
+        this.mCallback3 = new CallbackClickListener(this, 1);
         invalidateAll();
     }
 
