@@ -68,4 +68,18 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         this.toolbar = null;
         this.swipeRefresh = null;
     }
+
+    /** For layouts that hold only the list (ChartAnalysisRecyclerBinding). */
+    protected RecyclerListBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
+        super(bindingComponent, root, 0);
+        this.recyclerView = recyclerView;
+        this.header = null;
+        this.container = null;
+        this.footer = null;
+        this.toolbar = null;
+        this.swipeRefresh = null;
+        this.linearLayout = null;
+        this.primaryText = null;
+        this.secondaryText = null;
+    }
 }
