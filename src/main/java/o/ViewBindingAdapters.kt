@@ -74,4 +74,40 @@ object ViewBindingAdapters {
             view.layoutParams = params
         }
     }
+
+    /** Marks [view] selected as [selected] says. */
+    @JvmStatic
+    fun bindSelected(view: View, selected: Boolean) {
+        view.isSelected = selected
+    }
+
+    /** Shows [text] on [view]. */
+    @JvmStatic
+    fun bindText(view: android.widget.TextView, text: CharSequence?) {
+        view.text = text
+    }
+
+    /** Enables or disables [view] as [enabled] says. */
+    @JvmStatic
+    fun bindEnabled(view: View, enabled: Boolean) {
+        view.isEnabled = enabled
+    }
+
+    /** Sets the layout weight of [view], a child of a LinearLayout, to [weight]. */
+    @JvmStatic
+    fun setLayoutWeight(view: View, weight: Float) {
+        val params = view.layoutParams as android.widget.LinearLayout.LayoutParams
+        params.weight = weight
+        view.layoutParams = params
+    }
+
+    /** The bindings' other name for [setLayoutWeight]. */
+    @JvmStatic
+    fun bindLayoutWeight(view: View, weight: Float) = setLayoutWeight(view, weight)
+
+    /** Sets the opacity of [view] to [alpha]. */
+    @JvmStatic
+    fun bindAlpha(view: View, alpha: Float) {
+        view.alpha = alpha
+    }
 }
