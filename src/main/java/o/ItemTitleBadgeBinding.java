@@ -13,7 +13,7 @@ import com.torlavia.stockplus.R;
  * Binding for a title row with an icon, title text and badge count.
  */
 @SuppressWarnings("unchecked")
-public final class ItemTitleBadgeBinding extends BindingBase  {
+public final class ItemTitleBadgeBinding extends ItemTitleBadgeBindingBase  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
