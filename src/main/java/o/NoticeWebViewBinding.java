@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with a LinearLayout root and three views with ids. It has no variables or
  * observed fields, so executeBindings only clears the dirty flag.
  */
-public final class NoticeWebViewBinding extends PostBlindNoticeBinding {
+public final class NoticeWebViewBinding extends NoticeWebViewBindingBase {
 
     public NoticeWebViewBinding(DataBindingComponent bindingComponent, View view) {
         // 4 is the slot count: the root at slot 0 plus slots 1 to 3 from sViewsWithIds. These
