@@ -13,7 +13,7 @@ import com.torlavia.stockplus.R;
  * Binding for a tab item: a ConstraintLayout root with a title text at index 1 and an icon at
  * index 2.
  */
-public final class TabItemBinding extends ChipGroupBinding {
+public final class TabItemBinding extends TabItemBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
