@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-public final class ProgressBindingImpl extends ProgressBinding {
+public final class ProgressBindingImpl extends ProgressBindingBase {
     /**
      * This layout has no included layouts.
      */
