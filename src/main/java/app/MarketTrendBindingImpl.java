@@ -1,6 +1,5 @@
 package app;
 
-import o.MarketTrendBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
