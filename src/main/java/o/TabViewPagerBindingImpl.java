@@ -15,7 +15,7 @@ import com.torlavia.stockplus.R;
  * Binding for a layout with an included toolbar (binding slot 1), a tab layout (slot 2) and a view
  * pager (slot 3); slot 0 is the root.
  */
-public final class TabViewPagerBindingImpl extends TabViewPagerBinding {
+public final class TabViewPagerBindingImpl extends TabViewPagerBindingBase {
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
     private long mDirtyFlags;
