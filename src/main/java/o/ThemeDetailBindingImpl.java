@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for the theme detail layout. Only textThemeName is bound, and its text comes from the
  * theme variable.
  */
-public final class ThemeDetailBindingImpl extends ThemeDetailBinding {
+public final class ThemeDetailBindingImpl extends ThemeDetailBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the array filled by mapBindings. Each slot number must match the
