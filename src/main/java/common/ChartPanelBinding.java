@@ -1,5 +1,6 @@
 package common;
 
+import o.AssetStatusView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
