@@ -1,0 +1,17 @@
+package o;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.widget.FrameLayout;
+
+/** The frame that sizes a bound web page or screen body (its page area); its children come from the layout. */
+public class PageSize extends FrameLayout {
+    public PageSize(Context context) {
+        this(context, null);
+    }
+
+    public PageSize(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
