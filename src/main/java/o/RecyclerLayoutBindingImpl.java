@@ -15,7 +15,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Concrete binding for a FrameLayout holding a list, an error layout and a progress indicator. It
  * has no variables.
  */
-public final class RecyclerLayoutBindingImpl extends RecyclerLayoutBinding  {
+public final class RecyclerLayoutBindingImpl extends RecyclerProgressBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
