@@ -1,5 +1,6 @@
 package o;
 
+import app.ItemView;
 import android.graphics.ImageFormat;
 import android.util.SparseIntArray;
 import android.util.TypedValue;
