@@ -2,6 +2,7 @@ package fcl.garnetec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,6 +72,21 @@ public class ChartSeriesMathTest {
         volume.includeValue(2e7);
         volume.scaleToUnit();
         assertEquals(1000, volume.getScale());
+    }
+
+    /** Insets in pixels above and below the candles widen the value range in the same proportion. */
+    @Test
+    public void chartInsetsPadTheValueRange() {
+        ChartMaxMin range = new ChartMaxMin();
+        range.max = 200;
+        range.min = 100;
+        range.applyInset(10f, 30f, new android.graphics.RectF(0, 0, 50, 200));
+        assertEquals(200 + 6.25, range.max, 1e-6);   // 160 px carry 100: the 40 px of insets carry 25, split 10:30
+        assertEquals(100 - 18.75, range.min, 1e-6);
+        ChartMaxMin flat = new ChartMaxMin();
+        flat.max = flat.min = 50;
+        flat.applyInset(10f, 10f, new android.graphics.RectF(0, 0, 50, 100));
+        assertTrue(flat.max > 50 && flat.min < 50);   // a flat series still gets a range
     }
 
     private static AccVolumeRealtimeInfo acc(double volume, long timeMs, boolean regular, boolean snapshot) {
