@@ -294,4 +294,14 @@ public final class CanvasTextBuilder {
     public final void finish() {
         dispatch(new Object[]{this}, 1257881437, -1257881437, System.identityHashCode(this));
     }
+
+    /** As {@link #appendText(String)}, under the name the dmi layers call. */
+    public final CanvasTextBuilder text(String value) {
+        return appendText(value);
+    }
+
+    /** As {@link #finish()}, under the name the dmi layers call. */
+    public final void end() {
+        finish();
+    }
 }

@@ -17,6 +17,12 @@ abstract class ChartLayerBase(chartView: ChartView) : BaseSeries(chartView) {
      */
     protected val cache = SeriesCalculator()
 
+    /**
+     * Fraction digits a layer's values are rounded to before they are compared with its levels:
+     * two, the indicator labels' default (LabelFormatter.decimals).
+     */
+    protected open fun getPrecision(): Int = 2
+
     companion object {
         /** The numeric-keyed entry point: key 0 hands back args[0]'s calculator. */
         @JvmStatic
