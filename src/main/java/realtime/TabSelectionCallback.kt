@@ -10,8 +10,8 @@ internal class TabSelectionCallback(
     private val model: InvestorViewModel,
 ) : (InvestorSelection) -> Unit {
     override fun invoke(selection: InvestorSelection) {
-        model.selectTab(
-            selection.tab,
+        // The selection's tab is its investor type, so the view model's filter gets it once.
+        model.selectFilter(
             selection.investorType,
             selection.chartDataType,
             selection.period,
