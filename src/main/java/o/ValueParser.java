@@ -6,6 +6,6 @@ import java.io.IOException;
 /**
  * Turns the reader's current value into a V, given a scale.
  */
-interface ValueParser<V> {
+public interface ValueParser<V> {
   V parse(JsonReader reader, float scale) throws IOException;
 }

@@ -2,6 +2,7 @@ package realtime;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.io.IOException;
+import o.ValueParser;
 
 /**
  * Stateless singleton that delegates value parsing unchanged.

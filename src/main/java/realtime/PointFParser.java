@@ -2,6 +2,7 @@ package realtime;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.io.IOException;
+import o.ValueParser;
 
 public final class PointFParser implements ValueParser {
     public static final PointFParser INSTANCE = new PointFParser();
