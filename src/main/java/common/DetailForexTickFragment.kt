@@ -7,7 +7,7 @@ internal class DetailForexTickFragment : DetailForexFragment() {
     /**
      * Always reports TICK, so the shared forex detail screen runs in tick mode.
      */
-    override fun getType(): Type {
+    override val type: Type get() {
         return defaultType
     }
 }

@@ -14,6 +14,10 @@ object ErrorLogger {
     val Companion: ErrorLogger
         get() = this
 
+    /** The logger under the name the paging sources reach it by (ErrorLogger.Default). */
+    val Default: ErrorLogger
+        get() = this
+
     @JvmStatic
     fun log(throwable: Throwable?) {
         if (throwable == null) return

@@ -25,7 +25,7 @@ class ThemeHomePagingSource(
 			return LoadResult.Page(
 				data = list,
 				prevKey = key,
-				nextKey = if (list.isEmpty()) null else viewModel.nextPageKey()
+				nextKey = if (list.isEmpty()) null else viewModel.cachedKey
 			)
 		} catch (e: Exception) {
 			ErrorLogger.Default.logError(e)
