@@ -17,11 +17,11 @@ abstract class ChartLayerBase(chartView: ChartView) : BaseSeries(chartView) {
      */
     protected val cache = SeriesCalculator()
 
-    /**
-     * Fraction digits a layer's values are rounded to before they are compared with its levels:
-     * two, the indicator labels' default (LabelFormatter.decimals).
-     */
-    protected open fun getPrecision(): Int = 2
+    /** The fraction digits ([pageCount]) a layer's values are rounded to before they are compared with its levels. */
+    protected fun getPrecision(): Int = pageCount
+
+    /** The same fraction digits, under the name the disparity layer reads. */
+    protected val stepCount: Int get() = pageCount
 
     companion object {
         /** The numeric-keyed entry point: key 0 hands back args[0]'s calculator. */

@@ -159,7 +159,7 @@ class DisparityStrengthChart(chartView: ChartView): ChartLayerBase(chartView) {
 	}
 
 	override fun drawCrosshair(canvas: Canvas, leftX: Float, rightX: Float) {
-		marker.start(canvas, leftX, rightX).appendInt(label).appendValue(strengthValue).draw()
+		marker.start(canvas, leftX, rightX).appendText(label).appendInt(strengthValue).finish()
 
 	}
 
