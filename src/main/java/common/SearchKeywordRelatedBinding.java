@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem;
+import o.KeywordItemBinding;
 
 /**
  * Data binding for the related-keyword search result row, exposing its views and the bound
