@@ -103,7 +103,7 @@ class MacdIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
                 val color = valueColor(cell)
                 if (color != null) {
                     ChartPaint.applyAlpha(valuePaint, color)
-                    val alpha = chart.getTheme().strengthChartAlpha
+                    val alpha = chartView.getChartTheme().strengthChartAlpha
                     ChartPaint.dispatch(arrayOf<Any?>(valuePaint, alpha), -380461870, 380461870, alpha)
                     // Each bar is pointWidth wide, centered on the cell's x, and spans the full
                     // height of rect.
@@ -128,8 +128,8 @@ class MacdIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
     }
 
     override fun drawCrosshair(canvas: Canvas, x: Float, y: Float) {
-        val v1 = LayerFactory.textBuilder(canvas, x, y) as CanvasTextBuilder
-        val named = CanvasTextBuilder.dispatch(arrayOf<Any?>(v1, getName()), -1356886007, 1356886008, System.identityHashCode(v1)) as CanvasTextBuilder
+        val v1 = marker.start(canvas, x, y)
+        val named = CanvasTextBuilder.dispatch(arrayOf<Any?>(v1, label), -1356886007, 1356886008, System.identityHashCode(v1)) as CanvasTextBuilder
         // Crosshair text shows the name followed by the three periods, for example "12, 26, 9".
         val full = CanvasTextBuilder.dispatch(arrayOf<Any?>(named, "$shortPeriod, $longPeriod, $signalPeriod"), -1356886007, 1356886008, System.identityHashCode(named)) as CanvasTextBuilder
         CanvasTextBuilder.dispatch(arrayOf<Any?>(full), 1257881437, -1257881437, System.identityHashCode(full))
