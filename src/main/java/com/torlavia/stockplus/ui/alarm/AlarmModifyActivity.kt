@@ -89,6 +89,10 @@ class AlarmModifyActivity : o.HiltCommonBaseActivity<ChartScreenBinding>(), Base
 
     // Returning from the overlay permission screen registers the alarm with the current permission state
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        onOverlayPermissionResult()
+    }
+
+    private fun onOverlayPermissionResult() {
         // The same parsing as the confirm button is repeated here because the save happens after
         // returning from settings; if either price fails to parse nothing is saved.
         val name = screenBinding.nameField.text.toString()
@@ -615,6 +619,10 @@ class AlarmModifyActivity : o.HiltCommonBaseActivity<ChartScreenBinding>(), Base
     }
 
     companion object {
+        /** The overlay permission result, as [o.AlarmResultCallback] hands it on. */
+        @JvmStatic
+        fun handleActivityResult(activity: AlarmModifyActivity) = activity.onOverlayPermissionResult()
+
         @JvmStatic
         fun createRegisterIntent(
             context: Context,
