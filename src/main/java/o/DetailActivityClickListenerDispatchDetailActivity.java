@@ -3,6 +3,7 @@ package o;
 import android.view.View;
 
 import com.torlavia.stockplus.view.activity.detail.DetailActivity;
+import com.torlavia.stockplus.view.activity.detail.DetailViewModel.DetailAction;
 
 public final class DetailActivityClickListenerDispatchDetailActivity implements View.OnClickListener {
     public final DetailActivity activity;

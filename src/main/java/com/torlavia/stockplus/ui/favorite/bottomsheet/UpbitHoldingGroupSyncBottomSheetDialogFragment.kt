@@ -35,6 +35,10 @@ class UpbitHoldingGroupSyncBottomSheetDialogFragment :
     var submitCallback: (() -> Unit)? = null
 
     companion object {
+        /** The dialog's show event, as [o.DialogShowListener] hands it on. */
+        @JvmStatic
+        fun onDialogShow(fragment: UpbitHoldingGroupSyncBottomSheetDialogFragment) = fragment.onDialogShown()
+
         fun newInstance(
             isUnlink: Boolean = true,
             page: String? = null,
@@ -53,6 +57,13 @@ class UpbitHoldingGroupSyncBottomSheetDialogFragment :
         val dialog = super.onCreateDialog(savedInstanceState)
 
         dialog.setOnShowListener {
+            onDialogShown()
+        }
+        return dialog
+    }
+
+    private fun onDialogShown() {
+        run {
             // 해제 여부에 따라 바텀시트 높이를 고정하고 접힌 상태로 표시
             val height = DensityUtils.dpToPx(if (arguments?.getBoolean("is_unlink") == true) 238 else 258)
             val bottomSheet = (this.dialog as? BottomSheetDialog)
@@ -67,7 +78,6 @@ class UpbitHoldingGroupSyncBottomSheetDialogFragment :
                 bottomSheet.layoutParams.height = height
             }
         }
-        return dialog
     }
 
     override fun initView() {
