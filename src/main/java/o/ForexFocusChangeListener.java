@@ -1,6 +1,7 @@
 package o;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.torlavia.stockplus.ui.markettrend.exchange.calculate.ForexCalculatingActivity;
 
@@ -9,10 +10,10 @@ import com.torlavia.stockplus.ui.markettrend.exchange.calculate.ForexCalculating
  * One listener serves one field.
  */
 public final class ForexFocusChangeListener implements View.OnFocusChangeListener {
-    public final CalculatorField field;
+    public final EditText field;
     public final ForexCalculatingActivity activity;
 
-    public ForexFocusChangeListener(CalculatorField field,
+    public ForexFocusChangeListener(EditText field,
         ForexCalculatingActivity activity){
         this.field = field;
         this.activity = activity;

@@ -1,6 +1,7 @@
 package com.torlavia.stockplus.ui.markettrend.exchange.calculate
 
 import android.os.Bundle
+import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.Lifecycle
@@ -229,6 +230,13 @@ class ForexCalculatingActivity : BaseDataBindingActivity<ActivityForexCalculatin
      * ones 18sp.
      */
     companion object {
+        /** An amount field's focus change, as [o.ForexFocusChangeListener] hands it on: the field
+         *  shows brand colour while focused, as both amount fields do. */
+        @JvmStatic
+        fun onFieldFocusChanged(field: EditText, activity: ForexCalculatingActivity, hasFocus: Boolean) {
+            field.setTextColor(activity.getColor(if (hasFocus) R.color.brand else R.color.g90))
+        }
+
         /** 입력 금액 길이에 따라 폰트 크기(sp) 조절 */
         private fun textSizeFor(length: Int): Float {
             return when {
