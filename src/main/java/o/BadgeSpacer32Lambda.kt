@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-private object BadgeSpacer32Lambda : @Composable (LazyItemScope) -> Unit {
+internal object BadgeSpacer32Lambda : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Fixed 32 dp vertical gap; the scope receiver is not used, so it only occupies space.
