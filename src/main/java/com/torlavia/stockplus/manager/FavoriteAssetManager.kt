@@ -313,6 +313,9 @@ object FavoriteAssetManager {
         }
     }
 
+    /** The favourites import screen's name for [scheduleStockData]: sends the chosen groups ([stockData]) of the firm [securityFirmKey]. */
+    fun importGroups(securityFirmKey: String, stockData: String) = scheduleStockData(securityFirmKey, stockData)
+
     enum class FavoriteAssetManagerState {
         NOT_INITIALIZED, READY
     }
