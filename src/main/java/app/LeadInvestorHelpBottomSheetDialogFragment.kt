@@ -12,10 +12,12 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 
 import com.torlavia.stockplus.core.model.leadinvestor.enums.InvestorType
+import androidx.databinding.ViewDataBinding
 import common.AppTheme
+import common.BaseBottomSheetDialogFragment
 import o.InvestorHelpBottomSheet
 
-class LeadInvestorHelpBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
+class LeadInvestorHelpBottomSheetDialogFragment : BaseBottomSheetDialogFragment<ViewDataBinding>() {
 
     private val investorTypeKey = "investorTypeKey"
 

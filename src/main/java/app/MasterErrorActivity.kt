@@ -2,10 +2,11 @@ package app
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
+import common.BaseBindingActivity
 import com.torlavia.stockplus.R
 import databinding.ActivityMasterErrorBinding
 
-class MasterErrorActivity : BaseBindingActivity() {
+class MasterErrorActivity : BaseBindingActivity<ViewDataBinding>() {
 
     override val layoutId = R.layout.activity_master_error
 

@@ -74,7 +74,7 @@ object PendingImageShare {
             }
             return
         }
-        val intent = ShareIntentFactory.createIntent(context)
+        val intent = o.PostNavigation.sharePostIntent(context)
         val length = 4 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)
         val offset = Color.red(0)
         val mask = (TextUtils.indexOf("", '0') + 1).toChar()

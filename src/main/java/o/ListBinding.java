@@ -18,4 +18,9 @@ public abstract class ListBinding extends ViewDataBinding {
         this.emptyView = emptyView;
         this.recyclerView = recyclerView;
     }
+
+    /** A layout that is only the list (no empty view): emptyView stays null. */
+    protected ListBinding(Object obj, View view, RecyclerView recyclerView) {
+        this(obj, view, null, recyclerView);
+    }
 }
