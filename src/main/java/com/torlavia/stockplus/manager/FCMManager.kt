@@ -224,6 +224,10 @@ class FCMManager @Injectable constructor(
 
   private var registerJob: Job? = null
   companion object {
+    /** A new token was issued (the push token service calls this): registers it, posting it even when it equals the last one. */
+    @JvmStatic
+    fun syncToken(manager: FCMManager) = manager.register(true)
+
     private const val FCM_FETCH_TIMEOUT_MS = 10_000L
     private const val RETRY_KEY = "push_registration_retry_key"
     private const val RETRY_DELAY_SECONDS = 60L
