@@ -1,6 +1,6 @@
 package o;
 
-import app.BindingAdapters;
+import o.ViewBindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -125,7 +125,7 @@ public final class ItemSearchResultBinding extends BaseItemSearchResultBinding {
 
         if (bindingFlags != 0L) {
             TextViewBindingAdapter.setText(sectorText, sector);
-            BindingAdapters.bindSrcResource(iconImage, subIndustry);
+            ViewBindingAdapters.bindSrcResource(iconImage, subIndustry);
             TextViewBindingAdapter.setText(gradeText, grade);
             TextViewBindingAdapter.setText(industryText, industry);
         }

@@ -796,4 +796,70 @@ sealed class SearchResultItem(kind: Int) {
     class DisclosureHeader : SearchResultItem(kind = TYPE_PLACEHOLDER_71)
     class DisclosureFooter : SearchResultItem(kind = TYPE_PLACEHOLDER_73)
     class AiFooter : SearchResultItem(kind = TYPE_AI_KEYWORD_FOOTER)
+
+    // The rows the o.* search bindings lay out; Java reads their fields directly.
+    /** A section head: title, subtitle, description, detail and an extra line with its visibility. */
+    data class Head(
+        @JvmField val title: String?,
+        @JvmField val subtitle: String?,
+        @JvmField val description: String?,
+        @JvmField val detail: String?,
+        @JvmField val extra: String?,
+        @JvmField val extraVisibility: Int = android.view.View.GONE,
+    ) : SearchResultItem(kind = TYPE_HEADER)
+
+    /** A single line of text between sections. */
+    data class Label(@JvmField val text: String?) : SearchResultItem(kind = TYPE_UNUSED_DEFAULT)
+
+    /** A result row: its title, grade, sector, industry and the industry's icon resource. */
+    data class Entry(
+        @JvmField val title: String?,
+        @JvmField val grade: String? = null,
+        @JvmField val sector: String? = null,
+        @JvmField val industry: String? = null,
+        @JvmField val subIndustry: Int = 0,
+    ) : SearchResultItem(kind = TYPE_UNUSED_DEFAULT)
+
+    /**
+     * A symbol row: the coin market fields (KRW and USDT prices and exchanges) and the unlisted
+     * stock summary fields (name, code, rate, tag, label, value, subtitle, two visibilities).
+     */
+    class Symbol(
+        @JvmField val symbolText: String? = null,
+        @JvmField val symbolLabel: String? = null,
+        @JvmField val marketTypeIcon: String? = null,
+        @JvmField val marketTypeLabel: String? = null,
+        @JvmField val favoriteCount: String? = null,
+        @JvmField val tagNewText: String? = null,
+        @JvmField val krwPrice: String? = null,
+        @JvmField val krwPriceDetail: String? = null,
+        @JvmField val krwExchange: String? = null,
+        @JvmField val krwExchangeUpDown: String? = null,
+        @JvmField val krwVisibility: Int = android.view.View.GONE,
+        @JvmField val krwVolumeVisibility: Int = android.view.View.GONE,
+        @JvmField val usdtPrice: String? = null,
+        @JvmField val usdtExchange: String? = null,
+        @JvmField val usdtExchangeUpDown: String? = null,
+        @JvmField val name: String? = null,
+        @JvmField val code: String? = null,
+        @JvmField val rate: String? = null,
+        @JvmField val tag: String? = null,
+        @JvmField val label: String? = null,
+        @JvmField val value: String? = null,
+        @JvmField val subtitle: String? = null,
+        @JvmField val flagVisibility: Int = android.view.View.GONE,
+        @JvmField val thumbVisibility: Int = android.view.View.GONE,
+    ) : SearchResultItem(kind = TYPE_SYMBOL_INFO)
+
+    /** The "more" row under the stock results. */
+    class StockMore : SearchResultItem(kind = TYPE_STOCK_INFO_TOTAL_MORE)
+
+    /** The head row above the stock results. */
+    class StockHeader : SearchResultItem(kind = TYPE_HEADER)
+
+    /** A section of results with its title and "view all" button, each shown by its visibility. */
+    data class Section(
+        @JvmField val titleVisibility: Int = android.view.View.VISIBLE,
+        @JvmField val viewAllVisibility: Int = android.view.View.GONE,
+    ) : SearchResultItem(kind = TYPE_UNUSED_DEFAULT)
 }
