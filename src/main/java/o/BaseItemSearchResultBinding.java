@@ -22,9 +22,9 @@ import com.torlavia.stockplus.ui.integrated.result.SearchResultItem;
  */
 public abstract class BaseItemSearchResultBinding extends ViewDataBinding {
 
-    public final CardView iconImage;
+    public final CardView cardThumbnail;
     public final TextView sectorText;
-    public final ImageView view2;
+    public final ImageView iconImage;
     public final TextView gradeText;
     public final AppCompatImageView more;
     public final TextView industryText;
@@ -33,11 +33,11 @@ public abstract class BaseItemSearchResultBinding extends ViewDataBinding {
 
     protected SearchResultItem.Entry item;
 
-    protected BaseItemSearchResultBinding(DataBindingComponent bindingComponent, View rootView, CardView iconImage, TextView sectorText, ImageView view2, TextView gradeText, AppCompatImageView more, TextView industryText, RecyclerView recyclerView, ImageView thumbnail) {
+    protected BaseItemSearchResultBinding(DataBindingComponent bindingComponent, View rootView, CardView cardThumbnail, TextView sectorText, ImageView iconImage, TextView gradeText, AppCompatImageView more, TextView industryText, RecyclerView recyclerView, ImageView thumbnail) {
         super(bindingComponent, rootView, 0);
-        this.iconImage = iconImage;
+        this.cardThumbnail = cardThumbnail;
         this.sectorText = sectorText;
-        this.view2 = view2;
+        this.iconImage = iconImage;
         this.gradeText = gradeText;
         this.more = more;
         this.industryText = industryText;
