@@ -627,4 +627,61 @@ class LeadInvestorDetailViewModel @InjectedConstructor constructor(
 
     data class PermissionViewState(val dDay: String)
 
+
+    // The models the lead investor layouts bind; Java bindings read their fields directly.
+
+    /** The tabs header: its title, the badge's visibility and the three weighted metrics. */
+    data class UiState(
+        @JvmField val title: String? = null,
+        @JvmField val badgeVisibility: Int = android.view.View.GONE,
+        @JvmField val firstMetric: Metric? = null,
+        @JvmField val secondMetric: Metric? = null,
+        @JvmField val thirdMetric: Metric? = null,
+    ) {
+        /** One metric: its name, label and value, and the weight its bar takes in the row. */
+        data class Metric(
+            @JvmField val name: String?,
+            @JvmField val label: String?,
+            @JvmField val value: String?,
+            @JvmField val weight: Float,
+        )
+    }
+
+    /** A detail row: title, subtitle and value. */
+    data class DetailItem(
+        @JvmField val title: String?,
+        @JvmField val subtitle: String?,
+        @JvmField val value: String?,
+    )
+
+    /** The bottom bar: its text, and the content or the empty view shown. */
+    data class ViewState(
+        @JvmField val text: String?,
+        @JvmField val contentVisibility: Int,
+        @JvmField val emptyViewVisibility: Int,
+    )
+
+    /** The short selling section: its trend and description texts, and content or empty view. */
+    data class ShortSellingUiModel(
+        @JvmField val trendText: String?,
+        @JvmField val descriptionText: String?,
+        @JvmField val contentVisibility: Int,
+        @JvmField val emptyVisibility: Int,
+    )
+
+    // The layouts below bind these as a whole and read no field of them.
+    /** A text row of the detail list. */
+    class Item
+    /** The representative investor of the info layout. */
+    class InvestorItem
+    /** The toolbar dropdown's model. */
+    class ViewModel
+    /** The detail screen's state. */
+    class DetailState
+    /** The refresh layout's details. */
+    class Details
+    /** The detail layout's click presenter. */
+    class Presenter
+    /** The start icon's state. */
+    class State
 }
