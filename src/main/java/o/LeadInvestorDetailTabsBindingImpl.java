@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binds one UiState to the lead-investor detail layout. Views with binding slots 0–14 are found by
  * tag, and slots 15–30 by id through sViewsWithIds.
  */
-public final class LeadInvestorDetailTabsBindingImpl extends LeadInvestorDetailBinding {
+public final class LeadInvestorDetailTabsBindingImpl extends LeadInvestorDetailTabsBinding {
     private static final SparseIntArray sViewsWithIds;
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
