@@ -862,4 +862,7 @@ sealed class SearchResultItem(kind: Int) {
         @JvmField val titleVisibility: Int = android.view.View.VISIBLE,
         @JvmField val viewAllVisibility: Int = android.view.View.GONE,
     ) : SearchResultItem(kind = TYPE_UNUSED_DEFAULT)
+
+    /** The unlisted stock info row (its layout binds the item as a whole). */
+    class UnlistedStockInfo : SearchResultItem(kind = TYPE_STOCK_INFO)
 }
