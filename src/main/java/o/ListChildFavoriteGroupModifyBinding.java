@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.stockplus.ui.favorite.modify.FavoriteGroupModifyViewModel;
+import common.FavoriteGroupItem;
 
 public abstract class ListChildFavoriteGroupModifyBinding extends ViewDataBinding {
   public final ImageView iconImage;
