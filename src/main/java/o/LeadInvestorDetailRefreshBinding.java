@@ -6,6 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailViewModel;
+import app.ContentView;
 
 public abstract class LeadInvestorDetailRefreshBinding extends ViewDataBinding {
 
