@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.R
+import app.BadgeDrawable
 
 /**
  * A layout host whose icon and label switch between a brand style and a neutral style.
