@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.AttachmentItem;
 
 /**
  * Base binding for the attachment message layout. It exposes icon and overlay and holds the
