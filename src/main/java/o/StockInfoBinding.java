@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Layout binding with no variables: views are only looked up, and rebinding only clears the dirty
  * flag.
  */
-public final class StockInfoBinding extends StockInfoBindingBase {
+public final class StockInfoBinding extends StockInfoSummaryBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private long mDirtyFlags;
     private final LinearLayout rootLayout;
