@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 class DrawableImageView(
     context: Context,
     attrs: AttributeSet?
-) : AppCompatImageView(context, attrs) {
+) : ThemeIconView(context, attrs) {
     init {
         // Background, foreground overlay and placeholder are set at construction, so callers that
         // never set an image still show the placeholder.
