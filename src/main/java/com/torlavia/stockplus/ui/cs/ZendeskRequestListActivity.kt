@@ -223,6 +223,10 @@ class ZendeskRequestListActivity : o.HiltBaseBindingActivity<ActivityZendeskRequ
     }
 
     companion object {
+        /** Reloads the request list, as [o.ZendeskRequestListClickListener] hands the click on. */
+        @JvmStatic
+        fun reloadRequests(activity: ZendeskRequestListActivity) = activity.loadRequests()
+
         private const val CIPHER_MASK = 0x103f3a52078152f1L
         private const val CIPHER_SEED = -1020465316
         private const val CIPHER_KEY = 125915899

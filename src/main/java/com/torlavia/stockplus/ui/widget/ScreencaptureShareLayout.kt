@@ -105,4 +105,12 @@ class ScreencaptureShareLayout @JvmOverloads constructor(
     }
 
     companion object
+    {
+        /** The share button's click, as [o.ScreencaptureClickListener] hands it on. */
+        @JvmStatic
+        fun handleClick(layout: ScreencaptureShareLayout) {
+            KSApp.instance().analytics().logClickEvent("커뮤니티에공유하기_클릭", "", label = "캡쳐이미지")
+            layout.callback?.onShareClick()
+        }
+    }
 }

@@ -40,6 +40,10 @@ class TradingTrendsActivity : o.HiltSharedBindingActivity() {
 
 
     companion object {
+        /** The back button's click, as [o.TradingTrendsClickListener] hands it on. */
+        @JvmStatic
+        fun onTrendsClicked(activity: TradingTrendsActivity) = activity.finish()
+
         /** The back button's long click, as [common.TradingTrendsActivityLongClickListener] hands it on. */
         @JvmStatic
         fun handleLongClick(activity: TradingTrendsActivity): Boolean =
