@@ -38,7 +38,7 @@ public final class RankingFirmsTypeAdapter extends BaseTypeAdapter implements Ge
         writer.beginObject();
         // The list is written only when this check passes; otherwise the result is an empty
         // object.
-        if (data != data.firms) {
+        if (value != data.firms) {
             fieldIdWriter.writeFieldId(writer, 604);
             SmsFirmItemListType token = new SmsFirmItemListType();
             List<SmsFirmItem> item = data.firms;

@@ -12,6 +12,7 @@ data class RankingParticipateConclusionSmsFirmsResponse(
     var data: Data = Data()
 ): BaseResponse() {
     data class Data(
+        @JvmField
         @mergeTransportInfo(ProtoBufTypeBuilder = "firms")
         var firms: List<SmsFirmItem> = emptyList()
     )

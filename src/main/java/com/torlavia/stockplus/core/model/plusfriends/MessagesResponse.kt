@@ -11,7 +11,12 @@ data class MessagesResponse(
      * Payload nested under the "data" key, next to the fields inherited from BaseResponse.
      */
     data class Data(
+        @JvmField
         @field:mergeTransportInfo(ProtoBufTypeBuilder = "messages") var messages: List<PlusFriendMessage>,
+        @JvmField
         @field:mergeTransportInfo(ProtoBufTypeBuilder = "chat_enabled") var isChatEnabled: Boolean = false
     )
+    {
+        constructor() : this(emptyList())
+    }
 }
