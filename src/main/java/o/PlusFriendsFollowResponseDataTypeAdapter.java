@@ -34,7 +34,7 @@ public final class PlusFriendsFollowResponseDataTypeAdapter extends TypeAdapter 
         final com.google.gson.Gson gson = this.gson;
         JsonFieldNameWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
-        if (plusFriendsFollowResponseData != plusFriendsFollowResponseData.friends) {
+        if (instance != plusFriendsFollowResponseData.friends) {
             // Writes the name of the friends field by its index
             fieldWriter.writeFieldName(jsonWriter, 22);
             // A fresh type token keeps the generic List<PlusFriendItem> type, which a plain class

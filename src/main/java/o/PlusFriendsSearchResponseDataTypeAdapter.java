@@ -42,7 +42,7 @@ public final class PlusFriendsSearchResponseDataTypeAdapter extends TypeAdapter 
 			Class<Integer> intType = Integer.TYPE;
 			Integer fieldValue = data.currentPage;
 			RuntimeAdapterLookup.getAdapter(gson, intType, fieldValue).write(writer, fieldValue);
-			if (data != data.list) {
+			if (value != data.list) {
 				nameWriter.writeFieldName(writer, 863);
 				PlusFriendItemListTypeToken listType = new PlusFriendItemListTypeToken();
 				List<PlusFriendItem> list = data.list;

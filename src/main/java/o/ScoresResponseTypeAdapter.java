@@ -38,7 +38,7 @@ public final class ScoresResponseTypeAdapter extends BaseTypeAdapter implements 
         out.beginObject();
         // As in the other adapters, a null list is still written unless it equals the object
         // itself.
-        if (scoresResponse != scoresResponse.data) {
+        if (value != scoresResponse.data) {
             fieldNameWriter.writeFieldName(out, 272);
             // A type token keeps the element type of the list, so each summary is serialised with
             // its own adapter.

@@ -10,6 +10,7 @@ data class PlusFriendsFollowResponse(
     @ApiField(name = "data") val data: Data = Data(),
 ) : BaseResponse() {
     data class Data(
-        @ApiField(name = "friends") val friends: List<PlusFriendItem> = listOf(),
+        @JvmField
+        @ApiField(name = "friends") var friends: List<PlusFriendItem> = listOf(),
     )
 }

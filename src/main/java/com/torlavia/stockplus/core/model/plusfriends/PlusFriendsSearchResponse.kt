@@ -13,9 +13,13 @@ class PlusFriendsSearchResponse(
      * Paging counters default to 0 when absent; the results come from the "plus_friends" key.
      */
     data class Data(
-        @ApiField(name = "current_page") val currentPage: Int = 0,
-        @ApiField(name = "total_pages") val totalPages: Int = 0,
-        @ApiField(name = "total_count") val totalCount: Int = 0,
-        @ApiField(name = "plus_friends") val list: List<PlusFriendItem> = listOf(),
+        @JvmField
+        @ApiField(name = "current_page") var currentPage: Int = 0,
+        @JvmField
+        @ApiField(name = "total_pages") var totalPages: Int = 0,
+        @JvmField
+        @ApiField(name = "total_count") var totalCount: Int = 0,
+        @JvmField
+        @ApiField(name = "plus_friends") var list: List<PlusFriendItem> = listOf(),
     )
 }

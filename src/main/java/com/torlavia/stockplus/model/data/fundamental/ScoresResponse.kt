@@ -8,6 +8,7 @@ import o.mergeTransportInfo
  * data is null when absent, distinct from an empty list, so callers must handle both.
  */
 data class ScoresResponse(
+    @JvmField
     @mergeTransportInfo(ProtoBufTypeBuilder = "data")
-    val data: List<FundamentalsSummaryResponse.FundamentalSummary>? = null
+    var data: List<FundamentalsSummaryResponse.FundamentalSummary>? = null
 ) : BaseResponse()
