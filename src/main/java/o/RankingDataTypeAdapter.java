@@ -39,7 +39,7 @@ public final class RankingDataTypeAdapter extends JsonTypeAdapter implements
 
     out.beginObject();
     // property names are written by their generated index
-    if (obj != obj.conclusions) {
+    if (value != obj.conclusions) {
       // Index 450 marks the conclusions property when writing. On reading, the conclusions case is
       // 658, so both indexes belong to their own tables.
       fieldWriter.writeFieldIndex(out, 450);

@@ -12,9 +12,14 @@ data class RankingInvestmentsResponse(
     val data: Data
 ) : BaseResponse() {
     data class Data(
+        @JvmField
         @FieldKey(name = "investment")
-        val investment: Investment,
+        var investment: Investment,
+        @JvmField
         @FieldKey(name = "conclusions")
-        val conclusions: List<Conclusion>
+        var conclusions: List<Conclusion>
     )
+    {
+        constructor() : this(Investment(), emptyList())
+    }
 }
