@@ -35,11 +35,11 @@ public final class UsaRealtimeItemsDataTypeAdapter extends BaseTypeAdapter imple
         // Cursor is a primitive long, so it is always written, with 0 when never set.
         fieldWriter.writeFieldName(jsonWriter, 642);
         RuntimeAdapters.forClass(gson, Long.TYPE, data.cursor).write(jsonWriter, data.cursor);
-        if (!(data == data.expired)) {
+        if (!(obj == data.expired)) {
             fieldWriter.writeFieldName(jsonWriter, 253);
             RuntimeAdapters.forTypeToken(gson, new UsaRealtimeItemListTypeToken(), data.expired).write(jsonWriter, data.expired);
         }
-        if (!(data == data.using)) {
+        if (!(obj == data.using)) {
             fieldWriter.writeFieldName(jsonWriter, 914);
             RuntimeAdapters.forTypeToken(gson, new UsaRealtimeItemListTypeToken(), data.using).write(jsonWriter, data.using);
         }
