@@ -34,7 +34,7 @@ public final class SecurityFirmByKeyResponseTypeAdapter extends BaseTypeAdapter 
         out.beginObject();
         // data is written unless it refers to the instance itself, so a null data is still written
         // through its resolved adapter.
-        if (instance != instance.data) {
+        if ((Object) instance != instance.data) {
             writer.writeName(out, 272);
             Class<SecurityFirmByKeyResponse.Data> cls = SecurityFirmByKeyResponse.Data.class;
             SecurityFirmByKeyResponse.Data object = instance.data;

@@ -46,11 +46,11 @@ public final class UnableSyncBalanceTypeAdapter
 
         // This compares the object with its own list, so the test is true for every instance and
         // the field is always written, even when null.
-        if (object != object.firmKeyList) {
+        if (value != object.firmKeyList) {
             // Field names are written and read through numeric ids
             fieldWriter.writeId(jsonWriter, 626);
             // A fresh token subclass keeps the generic List<String> type for adapter lookup.
-            TypeToken<List<String>> typeToken = new FirmKeyListToken();
+            TypeToken<List<String>> typeToken = new StringListTypeToken();
             List<String> firmKeyList = object.firmKeyList;
             TypeAdapterResolver.adapterFor(gson, typeToken, firmKeyList)
                     .write(jsonWriter, firmKeyList);
@@ -86,7 +86,7 @@ public final class UnableSyncBalanceTypeAdapter
                         jsonReader.nextNull();
                     }
                     else {
-                        TypeToken<List<String>> type = new FirmKeyListToken();
+                        TypeToken<List<String>> type = new StringListTypeToken();
                         TypeAdapter<List<String>> typeAdapter = gson.getAdapter(type);
 
                         object.firmKeyList = typeAdapter.read(jsonReader);
