@@ -39,7 +39,7 @@ public final class MetadataTypeAdapter extends TypeAdapter implements OptimizedA
         // written with its own adapter.
         TypeAdapterResolver.adapterForClass(gson, Integer.TYPE, Integer.valueOf(metadata.id)).write(jsonWriter, Integer.valueOf(metadata.id));
         // Written only when the field does not refer to the record itself
-        if ((Object) metadata != metadata.payload) {
+        if (metadata != metadata.payload) {
             // Left out when the record is its own payload, which stops the write from recursing
             // forever.
             nameWriter.writeFieldName(jsonWriter, 112);
@@ -49,7 +49,7 @@ public final class MetadataTypeAdapter extends TypeAdapter implements OptimizedA
         nameWriter.writeFieldName(jsonWriter, 198);
         TypeAdapterResolver.adapterForClass(gson, String.class, metadata.name).write(jsonWriter, metadata.name);
         // The same self-reference guard applies to sellList.
-        if ((Object) metadata != metadata.sellList) {
+        if (metadata != metadata.sellList) {
             nameWriter.writeFieldName(jsonWriter, 96);
             TypeAdapterResolver.adapterForType(gson, new EntryListTypeToken(), metadata.sellList).write(jsonWriter, metadata.sellList);
         }

@@ -32,14 +32,14 @@ public final class ModuleTypeAdapter extends BaseTypeAdapter implements Generate
          Gson gson = this.gson;
          NameWriter nameWriter = this.nameWriter;
          writer.beginObject();
-         if ((Object) module != module.entry) {
+         if (module != module.entry) {
             nameWriter.writeName(writer, 541);
             Class entryClass = ModuleEntry.class;
             ModuleEntry entry = module.entry;
             TypeAdapterLookup.adapterFor(gson, entryClass, entry).write(writer, entry);
          }
 
-         if ((Object) module != module.entries) {
+         if (module != module.entries) {
             nameWriter.writeName(writer, 366);
             Class entriesClass = ModuleEntry[].class;
             ModuleEntry[] entries = module.entries;

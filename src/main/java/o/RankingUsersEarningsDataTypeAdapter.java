@@ -40,24 +40,24 @@ public final class RankingUsersEarningsDataTypeAdapter extends BaseTypeAdapter i
         jsonWriter.beginObject();
         // The data object is compared with its own field, which is never equal, so each list is
         // always written, null included.
-        if ((Object) data != data.closedInvestments) {
+        if (data != data.closedInvestments) {
             nameWriter.writeName(jsonWriter, 960);
             List<Investment> list = data.closedInvestments;
             // The runtime adapter picks the adapter for the value's actual class and falls back to
             // the type token for null.
             RuntimeAdapters.forValue(gson, new ClosedInvestmentsTypeToken(), list).write(jsonWriter, list);
         }
-        if ((Object) data != data.dailyEarning) {
+        if (data != data.dailyEarning) {
             nameWriter.writeName(jsonWriter, 370);
             List<DailyEarning> list2 = data.dailyEarning;
             RuntimeAdapters.forValue(gson, new DailyEarningsTypeToken(), list2).write(jsonWriter, list2);
         }
-        if ((Object) data != data.leagues) {
+        if (data != data.leagues) {
             nameWriter.writeName(jsonWriter, 131);
             List<League> list3 = data.leagues;
             RuntimeAdapters.forValue(gson, new LeaguesTypeToken(), list3).write(jsonWriter, list3);
         }
-        if ((Object) data != data.openedInvestments) {
+        if (data != data.openedInvestments) {
             nameWriter.writeName(jsonWriter, 416);
             List<Investment> list4 = data.openedInvestments;
             RuntimeAdapters.forValue(gson, new OpenedInvestmentsTypeToken(), list4).write(jsonWriter, list4);

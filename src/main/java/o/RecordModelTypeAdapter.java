@@ -41,14 +41,14 @@ public final class RecordModelTypeAdapter extends BaseTypeAdapter implements Gen
     out.beginObject();
     // This compares the object with its own field by reference, which is true unless the two are
     // the same object. So null fields are still written and end up as JSON null.
-    if ((Object) src != src.values) {
+    if (src != src.values) {
       emitter.writeNameCode(out, 428);
       StringListTypeToken typeToken = new StringListTypeToken();
       java.util.List<String> values = src.values;
       // The adapter is picked from the runtime value and the declared token.
       RuntimeAdapters.adapterForToken(context, typeToken, values).write(out, values);
     }
-    if ((Object) src != src.log) {
+    if (src != src.log) {
       emitter.writeNameCode(out, 112);
       Class<LogDetail> type = LogDetail.class;
       LogDetail log = src.log;

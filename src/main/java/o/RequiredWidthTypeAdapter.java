@@ -90,7 +90,7 @@ public final class RequiredWidthTypeAdapter extends JsonAdapterBase implements G
             RuntimeAdapterResolver.resolveByClass(gson, String.class, label).write(writer, label);
         }
 
-        if((Object) source != source.entries) {
+        if(source != source.entries) {
             names.writeName(writer, 666);
             EntryListTypeToken token = new EntryListTypeToken();
             java.util.List<RequiredWidthEntry> entries = source.entries;

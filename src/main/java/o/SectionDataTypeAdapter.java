@@ -44,15 +44,15 @@ public final class SectionDataTypeAdapter extends ModelTypeAdapter implements Mo
         TypeAdapterLookup.adapterFor(gson, String.class, v.subtitle).write(out, v.subtitle);
         // Each nested object is written only when it is not the SectionData itself, so a
         // self-reference is left out rather than recursing without end.
-        if ((Object) v != v.header) {
+        if (v != v.header) {
             nameWriter.writeFieldName(out, 620);
             TypeAdapterLookup.adapterFor(gson, Section.class, v.header).write(out, v.header);
         }
-        if ((Object) v != v.footer) {
+        if (v != v.footer) {
             nameWriter.writeFieldName(out, 911);
             TypeAdapterLookup.adapterFor(gson, Section.class, v.footer).write(out, v.footer);
         }
-        if ((Object) v != v.primary) {
+        if (v != v.primary) {
             nameWriter.writeFieldName(out, 297);
             TypeAdapterLookup.adapterFor(gson, Section.class, v.primary).write(out, v.primary);
         }
@@ -60,7 +60,7 @@ public final class SectionDataTypeAdapter extends ModelTypeAdapter implements Mo
         // emitted.
         nameWriter.writeFieldName(out, 176);
         TypeAdapterLookup.adapterFor(gson, String.class, v.label).write(out, v.label);
-        if ((Object) v != v.detail) {
+        if (v != v.detail) {
             nameWriter.writeFieldName(out, 12);
             TypeAdapterLookup.adapterFor(gson, Detail.class, v.detail).write(out, v.detail);
         }

@@ -40,7 +40,7 @@ public final class SecurityFirmDataTypeAdapter extends TypeAdapter implements
         // A field is written only when it is not the same reference as the data object itself. A
         // list field can never be that object, so all four fields are always written, null ones
         // included.
-        if ((Object) data != data.accountVerificationFirms) {
+        if (data != data.accountVerificationFirms) {
             // Write ids and read ids differ for the same field (585 here, 345 when read). Each
             // side must keep to its own writer or reader mapping.
             fieldNameWriter.writeName(out, 585);
@@ -51,21 +51,21 @@ public final class SecurityFirmDataTypeAdapter extends TypeAdapter implements
             RuntimeTypeAdapters.adapterFor(gson, accountVerificationFirmsType, accountVerificationFirms)
                               .write(out, accountVerificationFirms);
         }
-        if ((Object) data != data.crixExchange) {
+        if (data != data.crixExchange) {
             fieldNameWriter.writeName(out, 63);
             CrixExchangeType crixExchangeType = new CrixExchangeType();
             java.util.List<SecurityFirm> crixExchange = data.crixExchange;
             RuntimeTypeAdapters.adapterFor(gson, crixExchangeType, crixExchange)
                                   .write(out, crixExchange);
         }
-        if ((Object) data != data.foreignSecurityFirms) {
+        if (data != data.foreignSecurityFirms) {
             fieldNameWriter.writeName(out, 898);
             ForeignSecurityFirmsType foreignSecurityFirmsType = new ForeignSecurityFirmsType();
             java.util.List<SecurityFirm> foreignSecurityFirms = data.foreignSecurityFirms;
             RuntimeTypeAdapters.adapterFor(gson, foreignSecurityFirmsType, foreignSecurityFirms)
                               .write(out, foreignSecurityFirms);
         }
-        if ((Object) data != data.securityFirms) {
+        if (data != data.securityFirms) {
             fieldNameWriter.writeName(out, 366);
             SecurityFirmsType securityFirmsType = new SecurityFirmsType();
             java.util.List<SecurityFirm> securityFirms = data.securityFirms;

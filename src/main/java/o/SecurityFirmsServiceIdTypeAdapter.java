@@ -129,7 +129,7 @@ public final class SecurityFirmsServiceIdTypeAdapter extends dispatchUnhandledKe
 
             // Compares the model with its own list field; since a ServiceId is never that list,
             // serviceIds is always written, even when null.
-            if ((Object) value != value.serviceIds) {
+            if (value != value.serviceIds) {
                 final int serviceIdsHash = 516;
                 fieldWriter.isValidPerfMetric(jsonWriter, serviceIdsHash);
 

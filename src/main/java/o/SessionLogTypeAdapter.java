@@ -59,21 +59,21 @@ public final class SessionLogTypeAdapter extends BaseAdapter implements AdapterF
         // A log field is omitted when it refers to the record itself; this keeps a self-reference
         // from recursing without end. A null log is not equal to the record, so it is still
         // written.
-        if ((Object) object != object.logA) {
+        if (object != object.logA) {
             fieldWriter.writeFieldName(jsonWriter, 620);
 
             EventLog logA = object.logA;
             TypeAdapters.adapterFor(gson, EventLog.class, logA).write(jsonWriter, logA);
         }
 
-        if ((Object) object != object.logB) {
+        if (object != object.logB) {
             fieldWriter.writeFieldName(jsonWriter, 297);
 
             EventLog logB = object.logB;
             TypeAdapters.adapterFor(gson, EventLog.class, logB).write(jsonWriter, logB);
         }
 
-        if ((Object) object != object.logC) {
+        if (object != object.logC) {
             fieldWriter.writeFieldName(jsonWriter, 112);
 
             EventLog logC = object.logC;

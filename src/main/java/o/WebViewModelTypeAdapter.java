@@ -35,7 +35,7 @@ public final class WebViewModelTypeAdapter extends BaseTypeAdapter implements Ge
         out.beginObject();
         // Compares the payload object with its own items reference, so items is written in nearly
         // every case.
-        if ((Object) value != value.items) {
+        if (value != value.items) {
             tagWriter.writeFieldName(out, 250);
             TypeAdapterLookup.adapterFor(gson, new ListTypeToken(), value.items).write(out, value.items);
         }

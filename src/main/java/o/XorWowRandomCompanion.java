@@ -43,17 +43,17 @@ public final class XorWowRandomCompanion extends dispatchUnhandledKeyEventBefore
         TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, secondTextValue).write(jsonWriter, secondTextValue);
         // The three info fields are written only when they are not the item itself; a field that
         // points back to the item is left out.
-        if ((Object) item != item.ProtoBufTypeBuilder) {
+        if (item != item.ProtoBufTypeBuilder) {
             possiblyInnerType.isValidPerfMetric(jsonWriter, 272);
             AutoValue_CrashlyticsReport_Session_Event_Log1 info = item.ProtoBufTypeBuilder;
             TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, AutoValue_CrashlyticsReport_Session_Event_Log1.class, info).write(jsonWriter, info);
         }
-        if ((Object) item != item.updateCustomInfoIndex) {
+        if (item != item.updateCustomInfoIndex) {
             possiblyInnerType.isValidPerfMetric(jsonWriter, 620);
             AutoValue_CrashlyticsReport_Session_Event_Log1 info = item.updateCustomInfoIndex;
             TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, AutoValue_CrashlyticsReport_Session_Event_Log1.class, info).write(jsonWriter, info);
         }
-        if ((Object) item != item.unshareCollision) {
+        if (item != item.unshareCollision) {
             possiblyInnerType.isValidPerfMetric(jsonWriter, 297);
             AutoValue_CrashlyticsReport_Session_Event_Log1 info = item.unshareCollision;
             TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, AutoValue_CrashlyticsReport_Session_Event_Log1.class, info).write(jsonWriter, info);
