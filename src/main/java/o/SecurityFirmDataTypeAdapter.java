@@ -40,34 +40,34 @@ public final class SecurityFirmDataTypeAdapter extends TypeAdapter implements
         // A field is written only when it is not the same reference as the data object itself. A
         // list field can never be that object, so all four fields are always written, null ones
         // included.
-        if (data != data.accountVerificationFirms) {
+        if ((Object) data != data.accountVerificationFirms) {
             // Write ids and read ids differ for the same field (585 here, 345 when read). Each
             // side must keep to its own writer or reader mapping.
             fieldNameWriter.writeName(out, 585);
-            AccountVerificationFirmsType accountVerificationFirmsType = new AccountVerificationFirmsType();
+            SecurityFirmListTypeToken accountVerificationFirmsType = new SecurityFirmListTypeToken();
             java.util.List<SecurityFirm> accountVerificationFirms = data.accountVerificationFirms;
             // The adapter is chosen from the declared list type and the runtime value, so
             // subclassed list elements can still be serialized.
             RuntimeTypeAdapters.adapterFor(gson, accountVerificationFirmsType, accountVerificationFirms)
                               .write(out, accountVerificationFirms);
         }
-        if (data != data.crixExchange) {
+        if ((Object) data != data.crixExchange) {
             fieldNameWriter.writeName(out, 63);
-            CrixExchangeType crixExchangeType = new CrixExchangeType();
+            SecurityFirmListTypeToken crixExchangeType = new SecurityFirmListTypeToken();
             java.util.List<SecurityFirm> crixExchange = data.crixExchange;
             RuntimeTypeAdapters.adapterFor(gson, crixExchangeType, crixExchange)
                                   .write(out, crixExchange);
         }
-        if (data != data.foreignSecurityFirms) {
+        if ((Object) data != data.foreignSecurityFirms) {
             fieldNameWriter.writeName(out, 898);
-            ForeignSecurityFirmsType foreignSecurityFirmsType = new ForeignSecurityFirmsType();
+            SecurityFirmListTypeToken foreignSecurityFirmsType = new SecurityFirmListTypeToken();
             java.util.List<SecurityFirm> foreignSecurityFirms = data.foreignSecurityFirms;
             RuntimeTypeAdapters.adapterFor(gson, foreignSecurityFirmsType, foreignSecurityFirms)
                               .write(out, foreignSecurityFirms);
         }
-        if (data != data.securityFirms) {
+        if ((Object) data != data.securityFirms) {
             fieldNameWriter.writeName(out, 366);
-            SecurityFirmsType securityFirmsType = new SecurityFirmsType();
+            SecurityFirmListTypeToken securityFirmsType = new SecurityFirmListTypeToken();
             java.util.List<SecurityFirm> securityFirms = data.securityFirms;
             RuntimeTypeAdapters.adapterFor(gson, securityFirmsType, securityFirms)
                               .write(out, securityFirms);
@@ -106,28 +106,28 @@ public final class SecurityFirmDataTypeAdapter extends TypeAdapter implements
                             // fail the parse.
                             in.skipValue();
                         } else if (hasValue) {
-                            Object crixExchange = gson.getAdapter(new CrixExchangeType()).read(in);
+                            Object crixExchange = gson.getAdapter(new SecurityFirmListTypeToken()).read(in);
                             data.crixExchange = (java.util.List) crixExchange;
                         } else {
                             data.crixExchange = null;
                             in.nextNull();
                         }
                     } else if (hasValue) {
-                        Object securityFirms = gson.getAdapter(new SecurityFirmsType()).read(in);
+                        Object securityFirms = gson.getAdapter(new SecurityFirmListTypeToken()).read(in);
                         data.securityFirms = (java.util.List) securityFirms;
                     } else {
                         data.securityFirms = null;
                         in.nextNull();
                     }
                 } else if (hasValue) {
-                    Object foreignSecurityFirms = gson.getAdapter(new ForeignSecurityFirmsType()).read(in);
+                    Object foreignSecurityFirms = gson.getAdapter(new SecurityFirmListTypeToken()).read(in);
                     data.foreignSecurityFirms = (java.util.List) foreignSecurityFirms;
                 } else {
                     data.foreignSecurityFirms = null;
                     in.nextNull();
                 }
             } else if (hasValue) {
-                Object accountVerificationFirms = gson.getAdapter(new AccountVerificationFirmsType()).read(in);
+                Object accountVerificationFirms = gson.getAdapter(new SecurityFirmListTypeToken()).read(in);
                 data.accountVerificationFirms = (java.util.List) accountVerificationFirms;
             } else {
                 data.accountVerificationFirms = null;

@@ -19,14 +19,22 @@ data class SecurityFirmResponse(
      * accountVerificationFirms default to null, so callers must treat a missing list as null
      * rather than empty.
      */
+    @JvmSuppressWildcards
     data class Data(
+        @JvmField
         @mergeTransportInfo(ProtoBufTypeBuilder = "security_firms")
-        val securityFirms: List<SecurityFirm>,
+        var securityFirms: List<SecurityFirm>,
+        @JvmField
         @mergeTransportInfo(ProtoBufTypeBuilder = "foreign_security_firms")
-        val foreignSecurityFirms: List<SecurityFirm>,
+        var foreignSecurityFirms: List<SecurityFirm>,
+        @JvmField
         @mergeTransportInfo(ProtoBufTypeBuilder = "crix_exchange")
-        val crixExchange: List<SecurityFirm>? = null,
+        var crixExchange: List<SecurityFirm>? = null,
+        @JvmField
         @mergeTransportInfo(ProtoBufTypeBuilder = "account_verification_firms")
-        val accountVerificationFirms: List<SecurityFirm>? = null
+        var accountVerificationFirms: List<SecurityFirm>? = null
     )
+    {
+        constructor() : this(emptyList(), emptyList())
+    }
 }
