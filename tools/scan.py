@@ -30,6 +30,11 @@ def rel(path):
 
 def scan_kotlin():
     os.makedirs(OUT, exist_ok=True)
+    # The Kotlin run below clears target/classes; javac later needs the last green build's classes.
+    green = os.path.join(OUT, 'green-classes')
+    if os.path.isdir(os.path.join(TARGET, 'classes')):
+        subprocess.run(['rm', '-rf', green], check=True)
+        subprocess.run(['cp', '-a', os.path.join(TARGET, 'classes'), green], check=True)
     empty = os.path.join(OUT, 'no-exclusions.txt')
     open(empty, 'w').close()
     log = os.path.join(OUT, 'kotlin.log')
@@ -69,7 +74,9 @@ def scan_java():
     cp_file = os.path.join(OUT, 'classpath.txt')
     subprocess.run(['mvn', '-B', '-q', 'dependency:build-classpath', '-Dmdep.outputFile=' + cp_file,
                     '-Dmdep.includeScope=compile'], cwd=BASE, check=True)
-    classpath = open(cp_file).read().strip() + os.pathsep + os.path.join(TARGET, 'classes')
+    green = os.path.join(OUT, 'green-classes')
+    classes = green if os.path.isdir(green) else os.path.join(TARGET, 'classes')
+    classpath = open(cp_file).read().strip() + os.pathsep + classes
     lombok = glob.glob(os.path.expanduser('~/.m2/repository/org/projectlombok/lombok/*/lombok-*.jar'))
     files = sorted(glob.glob(os.path.join(SRC, '**', '*.java'), recursive=True)
                    + glob.glob(os.path.join(BASE, 'stubs', '**', '*.java'), recursive=True)
@@ -100,6 +107,7 @@ def scan_java():
             aside += 1
             continue
         errors.append((rel(m.group(1)), int(m.group(2)), 'java', (msg + ' ' + detail).strip()))
+    subprocess.run(['rm', '-rf', green], check=True)
     print(f'javac: {aside} errors set aside (they name Kotlin-defined classes only)')
     return errors
 
