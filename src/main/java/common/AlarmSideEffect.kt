@@ -47,7 +47,7 @@ sealed interface AlarmSideEffect {
     data class ShowDialogForDelete(
         val key: String,
         val shortCode: String,
-        private val master: AlarmMaster?,
+        private val master: AssetMaster?,
         val isDeleteGroup: Boolean = false,
         val popupTitle: String,
         val eventLabel1: String,

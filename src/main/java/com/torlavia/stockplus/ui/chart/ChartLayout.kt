@@ -107,7 +107,7 @@ import realtime.underlyingCode
  * styled attributes decide which layout is inflated, so the charts list is fixed for the life of
  * the view.
  */
-class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ChartContainerLayout(context, attrs),
+class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : common.InjectingChartLayout(context, attrs),
     ChartCandleDataManager.DataDelegate, LifecycleObserver, ChartView.ChartActionListener {
 
     interface SimpleOrderListener {
