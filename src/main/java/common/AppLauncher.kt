@@ -16,4 +16,8 @@ object AppLauncher {
         if (activity.isFinishing) return
         activity.openAppPackage(packageName, requestCode)
     }
+
+    /** Opens the app of [packageName] (or its store page) with the launcher's usual request code. */
+    @JvmStatic
+    fun open(packageName: String) = launch(packageName, 2)
 }

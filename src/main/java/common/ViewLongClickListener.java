@@ -2,6 +2,8 @@ package common;
 
 import android.view.View;
 
+import o.LongClickHost;
+
 /**
  * Forwards long clicks to the target through an indexed dispatch call.
  */

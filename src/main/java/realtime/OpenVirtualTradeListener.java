@@ -2,6 +2,8 @@ package realtime;
 
 import android.content.DialogInterface;
 
+import common.AppLauncher;
+
 public final class OpenVirtualTradeListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {

@@ -129,9 +129,9 @@ public class GuidelineChart extends OverlayChart{
                     chartTextPaint.getTextSize(), false, chartRectForDrawing);
             chartCommonPaint.setTextSize(chartTextPaint.getTextSize());
             chartCommonPaint.setStrokeWidth(STROKE_WIDTH*dp1);
-            MaxMinLabelDrawer.INSTANCE.measureSize(true, highestInfo.high,lastInfo.close,highestInfo.printTime);
+            MaxMinLabelDrawer.INSTANCE.measureSize(true, highestInfo.high,lastInfo.close,highestInfo.dateString);
             MaxMinLabelDrawer.INSTANCE.draw(highPoint.x,highPoint.y-offset, parent.getChartTheme().upColor, Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL);
-            MaxMinLabelDrawer.INSTANCE.measureSize(false, lowestInfo.low,lastInfo.close,lowestInfo.printTime);
+            MaxMinLabelDrawer.INSTANCE.measureSize(false, lowestInfo.low,lastInfo.close,lowestInfo.dateString);
             MaxMinLabelDrawer.INSTANCE.draw(lowPoint.x,lowPoint.y+offset, parent.getChartTheme().downColor,Gravity.TOP|Gravity.CENTER_HORIZONTAL);
             MaxMinLabelDrawer.INSTANCE.finishDraw();
         }
