@@ -21,6 +21,8 @@ public abstract class BaseChart2 {
 
     public List<ValueInfo> values = valueList;
     public RectF bounds = new RectF();
+    /** The same rect as {@link #bounds} (the area the chart draws in), under the name some charts read it by. */
+    public final RectF contentRect = bounds;
     public float textSize;
     private int startIndex = -99999;
     private int endIndex = -99999;
@@ -31,6 +33,8 @@ public abstract class BaseChart2 {
     public ChartPaint valuePaint;
     public ChartPaint labelPaint;
     public final PriceRange range = new PriceRange();
+    /** The same range, under the name some charts read it by. */
+    public final PriceRange priceRange = range;
     private boolean loaded = false;
     public boolean clipEnabled = false;
     public boolean selectable = false;

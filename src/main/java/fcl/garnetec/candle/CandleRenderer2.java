@@ -122,6 +122,9 @@ public abstract class CandleRenderer2 extends AxisOverlay
         return null;
     }
 
+    /** True for renderers that draw candles; the line-style renderers (line, OHLC) clear it. */
+    protected boolean candleMode = true;
+
     public CandleRenderer2(ChartView chartView)
     {
         super(chartView);
