@@ -37,7 +37,7 @@ public abstract class BaseFavoriteGroupModifyFragment<VB extends ViewDataBinding
         if (!this.injected) {
             this.injected = true;
             ((FavoriteGroupModifyFragmentInjector) generatedComponent()).inject(
-                    (com.torlavia.stockplus.ui.favorite.modify.FavoriteGroupModifyFragment) this);
+                    (com.torlavia.stockplus.ui.favorite.modify.FavoriteGroupModifyFragment) (Object) this);
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class BaseFavoriteGroupModifyFragment<VB extends ViewDataBinding
         if (!this.injected) {
             this.injected = true;
             ((FavoriteGroupModifyFragmentInjector) generatedComponent()).inject(
-                    (com.torlavia.stockplus.ui.favorite.modify.FavoriteGroupModifyFragment) this);
+                    (com.torlavia.stockplus.ui.favorite.modify.FavoriteGroupModifyFragment) (Object) this);
         }
     }
 

@@ -35,7 +35,7 @@ public abstract class BaseInjectableActivity<VB extends ViewDataBinding> extends
                     BaseInjectableActivity.this.injected = true;
                     // Only the type checks are made here; no injection call follows
                     InjectableActivityInjector injector = (InjectableActivityInjector) BaseInjectableActivity.this.generatedComponent();
-                    InjectableActivity activity = (InjectableActivity) BaseInjectableActivity.this;
+                    InjectableActivity activity = (InjectableActivity) (Object) BaseInjectableActivity.this;
                 }
             }
         });

@@ -38,7 +38,7 @@ public abstract class BaseViewBindingActivity<VB extends ViewDataBinding> extend
                 if (!baseViewBindingActivity.injected) {
                     baseViewBindingActivity.injected = true;
                     ((IntegratedSearchActivityInjector) baseViewBindingActivity.generatedComponent())
-                            .injectIntegratedSearchActivity((com.torlavia.stockplus.ui.integrated.IntegratedSearchActivity) baseViewBindingActivity);
+                            .injectIntegratedSearchActivity((com.torlavia.stockplus.ui.integrated.IntegratedSearchActivity) (Object) baseViewBindingActivity);
                 }
             }
         });

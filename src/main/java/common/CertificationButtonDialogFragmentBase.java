@@ -34,7 +34,7 @@ public abstract class CertificationButtonDialogFragmentBase<VB extends ViewDataB
         initializeContext();
         if (!injected) {
             injected = true;
-            ((CertificationButtonDialogFragmentInjector) generatedComponent()).injectCertificationButtonDialogFragment((CertificationButtonDialogFragment) this);
+            ((CertificationButtonDialogFragmentInjector) generatedComponent()).injectCertificationButtonDialogFragment((CertificationButtonDialogFragment) (Object) this);
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class CertificationButtonDialogFragmentBase<VB extends ViewDataB
         // Injection runs at most once per instance, whichever onAttach overload arrives first.
         if (!injected) {
             injected = true;
-            ((CertificationButtonDialogFragmentInjector) generatedComponent()).injectCertificationButtonDialogFragment((CertificationButtonDialogFragment) this);
+            ((CertificationButtonDialogFragmentInjector) generatedComponent()).injectCertificationButtonDialogFragment((CertificationButtonDialogFragment) (Object) this);
         }
     }
 

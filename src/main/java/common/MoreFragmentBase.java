@@ -35,7 +35,7 @@ public abstract class MoreFragmentBase<VB extends ViewDataBinding> extends Bindi
         initializeContext();
         if (!injected) {
             injected = true;
-            ((MoreFragmentInjector) generatedComponent()).injectMoreFragment((MoreFragment) this);
+            ((MoreFragmentInjector) generatedComponent()).injectMoreFragment((MoreFragment) (Object) this);
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class MoreFragmentBase<VB extends ViewDataBinding> extends Bindi
         // The flag keeps injection to once, whichever onAttach overload ran first.
         if (!injected) {
             injected = true;
-            ((MoreFragmentInjector) generatedComponent()).injectMoreFragment((MoreFragment) this);
+            ((MoreFragmentInjector) generatedComponent()).injectMoreFragment((MoreFragment) (Object) this);
         }
     }
 
