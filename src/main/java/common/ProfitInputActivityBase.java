@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
+import app.BindingActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.ui.detail.profit.input.ProfitInputActivity;
@@ -43,7 +44,7 @@ public abstract class ProfitInputActivityBase<VB extends ViewDataBinding> extend
                 // instance.
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((ProfitInputActivityInjector) activity.generatedComponent()).injectProfitInputActivity((ProfitInputActivity) activity);
+                    ((ProfitInputActivityInjector) activity.generatedComponent()).injectProfitInputActivity((ProfitInputActivity) (Object) activity);
                 }
             }
         });

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
+import app.BindingActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torlavia.stockplus.view.activity.alarm.NotificationHistoryActivity;
@@ -36,7 +37,7 @@ public abstract class NotificationHistoryActivityBase<VB extends ViewDataBinding
                     NotificationHistoryActivityBase.this.injected = true;
                     // Runs once: resolves the component and checks the activity type
                     NotificationHistoryInjector injector = (NotificationHistoryInjector) NotificationHistoryActivityBase.this.generatedComponent();
-                    NotificationHistoryActivity activity = (NotificationHistoryActivity) NotificationHistoryActivityBase.this;
+                    NotificationHistoryActivity activity = (NotificationHistoryActivity) (Object) NotificationHistoryActivityBase.this;
                 }
             }
         });
