@@ -776,6 +776,16 @@ public final class DaggerApplicationComponent {
                     "o.PushNotificationApi: no module names the Retrofit it is served from");
         }
 
+        // One push token manager for the app: the token service hands each new token to it.
+        private final Provider<com.torlavia.stockplus.manager.FCMManager> fcmManagerProvider = DoubleCheck.provider(
+                (Provider<com.torlavia.stockplus.manager.FCMManager>) () -> new com.torlavia.stockplus.manager.FCMManager(
+                        context(), appScope(), new common.FcmDeviceApi(pushNotificationApi()),
+                        new common.PushTokenPreferences(settingPreferences()), new common.FcmTokenStore()));
+
+        public com.torlavia.stockplus.manager.FCMManager fcmManager() {
+            return fcmManagerProvider.get();
+        }
+
         /** The representative-account check, over the firms' service ids kept in their preference file. */
         public app.MakeFakeAccountUseCase makeFakeAccountUseCase() {
             return new app.MakeFakeAccountUseCase(new app.UserAccount(context()),

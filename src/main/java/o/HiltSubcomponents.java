@@ -3238,7 +3238,9 @@ public final class HiltSubcomponents {
             // The widget list service's (o.BaseWidgetService).
             WidgetServiceInjector,
             // The lock screen service's (realtime.BaseService).
-            LockScreenServiceInjector {
+            LockScreenServiceInjector,
+            // The push token service's (o.PushService).
+            FcmIdServiceInjector {
         final DaggerApplicationComponent.ApplicationComponentImpl app;
         final Service service;
 
@@ -3262,6 +3264,12 @@ public final class HiltSubcomponents {
         @Override
         public void injectLockScreenService(com.torlavia.stockplus.service.LockScreenService service) {
             service.defaultPref = app.preferenceStore();
+        }
+
+        /** The push token service: the app's one push token manager. */
+        @Override
+        public void inject(com.torlavia.stockplus.service.FCMIDService service) {
+            FCMIDServiceMembersInjector.injectFcmManager(service, app.fcmManager());
         }
     }
 }
