@@ -1972,6 +1972,9 @@ public final class HiltSubcomponents {
             FragmentInjectorEntry,
             DetailCrixDailyTradeFragmentInjector,
             DetailCrixTickTradeInjector,
+            // The detail bases that inject themselves as o.InjectableDetailFragment (app.HiltFragmentBase,
+            // o.BaseInjectedFragment).
+            DetailFragmentInjector,
             common.DetailFinanceFragmentInjector,
             common.DetailForexFragmentInjector,
             DetailSummaryFragmentInjector,
@@ -2105,6 +2108,12 @@ public final class HiltSubcomponents {
         @Override
         public void inject(com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixTickTradeFragment fragment) {
             fragment.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
+        }
+
+        /** A detail page on the o.InjectableDetailFragment base: DetailFragment's trade launcher, its screen's. */
+        @Override
+        public void inject(InjectableDetailFragment fragment) {
+            common.DetailFragmentInjector.injectSimpleTradeLauncher(fragment, activityC.simpleTradeLauncher());
         }
 
         /** The financial statements page: its event tracker. */
