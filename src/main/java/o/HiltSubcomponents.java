@@ -515,6 +515,21 @@ public final class HiltSubcomponents {
         });
         map.put(com.torlavia.stockplus.ui.theme.search.ThemeSearchResultTotalViewModel.class,
                 () -> new com.torlavia.stockplus.ui.theme.search.ThemeSearchResultTotalViewModel());
+        // The theme search's default screen: recommended keywords and the theme search history.
+        map.put(com.torlavia.stockplus.ui.theme.search.ThemeSearchDefaultViewModel.class,
+                () -> new com.torlavia.stockplus.ui.theme.search.ThemeSearchDefaultViewModel(c.app().stockPlusApi(),
+                        new ThemeSearchHistoryRepository(c.app().searchHistoryDao())));
+        // The theme search's result pages (one per country, in its SavedStateHandle).
+        map.put(com.torlavia.stockplus.ui.theme.search.ThemeSearchResultViewModel.class,
+                () -> new com.torlavia.stockplus.ui.theme.search.ThemeSearchResultViewModel(
+                        new common.ThemeSearchService(c.app().stockPlusApi()), c.savedStateHandle));
+        // The theme search's result tabs: both countries' first topics.
+        map.put(com.torlavia.stockplus.ui.theme.search.ThemeSearchResultTabsViewModel.class,
+                () -> new com.torlavia.stockplus.ui.theme.search.ThemeSearchResultTabsViewModel(
+                        new common.ThemeSearchService(c.app().stockPlusApi())));
+        // The favourites import (o.FavoriteStockImportActivity): its own record of whether the user had groups.
+        map.put(com.torlavia.stockplus.ui.favorite.importfavorite.FavoriteStockImportViewModel.class,
+                () -> new com.torlavia.stockplus.ui.favorite.importfavorite.FavoriteStockImportViewModel(new ImportNavigator()));
         map.put(com.torlavia.stockplus.ui.theme.home.ThemeHomeUpdateViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
             return new com.torlavia.stockplus.ui.theme.home.ThemeHomeUpdateViewModel(app.themeRepository(),

@@ -14,6 +14,9 @@ interface SearchHistoryRepository {
     /** Forgets every saved keyword. */
     suspend fun deleteAll()
 
+    /** Forgets one saved keyword. */
+    suspend fun delete(keyword: String)
+
     /** The recent keywords, as [observeRecent]. */
     fun getSearchHistories(): Flow<List<SearchHistoryEntry>> = observeRecent()
 
@@ -42,5 +45,9 @@ class InMemorySearchHistoryRepository @JvmOverloads constructor(
 
     override suspend fun deleteAll() {
         entries.value = emptyList()
+    }
+
+    override suspend fun delete(keyword: String) {
+        entries.update { current -> current.filterNot { it.keyword == keyword } }
     }
 }

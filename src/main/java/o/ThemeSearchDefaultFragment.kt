@@ -70,8 +70,8 @@ class ThemeSearchDefaultFragment : BaseFragment() {
                     // An error replaces the whole list; the popular and recent sections never show
                     // alongside it.
                     if (uiState.hasError) {
-                        NetworkError(
-                            onClickRetry = {
+                        NetworkErrorView(
+                            onRetry = {
                                 defaultViewModel.viewModelScope.launch {
                                     defaultViewModel.refresh()
                                 }
@@ -85,7 +85,7 @@ class ThemeSearchDefaultFragment : BaseFragment() {
                             // at the top.
                             if(uiState.popularItems.isNotEmpty()) {
                                 item {
-                                    PopularKeywordList(
+                                    PopularKeywordLayout(
                                         keywords = uiState.popularItems,
                                         onClick = {
                                             searchViewModel.searchSource = "테마검색_추천검색"
@@ -110,7 +110,7 @@ class ThemeSearchDefaultFragment : BaseFragment() {
                                     ) {
                                         TypoText(
                                             text = "최근 검색",
-                                            typoStyle = AppTypo.Body1,
+                                            typo = AppTypo.Body1,
                                             modifier = Modifier
                                                 .fillMaxWidth()
                                                 .weight(1f)
@@ -121,7 +121,7 @@ class ThemeSearchDefaultFragment : BaseFragment() {
 
                                         TypoText(
                                             text = "전체삭제",
-                                            typoStyle = AppTypo.Caption,
+                                            typo = AppTypo.Caption,
                                             color = colorResource(R.color.g50),
                                             modifier = Modifier
                                                 .fillMaxHeight()
@@ -137,7 +137,7 @@ class ThemeSearchDefaultFragment : BaseFragment() {
                                 items(uiState.recentItems.size) { index ->
                                     val keyword = uiState.recentItems[index]
 
-                                    RecentKeywordItem(
+                                    ThemeRecentSearchKeyword(
                                         keyword = keyword,
                                         onClick = {
                                             AnalyticsLogger.logClickEvent("테마검색", "최근검색클릭")

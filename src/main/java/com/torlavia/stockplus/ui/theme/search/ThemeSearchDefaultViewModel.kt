@@ -72,6 +72,20 @@ class ThemeSearchDefaultViewModel @Inject constructor(
         }
     }
 
+    /** The recent keywords' clear-all action: every stored keyword is forgotten. */
+    fun clearAll() {
+        viewModelScope.launch {
+            repository.deleteAll()
+        }
+    }
+
+    /** One recent keyword's delete action. */
+    fun deleteRecent(keyword: String) {
+        viewModelScope.launch {
+            repository.delete(keyword)
+        }
+    }
+
     fun refresh() {
         viewModelScope.launch {
             // Clears every stored search history; keywords from the API stay.
@@ -83,5 +97,11 @@ class ThemeSearchDefaultViewModel @Inject constructor(
         val keywords: List<String> = emptyList(),
         val themes: List<String> = emptyList(),
         val hasError: Boolean = false
-    )
+    ) {
+        /** The recommended keywords (the search screen's name for [keywords]). */
+        val popularItems: List<String> get() = keywords
+
+        /** The recently searched keywords (the search screen's name for [themes]). */
+        val recentItems: List<String> get() = themes
+    }
 }

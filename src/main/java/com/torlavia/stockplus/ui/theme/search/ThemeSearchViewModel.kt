@@ -18,6 +18,9 @@ class ThemeSearchViewModel @Inject constructor(
     val keyword: LiveData<String> = keywordLiveData
     var lastQuery = ""
 
+    /** Where the running search was started from (recommended or recent keyword), for the result screen's logs. */
+    var searchSource: String = ""
+
     fun search(query: String) {
         val scope = viewModelScope
         // Saving and recording run on the IO dispatcher, off the main thread.
@@ -41,6 +44,9 @@ class ThemeSearchViewModel @Inject constructor(
 
     /** Searches themes for [query] (the search screen's name for [search]). */
     fun searchTheme(query: String) = search(query)
+
+    /** Searches [keyword] picked from the default screen's lists (the default screen's name for [search]). */
+    fun saveKeyword(keyword: String) = search(keyword)
 
     fun clearKeyword() {
         // Only lastQuery is reset; the keyword LiveData keeps its last value.

@@ -1,0 +1,11 @@
+package o
+
+import androidx.compose.runtime.Composable
+import common.AppTheme
+
+/** The app's compose theme around a screen's content, as the theme search's default screen names it. */
+object LifecycleResumePauseEffectScope {
+
+    @Composable
+    fun ProtoBufTypeBuilder(content: @Composable () -> Unit) = AppTheme(content)
+}
