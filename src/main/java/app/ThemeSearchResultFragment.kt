@@ -1,6 +1,5 @@
 package app
 import o.FragmentThemeSearchResultBinding
-import o.ThemeSearchResultAdapter
 
 import android.view.View
 import androidx.core.os.bundleOf
@@ -17,6 +16,8 @@ import com.torlavia.stockplus.ui.theme.search.ThemeSearchViewModel
 import kotlinx.coroutines.flow.collectLatest
 import o.KeyboardHelper as KeyboardUtils
 import common.BaseBindingFragment
+import common.observe
+import shared.logEvent
 
 // 테마별 검색결과
 class ThemeSearchResultFragment : BaseBindingFragment<FragmentThemeSearchResultBinding>() {

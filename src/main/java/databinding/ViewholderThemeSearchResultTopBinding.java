@@ -15,8 +15,21 @@ import com.torlavia.stockplus.R;
  * Binding of layout/viewholder_theme_search_result_top: one field per view with an id. The layout binds no variables.
  */
 public class ViewholderThemeSearchResultTopBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView flagImage;
+    @NonNull
+    public final android.widget.TextView countryText;
+    @NonNull
+    public final android.widget.TextView delayText;
+    @NonNull
+    public final android.widget.TextView countText;
+
     public ViewholderThemeSearchResultTopBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.flagImage = root.findViewById(R.id.image_country);
+        this.countryText = root.findViewById(R.id.text_theme_country);
+        this.delayText = root.findViewById(R.id.toolbar_delay);
+        this.countText = root.findViewById(R.id.text_theme_result_count);
     }
 
     @NonNull

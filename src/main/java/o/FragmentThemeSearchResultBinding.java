@@ -14,11 +14,11 @@ import com.torlavia.stockplus.R;
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
 public final class FragmentThemeSearchResultBinding extends ViewDataBinding {
-    @Nullable
-    public final android.view.View errorView;
-    @Nullable
+    @NonNull
+    public final NetworkErrorLayout errorView;
+    @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    @Nullable
+    @NonNull
     public final android.widget.TextView emptyText;
 
     public FragmentThemeSearchResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

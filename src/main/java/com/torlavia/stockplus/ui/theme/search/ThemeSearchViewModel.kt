@@ -21,6 +21,9 @@ class ThemeSearchViewModel @Inject constructor(
     /** Where the running search was started from (recommended or recent keyword), for the result screen's logs. */
     var searchSource: String = ""
 
+    /** The log name of the running search's result screen: where the search was started from. */
+    val title: String get() = searchSource
+
     fun search(query: String) {
         val scope = viewModelScope
         // Saving and recording run on the IO dispatcher, off the main thread.
