@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract data binding base of FavoriteStockImportBindingImpl: holds the views and included bindings the layout binds by id and
  * the variables that FavoriteStockImportBindingImpl sets.
  */
-public abstract class AbstractFavoriteStockImportBinding extends ViewDataBinding {
+public abstract class AbstractFavoriteStockImportBinding extends FavoriteStockImportBinding {
 
     public final RecyclerView primaryActionView;
     public final TextView secondaryActionView;
@@ -24,7 +24,7 @@ public abstract class AbstractFavoriteStockImportBinding extends ViewDataBinding
     protected com.torlavia.stockplus.ui.favorite.importfavorite.FavoriteStockImportViewModel viewModel;
 
     protected AbstractFavoriteStockImportBinding(DataBindingComponent bindingComponent, View rootView, RecyclerView primaryActionView, TextView secondaryActionView, TextView tertiaryActionView, TextView view3, AppCompatTextView tvTitle) {
-        super(bindingComponent, rootView, 0);
+        super(bindingComponent, rootView, primaryActionView, secondaryActionView, tertiaryActionView, view3, tvTitle);
         this.primaryActionView = primaryActionView;
         this.secondaryActionView = secondaryActionView;
         this.tertiaryActionView = tertiaryActionView;

@@ -79,6 +79,26 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding>
     return componentManager;
   }
 
+  /** The binding hook under the name some screens on this base give it: runs once the layout is bound. */
+  public void onViewBound(VB binding, Bundle savedInstanceState) {
+  }
+
+  /** The start hook under the name some screens on this base give it: runs after the binding hook. */
+  public void initialize() {
+  }
+
+  @Override
+  public void onBindingReady(VB binding, Bundle savedInstanceState) {
+    super.onBindingReady(binding, savedInstanceState);
+    onViewBound(binding, savedInstanceState);
+  }
+
+  @Override
+  public void onInit() {
+    super.onInit();
+    initialize();
+  }
+
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();

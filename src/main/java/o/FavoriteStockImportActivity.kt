@@ -13,6 +13,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.torlavia.stockplus.R
+import com.torlavia.stockplus.KSApp.getAppContext
+import common.DimensionUtils.dpToPx
+import common.observe
 import com.torlavia.stockplus.ui.favorite.importfavorite.FavoriteStockImportViewModel
 import com.torlavia.stockplus.ui.main.MainActivity
 import com.torlavia.stockplus.util.setupTitleView

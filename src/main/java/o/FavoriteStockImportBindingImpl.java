@@ -119,9 +119,10 @@ public final class FavoriteStockImportBindingImpl extends AbstractFavoriteStockI
 		// Listeners are set only on a full rebind. A view model change alone leaves them in place,
 		// since each click reads the current view model.
 		if ((dirtyFlags & 2L) != 0L) {
-			primaryActionView.setOnClickListener(this.mCallback1);
-			secondaryActionView.setOnClickListener(this.mCallback2);
-			tertiaryActionView.setOnClickListener(this.mCallback3);
+			// The layout's three action texts (bindings 1 to 3): select all, deselect all, import.
+			secondaryActionView.setOnClickListener(this.mCallback1);
+			tertiaryActionView.setOnClickListener(this.mCallback2);
+			view3.setOnClickListener(this.mCallback3);
 		}
 	}
 

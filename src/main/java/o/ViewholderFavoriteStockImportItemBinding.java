@@ -1,6 +1,5 @@
 package o;
 
-import app.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -99,7 +98,7 @@ public final class ViewholderFavoriteStockImportItemBinding extends FavoriteStoc
             title = favoriteStockImportItem.getTitle();
         }
         if ((j & 6) != 0) {
-            BindingAdapters.bindSelected(this.imageCheck, z);
+            ViewBindingAdapters.bindSelected(this.imageCheck, z);
             TextViewBindingAdapter.setText(this.textCount, count);
             TextViewBindingAdapter.setText(this.textTitle, title);
         }

@@ -1794,7 +1794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYFAVORITESTOCKIMPORT: {
         if ("layout/activity_favorite_stock_import_0".equals(tag)) {
-          return new ActivityFavoriteStockImportBinding(component, view);
+          return new o.FavoriteStockImportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_favorite_stock_import is invalid. Received: " + tag);
       }
@@ -5639,7 +5639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          // The tag contains "stock_import_item" and the class name matches it. Even so, the tag
          // check alone decides whether this binding is created.
          if ("layout/viewholder_favorite_stock_import_item_0".equals(tag)) {
-            return new ViewholderFavoriteStockImportItemBindingImpl(component, view);
+            return new o.ViewholderFavoriteStockImportItemBinding(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_favorite_stock_import_item is invalid. Received: " + tag);
           }
