@@ -20,7 +20,7 @@ import common.observe
 import shared.logEvent
 
 // 테마별 검색결과
-class ThemeSearchResultFragment : BaseBindingFragment<FragmentThemeSearchResultBinding>() {
+class ThemeSearchResultFragment : o.HiltBaseBindingFragment<FragmentThemeSearchResultBinding>() {
 
     private val viewModel by activityViewModels<ThemeSearchViewModel>()
     /**
