@@ -515,6 +515,21 @@ public final class HiltSubcomponents {
         });
         map.put(com.torlavia.stockplus.ui.theme.search.ThemeSearchResultTotalViewModel.class,
                 () -> new com.torlavia.stockplus.ui.theme.search.ThemeSearchResultTotalViewModel());
+        // The theme search's default screen: recommended keywords and the theme search history.
+        map.put(com.torlavia.stockplus.ui.theme.search.ThemeSearchDefaultViewModel.class,
+                () -> new com.torlavia.stockplus.ui.theme.search.ThemeSearchDefaultViewModel(c.app().stockPlusApi(),
+                        new ThemeSearchHistoryRepository(c.app().searchHistoryDao())));
+        // The theme search's result pages (one per country, in its SavedStateHandle).
+        map.put(com.torlavia.stockplus.ui.theme.search.ThemeSearchResultViewModel.class,
+                () -> new com.torlavia.stockplus.ui.theme.search.ThemeSearchResultViewModel(
+                        new common.ThemeSearchService(c.app().stockPlusApi()), c.savedStateHandle));
+        // The theme search's result tabs: both countries' first topics.
+        map.put(com.torlavia.stockplus.ui.theme.search.ThemeSearchResultTabsViewModel.class,
+                () -> new com.torlavia.stockplus.ui.theme.search.ThemeSearchResultTabsViewModel(
+                        new common.ThemeSearchService(c.app().stockPlusApi())));
+        // The favourites import (o.FavoriteStockImportActivity): its own record of whether the user had groups.
+        map.put(com.torlavia.stockplus.ui.favorite.importfavorite.FavoriteStockImportViewModel.class,
+                () -> new com.torlavia.stockplus.ui.favorite.importfavorite.FavoriteStockImportViewModel(new ImportNavigator()));
         map.put(com.torlavia.stockplus.ui.theme.home.ThemeHomeUpdateViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
             return new com.torlavia.stockplus.ui.theme.home.ThemeHomeUpdateViewModel(app.themeRepository(),
@@ -1972,6 +1987,9 @@ public final class HiltSubcomponents {
             FragmentInjectorEntry,
             DetailCrixDailyTradeFragmentInjector,
             DetailCrixTickTradeInjector,
+            // The detail bases that inject themselves as o.InjectableDetailFragment (app.HiltFragmentBase,
+            // o.BaseInjectedFragment).
+            DetailFragmentInjector,
             common.DetailFinanceFragmentInjector,
             common.DetailForexFragmentInjector,
             DetailSummaryFragmentInjector,
@@ -2105,6 +2123,12 @@ public final class HiltSubcomponents {
         @Override
         public void inject(com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixTickTradeFragment fragment) {
             fragment.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
+        }
+
+        /** A detail page on the o.InjectableDetailFragment base: DetailFragment's trade launcher, its screen's. */
+        @Override
+        public void inject(InjectableDetailFragment fragment) {
+            common.DetailFragmentInjector.injectSimpleTradeLauncher(fragment, activityC.simpleTradeLauncher());
         }
 
         /** The financial statements page: its event tracker. */
@@ -3238,7 +3262,9 @@ public final class HiltSubcomponents {
             // The widget list service's (o.BaseWidgetService).
             WidgetServiceInjector,
             // The lock screen service's (realtime.BaseService).
-            LockScreenServiceInjector {
+            LockScreenServiceInjector,
+            // The push token service's (o.PushService).
+            FcmIdServiceInjector {
         final DaggerApplicationComponent.ApplicationComponentImpl app;
         final Service service;
 
@@ -3262,6 +3288,12 @@ public final class HiltSubcomponents {
         @Override
         public void injectLockScreenService(com.torlavia.stockplus.service.LockScreenService service) {
             service.defaultPref = app.preferenceStore();
+        }
+
+        /** The push token service: the app's one push token manager. */
+        @Override
+        public void inject(com.torlavia.stockplus.service.FCMIDService service) {
+            FCMIDServiceMembersInjector.injectFcmManager(service, app.fcmManager());
         }
     }
 }
