@@ -20,6 +20,11 @@ import android.view.MotionEvent
 import android.widget.TextView
 import com.torlavia.stockplus.R
 import common.ToastUtil as ToastUtils
+import common.TradeAppLauncher
+import common.WebIntentFactory as IntentFactory
+import com.torlavia.stockplus.KSApp as AppContextProvider
+import android.content.ClipData
+import android.content.ClipboardManager
 
 /**
  * Routes all touches through a GestureDetector so a single tap opens the link under the finger and
@@ -155,7 +160,7 @@ class LinkTapMovementMethod(context: Context) : LinkMovementMethod(), OnGestureL
                     .show()
             } else {
                 ContextUtils.findActivity(ctx)?.let {
-                    PerformanceHelper.Updater.instance.showUpdateDialog(it)
+                    TradeAppLauncher.getInstance().launchItemShop(it)
                 }
             }
             // Handled whenever the URL contains "itemshop", whatever dialog was shown.
@@ -164,4 +169,10 @@ class LinkTapMovementMethod(context: Context) : LinkMovementMethod(), OnGestureL
         return false
     }
 
+}
+
+/** Puts [text] on the clipboard as plain text under [label]. */
+private fun ClipboardHelper.Companion.copyText(label: String, text: String) {
+    val clipboard = AppContextProvider.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    clipboard.setPrimaryClip(ClipData.newPlainText(label, text))
 }
