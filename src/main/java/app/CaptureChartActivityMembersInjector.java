@@ -23,6 +23,6 @@ public final class CaptureChartActivityMembersInjector implements Injector<Captu
   }
 
   public static void injectGlobalPreferences(CaptureChartActivity instance, GlobalPreferences globalPreferences) {
-    instance.globalPreferences = globalPreferences;
+    instance.globalPreferences = globalPreferences.getAppPreferences();
   }
 }

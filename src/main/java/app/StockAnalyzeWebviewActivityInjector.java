@@ -20,7 +20,7 @@ public final class StockAnalyzeWebviewActivityInjector implements Injector<Stock
     }
 
     public static void setGlobalPref(StockAnalyzeWebviewActivity stockAnalyzeWebviewActivity, GlobalPreferences globalPref) {
-        stockAnalyzeWebviewActivity.globalPref = globalPref;
+        stockAnalyzeWebviewActivity.globalPref = globalPref.getAppPreferences();
     }
 
     public static void setHeaderProvider(StockAnalyzeWebviewActivity stockAnalyzeWebviewActivity, HeaderProvider headerProvider) {

@@ -6,6 +6,6 @@ public final class VirtualTradeAppLauncher implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Runs for any button of the dialog, because the button index i is ignored.
-        ExternalAppLauncher.launch("com.torlavia.virtualtrade", 2);
+        common.AppLauncher.INSTANCE.launch("com.torlavia.virtualtrade", 2);
     }
 }
