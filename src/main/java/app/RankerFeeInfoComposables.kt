@@ -1,6 +1,11 @@
 package app
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
@@ -88,5 +93,20 @@ object RankerFeeInfoComposables {
 
 
         Spacer(modifier = Modifier.height(28.dp))
+    }
+}
+
+/** One item of the fee list: a small round bullet before the text, as the bullet rows draw it. */
+@Composable
+private fun RankerFeeInfoItem(text: String) {
+    Row(verticalAlignment = Alignment.Top, horizontalArrangement = Arrangement.Start) {
+        Spacer(
+            Modifier
+                .padding(top = 8.dp)
+                .size(4.dp)
+                .background(colorResource(id = R.color.bullet_dot), CircleShape)
+        )
+        Spacer(Modifier.width(10.dp))
+        Text(text, typo = AppTypo.Body1, color = colorResource(id = R.color.g90))
     }
 }
