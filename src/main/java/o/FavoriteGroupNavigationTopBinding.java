@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BindingAdapters;
+import common.FavoriteGroupNavigationListener;
 import com.torlavia.stockplus.feature.favorite.FavoriteGroupNavigationTopItem;
 
 /**
