@@ -1,6 +1,7 @@
 package o;
 
 import app.BindingAdapters;
+import common.FavoriteGroupNavigationListener;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -112,9 +113,9 @@ public final class FavoriteGroupNavigationTopBindingImpl extends FavoriteGroupNa
         String title;
         // A null item clears the icon and text and applies text style 0.
         if (itemFlags != 0 && item != null) {
-            textStyle = item.textStyle;
-            drawable = item.icon;
-            title = item.title;
+            textStyle = item.getTitleStyle();
+            drawable = item.getIconDrawable();
+            title = item.getTitle();
         } else {
             drawable = null;
             textStyle = 0;
@@ -137,7 +138,7 @@ public final class FavoriteGroupNavigationTopBindingImpl extends FavoriteGroupNa
         FavoriteGroupNavigationListener listener = this.listener;
         FavoriteGroupNavigationTopItem item = this.item;
         if (listener != null) {
-            listener.onItemClicked(item);
+            listener.onTopItemClick(item);
         }
     }
 }
