@@ -29,7 +29,7 @@ public final class SimpleFavoriteGroupTypeAdapter extends TypeAdapter implements
         if (value == null) {
             writer.nullValue();
         } else {
-            ((SimpleFavoriteGroup) value).writeJson(this.gson, writer, this.fieldNameWriter);
+            ((SimpleFavoriteGroup) value).writeJson(this.gson, writer, this.fieldNameWriter::writeFieldName);
         }
     }
 
@@ -44,7 +44,7 @@ public final class SimpleFavoriteGroupTypeAdapter extends TypeAdapter implements
             SimpleFavoriteGroup group = new SimpleFavoriteGroup();
             com.google.gson.Gson gson = this.gson;
             FieldNameReader nameReader = this.fieldNameReader;
-            group.readJson(gson, reader, nameReader);
+            group.readFields(gson, reader, nameReader);
             return group;
         }
     }

@@ -15,4 +15,9 @@ public abstract class SingleViewBindingBase extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.textThemeHome = textThemeHome;
     }
+
+    /** For a layout of this form whose only bound view is its root: it has no text view. */
+    protected SingleViewBindingBase(Object bindingComponent, View root) {
+        this(bindingComponent, root, null);
+    }
 }

@@ -36,7 +36,7 @@ public abstract class TextStyleBase {
      * of 10.
      */
     public final void setTextSize() {
-        this.textSize = UnitConverter.toPixels(12.0f);
+        this.textSize = common.DimensionUtils.toPixels(12.0f);
     }
 
     public final float getTextSize() {

@@ -39,7 +39,7 @@ public abstract class ThemeBaseActivity<VB extends ViewDataBinding> extends Base
                 ThemeHomeActivityInjector injector = (ThemeHomeActivityInjector) themeBaseActivity.generatedComponent();
                 // This cast throws ClassCastException if any subclass other than ThemeHomeActivity
                 // extends this base.
-                ThemeHomeActivity activity = (ThemeHomeActivity) themeBaseActivity;
+                ThemeHomeActivity activity = (ThemeHomeActivity) (Object) themeBaseActivity;
             }
         });
     }

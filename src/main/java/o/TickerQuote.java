@@ -13,7 +13,7 @@ public class TickerQuote {
     @mergeTransportInfo(ProtoBufTypeBuilder = "accTradeVolume")
     public long accTradeVolume;
     @mergeTransportInfo(ProtoBufTypeBuilder = "change")
-    @withOutputStream(BuiltInFictitiousFunctionClassFactory = ChangeAdapter.class)
+    @withOutputStream(BuiltInFictitiousFunctionClassFactory = common.ChangeDeserializer.class)
     public Change change;
     @mergeTransportInfo(ProtoBufTypeBuilder = "candleAccTradePrice")
     private double candleAccTradePrice;

@@ -14,7 +14,7 @@ public final class TradeHistoryItem {
     public String date;
     @JsonField(name = "dayTrade")
     @Exposed
-    public DayTradeStatus dayTrade;
+    public DayTradeType dayTrade;
     @JsonField(name = "exchangeCountry")
     @Exposed
     public ExchangeCountry exchangeCountry;
