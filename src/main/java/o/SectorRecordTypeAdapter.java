@@ -37,7 +37,7 @@ public final class SectorRecordTypeAdapter extends BaseTypeAdapter implements Ge
             String str = value.code;
             RuntimeTypeAdapters.adapterFor(gson, String.class, str).write(writer, str);
             // Skips the field when it refers back to this object.
-            if (value != value.eventLog) {
+            if ((Object) value != value.eventLog) {
                 localfieldNameWriter.writeFieldName(writer, 615);
                 EventLog eventLog = value.eventLog;
                 RuntimeTypeAdapters.adapterFor(gson, EventLog.class, eventLog).write(writer, eventLog);

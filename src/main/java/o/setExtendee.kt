@@ -21,7 +21,7 @@ internal object setExtendee {
         } else if (drawable == null) {
             painter = ColorPainter(Color.Transparent)
         } else {
-            painter = ProtoBufValueParameterBuilder(drawable.mutate())
+            painter = DrawablePainter(drawable.mutate())
         }
         return painter
     }
