@@ -15,10 +15,10 @@ import java.math.BigDecimal;
 public final class SessionReportTypeAdapter extends BaseTypeAdapter implements GeneratedAdapter {
 
     private Gson gson;
-    private FieldBinding fieldBinding;
+    private FieldNameReader fieldBinding;
     private FieldWriter fieldWriter;
 
-    public SessionReportTypeAdapter(Gson gson, FieldBinding fieldBinding, FieldWriter fieldWriter) {
+    public SessionReportTypeAdapter(Gson gson, FieldNameReader fieldBinding, FieldWriter fieldWriter) {
         this.gson = gson;
         this.fieldBinding = fieldBinding;
         this.fieldWriter = fieldWriter;
@@ -99,7 +99,7 @@ public final class SessionReportTypeAdapter extends BaseTypeAdapter implements G
         // Fields missing from the input keep the defaults set by the SessionReport constructor.
         SessionReport obj = new SessionReport();
         Gson gson = this.gson;
-        FieldBinding fb = this.fieldBinding;
+        FieldNameReader fb = this.fieldBinding;
         in.beginObject();
         while (in.hasNext()) {
             // The id is read before peeking, so hasValue describes the value that belongs to this

@@ -24,7 +24,7 @@ public final class SingleFieldTypeAdapter extends BaseTypeAdapter implements Gen
         Gson gson = this.gson;
         FieldNameWriter nameWriter = this.fieldNames;
         jsonWriter.beginObject();
-        if (holder != holder.body) {
+        if ((Object) holder != holder.body) {
             // 348 is a name id that the field name writer turns into the body key.
             nameWriter.writeName(jsonWriter, 348);
             MessageBody body = holder.body;

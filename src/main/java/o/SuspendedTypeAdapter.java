@@ -30,7 +30,7 @@ public final class SuspendedTypeAdapter extends BaseTypeAdapter implements Gener
         // ids are not the same numbers as the ids the reader checks.
         nameWriter.writeName(jsonWriter, 340);
         AdapterLookup.forValue(gson, Integer.class, data.value).write(jsonWriter, data.value);
-        if (data != data.body) {
+        if ((Object) data != data.body) {
             nameWriter.writeName(jsonWriter, 297);
             MessageBody body = data.body;
             AdapterLookup.forValue(gson, MessageBody.class, body).write(jsonWriter, body);

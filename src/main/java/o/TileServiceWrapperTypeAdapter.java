@@ -44,23 +44,23 @@ public final class TileServiceWrapperTypeAdapter extends TypeAdapter implements 
         TypeAdapterResolver.resolve(gson, String.class, tertiaryText).write(jsonWriter, tertiaryText);
         // A nested field that refers back to the wrapper itself is left out, which keeps a
         // self-reference from recursing forever.
-        if (tileServiceWrapper != tileServiceWrapper.firstNested) {
+        if ((Object) tileServiceWrapper != tileServiceWrapper.firstNested) {
             fieldNameWriter.writeFieldName(jsonWriter, 620);
             NestedModel firstNested = tileServiceWrapper.firstNested;
             TypeAdapterResolver.resolve(gson, NestedModel.class, firstNested).write(jsonWriter, firstNested);
         }
-        if (tileServiceWrapper != tileServiceWrapper.secondNested) {
+        if ((Object) tileServiceWrapper != tileServiceWrapper.secondNested) {
             fieldNameWriter.writeFieldName(jsonWriter, 297);
             NestedModel secondNested = tileServiceWrapper.secondNested;
             TypeAdapterResolver.resolve(gson, NestedModel.class, secondNested).write(jsonWriter, secondNested);
         }
-        if (tileServiceWrapper != tileServiceWrapper.thirdNested) {
+        if ((Object) tileServiceWrapper != tileServiceWrapper.thirdNested) {
             fieldNameWriter.writeFieldName(jsonWriter, 112);
             NestedModel thirdNested = tileServiceWrapper.thirdNested;
             TypeAdapterResolver.resolve(gson, NestedModel.class, thirdNested).write(jsonWriter, thirdNested);
         }
         // The same self-reference check as the nested models, applied to the detail field.
-        if (tileServiceWrapper != tileServiceWrapper.detail) {
+        if ((Object) tileServiceWrapper != tileServiceWrapper.detail) {
             fieldNameWriter.writeFieldName(jsonWriter, 12);
             NestedDetail detail = tileServiceWrapper.detail;
             TypeAdapterResolver.resolve(gson, NestedDetail.class, detail).write(jsonWriter, detail);

@@ -28,13 +28,13 @@ public final class WebViewRendererTypeAdapter extends JsonTypeAdapter implements
         jsonWriter.beginObject();
         // A nested field that points back to the renderer itself is left out, so writing cannot
         // recurse into the same object.
-        if (renderer != renderer.primary) {
+        if ((Object) renderer != renderer.primary) {
             nameWriter.writeName(jsonWriter, 0);
             Class<NestedModel> primaryType = NestedModel.class;
             NestedModel primary = renderer.primary;
             GsonAdapters.adapterFor(gson, primaryType, primary).write(jsonWriter, primary);
         }
-        if (renderer != renderer.secondary) {
+        if ((Object) renderer != renderer.secondary) {
             nameWriter.writeName(jsonWriter, 297);
             Class<NestedModel> secondaryType = NestedModel.class;
             NestedModel secondary = renderer.secondary;

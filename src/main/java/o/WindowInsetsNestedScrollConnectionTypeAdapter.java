@@ -32,34 +32,34 @@ public final class WindowInsetsNestedScrollConnectionTypeAdapter extends BaseTyp
         jsonWriter.beginObject();
         // A field is written only when it differs from the model itself; a null field still passes
         // this test and is written out as JSON null.
-        if (model != model.identifier) {
+        if ((Object) model != model.identifier) {
             fieldWriter.writeKey(jsonWriter, 963);
             AdapterResolver.resolve(gson, String.class, model.identifier).write(jsonWriter, model.identifier);
         }
-        if (model != model.label) {
+        if ((Object) model != model.label) {
             fieldWriter.writeKey(jsonWriter, 334);
             AdapterResolver.resolve(gson, String.class, model.label).write(jsonWriter, model.label);
         }
-        if (model != model.description) {
+        if ((Object) model != model.description) {
             fieldWriter.writeKey(jsonWriter, 583);
             AdapterResolver.resolve(gson, String.class, model.description).write(jsonWriter, model.description);
         }
-        if (model != model.primaryValue) {
+        if ((Object) model != model.primaryValue) {
             fieldWriter.writeKey(jsonWriter, 620);
             AdapterResolver.resolve(gson, StructuredValue.class, model.primaryValue).write(jsonWriter, model.primaryValue);
         }
-        if (model != model.secondaryValue) {
+        if ((Object) model != model.secondaryValue) {
             fieldWriter.writeKey(jsonWriter, 297);
             AdapterResolver.resolve(gson, StructuredValue.class, model.secondaryValue).write(jsonWriter, model.secondaryValue);
         }
-        if (model != model.category) {
+        if ((Object) model != model.category) {
             fieldWriter.writeKey(jsonWriter, 28);
             AdapterResolver.resolve(gson, String.class, model.category).write(jsonWriter, model.category);
         }
         // The timestamp is a primitive long, so it is always written, zero included.
         fieldWriter.writeKey(jsonWriter, 762);
         AdapterResolver.resolve(gson, Long.TYPE, Long.valueOf(model.timestamp)).write(jsonWriter, Long.valueOf(model.timestamp));
-        if (model != model.extra) {
+        if ((Object) model != model.extra) {
             fieldWriter.writeKey(jsonWriter, 12);
             AdapterResolver.resolve(gson, ExtraInfo.class, model.extra).write(jsonWriter, model.extra);
         }
