@@ -33,13 +33,13 @@ public final class SessionEventsTypeAdapter extends BaseTypeAdapter implements T
             writer.beginObject();
             // A field is written only when it is not the same reference as the object itself, so a
             // null field still gets its name and a JSON null.
-            if (underTest != underTest.firstEvent) {
+            if ((Object) underTest != underTest.firstEvent) {
                 fieldWriter.writeName(writer, 0);
                 final Class<EventItem> setClass = EventItem.class;
                 final EventItem value1 = underTest.firstEvent;
                 AdapterResolver.resolve(gson, setClass, value1).write(writer, value1);
             }
-            if (underTest != underTest.secondEvent) {
+            if ((Object) underTest != underTest.secondEvent) {
                 // The name indexes used when writing (0, 297, 29) differ from those matched when
                 // reading (649, 152, 2), so the indexer and writer tables must agree on both
                 // sides.
@@ -48,7 +48,7 @@ public final class SessionEventsTypeAdapter extends BaseTypeAdapter implements T
                 final EventItem value1 = underTest.secondEvent;
                 AdapterResolver.resolve(gson, setClass, value1).write(writer, value1);
             }
-            if (underTest != underTest.logEntries) {
+            if ((Object) underTest != underTest.logEntries) {
                 fieldWriter.writeName(writer, 29);
                 // A fresh type token is built on each write to carry the List<LogEntry> element
                 // type, which EventItem.class alone cannot express.

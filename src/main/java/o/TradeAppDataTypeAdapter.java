@@ -1,6 +1,8 @@
 package o;
 
 import com.torlavia.stockplus.model.data.detail.TradeAppData;
+import common.TradeItem;
+import app.StockMasterItem;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;

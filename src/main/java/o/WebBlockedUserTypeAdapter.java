@@ -34,7 +34,7 @@ public final class WebBlockedUserTypeAdapter extends BaseJsonAdapter implements 
         jsonWriter.beginObject();
         // data is a Map and never the object itself, so this comparison always holds and data is
         // always written, including as null.
-        if (webBlockedUserData != webBlockedUserData.data) {
+        if ((Object) webBlockedUserData != webBlockedUserData.data) {
             names.writeName(jsonWriter, 272);
             // A fresh type token describes the generic Map so that Gson picks a matching map
             // adapter rather than a raw one.
