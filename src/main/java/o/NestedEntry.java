@@ -1,7 +1,9 @@
 package o;
 
 /**
- * An entry nested in TextEntry and the paired entries. Their adapters hand it to Gson whole; no code here reads its fields.
+ * Nested model of PairedEntryTypeAdapter, ImplTypeAdapter and TextEntryTypeAdapter. No caller
+ * reads a field of it, so it holds none: Gson's reflective adapter reads its object and skips
+ * the values.
  */
 public class NestedEntry {
 }

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Two texts with a nested entry each, as their Gson adapter (PairedEntryTypeAdapter) reads and writes them.
+ * Model that PairedEntryTypeAdapter reads and writes.
  */
 public class PairedEntry {
     public String primaryText;
