@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 
-/** One bulleted line of a notice: a small round bullet and the text, as BulletTextRow lays it out. */
+/** One line of a notice's bullet list: a small round dot, then [text]. */
 @Composable
 fun BulletText(text: String) {
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {

@@ -72,13 +72,4 @@ object TradeDialogSingletons {
             Spacer(Modifier.height(28.dp))
         }
     }
-
-    /** The body of the warning shown before a certificate is issued or reissued. */
-    fun issueCertificationWarning(): @Composable () -> Unit = reissueConfirmContent
-
-    /** The body of the notice shown before a certificate is renewed: its fee. */
-    fun renewalCertificationWarning(): @Composable () -> Unit = feeNoticeContent
-
-    /** The body of the cloud certificate guide. */
-    fun cloudGuide(): @Composable () -> Unit = certificateNoticeContent
 }

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A record nested in ShortIndexItem. Its adapter hands it to Gson whole; no code here reads its fields.
+ */
+public class IndexValue {
+}
