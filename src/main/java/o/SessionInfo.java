@@ -14,6 +14,13 @@ public class SessionInfo {
     @JsonKey(name = "ver")
     public String version;
 
+    /** The session's name, its member information and whether it is on, as SessionInfoTypeAdapter reads and writes them. */
+    public String name;
+
+    public MemberInfo log;
+
+    public boolean enabled;
+
     /**
      * The current security-check session id (the simple-order screen logs it and hands it on);
      * "" until a check sets it. Transient: not part of the serialized session.
