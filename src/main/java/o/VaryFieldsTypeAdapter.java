@@ -34,18 +34,18 @@ public final class VaryFieldsTypeAdapter extends JsonAdapterBase implements Gene
         jsonWriter.beginObject();
         // A group entry is written only when it is not the same object as the group; count is
         // always written.
-        if (items != items.first) {
+        if ((Object) items != items.first) {
             nameWriter.writeName(jsonWriter, 297);
             AdapterLookup.forValue(gson, GroupEntry.class, items.first).write(jsonWriter, items.first);
         }
         nameWriter.writeName(jsonWriter, 407);
         // count is a primitive, so it is written even when zero.
         AdapterLookup.forValue(gson, Integer.TYPE, Integer.valueOf(items.count)).write(jsonWriter, Integer.valueOf(items.count));
-        if (items != items.second) {
+        if ((Object) items != items.second) {
             nameWriter.writeName(jsonWriter, 69);
             AdapterLookup.forValue(gson, GroupEntry.class, items.second).write(jsonWriter, items.second);
         }
-        if (items != items.third) {
+        if ((Object) items != items.third) {
             nameWriter.writeName(jsonWriter, 337);
             AdapterLookup.forValue(gson, GroupEntry.class, items.third).write(jsonWriter, items.third);
         }
