@@ -1,5 +1,13 @@
 package o;
 
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 /**
  * Exposes an Observable source as a Flowable by relaying each event to the subscriber.
  */

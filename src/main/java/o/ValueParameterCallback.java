@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+
 public interface ValueParameterCallback {
     /**
      * Receives one ValueParameterDescriptor per call and returns nothing.
