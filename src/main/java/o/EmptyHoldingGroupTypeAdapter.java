@@ -32,7 +32,7 @@ public final class EmptyHoldingGroupTypeAdapter extends JsonTypeAdapter implemen
             return;
         }
         EmptyHoldingGroup value = (EmptyHoldingGroup) o;
-        value.writeJson(gson, writer, fieldNameWriter);
+        value.toJson(gson, writer, fieldNameWriter::writeFieldName);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class EmptyHoldingGroupTypeAdapter extends JsonTypeAdapter implemen
             return null;
         }
         EmptyHoldingGroup result = new EmptyHoldingGroup();
-        result.readJson(gson, reader, fieldIndexResolver);
+        result.fromJson(gson, reader, fieldIndexResolver::readFieldId);
         return result;
     }
 }

@@ -7,7 +7,7 @@ public final class FavoriteGroupNavigationMembersInjector implements MembersInje
     /**
      * Assigns the field directly from another package, so globalPref must stay public.
      */
-    public static void injectGlobalPref(FavoriteGroupNavigationFragment instance, GlobalPreferences globalPref) {
+    public static void injectGlobalPref(FavoriteGroupNavigationFragment instance, shared.TooltipManager globalPref) {
         instance.globalPref = globalPref;
     }
 

@@ -30,7 +30,7 @@ public final class FavoriteGroupTypeAdapter extends JsonTypeAdapterBase implemen
             jsonWriter.nullValue();
         } else {
             FavoriteGroup model = (FavoriteGroup) object;
-            model.writeFields(gson, jsonWriter, fieldNameWriter);
+            model.toJson(gson, jsonWriter, fieldNameWriter::writeFieldName);
         }
     }
 

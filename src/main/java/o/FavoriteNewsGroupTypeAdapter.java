@@ -30,7 +30,7 @@ public final class FavoriteNewsGroupTypeAdapter extends TypeAdapterBase implemen
         }
         // The cast throws ClassCastException if this adapter is given any other type.
         FavoriteNewsGroup value = (FavoriteNewsGroup)value_;
-        value.writeTo(gson, writer, fieldNameWriter);
+        value.toJson(gson, writer, fieldNameWriter::writeFieldName);
     }
 
     /**
@@ -43,7 +43,7 @@ public final class FavoriteNewsGroupTypeAdapter extends TypeAdapterBase implemen
             return null;
         }
         FavoriteNewsGroup dataModel = new FavoriteNewsGroup();
-        dataModel.readFrom(gson, reader, fieldIndexer);
+        dataModel.fromJson(gson, reader, fieldIndexer::readFieldId);
         return dataModel;
     }
 }

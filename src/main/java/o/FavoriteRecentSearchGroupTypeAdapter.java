@@ -31,7 +31,7 @@ public final class FavoriteRecentSearchGroupTypeAdapter extends JsonAdapterBase 
         }
 
         FavoriteRecentSearchGroup group = new FavoriteRecentSearchGroup();
-        group.fromJson(this.gson, reader, this.element);
+        group.fromJson(this.gson, reader, this.element::readFieldId);
         return group;
     }
 
@@ -44,6 +44,6 @@ public final class FavoriteRecentSearchGroupTypeAdapter extends JsonAdapterBase 
             return;
         }
 
-        ((FavoriteRecentSearchGroup) value).toJson(this.gson, writer, this.nameWriter);
+        ((FavoriteRecentSearchGroup) value).toJson(this.gson, writer, this.nameWriter::writeFieldName);
     }
 }

@@ -6,7 +6,7 @@ public final class FavoriteStockListBottomSheetDialogFragmentInjector implements
     /**
      * Assigns the preference store directly; any value, null included, is stored as given.
      */
-    public static void injectDefaultPreferences(FavoriteStockListBottomSheetDialogFragment favoriteStockListBottomSheetDialogFragment, PreferenceStore defaultPreferences) {
+    public static void injectDefaultPreferences(FavoriteStockListBottomSheetDialogFragment favoriteStockListBottomSheetDialogFragment, realtime.DefaultPreferences defaultPreferences) {
         favoriteStockListBottomSheetDialogFragment.defaultPreferences = defaultPreferences;
     }
 }

@@ -11,7 +11,7 @@ public final class FenvoZaActivityMembersInjector implements Injector<FenvoZaAct
     instance.amplitudeTracker = amplitudeTracker;
   }
 
-  public static void injectGlobalPref(FenvoZaActivity instance, GlobalPref globalPref) {
+  public static void injectGlobalPref(FenvoZaActivity instance, app.AppPreferences globalPref) {
     instance.globalPref = globalPref;
   }
 }

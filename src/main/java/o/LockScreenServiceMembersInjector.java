@@ -7,7 +7,7 @@ public final class LockScreenServiceMembersInjector implements Injector<LockScre
     /**
      * Field injection; the field must be non-private for this assignment to work.
      */
-    public static void injectDefaultPref(LockScreenService lockScreenService, DefaultPreferences defaultPref) {
+    public static void injectDefaultPref(LockScreenService lockScreenService, app.PreferenceStore defaultPref) {
         lockScreenService.defaultPref = defaultPref;
     }
 }

@@ -14,7 +14,7 @@ public final class LoginFragmentMembersInjector implements Injector<LoginFragmen
         instance.splashNavigator = SplashNavigator;
     }
 
-    public static void injectGlobalPref(LoginFragment instance, GlobalPreferences GlobalPref) {
+    public static void injectGlobalPref(LoginFragment instance, app.AppPreferences GlobalPref) {
         instance.globalPref = GlobalPref;
     }
 

@@ -1,6 +1,7 @@
 package o;
 
 import com.torlavia.stockplus.view.activity.setting.LogoutActivity;
+import common.KakaoUserManager;
 
 public final class LogoutActivityInjector implements Injector<LogoutActivity> {
     /**
