@@ -2,6 +2,7 @@ package o
 
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.database.favorite.PageGroupInterface.Type
+import common.ListItem
 
 class FavoriteGroupState(
     val type: Type,

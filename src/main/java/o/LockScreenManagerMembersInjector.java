@@ -8,7 +8,7 @@ import com.torlavia.stockplus.receiver.LockScreenManager;
  */
 public final class LockScreenManagerMembersInjector implements MembersInjector<LockScreenManager> {
     public static void injectSendAppWidgetUpdateBroadcast(
-        LockScreenManager lockScreenManager, WidgetUpdater sendAppWidgetUpdateBroadcast) {
+        LockScreenManager lockScreenManager, common.AppWidgetUpdateBroadcaster sendAppWidgetUpdateBroadcast) {
         lockScreenManager.sendAppWidgetUpdateBroadcast = sendAppWidgetUpdateBroadcast;
     }
 

@@ -19,6 +19,10 @@ public class KSClient {
         throw notInTree("encrypt");
     }
 
+    public byte[] decrypt(byte[] data) throws KSException {
+        throw notInTree("decrypt");
+    }
+
     private static KSException notInTree(String step) {
         return new KSException("KSClient." + step + ": the certificate server's key exchange is not in the tree");
     }
