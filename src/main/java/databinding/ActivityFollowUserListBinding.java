@@ -16,7 +16,7 @@ import com.torlavia.stockplus.R;
  */
 public class ActivityFollowUserListBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View tabComponent;
+    public final o.TabBarView tabComponent;
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
     @NonNull

@@ -15,6 +15,7 @@ import com.torlavia.stockplus.util.setupTitleView
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import databinding.ActivityFollowUserListBinding
+import app.FollowPagerAdapter
 
 class FollowUserListActivity : BindingActivity<ActivityFollowUserListBinding>() {
 
@@ -39,7 +40,7 @@ class FollowUserListActivity : BindingActivity<ActivityFollowUserListBinding>() 
 
     private val viewModel by viewModels<FollowUserListViewModel>()
 
-    override fun layoutResId() = R.layout.activity_follow_user_list
+    override val layoutResId get() = R.layout.activity_follow_user_list
 
     /**
      * Lazy so the view model and its saved state exist before the adapter is built; a missing
@@ -61,8 +62,8 @@ class FollowUserListActivity : BindingActivity<ActivityFollowUserListBinding>() 
         binding.tabComponent.setOnReselectTab {
             // tryEmit never suspends, so a reselect is dropped if the events flow cannot accept it
             // immediately.
-            viewModel.events.tryEmit(
-                FollowUserListViewModel.Event.TabReselected(
+            viewModel.mutableEvents.tryEmit(
+                FollowUserListViewModel.Event.ScrollToTop(
                     tabAdapter.tabs[it]
                 )
             )
@@ -101,13 +102,13 @@ class FollowUserListActivity : BindingActivity<ActivityFollowUserListBinding>() 
     }
 
     override fun setupObservers() {
-        val uiState = viewModel.uiState
+        val uiState = viewModel.state
         lifecycleScope.launch {
             // Collecting while CREATED keeps the title updated even when the activity is stopped
             // but not destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 uiState.debounce(0L).collect {
-                    binding.titleText.text = it.title
+                    binding.titleText.text = it.name
                 }
             }
         }

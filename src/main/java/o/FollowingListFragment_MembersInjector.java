@@ -10,7 +10,7 @@ public final class FollowingListFragment_MembersInjector implements MembersInjec
         followingListFragment.amplitudeTracker = amplitudeTracker;
     }
 
-    public static void injectGetDetailBoardIntentByAssetComponent(FollowingListFragment followingListFragment, DetailBoardIntentComponent detailBoardIntentComponent) {
+    public static void injectGetDetailBoardIntentByAssetComponent(FollowingListFragment followingListFragment, common.GetDetailBoardIntentByAssetComponent detailBoardIntentComponent) {
         followingListFragment.getDetailBoardIntentByAssetComponent = detailBoardIntentComponent;
     }
 }

@@ -20,6 +20,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.follow.Hashtag
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import o.TypoText as AppText
+import app.HashtagImageView as FollowingTagBadge
 
 /**
  * One hashtag row: badge, "#"-prefixed tag text, and a follow toggle button whose look depends on
