@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.R
 import o.TypoText as AppText
+import app.RemoteImage
 
 object InfoRow {
     @JvmStatic
