@@ -32,7 +32,7 @@ public abstract class HiltComponentActivity extends BaseActivity implements Gene
             public final void onContextAvailable(Context context) {
                 if (!HiltComponentActivity.this.injected) {
                     HiltComponentActivity.this.injected = true;
-                    ((ActivityInjector) HiltComponentActivity.this.generatedComponent()).inject((InvestLevelHistoryActivity) HiltComponentActivity.this);
+                    ((ActivityInjector) HiltComponentActivity.this.generatedComponent()).inject((InvestLevelHistoryActivity) (Object) HiltComponentActivity.this);
                 }
             }
         });

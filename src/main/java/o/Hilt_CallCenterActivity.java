@@ -39,7 +39,7 @@ public abstract class Hilt_CallCenterActivity extends BaseActivity implements Ge
           Hilt_CallCenterActivity activity = Hilt_CallCenterActivity.this;
           if (!activity.injected) {
             activity.injected = true;
-            ((CallCenterActivity_GeneratedInjector) activity.generatedComponent()).inject((CallCenterActivity) activity);
+            ((CallCenterActivity_GeneratedInjector) activity.generatedComponent()).inject((CallCenterActivity) (Object) activity);
           }
         }
       });

@@ -34,7 +34,7 @@ public abstract class Hilt_DarkModeSelectorBottomSheetDialogFragment extends Bot
         if (!this.injected) {
             this.injected = true;
             DarkModeSelectorInjector injector = (DarkModeSelectorInjector) generatedComponent();
-            DarkModeSelectorBottomSheetDialogFragment fragment = (DarkModeSelectorBottomSheetDialogFragment) this;
+            DarkModeSelectorBottomSheetDialogFragment fragment = (DarkModeSelectorBottomSheetDialogFragment) (Object) this;
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_DarkModeSelectorBottomSheetDialogFragment extends Bot
             if (!this.injected) {
                 this.injected = true;
                 DarkModeSelectorInjector injector = (DarkModeSelectorInjector) generatedComponent();
-                DarkModeSelectorBottomSheetDialogFragment fragment = (DarkModeSelectorBottomSheetDialogFragment) this;
+                DarkModeSelectorBottomSheetDialogFragment fragment = (DarkModeSelectorBottomSheetDialogFragment) (Object) this;
                 return;
             }
             return;

@@ -93,7 +93,7 @@ public abstract class Hilt_DetailDailyCreditFragment extends BaseFragment {
         if (!injected) {
             injected = true;
             ((FragmentInjector) ((GeneratedComponentProvider) this).generatedComponent())
-                    .injectFragment((DetailDailyCreditFragment) this);
+                    .injectFragment((DetailDailyCreditFragment) (Object) this);
         }
     }
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_MarketTrendExchangeFragment extends Fragment implemen
         // call.
         if (!this.injected) {
             this.injected = true;
-            ((MarketTrendExchangeFragment_GeneratedInjector) generatedComponent()).inject((MarketTrendExchangeFragment) this);
+            ((MarketTrendExchangeFragment_GeneratedInjector) generatedComponent()).inject((MarketTrendExchangeFragment) (Object) this);
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_MarketTrendExchangeFragment extends Fragment implemen
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((MarketTrendExchangeFragment_GeneratedInjector) generatedComponent()).inject((MarketTrendExchangeFragment) this);
+            ((MarketTrendExchangeFragment_GeneratedInjector) generatedComponent()).inject((MarketTrendExchangeFragment) (Object) this);
         }
     }
 

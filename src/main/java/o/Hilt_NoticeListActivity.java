@@ -34,7 +34,7 @@ public abstract class Hilt_NoticeListActivity extends BaseActivity implements Ge
                     return;
                 }
                 Hilt_NoticeListActivity.this.injected = true;
-                ((NoticeListActivity_GeneratedInjector) Hilt_NoticeListActivity.this.generatedComponent()).injectNoticeListActivity((NoticeListActivity) Hilt_NoticeListActivity.this);
+                ((NoticeListActivity_GeneratedInjector) Hilt_NoticeListActivity.this.generatedComponent()).injectNoticeListActivity((NoticeListActivity) (Object) Hilt_NoticeListActivity.this);
             }
         });
     }

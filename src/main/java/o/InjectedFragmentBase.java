@@ -74,7 +74,7 @@ public abstract class InjectedFragmentBase extends BaseFragment {
             injected = true;
             ((DetailFutureTickTradeForeignFragment_GeneratedInjector) ((GeneratedComponentProvider) this)
                     .generatedComponent())
-                    .injectDetailFutureTickTradeForeignFragment((DetailFutureTickTradeForeignFragment) this);
+                    .injectDetailFutureTickTradeForeignFragment((DetailFutureTickTradeForeignFragment) (Object) this);
         }
     }
 }

@@ -84,7 +84,7 @@ public abstract class InjectingDetailFutureDailyTradeFragment extends BaseFragme
         // The guard keeps this to one injection, since both onAttach overloads can call inject.
         if (!this.injected) {
             this.injected = true;
-            ((DetailFutureDailyTradeFragmentInjector) ((GeneratedComponentProvider) this).generatedComponent()).injectFragment((DetailFutureDailyTradeFragment) this);
+            ((DetailFutureDailyTradeFragmentInjector) ((GeneratedComponentProvider) this).generatedComponent()).injectFragment((DetailFutureDailyTradeFragment) (Object) this);
         }
     }
 }
