@@ -7,6 +7,6 @@ public final class ErrorHandlerHolder {
      * Volatile so changes from any thread are seen without locking.
      */
     static volatile boolean enabled = true;
-    public static volatile ErrorHandler<? super OutsideScopeException> errorHandler;
+    public static volatile io.reactivex.functions.Consumer<? super OutsideScopeException> errorHandler;
     public static volatile boolean active;
 }
