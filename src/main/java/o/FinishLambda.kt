@@ -1,5 +1,7 @@
 package o
 
+import app.CertificationActivity
+
 /**
  * [CertificationActivity]을 끝낼 Lambda Callback
  */
