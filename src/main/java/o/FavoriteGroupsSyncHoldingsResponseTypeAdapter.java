@@ -35,12 +35,12 @@ public final class FavoriteGroupsSyncHoldingsResponseTypeAdapter extends TypeAda
         out.beginObject();
         // favoriteGroup is only written when it is not the object itself; when it is null it is
         // still written as null.
-        if ((Object) modelTypeObject.favoriteGroup != modelTypeObject) {
-            FavoriteGroup field = modelTypeObject.favoriteGroup;
+        if ((Object) modelTypeObject.getFavoriteGroup() != modelTypeObject) {
+            FavoriteGroup field = modelTypeObject.getFavoriteGroup();
             fieldNameWriter.writeFieldName(out, 933);
             GsonAdapters.adapterFor(gson, FavoriteGroup.class, field).write(out, field);
         }
-        Boolean field1 = modelTypeObject.isQuotationTokenRefresh;
+        Boolean field1 = modelTypeObject.isQuotationTokenRefresh();
         fieldNameWriter.writeFieldName(out, 388);
         // The flag is always written, including when it is null.
         GsonAdapters.adapterFor(gson, Boolean.TYPE, field1).write(out, field1);
@@ -64,7 +64,7 @@ public final class FavoriteGroupsSyncHoldingsResponseTypeAdapter extends TypeAda
             switch (modelId) {
                 case 823:
                     if (isPresent) {
-                        modelTypeObject.isQuotationTokenRefresh = gson.getAdapter(Boolean.class).read(in);
+                        modelTypeObject.setQuotationTokenRefresh(gson.getAdapter(Boolean.class).read(in));
                         continue;
                     }
                     // A null for the flag leaves the field unchanged; the null is consumed below.
@@ -75,10 +75,10 @@ public final class FavoriteGroupsSyncHoldingsResponseTypeAdapter extends TypeAda
                     continue;
                 case 472:
                     if (isPresent) {
-                        modelTypeObject.favoriteGroup = gson.getAdapter(FavoriteGroup.class).read(in);
+                        modelTypeObject.setFavoriteGroup(gson.getAdapter(FavoriteGroup.class).read(in));
                         continue;
                     }
-                    modelTypeObject.favoriteGroup = null;
+                    modelTypeObject.setFavoriteGroup(null);
                     break;
             }
             // Only a known field whose value is null reaches this point, so the null token is
