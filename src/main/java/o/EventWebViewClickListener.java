@@ -17,6 +17,6 @@ public final class EventWebViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Any click on the attached view triggers close, whatever the view.
-        this.activity.onCloseClicked();
+        this.activity.requestClose();
     }
 }
