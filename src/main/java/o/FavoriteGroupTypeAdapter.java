@@ -43,7 +43,7 @@ public final class FavoriteGroupTypeAdapter extends JsonTypeAdapterBase implemen
             return null;
         }
         FavoriteGroup model = new FavoriteGroup();
-        model.readFields(gson, jsonReader, fieldNameReader);
+        model.fromJson(gson, jsonReader, fieldNameReader::readFieldId);
         return model;
     }
 }
