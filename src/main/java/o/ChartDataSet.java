@@ -38,7 +38,7 @@ public abstract interface ChartDataSet<T extends Entry> {
   
   public abstract float getXMin();
   
-  public abstract ChartAxis.Dependency getAxisDependency();
+  public abstract ChartAxis.AxisDependency getAxisDependency();
   
   public abstract int getEntryCount();
   

@@ -3,7 +3,7 @@ package o;
 /**
  * Interface that needs to be implemented by DataSets that contain Entry objects.
  */
-public interface EntryDataSet extends ChartDataSet<com.github.mikephil.charting.data.Entry> {
+public interface EntryDataSet<T extends com.github.mikephil.charting.data.Entry> extends ChartDataSet<T> {
 
     float getLineWidth();
 

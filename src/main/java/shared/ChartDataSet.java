@@ -1,6 +1,7 @@
 package shared;
 
 import com.github.mikephil.charting.data.Entry;
+import o.EntryDataSet;
 
 /**
  * A data set of chart entries that also gives one color for drawing them.
