@@ -5,7 +5,7 @@ import java.security.MessageDigest;
 /**
  * Singleton key that adds nothing to a digest, so every use of it hashes the same.
  */
-public final class EmptySignature implements Key {
+public final class EmptySignature implements CacheKey {
     private static final EmptySignature INSTANCE = new EmptySignature();
 
     public static EmptySignature getInstance() {
