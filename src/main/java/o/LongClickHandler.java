@@ -16,4 +16,9 @@ public final class LongClickHandler implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         return LongClickTarget.handleLongClick(this.target);
     }
+
+    /** The handler's long click, whatever view was pressed: its target's answer. */
+    static boolean handleLongClick(LongClickHandler handler) {
+        return LongClickTarget.handleLongClick(handler.target);
+    }
 }
