@@ -30,7 +30,7 @@ public final class FavoriteGroupTypeAdapter extends JsonTypeAdapterBase implemen
             jsonWriter.nullValue();
         } else {
             FavoriteGroup model = (FavoriteGroup) object;
-            model.writeFields(gson, jsonWriter, fieldNameWriter);
+            model.toJson(gson, jsonWriter, fieldNameWriter::writeFieldName);
         }
     }
 
@@ -43,7 +43,7 @@ public final class FavoriteGroupTypeAdapter extends JsonTypeAdapterBase implemen
             return null;
         }
         FavoriteGroup model = new FavoriteGroup();
-        model.readFields(gson, jsonReader, fieldNameReader);
+        model.fromJson(gson, jsonReader, fieldNameReader::readFieldId);
         return model;
     }
 }
