@@ -267,4 +267,10 @@ class StockPlusAppWidgetSettingActivity : o.BaseHiltActivityForStockPlusAppWidge
             viewModel.applyWidgetSelection(selectedIndex)
         }
     }
+
+    companion object {
+        /** The apply button's click, as [o.AppWidgetSettingClickListener] hands it on. */
+        @JvmStatic
+        fun handleClick(activity: StockPlusAppWidgetSettingActivity) = activity.applyWidget()
+    }
 }

@@ -462,6 +462,18 @@ class CertificationBottomSheetFragment : o.HiltByTypeBottomSheetDialogFragment<F
     }
 
     companion object {
+        /** The stock-sync rows' click (sync and resync), as [o.CertificationClickListener] hands it on. */
+        @JvmStatic
+        fun handleClick(fragment: CertificationBottomSheetFragment) = with(fragment) {
+            moveToStockSync()
+            EventLogger.logEvent(
+                "",
+                "\uc8fc\uc8fc\uc778\uc99d_\ubcf4\uc720\uc885\ubaa9\ub3d9\uae30\ud654\uc120\ud0dd",
+                "",
+                viewModel.shortCode
+            )
+        }
+
         /** The holder switch's change (as its own checked listener), as [app.CertificationToggleListener] hands it on. */
         @JvmStatic
         fun handleToggle(fragment: CertificationBottomSheetFragment, on: Boolean) = with(fragment) {

@@ -66,6 +66,10 @@ class CertificationGuideBottomSheet : o.HiltByTypeBottomSheetDialogFragment<Frag
     }
 
     companion object {
+        /** The close button's click, as [o.CertificationGuideClickListenerHandleClick] hands it on. */
+        @JvmStatic
+        fun handleClick(sheet: CertificationGuideBottomSheet) = sheet.onNegativeClick(sheet.requireView())
+
         fun newInstance(
             shortCode: String,
             holderConfigEntity: HolderConfigEntity,

@@ -569,6 +569,14 @@ abstract class DetailChartFragment<BindingType : ViewDataBinding> : DetailFragme
             return true
         }
 
+        /** The expand button's click, as [o.ChartClickListenerHandleClick] hands it on. */
+        @JvmStatic
+        fun handleClick(fragment: DetailChartFragment<*>) = fragment.onChartExpandRequested()
+
+        /** The layout popup's setting text click, as [o.DetailChartFragmentClickListener] hands it on. */
+        @JvmStatic
+        fun handleButtonClick(fragment: DetailChartFragment<*>) = fragment.openFenvoZa()
+
         /** A chart count option's click (row [position]), as [o.DetailChartClickListener] hands it on. */
         @JvmStatic
         fun onPositionClick(fragment: DetailChartFragment<*>, position: Int) {

@@ -775,6 +775,16 @@ class DetailPortraitChartFragment : BaseChartFragment<FragmentDetailPortraitChar
     }
 
     companion object {
+        /** The analysis toggle's click, as [o.DetailPortraitChartClickListener] hands it on. */
+        @JvmStatic
+        fun handleClick(fragment: DetailPortraitChartFragment) = fragment.toggleChartAnalysis()
+
+        /** A message's retry click, as [o.DetailPortraitChartActionListener] hands it on. */
+        @JvmStatic
+        fun onActionClick(action: Function0<*>) {
+            action.invoke()
+        }
+
         @JvmStatic
         fun setCountText(view: TextView, count: Int, isHidden: Boolean) {
             // A count of zero or less, or a hidden flag, hides the view instead of showing "0회".

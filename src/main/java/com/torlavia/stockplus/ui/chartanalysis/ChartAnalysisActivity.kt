@@ -379,6 +379,10 @@ class ChartAnalysisActivity : o.HiltBaseBindingActivity<ActivityChartAnalysisBin
     }
 
     companion object {
+        /** The header back button's click, as [o.ChartAnalysisClickListener] hands it on. */
+        @JvmStatic
+        fun handleClick(activity: ChartAnalysisActivity) = activity.viewModel.requestClose()
+
         /** The scroll view's scroll change, as [o.ChartAnalysisScrollListener] hands it on. */
         @JvmStatic
         fun handleScrollY(activity: ChartAnalysisActivity, scrollY: Int) {

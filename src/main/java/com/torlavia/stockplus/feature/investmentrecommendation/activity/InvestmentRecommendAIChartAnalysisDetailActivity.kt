@@ -40,6 +40,9 @@ import o.StockSelectCallbacks
  */
 class InvestmentRecommendAIChartAnalysisDetailActivity: o.HiltCommonBaseActivity<InvestmentRecommendAiChartAnalysisDetailBinding>() {
     companion object {
+        /** The info button's click, as [o.AIChartAnalysisDetailClickListener] hands it on. */
+        @JvmStatic
+        fun handleClick(activity: InvestmentRecommendAIChartAnalysisDetailActivity) = activity.showInfoDialog()
 
         fun createIntent(context: Context, tagIndex: Int): Intent {
             return Intent(

@@ -39,6 +39,40 @@ class AverageDownCalculatorBottomSheetDialogFragment :
             fragment.onCloseClick()
         }
 
+        /** The orphan click listeners' hooks (o.AverageDown*ClickListener*), each one of the sheet's handlers. */
+        @JvmStatic
+        fun onViewClicked(fragment: AverageDownCalculatorBottomSheetDialogFragment) = fragment.onQuantitySelect()
+
+        @JvmStatic
+        fun handleViewClick(fragment: AverageDownCalculatorBottomSheetDialogFragment) = fragment.onPriceSelect()
+
+        @JvmStatic
+        fun calculate(fragment: AverageDownCalculatorBottomSheetDialogFragment) = fragment.onProfitToggleClick()
+
+        @JvmStatic
+        fun onCalculateClick(fragment: AverageDownCalculatorBottomSheetDialogFragment) = fragment.onSubmitClick()
+
+        @JvmStatic
+        fun handleClick(fragment: AverageDownCalculatorBottomSheetDialogFragment) = fragment.viewModel.finishEditing()
+
+        @JvmStatic
+        fun updateCustomInfoIndex(fragment: AverageDownCalculatorBottomSheetDialogFragment) = fragment.onInputModeToggle()
+
+        @JvmStatic
+        fun onButtonClick(fragment: AverageDownCalculatorBottomSheetDialogFragment) = fragment.onClearClick()
+
+        @JvmStatic
+        fun onButtonClick(fragment: AverageDownCalculatorBottomSheetDialogFragment, digit: Int) = fragment.onDigitClick(digit)
+
+        @JvmStatic
+        fun onIndexClick(fragment: AverageDownCalculatorBottomSheetDialogFragment, index: Int) =
+            fragment.onBuyAmountSampleClick(index)
+
+        /** The input area's listener: consumes the tap so it does not pass through. */
+        @JvmStatic
+        fun handleButtonClick() {
+        }
+
         fun newInstance(
             shortCode: String,
             averageBuyPrice: Double,

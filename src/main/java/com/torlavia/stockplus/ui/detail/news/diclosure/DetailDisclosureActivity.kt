@@ -35,6 +35,18 @@ class DetailDisclosureActivity : o.HiltBaseBindingActivity<ActivityDetailDisclos
         fun handleLongClick(activity: DetailDisclosureActivity): Boolean =
             defaultBackLongClickCallback(activity)
 
+        /** The back icon's click, as [o.DetailDisclosureClickListenerHandleClick] hands it on. */
+        @JvmStatic
+        fun handleClick(activity: DetailDisclosureActivity) = activity.onBackClick()
+
+        /** The title code button's click, as [o.DetailDisclosureClickListener] hands it on. */
+        @JvmStatic
+        fun onDisclosureViewClick(activity: DetailDisclosureActivity) = activity.onStockClick()
+
+        /** The share button's click, as [o.DisclosureClickListener] hands it on. */
+        @JvmStatic
+        fun openDisclosure(activity: DetailDisclosureActivity) = activity.onShareClick()
+
         const val MIN_PERIOD_FOR_RELOAD = 8
 
         /**
