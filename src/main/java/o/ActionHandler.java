@@ -23,4 +23,19 @@ public interface ActionHandler {
     static void handle(ActionHandler handler, String action) {
         handler.onAction(action);
     }
+
+    /** A click without a named action: the primary action (o.ActionClickListenerHandleActionHandler). */
+    static void handle(ActionHandler handler) {
+        handler.onPrimaryAction();
+    }
+
+    /** As {@link #handle(ActionHandler)}, for o.ActionClickListenerHandleClickActionHandler. */
+    static void handleClick(ActionHandler handler) {
+        handler.onPrimaryAction();
+    }
+
+    /** As {@link #handle(ActionHandler)}, for o.ActionHandlerClickListener. */
+    static void performAction(ActionHandler handler) {
+        handler.onPrimaryAction();
+    }
 }

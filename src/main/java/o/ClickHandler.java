@@ -21,4 +21,9 @@ public final class ClickHandler implements View.OnClickListener {
     public static void handleClick(ClickHandler clickHandler) {
         ClickTarget.handleClick(clickHandler.handler);
     }
+
+    /** The same click, as o.ActionClickListenerOnActionClickClickHandler runs it. */
+    public static void onActionClick(ClickHandler clickHandler) {
+        ClickTarget.handleClick(clickHandler.handler);
+    }
 }
