@@ -151,6 +151,15 @@ object AndroidUtilsKt {
         }
     }
 
+    /** The back view's click, as [o.ActivityFunctionClickListener] hands it on. */
+    @JvmStatic
+    fun runOnActivity(onClick: (Activity.() -> Unit)?, activity: Activity) = onClick.handleBackClick(activity)
+
+    /** The back view's long click, as [o.LongClickAction] hands it on. */
+    @JvmStatic
+    fun handleLongClick(onLongClick: (Activity.() -> Boolean)?, activity: Activity): Boolean =
+        onLongClick.handleBackLongClick(activity)
+
     private fun (Activity.() -> Unit)?.handleBackClick(activity: Activity) {
         // A null callback falls back to the default, which calls onBackPressed.
         this?.invoke(activity) ?: defaultBackClickCallback.invoke(activity)

@@ -11,6 +11,20 @@ class ChartAnalysisTicketDialogFragment : BaseBindingDialogFragment<DialogChartA
     var rightButtonCallback: ((dialog: ChartAnalysisTicketDialogFragment) -> Boolean)? = null
 
     companion object {
+        /** The left button's click, as [o.ChartAnalysisTicketClickListener] hands it on. */
+        @JvmStatic
+        fun onViewClick(fragment: ChartAnalysisTicketDialogFragment) {
+            val handled = fragment.leftButtonCallback?.invoke(fragment)
+            if (handled != true) fragment.dismiss()
+        }
+
+        /** The right button's click, as [realtime.ChartAnalysisClickListener] hands it on. */
+        @JvmStatic
+        fun scheduleUpdate(fragment: ChartAnalysisTicketDialogFragment) {
+            val handled = fragment.rightButtonCallback?.invoke(fragment)
+            if (handled != true) fragment.dismiss()
+        }
+
         /**
          * The count goes through arguments so it survives fragment recreation.
          */

@@ -82,6 +82,12 @@ class FenvoZaSaveConfirmDialogFragment :
             fragment.onConfirmClicked()
         }
 
+        /** The cancel button's click, as [o.Date1] hands it on. */
+        @JvmStatic
+        fun handleClick(fragment: FenvoZaSaveConfirmDialogFragment) {
+            fragment.onCancelClicked()
+        }
+
         /**
          * The callback is kept only in a field, so a dialog recreated by the system will not have
          * it and confirm or cancel do nothing.
