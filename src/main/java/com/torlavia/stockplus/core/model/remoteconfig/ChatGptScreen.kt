@@ -7,9 +7,11 @@ import o.JsonName as SerializedKey
  * fall back to false and empty.
  */
 data class ChatGptScreen(
+    @JvmField
     @field:SerializedKey(name = "is_show")
     var isShow: Boolean = false,
 
+    @JvmField
     @field:SerializedKey(name = "name")
     var name: String = ""
 )
