@@ -7,9 +7,13 @@ import o.mergeTransportInfo
  * key leaves null.
  */
 data class ConfirmationData(
+    @JvmField
     @mergeTransportInfo(ProtoBufTypeBuilder = "title") var title: String? = null,
+    @JvmField
     @mergeTransportInfo(ProtoBufTypeBuilder = "body") var body: String? = null,
+    @JvmField
     @mergeTransportInfo(ProtoBufTypeBuilder = "title_cancel") var titleCancel: String? = null,
+    @JvmField
     @mergeTransportInfo(ProtoBufTypeBuilder = "body_cancel") var bodyCancel: String? = null
 ) {
 
