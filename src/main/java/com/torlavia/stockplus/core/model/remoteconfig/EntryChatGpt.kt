@@ -7,15 +7,19 @@ import o.JsonName as SerializedKey
  * empty url and text.
  */
 data class EntryChatGpt(
+    @JvmField
     @field:SerializedKey(name = "screen")
     var screen: List<ChatGptScreen> = emptyList(),
 
+    @JvmField
     @field:SerializedKey(name = "url")
     var url: String = "",
 
+    @JvmField
     @field:SerializedKey(name = "text_show")
     var isTextShow: Boolean = false,
 
+    @JvmField
     @field:SerializedKey(name = "text")
     var text: String = ""
 )

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * The runtime-type adapter lookup under the name its callers use (see TypeAdapterLookup).
+ */
+public final class TypeAdapterSelector extends TypeAdapterLookup {
+    private TypeAdapterSelector() {
+    }
+}
