@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 
+import com.torlavia.stockplus.R as DesignSystemR
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 
 class DecoBadgeView @JvmOverloads constructor(
