@@ -44,6 +44,10 @@ fun CategoryItem(modifier: Modifier, category: StockCalendar.Category) {
     }
 }
 
+/** [CategoryItem] under the name the calendar description lists the categories with. */
+@Composable
+fun CalendarCategoryItem(modifier: Modifier, category: StockCalendar.Category) = CategoryItem(modifier, category)
+
 /**
  * Passes the title through with the default category names as the list contents.
  */
