@@ -19,6 +19,6 @@ public final class BillParamEncoder {
         }
         byte[] result = new byte[makeBillParam];
         System.arraycopy(buffer, 0, result, 0, makeBillParam);
-        return HexUtil.toHexString(result, 0, 0);
+        return ByteArrayEncoder.encodeToString(result, 0, 0);
     }
 }
