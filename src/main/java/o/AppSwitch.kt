@@ -57,3 +57,7 @@ fun AppSwitch(
         )
     }
 }
+
+/** [AppSwitch] under the name the alarm-mode dialogs call it by. */
+@Composable
+fun Switch(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?) = AppSwitch(checked, onCheckedChange)
