@@ -60,4 +60,5 @@ fun AppSwitch(
 
 /** [AppSwitch] under the name the alarm-mode dialogs call it by. */
 @Composable
-fun Switch(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?) = AppSwitch(checked, onCheckedChange)
+fun Switch(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, enabled: Boolean = true) =
+    AppSwitch(checked, onCheckedChange, enabled = enabled)
