@@ -49,3 +49,18 @@ fun CategoryHelpList(title: String, names: List<StockCalendar.Category>) {
         }
     }
 }
+
+/** The category help's title on its own, as the calendar sheet's title row shows it. */
+@Composable
+fun CategoryHelpTitle(title: String) {
+    Text(
+        text = title,
+        typo = AppTypo.Title4,
+        modifier = Modifier.padding(horizontal = 13.dp),
+        color = colorResource(id = R.color.g90),
+    )
+}
+
+/** [TitleBar] under the name the calendar sheet calls it by. */
+@Composable
+fun BottomSheetTitleBar(title: @Composable () -> Unit) = TitleBar(title)
