@@ -476,6 +476,16 @@ public class FavoriteGroup extends SimpleFavoriteGroup implements Parcelable, Pa
         writer.endObject();
     }
 
+    /** {@link #toJson} for the adapters that hand a plain FieldNameWriter (the add-group and news-group entries). */
+    public final void writeTo(Gson gson, JsonWriter writer, o.FieldNameWriter fieldNameWriter) throws IOException {
+        toJson(gson, writer, fieldNameWriter::writeFieldName);
+    }
+
+    /** {@link #fromJson} for the adapters that hand a FieldIndexer. */
+    public final void readFrom(Gson gson, JsonReader reader, o.FieldIndexer fieldIndexer) throws IOException {
+        fromJson(gson, reader, fieldIndexer::readFieldId);
+    }
+
     /**
      * Parcel creator; rebuilds through the parcel constructor, restoring only the superclass
      * fields.
