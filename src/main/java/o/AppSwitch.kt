@@ -57,3 +57,8 @@ fun AppSwitch(
         )
     }
 }
+
+/** [AppSwitch] under the name the alarm-mode dialogs call it by. */
+@Composable
+fun Switch(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, enabled: Boolean = true) =
+    AppSwitch(checked, onCheckedChange, enabled = enabled)
