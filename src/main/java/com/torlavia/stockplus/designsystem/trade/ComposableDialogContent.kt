@@ -9,13 +9,13 @@ enum class ComposableDialogContent {
     CLOUD_GUIDE;
 
     /**
-     * Built anew on every read, so each access calls TradeDialogSingletons again. A new constant
+     * Read on every access from TradeDialogSingletons, which holds each body once. A new constant
      * needs its own branch here, or the exhaustive when stops compiling.
      */
     val content: @Composable () -> Unit
         get() = when (this) {
-            ISSUE_CERTIFICATION_WARNING -> TradeDialogSingletons.issueCertificationWarning()
-            RENEWAL_CERTIFICATION_WARNING -> TradeDialogSingletons.renewalCertificationWarning()
-            CLOUD_GUIDE -> TradeDialogSingletons.cloudGuide()
+            ISSUE_CERTIFICATION_WARNING -> TradeDialogSingletons.reissueConfirmContent
+            RENEWAL_CERTIFICATION_WARNING -> TradeDialogSingletons.feeNoticeContent
+            CLOUD_GUIDE -> TradeDialogSingletons.certificateNoticeContent
         }
 }
