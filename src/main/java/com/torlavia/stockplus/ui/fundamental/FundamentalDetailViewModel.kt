@@ -551,6 +551,15 @@ class FundamentalDetailViewModel @InjectConstructor constructor(
         internal val titles: List<String> = emptyList(),
     )
 
+    /** One item of the screen's lists as the item selectors read it: its code, texts and icon size. */
+    data class ItemInfo(
+        val code: String,
+        val label: String,
+        val title: String,
+        val representative: String,
+        val iconSize: Int? = null,
+    )
+
     class DiagnosisResult(
         val rankInSector: Int,
         val sizeOfSector: Int,
