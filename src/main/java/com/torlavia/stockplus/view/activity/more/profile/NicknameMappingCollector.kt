@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class NicknameMappingCollector(
     private val collector: FlowCollector<String?>
-) : FlowCollector<ProfileEditViewModel.UiState> {
+) : FlowCollector<ProfileEditViewModel.ProfileEditState> {
 
     /**
-     * A missing customInfo emits null instead of being skipped.
+     * A missing profile emits null instead of being skipped.
      */
-    override suspend fun emit(value: ProfileEditViewModel.UiState) =
-        collector.emit(value.customInfo?.nickname)
+    override suspend fun emit(value: ProfileEditViewModel.ProfileEditState) =
+        collector.emit(value.profile?.nickname)
 }
