@@ -64,6 +64,9 @@ class MarketTrendDetailFragmentViewModel @Injectable constructor(
 
     private val stockMap = MutableStateFlow<Map<String, ShortRecentStockData>>(emptyMap())
 
+    /** The latest short quote per code, as the short-stock store reads and writes it. */
+    internal val shortStockDataMap: MutableStateFlow<Map<String, ShortRecentStockData>> get() = stockMap
+
     val contract: MarketTrendDetailContract
         get() {
             return runCatching {

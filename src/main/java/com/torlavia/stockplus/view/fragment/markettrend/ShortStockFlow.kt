@@ -13,6 +13,6 @@ class ShortStockFlow(
      * values.
      */
     override suspend fun collect(collector: FlowCollector<RealTimeBaseData>) {
-        flow.collect(ShortStockCollector(collector))
+        flow.collect(ShortStockCollector<RealTimeBaseData>(collector))
     }
 }
