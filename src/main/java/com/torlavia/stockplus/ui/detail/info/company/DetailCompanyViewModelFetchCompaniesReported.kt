@@ -7,7 +7,7 @@ import common.CrashReporter
  */
 internal suspend fun DetailCompanyViewModel.fetchCompaniesReported() =
     try {
-        companyApi().fetchCompanyRelations(companyCode)
+        companyService().fetchRelationships(companyCode)
     } catch (e: Exception) {
         CrashReporter.report(e)
         null
