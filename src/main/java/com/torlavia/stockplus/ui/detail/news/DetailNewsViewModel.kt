@@ -217,6 +217,12 @@ class DetailNewsViewModel @InjectConstructor constructor(
         return result
     }
 
+    /** The disclosure categories, as the category tabs are built from them. */
+    internal suspend fun loadCategories() = getDisclosureNewsItemsUseCase.getCategories()
+
+    /** The first page of disclosures of [category] (all of them for ALL). */
+    internal suspend fun loadCategoryDetails(category: DisclosureCategory) = loadNewsItems(null, category)
+
     private suspend fun loadNewsItems(
         cursor: String?,
         category: DisclosureCategory?,
