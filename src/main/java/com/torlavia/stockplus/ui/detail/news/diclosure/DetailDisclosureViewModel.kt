@@ -173,6 +173,13 @@ class DetailDisclosureViewModel @Inject constructor(
         }
     }
 
+    /** A scrap deleted elsewhere (the scrap list): when it is this disclosure's, its mark goes off here too. */
+    internal fun handleNewsScrapEvent(event: com.torlavia.stockplus.event.Event.NewsScrapEvent) {
+        if (event is com.torlavia.stockplus.event.Event.NewsScrapEvent.Delete && event.bookmark.bookmarkableId == disclosureId) {
+            _state.update { it.copy(isBookmarked = false) }
+        }
+    }
+
     /** The realtime subscription of the disclosure's stock, which the screen turns off in the background. */
     val subscriptionManager get() = recentStockManager
 
