@@ -462,6 +462,11 @@ class MarketTrendCryptoCurrencyFragment :
     companion object {
         fun newInstance() = MarketTrendCryptoCurrencyFragment()
 
+        /** One item the list forwarder hands on (an item seen in the list): its impression is tracked. */
+        @JvmStatic
+        internal fun applyListItem(fragment: MarketTrendCryptoCurrencyFragment, item: MarketTrendCryptoCurrencyListItem) =
+            fragment.trackImpression(item)
+
         /** Shows or ends the list's refresh spinner (the loading collector's call). */
         @JvmStatic
         internal fun setLoading(fragment: MarketTrendCryptoCurrencyFragment, loading: Boolean) {

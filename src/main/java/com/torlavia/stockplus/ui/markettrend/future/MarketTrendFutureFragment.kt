@@ -357,5 +357,10 @@ class MarketTrendFutureFragment : o.HiltBaseBindingFragment<FragmentMarketTrendF
 
     companion object {
         fun newInstance() = MarketTrendFutureFragment()
+
+        /** One item the list callback hands on (an item seen in the list): its impression is tracked. */
+        @JvmStatic
+        internal fun handleItem(fragment: MarketTrendFutureFragment, item: MarketTrendFutureListItem) =
+            fragment.trackItemImpression(item)
     }
 }
