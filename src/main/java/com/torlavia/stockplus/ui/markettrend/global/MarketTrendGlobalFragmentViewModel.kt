@@ -202,6 +202,12 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
     /** The global list as the list's fetch action asks for it. */
     internal suspend fun fetchMarketTrend(): List<MarketTrendGlobalListItem> = loadGlobalList()
 
+    /** The shown country's collections for the list's world keys (rise, fall, volume, purchase), unmapped. */
+    internal suspend fun fetchWorldKeys() = repository.fetchCollections(
+        type, WorldCollectionKey.topRateOfRise, WorldCollectionKey.topRateOfFall,
+        WorldCollectionKey.topTradingVolume, WorldCollectionKey.topTradingPurchase,
+    )
+
     private suspend fun loadGlobalList(): List<MarketTrendGlobalListItem> {
         val keys = arrayOf(WorldCollectionKey.topRateOfRise, WorldCollectionKey.topRateOfFall, WorldCollectionKey.topTradingVolume, WorldCollectionKey.topTradingPurchase)
         val res = when (val result = RequestRunner.execute { repository.fetchCollections(type, *keys) }) {
