@@ -310,6 +310,15 @@ class CaptureChartActivity : o.HiltBaseBindingActivity<ActivityCaptureChartBindi
         toggleActions.update()
     }
 
+    /** The chart the screen captures, which its resize action refreshes. */
+    internal val chartController get() = binding.chartLayout
+
+    /** The nav bar's confirm: captures the chart and returns it, as the header's capture button does. */
+    internal fun onClickConfirm() = requestCapture()
+
+    /** The chart layout changed: the toggle buttons follow it, as in the layout callback. */
+    internal fun onChartLayoutChanged() = toggleActions.update()
+
     private fun requestCapture() {
         lifecycleScope.launch {
             captureChart()
