@@ -775,6 +775,10 @@ class DetailPortraitChartFragment : BaseChartFragment<FragmentDetailPortraitChar
     }
 
     companion object {
+        /** The fragment's chart layout, which the refresh action refreshes. */
+        @JvmStatic
+        internal fun chartController(fragment: DetailPortraitChartFragment): ChartLayout = fragment.getChartLayout()
+
         @JvmStatic
         fun setCountText(view: TextView, count: Int, isHidden: Boolean) {
             // A count of zero or less, or a hidden flag, hides the view instead of showing "0회".
