@@ -393,5 +393,8 @@ internal class MoreViewModel @Inject constructor(
     companion object {
         /** The ChatGPT entry's state source, for the split-out loader that reads it off the view model. */
         fun chatGptState(model: MoreViewModel): GetChatGptState = model.getChatGptState
+
+        /** The API the realtime ticket's open status comes from, for the split-out status loader. */
+        fun realtimeScheduler(model: MoreViewModel): StockPlusApi = model.stockPlusApi
     }
 }

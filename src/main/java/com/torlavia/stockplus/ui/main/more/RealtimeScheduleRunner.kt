@@ -10,5 +10,5 @@ internal class RealtimeScheduleRunner(
      * themselves.
      */
     override suspend fun invoke() = MoreViewModel.realtimeScheduler(model)
-        .fetchTicketOpenStatus()
+        .getRealtimeTicketStatus()
 }
