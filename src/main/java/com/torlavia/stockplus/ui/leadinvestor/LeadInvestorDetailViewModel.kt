@@ -246,6 +246,10 @@ class LeadInvestorDetailViewModel @InjectedConstructor constructor(
     internal suspend fun fetchIntervalSummary(request: common.SummaryRequest): QuantLeadInvestorIntervalSummary? =
         withContext(ioDispatcher) { leadInvestorRepository.getIntervalSummary(request.key()) }
 
+    /** The lead investor summary of the stock a summary request names, for the lead investors fetcher. */
+    internal suspend fun loadLeadInvestors(request: common.SummaryRequest): QuantLeadInvestorSummary? =
+        withContext(ioDispatcher) { leadInvestorRepository.getSummary(request.key()) }
+
     private suspend fun fetchIntervalSummary(stock: StockItem): QuantLeadInvestorIntervalSummary? =
         withContext(ioDispatcher) { leadInvestorRepository.getIntervalSummary(stock.shortCode) }
 
