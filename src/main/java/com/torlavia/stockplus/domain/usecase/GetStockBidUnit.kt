@@ -2,8 +2,8 @@ package com.torlavia.stockplus.domain.usecase
 
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.asset.Asset
-import common.ForexAsset
-import common.FutureAsset
+import o.ForexMaster as ForexAsset
+import app.FutureMaster as FutureAsset
 import common.StockAsset
 import javax.inject.Inject as accessgetMinp
 
@@ -143,3 +143,6 @@ class GetStockBidUnit
     }
 
 }
+
+/** A future's exchange country, as its master resolves it from the stored country name. */
+private fun FutureAsset.exchangeCountry(): ExchangeCountry = resolveExchangeCountry()
