@@ -7,7 +7,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import kotlin.math.sign
-import util.ApiResponse
+import retrofit2.Response as ApiResponse
 import o.DecodeCursor
 import o.DynamicLoader
 
