@@ -175,7 +175,7 @@ data class HoldingStockItem(
         get() = if (isETForETN) 0.000051768 else 0.000046077
 
     val tax: Double
-        get() = if (isETForETN) 0.0 else StockTaxPolicy.taxRate().toDouble()
+        get() = if (isETForETN) 0.0 else StockTaxPolicy.taxRate().toString().toDouble() // 0.0018, not the float's 0.00179999...
 
     companion object {
         fun fromInvestment(investment: Investment): HoldingStockItem {
