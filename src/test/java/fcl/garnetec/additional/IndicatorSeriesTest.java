@@ -71,4 +71,31 @@ public class IndicatorSeriesTest {
         assertEquals(1.25 / 2.875 * 100, dmi.get(3).pdi, 1e-9);
         assertEquals(0.75 / 2.875 * 100, dmi.get(3).mdi, 1e-9);
     }
+
+    private static DMIChart.DMIInfo di(double pdi, double mdi) {
+        DMIChart.DMIInfo info = new DMIChart.DMIInfo();
+        info.pdi = pdi;
+        info.mdi = mdi;
+        return info;
+    }
+
+    @Test
+    public void adxAveragesTheDirectionalSpreadThenSmoothsItAndATickKeepsItInStep() {
+        List<DMIChart.DMIInfo> dmi = new ArrayList<>(java.util.Arrays.asList(
+                di(50, 50), di(40, 10), di(30, 10), di(20, 20), di(10, 30)));
+        ArrayList<ADXChart.ADXInfo> adx = ADXChart.snapshotADX(dmi, 2);
+        assertEquals(0.0, adx.get(1).dx, 0.0);                  // no spread before the period
+        assertEquals(50.0, adx.get(2).dx, 1e-9);                // |30 - 10| / 40
+        assertEquals(0.0, adx.get(2).adx, 0.0);                 // no ADX before twice the period
+        assertEquals(25.0, adx.get(3).adx, 1e-9);               // (50 + 0) / 2
+        assertEquals((25.0 + 50.0) / 2, adx.get(4).adx, 1e-9);  // Wilder's smoothing
+
+        dmi.add(di(10, 10));
+        ADXChart.realtimeADX(dmi, adx, 2, true, 0);
+        assertEquals(37.5 / 2, adx.get(5).adx, 1e-9);
+        dmi.set(5, di(40, 10));
+        ADXChart.realtimeADX(dmi, adx, 2, false, 0);
+        assertEquals(6, adx.size());
+        assertEquals(ADXChart.snapshotADX(dmi, 2).get(5).adx, adx.get(5).adx, 1e-9);
+    }
 }
