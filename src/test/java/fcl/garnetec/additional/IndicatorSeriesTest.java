@@ -98,4 +98,27 @@ public class IndicatorSeriesTest {
         assertEquals(6, adx.size());
         assertEquals(ADXChart.snapshotADX(dmi, 2).get(5).adx, adx.get(5).adx, 1e-9);
     }
+
+    @Test
+    public void theIndicatorLayersAtrSlidesWithTheWindowAndATickRedoesTheLastBar() {
+        List<ValueInfo> candles = bars();
+        ArrayList<fcl.garnetec.indicator.CandleElement.AtrPoint> atr =
+                fcl.garnetec.indicator.CandleElement.calculateAtr(candles, 2);
+        assertEquals(0.0, atr.get(1).atr, 0.0);                  // no average before the period
+        assertEquals((6.0 + 1.5) / 2, atr.get(2).atr, 1e-9);
+        assertEquals((3.75 + 2.0) / 2, atr.get(3).atr, 1e-9);
+
+        // The oldest bar leaves the window as a new one (high 14, low 12) comes in.
+        candles.remove(0);
+        candles.add(new ValueInfo(12, 14, 12, 12, 0, 0, 4, new HashMap<>(), 0, 0, 0, 0, 0, 0, 0, 0));
+        fcl.garnetec.indicator.CandleElement.fillRange(candles, atr, 2, 1, 1);
+        assertEquals(4, atr.size());
+        assertEquals(2.0, atr.get(3).trueRange, 1e-9);
+        assertEquals((2.875 + 2.0) / 2, atr.get(3).atr, 1e-9);
+
+        candles.get(3).low = 10;                                 // a tick moves the last bar's low
+        fcl.garnetec.indicator.CandleElement.fillRange(candles, atr, 2, 0, 0);
+        assertEquals(4, atr.size());
+        assertEquals((2.875 + 4.0) / 2, atr.get(3).atr, 1e-9);
+    }
 }
