@@ -8,9 +8,14 @@ import static org.junit.Assert.fail;
 import android.app.Application;
 
 import com.torlavia.quot.realtime.front.model.FrontModel;
+import com.torlavia.quot.realtime.front.model.QuoteSize;
+import com.torlavia.quot.realtime.front.model.enums.FrontExchangeCountry;
+import com.torlavia.quot.realtime.front.model.enums.FrontGBoard;
 import com.torlavia.quot.realtime.front.model.ShortRecentStock;
 import com.torlavia.quot.realtime.front.model.enums.StreamType;
 import com.torlavia.stockplus.core.model.quotation.Change;
+import com.torlavia.stockplus.core.model.realtime.GBoard;
+import com.torlavia.stockplus.core.model.realtime.QuoteSizeData;
 import com.torlavia.stockplus.core.model.realtime.RealTimeBaseData;
 import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData;
 import com.torlavia.stockplus.core.network.realtime.RealtimeDataParser;
@@ -31,7 +36,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class FrontModelParserTest {
 
-    private static ByteString frame(ShortRecentStock quote) {
+    private static ByteString frame(FrontModel quote) {
         return ByteString.of(ProtoBuf.Default.encodeToByteArray(FrontModel.Companion.serializer(), quote));
     }
 
@@ -63,5 +68,29 @@ public class FrontModelParserTest {
             fail();
         } catch (RealtimeDataParser.ParseException expected) {
         }
+    }
+
+    @Test
+    public void anOrderbookFrameGivesItsLevelsBoardAndNoExpectedPriceOutsideTheAuction() throws Exception {
+        QuoteSize book = new QuoteSize("AAPL", 1_700_000_000_000L, StreamType.REALTIME, FrontGBoard.AFTER_HOURS,
+                FrontExchangeCountry.USA, null, 300L, 500L, java.util.Arrays.asList(
+                        new QuoteSize.QuoteSizeUnit(190.5, 190.4, 100L, 200L),
+                        new QuoteSize.QuoteSizeUnit(190.6, 190.3, 200L, 300L)), null, null);
+
+        QuoteSizeData data = (QuoteSizeData) new FrontModelParser().parse(frame(book));
+        assertEquals("AAPL", data.getCode());
+        assertEquals(GBoard.AFTER_HOURS, data.getGBoard());
+        assertEquals(2, data.getQuoteSizeUnits().size());
+        assertEquals(190.3, data.getQuoteSizeUnits().get(1).getBidPrice(), 0.0);
+        assertEquals(500L, data.getTotalBidSize());
+        assertFalse(data.isExpected());
+        assertTrue(Double.isNaN(data.getExpectedTradePrice()));
+
+        QuoteSize reserved = book.copy("AAPL", 0L, StreamType.REALTIME, FrontGBoard.RESERVED_GB,
+                FrontExchangeCountry.USA, true, 0L, 0L, java.util.Collections.emptyList(), 190.45, 1_000L);
+        QuoteSizeData auction = (QuoteSizeData) new FrontModelParser().parse(frame(reserved));
+        assertEquals(GBoard.UNDEFINED, auction.getGBoard());            // a board the app does not know
+        assertTrue(auction.isExpected());
+        assertEquals(190.45, auction.getExpectedTradePrice(), 0.0);
     }
 }
