@@ -6,6 +6,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
+import o.Models.EmptyModel;
+
 /**
  * Gson adapter for a model with no fields. Any object serializes as {}.
  */

@@ -1,6 +1,7 @@
 package o
 
 import com.torlavia.stockplus.network.param.TrendType
+import common.MarketTrendListFragment
 
 internal object TrendTypeListProvider : () -> ArrayList<MarketTrendListFragment.TrendItem> {
     override fun invoke(): ArrayList<MarketTrendListFragment.TrendItem> = list()

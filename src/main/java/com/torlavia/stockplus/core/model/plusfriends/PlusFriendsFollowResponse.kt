@@ -7,7 +7,7 @@ import o.JsonName as ApiField
  * Wraps the follow list under the "data" key; a missing key gives an empty friends list.
  */
 data class PlusFriendsFollowResponse(
-    @ApiField(name = "data") val data: Data = Data(),
+    @JvmField @ApiField(name = "data") var data: Data = Data(),
 ) : BaseResponse() {
     data class Data(
         @JvmField

@@ -7,7 +7,7 @@ import o.JsonName as ApiField
  * Friends grouped by category under "data"; a missing key yields no categories.
  */
 data class PlusFriendsResponse(
-    @ApiField(name = "data") val data: Data = Data(),
+    @JvmField @ApiField(name = "data") var data: Data = Data(),
 ) : BaseResponse() {
     data class Data(
         @ApiField(name = "categories") val categories: List<Category> = listOf(),
