@@ -38,7 +38,7 @@ public final class NewsKeywordResponseTypeAdapter extends TypeAdapter
 		head.beginObject();
 		// The keyword list is written only when it is not the response object itself; a null list
 		// is still written, as JSON null.
-		if (type != type.newsKeywords) {
+		if ((Object) type != type.newsKeywords) {
 			nameWriter.writeName(head, 363);
 			// A type token keeps the List element type, which a plain class literal would lose to
 			// erasure.

@@ -37,12 +37,12 @@ public final class PlusFriendCategoryTypeAdapter extends BaseTypeAdapter impleme
 
         // The list fields are written only when these guards pass, while id and name below are
         // always written.
-        if(category != category.featuredFriends){
+        if((Object) category != category.featuredFriends){
             java.util.List<com.torlavia.stockplus.core.model.plusfriends.PlusFriendItem> featuredFriends = category.featuredFriends;
             jsonFieldWriter.writeFieldId(writer,486);
             TypeAdapterLookup.adapterFor(gson, new PlusFriendItemListTypeToken(), featuredFriends).write(writer, featuredFriends);
         }
-        if(category != category.friends){
+        if((Object) category != category.friends){
             java.util.List<com.torlavia.stockplus.core.model.plusfriends.PlusFriendItem> friends = category.friends;
             jsonFieldWriter.writeFieldId(writer,22);
             TypeAdapterLookup.adapterFor(gson, new PlusFriendItemListTypeToken(), friends).write(writer, friends);

@@ -8,5 +8,5 @@ import o.JsonName as ServerField
  */
 data class NewsKeywordResponse(
     @ServerField(value = "news_keyword")
-    var newsKeywords: List<String> = emptyList()
+    @JvmField var newsKeywords: List<String> = emptyList()
 )

@@ -17,10 +17,10 @@ data class PlusFriendsResponse(
          * absent.
          */
         data class Category(
-            @ApiField(name = "id") val id: Long = 0,
-            @ApiField(name = "name") val name: String = "",
-            @ApiField(name = "friends") val friends: List<PlusFriendItem> = listOf(),
-            @ApiField(name = "featured_friends") val featuredFriends: List<PlusFriendItem> = listOf(),
+            @JvmField @ApiField(name = "id") var id: Long = 0,
+            @JvmField @ApiField(name = "name") var name: String = "",
+            @JvmField @ApiField(name = "friends") var friends: List<PlusFriendItem> = listOf(),
+            @JvmField @ApiField(name = "featured_friends") var featuredFriends: List<PlusFriendItem> = listOf(),
         )
     }
 }

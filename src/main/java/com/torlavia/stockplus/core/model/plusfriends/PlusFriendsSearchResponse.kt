@@ -7,7 +7,7 @@ import o.JsonName as ApiField
  * Plain class, unlike its siblings, so it has no generated equals or copy.
  */
 class PlusFriendsSearchResponse(
-    @ApiField(name = "data") val data: Data = Data(),
+    @JvmField @ApiField(name = "data") var data: Data = Data(),
 ) : BaseResponse() {
     /**
      * Paging counters default to 0 when absent; the results come from the "plus_friends" key.

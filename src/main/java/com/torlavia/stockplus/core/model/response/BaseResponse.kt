@@ -198,6 +198,9 @@ open class BaseResponse {
     fun writeOtherFields(gson: Gson, jsonWriter: JsonWriter, fieldAdapter: FieldNameWriter) = writeFields(gson, jsonWriter, fieldAdapter)
 
     @Throws(IOException::class)
+    fun writeRemainingFields(gson: Gson, jsonWriter: JsonWriter, fieldAdapter: FieldNameWriter) = writeFields(gson, jsonWriter, fieldAdapter)
+
+    @Throws(IOException::class)
     fun writeInheritedFields(gson: Gson, jsonWriter: JsonWriter, fieldAdapter: FieldNameWriter) = writeFields(gson, jsonWriter, fieldAdapter)
 
     @Throws(IOException::class)
