@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Nested model of PairedEntryTypeAdapter, ImplTypeAdapter and TextEntryTypeAdapter. No caller
+ * reads a field of it, so it holds none: Gson's reflective adapter reads its object and skips
+ * the values.
+ */
+public class NestedEntry {
+}

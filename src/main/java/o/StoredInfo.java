@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Nested model of ObtainSizeTypeAdapter, HistoryRecordAdapter and InfoRecordTypeAdapter. No
+ * caller reads a field of it, so it holds none: Gson's reflective adapter reads its object and
+ * skips the values.
+ */
+public class StoredInfo {
+}
