@@ -35,7 +35,7 @@ public final class PlusFriendsUnfollowResponseAdapter extends TypeAdapter implem
          FieldNameWriter extra = this.extraWriter;
          writer.beginObject();
          // Reference check against the field itself; true for distinct objects, so the field is written
-         if (instance != instance.data) {
+         if ((Object) instance != instance.data) {
             extra.writeFieldName(writer, 272);
             StringListTypeToken typeToken = new StringListTypeToken();
             List<String> data = instance.data;

@@ -7,4 +7,4 @@ import o.JsonKey
  * 플러스 친구 구독 해제 API 응답 정보
  */
 data class PlusFriendsUnfollowResponse(
-    @JsonKey(value = "data")      val data: List<String>) : BaseResponse()
+    @JvmField @JsonKey(value = "data")      var data: List<String> = emptyList()) : BaseResponse()

@@ -9,7 +9,7 @@ import o.JsonKey as FieldKey
  */
 data class RankingInvestmentsResponse(
     @FieldKey(name = "data")
-    val data: Data
+    @JvmField var data: Data = Data()
 ) : BaseResponse() {
     data class Data(
         @JvmField
