@@ -43,11 +43,11 @@ data class GetAppsLaunchDataResponse(
 
     data class Notice(
         @field:mergeTransportInfo(ProtoBufTypeBuilder = "need_notice")
-        val isNeedNotice: Boolean,
+        @JvmField var isNeedNotice: Boolean = false,
         @field:mergeTransportInfo(ProtoBufTypeBuilder = "title")
-        val title: String,
+        @JvmField var title: String = "",
         @field:mergeTransportInfo(ProtoBufTypeBuilder = "body")
-        val body: String
+        @JvmField var body: String = ""
     )
 
     data class TabNotiBaseTimestamps(
