@@ -31,14 +31,14 @@ public final class MemberInfoPairTypeAdapter extends BaseTypeAdapter implements 
         KeyWriter keyWriter = this.keyWriter;
         Class<MemberUserInfo> cls = MemberUserInfo.class;
         jsonWriter.beginObject();
-        if (pair != pair.first) {
+        if ((Object) pair != pair.first) {
             keyWriter.writeKey(jsonWriter, 0);
             MemberUserInfo info = pair.first;
             // Each value is written with the adapter for its runtime type, so subclasses of the
             // member info keep their own fields.
             RuntimeAdapters.get(gson, cls, info).write(jsonWriter, info);
         }
-        if (pair != pair.second) {
+        if ((Object) pair != pair.second) {
             keyWriter.writeKey(jsonWriter, 297);
             MemberUserInfo info2 = pair.second;
             RuntimeAdapters.get(gson, cls, info2).write(jsonWriter, info2);

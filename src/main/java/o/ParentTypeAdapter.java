@@ -36,12 +36,12 @@ public final class ParentTypeAdapter extends BaseTypeAdapter implements Optimize
         nameWriter.writeName(jsonWriter, 340);
         AdapterResolver.resolve(localGson, Integer.class, num).write(jsonWriter, num);
         // child is written only when it is not the parent object itself.
-        if (parent != parent.child) {
+        if ((Object) parent != parent.child) {
             ChildModel child = parent.child;
             nameWriter.writeName(jsonWriter, 297);
             AdapterResolver.resolve(localGson, ChildModel.class, child).write(jsonWriter, child);
         }
-        if (parent != parent.extra) {
+        if ((Object) parent != parent.extra) {
             ExtraModel extra = parent.extra;
             nameWriter.writeName(jsonWriter, 12);
             AdapterResolver.resolve(localGson, ExtraModel.class, extra).write(jsonWriter, extra);

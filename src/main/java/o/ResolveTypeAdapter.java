@@ -34,21 +34,21 @@ public final class ResolveTypeAdapter extends BaseTypeAdapter implements FieldMa
         jsonWriter.beginObject();
         // A field is skipped when it refers to the model itself; a null field is not equal to it,
         // so it is still written.
-        if (resolve != resolve.firstEntry) {
+        if ((Object) resolve != resolve.firstEntry) {
             // Write ids (69, 337, 57, 803) differ from read ids (476, 632, 679, 952) for the same
             // fields, so the two tables must stay paired.
             fieldNameWriter.writeFieldName(jsonWriter, 69);
             AdapterLookup.adapterFor(gson, ResolveEntry.class, resolve.firstEntry).write(jsonWriter, resolve.firstEntry);
         }
-        if (resolve != resolve.secondEntry) {
+        if ((Object) resolve != resolve.secondEntry) {
             fieldNameWriter.writeFieldName(jsonWriter, 337);
             AdapterLookup.adapterFor(gson, ResolveEntry.class, resolve.secondEntry).write(jsonWriter, resolve.secondEntry);
         }
-        if (resolve != resolve.firstText) {
+        if ((Object) resolve != resolve.firstText) {
             fieldNameWriter.writeFieldName(jsonWriter, 57);
             AdapterLookup.adapterFor(gson, String.class, resolve.firstText).write(jsonWriter, resolve.firstText);
         }
-        if (resolve != resolve.secondText) {
+        if ((Object) resolve != resolve.secondText) {
             fieldNameWriter.writeFieldName(jsonWriter, 803);
             AdapterLookup.adapterFor(gson, String.class, resolve.secondText).write(jsonWriter, resolve.secondText);
         }
