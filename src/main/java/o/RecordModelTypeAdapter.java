@@ -48,7 +48,7 @@ public final class RecordModelTypeAdapter extends BaseTypeAdapter implements Gen
       // The adapter is picked from the runtime value and the declared token.
       RuntimeAdapters.adapterForToken(context, typeToken, values).write(out, values);
     }
-    if (src != src.log) {
+    if ((Object) src != src.log) {
       emitter.writeNameCode(out, 112);
       Class<LogDetail> type = LogDetail.class;
       LogDetail log = src.log;
