@@ -39,7 +39,7 @@ public final class MetadataTypeAdapter extends TypeAdapter implements OptimizedA
         // written with its own adapter.
         TypeAdapterResolver.adapterForClass(gson, Integer.TYPE, Integer.valueOf(metadata.id)).write(jsonWriter, Integer.valueOf(metadata.id));
         // Written only when the field does not refer to the record itself
-        if (metadata != metadata.payload) {
+        if ((Object) metadata != metadata.payload) {
             // Left out when the record is its own payload, which stops the write from recursing
             // forever.
             nameWriter.writeFieldName(jsonWriter, 112);

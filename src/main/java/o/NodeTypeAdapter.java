@@ -27,12 +27,12 @@ public final class NodeTypeAdapter extends TypeAdapterBase implements AdapterFac
         com.google.gson.Gson gson = this.gson;
         FieldNameWriter nameWriter = this.typeAdapter;
         writer.beginObject();
-        if (node.details != node) {
+        if ((Object) node.details != node) {
             nameWriter.writeName(writer, 0);
             RuntimeTypeAdapters.forValue(gson, NodeDetails.class, node.details).write(writer, node.details);
         }
 
-        if (node.label != node) {
+        if ((Object) node.label != node) {
             nameWriter.writeName(writer, 67);
             RuntimeTypeAdapters.forValue(gson, String.class, node.label).write(writer, node.label);
         }

@@ -94,6 +94,10 @@ public class TypeAdapterLookup {
         return adapterFor(gson, declaredType, value);
     }
 
+    public static TypeAdapter adapterForType(Gson gson, TypeToken token, Object value) {
+        return adapterFor(gson, token, value);
+    }
+
     public static TypeAdapter adapterForToken(Gson gson, TypeToken token, Object value) {
         return adapterFor(gson, token, value);
     }
