@@ -36,13 +36,13 @@ public final class MenuTypeAdapter extends BaseTypeAdapter implements GeneratedA
         // The numeric ids must match what the name reader expects on the other side.
         nameWriter.writeName(writer, 963);
         // The lookup gets the field value as well as the declared type.
-        BaseTypeAdapter<String> primaryTextAdapter = TypeAdapterLookup.adapterFor(gson, String.class, primaryLookupValue);
+        com.google.gson.TypeAdapter<String> primaryTextAdapter = TypeAdapterLookup.adapterFor(gson, String.class, primaryLookupValue);
         String primaryWriteValue = menu.primaryText;
         primaryTextAdapter.write(writer, primaryWriteValue);
         String secondaryText = menu.secondaryText;
         String secondaryLookupValue = secondaryText;
         nameWriter.writeName(writer, 334);
-        BaseTypeAdapter<String> secondaryTextAdapter = TypeAdapterLookup.adapterFor(gson, String.class, secondaryLookupValue);
+        com.google.gson.TypeAdapter<String> secondaryTextAdapter = TypeAdapterLookup.adapterFor(gson, String.class, secondaryLookupValue);
         String secondaryWriteValue = menu.secondaryText;
         secondaryTextAdapter.write(writer, secondaryWriteValue);
         // Reference comparison of the object with its own field; never equal for these field types.
