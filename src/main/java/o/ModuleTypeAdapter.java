@@ -32,14 +32,14 @@ public final class ModuleTypeAdapter extends BaseTypeAdapter implements Generate
          Gson gson = this.gson;
          NameWriter nameWriter = this.nameWriter;
          writer.beginObject();
-         if (module != module.entry) {
+         if ((Object) module != module.entry) {
             nameWriter.writeName(writer, 541);
             Class entryClass = ModuleEntry.class;
             ModuleEntry entry = module.entry;
             TypeAdapterLookup.adapterFor(gson, entryClass, entry).write(writer, entry);
          }
 
-         if (module != module.entries) {
+         if ((Object) module != module.entries) {
             nameWriter.writeName(writer, 366);
             Class entriesClass = ModuleEntry[].class;
             ModuleEntry[] entries = module.entries;

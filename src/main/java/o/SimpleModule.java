@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Model that ModuleTypeAdapter reads and writes.
+ */
+public class SimpleModule {
+    public ModuleEntry entry;
+    public ModuleEntry[] entries;
+}
