@@ -5,7 +5,7 @@ import o.FieldName
 
 data class PopupAdsResponse(
     @FieldName("data")
-    val data: Data
+    @JvmField var data: Data = Data(emptyList())
 ) : BaseResponse() {
 
     /**
