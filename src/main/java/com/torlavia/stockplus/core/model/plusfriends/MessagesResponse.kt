@@ -5,7 +5,7 @@ import com.torlavia.stockplus.core.model.response.BaseResponse
 import o.mergeTransportInfo
 
 data class MessagesResponse(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "data") var data: Data
+    @JvmField @field:mergeTransportInfo(ProtoBufTypeBuilder = "data") var data: Data = Data()
 ) : BaseResponse() {
     /**
      * Payload nested under the "data" key, next to the fields inherited from BaseResponse.
