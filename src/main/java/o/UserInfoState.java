@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Model that ReflectionFactoryImpl reads and writes.
+ */
+public class UserInfoState {
+    public boolean enabled;
+    public AutoValue_CrashlyticsReport_Session_Event_Log1 userInfo;
+}
