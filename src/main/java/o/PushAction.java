@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An action a push payload carries.
+ */
+public abstract class PushAction {
+}
