@@ -32,6 +32,47 @@ class MessageDialog(context: Context, private val message: String, val callback:
     constructor(context: Context, title: String, message: String) :
         this(context, if (title.isEmpty()) message else title + "\n\n" + message, {})
 
+    /**
+     * What the two-answer callers hand in: [onConfirm] runs on the confirm button, [onCancel]
+     * when the dialog is cancelled.
+     */
+    interface Listener {
+        fun onConfirm()
+        fun onCancel()
+    }
+
+    /** The confirm button's text; none keeps the layout's own. */
+    private var confirmText: String? = null
+
+    /** Whether the caller lets back cancel the dialog (it cannot by default). */
+    private var cancelableByCaller = false
+
+    /** A titled dialog whose confirm button reads [confirmText]; confirming only closes it. */
+    constructor(context: Context, title: String, message: String, confirmText: String) :
+        this(context, title, message) {
+        this.confirmText = confirmText
+    }
+
+    /**
+     * A titled dialog that answers [listener]. The layout holds only the confirm button, so
+     * [cancelText] has no button of its own; when [cancelable], back cancels the dialog and
+     * reports [Listener.onCancel].
+     */
+    constructor(context: Context, title: String, message: String, confirmText: String, cancelText: String,
+                cancelable: Boolean, listener: Listener) :
+        this(context, if (title.isEmpty()) message else title + "\n\n" + message, { listener.onConfirm() }) {
+        this.confirmText = confirmText
+        cancelableByCaller = cancelable
+        setOnCancelListener { listener.onCancel() }
+    }
+
+    constructor(context: Context, title: String, message: String, confirmText: String, cancelText: String,
+                listener: Listener) : this(context, title, message, confirmText, cancelText, false, listener)
+
+    /** The one-answer form: only the confirm text and the listener. */
+    constructor(context: Context, title: String, message: String, confirmText: String, listener: Listener,
+                @Suppress("UNUSED_PARAMETER") marker: Byte) : this(context, title, message, confirmText, "", false, listener)
+
     /** 레이아웃 초기화 및 메시지/확인 버튼 바인딩. */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +86,9 @@ class MessageDialog(context: Context, private val message: String, val callback:
         // The dialog cannot be cancelled, so the confirm button is the only way to close it and
         // the callback always runs first.
         setCancelable(false)
+        if (cancelableByCaller) setCancelable(true)
         binding.messageView.text = message
+        confirmText?.takeIf { it.isNotEmpty() }?.let { (binding.confirmButton as? android.widget.TextView)?.text = it }
         binding.confirmButton.setOnClickListener {
             // The callback runs before dismiss, so it still sees the dialog as showing.
             callback.invoke()

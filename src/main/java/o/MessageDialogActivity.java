@@ -10,6 +10,8 @@ import android.view.ViewConfiguration;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import common.ActivityMarker;
+
 import java.lang.reflect.Method;
 
 public class MessageDialogActivity extends AppCompatActivity implements ActivityMarker {
