@@ -8,6 +8,6 @@ import com.torlavia.stockplus.ui.notification.MarketNotificationSettingFragment;
 public final class MarketNotificationSettingFragment_MembersInjector implements MembersInjector<MarketNotificationSettingFragment> {
     public static void injectAlarmStateCheck(MarketNotificationSettingFragment instance, AlarmWakeProvider alarmStateCheck) {
         // Writes directly to the field, so it must run before the fragment reads its alarm check.
-        instance.getAlarmStateCheck = alarmStateCheck;
+        instance.alarmProvider = alarmStateCheck;
     }
 }
