@@ -40,24 +40,24 @@ public final class RankingUsersEarningsDataTypeAdapter extends BaseTypeAdapter i
         jsonWriter.beginObject();
         // The data object is compared with its own field, which is never equal, so each list is
         // always written, null included.
-        if (data != data.closedInvestments) {
+        if ((Object) data != data.closedInvestments) {
             nameWriter.writeName(jsonWriter, 960);
             List<Investment> list = data.closedInvestments;
             // The runtime adapter picks the adapter for the value's actual class and falls back to
             // the type token for null.
             RuntimeAdapters.forValue(gson, new ClosedInvestmentsTypeToken(), list).write(jsonWriter, list);
         }
-        if (data != data.dailyEarning) {
+        if ((Object) data != data.dailyEarning) {
             nameWriter.writeName(jsonWriter, 370);
             List<DailyEarning> list2 = data.dailyEarning;
             RuntimeAdapters.forValue(gson, new DailyEarningsTypeToken(), list2).write(jsonWriter, list2);
         }
-        if (data != data.leagues) {
+        if ((Object) data != data.leagues) {
             nameWriter.writeName(jsonWriter, 131);
             List<League> list3 = data.leagues;
             RuntimeAdapters.forValue(gson, new LeaguesTypeToken(), list3).write(jsonWriter, list3);
         }
-        if (data != data.openedInvestments) {
+        if ((Object) data != data.openedInvestments) {
             nameWriter.writeName(jsonWriter, 416);
             List<Investment> list4 = data.openedInvestments;
             RuntimeAdapters.forValue(gson, new OpenedInvestmentsTypeToken(), list4).write(jsonWriter, list4);

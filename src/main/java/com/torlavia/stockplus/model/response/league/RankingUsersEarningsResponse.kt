@@ -13,18 +13,18 @@ import o.JsonKey as FieldKey
  */
 data class RankingUsersEarningsResponse(
     @FieldKey(name = "data")
-    val data: Data
+    @JvmField var data: Data = Data()
 ) : BaseResponse() {
     data class Data(
         @FieldKey(name = "user")
-        val user: User,
+        @JvmField var user: User = User(),
         @FieldKey(name = "daily_earning")
-        val dailyEarning: List<DailyEarning>,
+        @JvmField var dailyEarning: List<DailyEarning> = emptyList(),
         @FieldKey(name = "leagues")
-        val leagues: List<League>,
+        @JvmField var leagues: List<League> = emptyList(),
         @FieldKey(name = "opened_investments")
-        val openedInvestments: List<Investment>,
+        @JvmField var openedInvestments: List<@JvmSuppressWildcards Investment> = emptyList(),
         @FieldKey(name = "closed_investments")
-        val closedInvestments: List<Investment>
+        @JvmField var closedInvestments: List<@JvmSuppressWildcards Investment> = emptyList()
     )
 }
