@@ -6,55 +6,55 @@ import o.mergeTransportInfo
 
 data class PlusFriendItem(
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "name")
-    val name: String,
+    @JvmField var name: String,
 
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "service_id")
-    val serviceId: String,
+    @JvmField var serviceId: String,
 
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "description")
-    val description: String,
+    @JvmField var description: String,
 
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "get_stocks_url")
-    var getStocksUrl: String,
+    @JvmField var getStocksUrl: String,
 
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "home_url")
-    val homeUrl: String,
+    @JvmField var homeUrl: String,
 
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "home_enabled")
-    val isHomeEnabled: Boolean,
+    @JvmField var isHomeEnabled: Boolean,
 
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "featured")
-    val isFeatured: Boolean,
+    @JvmField var isFeatured: Boolean,
 
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "children_count")
-    val childrenCount: Int,
+    @JvmField var childrenCount: Int,
 
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "chat_enabled")
-    val isChatEnabled: Boolean,
+    @JvmField var isChatEnabled: Boolean,
 
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "post_tab_enabled")
-    val isPostTabEnabled: Boolean,
+    @JvmField var isPostTabEnabled: Boolean,
 
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "message_tab_enabled")
-    val isMessageTabEnabled: Boolean,
+    @JvmField var isMessageTabEnabled: Boolean,
 
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "call_center_number")
-    val callCenterNumber: String?,
+    @JvmField var callCenterNumber: String?,
 
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "avatar_url")
-    val avatarUrl: String,
+    @JvmField var avatarUrl: String,
 
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "cover_url")
-    val coverUrl: String,
+    @JvmField var coverUrl: String,
 
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "user_access_token")
-    val userAccessToken: String?,
+    @JvmField var userAccessToken: String?,
 
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "followed")
-    var isFollowed: Boolean,
+    @JvmField var isFollowed: Boolean,
 
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "alarm_switch_enabled")
-    val isAlarmSwitchEnabled: Boolean
+    @JvmField var isAlarmSwitchEnabled: Boolean
 
 ) : Parcelable {
 
