@@ -42,11 +42,11 @@ public final class PostItemTypeAdapter extends JsonTypeAdapter
         AdapterResolver.resolve(gson, String.class, value.subtitle).write(writer, value.subtitle);
         fieldNameWriter.writeName(writer, 545);
         AdapterResolver.resolve(gson, String.class, value.body).write(writer, value.body);
-        if (value != value.primaryEvent) {
+        if ((Object) value != value.primaryEvent) {
             fieldNameWriter.writeName(writer, 620);
             AdapterResolver.resolve(gson, PostEvent.class, value.primaryEvent).write(writer, value.primaryEvent);
         }
-        if (value != value.secondaryEvent) {
+        if ((Object) value != value.secondaryEvent) {
             fieldNameWriter.writeName(writer, 297);
             AdapterResolver.resolve(gson, PostEvent.class, value.secondaryEvent).write(writer, value.secondaryEvent);
         }

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Nested model of PostItemTypeAdapter. No caller reads a field of it, so it holds none: Gson's
+ * reflective adapter reads its object and skips the values.
+ */
+public class PostEvent {
+}
