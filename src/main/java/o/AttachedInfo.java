@@ -1,7 +1,8 @@
 package o;
 
 /**
- * A record nested in RecordModel. Its adapter hands it to Gson whole; no code here reads its fields.
+ * Nested model of SubRecordModelTypeAdapter. No caller reads a field of it, so it holds none: Gson's
+ * reflective adapter reads its object and skips the values.
  */
 public class AttachedInfo {
 }

@@ -1,22 +1,23 @@
 package o;
 
-import java.math.BigDecimal;
-
 /**
- * The record its Gson adapter (SubRecordModelTypeAdapter) reads and writes, one field per key it handles.
+ * Model that RecordModelTypeAdapter and SubRecordModelTypeAdapter read and write; each adapter
+ * handles its own subset of the fields.
  */
 public class RecordModel {
-    public int count;
-    public String name;
-    public SubRecord extraRecord;
+    public java.util.List<String> values;
+    public LogDetail log;
     public String id;
-    public String code;
-    public AttachedInfo info;
-    public String description;
-    public SubRecord subRecord;
-    public String type;
-    public SubRecord mainRecord;
+    public String name;
     public String title;
-    public BigDecimal amount;
+    public String description;
+    public SubRecord mainRecord;
+    public SubRecord subRecord;
+    public SubRecord extraRecord;
+    public String type;
+    public java.math.BigDecimal amount;
+    public int count;
     public String status;
+    public AttachedInfo info;
+    public String code;
 }

@@ -7,7 +7,7 @@ import o.JsonName as ApiField
  * Friends grouped by category under "data"; a missing key yields no categories.
  */
 data class PlusFriendsResponse(
-    @ApiField(name = "data") val data: Data = Data(),
+    @JvmField @ApiField(name = "data") var data: Data = Data(),
 ) : BaseResponse() {
     data class Data(
         @ApiField(name = "categories") val categories: List<Category> = listOf(),
@@ -17,10 +17,10 @@ data class PlusFriendsResponse(
          * absent.
          */
         data class Category(
-            @ApiField(name = "id") val id: Long = 0,
-            @ApiField(name = "name") val name: String = "",
-            @ApiField(name = "friends") val friends: List<PlusFriendItem> = listOf(),
-            @ApiField(name = "featured_friends") val featuredFriends: List<PlusFriendItem> = listOf(),
+            @JvmField @ApiField(name = "id") var id: Long = 0,
+            @JvmField @ApiField(name = "name") var name: String = "",
+            @JvmField @ApiField(name = "friends") var friends: List<PlusFriendItem> = listOf(),
+            @JvmField @ApiField(name = "featured_friends") var featuredFriends: List<PlusFriendItem> = listOf(),
         )
     }
 }
