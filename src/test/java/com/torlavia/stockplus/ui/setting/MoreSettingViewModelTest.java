@@ -45,10 +45,6 @@ public class MoreSettingViewModelTest {
         TestKeyStore.install();
         GeneratedComponentProvider provider = ApplicationProvider.getApplicationContext();
         app = (DaggerApplicationComponent.ApplicationComponentImpl) provider.generatedComponent();
-        // The user data manager opens the private data store, whose one-time move of plain values
-        // clears the plain file (common.PlainPreferences: the same file as the settings) while the
-        // encrypted store is empty; the app opens it at start, before any screen writes a setting.
-        app.userDataManager();
         settings = app.settingPreferences();
         prefs = PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext());
     }

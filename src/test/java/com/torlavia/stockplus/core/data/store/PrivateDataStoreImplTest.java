@@ -34,11 +34,13 @@ public class PrivateDataStoreImplTest {
     public void setUp() {
         TestKeyStore.install();
         context = ApplicationProvider.getApplicationContext();
-        plain = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        plain = context.getSharedPreferences("torlavia.core.pref", Context.MODE_PRIVATE);
     }
 
     @Test
     public void plainValuesMoveIntoTheEncryptedStoreOnce() {
+        SharedPreferences settings = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+        settings.edit().putBoolean("enable_lockscreen", true).commit();
         plain.edit().putString("E_QUOTATION_ACCESS_TOKEN_2", "token-1").putString("holding_stock_pin_code", "1234")
                 .putString("unrelated", "x").commit();
 
@@ -47,6 +49,7 @@ public class PrivateDataStoreImplTest {
         assertEquals("1234", store.getHoldingStockPinCode());
         assertEquals("", store.getStockPlusUid());
         assertTrue(plain.getAll().isEmpty());
+        assertTrue(settings.getBoolean("enable_lockscreen", false));
 
         plain.edit().putString("E_QUOTATION_ACCESS_TOKEN_2", "stale").commit();
         assertEquals("token-1", new PrivateDataStoreImpl(context).getQuotationAccessToken());
