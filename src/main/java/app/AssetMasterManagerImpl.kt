@@ -5,6 +5,7 @@ import shared.AssetMasterRepository
 import com.torlavia.assetmaster.AssetMasterManager
 import com.torlavia.assetmaster.util.MasterDataUpdateEvent
 import common.AppScoped
+import o.Logger as AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -97,7 +98,7 @@ class AssetMasterManagerImpl @InjectConstructor constructor(
                 energyRequest.await() ||
                 precMetalRequest.await()
             ) {
-                EventBus.getDefault().post(MasterDataUpdateEvent(MasterDataUpdateEvent.Type.ALL))
+                EventBus.getDefault().post(MasterDataUpdateEvent(MasterDataUpdateEvent.MasterDataType.ALL))
                 updateListener.onMasterDataUpdated()
                 AppLogger.Default.info("[AssetMasterManager] update all event")
             } else {

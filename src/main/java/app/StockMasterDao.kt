@@ -11,4 +11,7 @@ interface StockMasterDao {
     suspend fun getByCode(code: String?): StockMaster?
 
     suspend fun countByExchangeCountry(exchangeCountry: String?): Int
+
+    /** Writes downloaded masters over the stored rows of the same code, in one transaction. */
+    suspend fun insertAll(masters: List<StockMaster>)
 }

@@ -49,11 +49,64 @@ public final class StockMasterDaoImpl implements StockMasterDao {
     private final SharedSQLiteStatement updateStatement;
     private final SharedSQLiteStatement deleteAllStatement;
 
-    // The queries below run on the database alone; no insert or write statement of this DAO is
-    // called, so the adapter and the prepared statements stay unset.
+    // The queries below run on the database alone; of the write statements only the master
+    // download's insert is called, so the prepared statements stay unset.
     public StockMasterDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = null;
+        this.insertionAdapter = new EntityInsertionAdapter<StockMaster>(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `stock_master` (`code`,`exchangeCountry`,`exchangeCountryName`,`market`,"
+                        + "`isin`,`tickerSymbol`,`shortCode`,`koreanName`,`searchCho`,`englishName`,`countryCode`,"
+                        + "`currencyISOCode`,`listedSharesCount`,`basePrice`,`upperLimitPrice`,`lowerLimitPrice`,"
+                        + "`isTradingSuspended`,`securityGroup`,`instrumentType`,`marketWarning`,`isAdministrativeIssue`,"
+                        + "`kospi200Sector`,`isKosdaq150`,`isPreDelistingTrading`,`valuationPrice`,`isLowLiquidity`,"
+                        + "`isAbnormalRising`,`isMarketCaution`,`shortTermOverHeating`,`isInvestmentCaution`,"
+                        + "`isShortSellingOverHeating`,`decimalPlace`,`isIndex`,`timestamp`,`delisted`) VALUES "
+                        + "(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, StockMaster master) {
+                statement.bindString(1, master.getCode());
+                bindText(statement, 2, master.getExchangeCountry());
+                bindText(statement, 3, master.getExchangeCountryName());
+                bindText(statement, 4, master.getMarket());
+                bindText(statement, 5, master.getIsin());
+                bindText(statement, 6, master.getTickerSymbol());
+                statement.bindString(7, master.getShortCode());
+                bindText(statement, 8, master.getKoreanName());
+                // The initial-sound search key of the Korean name.
+                bindText(statement, 9, master.getKoreanName() == null ? null
+                        : com.torlavia.stockplus.core.model.utils.HangulUtils.getHangulInitialSound(master.getKoreanName()));
+                bindText(statement, 10, master.getEnglishName());
+                bindText(statement, 11, master.getCountryCode());
+                bindText(statement, 12, master.getCurrencyISOCode());
+                bindLong(statement, 13, master.getListedSharesCount());
+                bindDouble(statement, 14, master.getBasePrice());
+                statement.bindDouble(15, master.getUpperLimitPrice());
+                statement.bindDouble(16, master.getLowerLimitPrice());
+                statement.bindLong(17, master.isTradingSuspended() ? 1L : 0L);
+                bindText(statement, 18, master.getSecurityGroup());
+                bindText(statement, 19, master.getInstrumentType());
+                bindText(statement, 20, master.getMarketWarning());
+                bindFlag(statement, 21, master.isAdministrativeIssue());
+                bindText(statement, 22, master.getKospi200Sector());
+                statement.bindLong(23, master.isKosdaq150() ? 1L : 0L);
+                bindFlag(statement, 24, master.isPreDelistingTrading());
+                bindDouble(statement, 25, master.getValuationPrice());
+                bindFlag(statement, 26, master.isLowLiquidity());
+                bindFlag(statement, 27, master.isAbnormalRising());
+                bindFlag(statement, 28, master.isMarketCaution());
+                bindText(statement, 29, master.getShortTermOverHeating());
+                bindFlag(statement, 30, master.isInvestmentCaution());
+                bindFlag(statement, 31, master.isShortSellingOverHeating());
+                bindLong(statement, 32, master.getDecimalPlace() == null ? null : master.getDecimalPlace().longValue());
+                statement.bindLong(33, master.isIndex() ? 1L : 0L);
+                bindLong(statement, 34, master.getTimestamp());
+                bindFlag(statement, 35, master.getDelisted());
+            }
+        };
         this.selectStatement = null;
         this.cleanupStatement = null;
         this.preparedStatement = null;
@@ -2200,5 +2253,39 @@ public final class StockMasterDaoImpl implements StockMasterDao {
     /** Room's type converters this DAO needs: none. */
     public static java.util.List<Class<?>> getRequiredConverters() {
         return java.util.Collections.emptyList();
+    }
+
+    @Override
+    public final Object insertAll(final java.util.List<StockMaster> masters, Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                database.beginTransaction();
+                try {
+                    insertionAdapter.insert(masters);
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    // Null values bind SQL NULL; flags are stored as 0 and 1.
+    private static void bindText(androidx.sqlite.db.SupportSQLiteStatement statement, int index, String value) {
+        if (value == null) statement.bindNull(index); else statement.bindString(index, value);
+    }
+
+    private static void bindLong(androidx.sqlite.db.SupportSQLiteStatement statement, int index, Long value) {
+        if (value == null) statement.bindNull(index); else statement.bindLong(index, value);
+    }
+
+    private static void bindDouble(androidx.sqlite.db.SupportSQLiteStatement statement, int index, Double value) {
+        if (value == null) statement.bindNull(index); else statement.bindDouble(index, value);
+    }
+
+    private static void bindFlag(androidx.sqlite.db.SupportSQLiteStatement statement, int index, Boolean value) {
+        if (value == null) statement.bindNull(index); else statement.bindLong(index, value ? 1L : 0L);
     }
 }

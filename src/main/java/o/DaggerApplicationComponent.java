@@ -700,14 +700,26 @@ public final class DaggerApplicationComponent {
             return failingOnCall(NewsService.class, "o.NewsService: no module names the Retrofit it is served from");
         }
 
+        // One master data updater (@AppScoped): an update still running blocks the next one.
+        private final Provider<com.torlavia.assetmaster.AssetMasterManager> assetMasterManagerProvider = DoubleCheck.provider(
+                (Provider<com.torlavia.assetmaster.AssetMasterManager>) () -> new app.AssetMasterManagerImpl(appScope(),
+                        assetMasterRepository(), () -> new common.AppWidgetUpdateBroadcaster(context()).send()));
+
         /**
-         * The master data updater: app.AssetMasterManagerImpl needs AssetMasterRepository and
-         * MasterDataUpdateListener, which the tree does not declare, so each call fails, naming them.
+         * The master data updater: app.AssetMasterManagerImpl over the asset master repository; once new
+         * masters are stored, the placed widgets are redrawn.
          */
         public com.torlavia.assetmaster.AssetMasterManager assetMasterManager() {
-            return failingOnCall(com.torlavia.assetmaster.AssetMasterManager.class,
-                    "AssetMasterManager: app.AssetMasterManagerImpl needs AssetMasterRepository and"
-                            + " MasterDataUpdateListener, which are not in the tree");
+            return assetMasterManagerProvider.get();
+        }
+
+        /** The master files' service: no module names the Retrofit it is served from, so each call fails, naming it. */
+        public MasterApi masterApi() {
+            return failingOnCall(MasterApi.class, "o.MasterApi: no module names the Retrofit it is served from");
+        }
+
+        public MarketStateInfoDao marketStateInfoDao() {
+            return masterDatabaseModule.provideMarketStateInfoDao(masterDatabase());
         }
 
         // One asset finder (AssetFinderModule's binding): lookups over the master database's stock masters.
@@ -1187,7 +1199,8 @@ public final class DaggerApplicationComponent {
 
         /** The search results' stock masters: the quotation repository's, with the stock master table's by short code. */
         public shared.AssetMasterRepository assetMasterRepository() {
-            return new shared.AssetMasterRepository(stockRepository(), new SearchCache(stockMasterDao()));
+            return new shared.AssetMasterRepository(stockRepository(), new SearchCache(stockMasterDao()), masterApi(),
+                    crixApi(), stockMasterDao(), crixMasterDao(), marketStateInfoDao(), ioDispatcher());
         }
 
         public shared.UnlistedStocksRepository unlistedStocksRepository() {

@@ -1353,11 +1353,7 @@ public final class HiltSubcomponents {
             MainActivity_MembersInjector.injectTRaderHelper(mainActivity, app.tRaderHelper());
         }
 
-        /**
-         * assetMasterManager is the component's stand-in: app.AssetMasterManagerImpl needs
-         * AssetMasterRepository and MasterDataUpdateListener, which are not in the tree, so its
-         * calls fail, naming them.
-         */
+        /** assetMasterManager: the application's one app.AssetMasterManagerImpl. */
         @Override
         public void bind(com.torlavia.stockplus.ui.splash.SplashActivity splashActivity) {
             DaggerApplicationComponent.ApplicationComponentImpl app = app();
