@@ -1,22 +1,15 @@
 package o;
 
 /**
- * The keyed call MessageDialogActivity makes on confirm: the key pair -1773611224 / 1773611224 opens
- * the store page of the package named in args[0], as AppHelper.openStoreLink does under the same
- * keys. Any other key is not known here.
+ * The keyed call table that MessageDialogActivity's confirm goes through (the same keys as
+ * AppHelper.openStoreLink). Like the app's other call tables it is among the hidden parts that are
+ * not in the tree, so every call fails naming itself.
  */
 public final class PackageDispatcher {
     private PackageDispatcher() {
     }
 
     public static Object dispatch(Object[] args, int key, int keyComplement, int identity) {
-        if (key == -1773611224 && keyComplement == 1773611224) {
-            String packageName = (String) args[0];
-            if (packageName != null && !packageName.isEmpty()) {
-                app.PlayStoreLauncher.openStorePage(packageName, true);
-            }
-            return null;
-        }
-        throw new UnsupportedOperationException("o.PackageDispatcher.dispatch: no call for key " + key);
+        throw new UnsupportedOperationException("o.PackageDispatcher.dispatch: the hidden call table is not in the tree");
     }
 }
