@@ -24,6 +24,8 @@ import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import common.AppTheme
+import app.BaseActivity
+import o.CircularLoading
 
 class MarketingAlarmSettingActivity : BaseActivity() {
 
@@ -133,7 +135,7 @@ class MarketingAlarmSettingActivity : BaseActivity() {
 
                         when (event) {
 
-                            is MarketingAlarmSettingViewModel.Event.TermsAgreed -> {
+                            is MarketingAlarmSettingViewModel.Event.SuccessChangeAgree -> {
 
                                 // The toast text passes the term, the agreed or refused label and
                                 // the date in that order, which must match the placeholders of
@@ -155,3 +157,8 @@ class MarketingAlarmSettingActivity : BaseActivity() {
         }
     }
 }
+
+/** The toast's names for a changed agreement: the term's title, the chosen option and its date. */
+private val MarketingAlarmSettingViewModel.Event.SuccessChangeAgree.term: String get() = title
+private val MarketingAlarmSettingViewModel.Event.SuccessChangeAgree.agreed: Boolean get() = agree
+private val MarketingAlarmSettingViewModel.Event.SuccessChangeAgree.date: String get() = updatedAt

@@ -16,6 +16,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import o.AgreementRepository
 import o.Analytics
 import o.DateUtils as DateUtil
@@ -123,4 +126,19 @@ class MarketingAlarmSettingViewModel @InjectConstructor constructor(
     }
 
     var job: Job? = null
+
+    /** The screen's view of [state]: loaded data is shown, and a screen without data closes. */
+    sealed interface UiState {
+        object Loading : UiState
+        data class Loaded(val data: State.Data) : UiState
+        object Finished : UiState
+    }
+
+    val uiState: StateFlow<UiState> = state.map {
+        when (it) {
+            State.Loading -> UiState.Loading
+            State.NoData -> UiState.Finished
+            is State.Data -> UiState.Loaded(it)
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, UiState.Loading)
 }
