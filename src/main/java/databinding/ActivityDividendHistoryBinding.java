@@ -18,7 +18,7 @@ public class ActivityDividendHistoryBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout contentContainer;
     @NonNull
-    public final android.view.View titleView;
+    public final android.widget.TextView titleView;
     @NonNull
     public final android.view.View topBar;
     @NonNull

@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.torlavia.stockplus.ui.detail.info.dividend.history.DividendHistoryDetailListItem
 import com.torlavia.stockplus.ui.detail.info.dividend.history.DividendHistoryDetailListItem.ViewType
+import o.DividendHistoryDetailViewHolder as DividendViewHolder
+import o.EmptyRowBinding as DividendHeaderBinding
+import o.DetailRowBinding as DividendItemBinding
 
 class DividendHistoryAdapter(private val onLoadMore: () -> Unit) :
     BaseListAdapter<DividendHistoryDetailListItem>(
@@ -40,14 +43,14 @@ class DividendHistoryAdapter(private val onLoadMore: () -> Unit) :
         // getItemViewType returns the enum ordinal, so indexing entries with it maps back to the
         // same ViewType.
         return when (DividendHistoryDetailListItem.ViewType.entries[viewType]) {
-            ViewType.Header -> DividendViewHolder.HeaderViewHolder(
+            ViewType.Header -> DividendViewHolder.EmptyRow(
                 DividendHeaderBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent
                 )
             )
 
-            ViewType.Item -> DividendViewHolder.ItemViewHolder(
+            ViewType.Item -> DividendViewHolder.Detail(
                 DividendItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent
@@ -59,7 +62,7 @@ class DividendHistoryAdapter(private val onLoadMore: () -> Unit) :
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     (10F * AppContext.get().resources.displayMetrics.density).toInt())
                 setBackgroundColor(ContextCompat.getColor(context, com.torlavia.stockplus.R.color.bg_ground))
-                DividendViewHolder.DividerViewHolder(this)
+                DividendViewHolder.Placeholder(this)
             }
         }
     }

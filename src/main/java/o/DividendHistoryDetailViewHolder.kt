@@ -27,7 +27,7 @@ abstract class DividendHistoryDetailViewHolder(view: View) : RecyclerView.ViewHo
         override fun bind(item: DividendHistoryDetailListItem) {
             // Only Entry items carry data for this row; any other item leaves the views as they
             // were, so a recycled holder keeps its previous text.
-            if (item !is DividendHistoryDetailListItem.Entry) return
+            if (item !is DividendHistoryDetailListItem.Item) return
 
             binding.apply {
                 titleView.text = item.title
@@ -41,3 +41,12 @@ abstract class DividendHistoryDetailViewHolder(view: View) : RecyclerView.ViewHo
         }
     }
 }
+
+/** The dated row's names for the item's fields: the date is the row's title, the dividend its value. */
+private val DividendHistoryDetailListItem.Item.title: String? get() = date
+private val DividendHistoryDetailListItem.Item.value: Double? get() = dividend
+
+/** The item row's views: date, dividend and rate, left to right. */
+private val DetailRowBinding.titleView get() = firstText
+private val DetailRowBinding.valueView get() = secondText
+private val DetailRowBinding.rateView get() = thirdText

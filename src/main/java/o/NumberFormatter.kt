@@ -155,6 +155,9 @@ object NumberFormatter {
     @JvmStatic
     fun format(value: Number, fractionDigits: Int): String = formatDecimal(value.toDouble(), fractionDigits)
 
+    /** A whole number, with no fraction digits. */
+    fun format(value: Number): String = format(value, 0)
+
     @JvmStatic
     fun formatNumber(value: Number, fractionDigits: Int): String = formatDecimal(value.toDouble(), fractionDigits)
 

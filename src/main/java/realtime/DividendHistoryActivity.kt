@@ -18,6 +18,7 @@ import databinding.ActivityDividendHistoryBinding
 import o.LineDividerDecoration
 import o.AppContextHolder
 import o.DividendHistoryAdapter
+import o.StickyHeaderAdapter.PagingScrollListener
 
 class DividendHistoryActivity : BaseBindingActivity<ActivityDividendHistoryBinding>() {
     private val viewModel by viewModels<DividendHistoryDetailViewModel>()
@@ -26,7 +27,7 @@ class DividendHistoryActivity : BaseBindingActivity<ActivityDividendHistoryBindi
 
     private val adapter by lazy {
         DividendHistoryAdapter(
-            onScrollYBottoms = {
+            onLoadMore = {
                 with(viewModel) {
                     if (canLoadMore) {
                         // Cleared before the page is requested so repeated bottom-scroll callbacks
@@ -34,7 +35,7 @@ class DividendHistoryActivity : BaseBindingActivity<ActivityDividendHistoryBindi
                         canLoadMore = false
                         page++
 
-                        viewModelScope.launch { loadNextPage(viewModel) }
+                        viewModelScope.launch { loadNextPage() }
                     }
                 }
             }

@@ -10,6 +10,8 @@ sealed class DividendHistoryDetailListItem(val viewType: ViewType) {
         val rate: Double?
     ) : DividendHistoryDetailListItem(ViewType.Item)
     object Divider : DividendHistoryDetailListItem(ViewType.Divider)
+    /** The row at the end of a list that has more pages; shown as a divider-sized gap. */
+    object LoadMore : DividendHistoryDetailListItem(ViewType.Divider)
 
     enum class ViewType {
         Header,

@@ -32,7 +32,7 @@ class DividendHistoryDetailViewModel @Inject constructor(
     private val _state: MutableStateFlow<State> = MutableStateFlow(State())
     val state: StateFlow<State> = _state.asStateFlow()
 
-    private var page = 0
+    var page = 0
     private var hasMore = false
 
     init {
@@ -120,6 +120,16 @@ class DividendHistoryDetailViewModel @Inject constructor(
         ) }
         return DividendHistoryDetailListItem.Item(date, dps, dividendRate)
     }
+
+    /** [hasMore] under the screen's name: a further page may be asked for. */
+    var canLoadMore: Boolean
+        get() = hasMore
+        set(value) {
+            hasMore = value
+        }
+
+    /** [state] under the screen's name. */
+    val uiState: StateFlow<State> get() = state
 
     data class State(
         val items: List<DividendHistoryDetailListItem> = emptyList(),
