@@ -24,7 +24,7 @@ import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import common.AppTheme
-import app.BaseActivity
+import o.BaseActivity
 import o.CircularLoading
 
 class MarketingAlarmSettingActivity : BaseActivity() {
