@@ -16,7 +16,7 @@ import o.EmptyRowBinding as DividendHeaderBinding
 import o.DetailRowBinding as DividendItemBinding
 
 class DividendHistoryAdapter(private val onLoadMore: () -> Unit) :
-    BaseListAdapter<DividendHistoryDetailListItem>(
+    BaseListAdapter<DividendHistoryDetailListItem, RecyclerView.ViewHolder>(
         DividendHistoryDetailListItem.DiffCallback()
     ) {
     override fun isLoadMoreItem(item: DividendHistoryDetailListItem): Boolean {
