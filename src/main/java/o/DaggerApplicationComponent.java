@@ -900,6 +900,14 @@ public final class DaggerApplicationComponent {
             return agreementRepositoryProvider.get();
         }
 
+        // One conclusion-SMS data source (@Singleton): the base timestamp the resend screen sets.
+        private final Provider<shared.SmsDataSource> smsDataSourceProvider = DoubleCheck.provider(
+                (Provider<shared.SmsDataSource>) () -> new shared.SmsDataSource());
+
+        public shared.SmsDataSource smsDataSource() {
+            return smsDataSourceProvider.get();
+        }
+
         // One Braze client for the app. Its theme reads preferenceStore(); its agreement checks
         // agreementRepository().
         private final Provider<BrazeAnalytics> brazeAnalyticsProvider = DoubleCheck.provider(

@@ -1137,6 +1137,7 @@ public final class HiltSubcomponents {
             // Method-less types the activity Hilt bases cast their component to; a type missing
             // here is a ClassCastException when that screen is created.
             app.PremiumServiceListActivityInjector,
+            ConclusionTextSendingActivityInjector,
             // The screens on app.BaseBindingActivity (the event page, the notices), by type.
             app.BindingActivityByTypeInjector,
             // The screens on the Hilt-style by-type activity bases (o.HiltBaseBindingActivity and the others).
@@ -1298,6 +1299,12 @@ public final class HiltSubcomponents {
                     new com.torlavia.simpletrade.SimpleTradeController());
             app.HoldingAssetSyncActivityInjector.injectUserAgreementManager(activity, app().userAgreementManager());
             app.HoldingAssetSyncActivityInjector.injectAmplitudeTracker(activity, app().amplitudeTracker());
+        }
+
+        /** The conclusion-SMS resend screen: its SMS data source. */
+        @Override
+        public void inject(com.torlavia.stockplus.view.activity.ConclusionTextSendingActivity activity) {
+            activity.setSmsDataSource(app().smsDataSource());
         }
 
         /** The support request screen: its agreement checks. */

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.torlavia.stockplus.core.model.permission.AppPermission
 import java.text.ParseException
 import java.util.Date
-import app.BaseActivity
+import o.Hilt_ConclusionTextSendingActivity as BaseActivity
 import shared.DateTimeUtil
 import common.ErrorLogger
 import common.Injected as Inject
