@@ -995,6 +995,10 @@ public final class HiltSubcomponents {
         map.put(com.torlavia.stockplus.ui.follow.follower.FollowerListViewModel.class,
                 () -> new com.torlavia.stockplus.ui.follow.follower.FollowerListViewModel(c.app().followRepository(),
                         new app.ToastNotifier(c.app().context()), c.savedStateHandle));
+        // The following list: the follow and user repositories, its messages as toasts.
+        map.put(com.torlavia.stockplus.ui.follow.following.FollowingListViewModel.class,
+                () -> new com.torlavia.stockplus.ui.follow.following.FollowingListViewModel(c.app().followRepository(),
+                        c.app().userRepository(), new app.ToastNotifier(c.app().context()), c.savedStateHandle));
         // The holdings sync: the securities firms, their services over the chosen trade firms.
         map.put(com.torlavia.stockplus.ui.certification.HoldingAssetSyncViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
@@ -2006,6 +2010,7 @@ public final class HiltSubcomponents {
             IntegratedSearchStartFragment_GeneratedInjector,
             DisclosureFragmentInjector,
             FollowerUserListFragmentInjector,
+            realtime.FollowingListFragmentInjector,
             StrictNewsFragment_GeneratedInjector,
             ChartAnalysisNewsFragment_GeneratedInjector,
             // The sheets' and dialogs' Hilt bases.
@@ -2224,6 +2229,13 @@ public final class HiltSubcomponents {
         @Override
         public void injectFollowerUserListFragment(com.torlavia.stockplus.ui.follow.follower.FollowerUserListFragment fragment) {
             fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The following list: its tracker and the asset board intents. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.follow.following.FollowingListFragment fragment) {
+            fragment.amplitudeTracker = app().amplitudeTracker();
+            fragment.getDetailBoardIntentByAssetComponent = new common.GetDetailBoardIntentByAssetComponent();
         }
 
         /** The news page: its tracker. */
