@@ -86,6 +86,11 @@ class AmplitudeTracker(
         })
     }
 
+    /** The realtime protocol changed: the user's property follows [common.RealtimeProtocolConfig.currentProtocol]. */
+    fun onProtocolChanged() {
+        amplitude.identify(UserProps().put("realtime_protocol", common.RealtimeProtocolConfig.currentProtocol.key))
+    }
+
     override fun resetUser() {
         // Sends a clear operation, which drops all user properties set on this user.
         amplitude.identify(UserProps().clear())

@@ -123,7 +123,11 @@ public final class DaggerApplicationComponent {
             // The lock screen trigger's (o.InjectedLockScreenReceiver asks the app component).
             LockScreenManagerInjector,
             // The master-data request receiver's (o.InjectedSearchMasterDataReceiver asks the app component).
-            SearchMasterDataReceiverInjector {
+            SearchMasterDataReceiverInjector,
+            // The holdings import receiver's (o.InjectingBroadcastReceiver only checks the type) and the
+            // protocol change receiver's (common.BaseBroadcastReceiver asks the app component).
+            HoldingStockImportReceiverInjector,
+            common.ProtocolChangeReceiverInjector {
         private final ApplicationContextModule applicationContextModule;
         private final CoroutineModule coroutineModule;
         private final Provider<CoroutineScope> appScopeProvider;
@@ -1560,6 +1564,12 @@ public final class DaggerApplicationComponent {
         @Override
         public void injectMarketStateReceiver(com.torlavia.stockplus.receiver.MarketStateReceiver receiver) {
             receiver.defaultPref = settingPreferences();
+        }
+
+        /** The protocol change receiver: its tracker. */
+        @Override
+        public void injectProtocolChangeReceiver(com.torlavia.stockplus.receiver.ProtocolChangeReceiver receiver) {
+            receiver.amplitudeTracker = amplitudeTracker();
         }
 
         /** The lock screen trigger: the app preferences (its lock option) and the widgets' refresh. */

@@ -316,6 +316,18 @@ object FavoriteAssetManager {
     /** The favourites import screen's name for [scheduleStockData]: sends the chosen groups ([stockData]) of the firm [securityFirmKey]. */
     fun importGroups(securityFirmKey: String, stockData: String) = scheduleStockData(securityFirmKey, stockData)
 
+    /**
+     * The holdings the trading app exports ([balanceListJson], its balance list): sent to the
+     * server's holdings sync, then the favourite groups are fetched again so the synced holdings
+     * show.
+     */
+    fun importBalanceList(balanceListJson: String) {
+        repositoryManager.scope.launch(repositoryManager.coroutineContext) {
+            repositoryManager.api.syncHoldings(hashMapOf<String?, String?>("balance_list" to balanceListJson))
+            repositoryManager.syncFavorites(true)
+        }
+    }
+
     enum class FavoriteAssetManagerState {
         NOT_INITIALIZED, READY
     }

@@ -215,6 +215,9 @@ class StockMarketDataManager private constructor() {
 		}
 	}
 
+	/** Connects again: [immediately] as in [reconnect]. */
+	fun connect(immediately: Boolean) = reconnect(immediately)
+
 	fun disconnect(from: String) {
 		isStatic.BuiltInFictitiousFunctionClassFactory.findIgnoreUnknownProperties("[StockMarketDataManager] disconnect from ==> %s", from)
 		FirebaseCrashlytics.getInstance().log("StockMarketDataManager disconnect from $from")

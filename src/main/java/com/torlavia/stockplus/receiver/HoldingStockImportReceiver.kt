@@ -11,8 +11,8 @@ import android.view.ViewConfiguration
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 import java.lang.reflect.Method
 import o.Logger as AppLogger
-import o.BaseImportReceiver
-import o.DecryptHelper
+import o.InjectingBroadcastReceiver as BaseImportReceiver
+import o.CharCipherState as DecryptHelper
 import o.ReflectionCache
 
 class HoldingStockImportReceiver : BaseImportReceiver() {
