@@ -1548,6 +1548,20 @@ public final class DaggerApplicationComponent {
             app.realtimeTokenManagerLazy = DoubleCheck.lazy(realtimeTokenManagerProvider);
             app.firebaseAnalyticsTrackerLazy = DoubleCheck.lazy(firebaseTrackerProvider);
             app.zendeskUtilsLazy = DoubleCheck.lazy(zendeskManagerProvider);
+            app.workerFactory = hiltWorkerFactory();
+        }
+
+        /**
+         * WorkManager's worker factory (KSApp hands it over as the Configuration.Provider): the
+         * holiday worker gets the quotation API and the holiday cache.
+         */
+        public androidx.hilt.work.HiltWorkerFactory hiltWorkerFactory() {
+            java.util.Map<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>> factories =
+                    new java.util.HashMap<>();
+            factories.put(com.torlavia.stockplus.work.HolidayWorker.class.getName(), () -> (context, params) ->
+                    new com.torlavia.stockplus.work.HolidayWorker(context, params, quotationApiService(),
+                            new common.HolidayCache(appPreferences())));
+            return new androidx.hilt.work.HiltWorkerFactory(factories);
         }
 
         /** The home-screen widget: its stored settings (appWidgetSettingSource), the foreground state. */

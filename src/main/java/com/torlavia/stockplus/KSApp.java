@@ -49,7 +49,7 @@ import realtime.MaintenanceNoticeActivity;
  * getApp(), get(), appInstance(), mainContext(); and its context as appContext, context,
  * appContext(), getAppContext(), context(), getContext().
  */
-public class KSApp extends BaseApplication {
+public class KSApp extends BaseApplication implements androidx.work.Configuration.Provider {
 
     /** The running application, set in onCreate. */
     public static KSApp instance;
@@ -93,6 +93,14 @@ public class KSApp extends BaseApplication {
     public dagger.Lazy<RealtimeTokenManager> realtimeTokenManagerLazy;
     public dagger.Lazy<o.FirebaseTracker> firebaseAnalyticsTrackerLazy;
     public dagger.Lazy<app.ZendeskManager> zendeskUtilsLazy;
+    /** WorkManager's worker factory (the holiday worker's dependencies), from the app component. */
+    public androidx.hilt.work.HiltWorkerFactory workerFactory;
+
+    /** WorkManager starts on demand with the app's worker factory. */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().setWorkerFactory(workerFactory).build();
+    }
 
     private TradeSecuritiesSettings tradeSettings;
 
