@@ -2234,8 +2234,9 @@ public final class HiltSubcomponents {
         /** The following list: its tracker and the asset board intents. */
         @Override
         public void inject(com.torlavia.stockplus.ui.follow.following.FollowingListFragment fragment) {
-            fragment.amplitudeTracker = app().amplitudeTracker();
-            fragment.getDetailBoardIntentByAssetComponent = new common.GetDetailBoardIntentByAssetComponent();
+            FollowingListFragment_MembersInjector.injectAmplitudeTracker(fragment, app().amplitudeTracker());
+            FollowingListFragment_MembersInjector.injectGetDetailBoardIntentByAssetComponent(fragment,
+                    new common.GetDetailBoardIntentByAssetComponent());
         }
 
         /** The news page: its tracker. */
