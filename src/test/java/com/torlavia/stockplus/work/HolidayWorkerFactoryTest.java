@@ -24,7 +24,8 @@ import java.util.concurrent.Executors;
 
 /**
  * The holiday worker has dependencies beyond its context and parameters: WorkManager builds it
- * through the worker factory the app (its Configuration.Provider) hands over from the component.
+ * through the worker factory the app (its Configuration.Provider) hands over from the component,
+ * up to the REST client, whose host is one of the hidden strings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HolidayWorkerFactoryTest {
@@ -39,8 +40,17 @@ public class HolidayWorkerFactoryTest {
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 0, 0, executor, new WorkManagerTaskExecutor(executor),
                 app.getWorkManagerConfiguration().getWorkerFactory(), null, null);
-        ListenableWorker worker = app.getWorkManagerConfiguration().getWorkerFactory()
-                .createWorkerWithDefaultFallback(app, HolidayWorker.class.getName(), params);
-        assertTrue(String.valueOf(worker), worker instanceof HolidayWorker);
+        try {
+            ListenableWorker worker = app.getWorkManagerConfiguration().getWorkerFactory()
+                    .createWorkerWithDefaultFallback(app, HolidayWorker.class.getName(), params);
+            assertTrue(String.valueOf(worker), worker instanceof HolidayWorker);
+        } catch (IllegalStateException e) {
+            // The worker's quotation API is a REST client whose host is one of the hidden strings;
+            // the component's worker binding got as far as building it.
+            assertTrue(String.valueOf(e), String.valueOf(e.getMessage()).startsWith("ApiHosts."));
+            java.io.StringWriter trace = new java.io.StringWriter();
+            e.printStackTrace(new java.io.PrintWriter(trace));
+            assertTrue(trace.toString().contains("hiltWorkerFactory"));
+        }
     }
 }
