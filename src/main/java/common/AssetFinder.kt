@@ -33,6 +33,12 @@ interface AssetFinder {
     /** The stock of [shortCode] as a search result hands it back (its code and name); null when none. */
     suspend fun findStockByShortCode(shortCode: String): StockInfo? = fetchStockInfo(shortCode)
 
+    /** The master record a price alarm push names by its asset code ("v2_asset_code"); null when none. */
+    suspend fun handleV2Asset(code: String): AssetMaster? = findChartItem(code)
+
+    /** The master record a rapid-move push names by its short code; null when none. */
+    suspend fun handleShortCode(shortCode: String): AssetMaster? = findChartItem(shortCode)
+
     companion object {
         @JvmStatic
         suspend fun findAssets(finder: AssetFinder, codes: List<String>): List<StockAsset> =

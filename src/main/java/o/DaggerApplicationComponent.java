@@ -790,6 +790,15 @@ public final class DaggerApplicationComponent {
             return fcmManagerProvider.get();
         }
 
+        // One price alarm popup for the app: a new alarm replaces the one shown.
+        private final Provider<common.PriceNotificationWindowManager> priceNotificationWindowManagerProvider =
+                DoubleCheck.provider((Provider<common.PriceNotificationWindowManager>) () ->
+                        new common.PriceNotificationWindowManager(context()));
+
+        public common.PriceNotificationWindowManager priceNotificationWindowManager() {
+            return priceNotificationWindowManagerProvider.get();
+        }
+
         /** The representative-account check, over the firms' service ids kept in their preference file. */
         public app.MakeFakeAccountUseCase makeFakeAccountUseCase() {
             return new app.MakeFakeAccountUseCase(new app.UserAccount(context()),

@@ -3277,7 +3277,9 @@ public final class HiltSubcomponents {
             // The lock screen service's (realtime.BaseService).
             LockScreenServiceInjector,
             // The push token service's (o.PushService).
-            FcmIdServiceInjector {
+            FcmIdServiceInjector,
+            // The push message service's (o.BaseFcmService).
+            FcmServiceInjector {
         final DaggerApplicationComponent.ApplicationComponentImpl app;
         final Service service;
 
@@ -3307,6 +3309,23 @@ public final class HiltSubcomponents {
         @Override
         public void inject(com.torlavia.stockplus.service.FCMIDService service) {
             FCMIDServiceMembersInjector.injectFcmManager(service, app.fcmManager());
+        }
+
+        /** The push message service: the app's settings, stores, asset lookups and the price alarm popup. */
+        @Override
+        public void inject(com.torlavia.stockplus.service.FCMService service) {
+            service.alarmModeManager = app.alarmSettings();
+            service.kakaoUserManager = app.kakaoUserManager();
+            service.forground = new common.ForegroundTracker(app.foregroundManager());
+            service.globalPreferences = app.appPreferences();
+            service.privateDataStore = app.privateDataStore();
+            service.assetFinder = app.assetFinder();
+            service.realtimeSecuritiesAlarmManager =
+                    new com.torlavia.stockplus.model.logic.RealtimeSecuritiesAlarmManager(app.assetFinder());
+            service.amplitudeTracker = app.amplitudeTracker();
+            service.priceNotificationWindowManager = app.priceNotificationWindowManager();
+            service.priceNotificationRepository =
+                    new common.PriceNotificationRepository(service.priceNotificationWindowManager);
         }
     }
 }

@@ -36,7 +36,7 @@ import o.AmplitudeTracker
 import o.Logger as AppLogger
 import common.AssetFinder
 import common.AssetFormatter
-import common.BaseMessagingService
+import o.BaseFcmService as BaseMessagingService
 import common.CryptoAsset
 import common.EpochInstant
 import common.ForegroundTracker
@@ -54,7 +54,7 @@ import common.PushNotificationBuilder
 import o.ReflectionCache
 import common.StockAsset
 import common.TimeClock
-import common.TimePoint
+import java.time.ZonedDateTime as TimePoint
 import common.TimeSettings
 import common.TimeUnitKind
 import common.ZonedTime
