@@ -20,7 +20,7 @@ public final class FCMServiceInjector implements Injector<FCMService> {
      * The parameter and the field are both named forground. Renaming the field alone breaks this
      * assignment.
      */
-    public static void injectForground(FCMService instance, ForegroundState forground) {
+    public static void injectForground(FCMService instance, common.ForegroundTracker forground) {
         instance.forground = forground;
     }
 
@@ -41,17 +41,17 @@ public final class FCMServiceInjector implements Injector<FCMService> {
         instance.realtimeSecuritiesAlarmManager = realtimeSecuritiesAlarmManager;
     }
 
-    public static void injectGlobalPreferences(FCMService instance, GlobalPreferences globalPreferences) {
+    public static void injectGlobalPreferences(FCMService instance, app.AppPreferences globalPreferences) {
         instance.globalPreferences = globalPreferences;
     }
 
     public static void injectPriceNotificationRepository(FCMService instance,
-            PriceNotificationRepository priceNotificationRepository) {
+            common.PriceNotificationRepository priceNotificationRepository) {
         instance.priceNotificationRepository = priceNotificationRepository;
     }
 
     public static void injectPriceNotificationWindowManager(FCMService instance,
-            PriceNotificationWindowManager priceNotificationWindowManager) {
+            common.PriceNotificationWindowManager priceNotificationWindowManager) {
         instance.priceNotificationWindowManager = priceNotificationWindowManager;
     }
 

@@ -3314,18 +3314,18 @@ public final class HiltSubcomponents {
         /** The push message service: the app's settings, stores, asset lookups and the price alarm popup. */
         @Override
         public void inject(com.torlavia.stockplus.service.FCMService service) {
-            service.alarmModeManager = app.alarmSettings();
-            service.kakaoUserManager = app.kakaoUserManager();
-            service.forground = new common.ForegroundTracker(app.foregroundManager());
-            service.globalPreferences = app.appPreferences();
-            service.privateDataStore = app.privateDataStore();
-            service.assetFinder = app.assetFinder();
-            service.realtimeSecuritiesAlarmManager =
-                    new com.torlavia.stockplus.model.logic.RealtimeSecuritiesAlarmManager(app.assetFinder());
-            service.amplitudeTracker = app.amplitudeTracker();
-            service.priceNotificationWindowManager = app.priceNotificationWindowManager();
-            service.priceNotificationRepository =
-                    new common.PriceNotificationRepository(service.priceNotificationWindowManager);
+            FCMServiceInjector.injectAlarmModeManager(service, app.alarmSettings());
+            FCMServiceInjector.injectKakaoUserManager(service, app.kakaoUserManager());
+            FCMServiceInjector.injectForground(service, new common.ForegroundTracker(app.foregroundManager()));
+            FCMServiceInjector.injectGlobalPreferences(service, app.appPreferences());
+            FCMServiceInjector.injectPrivateDataStore(service, app.privateDataStore());
+            FCMServiceInjector.injectAssetFinder(service, app.assetFinder());
+            FCMServiceInjector.injectRealtimeSecuritiesAlarmManager(service,
+                    new com.torlavia.stockplus.model.logic.RealtimeSecuritiesAlarmManager(app.assetFinder()));
+            FCMServiceInjector.injectAmplitudeTracker(service, app.amplitudeTracker());
+            FCMServiceInjector.injectPriceNotificationWindowManager(service, app.priceNotificationWindowManager());
+            FCMServiceInjector.injectPriceNotificationRepository(service,
+                    new common.PriceNotificationRepository(app.priceNotificationWindowManager()));
         }
     }
 }
