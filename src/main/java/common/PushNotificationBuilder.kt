@@ -88,7 +88,7 @@ class PushNotificationBuilder(
     }
 
     companion object {
-        /** The general channel among the app's channels. */
-        const val CHANNEL_ID = "com.torlavia.stockplus.e.general"
+        /** The general alarms' channel among the app's channels. */
+        val CHANNEL_ID: String = com.torlavia.stockplus.model.data.alarm.AlarmKind.General.channelId
     }
 }

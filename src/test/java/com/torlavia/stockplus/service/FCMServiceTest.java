@@ -56,5 +56,9 @@ public class FCMServiceTest {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, Shadows.shadowOf(manager).size());
         assertNotNull(Shadows.shadowOf(manager).getNotification(7));
+        // Posted on the general alarms' channel, which the app creates and its channel clean-up keeps.
+        String channel = com.torlavia.stockplus.model.data.alarm.AlarmKind.General.getChannelId();
+        assertEquals(channel, Shadows.shadowOf(manager).getNotification(7).getChannelId());
+        assertNotNull(manager.getNotificationChannel(channel));
     }
 }

@@ -15,8 +15,9 @@ enum class AlarmKind(val tabName: String) {
     val params: String
         get() = name.lowercase()
 
+    /** The notification channel: "com.torlavia.stockplus.b.alarm" ... "e.general", the ids the channel clean-up keeps. */
     val channelId: String
-        get() = "alarm_" + name.lowercase()
+        get() = "com.torlavia.stockplus." + ('a' + ordinal) + "." + name.lowercase()
 
     val channelName: String
         get() = "$tabName 알림"
