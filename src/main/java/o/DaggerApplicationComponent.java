@@ -123,7 +123,11 @@ public final class DaggerApplicationComponent {
             // The lock screen trigger's (o.InjectedLockScreenReceiver asks the app component).
             LockScreenManagerInjector,
             // The master-data request receiver's (o.InjectedSearchMasterDataReceiver asks the app component).
-            SearchMasterDataReceiverInjector {
+            SearchMasterDataReceiverInjector,
+            // The holdings import receiver's (o.InjectingBroadcastReceiver only checks the type) and the
+            // protocol change receiver's (common.BaseBroadcastReceiver asks the app component).
+            HoldingStockImportReceiverInjector,
+            common.ProtocolChangeReceiverInjector {
         private final ApplicationContextModule applicationContextModule;
         private final CoroutineModule coroutineModule;
         private final Provider<CoroutineScope> appScopeProvider;
@@ -796,6 +800,15 @@ public final class DaggerApplicationComponent {
 
         public com.torlavia.stockplus.manager.FCMManager fcmManager() {
             return fcmManagerProvider.get();
+        }
+
+        // One price alarm popup for the app: a new alarm replaces the one shown.
+        private final Provider<common.PriceNotificationWindowManager> priceNotificationWindowManagerProvider =
+                DoubleCheck.provider((Provider<common.PriceNotificationWindowManager>) () ->
+                        new common.PriceNotificationWindowManager(context()));
+
+        public common.PriceNotificationWindowManager priceNotificationWindowManager() {
+            return priceNotificationWindowManagerProvider.get();
         }
 
         /** The representative-account check, over the firms' service ids kept in their preference file. */
@@ -1565,6 +1578,20 @@ public final class DaggerApplicationComponent {
             app.realtimeTokenManagerLazy = DoubleCheck.lazy(realtimeTokenManagerProvider);
             app.firebaseAnalyticsTrackerLazy = DoubleCheck.lazy(firebaseTrackerProvider);
             app.zendeskUtilsLazy = DoubleCheck.lazy(zendeskManagerProvider);
+            app.workerFactory = hiltWorkerFactory();
+        }
+
+        /**
+         * WorkManager's worker factory (KSApp hands it over as the Configuration.Provider): the
+         * holiday worker gets the quotation API and the holiday cache.
+         */
+        public androidx.hilt.work.HiltWorkerFactory hiltWorkerFactory() {
+            java.util.Map<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>> factories =
+                    new java.util.HashMap<>();
+            factories.put(com.torlavia.stockplus.work.HolidayWorker.class.getName(), () -> (context, params) ->
+                    new com.torlavia.stockplus.work.HolidayWorker(context, params, quotationApiService(),
+                            new common.HolidayCache(appPreferences())));
+            return new androidx.hilt.work.HiltWorkerFactory(factories);
         }
 
         /** The home-screen widget: its stored settings (appWidgetSettingSource), the foreground state. */
@@ -1581,6 +1608,12 @@ public final class DaggerApplicationComponent {
         @Override
         public void injectMarketStateReceiver(com.torlavia.stockplus.receiver.MarketStateReceiver receiver) {
             receiver.defaultPref = settingPreferences();
+        }
+
+        /** The protocol change receiver: its tracker. */
+        @Override
+        public void injectProtocolChangeReceiver(com.torlavia.stockplus.receiver.ProtocolChangeReceiver receiver) {
+            receiver.amplitudeTracker = amplitudeTracker();
         }
 
         /** The lock screen trigger: the app preferences (its lock option) and the widgets' refresh. */

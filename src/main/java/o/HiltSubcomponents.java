@@ -995,6 +995,10 @@ public final class HiltSubcomponents {
         map.put(com.torlavia.stockplus.ui.follow.follower.FollowerListViewModel.class,
                 () -> new com.torlavia.stockplus.ui.follow.follower.FollowerListViewModel(c.app().followRepository(),
                         new app.ToastNotifier(c.app().context()), c.savedStateHandle));
+        // The following list: the follow and user repositories, its messages as toasts.
+        map.put(com.torlavia.stockplus.ui.follow.following.FollowingListViewModel.class,
+                () -> new com.torlavia.stockplus.ui.follow.following.FollowingListViewModel(c.app().followRepository(),
+                        c.app().userRepository(), new app.ToastNotifier(c.app().context()), c.savedStateHandle));
         // The holdings sync: the securities firms, their services over the chosen trade firms.
         map.put(com.torlavia.stockplus.ui.certification.HoldingAssetSyncViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
@@ -2009,6 +2013,7 @@ public final class HiltSubcomponents {
             IntegratedSearchStartFragment_GeneratedInjector,
             DisclosureFragmentInjector,
             FollowerUserListFragmentInjector,
+            realtime.FollowingListFragmentInjector,
             StrictNewsFragment_GeneratedInjector,
             ChartAnalysisNewsFragment_GeneratedInjector,
             // The sheets' and dialogs' Hilt bases.
@@ -2227,6 +2232,14 @@ public final class HiltSubcomponents {
         @Override
         public void injectFollowerUserListFragment(com.torlavia.stockplus.ui.follow.follower.FollowerUserListFragment fragment) {
             fragment.amplitudeTracker = app().amplitudeTracker();
+        }
+
+        /** The following list: its tracker and the asset board intents. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.follow.following.FollowingListFragment fragment) {
+            FollowingListFragment_MembersInjector.injectAmplitudeTracker(fragment, app().amplitudeTracker());
+            FollowingListFragment_MembersInjector.injectGetDetailBoardIntentByAssetComponent(fragment,
+                    new common.GetDetailBoardIntentByAssetComponent());
         }
 
         /** The news page: its tracker. */
@@ -3267,7 +3280,9 @@ public final class HiltSubcomponents {
             // The lock screen service's (realtime.BaseService).
             LockScreenServiceInjector,
             // The push token service's (o.PushService).
-            FcmIdServiceInjector {
+            FcmIdServiceInjector,
+            // The push message service's (o.BaseFcmService).
+            FcmServiceInjector {
         final DaggerApplicationComponent.ApplicationComponentImpl app;
         final Service service;
 
@@ -3297,6 +3312,23 @@ public final class HiltSubcomponents {
         @Override
         public void inject(com.torlavia.stockplus.service.FCMIDService service) {
             FCMIDServiceMembersInjector.injectFcmManager(service, app.fcmManager());
+        }
+
+        /** The push message service: the app's settings, stores, asset lookups and the price alarm popup. */
+        @Override
+        public void inject(com.torlavia.stockplus.service.FCMService service) {
+            FCMServiceInjector.injectAlarmModeManager(service, app.alarmSettings());
+            FCMServiceInjector.injectKakaoUserManager(service, app.kakaoUserManager());
+            FCMServiceInjector.injectForground(service, new common.ForegroundTracker(app.foregroundManager()));
+            FCMServiceInjector.injectGlobalPreferences(service, app.appPreferences());
+            FCMServiceInjector.injectPrivateDataStore(service, app.privateDataStore());
+            FCMServiceInjector.injectAssetFinder(service, app.assetFinder());
+            FCMServiceInjector.injectRealtimeSecuritiesAlarmManager(service,
+                    new com.torlavia.stockplus.model.logic.RealtimeSecuritiesAlarmManager(app.assetFinder()));
+            FCMServiceInjector.injectAmplitudeTracker(service, app.amplitudeTracker());
+            FCMServiceInjector.injectPriceNotificationWindowManager(service, app.priceNotificationWindowManager());
+            FCMServiceInjector.injectPriceNotificationRepository(service,
+                    new common.PriceNotificationRepository(app.priceNotificationWindowManager()));
         }
     }
 }
