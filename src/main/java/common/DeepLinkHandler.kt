@@ -20,4 +20,10 @@ object DeepLinkHandler {
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
+
+    /** Opens [link] when one is given, handing along [securityValue]; see [open]. */
+    @JvmStatic
+    fun handle(context: Context, link: String?, securityValue: String?) {
+        if (!link.isNullOrEmpty()) open(context, Uri.parse(link), securityValue)
+    }
 }

@@ -27,12 +27,12 @@ import java.net.URLEncoder;
 import java.util.List;
 
 import common.ActivityMarker;
-import common.CallDispatcher;
+import app.CallDispatcher;
 import common.CertAuthManager;
 import o.CharDecodeState;
 import common.ConfirmDialog;
 import common.DebugLog;
-import common.LinkHandler;
+import common.DeepLinkHandler;
 import o.LongDecodeState;
 import o.ReflectionCache;
 
@@ -357,7 +357,7 @@ public class KakaopaySchemeActivity extends AppCompatActivity implements Activit
                                             char[] secondParamChars = {};
                                             Object[] secondParamResult = new Object[1];
                                             decodeWithLongKey(indexOf, secondParamChars, secondParamResult);
-                                            LinkHandler.handle(this, queryParameter,
+                                            DeepLinkHandler.handle(this, queryParameter,
                                                     data.getQueryParameter(((String) secondParamResult[0]).intern()));
                                             finish();
                                             int doneNext = flowCounter + 1;
