@@ -19,13 +19,13 @@ interface CertApi {
     ) : ZendeskProvidersModule_ProviderConnectivityManagerFactory<SessionInfo>
 
     /**
-     * Passes both Authorization and Target-Authorization values plus tx_id; all three are non-null
-     * Strings.
+     * Passes the Authorization and Target-Authorization values plus tx_id; a null
+     * Target-Authorization is left out of the request.
      */
     @GET("v1/api/cert/sign/check_status")
     fun checkStatus(
         @Header("Authorization") key: String,
-        @Header("Target-Authorization") updateAuthHeader: String,
+        @Header("Target-Authorization") updateAuthHeader: String?,
         @Query("tx_id") txId: String,
     ) : ZendeskProvidersModule_ProviderConnectivityManagerFactory<SignStatusInfo>
 

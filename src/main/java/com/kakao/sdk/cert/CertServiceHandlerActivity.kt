@@ -7,7 +7,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.os.ResultReceiver
-import com.kakao.sdk.cert.callback.f
+import com.kakao.sdk.cert.callback.CertSessionManager
+import com.kakao.sdk.cert.callback.SignResultHandler
 import com.kakao.sdk.common.KakaoSdk
 import com.kakao.sdk.common.model.ClientError
 import com.kakao.sdk.common.model.ClientErrorCause
@@ -15,11 +16,11 @@ import com.kakao.sdk.common.util.SdkLog
 import com.kakao.sdk.common.util.SdkLogLevel
 
 internal class CertServiceHandlerActivity : Activity() {
-    private var resultReceiver: ResultReceiver? = null
+    internal var resultReceiver: ResultReceiver? = null
     private lateinit var txId: String
     private var isPaused: Boolean = false
     private var targetAppKey: String? = null
-    private val certService: Lazy<com.kakao.sdk.cert.a.b> = lazy { com.kakao.sdk.cert.a.b.g.value as com.kakao.sdk.cert.a.b }
+    private val certService: Lazy<CertSessionManager> = lazy { CertSessionManager.instance.value }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,9 +50,9 @@ internal class CertServiceHandlerActivity : Activity() {
         super.onResume()
         if (isPaused) {
             val service = certService.value
-            val handler = f(this)
-            service.b_3.findIgnoreUnknownProperties("${KakaoSdk.appKey}", targetAppKey?.let { "$it" }, txId)
-                .isCompatVectorFromResourcesEnabled(com.kakao.sdk.cert.a.c(handler))
+            val handler = SignResultHandler(this)
+            service.claimProvider.checkStatus("${KakaoSdk.appKey}", targetAppKey?.let { "$it" }, txId)
+                .enqueue(com.kakao.sdk.cert.a.c(handler))
         }
     }
 

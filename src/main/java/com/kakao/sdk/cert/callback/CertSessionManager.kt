@@ -27,10 +27,10 @@ import kotlin.collections.setOf
 import okhttp3.OkHttpClient
 import o.CertApi
 import o.CipherState
-import app.KeyValueStore
+import com.kakao.sdk.common.util.SharedPrefsWrapper as KeyValueStore
 import o.MethodCache
-import shared.ServiceFactory
-import shared.TokenManager
+import retrofit2.Retrofit as ServiceFactory
+import com.kakao.sdk.auth.TokenManager
 
 /**
  * 세션 유효성 확인 및 세션 정보 관리를 담당합니다.
