@@ -11,9 +11,9 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
-import core.BaseActivity
+import app.BaseRouterActivity as BaseActivity
 import o.DecodeCursor
-import core.LaunchGate
+import o.SharedValues as LaunchGate
 import o.ReflectionCache
 
 class TradeBridgeActivity : BaseActivity() {
@@ -49,10 +49,10 @@ class TradeBridgeActivity : BaseActivity() {
         }
     }
 
-    override fun startFlow() {
-        gate().check(
+    override fun initViews() {
+        gate().launch(
             {
-                BaseActivity.dispatch(
+                BaseActivity.invokeHandler(
                     arrayOf<Any?>(this, intent),
                     1114099606,
                     -1114099606,
@@ -70,7 +70,7 @@ class TradeBridgeActivity : BaseActivity() {
         }
     }
 
-    override fun tagName(): String {
+    override fun checkerKey(): String {
         val step = flowCounterA + 9
         flowCounterB = step % 128
         val bytes = byteArrayOf()
