@@ -28,6 +28,7 @@ public interface ActivityInjector extends CallCenterActivity_GeneratedInjector, 
     void inject(UserPresetActivity userPresetActivity);
     void inject(InvestLevelHistoryActivity investLevelHistoryActivity);
     void inject(CaptureChartActivity captureChartActivity);
+    void inject(com.torlavia.stockplus.view.activity.detail.DetailLandscapeChartActivity activity);
     void inject(com.torlavia.stockplus.ui.news.StockNewsWebviewActivity stockNewsWebviewActivity);
     void inject(HoldStockPasswordChangeActivity holdStockPasswordChangeActivity);
 }

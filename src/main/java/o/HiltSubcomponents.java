@@ -1484,6 +1484,21 @@ public final class HiltSubcomponents {
             activity.appsflyerTracker = new common.AppsflyerTracker(app().context());
         }
 
+        /** The landscape chart screen: the fields its members injector names. */
+        @Override
+        public void inject(com.torlavia.stockplus.view.activity.detail.DetailLandscapeChartActivity activity) {
+            activity.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
+            activity.stockAlarmRepository = app().stockAlarmRepository();
+            activity.sharingContentFactory = app().sharingContentFactory();
+            activity.amplitudeTracker = app().amplitudeTracker();
+            activity.tradeSecuritiesRepository = app().tradeSecuritiesRepository();
+            // A marker of the app's realtime connection, as for the holdings groups.
+            activity.hasRealtimeConnection = new app.HasRealtimeConnection() {
+            };
+            activity.checkedAlarmScreen = app().alarmLimitChecker();
+            activity.globalPreferences = new GlobalPreferences(app().appPreferences());
+        }
+
         /** The trading screens' base; its quotes come from common.QuotationRepositoryImpl. */
         @Override
         public void inject(com.torlavia.trading.BaseNonStyleActivity activity) {

@@ -7,6 +7,9 @@ import o.Injector;
 import o.AmplitudeTracker;
 import common.TradeSecuritiesRepository;
 import o.AlarmLimitChecker;
+import common.CrixRealtimeLifecycleSubscriber;
+import realtime.StockAlarmRepository;
+import app.HasRealtimeConnection;
 
 /**
  * Static setters, one per injected field of DetailLandscapeChartActivity; each only assigns, so
