@@ -36,19 +36,19 @@ import net.melvivio.droidx3.view.DialogRemoveFile;
 import net.melvivio.droidx3.view.DialogUnInstall;
 
 import core.DXCallbackListener;
-import core.DroidXServiceInterface;
+import o.BoundService;
+import o.DroidXLibraryBinder;
 import core.InitCompleteListener;
-import core.LibraryServiceBinder;
 import core.LibraryServiceCallback;
 import core.ResultHandler;
 import core.ScanController;
 import core.ServiceInitTask;
 import core.UpdateHandler;
 
-public class DroidXLibraryService extends Service implements DroidXServiceInterface {
+public class DroidXLibraryService extends Service implements BoundService {
 
 	private static final String logTag = "";
-	private final IBinder binder = new LibraryServiceBinder(this);
+	private final IBinder binder = new DroidXLibraryBinder(this);
 	private ResultHandler resultHandler;
 	private UpdateHandler updateHandler;
 	private ScanController scanController;
