@@ -30,13 +30,13 @@ interface CertApi {
     ) : ZendeskProvidersModule_ProviderConnectivityManagerFactory<SignStatusInfo>
 
     /**
-     * Same path as sessionInfo; choose this overload when a Target-Authorization value must go
-     * with the request.
+     * Same path as sessionInfo; choose this overload when a Target-Authorization value may go
+     * with the request (a null one is left out).
      */
     @GET("v1/api/cert/sign/session_info")
     fun sessionInfoWithTarget(
         @Header("Authorization") key: String,
-        @Header("Target-Authorization") updateAuthHeader: String,
+        @Header("Target-Authorization") updateAuthHeader: String?,
         @Query("tx_id") txId: String,
     ) : ZendeskProvidersModule_ProviderConnectivityManagerFactory<SessionInfo>
 }

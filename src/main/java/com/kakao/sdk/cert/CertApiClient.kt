@@ -49,7 +49,7 @@ import app.MethodRegistry
  * 간편인증 로그인, 서명, 세션 및 키 쌍 관리를 제공하는 클라이언트
  */
 class CertApiClient internal constructor(
-    private val manager: com.kakao.sdk.cert.a.b = com.kakao.sdk.cert.a.b.ProtoBufTypeBuilder(),
+    private val manager: com.kakao.sdk.cert.callback.CertSessionManager = com.kakao.sdk.cert.callback.CertSessionManager.getInstance(),
     private val intentResolveClient: IntentResolveClient = IntentResolveClient.instance
 ) {
     companion object {
@@ -272,8 +272,8 @@ class CertApiClient internal constructor(
             return
         }
 
-        manager.b(certType)
-        manager.d.remove(certType.value)
+        manager.removeSession(certType)
+        manager.publicKeys.remove(certType.value)
 
         val storeName = arrayOfNulls<Any>(1)
         decodeString(ExpandableListView.getPackedPositionChild(0L) + 16, intArrayOf(), storeName)
@@ -290,9 +290,9 @@ class CertApiClient internal constructor(
         val manager = this.manager
         if(certType !in setOf(CertType.K2220, CertType.K3220)) return null
 
-        var key = manager.d[certType.value]
+        var key = manager.publicKeys[certType.value]
         if(key == null) {
-            manager.b(certType)
+            manager.removeSession(certType)
 
             val providerName = arrayOfNulls<Any>(1)
             decodeString(14 - ExpandableListView.getPackedPositionChild(0L), intArrayOf(), providerName)
@@ -309,7 +309,7 @@ class CertApiClient internal constructor(
             val pair = KEY_TYPE.generateKeyPair()
 
             key = pair.public
-            manager.d[certType.value] = key
+            manager.publicKeys[certType.value] = key
         }
 
         val keyBase64 = key?.let { Base64.encodeToString(it.encoded, Base64.NO_WRAP) }
@@ -348,7 +348,7 @@ class CertApiClient internal constructor(
         val key = pair?.certificate?.publicKey
         if(key == null) callback(null, ClientError(ClientErrorCause.IllegalState, "Keypair is not generated"))
         else {
-            if (manager.a(certType)) {
+            if (manager.isSessionValid(certType)) {
                 val dataByteArray = data.toByteArray()
 
                 val signStoreName = arrayOfNulls<Any>(1)
@@ -370,7 +370,7 @@ class CertApiClient internal constructor(
                     callback(Base64.encodeToString(result, Base64.NO_WRAP), null)
                 }
             } else {
-                manager.b(certType)
+                manager.removeSession(certType)
                 callback(null, ClientError(ClientErrorCause.IllegalState, "Session is expired or not valid"))
             }
         }
@@ -378,7 +378,7 @@ class CertApiClient internal constructor(
 
     fun sessionInfo(certType: CertType): SessionInfo? {
         val manager = this.manager
-        return manager.e[certType.value]
+        return manager.sessions[certType.value]
     }
 
     @JvmOverloads
@@ -389,7 +389,7 @@ class CertApiClient internal constructor(
             return
         }
 
-        manager.b_3.request3220K("" + KakaoSdk.appKey, targetAppKey?.let { "" + it }, txId).enqueue(com.kakao.sdk.cert.a.e(manager, callback))
+        manager.claimProvider.sessionInfoWithTarget("" + KakaoSdk.appKey, targetAppKey?.let { "" + it }, txId).enqueue(com.kakao.sdk.cert.a.e(manager, callback))
     }
 
     fun sessionInfo(certType: CertType, txId: String, callback: (SessionInfo?, Throwable?) -> Unit) {
@@ -399,7 +399,7 @@ class CertApiClient internal constructor(
             return
         }
 
-        manager.b_3.requestByToken("Bearer ${manager.a_4.getToken()?.accessToken}", txId).enqueue(com.kakao.sdk.cert.a.d(manager, callback))
+        manager.claimProvider.sessionInfo("Bearer ${manager.tokenManager.getToken()?.accessToken}", txId).enqueue(com.kakao.sdk.cert.a.d(manager, callback))
     }
 
     @JvmOverloads
@@ -426,7 +426,7 @@ class CertApiClient internal constructor(
     }
 
     fun isValidSession(certType: CertType): Boolean {
-        return manager.a(certType)
+        return manager.isSessionValid(certType)
     }
 
     fun isKakaoTalkSignAvailable(context: Context): Boolean =

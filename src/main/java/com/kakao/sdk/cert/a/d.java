@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  * preferences before notifying the caller.
  */
 public final class d extends ApiCallback<SessionInfo> {
-   public final b a;
+   public final com.kakao.sdk.cert.callback.CertSessionManager a;
    public final Function2<SessionInfo, Throwable, Unit> b;
 
-   public d(b manager, Function2<? super SessionInfo, ? super Throwable, Unit> callback) {
+   public d(com.kakao.sdk.cert.callback.CertSessionManager manager, Function2<? super SessionInfo, ? super Throwable, Unit> callback) {
       super();
       this.a = manager;
       this.b = (Function2<SessionInfo, Throwable, Unit>) callback;
@@ -27,10 +27,10 @@ public final class d extends ApiCallback<SessionInfo> {
       // A null session skips caching, so an earlier stored session for this type stays in place;
       // the callback still runs.
       if (sessionInfo != null) {
-         this.a.e.put(CertType.K2220.getValue(), sessionInfo);
+         this.a.sessions.put(CertType.K2220.getValue(), sessionInfo);
          // commit writes synchronously, so the stored JSON is on disk before the caller is
          // invoked.
-         this.a.c.putString(this.a.c(CertType.K2220), KakaoJson.INSTANCE.toJson(sessionInfo)).commit();
+         this.a.prefs.putString(this.a.sessionKey(CertType.K2220), KakaoJson.INSTANCE.toJson(sessionInfo)).commit();
       }
 
       this.b.invoke(sessionInfo, throwable);

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  * invokes the callback with both arguments.
  */
 public final class e extends ApiCallback<SessionInfo> {
-   public final b a;
+   public final com.kakao.sdk.cert.callback.CertSessionManager a;
    public final Function2<SessionInfo, Throwable, Unit> b;
 
-   public e(b manager, Function2<? super SessionInfo, ? super Throwable, Unit> callback) {
+   public e(com.kakao.sdk.cert.callback.CertSessionManager manager, Function2<? super SessionInfo, ? super Throwable, Unit> callback) {
       super();
       this.a = manager;
       this.b = (Function2<SessionInfo, Throwable, Unit>) callback;
@@ -25,10 +25,10 @@ public final class e extends ApiCallback<SessionInfo> {
    @Override
    public void onComplete(SessionInfo sessionInfo, Throwable throwable) {
       if (sessionInfo != null) {
-         this.a.e.put(CertType.K3220.getValue(), sessionInfo);
+         this.a.sessions.put(CertType.K3220.getValue(), sessionInfo);
          // commit is synchronous, so the persisted JSON exists when the callback runs; the key
          // comes from the manager's c for K3220.
-         this.a.c.putString(this.a.c(CertType.K3220), KakaoJson.INSTANCE.toJson(sessionInfo)).commit();
+         this.a.prefs.putString(this.a.sessionKey(CertType.K3220), KakaoJson.INSTANCE.toJson(sessionInfo)).commit();
       }
 
       this.b.invoke(sessionInfo, throwable);
