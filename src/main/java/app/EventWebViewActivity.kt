@@ -2,6 +2,8 @@ package app
 import o.TimeProvider
 import shared.BaseBindingActivity as WebViewNavigator
 import o.WebViewHelper
+import o.CustomWebViewClient as ActivityWebViewClient
+import o.WebAppBridge as BaseJsInterface
 
 import android.annotation.SuppressLint
 import android.app.Activity

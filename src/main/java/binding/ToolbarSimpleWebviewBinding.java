@@ -18,10 +18,14 @@ public class ToolbarSimpleWebviewBinding extends ViewDataBinding {
     /** The toolbar's title text. */
     @NonNull
     public final android.widget.TextView title;
+    /** The same title text under the name the web screens' headers use. */
+    @NonNull
+    public final android.widget.TextView titleView;
 
     public ToolbarSimpleWebviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.title = root.findViewById(R.id.toolbar_title);
+        this.titleView = this.title;
     }
 
     @NonNull

@@ -18,12 +18,12 @@ public class ActivityOnlyWebviewBinding extends ViewDataBinding {
     @NonNull
     public final android.webkit.WebView webView;
     @NonNull
-    public final androidx.appcompat.widget.Toolbar header;
+    public final binding.ToolbarSimpleWebviewBinding header;
 
     public ActivityOnlyWebviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.webView = root.findViewById(R.id.webView);
-        this.header = root.findViewById(R.id.header);
+        this.header = new binding.ToolbarSimpleWebviewBinding(bindingComponent, root.findViewById(R.id.header));
     }
 
     @NonNull

@@ -63,6 +63,9 @@ object TimeProvider {
      */
     fun getAccessToken(): String = cachedAccessToken ?: defaultAccessToken
 
+    /** The access token under the name the event pages' URL builders use. */
+    fun getAuthToken(): String = getAccessToken()
+
     fun hasAccessToken(): Boolean = getAccessToken().isNotEmpty()
 
     /** The current access token (the trade links hand it on). */

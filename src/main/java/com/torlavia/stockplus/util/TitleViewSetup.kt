@@ -31,6 +31,12 @@ fun Activity.setupTitleView(@IdRes titleViewId: Int) {
     setupTitleView(this, titleViewId)
 }
 
+/** A screen's title view as its header: names the screen by it and puts the back arrow on it. */
+fun setUpWithActivity(activity: androidx.activity.ComponentActivity, titleView: TextView) {
+    setupTitleView(activity, titleView)
+    setBackIcon(activity, titleView, null, null)
+}
+
 /**
  * Puts a back arrow ([icon], or the app's back icon) at the start of a screen's title view; a tap
  * on the title runs [onBack], or the activity's back handling.

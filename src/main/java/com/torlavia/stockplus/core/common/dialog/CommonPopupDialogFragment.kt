@@ -224,6 +224,22 @@ class CommonPopupDialogFragment : DialogFragment() {
                 positiveButtonText.ifEmpty { null }, neutralButtonText
             )
 
+        /**
+         * The named form of the web screens' alerts: [button1] on the left runs [onButton1Clicked],
+         * [button2] (none when null) on the right runs [onButton2Clicked]. The popup has one button
+         * style, so [button1Reverse] and [autoButton] select no other.
+         */
+        @JvmStatic
+        fun newInstance(
+            title: String, content: String, button1: String,
+            onButton1Clicked: (() -> Unit)?, onButton2Clicked: (() -> Unit)?,
+            button1Reverse: Boolean, button2: String?, autoButton: Boolean
+        ): CommonPopupDialogFragment =
+            create(title, content, button1, button2).also { dialog ->
+                onButton1Clicked?.let { dialog.setOnLeftButtonClick(it) }
+                onButton2Clicked?.let { dialog.setOnRightButtonClick(it) }
+            }
+
         @JvmStatic
         fun create(title: String, message: String, leftButton: String): CommonPopupDialogFragment =
             create(title, message, leftButton, null, null, true, null, false)
