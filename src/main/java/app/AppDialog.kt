@@ -53,6 +53,15 @@ class AppDialog : DialogFragment() {
         show(activity.supportFragmentManager, null)
     }
 
+    /** Shows the dialog with [manager] (the screens' one-argument forms). */
+    fun show(manager: androidx.fragment.app.FragmentManager) {
+        show(manager, null)
+    }
+
+    fun open(manager: androidx.fragment.app.FragmentManager) {
+        show(manager, null)
+    }
+
     companion object {
         private const val ARG_TITLE = "title"
         private const val ARG_MESSAGE = "message"

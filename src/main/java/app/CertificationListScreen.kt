@@ -25,3 +25,15 @@ fun CertificationList(
         onItemClick = onOrder,
     )
 }
+
+/** The same list with [emptyText] under the header while it holds no certificates, and [content] after the rows. */
+@Composable
+fun CertificationList(
+    header: String,
+    items: List<CertificationData>?,
+    onOrder: (CertificationData) -> Unit,
+    emptyText: String?,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    CertificationList(header, items, onOrder, description = emptyText.takeIf { items.isNullOrEmpty() }, footer = content)
+}

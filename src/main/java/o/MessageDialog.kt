@@ -86,4 +86,14 @@ class MessageDialog(context: Context, private val message: String, val callback:
             WindowManager.LayoutParams.WRAP_CONTENT
         )
     }
+
+    companion object {
+        /**
+         * The message as a fragment dialog, for the screens that show it with their fragment
+         * manager: confirming runs [onConfirm].
+         */
+        @JvmStatic
+        fun newInstance(onConfirm: () -> Unit, message: String): app.AppDialog =
+            app.AppDialog.newInstance(null, message, {}, onConfirm, null)
+    }
 }
