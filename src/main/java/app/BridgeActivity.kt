@@ -31,6 +31,7 @@ import o.CipherState
 import o.Callback
 import o.GsonProvider
 import realtime.LoadingDialog
+import com.torlavia.stockplus.R as Res
 
 class BridgeActivity : BaseActivity() {
 

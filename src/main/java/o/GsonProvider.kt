@@ -37,5 +37,9 @@ class GsonProvider {
 
         @JvmStatic
         fun getGson(): Gson = gson()
+
+        /** The shared Gson under the short name some callers use. */
+        @JvmStatic
+        fun get(): Gson = gson()
     }
 }
