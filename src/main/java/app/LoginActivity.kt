@@ -37,6 +37,7 @@ import o.GsonProvider
 import o.LogEvent
 import o.MessageDialog
 import o.RealtimeViewModel
+import o.navigateIfDifferentRoute as navigateTo
 import realtime.LoadingDialog
 
 class LoginActivity : BaseActivity() {
