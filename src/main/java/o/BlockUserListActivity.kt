@@ -57,8 +57,8 @@ class BlockUserListActivity : BaseActivity() {
                             title = "차단 회원 관리",
                             elevation = 0.dp,
                             showDivider = false,
-                            onBack = { finish() },
-                            onLongBack = { defaultBackLongClickCallback(this@BlockUserListActivity) }
+                            onBackClick = { finish() },
+                            onLongBackClick = { defaultBackLongClickCallback(this@BlockUserListActivity) }
                         )
                     }
                 ) {
@@ -82,7 +82,7 @@ class BlockUserListActivity : BaseActivity() {
                         if (state.value.isLoading) {
                             // The retry action resets the same fields as pull-to-refresh, so a
                             // retry after a failed load goes through the same reload path.
-                            CommonView(Modifier.fillMaxSize(), onRetry = {
+                            NetworkErrorView(Modifier.fillMaxSize(), onRetry = {
                                 viewModel.selectedUser = null
                                 viewModel.hasMore = true
                                 viewModel.loadMore()
@@ -114,14 +114,14 @@ class BlockUserListActivity : BaseActivity() {
                                     BlockUserItem(
                                         user.spId,
                                         user.spUid,
-                                        TextViewFormatter.format(user.nickname),
+                                        TextViewFormatter.truncateNickname(user.nickname),
                                         user.profileUrl,
                                         { userId, name ->
                                             CommonPopupDialogFragment.newInstance(
                                                 title = "안내",
                                                 content = "차단을 해제할까요?",
-                                                yes = "취소",
-                                                no = "확인"
+                                                leftText = "취소",
+                                                rightText = "확인"
                                             ).apply {
                                                 setOnConfirmListener {
                                                     // Guards against a second unblock request starting

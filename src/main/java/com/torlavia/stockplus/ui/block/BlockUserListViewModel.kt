@@ -21,7 +21,13 @@ class BlockUserListViewModel @Inject constructor(
         val isFirstPage: Boolean = false,
         val isEmpty: Boolean = false,
         val blockUsers: List<BlockUser> = emptyList()
-    )
+    ) {
+        /** The rows under the list screen's name. */
+        val users: List<BlockUser> get() = blockUsers
+
+        /** The pull-to-refresh indicator spins while a page loads. */
+        val isRefreshing: Boolean get() = isLoading
+    }
 
     private val _state = MutableStateFlow(UiState())
     val state = _state.asStateFlow()
@@ -30,6 +36,25 @@ class BlockUserListViewModel @Inject constructor(
     var lastKey: Long? = null
     var hasNext = true
     var job: Job? = null;
+
+    /** The list screen's names: the paging key (null: the first page), more pages, the unblock job. */
+    var selectedUser: Long?
+        get() = lastKey
+        set(value) { lastKey = value }
+    var hasMore: Boolean
+        get() = hasNext
+        set(value) { hasNext = value }
+    var unblockJob: Job?
+        get() = job
+        set(value) { job = value }
+
+    /** Loads the next page (the first when [selectedUser] is null). */
+    fun loadMore() = loadBlockUsers()
+
+    /** Unblocks [spId] ([nickname] names the row); the block events then drop its row. */
+    suspend fun unblockUser(spId: Long, @Suppress("UNUSED_PARAMETER") nickname: String) {
+        api.requestBlock(spId, "deleted")
+    }
     init {
         loadBlockUsers()
         viewModelScope.launch {
