@@ -128,6 +128,10 @@ public final class HiltSubcomponents {
         map.put(com.torlavia.stockplus.ui.calendar.StockCalendarViewModel.class,
                 () -> new com.torlavia.stockplus.ui.calendar.StockCalendarViewModel(
                         new com.torlavia.stockplus.core.repository.calendar.CalendarRepository(c.app().mainApi())));
+        // The blocked users list: pages and unblocking over the social API, block changes from the posts.
+        map.put(com.torlavia.stockplus.ui.block.BlockUserListViewModel.class,
+                () -> new com.torlavia.stockplus.ui.block.BlockUserListViewModel(
+                        new repository.BlockUserRepository(c.app().postRepository(), c.app().socialApi())));
         // The widget settings: the widget's id (savedStateHandle), its stored setting and the preview's quotes.
         map.put(com.torlavia.stockplus.ui.appwidget.StockplusAppWidgetSettingViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
