@@ -19,11 +19,17 @@ public class ToolbarTitleWithBottomLineBinding extends ViewDataBinding {
     public final android.widget.FrameLayout bannerLayout;
     @NonNull
     public final android.widget.ImageView rewardImg;
+    /** The bar itself (the layout's root) and its title. */
+    @NonNull
+    public final View toolbar;
+    public final android.widget.TextView titleView;
 
     public ToolbarTitleWithBottomLineBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.bannerLayout = root.findViewById(R.id.banner_layout);
         this.rewardImg = root.findViewById(R.id.reward_img);
+        this.toolbar = root;
+        this.titleView = root.findViewById(R.id.title_view);
     }
 
     @NonNull

@@ -13,6 +13,9 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : app.BaseActivity() {
 
     lateinit var binding: B
 
+    /** The binding under the name some screens give it. */
+    val dataBinding: B get() = binding
+
     open val layoutId: Int = 0
 
     open val layoutResId: Int = 0
@@ -51,6 +54,9 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : app.BaseActivity() {
 
     open fun setupObservers() {}
 
+    /** The observing hook of the terms screens (after observeState). */
+    open fun observeTerms() {}
+
     open fun initObservers() {}
 
     open fun initData() {}
@@ -59,6 +65,18 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : app.BaseActivity() {
 
     /** Reloads the alarm mode settings the screen shows; runs each time the screen comes to the front. */
     open fun refreshAlarmMode() {}
+
+    /** Makes [toolbar] the screen's bar: a toolbar's navigation button goes back. */
+    fun initToolbar(toolbar: android.view.View?) {
+        (toolbar as? androidx.appcompat.widget.Toolbar)?.setNavigationOnClickListener {
+            onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    /** Observes [data] for this screen's lifecycle. */
+    fun <T> observe(data: androidx.lifecycle.LiveData<T>, observer: (T) -> Unit) {
+        data.observe(this) { observer(it) }
+    }
 
     private fun resolveLayout(): Int =
         listOf(layoutResId(), layoutResId, layoutId, layoutRes).firstOrNull { it != 0 }
@@ -83,6 +101,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : app.BaseActivity() {
         setupViews()
         observeViewModel()
         observeState()
+        observeTerms()
         setupObservers()
         initObservers()
         initData()

@@ -128,6 +128,10 @@ public final class HiltSubcomponents {
         map.put(com.torlavia.stockplus.ui.calendar.StockCalendarViewModel.class,
                 () -> new com.torlavia.stockplus.ui.calendar.StockCalendarViewModel(
                         new com.torlavia.stockplus.core.repository.calendar.CalendarRepository(c.app().mainApi())));
+        // The league terms: the rule text from the simple data API.
+        map.put(com.torlavia.stockplus.ui.community.league.LeagueTermViewModel.class,
+                () -> new com.torlavia.stockplus.ui.community.league.LeagueTermViewModel(
+                        new common.RealtimeRepository(c.app().stockPlusApi())));
         // The blocked users list: pages and unblocking over the social API, block changes from the posts.
         map.put(com.torlavia.stockplus.ui.block.BlockUserListViewModel.class,
                 () -> new com.torlavia.stockplus.ui.block.BlockUserListViewModel(

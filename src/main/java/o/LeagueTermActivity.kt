@@ -8,11 +8,11 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.community.league.LeagueTermViewModel
 import com.torlavia.stockplus.util.setupTitleView
 
-class LeagueTermActivity : BaseBindingActivity() {
+class LeagueTermActivity : common.BaseBindingActivity<ViewDataBinding>() {
     override val layoutId = R.layout.activity_league_term
     private val viewModel by viewModels<LeagueTermViewModel>()
 
-    private val binding get() = dataBinding as LeagueTermBinding
+    private val termsBinding get() = dataBinding as LeagueTermBinding
 
     override fun initView(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         with(binding as LeagueTermBinding) {
@@ -29,10 +29,10 @@ class LeagueTermActivity : BaseBindingActivity() {
                 // Throws if terms emits null; an empty string leaves the previous text in place.
                 if(it!!.isNotEmpty()){
                     // Replace newline characters with <br> to display new lines as html
-                    binding.termsView.text = HtmlCompat.fromHtml(it.replace("\n", "<br>"), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    termsBinding.termsView.text = HtmlCompat.fromHtml(it.replace("\n", "<br>"), HtmlCompat.FROM_HTML_MODE_LEGACY)
 
                     // Enable link clicked
-                    binding.termsView.movementMethod = LinkClickMovementMethod(this@LeagueTermActivity)
+                    termsBinding.termsView.movementMethod = LinkClickMovementMethod(this@LeagueTermActivity)
                 }
             }
 

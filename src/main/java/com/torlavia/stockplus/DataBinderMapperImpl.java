@@ -1905,7 +1905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYLEAGUETERM: {
         if ("layout/activity_league_term_0".equals(tag)) {
-          return new ActivityLeagueTermBinding(component, view);
+          return new o.LeagueTermBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_league_term is invalid. Received: " + tag);
       }
