@@ -32,37 +32,6 @@ class MessageDialog(context: Context, private val message: String, val callback:
     constructor(context: Context, title: String, message: String) :
         this(context, if (title.isEmpty()) message else title + "\n\n" + message, {})
 
-    /** What the buttons report: confirming, or cancelling (the cancel button or back). */
-    interface Listener {
-        fun onConfirm()
-        fun onCancel() {}
-    }
-
-    private var confirmText: String = ""
-    private var cancelText: String = ""
-    private var userCancelable = false
-    private var listener: Listener? = null
-
-    /**
-     * A dialog with a title and button texts: an empty [confirmText] keeps the default label, a
-     * non-empty [cancelText] shows the cancel button; [cancelable] lets back close it as a cancel.
-     */
-    constructor(context: Context, title: String, message: String, confirmText: String,
-                cancelText: String = "", cancelable: Boolean = false, listener: Listener? = null) :
-        this(context, if (title.isEmpty()) message else title + "\n\n" + message, { listener?.onConfirm() }) {
-        this.confirmText = confirmText
-        this.cancelText = cancelText
-        this.userCancelable = cancelable
-        this.listener = listener
-    }
-
-    constructor(context: Context, title: String, message: String, confirmText: String, listener: Listener?) :
-        this(context, title, message, confirmText, "", false, listener)
-
-    constructor(context: Context, title: String, message: String, confirmText: String, cancelText: String,
-                listener: Listener?) :
-        this(context, title, message, confirmText, cancelText, false, listener)
-
     /** 레이아웃 초기화 및 메시지/확인 버튼 바인딩. */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,22 +42,10 @@ class MessageDialog(context: Context, private val message: String, val callback:
             setGravity(Gravity.CENTER)
         }
         setContentView(binding.root)
-        // Unless made cancelable, the buttons are the only way to close it and their callback
-        // always runs first.
-        setCancelable(userCancelable)
-        setOnCancelListener { listener?.onCancel() }
+        // The dialog cannot be cancelled, so the confirm button is the only way to close it and
+        // the callback always runs first.
+        setCancelable(false)
         binding.messageView.text = message
-        if (confirmText.isNotEmpty()) (binding.confirmButton as? android.widget.TextView)?.text = confirmText
-        if (cancelText.isNotEmpty()) {
-            binding.root.findViewById<android.widget.TextView>(com.torlavia.stockplus.R.id.cancel_button)?.apply {
-                text = cancelText
-                visibility = android.view.View.VISIBLE
-                setOnClickListener {
-                    listener?.onCancel()
-                    dismiss()
-                }
-            }
-        }
         binding.confirmButton.setOnClickListener {
             // The callback runs before dismiss, so it still sees the dialog as showing.
             callback.invoke()

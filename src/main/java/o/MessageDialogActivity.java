@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import androidx.appcompat.app.AppCompatActivity;
-import common.ActivityMarker;
 
 import java.lang.reflect.Method;
 
@@ -119,7 +118,7 @@ public class MessageDialogActivity extends AppCompatActivity implements Activity
                     @Override
                     public final void onConfirm() {
                         if (confirmAction == 1) {
-                            MethodDispatcher.dispatch(new Object[]{MessageDialogActivity.this.getPackageName()}, -1773611224, 1773611224, (int) System.currentTimeMillis());
+                            PackageDispatcher.dispatch(new Object[]{MessageDialogActivity.this.getPackageName()}, -1773611224, 1773611224, (int) System.currentTimeMillis());
                         }
                         MessageDialogActivity.this.finish();
                     }
@@ -130,7 +129,7 @@ public class MessageDialogActivity extends AppCompatActivity implements Activity
                     }
                 };
                 if (TextUtils.isEmpty(negativeText)) {
-                    new MessageDialog(this, title, message, positiveText, listener).show();
+                    new MessageDialog(this, title, message, positiveText, listener, (byte) 0).show();
                     return;
                 }
                 new MessageDialog(this, title, message, positiveText, negativeText, false, listener).show();
