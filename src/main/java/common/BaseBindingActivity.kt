@@ -3,6 +3,10 @@ package common
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
 
 /**
  * Data-binding activity base: inflates the layout the subclass names, hands the binding to the
@@ -70,6 +74,15 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : app.BaseActivity() {
     fun initToolbar(toolbar: android.view.View?) {
         (toolbar as? androidx.appcompat.widget.Toolbar)?.setNavigationOnClickListener {
             onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    /** Collects [flow] while this screen is started. */
+    fun <T> collectFlow(flow: kotlinx.coroutines.flow.Flow<T>, collector: suspend (T) -> Unit) {
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                flow.collect { collector(it) }
+            }
         }
     }
 

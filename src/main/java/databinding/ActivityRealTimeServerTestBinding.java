@@ -18,7 +18,7 @@ public class ActivityRealTimeServerTestBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View closeButton;
     @NonNull
-    public final android.view.View recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final android.widget.TextView environmentText;
     @NonNull

@@ -128,6 +128,10 @@ public final class HiltSubcomponents {
         map.put(com.torlavia.stockplus.ui.calendar.StockCalendarViewModel.class,
                 () -> new com.torlavia.stockplus.ui.calendar.StockCalendarViewModel(
                         new com.torlavia.stockplus.core.repository.calendar.CalendarRepository(c.app().mainApi())));
+        // The realtime server test screen: the server list from the simple data API, read on io.
+        map.put(com.torlavia.stockplus.ui.test.RealTimeServerTestViewModel.class,
+                () -> new com.torlavia.stockplus.ui.test.RealTimeServerTestViewModel(
+                        new common.RealtimeRepository(c.app().stockPlusApi()), c.app().ioDispatcher()));
         // The league terms: the rule text from the simple data API.
         map.put(com.torlavia.stockplus.ui.community.league.LeagueTermViewModel.class,
                 () -> new com.torlavia.stockplus.ui.community.league.LeagueTermViewModel(

@@ -14,13 +14,13 @@ import com.torlavia.stockplus.manager.StockMarketDataManager
 import com.torlavia.stockplus.ui.test.RealTimeServerTestViewModel
 import databinding.ActivityRealTimeServerTestBinding
 
-class RealTimeServerTestActivity : BaseActivity<ActivityRealTimeServerTestBinding>(), PageAdapter.Host {
+class RealTimeServerTestActivity : common.BaseBindingActivity<ActivityRealTimeServerTestBinding>(), PageAdapter.Host {
     override val layoutId = R.layout.activity_real_time_server_test
 
     private val viewModel: RealTimeServerTestViewModel by viewModels()
     private val adapter: PageAdapter by lazy { PageAdapter(this) }
 
-    override fun onBind(binding: ActivityRealTimeServerTestBinding, savedInstanceState: Bundle?) {
+    override fun initView(binding: ActivityRealTimeServerTestBinding, savedInstanceState: Bundle?) {
         binding.closeButton.setOnClickListener { onBackPressed() }
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(this@RealTimeServerTestActivity, RecyclerView.VERTICAL, false)
@@ -56,7 +56,7 @@ class RealTimeServerTestActivity : BaseActivity<ActivityRealTimeServerTestBindin
         val pretty = if (item.environment == "PRODUCTION") RealtimeServerLabels.productionLabel() else item.environment
         binding.environmentText.text = pretty
         RealtimeServerPrefs.saveName(pretty)
-        StockMarketDataManager.instance.log("realtime testactivity")
+        StockMarketDataManager.getInstance().disconnect("realtime testactivity")
     }
 
     companion object {

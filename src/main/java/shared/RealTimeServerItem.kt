@@ -1,4 +1,7 @@
 package shared
 
 /** One realtime server the server test screen lists, by its name ("PRODUCTION", "SHORT_TYPE" or a listed server). */
-data class RealTimeServerItem(val name: String)
+data class RealTimeServerItem(val name: String) {
+    /** The server's environment: its name. */
+    val environment: String get() = name
+}

@@ -3,6 +3,7 @@ package com.torlavia.stockplus.ui.test
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -31,6 +32,11 @@ class RealTimeServerTestViewModel @Inject constructor(
 
     private val _pages = MutableLiveData<List<RealTimeServerItem>>()
     val pages: LiveData<List<RealTimeServerItem>> = _pages
+
+    /** The servers under the test screen's name (as a flow) and its load. */
+    val servers: kotlinx.coroutines.flow.Flow<List<RealTimeServerItem>> get() = pages.asFlow()
+
+    fun validate() = loadPages()
 
     fun loadPages() {
         viewModelScope.launch {
