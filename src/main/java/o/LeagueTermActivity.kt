@@ -8,7 +8,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.community.league.LeagueTermViewModel
 import com.torlavia.stockplus.util.setupTitleView
 
-class LeagueTermActivity : common.BaseBindingActivity<ViewDataBinding>() {
+class LeagueTermActivity : HiltBaseBindingActivity<ViewDataBinding>() {
     override val layoutId = R.layout.activity_league_term
     private val viewModel by viewModels<LeagueTermViewModel>()
 

@@ -14,7 +14,7 @@ import com.torlavia.stockplus.manager.StockMarketDataManager
 import com.torlavia.stockplus.ui.test.RealTimeServerTestViewModel
 import databinding.ActivityRealTimeServerTestBinding
 
-class RealTimeServerTestActivity : common.BaseBindingActivity<ActivityRealTimeServerTestBinding>(), PageAdapter.Host {
+class RealTimeServerTestActivity : HiltBaseBindingActivity<ActivityRealTimeServerTestBinding>(), PageAdapter.Host {
     override val layoutId = R.layout.activity_real_time_server_test
 
     private val viewModel: RealTimeServerTestViewModel by viewModels()
