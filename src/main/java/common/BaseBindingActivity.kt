@@ -3,6 +3,10 @@ package common
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
 
 /**
  * Data-binding activity base: inflates the layout the subclass names, hands the binding to the
@@ -12,6 +16,9 @@ import androidx.databinding.ViewDataBinding
 abstract class BaseBindingActivity<B : ViewDataBinding> : app.BaseActivity() {
 
     lateinit var binding: B
+
+    /** The binding under the name some screens give it. */
+    val dataBinding: B get() = binding
 
     open val layoutId: Int = 0
 
@@ -51,6 +58,9 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : app.BaseActivity() {
 
     open fun setupObservers() {}
 
+    /** The observing hook of the terms screens (after observeState). */
+    open fun observeTerms() {}
+
     open fun initObservers() {}
 
     open fun initData() {}
@@ -59,6 +69,27 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : app.BaseActivity() {
 
     /** Reloads the alarm mode settings the screen shows; runs each time the screen comes to the front. */
     open fun refreshAlarmMode() {}
+
+    /** Makes [toolbar] the screen's bar: a toolbar's navigation button goes back. */
+    fun initToolbar(toolbar: android.view.View?) {
+        (toolbar as? androidx.appcompat.widget.Toolbar)?.setNavigationOnClickListener {
+            onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    /** Collects [flow] while this screen is started. */
+    fun <T> collectFlow(flow: kotlinx.coroutines.flow.Flow<T>, collector: suspend (T) -> Unit) {
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                flow.collect { collector(it) }
+            }
+        }
+    }
+
+    /** Observes [data] for this screen's lifecycle. */
+    fun <T> observe(data: androidx.lifecycle.LiveData<T>, observer: (T) -> Unit) {
+        data.observe(this) { observer(it) }
+    }
 
     private fun resolveLayout(): Int =
         listOf(layoutResId(), layoutResId, layoutId, layoutRes).firstOrNull { it != 0 }
@@ -83,6 +114,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : app.BaseActivity() {
         setupViews()
         observeViewModel()
         observeState()
+        observeTerms()
         setupObservers()
         initObservers()
         initData()
