@@ -2,8 +2,6 @@ package app
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -15,11 +13,6 @@ import common.ScreenTracker
 abstract class BaseActivity : AppCompatActivity() {
 
 	internal var toolbar: Toolbar? = null
-
-	private val mainLooperHandler by lazy { Handler(Looper.getMainLooper()) }
-
-	/** The main thread's handler (the screens post their delayed checks on it). */
-	fun getMainHandler(): Handler = mainLooperHandler
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
