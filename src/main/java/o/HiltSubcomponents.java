@@ -423,6 +423,12 @@ public final class HiltSubcomponents {
                         c.app().plusFriendRepository(), c.app().postRepository(), c.app().socialRepository()));
         map.put(com.torlavia.stockplus.ui.notice.NoticeListViewModel.class,
                 () -> new com.torlavia.stockplus.ui.notice.NoticeListViewModel(c.app().postRepository()));
+        // The memo write screen: the memo API as its store and stock source, a realtime session of its own.
+        map.put(com.torlavia.stockplus.ui.memo.MemoWriteViewModel.class, () -> {
+            common.StockPlusMemoRepository memos = new common.StockPlusMemoRepository(c.app().stockPlusApi());
+            return new com.torlavia.stockplus.ui.memo.MemoWriteViewModel(memos, memos, c.savedStateHandle,
+                    new common.RealtimeSession());
+        });
         // The coin trends: the coin masters, the crypto trends list, the network state.
         map.put(com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();

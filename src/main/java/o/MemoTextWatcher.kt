@@ -10,6 +10,6 @@ class MemoTextWatcher(private val activity: MemoWriteActivity) : SimpleTextWatch
      * receiver.
      */
     override fun afterTextChanged(editable: Editable?) {
-        activity.viewModel.content = editable.toString()
+        activity.viewModel.pendingText = editable.toString()
     }
 }

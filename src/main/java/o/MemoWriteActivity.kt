@@ -17,8 +17,9 @@ import com.torlavia.stockplus.util.setupTitleView
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import databinding.ActivityMemoWriteBinding
+import o.KeyboardHelper as KeyboardUtils
 
-class MemoWriteActivity : BaseBindingActivity() {
+class MemoWriteActivity : BaseBindingActivity<ViewDataBinding>() {
 
     override val layoutRes: Int = R.layout.activity_memo_write
     internal val viewModel: MemoWriteViewModel by viewModels()
@@ -120,7 +121,7 @@ class MemoWriteActivity : BaseBindingActivity() {
         val viewModel = this.viewModel
 
         // Same whitespace rule as the back check, so a blank memo is never sent.
-        if (viewModel.content.trim { it <= ' ' }.isEmpty()) {
+        if (viewModel.pendingText.trim { it <= ' ' }.isEmpty()) {
             viewModel.toastMessage.value = "노트 내용을 입력해주세요."
             return
         }
@@ -129,7 +130,7 @@ class MemoWriteActivity : BaseBindingActivity() {
         when (viewModel.mode) {
             "MODE_CREATE" -> {
                 val shortCode = viewModel.shortCode
-                val content = viewModel.content
+                val content = viewModel.pendingText
                 // The shortCode and content are read before launch, so edits typed after tapping
                 // save don't change what is sent.
                 viewModel.viewModelScope.launch {
@@ -138,7 +139,7 @@ class MemoWriteActivity : BaseBindingActivity() {
             }
             "MODE_UPDATE" ->
                     viewModel.key?.let {
-                        val content = viewModel.content
+                        val content = viewModel.pendingText
                         viewModel.viewModelScope.launch {
                             viewModel.updateMemo(key = it, content = content)
                         }

@@ -1,5 +1,7 @@
 package com.torlavia.stockplus.ui.memo
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -29,19 +31,28 @@ class MemoWriteViewModel @InjectConstructor constructor(
         val title: String = "",
         val memoContent: String? = null,
         val draftContent: String? = null,
-    )
+    ) {
+        /** The text the field shows: the passed-in memo when editing, the loaded text when creating. */
+        val content: String? get() = draftContent ?: memoContent
+    }
 
     private val _state = MutableStateFlow(MemoWriteUiState())
     val state: StateFlow<MemoWriteUiState> = _state.asStateFlow()
     val message = MutableLiveData<String>()
     val savedEvent = SingleLiveEvent<Unit>()
 
+    /** The state, message and saved event under the names the write screen reads. */
+    val uiState: StateFlow<MemoWriteUiState> get() = state
+    val toastMessage: MutableLiveData<String> get() = message
+    val finishEvent: SingleLiveEvent<Unit> get() = savedEvent
+    private val realtime get() = realtimeFlow
+
     /**
      * Without a mode, the screen acts as create. An unknown mode gets the create title but no
      * content.
      */
     val mode: String = savedStateHandle["mode"] ?: "MODE_CREATE"
-    private val shortCode: String = savedStateHandle["shortCode"] ?: ""
+    val shortCode: String = savedStateHandle["shortCode"] ?: ""
     private val content: String? = savedStateHandle["content"]
     val key: String? = savedStateHandle["key"]
 
@@ -97,4 +108,32 @@ class MemoWriteViewModel @InjectConstructor constructor(
             }
         }
     }
+
+    /** Writes [content] as a new memo of [shortCode]. */
+    fun createMemo(shortCode: String, content: String) = saveMemo(shortCode, content)
+
+    /** Replaces the text of the memo [key]; the saved event fires on success, as for a new memo. */
+    fun updateMemo(key: String, content: String) {
+        viewModelScope.launch {
+            if (memoRepository.updateMemo(key, content) != null) {
+                savedEvent.setValue(null)
+            }
+        }
+    }
+
+    /** Quotes of the memo's stock, whose ticks give the price a new memo notes. */
+    private fun subscribeRealtime(item: StockItem?) {
+        realtimeSubscription.subscribe(listOfNotNull(item?.symbol()?.takeIf { it.isNotEmpty() }))
+    }
+
+    /** Follows [owner]'s lifecycle: the quotes stop while the screen is stopped and resume when it starts. */
+    fun observeCommonEvents(owner: LifecycleOwner) {
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) = subscribeRealtime(memo)
+            override fun onStop(owner: LifecycleOwner) = realtimeSubscription.unsubscribeAll()
+        })
+    }
 }
+
+/** The stock's name as the memo screen shows it; an empty item has none. */
+private fun StockItem.displayName(): String = (this as? StockItem.Stock)?.secondaryName ?: ""
