@@ -19,16 +19,20 @@ public class ActivityAwardDetailBinding extends ViewDataBinding {
     public final android.view.View emptyView;
 
     @NonNull
-    public final android.view.View errorView;
+    public final o.NetworkErrorLayout errorView;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    @NonNull
+    public final android.widget.TextView titleView;
 
     public ActivityAwardDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.emptyView = root.findViewById(R.id.empty_view);
         this.errorView = root.findViewById(R.id.error_view);
         this.recyclerView = root.findViewById(R.id.recycler_view);
+        this.titleView = root.findViewById(R.id.title_view);
     }
 
     @NonNull

@@ -429,6 +429,10 @@ public final class HiltSubcomponents {
             return new com.torlavia.stockplus.ui.memo.MemoWriteViewModel(memos, memos, c.savedStateHandle,
                     new common.RealtimeSession());
         });
+        // A user's profit-king post history: the history pages, the signed-in user when none is named.
+        map.put(com.torlavia.stockplus.ui.user.badge.history.UserBadgePostHistoryViewModel.class,
+                () -> new com.torlavia.stockplus.ui.user.badge.history.UserBadgePostHistoryViewModel(
+                        c.app().investmentLevelRepository(), c.app().userSession(), c.savedStateHandle));
         // The coin trends: the coin masters, the crypto trends list, the network state.
         map.put(com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();

@@ -29,6 +29,8 @@ import kotlinx.coroutines.launch
 import java.lang.reflect.Method
 import kotlin.math.sign
 import databinding.ActivityAwardDetailBinding
+import o.Hilt_UserBadgePostHistoryActivity as BaseBindingActivity
+import app.BadgePostHistoryItem
 
 class UserBadgePostHistoryActivity :
     BaseBindingActivity<ActivityAwardDetailBinding>(),
@@ -66,6 +68,7 @@ class UserBadgePostHistoryActivity :
                 errorView.isVisible = state.refresh is LoadState.Error
             }
         }
+        observePosts()
     }
 
     override fun observePosts() {
