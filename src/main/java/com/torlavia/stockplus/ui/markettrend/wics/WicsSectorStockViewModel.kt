@@ -21,12 +21,13 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.ApiResult
-import common.BaseViewModel
+import common.RealtimeViewModel as BaseViewModel
 import common.Injected as Inject
 import common.MarketEventRepository
 import common.MarketRepository
 import common.SectorStockSource
-import common.WebSocketRepository
+import common.StockInfo
+import common.RealtimeSession as WebSocketRepository
 import common.WicsRepository
 import common.requestWithErrorListener
 
@@ -68,7 +69,7 @@ class WicsSectorStockViewModel @Inject constructor(
                     highPrice = data.highPrice,
                     lowPrice = data.lowPrice,
                     prevClosingPrice = data.prevClosingPrice,
-                    alarm = MarketAlarm.alarmFor(stock.master, data)
+                    marketAlarm = MarketAlarm.alarmOf(stock.master as? StockInfo, data)
                 )
             } else {
                 stock
