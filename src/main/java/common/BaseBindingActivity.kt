@@ -20,6 +20,9 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : app.BaseActivity() {
     /** The binding under the name some screens give it. */
     val dataBinding: B get() = binding
 
+    /** The name the screen is logged under when it differs from its title (set by the screen). */
+    var overrideScreenName: String? = null
+
     open val layoutId: Int = 0
 
     open val layoutResId: Int = 0

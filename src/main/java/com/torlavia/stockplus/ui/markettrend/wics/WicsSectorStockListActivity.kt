@@ -18,10 +18,10 @@ import com.torlavia.stockplus.util.setupTitleView
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import databinding.ActivityWicsSectorStockListBinding
 import common.LineItemDecoration
-import common.SectorStockAdapter
-import common.SectorStockViewHolder
+import o.SectorStockAdapter
+import o.SectorStockViewHolder
 import common.StockActionLauncher
-import common.WebViewNavigator
+import common.BaseBindingActivity as WebViewNavigator
 import common.bind
 import common.colorOf
 import common.dpToPx

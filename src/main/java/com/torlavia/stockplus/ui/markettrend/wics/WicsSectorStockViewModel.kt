@@ -19,6 +19,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.launch
 import o.ApiResult
 import common.RealtimeViewModel as BaseViewModel
@@ -110,6 +113,19 @@ class WicsSectorStockViewModel @Inject constructor(
             }
         }
     }
+
+    /** The header under the screen's names: the sector's name as title, its change rate as rate. */
+    data class HeaderState(val title: String? = null, val rate: Double? = null)
+
+    val headerState: StateFlow<HeaderState> = sector
+        .map { HeaderState(it.name, it.changeRate) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, HeaderState())
+
+    /** The pages under the name the screen collects them by. */
+    val pagingData: Flow<PagingData<SectorStockViewItem>> get() = pagingFlow
+
+    /** The realtime session under the name the screen subscribes its visible codes through. */
+    val realtimeSubscriber get() = realtimeSubscription
 
     data class SectorState(
         val name: String? = null,
