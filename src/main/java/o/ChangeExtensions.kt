@@ -109,3 +109,14 @@ fun TextView.bindChangeTextSmallIcon(change: Change) {
     val colorValue = ColorStateList.valueOf(ContextCompat.getColor(context, change.getColorRes()))
     TextViewCompat.setCompoundDrawableTintList(this, colorValue)
 }
+
+/** The 12dp icon of this change under the name the sector stock rows read it by (getIcon12Res). */
+@DrawableRes
+fun Change.changeIconRes(): Int? = getIcon12Res()
+
+/** The spoken label of this change (label), for a row's change icon. */
+fun Change.changeDescription(): String = label
+
+/** The colour resource of this change under the name the sector stock rows read it by (getColorRes). */
+@ColorRes
+fun Change.changeColorRes(): Int = getColorRes()

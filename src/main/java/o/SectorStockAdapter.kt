@@ -9,6 +9,8 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.model.data.markettrend.SectorStockViewItem
+import o.NumberFormatter.formatNumber
+import o.NumberFormatter.formatPrice
 
 class SectorStockAdapter(private val metric: SectorStockViewHolder.Metric) :
     PagingDataAdapter<SectorStockViewItem, RecyclerView.ViewHolder>(diffItemCallback) {
@@ -45,8 +47,8 @@ class SectorStockAdapter(private val metric: SectorStockViewHolder.Metric) :
 
                 // The threshold is always built for the list view, never the dashboard, keyed only
                 // by exchange country.
-                chartView.threshold =
-                    ChartClipRect.threshold(exchangeCountry = exchangeCountry, isDashboard = false, null)
+                chartView.setThreshold(
+                    ChartClipRect.threshold(exchangeCountry = exchangeCountry, isDashboard = false, null))
                 chartView.setCandleData(
                     open = item.openingPrice, high = item.highPrice, low = item.lowPrice,
                     close = item.tradePrice, prevClose = item.prevClosingPrice

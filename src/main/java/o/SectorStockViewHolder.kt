@@ -14,6 +14,18 @@ class SectorStockViewHolder(
         fun onDetailClick(model: SectorStockViewItem)
     }
 
+    /** The row listener the adapter hands each holder. */
+    interface Metric : ItemListener
+
+    /** The sector screen's listener: a tap on the row opens the stock, its detail button tracks it. */
+    interface Listener : Metric {
+        fun onItemTrack(model: SectorStockViewItem)
+
+        override fun onDetailClick(model: SectorStockViewItem) = onItemTrack(model)
+    }
+
+    constructor(binding: SectorStockBinding, metric: Metric) : this(binding, listener = metric as ItemListener)
+
     /**
      * Listeners are set once per holder and read item when clicked, so rebinding only needs to
      * replace item.
