@@ -423,6 +423,16 @@ public final class HiltSubcomponents {
                         c.app().plusFriendRepository(), c.app().postRepository(), c.app().socialRepository()));
         map.put(com.torlavia.stockplus.ui.notice.NoticeListViewModel.class,
                 () -> new com.torlavia.stockplus.ui.notice.NoticeListViewModel(c.app().postRepository()));
+        // The WICS sectors: the sector list, and one sector's stocks with a realtime session of its own.
+        map.put(com.torlavia.stockplus.ui.markettrend.wics.MarketTrendWicsSectorViewModel.class,
+                () -> new com.torlavia.stockplus.ui.markettrend.wics.MarketTrendWicsSectorViewModel(
+                        new common.MarketTrendWicsSectorRepository(c.app().stockPlusApi())));
+        map.put(com.torlavia.stockplus.ui.markettrend.wics.WicsSectorStockViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.markettrend.wics.WicsSectorStockViewModel(
+                    new common.WicsRepository(app.stockPlusApi(), app.assetFinder()), new common.MarketEventRepository(),
+                    new common.MarketRepository(), c.savedStateHandle, new common.RealtimeSession());
+        });
         // The coin trends: the coin masters, the crypto trends list, the network state.
         map.put(com.torlavia.stockplus.ui.markettrend.crypto.MarketTrendCryptoCurrencyViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
