@@ -21,7 +21,7 @@ import common.LineItemDecoration
 import o.SectorStockAdapter
 import o.SectorStockViewHolder
 import common.StockActionLauncher
-import common.BaseBindingActivity as WebViewNavigator
+import o.Hilt_WicsSectorStockListActivity as WebViewNavigator
 import common.bind
 import common.colorOf
 import common.dpToPx
