@@ -34,7 +34,9 @@ import o.DecodeState
 import com.torlavia.stockplus.ui.login.LoginViewModel
 import o.AppSwitchContent
 import o.GsonProvider
-import o.LogEvent
+import o.LogCategory as LogEvent
+import o.LogLabel as LogTarget
+import o.EventLogger
 import o.MessageDialog
 import o.RealtimeViewModel
 import o.navigateIfDifferentRoute as navigateTo
@@ -201,7 +203,7 @@ class LoginActivity : BaseActivity() {
         logArgs[2] = event
         logArgs[3] = LogAction.BACK
         logArgs[4] = LogTarget.DEFAULT
-        EventLogger.dispatch(logArgs, 794361554, -794361554, System.identityHashCode(logger))
+        EventLogger.logWithExtraDispatch(logArgs, 794361554, -794361554, System.identityHashCode(logger))
     }
 
     private fun superOnCreate(p0: Bundle?) {

@@ -14,4 +14,10 @@ enum class LogCategory {
     SECONDARY,
     SIMPLE_CALCULATOR,
     STANDARD,
+    // The login screen's back press, by the sign-in page it left.
+    BACK_PASSWORD,
+    BACK_PIN,
+    BACK_PATTERN,
+    BACK_BIOMETRIC,
+    BACK_CERTIFICATE,
 }

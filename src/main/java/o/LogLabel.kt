@@ -7,4 +7,5 @@ enum class LogLabel {
     ORDER,
     PRIMARY,
     SECONDARY,
+    DEFAULT,
 }
