@@ -42,7 +42,7 @@ import o.RealtimeViewModel
 import o.navigateIfDifferentRoute as navigateTo
 import realtime.LoadingDialog
 
-class LoginActivity : BaseActivity() {
+class LoginActivity : o.BaseActivity() {
     private val realtime: RealtimeViewModel by viewModels<RealtimeViewModel>()
     private val pageModel: LoginViewModel by viewModels<LoginViewModel>()
     private val scatterMap: ActionViewModel by viewModels<ActionViewModel>()
@@ -343,7 +343,7 @@ class LoginActivity : BaseActivity() {
 
             `this`.setContentView(ComposeView(`this`).apply {
                 setContent {
-                    AppSwitchContent(`this`, loginTypeName)
+                    AppSwitchContent(`this`, loginTypeName)()
                 }
             })
             return null

@@ -20,7 +20,7 @@ import androidx.navigation.compose.rememberNavController
 import java.lang.reflect.Method
 
 class AppSwitchContent(
-    private val host: HostActivity,
+    private val host: app.LoginActivity,
     private val startRoute: String
 ) {
     @Composable
@@ -41,7 +41,7 @@ class AppSwitchContent(
 
     @Composable
     fun RenderContent() {
-        HostActivity.ProtectionController(
+        app.LoginActivity.dispatch(
             arrayOf<Any?>(host, rememberNavController()),
             9467205,
             -9467204,
@@ -64,7 +64,7 @@ class AppSwitchContent(
                 val step = callCounter + 65
                 callParity = step % 128
                 val args = arrayOfNulls<Any>(1)
-                args[0] = HostActivity.vpnRepo(host)
+                args[0] = app.LoginActivity.realtimeOf(host)
                 val status = (RepoDispatch.call(
                     args,
                     1052667825,
@@ -93,10 +93,10 @@ class AppSwitchContent(
             TopBar(
                 title = title,
                 elevation = Dp(0f),
-                onPrimaryClick = TopBarPrimaryAction(host),
-                onSecondaryClick = TopBarSecondaryAction(host)
+                onClickBack = TopBarPrimaryAction(host),
+                onLongClickBack = TopBarSecondaryAction(host)
             )
-            val navController = HostActivity.navController(host)
+            val navController = app.LoginActivity.controllerOf(host)
             if (navController == null) {
                 val step = callCounter + 91
                 callParity = step % 128

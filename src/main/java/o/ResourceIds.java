@@ -619,5 +619,6 @@ public final class ResourceIds {
         public static final int priceUp = com.torlavia.stockplus.R.color.rise;
         public static final int priceDown = com.torlavia.stockplus.R.color.fall;
         public static final int priceFlat = com.torlavia.stockplus.R.color.flat;
+        public static final int screenBackground = com.torlavia.stockplus.R.color.background;
     }
 }
