@@ -59,25 +59,25 @@ class AppSwitchContent(
             val keyOut = arrayOfNulls<Any>(1)
             decode(null, byteArrayOf(), shift, null, keyOut)
             var title = intent.getStringExtra((keyOut[0] as String).intern())
-            // Without an extra, the title falls back to the current server name, then to an empty string
+            // Without an extra, the title falls back to the name of the login page shown, then to an empty string
             if (title == null) {
                 val step = callCounter + 65
                 callParity = step % 128
                 val args = arrayOfNulls<Any>(1)
-                args[0] = app.LoginActivity.realtimeOf(host)
-                val status = (RepoDispatch.call(
+                args[0] = app.LoginActivity.pageOf(host)
+                val status = (com.torlavia.stockplus.ui.login.LoginViewModel.dispatch(
                     args,
                     1052667825,
                     -1052667815,
                     System.identityHashCode(args[0])
-                ) as LiveData<*>).value as VpnStatus?
+                ) as LiveData<*>).value as app.LoginType?
                 if (step % 2 == 0) {
                     throw NullPointerException()
                 }
                 if (status != null) {
                     val next = callCounter + 109
                     callParity = next % 128
-                    title = status.serverName()
+                    title = status.loginTypeName
                 } else {
                     title = null
                 }
