@@ -34,13 +34,15 @@ import o.DecodeState
 import com.torlavia.stockplus.ui.login.LoginViewModel
 import o.AppSwitchContent
 import o.GsonProvider
-import o.LogEvent
+import o.LogCategory as LogEvent
+import o.LogLabel as LogTarget
+import o.EventLogger
 import o.MessageDialog
 import o.RealtimeViewModel
 import o.navigateIfDifferentRoute as navigateTo
 import realtime.LoadingDialog
 
-class LoginActivity : BaseActivity() {
+class LoginActivity : o.BaseActivity() {
     private val realtime: RealtimeViewModel by viewModels<RealtimeViewModel>()
     private val pageModel: LoginViewModel by viewModels<LoginViewModel>()
     private val scatterMap: ActionViewModel by viewModels<ActionViewModel>()
@@ -201,7 +203,7 @@ class LoginActivity : BaseActivity() {
         logArgs[2] = event
         logArgs[3] = LogAction.BACK
         logArgs[4] = LogTarget.DEFAULT
-        EventLogger.dispatch(logArgs, 794361554, -794361554, System.identityHashCode(logger))
+        EventLogger.logWithExtraDispatch(logArgs, 794361554, -794361554, System.identityHashCode(logger))
     }
 
     private fun superOnCreate(p0: Bundle?) {
@@ -341,7 +343,7 @@ class LoginActivity : BaseActivity() {
 
             `this`.setContentView(ComposeView(`this`).apply {
                 setContent {
-                    AppSwitchContent(`this`, loginTypeName)
+                    AppSwitchContent(`this`, loginTypeName)()
                 }
             })
             return null
