@@ -35,7 +35,7 @@ import com.torlavia.stockplus.ui.markettrend.country.MarketTrendCountryListItem.
 import realtime.contentColor
 import common.formatDecimal
 
-class MarketTrendWicsSectorListActivity : BaseActivity() {
+class MarketTrendWicsSectorListActivity : o.Hilt_MarketTrendWicsSectorListActivity() {
     private val viewModel: MarketTrendWicsSectorViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
