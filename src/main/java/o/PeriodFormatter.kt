@@ -1,6 +1,8 @@
 package o
 
 import com.torlavia.stockplus.data.model.FinancialTerms
+import java.time.LocalDate as CalendarDate
+import java.time.format.DateTimeFormatter as DateTimeFormat
 
 object PeriodFormatter {
     @JvmStatic
@@ -15,7 +17,7 @@ object PeriodFormatter {
         // An input that cannot be parsed returns null instead of throwing.
         val dt = runCatching { CalendarDate.parse(date, defaultPattern) }.getOrNull() ?: return null
         val year = dt.year
-        val month = dt.month
+        val month = dt.monthValue
         return if (term == FinancialTerms.Years) {
             year.toString()
         } else {
@@ -37,7 +39,7 @@ object PeriodFormatter {
             "${year}년"
         } else {
             // Same quarter rule as toPeriodCode, so both labels agree for the same date.
-            val quarter = (dt.month / 3)
+            val quarter = (dt.monthValue / 3)
             "${year}년 ${quarter}분기"
         }
     }

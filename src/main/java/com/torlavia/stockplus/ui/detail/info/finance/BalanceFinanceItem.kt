@@ -57,7 +57,7 @@ internal fun buildBalanceFinanceItem(
         4,
         DetailFinanceViewModel.getString(R.string.detail_financial_financial_state),
         terms,
-        DetailFinanceViewModel.buildChartItems(rows, statements.lastOrNull()?.displayDate, terms, true),
+        model.buildChartItems(rows, statements.lastOrNull()?.displayDate, terms, true),
         tips,
         consensus = if (consensus >= 0) consensus else rows.indexOfFirst { it.consensus }
     )

@@ -91,6 +91,8 @@ sealed class DetailFinanceListItem(val viewType: ViewType) {
           val rows: List<Row>,
           val plusTips: List<PlusTip> = emptyList(),
           val consensus: Int = -1,
+          /** True while the chart guide tooltip is still due on this table. */
+          val showChartGuide: Boolean = false,
   ) : DetailFinanceListItem(ViewType.ChartList) {
     /** One period of the table: its label and three value cells; consensus rows are estimates. */
     data class Row(

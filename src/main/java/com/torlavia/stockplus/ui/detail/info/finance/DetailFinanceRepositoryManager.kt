@@ -53,3 +53,6 @@ internal fun com.torlavia.stockplus.view.activity.detail.DetailViewModel.updateS
 
 /** Closes a tooltip for good: it is marked closed so it is not shown again. */
 internal fun shared.TooltipManager.dismiss(type: com.torlavia.stockplus.util.TooltipType) = markTooltipClosed(type)
+
+/** True while the tooltip is still due, i.e. it has not been closed yet. */
+internal fun shared.TooltipManager.shouldShowTooltip(type: com.torlavia.stockplus.util.TooltipType) = shouldShow(type)

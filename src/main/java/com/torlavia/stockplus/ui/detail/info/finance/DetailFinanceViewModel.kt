@@ -163,6 +163,17 @@ class DetailFinanceViewModel @InjectConstructor constructor(
         return this + placeholders
     }
 
+    /**
+     * The table rows of a chart, padded to a multiple of four with empty periods stepping back
+     * from [baseDate]; a missing base date gives the padding empty labels.
+     */
+    internal fun buildChartItems(
+        rows: List<DetailFinanceListItem.Table.Row>,
+        baseDate: String?,
+        terms: FinancialTerms,
+        isPageBreak: Boolean
+    ): List<DetailFinanceListItem.Table.Row> = rows.embed(baseDate.orEmpty(), terms, isPageBreak)
+
     suspend fun updateFilter(terms: FinancialTerms) {
         withContext(ioDispatcher) {
             selectedTerms = terms
@@ -628,6 +639,9 @@ class DetailFinanceViewModel @InjectConstructor constructor(
     }
 
     companion object {
+        /** Text of a string resource; empty when no context is available. */
+        fun getString(index: Int): String = ContextProvider.getContext()?.getString(index) ?: ""
+
         private const val SUMMARY_TABLE_ID = 1
         private const val STATEMENT_TABLE_ID = 2
         private const val CASH_FLOW_TABLE_ID = 3

@@ -86,7 +86,7 @@ internal fun buildProfitFinanceItem(
 
     // The last filtered statement's date is passed here. It is null when no statement survived the
     // filter.
-    val chartItems = DetailFinanceViewModel.buildChartItems(
+    val chartItems = model.buildChartItems(
         rows,
         statements.lastOrNull()?.displayDate,
         terms,
