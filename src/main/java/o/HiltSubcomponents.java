@@ -879,7 +879,7 @@ public final class HiltSubcomponents {
                     app.ioDispatcher(), c.savedStateHandle,
                     new com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceRepositoryManager(detail, finance,
                             fundamentals, earnings),
-                    app.tooltipManager());
+                    app.tooltipManager(), app.plusTipRepository());
         });
         // The search start page: the recent keywords, the watchlist (the detail history), banners, the GPT entry.
         map.put(com.torlavia.stockplus.ui.integrated.start.IntegratedSearchStartViewModel.class, () -> {

@@ -56,3 +56,6 @@ internal fun shared.TooltipManager.dismiss(type: com.torlavia.stockplus.util.Too
 
 /** True while the tooltip is still due, i.e. it has not been closed yet. */
 internal fun shared.TooltipManager.shouldShowTooltip(type: com.torlavia.stockplus.util.TooltipType) = shouldShow(type)
+
+/** The tips of the finance section with [key]. */
+internal suspend fun app.PlusTipRepository.getSection(key: com.torlavia.stockplus.network.entities.v14.PlusTipSectionEntity.Key) = getTips(key)

@@ -47,6 +47,8 @@ class DetailFinanceViewModel @InjectConstructor constructor(
     savedStateHandle: SavedStateHandle,
     private val repositoryManager: DetailFinanceRepositoryManager,
     internal val tooltipManager: shared.TooltipManager,
+    /** The help tips of the tab's sections (balance sheet, cash flow, income statement, earnings). */
+    internal val tipRepository: app.PlusTipRepository,
 ) : ViewModel() {
 
     data class FinanceSection(
