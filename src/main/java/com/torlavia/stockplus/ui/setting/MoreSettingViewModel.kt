@@ -55,6 +55,12 @@ class MoreSettingViewModel @accessgetMinp constructor(
     private val helpPopup = SingleLiveEvent<Unit>()
     val helpPopupEvent: LiveData<Unit> = helpPopup
 
+    /** Sent when the user logs out from the screen (after the session is cleared). */
+    val logoutEvent = common.LiveEvent<Unit>()
+
+    /** Sent when the user leaves the service from the screen (after the session is reset). */
+    val serviceLeaveEvent = common.LiveEvent<Unit>()
+
     private var initialized: Boolean = true
 
     /** Cleared while the screen is recreated, so the recreated screen's first resume logs no view. */
