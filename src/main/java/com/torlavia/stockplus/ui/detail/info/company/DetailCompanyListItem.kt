@@ -177,6 +177,19 @@ sealed class DetailCompanyListItem(val viewType: ViewType) {
         val volume: Long,
         val tips: List<PlusTip> = listOf()
     ): DetailCompanyListItem(ViewType.CirculatingStocksAndForeignHoldings)
+
+    /** The share figures of a company: listed, free-float, own, limited and foreign shares and their rates. */
+    data class ShareInfo(
+        val listedSharesCount: Long,
+        val freeFloatRate: Double?,
+        val freeFloatCount: Long?,
+        val ownSharesRate: Double,
+        val ownSharesCount: Long,
+        val limitSharesRate: Double,
+        val limitSharesCount: Long,
+        val reductionRate: Double,
+        val foreignSharesCount: Long,
+    )
     /**
      * Each subclass fixes its own constant, so a view type maps to exactly one item class.
      */
