@@ -47,6 +47,8 @@ class DetailFinanceViewModel @InjectConstructor constructor(
     savedStateHandle: SavedStateHandle,
     private val repositoryManager: DetailFinanceRepositoryManager,
     internal val tooltipManager: shared.TooltipManager,
+    /** The help tips of the tab's sections (balance sheet, cash flow, income statement, earnings). */
+    internal val tipRepository: app.PlusTipRepository,
 ) : ViewModel() {
 
     data class FinanceSection(
@@ -162,6 +164,17 @@ class DetailFinanceViewModel @InjectConstructor constructor(
         }
         return this + placeholders
     }
+
+    /**
+     * The table rows of a chart, padded to a multiple of four with empty periods stepping back
+     * from [baseDate]; a missing base date gives the padding empty labels.
+     */
+    internal fun buildChartItems(
+        rows: List<DetailFinanceListItem.Table.Row>,
+        baseDate: String?,
+        terms: FinancialTerms,
+        isPageBreak: Boolean
+    ): List<DetailFinanceListItem.Table.Row> = rows.embed(baseDate.orEmpty(), terms, isPageBreak)
 
     suspend fun updateFilter(terms: FinancialTerms) {
         withContext(ioDispatcher) {
@@ -628,6 +641,9 @@ class DetailFinanceViewModel @InjectConstructor constructor(
     }
 
     companion object {
+        /** Text of a string resource; empty when no context is available. */
+        fun getString(index: Int): String = ContextProvider.getContext()?.getString(index) ?: ""
+
         private const val SUMMARY_TABLE_ID = 1
         private const val STATEMENT_TABLE_ID = 2
         private const val CASH_FLOW_TABLE_ID = 3
