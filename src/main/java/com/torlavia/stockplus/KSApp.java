@@ -32,6 +32,7 @@ import o.AppTrackers;
 import o.BaseApplication;
 import o.DaggerApplicationComponent;
 import o.EventBus2;
+import o.HolidayWorkScheduler;
 import o.InternalLaunchEvent;
 import o.QuotationApi;
 import o.RealtimeTokenManager;
@@ -118,6 +119,7 @@ public class KSApp extends BaseApplication implements androidx.work.Configuratio
         context = appContext;
         AppSettings.init(this);
         fcl.garnetec.setting.ToolSettingStore.setContext(this);
+        updateHolidayWork();
     }
 
     public static KSApp instance() {
@@ -446,6 +448,21 @@ public class KSApp extends BaseApplication implements androidx.work.Configuratio
             LockScreenService.start(this);
         } else {
             LockScreenService.stop(this);
+        }
+        updateHolidayWork();
+    }
+
+    /**
+     * The lock screen checks the market state against the holiday table the holiday worker keeps:
+     * while it is enabled, the worker runs twice a day and at once when today's or tomorrow's entry
+     * is missing; otherwise both jobs are cancelled.
+     */
+    private void updateHolidayWork() {
+        if (new SettingPreferences(this).isEnableLockscreen()) {
+            HolidayWorkScheduler.scheduleHolidayWork();
+            HolidayWorkScheduler.scheduleHolidayNow(component().appPreferences().getHolidays());
+        } else {
+            HolidayWorkScheduler.cancelHolidayWork();
         }
     }
 

@@ -528,7 +528,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             .start()
     }
 
-    private fun showNotice(notice: Notice) {
+    internal fun showNotice(notice: Notice) {
         // Any popup still showing under the same tag is dismissed first, so at most one notice
         // popup is visible. Types other than "popup" and "fullscreen" are ignored.
         if (notice.noticeType == "popup") {
