@@ -3,16 +3,22 @@ package com.torlavia.stockplus.ui.user
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.Root
 import com.torlavia.stockplus.R
+import com.torlavia.stockplus.ui.follow.FollowTab
+import com.torlavia.stockplus.view.activity.more.profile.ProfileEditActivity
 import com.torlavia.stockplus.ui.user.viewmodel.UserDashboardViewModel
 import databinding.ActivityUserDashboardBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
+import o.FollowUserListActivity
 import o.Hilt_UserDashboardActivity
 
 /**
@@ -32,7 +38,33 @@ class UserDashboardActivity : Hilt_UserDashboardActivity<ActivityUserDashboardBi
         get() = R.layout.activity_user_dashboard
 
     override fun onBindingReady(binding: ActivityUserDashboardBinding, savedInstanceState: Bundle?) {
+        // The dashboard header (app.Root): its follow counts open the user's follower and following
+        // lists, the owner's introduction prompt the profile editor.
+        (binding.root as ViewGroup).addView(ComposeView(this).apply {
+            setContent {
+                Root(
+                    model = viewModel,
+                    onIntroductionClick = { startActivity(ProfileEditActivity.createIntent(this@UserDashboardActivity)) },
+                    onDescriptionClick = viewModel::toggleDescription,
+                    onFollowerClick = { openFollowList(FollowTab.FOLLOWER) },
+                    onFollowingClick = { openFollowList(FollowTab.FOLLOWING) },
+                    // The level badge's screens are not in the tree.
+                    onSelfChange = {},
+                    onHiddenBadgeClick = {},
+                    onBadgeClick = {},
+                )
+            }
+        })
         viewModel.loadDashboard(showLoading = true, isRefresh = false)
+    }
+
+    /** The dashboard user's follower or following list, on [tab]. */
+    private fun openFollowList(tab: FollowTab) {
+        startActivity(
+            FollowUserListActivity.createIntent(
+                this, viewModel.userUid, viewModel.uiStateFlow.value.nickname, viewModel.isMe, tab
+            )
+        )
     }
 
     override fun setupObservers() {
