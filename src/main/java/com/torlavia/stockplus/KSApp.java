@@ -119,7 +119,12 @@ public class KSApp extends BaseApplication implements androidx.work.Configuratio
         context = appContext;
         AppSettings.init(this);
         fcl.garnetec.setting.ToolSettingStore.setContext(this);
-        updateHolidayWork();
+        // Each start resets the holiday worker's twice-daily cycle while the lock screen is on.
+        if (new SettingPreferences(this).isEnableLockscreen()) {
+            updateHolidayWork();
+        }
+        // The settings screen's lockscreen switch posts its update event to the app.
+        KSApp_collectLockscreenUpdatesKt.launchLockscreenUpdates(this);
     }
 
     public static KSApp instance() {
