@@ -48,7 +48,7 @@ class UserDashboardActivity : Hilt_UserDashboardActivity<ActivityUserDashboardBi
                     onDescriptionClick = viewModel::toggleDescription,
                     onFollowerClick = { openFollowList(FollowTab.FOLLOWER) },
                     onFollowingClick = { openFollowList(FollowTab.FOLLOWING) },
-                    // The level badge's screens are not in the tree.
+                    // Which screen the level badge opens, the tree does not say.
                     onSelfChange = {},
                     onHiddenBadgeClick = {},
                     onBadgeClick = {},
