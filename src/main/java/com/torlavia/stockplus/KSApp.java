@@ -32,6 +32,7 @@ import o.AppTrackers;
 import o.BaseApplication;
 import o.DaggerApplicationComponent;
 import o.EventBus2;
+import o.HolidayWorkScheduler;
 import o.InternalLaunchEvent;
 import o.QuotationApi;
 import o.RealtimeTokenManager;
@@ -118,6 +119,12 @@ public class KSApp extends BaseApplication implements androidx.work.Configuratio
         context = appContext;
         AppSettings.init(this);
         fcl.garnetec.setting.ToolSettingStore.setContext(this);
+        // Each start resets the holiday worker's twice-daily cycle while the lock screen is on.
+        if (new SettingPreferences(this).isEnableLockscreen()) {
+            updateHolidayWork();
+        }
+        // The settings screen's lockscreen switch posts its update event to the app.
+        KSApp_collectLockscreenUpdatesKt.launchLockscreenUpdates(this);
     }
 
     public static KSApp instance() {
@@ -446,6 +453,21 @@ public class KSApp extends BaseApplication implements androidx.work.Configuratio
             LockScreenService.start(this);
         } else {
             LockScreenService.stop(this);
+        }
+        updateHolidayWork();
+    }
+
+    /**
+     * The lock screen checks the market state against the holiday table the holiday worker keeps:
+     * while it is enabled, the worker runs twice a day and at once when today's or tomorrow's entry
+     * is missing; otherwise both jobs are cancelled.
+     */
+    private void updateHolidayWork() {
+        if (new SettingPreferences(this).isEnableLockscreen()) {
+            HolidayWorkScheduler.scheduleHolidayWork();
+            HolidayWorkScheduler.scheduleHolidayNow(component().appPreferences().getHolidays());
+        } else {
+            HolidayWorkScheduler.cancelHolidayWork();
         }
     }
 
