@@ -70,11 +70,65 @@ sealed class ListItem(internal val type: Int) {
 
     class LoadingItem : ListItem(3)
 
+    /** The detail profit tab's row shown while there is neither a profit summary nor a trade log. */
+    class Title : ListItem(5)
+
+    /** The detail profit tab's closing row of Normal groups, after the trade logs. */
+    class Header : ListItem(6)
+
+    /** The detail profit tab's holding summary; the view model fills its texts and visibilities. */
+    data class ProfitListItem(
+        val profitType: ProfitType,
+        val securityFirm: SecurityFirmInfo?,
+        var isLoading: Boolean = false,
+        var countText: String = "",
+        var quantityLabel: String = "",
+        var rateText: String = "",
+        var change: Change = Change.UNKNOWN,
+        var changeRateText: String = "",
+        var profitText: String = "",
+        var averageText: String = "",
+        var unitLabel: String = "",
+        var commissionText: String = "",
+        var feeLabel: String = "",
+        var buyVisibility: Int = View.GONE,
+        var sellVisibility: Int = View.GONE,
+        var isConverted: Boolean = false,
+        var currencyLabel: Spanned = SpannableString(""),
+        var holdingDaysLabel: String = "",
+        var lastCalcLabel: String = "",
+        var commissionVisibility: Int = View.GONE,
+        var lastCalcVisibility: Int = View.GONE,
+        var tradeVisibility: Int = View.GONE,
+        var isSelectable: Boolean = false,
+        var editVisibility: Int = View.VISIBLE,
+        var logDeleteVisibility: Int = View.GONE,
+        var cancelVisibility: Int = View.GONE
+    ) : ListItem(1)
+
+    /** One trade log row of the detail profit tab; checkVisibility shows its edit-mode checkbox. */
+    data class LogItem(
+        val log: BuyLog,
+        val isHoldingType: Boolean,
+        var id: Long = 0L,
+        var askBid: AskBid = AskBid.UNDEFINED,
+        var sideName: String = "",
+        var executedAt: String = "",
+        var priceVisibility: Int = View.GONE,
+        var quantityText: String = "",
+        var priceText: String = "",
+        var amountText: String = "",
+        var checkVisibility: Int = View.GONE,
+        var isChecked: Boolean = false
+    ) : ListItem(2)
+
     class DiffCallback : DiffUtil.ItemCallback<ListItem>() {
         // Buy log items are matched by id, all other items by their type
         override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
             return if (oldItem is BuyLogItem && newItem is BuyLogItem) {
                 // Ids default to 0L, so buy logs left unassigned all match one another.
+                oldItem.id == newItem.id
+            } else if (oldItem is LogItem && newItem is LogItem) {
                 oldItem.id == newItem.id
             } else oldItem.type == newItem.type
         }

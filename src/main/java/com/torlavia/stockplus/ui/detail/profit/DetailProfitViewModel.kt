@@ -52,7 +52,7 @@ import o.SecurityFirmRepository
 import realtime.SingleLiveEvent
 import realtime.StockHoldingRepository
 import common.StockTarget
-import realtime.TimeAgoFormatter
+import realtime.PostContent
 import app.ToastNotifier
 
 class DetailProfitViewModel @Inject constructor(
@@ -406,7 +406,7 @@ class DetailProfitViewModel @Inject constructor(
             // If the last-calculation time cannot be parsed, the label keeps its default text.
             try {
                 item.lastCalcLabel =
-                    TimeAgoFormatter.format(DateFormatter.toDate(holding.lastCalcFinishedAt).time, false)
+                    PostContent.createdAtLabel(DateFormatter.toDate(holding.lastCalcFinishedAt).time, false)
             } catch (_: Exception) {
                 // The label keeps its default value.
             }
