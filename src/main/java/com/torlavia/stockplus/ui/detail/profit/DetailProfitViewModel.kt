@@ -48,6 +48,7 @@ import o.PriceFormatter
 import o.ProfitCalculator
 import realtime.ProfitListAdapter
 import common.ProfitRepository
+import o.FavoriteStocksDataSource
 import o.SecurityFirmRepository
 import realtime.SingleLiveEvent
 import realtime.StockHoldingRepository
@@ -56,7 +57,7 @@ import realtime.PostContent
 import app.ToastNotifier
 
 class DetailProfitViewModel @Inject constructor(
-    private val profitRepository: ProfitRepository,
+    private val profitRepository: FavoriteStocksDataSource,
     private val stockHoldingRepository: StockHoldingRepository,
     private val chartSettingsStore: ChartSettingsStore,
     private val securityFirmRepository: SecurityFirmRepository,
@@ -111,8 +112,8 @@ class DetailProfitViewModel @Inject constructor(
         viewModelScope.launch {
             // Each profit update refreshes the list, writes the holding back to the asset, and
             // shows the message as a toast.
-            profitRepository.profitUpdates().collectLatest { message ->
-                refreshProfit(true, message)
+            profitRepository.observe().collectLatest { event ->
+                if (event is FavoriteStocksDataSource.Event.Changed && event.id == selectedId) refreshProfit(true)
             }
         }
     }
@@ -132,8 +133,8 @@ class DetailProfitViewModel @Inject constructor(
         updateListItems()
         refreshJob?.cancel()
         refreshJob = viewModelScope.launch {
-            val result = profitRepository.getProfitResult(id)
-            if (result != null && result.ok) {
+            val result = profitRepository.getValidity(id)
+            if (result != null && result.isValid) {
                 result.message?.let { ToastNotifier.show(it) }
                 // Only one pending delayed refresh is kept. A new successful request cancels the
                 // previous timer.
@@ -261,7 +262,7 @@ class DetailProfitViewModel @Inject constructor(
         calculateJob = viewModelScope.launch {
             // The holding and the buy logs are fetched concurrently, and both must finish before
             // the list is built.
-            val holdingDeferred = async { profitRepository.getHolding(assetId, profitCurrency) }
+            val holdingDeferred = async { profitRepository.getHolding(assetId) }
             val logsDeferred = async { profitRepository.getBuyLogs(assetId) }
             awaitAll(holdingDeferred, logsDeferred)
 
@@ -517,7 +518,7 @@ class DetailProfitViewModel @Inject constructor(
             // succeeds, then profit is recalculated.
             val logIds: Set<Long> = selectedLogIds
             viewModelScope.launch {
-                if (profitRepository.deleteBuyLogs(logIds)) {
+                if (profitRepository.getBaseResponse(logIds.toList())) {
                     selectedLogIds.clear()
                     recalculateSelected()
                 }
