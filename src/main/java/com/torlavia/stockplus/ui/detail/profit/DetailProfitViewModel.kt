@@ -54,7 +54,7 @@ import realtime.SingleLiveEvent
 import realtime.StockHoldingRepository
 import common.StockTarget
 import realtime.PostContent
-import app.ToastNotifier
+import common.ToastUtil as ToastNotifier
 
 class DetailProfitViewModel @Inject constructor(
     private val profitRepository: FavoriteStocksDataSource,
@@ -165,11 +165,11 @@ class DetailProfitViewModel @Inject constructor(
 
     fun logEvent(category: String) {
         val target = stockTarget ?: return
-        Analytics.send(
+        Analytics.logClick(
             "종목상세_수익노트",
             category,
             if (isHolding) "보유그룹" else "관심그룹",
-            target.code
+            target.itemCode()
         )
     }
 
@@ -184,7 +184,7 @@ class DetailProfitViewModel @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RealtimeTradeAlarmData) {
         val target = stockTarget ?: return
-        val group = findFavoriteGroup(groupId, target.code)
+        val group = findFavoriteGroup(groupId, target.itemCode())
         if (group == null) return
         // Real-time trade alarms apply only to the selected asset in a securities-holding group.
         // The account hash must match the group's account key, ignoring case.
@@ -221,10 +221,10 @@ class DetailProfitViewModel @Inject constructor(
 
     private fun refreshProfit(updateAsset: Boolean = false, message: String? = null) {
         val target = stockTarget ?: return
-        val group = findFavoriteGroup(groupId, target.code)
+        val group = findFavoriteGroup(groupId, target.itemCode())
         val profitType = ProfitType.fromGroup(group)
         val assetId = group?.favoriteAssetList.orEmpty()
-            .filter { it.asset.code == target.code }
+            .filter { it.asset.code == target.itemCode() }
             .map { it.id }
             .firstOrNull()
 
@@ -365,7 +365,7 @@ class DetailProfitViewModel @Inject constructor(
 
     private suspend fun buildProfitItem(holding: HoldingInfo, logs: List<BuyLog>): ListItem.ProfitListItem {
         val target = stockTarget
-        val group = findFavoriteGroup(groupId, target?.code)
+        val group = findFavoriteGroup(groupId, target?.itemCode())
         val firmInfo = securityFirmRepository.getSecurityFirmInfo(group?.securityFirmKey)
         val item = ListItem.ProfitListItem(profitType, firmInfo)
         // The fee label differs between holding groups and watch groups.
@@ -458,7 +458,7 @@ class DetailProfitViewModel @Inject constructor(
         if (profitCalculator.hasConversion()) {
             openHoldingInputEvent.value = null
             val target = stockTarget ?: return
-            Analytics.send("종목상세_수익노트", "보유현황_기준화폐_버튼클릭", null, target.code)
+            Analytics.logClick("종목상세_수익노트", "보유현황_기준화폐_버튼클릭", null, target.itemCode())
         }
     }
 
@@ -487,7 +487,7 @@ class DetailProfitViewModel @Inject constructor(
             // Firm-linked profits are refreshed by syncing the account balance instead of
             // recalculating from logs.
             val target = stockTarget ?: return
-            val group = findFavoriteGroup(groupId, target.code) ?: return
+            val group = findFavoriteGroup(groupId, target.itemCode()) ?: return
             val exchangeCountry = group.exchangeCountryDefaultKorea
             val accountKey = group.accountKey ?: return
             viewModelScope.launch {
@@ -501,7 +501,7 @@ class DetailProfitViewModel @Inject constructor(
 
     override fun onGroupSettingClick() {
         val target = stockTarget ?: return
-        val group = findFavoriteGroup(groupId, target.code) ?: return
+        val group = findFavoriteGroup(groupId, target.itemCode()) ?: return
         selectedGroupIdEvent.value = group.id
     }
 
