@@ -38,7 +38,7 @@ import javax.inject.Inject
 import o.Analytics
 import o.ContextProvider as AppContextHolder
 import realtime.AppPreferences
-import realtime.ChartSettingsStore
+import common.ChartSettings as ChartSettingsStore
 import o.DateFormatter
 import realtime.DebouncedAction
 import o.ListItem
