@@ -88,8 +88,18 @@ class ProfitCalculator : Profit() {
         }
     }
 
-    /** The fee rate the user set, as a fraction. */
-    private fun feeOption(): BigDecimal = Profit.profitRate()
+    /** The fee rate the user set, as a fraction; a group's own rate ([setCommissionRate]) when one is set. */
+    private fun feeOption(): BigDecimal = commissionRate ?: Profit.profitRate()
+
+    private var commissionRate: BigDecimal? = null
+
+    /** The fee rate (a fraction) of the group the holding belongs to, in place of the user's setting. */
+    fun setCommissionRate(rate: BigDecimal) {
+        commissionRate = rate
+    }
+
+    /** Whether the figures are shown in another currency than the holding's. */
+    fun hasConversion(): Boolean = currency != null && targetCurrency != null && currency != targetCurrency
 
     /** An item's row in the summary: its share of the total value, as shown. */
     data class Representative(val rateText: String = "-")

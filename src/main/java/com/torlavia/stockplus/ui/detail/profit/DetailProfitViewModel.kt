@@ -46,6 +46,7 @@ import o.Logger
 import realtime.OverseasStockTarget
 import o.PriceFormatter
 import o.ProfitCalculator
+import o.OverseasHolding
 import realtime.ProfitListAdapter
 import common.ProfitRepository
 import o.FavoriteStocksDataSource
@@ -207,7 +208,7 @@ class DetailProfitViewModel @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Profit.ConversionCurrencyChangedEvent) {
         // Only currency changes for the profit conversion source trigger a refresh.
-        if (event.currency == profitCurrency) {
+        if (event.from == profitCurrency) {
             refreshProfit(false)
         }
     }
@@ -238,7 +239,7 @@ class DetailProfitViewModel @Inject constructor(
         }
 
         profitVisibility.value = 8
-        profitCalculator.target = target
+        profitCalculator.holding = OverseasHolding(target.itemCode(), (target as? OverseasStockTarget)?.exchangeCountry ?: ExchangeCountry.KOREA)
         profitCalculator.reset()
         this.profitType = profitType
         selectedId = assetId
@@ -252,7 +253,7 @@ class DetailProfitViewModel @Inject constructor(
             BigDecimal(group.commissionRate.toString()).divide(BigDecimal.valueOf(100.0)) ?: BigDecimal.ZERO
         } else {
             // The default fee is also a percentage; for example 0.25f becomes 0.0025.
-            BigDecimal(AppPreferences.getFeeSettings().getDefaultFeeRate().div(100f).toString())
+            BigDecimal(Profit.fetchRate().div(100f).toString())
         }
 
         selectedLogIds.clear()
@@ -274,15 +275,15 @@ class DetailProfitViewModel @Inject constructor(
             holdingVisibility.value =
                 if (holding.standardPrice > 0.0 && holding.quantity > 0.0) 0 else 8
 
-            profitCalculator.calculate(holding.standardPrice, holding.quantity)
+            profitCalculator.setQuantityAndPrice(holding.quantity, holding.standardPrice)
             // Currency conversion applies only to US overseas stocks. Every other target is
             // calculated in KRW.
             val currency = if (target is OverseasStockTarget && target.exchangeCountry == ExchangeCountry.USA) {
-                Profit.toCurrency(profitCurrency)
+                Profit.loadCurrency(profitCurrency)
             } else {
                 ConversionCurrency.KRW
             }
-            profitCalculator.applyCurrency(currency)
+            profitCalculator.updateConversionCurrency(currency)
 
             // With no logs there is no profit item, which lets updateListItems show the title row
             // instead.
@@ -340,26 +341,26 @@ class DetailProfitViewModel @Inject constructor(
 
     fun updateProfitItem() {
         profitCalculator.setCommissionRate(commissionRate ?: BigDecimal.ZERO)
-        profitCalculator.computeResult()
+        profitCalculator.recalculate()
         // Without a computed result, the current profit item is left unchanged.
-        val result = profitCalculator.result ?: return
+        val result = profitCalculator.summary ?: return
         val hasConversion =
-            profitCalculator.currency != null && profitCalculator.baseCurrency != profitCalculator.currency
+            profitCalculator.currency != null && profitCalculator.targetCurrency != profitCalculator.currency
         profitItem = profitItem?.copy(
-            countText = if (hasConversion) result.convertedCount else result.count,
+            countText = if (hasConversion) result.purchaseKrw else result.purchaseAmount,
             quantityLabel = "${result.quantity}주",
-            rateText = if (hasConversion) result.convertedProfitRate else result.profitRate,
+            rateText = if (hasConversion) result.profitRate else result.profitRate,
             change = result.change,
-            changeRateText = result.changeRate,
-            profitText = if (hasConversion) result.convertedProfit else result.profit,
+            changeRateText = result.returnRate,
+            profitText = if (hasConversion) result.profitKrw else result.profitAmount,
             averageText = if (hasConversion) {
                 // A zero average is shown as "미입력", meaning no value was entered.
-                if (result.convertedAverage != "0") result.convertedAverage else "미입력"
+                if (result.price != "0") result.price else "미입력"
             } else {
-                if (result.average != "0") result.average else "미입력"
+                if (result.price != "0") result.price else "미입력"
             },
-            unitLabel = result.unit,
-            commissionText = if (hasConversion) result.convertedCommission else result.commission
+            unitLabel = profitCalculator.currency?.displayName.orEmpty(),
+            commissionText = if (hasConversion) result.evaluationKrw else result.evaluation
         )
     }
 
