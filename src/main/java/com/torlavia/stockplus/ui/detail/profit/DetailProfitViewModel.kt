@@ -45,6 +45,7 @@ import o.ListItem
 import o.Logger
 import realtime.OverseasStockTarget
 import o.PriceFormatter
+import common.StockPriceFormatter
 import o.ProfitCalculator
 import o.OverseasHolding
 import realtime.ProfitListAdapter
@@ -293,7 +294,7 @@ class DetailProfitViewModel @Inject constructor(
             // empty (not null), so the title row can still appear.
             logItems =
                 if (target is OverseasStockTarget && profitType == ProfitType.Normal) {
-                    logs.map { buildLogItem(it, PriceFormatter(target.exchangeCountry)) }
+                    logs.map { buildLogItem(it, StockPriceFormatter(target.exchangeCountry)) }
                 } else {
                     emptyList()
                 }
@@ -310,10 +311,10 @@ class DetailProfitViewModel @Inject constructor(
             // Pushes the freshly loaded holding into the cached favorite asset. It also tells
             // other screens that this group changed.
             if (updateAsset) {
-                val asset = FavoriteAssetManager.findAssetById(assetId)
+                val asset = FavoriteAssetManager.findFavorite(assetId)
                 if (asset != null) {
-                    asset.buyPrice = holding.standardPrice
-                    asset.holdingQuantity = holding.quantity
+                    asset.avgPrice = holding.standardPrice
+                    asset.calcQuantity = holding.quantity
                     asset.quantity = holding.quantity
                     EventBus.getDefault().post(
                         FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent(group.id)
@@ -420,7 +421,7 @@ class DetailProfitViewModel @Inject constructor(
         return item
     }
 
-    private fun buildLogItem(log: BuyLog, formatter: PriceFormatter): ListItem.LogItem {
+    private fun buildLogItem(log: BuyLog, formatter: StockPriceFormatter): ListItem.LogItem {
         val item = ListItem.LogItem(
             log = log,
             isHoldingType = profitType == ProfitType.Holding || profitType == ProfitType.RealTimeSyncHolding
@@ -444,7 +445,7 @@ class DetailProfitViewModel @Inject constructor(
         val quantity = BigDecimal(log.qty.toString())
         val price = BigDecimal(log.price.toString())
         val amount = quantity.multiply(price)
-        item.quantityText = "${formatter.formatQuantity(quantity.toDouble())}주"
+        item.quantityText = "${formatter.formatQuantity(quantity)}주"
         item.priceText = formatter.formatPrice(price.toDouble(), false)
         item.amountText = formatter.formatPrice(amount.toDouble(), false)
         return item
@@ -588,7 +589,7 @@ class DetailProfitViewModel @Inject constructor(
         val target = stockTarget ?: return
         if (target is OverseasStockTarget) {
             labelsLiveData.value = listOf(target.label)
-            val accountKeys = profitCalculator.accountKeyProvider?.accountKeys().orEmpty()
+            val accountKeys = listOfNotNull(findFavoriteGroup(groupId, target.itemCode())?.accountKey)
             if (accountKeys.isNotEmpty()) {
                 accountKeysLiveData.value = accountKeys.toList()
             } else {
@@ -603,7 +604,7 @@ class DetailProfitViewModel @Inject constructor(
         // A null group id becomes -1 for the id lookup, and when the id finds nothing the search
         // falls back to the stock code.
         return FavoriteAssetManager.findGroupById(groupId ?: -1L)
-            ?: FavoriteAssetManager.findGroupByCode(code)
+            ?: FavoriteAssetManager.findGroupByAssetCode(code)
     }
 
     sealed interface SyncEvent {
