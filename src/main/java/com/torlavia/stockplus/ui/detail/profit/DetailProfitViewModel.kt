@@ -596,7 +596,7 @@ class DetailProfitViewModel @Inject constructor(
                 accountKeysLiveData.value = emptyList()
             }
         } else if (target is CrixMaster) {
-            marketLabelsLiveData.value = listOf(target.label)
+            marketLabelsLiveData.value = listOf(target.koreanName)
         }
     }
 
