@@ -495,6 +495,15 @@ public final class HiltSubcomponents {
         });
         map.put(com.torlavia.stockplus.ui.detail.news.DetailNewsParentViewModel.class,
                 () -> new com.torlavia.stockplus.ui.detail.news.DetailNewsParentViewModel());
+        // The detail screen's profit tab: the favourite stock's holding and buy logs, its balance sync,
+        // the chart settings and the securities firms.
+        map.put(com.torlavia.stockplus.ui.detail.profit.DetailProfitViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.detail.profit.DetailProfitViewModel(
+                    new o.FavoriteStocksRepository(new o.FavoriteStocksApi(app.stockPlusApi()), app.ioDispatcher()),
+                    new realtime.StockHoldingRepository(new common.TradeDataFactory(), app.appIronRepository()),
+                    new common.ChartSettings(app.context()), new o.SecurityFirmRepository(app.securityFirmApi()));
+        });
         map.put(com.torlavia.stockplus.ui.detail.calculator.AverageDownCalculatorViewModel.class,
                 () -> new com.torlavia.stockplus.ui.detail.calculator.AverageDownCalculatorViewModel(c.savedStateHandle));
         map.put(com.torlavia.stockplus.ui.community.league.join.LeagueSmsFirmViewModel.class, () -> {
