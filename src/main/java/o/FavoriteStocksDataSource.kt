@@ -37,4 +37,13 @@ interface FavoriteStocksDataSource {
 
     /** Deletes the buy logs of [ids]; whether the server agreed. */
     suspend fun getBaseResponse(ids: List<Long>): Boolean
+
+    /** [getHolding] under the name the detail profit tab's loaders call. */
+    suspend fun loadHolding(id: Long): HoldingInfo? = getHolding(id)
+
+    /** [getValidity] (the holding's recalculation request) under the name the detail profit tab calls. */
+    suspend fun updateIndex(id: Long): Validity? = getValidity(id)
+
+    /** [getBaseResponse] (deleting the buy logs of [ids]) under the name the detail profit tab calls. */
+    suspend fun checkAll(ids: List<Long>): Boolean = getBaseResponse(ids)
 }

@@ -618,5 +618,18 @@ class DetailProfitViewModel @Inject constructor(
 
     companion object {
         val profitCurrency = ConversionFrom.Profit
+
+        /** The holdings and buy-log source of [model], for the tab's loaders (ProfitIndexRemover and the like). */
+        @JvmStatic
+        internal fun repositoryOf(model: DetailProfitViewModel): FavoriteStocksDataSource = model.profitRepository
+
+        /**
+         * [model]'s refreshProfit with [updateAsset]; [defaults] marks the arguments left at their defaults
+         * (2: no message), as the default-argument bridge takes it.
+         */
+        @JvmStatic
+        internal fun refreshProfit(model: DetailProfitViewModel, updateAsset: Boolean, defaults: Int) {
+            if (defaults and 2 != 0) model.refreshProfit(updateAsset) else model.refreshProfit(updateAsset, null)
+        }
     }
 }
