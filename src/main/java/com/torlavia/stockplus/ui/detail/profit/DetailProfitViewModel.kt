@@ -38,25 +38,28 @@ import javax.inject.Inject
 import o.Analytics
 import o.ContextProvider as AppContextHolder
 import realtime.AppPreferences
-import realtime.ChartSettingsStore
+import common.ChartSettings as ChartSettingsStore
 import o.DateFormatter
 import realtime.DebouncedAction
 import o.ListItem
 import o.Logger
 import realtime.OverseasStockTarget
 import o.PriceFormatter
+import common.StockPriceFormatter
 import o.ProfitCalculator
+import o.OverseasHolding
 import realtime.ProfitListAdapter
 import common.ProfitRepository
+import o.FavoriteStocksDataSource
 import o.SecurityFirmRepository
 import realtime.SingleLiveEvent
 import realtime.StockHoldingRepository
 import common.StockTarget
-import realtime.TimeAgoFormatter
-import app.ToastNotifier
+import realtime.PostContent
+import common.ToastUtil as ToastNotifier
 
 class DetailProfitViewModel @Inject constructor(
-    private val profitRepository: ProfitRepository,
+    private val profitRepository: FavoriteStocksDataSource,
     private val stockHoldingRepository: StockHoldingRepository,
     private val chartSettingsStore: ChartSettingsStore,
     private val securityFirmRepository: SecurityFirmRepository,
@@ -111,8 +114,8 @@ class DetailProfitViewModel @Inject constructor(
         viewModelScope.launch {
             // Each profit update refreshes the list, writes the holding back to the asset, and
             // shows the message as a toast.
-            profitRepository.profitUpdates().collectLatest { message ->
-                refreshProfit(true, message)
+            profitRepository.observe().collectLatest { event ->
+                if (event is FavoriteStocksDataSource.Event.Changed && event.id == selectedId) refreshProfit(true)
             }
         }
     }
@@ -132,8 +135,8 @@ class DetailProfitViewModel @Inject constructor(
         updateListItems()
         refreshJob?.cancel()
         refreshJob = viewModelScope.launch {
-            val result = profitRepository.getProfitResult(id)
-            if (result != null && result.ok) {
+            val result = profitRepository.getValidity(id)
+            if (result != null && result.isValid) {
                 result.message?.let { ToastNotifier.show(it) }
                 // Only one pending delayed refresh is kept. A new successful request cancels the
                 // previous timer.
@@ -164,11 +167,11 @@ class DetailProfitViewModel @Inject constructor(
 
     fun logEvent(category: String) {
         val target = stockTarget ?: return
-        Analytics.send(
+        Analytics.logClick(
             "종목상세_수익노트",
             category,
             if (isHolding) "보유그룹" else "관심그룹",
-            target.code
+            target.itemCode()
         )
     }
 
@@ -183,7 +186,7 @@ class DetailProfitViewModel @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RealtimeTradeAlarmData) {
         val target = stockTarget ?: return
-        val group = findFavoriteGroup(groupId, target.code)
+        val group = findFavoriteGroup(groupId, target.itemCode())
         if (group == null) return
         // Real-time trade alarms apply only to the selected asset in a securities-holding group.
         // The account hash must match the group's account key, ignoring case.
@@ -206,7 +209,7 @@ class DetailProfitViewModel @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Profit.ConversionCurrencyChangedEvent) {
         // Only currency changes for the profit conversion source trigger a refresh.
-        if (event.currency == profitCurrency) {
+        if (event.from == profitCurrency) {
             refreshProfit(false)
         }
     }
@@ -220,10 +223,10 @@ class DetailProfitViewModel @Inject constructor(
 
     private fun refreshProfit(updateAsset: Boolean = false, message: String? = null) {
         val target = stockTarget ?: return
-        val group = findFavoriteGroup(groupId, target.code)
+        val group = findFavoriteGroup(groupId, target.itemCode())
         val profitType = ProfitType.fromGroup(group)
         val assetId = group?.favoriteAssetList.orEmpty()
-            .filter { it.asset.code == target.code }
+            .filter { it.asset.code == target.itemCode() }
             .map { it.id }
             .firstOrNull()
 
@@ -237,7 +240,7 @@ class DetailProfitViewModel @Inject constructor(
         }
 
         profitVisibility.value = 8
-        profitCalculator.target = target
+        profitCalculator.holding = OverseasHolding(target.itemCode(), (target as? OverseasStockTarget)?.exchangeCountry ?: ExchangeCountry.KOREA)
         profitCalculator.reset()
         this.profitType = profitType
         selectedId = assetId
@@ -251,7 +254,7 @@ class DetailProfitViewModel @Inject constructor(
             BigDecimal(group.commissionRate.toString()).divide(BigDecimal.valueOf(100.0)) ?: BigDecimal.ZERO
         } else {
             // The default fee is also a percentage; for example 0.25f becomes 0.0025.
-            BigDecimal(AppPreferences.getFeeSettings().getDefaultFeeRate().div(100f).toString())
+            BigDecimal(Profit.fetchRate().div(100f).toString())
         }
 
         selectedLogIds.clear()
@@ -261,7 +264,7 @@ class DetailProfitViewModel @Inject constructor(
         calculateJob = viewModelScope.launch {
             // The holding and the buy logs are fetched concurrently, and both must finish before
             // the list is built.
-            val holdingDeferred = async { profitRepository.getHolding(assetId, profitCurrency) }
+            val holdingDeferred = async { profitRepository.getHolding(assetId) }
             val logsDeferred = async { profitRepository.getBuyLogs(assetId) }
             awaitAll(holdingDeferred, logsDeferred)
 
@@ -273,15 +276,15 @@ class DetailProfitViewModel @Inject constructor(
             holdingVisibility.value =
                 if (holding.standardPrice > 0.0 && holding.quantity > 0.0) 0 else 8
 
-            profitCalculator.calculate(holding.standardPrice, holding.quantity)
+            profitCalculator.setQuantityAndPrice(holding.quantity, holding.standardPrice)
             // Currency conversion applies only to US overseas stocks. Every other target is
             // calculated in KRW.
             val currency = if (target is OverseasStockTarget && target.exchangeCountry == ExchangeCountry.USA) {
-                Profit.toCurrency(profitCurrency)
+                Profit.loadCurrency(profitCurrency)
             } else {
                 ConversionCurrency.KRW
             }
-            profitCalculator.applyCurrency(currency)
+            profitCalculator.updateConversionCurrency(currency)
 
             // With no logs there is no profit item, which lets updateListItems show the title row
             // instead.
@@ -291,7 +294,7 @@ class DetailProfitViewModel @Inject constructor(
             // empty (not null), so the title row can still appear.
             logItems =
                 if (target is OverseasStockTarget && profitType == ProfitType.Normal) {
-                    logs.map { buildLogItem(it, PriceFormatter(target.exchangeCountry)) }
+                    logs.map { buildLogItem(it, StockPriceFormatter(target.exchangeCountry)) }
                 } else {
                     emptyList()
                 }
@@ -308,10 +311,10 @@ class DetailProfitViewModel @Inject constructor(
             // Pushes the freshly loaded holding into the cached favorite asset. It also tells
             // other screens that this group changed.
             if (updateAsset) {
-                val asset = FavoriteAssetManager.findAssetById(assetId)
+                val asset = FavoriteAssetManager.findFavorite(assetId)
                 if (asset != null) {
-                    asset.buyPrice = holding.standardPrice
-                    asset.holdingQuantity = holding.quantity
+                    asset.avgPrice = holding.standardPrice
+                    asset.calcQuantity = holding.quantity
                     asset.quantity = holding.quantity
                     EventBus.getDefault().post(
                         FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent(group.id)
@@ -339,32 +342,32 @@ class DetailProfitViewModel @Inject constructor(
 
     fun updateProfitItem() {
         profitCalculator.setCommissionRate(commissionRate ?: BigDecimal.ZERO)
-        profitCalculator.computeResult()
+        profitCalculator.recalculate()
         // Without a computed result, the current profit item is left unchanged.
-        val result = profitCalculator.result ?: return
+        val result = profitCalculator.summary ?: return
         val hasConversion =
-            profitCalculator.currency != null && profitCalculator.baseCurrency != profitCalculator.currency
+            profitCalculator.currency != null && profitCalculator.targetCurrency != profitCalculator.currency
         profitItem = profitItem?.copy(
-            countText = if (hasConversion) result.convertedCount else result.count,
+            countText = if (hasConversion) result.purchaseKrw else result.purchaseAmount,
             quantityLabel = "${result.quantity}주",
-            rateText = if (hasConversion) result.convertedProfitRate else result.profitRate,
+            rateText = if (hasConversion) result.profitRate else result.profitRate,
             change = result.change,
-            changeRateText = result.changeRate,
-            profitText = if (hasConversion) result.convertedProfit else result.profit,
+            changeRateText = result.returnRate,
+            profitText = if (hasConversion) result.profitKrw else result.profitAmount,
             averageText = if (hasConversion) {
                 // A zero average is shown as "미입력", meaning no value was entered.
-                if (result.convertedAverage != "0") result.convertedAverage else "미입력"
+                if (result.price != "0") result.price else "미입력"
             } else {
-                if (result.average != "0") result.average else "미입력"
+                if (result.price != "0") result.price else "미입력"
             },
-            unitLabel = result.unit,
-            commissionText = if (hasConversion) result.convertedCommission else result.commission
+            unitLabel = profitCalculator.currency?.displayName.orEmpty(),
+            commissionText = if (hasConversion) result.evaluationKrw else result.evaluation
         )
     }
 
     private suspend fun buildProfitItem(holding: HoldingInfo, logs: List<BuyLog>): ListItem.ProfitListItem {
         val target = stockTarget
-        val group = findFavoriteGroup(groupId, target?.code)
+        val group = findFavoriteGroup(groupId, target?.itemCode())
         val firmInfo = securityFirmRepository.getSecurityFirmInfo(group?.securityFirmKey)
         val item = ListItem.ProfitListItem(profitType, firmInfo)
         // The fee label differs between holding groups and watch groups.
@@ -406,7 +409,7 @@ class DetailProfitViewModel @Inject constructor(
             // If the last-calculation time cannot be parsed, the label keeps its default text.
             try {
                 item.lastCalcLabel =
-                    TimeAgoFormatter.format(DateFormatter.toDate(holding.lastCalcFinishedAt).time, false)
+                    PostContent.createdAtLabel(DateFormatter.toDate(holding.lastCalcFinishedAt).time, false)
             } catch (_: Exception) {
                 // The label keeps its default value.
             }
@@ -418,7 +421,7 @@ class DetailProfitViewModel @Inject constructor(
         return item
     }
 
-    private fun buildLogItem(log: BuyLog, formatter: PriceFormatter): ListItem.LogItem {
+    private fun buildLogItem(log: BuyLog, formatter: StockPriceFormatter): ListItem.LogItem {
         val item = ListItem.LogItem(
             log = log,
             isHoldingType = profitType == ProfitType.Holding || profitType == ProfitType.RealTimeSyncHolding
@@ -442,7 +445,7 @@ class DetailProfitViewModel @Inject constructor(
         val quantity = BigDecimal(log.qty.toString())
         val price = BigDecimal(log.price.toString())
         val amount = quantity.multiply(price)
-        item.quantityText = "${formatter.formatQuantity(quantity.toDouble())}주"
+        item.quantityText = "${formatter.formatQuantity(quantity)}주"
         item.priceText = formatter.formatPrice(price.toDouble(), false)
         item.amountText = formatter.formatPrice(amount.toDouble(), false)
         return item
@@ -457,7 +460,7 @@ class DetailProfitViewModel @Inject constructor(
         if (profitCalculator.hasConversion()) {
             openHoldingInputEvent.value = null
             val target = stockTarget ?: return
-            Analytics.send("종목상세_수익노트", "보유현황_기준화폐_버튼클릭", null, target.code)
+            Analytics.logClick("종목상세_수익노트", "보유현황_기준화폐_버튼클릭", null, target.itemCode())
         }
     }
 
@@ -486,7 +489,7 @@ class DetailProfitViewModel @Inject constructor(
             // Firm-linked profits are refreshed by syncing the account balance instead of
             // recalculating from logs.
             val target = stockTarget ?: return
-            val group = findFavoriteGroup(groupId, target.code) ?: return
+            val group = findFavoriteGroup(groupId, target.itemCode()) ?: return
             val exchangeCountry = group.exchangeCountryDefaultKorea
             val accountKey = group.accountKey ?: return
             viewModelScope.launch {
@@ -500,7 +503,7 @@ class DetailProfitViewModel @Inject constructor(
 
     override fun onGroupSettingClick() {
         val target = stockTarget ?: return
-        val group = findFavoriteGroup(groupId, target.code) ?: return
+        val group = findFavoriteGroup(groupId, target.itemCode()) ?: return
         selectedGroupIdEvent.value = group.id
     }
 
@@ -517,7 +520,7 @@ class DetailProfitViewModel @Inject constructor(
             // succeeds, then profit is recalculated.
             val logIds: Set<Long> = selectedLogIds
             viewModelScope.launch {
-                if (profitRepository.deleteBuyLogs(logIds)) {
+                if (profitRepository.getBaseResponse(logIds.toList())) {
                     selectedLogIds.clear()
                     recalculateSelected()
                 }
@@ -586,14 +589,14 @@ class DetailProfitViewModel @Inject constructor(
         val target = stockTarget ?: return
         if (target is OverseasStockTarget) {
             labelsLiveData.value = listOf(target.label)
-            val accountKeys = profitCalculator.accountKeyProvider?.accountKeys().orEmpty()
+            val accountKeys = listOfNotNull(findFavoriteGroup(groupId, target.itemCode())?.accountKey)
             if (accountKeys.isNotEmpty()) {
                 accountKeysLiveData.value = accountKeys.toList()
             } else {
                 accountKeysLiveData.value = emptyList()
             }
         } else if (target is CrixMaster) {
-            marketLabelsLiveData.value = listOf(target.label)
+            marketLabelsLiveData.value = listOf(target.koreanName)
         }
     }
 
@@ -601,7 +604,7 @@ class DetailProfitViewModel @Inject constructor(
         // A null group id becomes -1 for the id lookup, and when the id finds nothing the search
         // falls back to the stock code.
         return FavoriteAssetManager.findGroupById(groupId ?: -1L)
-            ?: FavoriteAssetManager.findGroupByCode(code)
+            ?: FavoriteAssetManager.findGroupByAssetCode(code)
     }
 
     sealed interface SyncEvent {
@@ -615,5 +618,18 @@ class DetailProfitViewModel @Inject constructor(
 
     companion object {
         val profitCurrency = ConversionFrom.Profit
+
+        /** The holdings and buy-log source of [model], for the tab's loaders (ProfitIndexRemover and the like). */
+        @JvmStatic
+        internal fun repositoryOf(model: DetailProfitViewModel): FavoriteStocksDataSource = model.profitRepository
+
+        /**
+         * [model]'s refreshProfit with [updateAsset]; [defaults] marks the arguments left at their defaults
+         * (2: no message), as the default-argument bridge takes it.
+         */
+        @JvmStatic
+        internal fun refreshProfit(model: DetailProfitViewModel, updateAsset: Boolean, defaults: Int) {
+            if (defaults and 2 != 0) model.refreshProfit(updateAsset) else model.refreshProfit(updateAsset, null)
+        }
     }
 }
