@@ -29,8 +29,14 @@ public class ScreensCreateTest {
     private static void createsUpToHiddenHost(Class<? extends Activity> screen) {
         try {
             creates(screen);
-        } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("the hidden host table is not in the tree"));
+        } catch (RuntimeException e) {
+            // A view that the layout injects (a chart with its REST services) may be where it stops.
+            Throwable cause = e;
+            while (cause.getCause() != null) {
+                cause = cause.getCause();
+            }
+            assertTrue(String.valueOf(cause), cause instanceof IllegalStateException
+                    && cause.getMessage().contains("the hidden host table is not in the tree"));
         }
     }
 
