@@ -54,6 +54,7 @@ abstract class BaseVmActivity<ViewModelType : BaseViewModel, DataBindingType : V
      * Created on first access and kept across configuration changes by ViewModelProvider. Only
      * touch it once the activity is attached, i.e. from onCreate onward.
      */
+    @get:JvmName("lazyViewModel")
     val viewModel : ViewModelType by lazy {
         ViewModelProvider(this).get(viewModelClass)
     }
@@ -89,7 +90,7 @@ abstract class BaseVmActivity<ViewModelType : BaseViewModel, DataBindingType : V
 
         // Because this subscribes in onStart, AutoDispose disposes it at onStop, and each restart
         // subscribes again. Results are delivered on the main thread.
-        viewModel.contextActions().observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe { action ->
+        viewModel.actionEvents().observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe { action ->
             // 以当前Context调用事件自身的处理方法
             val context: Context = this
             try {
@@ -109,9 +110,46 @@ abstract class BaseVmActivity<ViewModelType : BaseViewModel, DataBindingType : V
             }
         }
 
-        viewModel.titleUpdates().observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe{
+        viewModel.messageEvents().observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe{
             this.bindTitle(it)
         }
+    }
+
+    fun getViewModel(): ViewModelType = viewModel
+
+    fun getBinding(): DataBindingType = mBinding
+
+    /** Shows a message the view model sent (messageEvents). */
+    protected open fun bindTitle(message: String) = ToastHelper.showMessage(message)
+
+    // Screens that split set-up into these steps run them from bindViewModel; the layout from
+    // getLayoutId through layoutResId.
+    open fun getLayoutId(): Int = layoutResId()
+
+    open fun initData() {}
+
+    open fun initListeners() {}
+
+    open fun observeViewModel() {}
+
+    /** Long press on the header title; screens with debugging aids override it. */
+    open fun onTitleLongPressed() {}
+
+    /**
+     * Puts [view] into the action bar as its custom view (taken out of its current parent first);
+     * null removes the custom view.
+     */
+    fun setCustomActionBarView(view: android.view.View?) {
+        val actionBar = supportActionBar ?: return
+        if (view == null) {
+            actionBar.customView = null
+            actionBar.setDisplayShowCustomEnabled(false)
+            return
+        }
+        (view.parent as? android.view.ViewGroup)?.removeView(view)
+        actionBar.setDisplayShowTitleEnabled(false)
+        actionBar.setDisplayShowCustomEnabled(true)
+        actionBar.customView = view
     }
 
     override fun onStop() {
