@@ -5,6 +5,7 @@ object EventCategory {
     const val CONFIRMATION = "CONFIRMATION"
     const val DETAIL = "DETAIL"
     const val HOST = "HOST"
+    const val MENU_ITEM = "MENU_ITEM"
     const val ORDER = "ORDER"
     const val TRADING_TRENDS = "TRADING_TRENDS"
 }

@@ -38,6 +38,18 @@ class UserSession @Inject constructor(
         store.kakaoStockUserId = id
     }
 
+    /** The signed-in account as the hidden account lookup hands it out (see o.MenuActivity). */
+    class Account(private val active: Boolean) {
+        fun isActive(): Boolean = active
+
+        companion object {
+            /** The hidden keyed calls on an account; their table is not in the tree. */
+            @JvmStatic
+            fun dispatch(args: Array<Any?>, key: Int, keyComplement: Int, salt: Int): Any? =
+                throw UnsupportedOperationException("UserSession.Account.dispatch($key, $keyComplement): method table not in tree")
+        }
+    }
+
     companion object {
         @Volatile
         private var current: UserSession? = null

@@ -60,6 +60,11 @@ interface AnalyticsTracker {
         )
     }
 
+    /** A screen's event: the screen, the event's category and its action. */
+    fun trackEvent(screen: String, category: String, action: String) {
+        log(screen, category, action)
+    }
+
     /** A content screen's event: its type, screen, category and content id. */
     fun logEvent(type: String, screen: String, category: String? = null, contentId: String?) {
         log(type, screen, category, contentId)

@@ -1,7 +1,7 @@
 package o
 
 import java.math.BigDecimal
-import app.MenuState
+import o.MenuState
 
 class BigDecimalTextListener internal constructor(private val activity: MenuActivity) : ValueListener {
     override fun onValue(message: Any?) {

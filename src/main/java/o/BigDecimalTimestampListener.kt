@@ -1,7 +1,7 @@
 package o
 
 import java.math.BigDecimal
-import app.MenuState
+import o.MenuState
 
 class BigDecimalTimestampListener internal constructor(private val activity: MenuActivity) : ValueListener {
     override fun onValue(message: Any?) {

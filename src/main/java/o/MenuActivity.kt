@@ -21,6 +21,21 @@ import android.widget.ExpandableListView
 import app.PairCursor
 import java.lang.reflect.Method
 import com.torlavia.stockplus.R
+import app.ConfirmDialog
+import app.EventAction
+import app.EventCategory
+import app.EventTracker
+import com.uber.autodispose.SubscribeProxy as ObservableSubscribeProxy
+import com.uber.autodispose.ScopeProvider
+import common.UserSession
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.ObservableConverter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.internal.operators.observable.ObservableObserveOn
+import o.StreamHooks as RxJavaPlugins
+import shared.AccountLookup
 
 class MenuActivity : BaseVmActivity<MenuViewModel, ActivityMenuBinding>(MenuViewModel::class.java) {
 
@@ -121,7 +136,7 @@ class MenuActivity : BaseVmActivity<MenuViewModel, ActivityMenuBinding>(MenuView
             observable = RxJavaPlugins.apply(onAssembly, observable) as Observable<String>
         }
         val scopeProvider: ScopeProvider = AndroidLifecycleScopeProvider.from(this)
-        val scope = Completable.defer { ScopeSupport.`access$16900`(scopeProvider) }
+        val scope = Completable.defer { ScopeSupport.requestScope(scopeProvider) }
         if (scope == null) {
             throw NullPointerException("scope == null")
         }
@@ -140,6 +155,15 @@ class MenuActivity : BaseVmActivity<MenuViewModel, ActivityMenuBinding>(MenuView
             val next = flowIndex + 33
             flowCursor = next % 128
         }
+    }
+
+    override fun layoutResId(): Int = getLayoutId()
+
+    // Runs on every start (BaseVmActivity.onStart); the subscriptions end at onStop.
+    override fun bindViewModel() {
+        initData()
+        initListeners()
+        observeViewModel()
     }
 
     override fun initData() {

@@ -17,6 +17,10 @@ object StreamHooks {
         @Suppress("UNCHECKED_CAST")
         get() = RxJavaPlugins.getOnObservableAssembly() as Function<in Observable<*>, out Observable<*>>?
 
+    /** The same hook under RxJavaPlugins' name (screens that read it so). */
+    val onObservableAssembly: Function<in Observable<*>, out Observable<*>>?
+        get() = onAssembly
+
     /** Runs [hook] on [value]; a checked exception from the hook comes back wrapped, as RxJava does. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
