@@ -232,6 +232,7 @@ public final class HiltSubcomponents {
                 () -> new com.torlavia.stockplus.feature.aifinder.AIFinderViewModel(c.app().stockPlusApi(),
                         c.app().quantApi(), c.app().stockRepository()));
         map.put(app.WebViewViewModel.class, () -> new app.WebViewViewModel(c.app().userSession()));
+        map.put(o.MenuViewModel.class, () -> new o.MenuViewModel());
         // The news scraps: the bookmarks on the app API, the stock masters they name.
         map.put(com.torlavia.stockplus.ui.more.newsscrap.NewsScrapViewModel.class,
                 () -> new com.torlavia.stockplus.ui.more.newsscrap.NewsScrapViewModel(
