@@ -45,6 +45,10 @@ abstract class BaseVmActivity<ViewModelType : BaseViewModel, DataBindingType : V
             this,
             layoutResId()
         )
+        // Layouts the data-binding mapper does not know bind through the binding class's bind(View).
+        if (binding == null) {
+            binding = bindByClass(findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        }
         // One dialog per activity. Before this line it is null, so showLoading and dismissLoading
         // do nothing.
         loadingDialog = LoadingDialog(this)
@@ -113,6 +117,20 @@ abstract class BaseVmActivity<ViewModelType : BaseViewModel, DataBindingType : V
         viewModel.messageEvents().observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe{
             this.bindTitle(it)
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun bindByClass(root: View): DataBindingType {
+        var type: Class<*>? = javaClass
+        while (type != null) {
+            val generic = type.genericSuperclass
+            if (generic is java.lang.reflect.ParameterizedType && generic.rawType == BaseVmActivity::class.java) {
+                val bindingClass = generic.actualTypeArguments[1] as Class<*>
+                return bindingClass.getMethod("bind", View::class.java).invoke(null, root) as DataBindingType
+            }
+            type = type.superclass
+        }
+        throw IllegalStateException("${javaClass.simpleName} names no binding class")
     }
 
     fun getViewModel(): ViewModelType = viewModel
