@@ -41,6 +41,13 @@ class ConfirmDialog(
         listener: Listener?,
     ) : this(context, title, message, context.getString(android.R.string.ok), null, false, listener)
 
+    /** The title-only form: an OK button only, no message, and the dialog can't be cancelled. */
+    constructor(
+        context: Context,
+        title: CharSequence?,
+        listener: Listener?,
+    ) : this(context, title, null, listener)
+
     init {
         setTitle(title)
         setMessage(message)

@@ -21,7 +21,7 @@ import android.widget.ExpandableListView
 import app.PairCursor
 import java.lang.reflect.Method
 import com.torlavia.stockplus.R
-import app.ConfirmDialog
+import common.ConfirmDialog
 import app.EventAction
 import app.EventCategory
 import app.EventTracker

@@ -1,6 +1,6 @@
 package o
 
-/** A confirm action that does nothing: the dialog only closes. */
-class NoOpWindowAreaListener : () -> Unit {
-    override fun invoke() {}
+class NoOpWindowAreaListener internal constructor() : common.ConfirmDialog.Listener {
+    override fun onConfirm() = Unit
+    override fun onCancel() = Unit
 }
