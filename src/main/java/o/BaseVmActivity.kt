@@ -45,6 +45,10 @@ abstract class BaseVmActivity<ViewModelType : BaseViewModel, DataBindingType : V
             this,
             layoutResId()
         )
+        // Layouts the data-binding mapper does not know bind through the binding class's bind(View).
+        if (binding == null) {
+            binding = bindByClass(findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        }
         // One dialog per activity. Before this line it is null, so showLoading and dismissLoading
         // do nothing.
         loadingDialog = LoadingDialog(this)
@@ -54,6 +58,7 @@ abstract class BaseVmActivity<ViewModelType : BaseViewModel, DataBindingType : V
      * Created on first access and kept across configuration changes by ViewModelProvider. Only
      * touch it once the activity is attached, i.e. from onCreate onward.
      */
+    @get:JvmName("lazyViewModel")
     val viewModel : ViewModelType by lazy {
         ViewModelProvider(this).get(viewModelClass)
     }
@@ -89,7 +94,7 @@ abstract class BaseVmActivity<ViewModelType : BaseViewModel, DataBindingType : V
 
         // Because this subscribes in onStart, AutoDispose disposes it at onStop, and each restart
         // subscribes again. Results are delivered on the main thread.
-        viewModel.contextActions().observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe { action ->
+        viewModel.actionEvents().observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe { action ->
             // 以当前Context调用事件自身的处理方法
             val context: Context = this
             try {
@@ -109,9 +114,60 @@ abstract class BaseVmActivity<ViewModelType : BaseViewModel, DataBindingType : V
             }
         }
 
-        viewModel.titleUpdates().observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe{
+        viewModel.messageEvents().observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe{
             this.bindTitle(it)
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun bindByClass(root: View): DataBindingType {
+        var type: Class<*>? = javaClass
+        while (type != null) {
+            val generic = type.genericSuperclass
+            if (generic is java.lang.reflect.ParameterizedType && generic.rawType == BaseVmActivity::class.java) {
+                val bindingClass = generic.actualTypeArguments[1] as Class<*>
+                return bindingClass.getMethod("bind", View::class.java).invoke(null, root) as DataBindingType
+            }
+            type = type.superclass
+        }
+        throw IllegalStateException("${javaClass.simpleName} names no binding class")
+    }
+
+    fun getViewModel(): ViewModelType = viewModel
+
+    fun getBinding(): DataBindingType = mBinding
+
+    /** Shows a message the view model sent (messageEvents). */
+    protected open fun bindTitle(message: String) = ToastHelper.showMessage(message)
+
+    // Screens that split set-up into these steps run them from bindViewModel; the layout from
+    // getLayoutId through layoutResId.
+    open fun getLayoutId(): Int = layoutResId()
+
+    open fun initData() {}
+
+    open fun initListeners() {}
+
+    open fun observeViewModel() {}
+
+    /** Long press on the header title; screens with debugging aids override it. */
+    open fun onTitleLongPressed() {}
+
+    /**
+     * Puts [view] into the action bar as its custom view (taken out of its current parent first);
+     * null removes the custom view.
+     */
+    fun setCustomActionBarView(view: android.view.View?) {
+        val actionBar = supportActionBar ?: return
+        if (view == null) {
+            actionBar.customView = null
+            actionBar.setDisplayShowCustomEnabled(false)
+            return
+        }
+        (view.parent as? android.view.ViewGroup)?.removeView(view)
+        actionBar.setDisplayShowTitleEnabled(false)
+        actionBar.setDisplayShowCustomEnabled(true)
+        actionBar.customView = view
     }
 
     override fun onStop() {

@@ -236,6 +236,7 @@ public final class HiltSubcomponents {
                 () -> new com.torlavia.stockplus.view.activity.detail.AIFinderFilterViewModel(c.app().quantApi(),
                         c.savedStateHandle));
         map.put(app.WebViewViewModel.class, () -> new app.WebViewViewModel(c.app().userSession()));
+        map.put(o.MenuViewModel.class, () -> new o.MenuViewModel());
         // The news scraps: the bookmarks on the app API, the stock masters they name.
         map.put(com.torlavia.stockplus.ui.more.newsscrap.NewsScrapViewModel.class,
                 () -> new com.torlavia.stockplus.ui.more.newsscrap.NewsScrapViewModel(
