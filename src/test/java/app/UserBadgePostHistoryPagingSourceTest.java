@@ -99,7 +99,7 @@ public class UserBadgePostHistoryPagingSourceTest {
         assertEquals(new BadgePostHistoryItem.Header("nick", ProfitKingKeyType.PROFIT_KING2), rows.get(0));
         assertEquals(new BadgePostHistoryItem.Week(2026, 3, 2), rows.get(1));
         assertEquals(42L, ((BadgePostHistoryItem.Post) rows.get(2)).getPost().getPostId());
-        assertEquals(3, rows.size());                                   // more pages: no end mark
+        assertEquals(3, rows.size());                                   // no end mark yet
         assertEquals("k2", page.getNextKey());
         assertEquals(Collections.singletonList("PROFIT_KING2/me/null"), asked);
     }

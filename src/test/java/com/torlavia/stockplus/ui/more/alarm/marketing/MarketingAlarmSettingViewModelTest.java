@@ -71,7 +71,7 @@ public class MarketingAlarmSettingViewModelTest {
                 new AgreementPopupStore(app), CoroutineScopeKt.MainScope()), Analytics.INSTANCE);
     }
 
-    /** The repository reads on the app's IO dispatcher: runs the main looper until [done]. */
+    // The repository reads on the app's IO dispatcher.
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
