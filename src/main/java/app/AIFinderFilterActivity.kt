@@ -1,5 +1,4 @@
 package app
-import app.BaseViewModelBindingActivity as BaseBindingActivity
 
 import android.app.Activity
 import android.content.Context
