@@ -1,4 +1,5 @@
 package app
+import app.BaseViewModelBindingActivity as BaseBindingActivity
 
 import android.app.Activity
 import android.content.Context

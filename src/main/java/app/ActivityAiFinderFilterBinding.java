@@ -27,6 +27,10 @@ public abstract class ActivityAiFinderFilterBinding extends ViewDataBinding {
     public final TextView title;
     public final Toolbar toolbar;
     public final TextView value;
+    /** The screen's title, its star rows and its apply button; the subclass finds them in the layout. */
+    public TextView titleView;
+    public LayoutAiFinderFilterRatingGroupBinding ratingGroup;
+    public View applyButton;
 
     protected ActivityAiFinderFilterBinding(Object obj, View view, TextView title, TextView subtitle, StepIndicatorView stepIndicator, TextView label, TextView value, TextView action, TextView hint, StepContainerView stepContainer, Toolbar toolbar, AppCompatTextView stepLabel) {
         // The 4 is the number of observable local fields the binding may track, which
@@ -48,4 +52,10 @@ public abstract class ActivityAiFinderFilterBinding extends ViewDataBinding {
      * Each implementation stores the model and schedules a rebind.
      */
     public abstract void setViewModel(AIFinderFilterViewModel viewModel);
+
+    /** Binds [viewModel] and writes its current values to the views now. */
+    public void bindViewModel(AIFinderFilterViewModel viewModel) {
+        setViewModel(viewModel);
+        executePendingBindings();
+    }
 }

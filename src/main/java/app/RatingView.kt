@@ -21,11 +21,20 @@ class RatingView @JvmOverloads constructor(
      */
     override fun setSelected(selected: Boolean) {}
 
+    /** The rating last set by [setRating]. */
+    private var shownRating = 0
+
+    /** The rating as a property, as screens set it: setting it selects the stars as [setRating] does. */
+    var rating: Int
+        get() = shownRating
+        @JvmName("setRatingValue") set(value) = setRating(value)
+
     /**
      * Selects the first `rating` stars. For example, 3 selects stars 1 to 3. Zero or negative
      * selects none, and 5 or more selects all five.
      */
     fun setRating(rating: Int) {
+        shownRating = rating
         listOf(
             binding.star1,
             binding.star2,

@@ -32,20 +32,31 @@ public class ActivityAiFinderFilterBinding extends app.ActivityAiFinderFilterBin
                 (app.StepContainerView) null,
                 (androidx.appcompat.widget.Toolbar) root.findViewById(R.id.toolbar),
                 (androidx.appcompat.widget.AppCompatTextView) null);
+        this.titleView = root.findViewById(R.id.title_view);
+        this.ratingGroup = app.LayoutAiFinderFilterRatingGroupBinding.bind(root.findViewById(R.id.rating_group));
+        this.applyButton = root.findViewById(R.id.apply_button);
+        setRootTag(root);
     }
+
+    /** Set when the view model changes or everything is invalidated; cleared by a rebind. */
+    private boolean dirty = true;
 
     @Override
     public void setViewModel(@Nullable com.torlavia.stockplus.view.activity.detail.AIFinderFilterViewModel value) {
         this.viewModel = value;
+        dirty = true;
+        requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
@@ -60,5 +71,14 @@ public class ActivityAiFinderFilterBinding extends app.ActivityAiFinderFilterBin
 
     @Override
     protected void executeBindings() {
+        dirty = false;
+        com.torlavia.stockplus.view.activity.detail.AIFinderFilterViewModel model = this.viewModel;
+        if (model == null) {
+            return;
+        }
+        // The screen's title from the filter type the view model shows.
+        if (titleView != null) {
+            titleView.setText(model.getTitle().getValue());
+        }
     }
 }

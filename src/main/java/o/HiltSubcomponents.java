@@ -231,6 +231,10 @@ public final class HiltSubcomponents {
         map.put(com.torlavia.stockplus.feature.aifinder.AIFinderViewModel.class,
                 () -> new com.torlavia.stockplus.feature.aifinder.AIFinderViewModel(c.app().stockPlusApi(),
                         c.app().quantApi(), c.app().stockRepository()));
+        // The AI finder filter: the quant search and score comments, its type from the saved state.
+        map.put(com.torlavia.stockplus.view.activity.detail.AIFinderFilterViewModel.class,
+                () -> new com.torlavia.stockplus.view.activity.detail.AIFinderFilterViewModel(c.app().quantApi(),
+                        c.savedStateHandle));
         map.put(app.WebViewViewModel.class, () -> new app.WebViewViewModel(c.app().userSession()));
         map.put(o.MenuViewModel.class, () -> new o.MenuViewModel());
         // The news scraps: the bookmarks on the app API, the stock masters they name.

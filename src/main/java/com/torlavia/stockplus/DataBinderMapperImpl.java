@@ -1689,7 +1689,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYAIFINDERFILTER: {
         if ("layout/activity_ai_finder_filter_0".equals(tag)) {
-          return new ActivityAiFinderFilterBindingImpl(component, view);
+          return new databinding.ActivityAiFinderFilterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_ai_finder_filter is invalid. Received: " + tag);
       }

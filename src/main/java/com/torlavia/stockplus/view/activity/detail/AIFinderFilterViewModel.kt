@@ -127,6 +127,10 @@ class AIFinderFilterViewModel @Injectable constructor(
 
     fun getResultIntent(): MutableLiveData<Intent> = intentLive
 
+    /** The result and page events under the names the filter screen observes. */
+    fun resultIntent(): MutableLiveData<Intent> = getResultIntent()
+    fun refreshEvent(): SingleLiveEvent<Unit> = getPageEvent()
+
     private fun setType(type: AIFinderType) {
         this.type = type
         this.filter = loadFilter(type)
