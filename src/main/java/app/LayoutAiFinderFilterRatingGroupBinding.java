@@ -8,8 +8,8 @@ import androidx.viewbinding.ViewBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * View binding of the layout_ai_finder_filter_rating_group layout (included in the AI finder filter
- * screen as rating_group): the star rows from five stars down to one.
+ * View binding of the rating_group of the AI finder filter screen (activity_ai_finder_filter): its
+ * star rows from five stars down to one.
  */
 public final class LayoutAiFinderFilterRatingGroupBinding implements ViewBinding {
     @NonNull

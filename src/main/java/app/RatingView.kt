@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.R
-import o.LayoutLeadInvestorRatingBarBinding as RatingBinding
+import binding.LayoutLeadInvestorRatingBarBinding as RatingBinding
 
 class RatingView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private val binding = RatingBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = RatingBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Intentionally a no-op, so a selection pushed down from a parent list row cannot overwrite

@@ -5,12 +5,15 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.feature.aifinder.AIFinderViewModel
 import com.torlavia.stockplus.feature.aifinder.loadAIFinderType
+import com.torlavia.stockplus.model.data.lead_investor.AIFinderFilter
 import com.torlavia.stockplus.model.data.lead_investor.AIFinderType
+import app.AIFinderFilterActivity
 import databinding.ActivityAiFinderBinding
 import kotlinx.coroutines.launch
 import o.DataBindingHiltActivity
@@ -22,6 +25,13 @@ import o.DataBindingHiltActivity
 class AIFinderActivity : DataBindingHiltActivity<ActivityAiFinderBinding>() {
 
     val viewModel: AIFinderViewModel by viewModels()
+
+    /** The filter screen's result: the filter it applied (under "filter"), which the list then searches by. */
+    private val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        @Suppress("DEPRECATION")
+        val filter = result.data?.getParcelableExtra<AIFinderFilter>("filter")
+        if (filter != null) viewModel.updateFilter(filter)
+    }
 
     override val layoutResId: Int
         get() = R.layout.activity_ai_finder
@@ -37,6 +47,10 @@ class AIFinderActivity : DataBindingHiltActivity<ActivityAiFinderBinding>() {
     override fun setupObservers() {
         viewModel.titleText.observe(this) { text ->
             if (!text.isNullOrEmpty()) title = text
+        }
+        // The filter button (AIFinderListener.onFilterClick) names the tab whose filter opens.
+        viewModel.typeLiveData.observe(this) { type ->
+            if (type != null) filterLauncher.launch(AIFinderFilterActivity.createIntent(this, type))
         }
         viewModel.errorMessage.observe(this) { message ->
             if (!message.isNullOrEmpty()) Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
