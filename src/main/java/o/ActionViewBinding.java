@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import app.ActionViewModel;
 
 /**
  * Base binding that exposes the content view and a bindable ActionViewModel.

@@ -7,7 +7,7 @@ import com.torlavia.stockplus.ui.dialog.UsaRealtimeTicketBottomSheetDialog;
  */
 public final class BottomSheetDialogInjector implements Injector<UsaRealtimeTicketBottomSheetDialog> {
 
-    public static void injectGlobalPref(UsaRealtimeTicketBottomSheetDialog instance, GlobalPreferences globalPref) {
+    public static void injectGlobalPref(UsaRealtimeTicketBottomSheetDialog instance, common.OrderDispatcher globalPref) {
         instance.globalPref = globalPref;
     }
 }

@@ -1,6 +1,5 @@
 package o;
 
-import com.torlavia.stockplus.ui.deeplink.DeepLinkActivity;
 
 /**
  * Callback that acts on a DeepLinkActivity when a deep link is handled.

@@ -9,7 +9,7 @@ import common.AssetFinder;
  */
 public final class DetailInvestorFragmentInjector implements Injector<DetailInvestorFragment> {
 
-    public static void injectGlobalPreferences(DetailInvestorFragment instance, GlobalPreferences arg) {
+    public static void injectGlobalPreferences(DetailInvestorFragment instance, app.AppPreferences arg) {
         instance.globalPref = arg;
     }
 
