@@ -1,14 +1,17 @@
 package o
 
+import retrofit2.http.GET
+import retrofit2.http.Query
+
 interface AuthApi {
     /**
      * aiep has a default, so callers may omit it. The response is returned as a raw String without
      * parsing.
      */
-    @ApiPath(path = "/inspect/authDoubleCheck.jsp")
+    @GET("/inspect/authDoubleCheck.jsp")
     suspend fun getAuthDoubleCheck(
-        @ApiParam(name = "sid") sid: String,
-        @ApiParam(name = "adata") adata: String,
-        @ApiParam(name = "aiep") aiep: String = ""
+        @Query("sid") sid: String,
+        @Query("adata") adata: String,
+        @Query("aiep") aiep: String = ""
     ): String
 }
