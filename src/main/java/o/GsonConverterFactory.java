@@ -11,7 +11,7 @@ import okhttp3.ResponseBody;
 
 public final class GsonConverterFactory extends Converter.Factory {
     @Override
-    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, ConverterRegistry registry) {
         // The Gson adapter for the declared type is looked up once, when the converter is built,
         // and is handed over together with the Gson instance.
         return new GsonResponseBodyConverter<>(this.gson, this.gson.getAdapter(TypeToken.get(type)));

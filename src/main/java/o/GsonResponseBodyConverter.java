@@ -9,7 +9,6 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
-import retrofit2.Converter;
 
 final class GsonResponseBodyConverter<T> implements Converter {
     private final TypeAdapter<T> adapter;
