@@ -1,10 +1,13 @@
 // Stand-in for Zendesk's Belvedere media library (not served): an intent that picks media, with
-// the request code to start it under. The short field names are the ones the callers use.
+// the request code to start it under. The short field names are the ones the callers use. It is
+// Parcelable, as the library's is, so a pending one survives in saved state.
 package zendesk.belvedere;
 
 import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public class MediaIntent {
+public class MediaIntent implements Parcelable {
     public static final int TARGET_DOCUMENT = 1;
     public static final int TARGET_CAMERA = 2;
 
@@ -25,5 +28,32 @@ public class MediaIntent {
         this.BuiltInFictitiousFunctionClassFactory = permission;
         this.isCompatVectorFromResourcesEnabled = available;
         this.isValidPerfMetric = target;
+    }
+
+    public static final Parcelable.Creator<MediaIntent> CREATOR = new Parcelable.Creator<MediaIntent>() {
+        @Override
+        public MediaIntent createFromParcel(Parcel in) {
+            return new MediaIntent(in.readParcelable(Intent.class.getClassLoader()), in.readInt(), in.readString(),
+                    in.readInt() != 0, in.readInt());
+        }
+
+        @Override
+        public MediaIntent[] newArray(int size) {
+            return new MediaIntent[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(findIgnoreUnknownProperties, flags);
+        dest.writeInt(ProtoBufTypeBuilder);
+        dest.writeString(BuiltInFictitiousFunctionClassFactory);
+        dest.writeInt(isCompatVectorFromResourcesEnabled ? 1 : 0);
+        dest.writeInt(isValidPerfMetric);
     }
 }

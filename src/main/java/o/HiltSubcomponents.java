@@ -1462,14 +1462,11 @@ public final class HiltSubcomponents {
             DetailDisclosureActivityInjector.injectAmplitudeTracker(activity, app().amplitudeTracker());
         }
 
-        /**
-         * Set directly: its members injector names an o.CrixRealtimeLifecycleSubscriber and a
-         * ShowToast the tree does not hold; the fields are common's subscriber and ToastUtil.
-         */
+        /** Its fields are common's subscriber and ToastUtil. */
         @Override
         public void inject(com.torlavia.stockplus.view.activity.favorite.RecentStockModifyActivity instance) {
-            instance.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
-            instance.showToast = common.ToastUtil.INSTANCE;
+            RecentStockModifyActivity_MembersInjector.injectCrixRealtimeLifecycleSubscriber(instance, app().crixRealtimeLifecycleSubscriber());
+            RecentStockModifyActivity_MembersInjector.injectShowToast(instance, common.ToastUtil.INSTANCE);
         }
 
         /** Its user agreement manager: the component's o.UserAgreementManagerImpl. */

@@ -7,11 +7,11 @@ import com.torlavia.stockplus.view.activity.favorite.RecentStockModifyActivity;
  * or the toast helper.
  */
 public final class RecentStockModifyActivity_MembersInjector implements Injector<RecentStockModifyActivity> {
-    public static void injectCrixRealtimeLifecycleSubscriber(RecentStockModifyActivity recentStockModifyActivity, CrixRealtimeLifecycleSubscriber crixRealtimeLifecycleSubscriber) {
+    public static void injectCrixRealtimeLifecycleSubscriber(RecentStockModifyActivity recentStockModifyActivity, common.CrixRealtimeLifecycleSubscriber crixRealtimeLifecycleSubscriber) {
         recentStockModifyActivity.crixRealtimeLifecycleSubscriber = crixRealtimeLifecycleSubscriber;
     }
 
-    public static void injectShowToast(RecentStockModifyActivity recentStockModifyActivity, ShowToast showToast) {
+    public static void injectShowToast(RecentStockModifyActivity recentStockModifyActivity, common.ToastUtil showToast) {
         recentStockModifyActivity.showToast = showToast;
     }
 }
