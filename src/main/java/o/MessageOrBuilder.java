@@ -6,5 +6,5 @@ package o;
 public interface MessageOrBuilder {
   boolean isInitialized();
 
-  Message getDefaultInstanceForType();
+  com.google.protobuf.MessageLite getDefaultInstanceForType();
 }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class PathModifierStack {
 
-    public final List<PathModifier> modifiers;
+    public final List<com.airbnb.lottie.animation.content.TrimPathContent> modifiers;
 
     public PathModifierStack() {
         super();
@@ -21,7 +21,7 @@ public final class PathModifierStack {
         int i;
         // The last-added modifier is applied first, and index 0 is applied last.
         for(i = this.modifiers.size() - 1; i >= 0; --i) {
-            PathUtils.applyModifier(path, this.modifiers.get(i));
+            com.airbnb.lottie.utils.Utils.applyTrimPathIfNeeded(path, this.modifiers.get(i));
         }
     }
 }

@@ -2,6 +2,7 @@ package o;
 
 import com.google.crypto.tink.proto.KeyData;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 
 import java.security.GeneralSecurityException;
 
@@ -12,7 +13,7 @@ import java.security.GeneralSecurityException;
 public interface PrimitiveKeyManager<P> {
     P getPrimitive(ByteString byteString) throws GeneralSecurityException;
 
-    P getPrimitive(KeyProto key) throws GeneralSecurityException;
+    P getPrimitive(MessageLite key) throws GeneralSecurityException;
 
     Class<P> getPrimitiveClass();
 
@@ -20,7 +21,7 @@ public interface PrimitiveKeyManager<P> {
 
     String getKeyType();
 
-    KeyProto newKey(ByteString byteString) throws GeneralSecurityException;
+    MessageLite newKey(ByteString byteString) throws GeneralSecurityException;
 
-    KeyProto newKey(KeyProto key) throws GeneralSecurityException;
+    MessageLite newKey(MessageLite key) throws GeneralSecurityException;
 }

@@ -7,7 +7,7 @@ import com.google.crypto.tink.tinkkey.KeyHandle;
  * sees it.
  */
 public final class ProtoKeyHandle extends KeyHandle {
-    public ProtoKeyHandle(KeyAdapters keyAdapters, com.google.crypto.tink.proto.KeyStatusType keyStatusType, int n) {
+    public ProtoKeyHandle(com.google.crypto.tink.tinkkey.TinkKey keyAdapters, com.google.crypto.tink.proto.KeyStatusType keyStatusType, int n) {
         super(keyAdapters, ProtoKeyHandle.toStatusType(keyStatusType), n);
     }
 
