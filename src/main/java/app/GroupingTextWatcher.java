@@ -16,6 +16,8 @@ import java.text.NumberFormat;
 import java.text.ParseException;
 import java.util.Locale;
 
+import o.DecodeCursor;
+
 public final class GroupingTextWatcher implements TextWatcher {
     private static final byte[] byteTable = { };
     private static char[] charTable;
@@ -155,7 +157,7 @@ public final class GroupingTextWatcher implements TextWatcher {
 
     private static void decodeString(boolean roll, int[] params, byte[] aux, Object[] result) {
         try {
-            IndexHolder i = new IndexHolder();
+            DecodeCursor i = new DecodeCursor();
             int offset = params[0];
             int n = params[1];
             int s = params[2];
@@ -325,7 +327,7 @@ public final class GroupingTextWatcher implements TextWatcher {
     }
 
     // Moves the decode position on through a cached reflective call.
-    private static void advanceIndex(IndexHolder first, IndexHolder second) throws Throwable {
+    private static void advanceIndex(DecodeCursor first, DecodeCursor second) throws Throwable {
         try {
             Object[] args = {first, second};
             Object method = ReflectionCache.methods.get(1614150256);

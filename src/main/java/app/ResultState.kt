@@ -1,6 +1,6 @@
 package app
 import realtime.Payload
-import o.ValueHolder
+import androidx.compose.runtime.State
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import kotlinx.coroutines.CompletableDeferred
 
-internal class ResultState : ValueHolder<Payload?> {
+internal class ResultState : State<Payload?> {
 
     override val value: Payload?
         get() = payload
