@@ -48,7 +48,7 @@ public final class PlusFriendHomeBinding extends LoadingListBinding
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout)array[0]).setTag((Object)null);
         // Registers the toolbar as a child binding so its changes and lifecycle follow this one.
-        this.setContainedBinding(this.toolbar);
+        this.setContainedBinding(this.iconPosition);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -61,7 +61,7 @@ public final class PlusFriendHomeBinding extends LoadingListBinding
         }
         // The included toolbar is invalidated too, or it would keep stale bindings after a full
         // refresh.
-        this.toolbar.invalidateAll();
+        this.iconPosition.invalidateAll();
         this.requestRebind();
     }
     
@@ -73,7 +73,7 @@ public final class PlusFriendHomeBinding extends LoadingListBinding
             }
         }
         // Pending work in the included toolbar also counts as pending for this binding.
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.iconPosition.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public final class PlusFriendHomeBinding extends LoadingListBinding
     @Override
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.iconPosition.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
@@ -113,7 +113,7 @@ public final class PlusFriendHomeBinding extends LoadingListBinding
             // rebind schedules another pass.
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.iconPosition);
     }
     
     @Override
