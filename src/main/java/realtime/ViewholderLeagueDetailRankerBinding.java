@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.stockplus.R;
 
+import o.DrawableImageView;
+
 /**
  * Binding of layout/viewholder_league_detail_ranker that the app's mapper creates: it finds the views of LeagueDetailRankerBinding
  * by their ids. The layout binds no variables.
