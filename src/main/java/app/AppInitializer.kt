@@ -1,6 +1,8 @@
 package app
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -22,9 +24,15 @@ interface AppInitializer {
 
     fun registerPushToken(fcmToken: String, source: String?)
 
+    /** Suspends while the login token is refreshed; false when it could not be. */
+    suspend fun isServiceTimeAvailable(): Boolean
+
     fun getName(): String
 
     fun performDefaultBackLongClick(context: Context)
+
+    /** The app screen a link opens; null when no screen takes it. */
+    suspend fun resolveIntentAsync(context: Context, intentUri: Uri, fallback: Boolean): Intent?
 
     fun createCommunityFollowHelpDialog(showTradeKey: Boolean, imageUrl: String?, link: String): DialogFragment
 

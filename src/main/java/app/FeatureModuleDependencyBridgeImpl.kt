@@ -63,9 +63,14 @@ import realtime.WebBottomSheetDialog
 import o.DecodeState
 import o.TypoText as AppText
 import common.AppTheme
+import common.SchemeToIntent
 import o.ActivityResolver
 import o.AppPermissionChecker
 import o.TimeProvider
+import o.formatCount
+import realtime.AppPreferences
+import javax.inject.Inject as AutoInject
+import app.ThirdPartyAppInstallDialog as InstallAppDialogFragment
 
 class FeatureModuleDependencyBridgeImpl @AutoInject constructor(
     private val connectivity: Connectivity,
@@ -127,7 +132,7 @@ class FeatureModuleDependencyBridgeImpl @AutoInject constructor(
     }
 
     override fun isNetworkConnected(): Boolean {
-        return connectivity.isConnected()
+        return connectivity.isConnected
     }
 
     override fun areNotificationsEnabled(): Boolean {
@@ -150,17 +155,17 @@ class FeatureModuleDependencyBridgeImpl @AutoInject constructor(
         imageURL: String?,
         linkURL: String?
     ) {
-        ShareHelper.share(title, content, imageURL, linkURL, 16)
+        ShareHelper.share(title, content, imageURL, linkURL)
     }
 
     override fun registerPushToken(fcmToken: String, source: String?) {
         if (source != null) {
-            KSApp.fdaRepository.pushTokenService().registerToken(fcmToken, source)
+            throw UnsupportedOperationException("KSApp.fdaRepository: the push-token repository is not in the tree")
         }
     }
 
     override suspend fun isServiceTimeAvailable(): Boolean {
-        return TimeProvider.isAvailable()
+        return TimeProvider.tryRefresh()
     }
 
     override fun getName(): String {
@@ -168,14 +173,14 @@ class FeatureModuleDependencyBridgeImpl @AutoInject constructor(
     }
 
     override fun performDefaultBackLongClick(context: Context) {
-        val activity = ActivityResolver.findFragmentActivity(context)
+        val activity = ActivityResolver.findActivity(context)
         activity?.let {
             defaultBackLongClickCallback.invoke(it)
         }
     }
 
-    override suspend fun resolveIntentAsync(context: Context?, intentUri: Uri?, fallback: Boolean): Intent? {
-        return IntentUrlResolver.resolveIntent(context, intentUri, fallback)
+    override suspend fun resolveIntentAsync(context: Context, intentUri: Uri, fallback: Boolean): Intent? {
+        return SchemeToIntent.resolveIntent(context, intentUri, fallback)
     }
 
     override fun createCommunityFollowHelpDialog(
@@ -233,7 +238,7 @@ class FeatureModuleDependencyBridgeImpl @AutoInject constructor(
     }
 
     override fun openLink(link: String?) {
-        LinkNavigator.navigate(link, 2)
+        LinkNavigator.navigate(link)
     }
 
     override fun getPostZoomLevel(): Int {
@@ -256,18 +261,12 @@ class FeatureModuleDependencyBridgeImpl @AutoInject constructor(
         pushKey: String,
         onAddFavoriteGroup: (name: String?, isAlreadyExists: Boolean) -> Unit
     ) {
-        favoriteAssetRepositoryManager.addToFavoriteGroup(
-            currFavoriteGroupSeq,
-            pushKey
-        ) { group, name ->
-            onAddFavoriteGroup(
-                name, group != null
-            )
-        }
+        // The manager has no call that adds a group from a push key (addToFavoriteGroup is not in the tree).
+        throw UnsupportedOperationException("FavoriteAssetRepositoryManager.addToFavoriteGroup is not in the tree")
     }
 
     override fun createRowView(context: Context, title: String, investmentLevel: String, amount: Long): View {
-        val levelResource: InvestmentLevelResource? = InvestmentLevelMapper.fromLevel(investmentLevel)
+        val levelResource: InvestmentLevelResource? = InvestmentLevelMapper.toResource(investmentLevel)
         return ComposeView(context).apply {
             setContent {
                 AppTheme {
@@ -314,7 +313,7 @@ class FeatureModuleDependencyBridgeImpl @AutoInject constructor(
                             Spacer(modifier = Modifier.height(4.dp))
                             AppText(
                                 "" + remember(amount) {
-                                    if (amount == 0L) "0" else NumberFormatUtil.formatCount(
+                                    if (amount == 0L) "0" else formatCount(
                                         amount
                                     )
                                 } + "",

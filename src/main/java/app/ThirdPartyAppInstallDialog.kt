@@ -1,5 +1,5 @@
 package app
-import o.ImageLoader
+import common.AnalyticsLogger
 
 import android.content.Intent
 import android.net.Uri
@@ -36,13 +36,16 @@ class ThirdPartyAppInstallDialog :
         }
     }
 
-    override val layoutRes = R.layout.dialog_third_party_app_install
+    override fun layoutId() = R.layout.dialog_third_party_app_install
+
+    override fun setupBinding() {
+    }
 
     override fun setupObservers() {
     }
 
 
-    override fun bindViews() {
+    override fun setupViews() {
         // Missing arguments or a missing image URL or package name fail fast, since the dialog
         // cannot render or act without them.
         val args =
@@ -53,7 +56,7 @@ class ThirdPartyAppInstallDialog :
             ?: throw IllegalArgumentException()
         val installUrl = args.getString("install_url")
         binding.iconView.run {
-            ImageLoader.bindImageUrl(this, imageUrl)
+            BindingAdapters.bindImageUrl(this, imageUrl)
         }
         binding.cancelButton.setOnClickListener {
             dismiss()
@@ -61,13 +64,13 @@ class ThirdPartyAppInstallDialog :
             val code = args.getString("code")
             val page = args.getString("page")
             if (code != null && page != null) {
-                logClickEvent(page, "비상장_설치팝업_버튼클릭", "취소", code)
+                AnalyticsLogger.log(page, "비상장_설치팝업_버튼클릭", "취소", code)
             }
         }
         binding.installButton.setOnClickListener {
             // Without an install link the store page of the package is opened
             if (installUrl == null) {
-                openAppStore(packageName)
+                PlayStoreLauncher.openStorePage(packageName, false)
             } else {
                 // The install URL is opened through the activity because the dialog is dismissed
                 // right after.
@@ -77,7 +80,7 @@ class ThirdPartyAppInstallDialog :
             val code = args.getString("code")
             val page = args.getString("page")
             if (code != null && page != null) {
-                logClickEvent(page, "비상장_설치팝업_버튼클릭", "설치", code)
+                AnalyticsLogger.log(page, "비상장_설치팝업_버튼클릭", "설치", code)
             }
         }
     }

@@ -16,7 +16,7 @@ import com.torlavia.stockplus.R;
  */
 public class DialogThirdPartyAppInstallBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View iconView;
+    public final android.widget.ImageView iconView;
     @NonNull
     public final android.view.View cancelButton;
     @NonNull

@@ -943,13 +943,26 @@ public final class DaggerApplicationComponent {
             return brazeAnalyticsProvider.get();
         }
 
+        // One bridge from the feature modules to the app (@Singleton): app.FeatureModuleDependencyBridgeImpl.
+        // Nothing in the tree implements its feature flag and name providers, so their calls fail, naming them.
+        private final Provider<app.FeatureModuleDependencyBridge> featureModuleDependencyBridgeProvider =
+                DoubleCheck.provider((Provider<app.FeatureModuleDependencyBridge>) () ->
+                        new app.FeatureModuleDependencyBridgeImpl(connectivity(), appPermissionChecker(), context(),
+                                failingOnCall(app.FeatureFlagProvider.class,
+                                        "app.FeatureFlagProvider: nothing in the tree implements it"),
+                                favoriteAssetRepositoryManager(),
+                                failingOnCall(app.NameProvider.class, "app.NameProvider: nothing in the tree implements it")));
+
+        public app.FeatureModuleDependencyBridge featureModuleDependencyBridge() {
+            return featureModuleDependencyBridgeProvider.get();
+        }
+
         /**
-         * The web pages' bridge. Nothing in the tree implements app.AppInitializer, so its calls
-         * fail, naming it; the headers, tracker and configuration are the app's own.
+         * The web pages' bridge over the app's feature bridge; the headers, tracker and configuration
+         * are the app's own.
          */
         public common.WebBridgeRepository webBridgeRepository() {
-            return new common.WebBridgeRepository(
-                    failingOnCall(app.AppInitializer.class, "app.AppInitializer: nothing in the tree implements it"),
+            return new common.WebBridgeRepository(featureModuleDependencyBridge(),
                     new HeaderProvider(context()), amplitudeTracker(), appConfigurationStore());
         }
 

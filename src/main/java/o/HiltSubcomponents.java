@@ -2543,14 +2543,11 @@ public final class HiltSubcomponents {
             UsaRealtimeTicketFragmentInjector.injectUserAgreementManager(fragment, app.userAgreementManager());
         }
 
-        /**
-         * featureModuleDependencyBridge stays unset, failing on first use:
-         * app.FeatureModuleDependencyBridgeImpl needs a FeatureFlagProvider and a NameProvider,
-         * which the tree does not declare.
-         */
+        /** The feature bridge is the app component's one app.FeatureModuleDependencyBridgeImpl. */
         @Override
         public void inject(com.torlavia.stockplus.feature.web.StockPlusWebViewFragment fragment) {
             DaggerApplicationComponent.ApplicationComponentImpl appC = app();
+            app.WebViewFragmentInjector.injectFeatureModuleDependencyBridge(fragment, appC.featureModuleDependencyBridge());
             app.WebViewFragmentInjector.injectPermissionHelper(fragment, appC.permissionHelper());
             app.WebViewFragmentInjector.injectMediaManager(fragment, appC.mediaManager());
             app.WebViewFragmentInjector.injectNavigator(fragment, new realtime.StockPlusNavigator());
