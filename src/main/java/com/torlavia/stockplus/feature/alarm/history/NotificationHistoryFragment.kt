@@ -19,7 +19,7 @@ import common.BaseBindingFragment
 import common.SchemeToIntent
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import o.ComposeViewBinding
+import common.FragmentComposeViewBinding
 import o.LastNotificationInfoItem
 import o.NotificationHistoryEmptyView
 import o.NotificationHistoryItem
@@ -31,7 +31,7 @@ import o.NotificationHistoryItem
  * the empty view's button opens the notification settings of the kind.
  */
 @AndroidEntryPoint
-class NotificationHistoryFragment : o.HiltBaseBindingFragment<ComposeViewBinding>() {
+class NotificationHistoryFragment : o.HiltBaseBindingFragment<FragmentComposeViewBinding>() {
     private val viewModel by viewModels<NotificationHistoryViewModel>()
 
     override val layoutId: Int = R.layout.fragment_compose_view

@@ -32,7 +32,7 @@ import common.AppTheme
 import common.BaseBindingFragment
 import o.CipherState
 import o.ClassResolver
-import o.ComposeViewBinding
+import common.FragmentComposeViewBinding
 import common.ShowOnFinish
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
@@ -42,7 +42,7 @@ import javax.inject.Inject
 import kotlin.math.sign
 
 @AndroidEntryPoint
-class AlarmNormalFragment : o.HiltBaseBindingFragment<ComposeViewBinding>() {
+class AlarmNormalFragment : o.HiltBaseBindingFragment<FragmentComposeViewBinding>() {
     private val viewModel by viewModels<AlarmNormalViewModel>()
 
     @Inject
