@@ -12,6 +12,7 @@ sealed class ApiResult<out T> {
         val data: T get() = value
         val body: T get() = value
         val response: T get() = value
+        val wrapper: T get() = value
 
         fun value(): T = value
 

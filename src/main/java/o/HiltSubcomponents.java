@@ -430,6 +430,14 @@ public final class HiltSubcomponents {
             return new com.torlavia.stockplus.ui.memo.MemoWriteViewModel(memos, memos, c.savedStateHandle,
                     new common.RealtimeSession());
         });
+        // The memo list: every stock's memos over the memo API, their prices from the quotes and the master data.
+        map.put(com.torlavia.stockplus.ui.memolist.MemoListActivityViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.memolist.MemoListActivityViewModel(
+                    new common.RealtimePriceRepository(new shared.SecuritiesRepository(app.quotationApi()), app.assetFinder()),
+                    new o.StockMemoRepositoryImpl(app.stockPlusApi(), app.flowEventBus()), app.flowEventBus(),
+                    new common.RealtimeSession());
+        });
         // A user's profit-king post history: the history pages, the signed-in user when none is named.
         map.put(com.torlavia.stockplus.ui.user.badge.history.UserBadgePostHistoryViewModel.class,
                 () -> new com.torlavia.stockplus.ui.user.badge.history.UserBadgePostHistoryViewModel(

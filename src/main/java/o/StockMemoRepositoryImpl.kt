@@ -1,17 +1,18 @@
 package o
 
-import org.greenrobot.eventbus.EventBus
-
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.stockmemo.StockMemo
 import com.torlavia.stockplus.event.Event
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import common.showToast
 
 class StockMemoRepositoryImpl @Inject constructor(
-    val api: StockMemoApi,
-    private val eventBus: EventBus
+    val api: StockPlusApi,
+    private val eventBus: EventBus2
 ) : StockMemoRepository {
 
     override suspend fun fetchMemos(shortCode: String?, headUuid: String): List<StockMemo>? {
@@ -20,9 +21,9 @@ class StockMemoRepositoryImpl @Inject constructor(
         val response = runCatching {
             // A null shortCode fetches memos across all stocks, paged from headUuid.
             if (shortCode != null) {
-                api.fetchMemos(shortCode, headUuid)
+                api.getStockMemosStocks(shortCode, headUuid)
             } else {
-                api.fetchAllMemos(headUuid)
+                api.getStockMemos(headUuid)
             }
         }.getOrNull()
 
@@ -31,7 +32,7 @@ class StockMemoRepositoryImpl @Inject constructor(
 
     override suspend fun createMemo(shortCode: String, description: String, displayPrice: Double?): StockMemo? {
         // A missing displayPrice is sent as 0.0, so the API never receives null.
-        val apiResult = runOnBackground { api.createMemo(shortCode, description, displayPrice ?: 0.0) }
+        val apiResult = runOnBackground { api.createStockMemo(shortCode, description, displayPrice ?: 0.0) }
         when(apiResult) {
             is ApiResult.Success -> {
                 val stockMemosResponse = apiResult.wrapper.data
@@ -56,7 +57,7 @@ class StockMemoRepositoryImpl @Inject constructor(
     }
 
     override suspend fun modifyMemo(memoId: String, description: String): StockMemo? {
-        val apiResult = runOnBackground { api.modifyMemo(memoId, description) }
+        val apiResult = runOnBackground { api.updateStockMemo(memoId, description) }
         when(apiResult) {
             is ApiResult.Success -> {
                 val stockMemosResponse = apiResult.wrapper.data
@@ -76,7 +77,7 @@ class StockMemoRepositoryImpl @Inject constructor(
 
     // Deletes the memo; the stock's memo mark is cleared when the response reports memos off.
     override suspend fun refreshMemoState(memoId: String) {
-        val apiResult = runOnBackground { api.deleteMemo(memoId) }
+        val apiResult = runOnBackground { api.deleteStockMemo(memoId) }
         when(apiResult) {
             is ApiResult.Success -> {
                 val stockMemosResponse = apiResult.wrapper.data
@@ -98,5 +99,15 @@ class StockMemoRepositoryImpl @Inject constructor(
             is ApiResult.Failure -> handleError(apiResult)
             is ApiResult.NetworkError -> showToast(R.string.common_network_error)
         }
+    }
+
+    // The memo calls run on io; their result as an ApiResult.
+    private suspend fun <T> runOnBackground(call: suspend () -> T): ApiResult<T> =
+        withContext(Dispatchers.IO) { safeApiCall(call) }
+
+    // The server's message when it sent one, else the network error text.
+    private fun handleError(result: ApiResult.Failure) {
+        val message = result.error?.message
+        if (message.isNullOrEmpty()) showToast(R.string.common_network_error) else showToast(message)
     }
 }

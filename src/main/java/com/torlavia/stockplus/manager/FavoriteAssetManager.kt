@@ -153,6 +153,18 @@ object FavoriteAssetManager {
                 .map { realtime.FavoriteHolding.of(group.id, it) }
         }
 
+    /** Sets the memo mark of [code] in every favourite group that holds it, in the favourites database. */
+    fun updateMemo(code: String, memoOn: Boolean) {
+        val groupIds = groupsOfTypes(allTypes.toList()).filter { group -> group.favoriteAssetList.any { it.asset.code == code } }.map { it.id }
+        repositoryManager.scope.launch(repositoryManager.coroutineContext) {
+            val dao = repositoryManager.favoriteAssetDao
+            groupIds.forEach { groupId ->
+                val marked = dao.getByGroupId(groupId).filter { it.code == code }.map { it.copy(memoOn = memoOn) }
+                if (marked.isNotEmpty()) dao.update(marked)
+            }
+        }
+    }
+
     fun findAssetsByCode(code: String): List<FavoriteAsset> {
         return allFavorites().filter {
             it.asset.code == code
