@@ -1,0 +1,222 @@
+package com.torlavia.stockplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.torlavia.stockplus.model.data.premium.ChartAnalysisService;
+import com.torlavia.stockplus.ui.markettrend.wics.MarketTrendWicsSectorListActivity;
+import com.torlavia.stockplus.ui.memolist.MemoListActivity;
+import com.torlavia.stockplus.ui.notification.NotificationSettingActivity;
+import com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailActivity;
+import com.torlavia.stockplus.ui.post.PostDetailActivity;
+import com.torlavia.stockplus.ui.post.chart.CaptureChartActivity;
+import com.torlavia.stockplus.ui.premium.PremiumServiceListActivity;
+import com.torlavia.stockplus.ui.search.SearchActivity;
+import com.torlavia.stockplus.ui.search.SearchViewMode;
+import com.torlavia.stockplus.ui.setting.MoreSettingActivity;
+import com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity;
+import com.torlavia.stockplus.ui.terms.TradeAgreementDummyActivity;
+import com.torlavia.stockplus.ui.theme.ThemeCountry;
+import com.torlavia.stockplus.ui.theme.ThemeHomeActivity;
+import com.torlavia.stockplus.ui.theme.detail.ThemeDetailActivity;
+import com.torlavia.stockplus.ui.trade.TradeSchemeActivity;
+import com.torlavia.stockplus.ui.user.UserDashboardActivity;
+import com.torlavia.stockplus.ui.user.UserHomeActivity;
+import com.torlavia.stockplus.ui.userlevel.UserLevelActivity;
+import com.torlavia.stockplus.ui.web.ChatGptWebViewActivity;
+import com.torlavia.stockplus.ui.web.StockPlusWebViewActivity;
+import com.torlavia.stockplus.view.activity.ConclusionTextSendingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Manifest screens opened the way their callers open them that come up themed and injected and stop
+ * where the tree holds no plain text: the server host table (common.ApiHosts) of the REST clients
+ * they are injected with, or a string decoder of their own whose encoded table is empty.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EntryScreensHiddenStopsTest {
+
+    @Before
+    public void keys() {
+        TestKeyStore.install();
+    }
+
+    private static Context context() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    private static Throwable rootOfOpening(Class<? extends Activity> screen, Intent intent) {
+        try {
+            Robolectric.buildActivity(screen, intent).setup();
+            ShadowLooper.idleMainLooper();
+        } catch (RuntimeException | ExceptionInInitializerError e) {
+            Throwable cause = e;
+            while (cause.getCause() != null) {
+                cause = cause.getCause();
+            }
+            return cause;
+        } catch (NoClassDefFoundError e) {
+            // A class whose initialiser stopped earlier in this run is not initialised again.
+            return e;
+        }
+        fail(screen.getSimpleName() + " came up past its hidden lookup");
+        return null;
+    }
+
+    /** The screen stops at the host lookup [lookup] of common.ApiHosts, which the tree does not hold. */
+    private static void stopsAtHiddenHost(Class<? extends Activity> screen, Intent intent, String lookup) {
+        Throwable cause = rootOfOpening(screen, intent);
+        assertTrue(String.valueOf(cause), cause instanceof IllegalStateException);
+        assertEquals("ApiHosts." + lookup + ": the hidden host table is not in the tree", cause.getMessage());
+    }
+
+    /** The screen stops in its own decoder [decoder] of [owner], whose encoded table is empty in the tree. */
+    private static void stopsInEmptyDecoder(Class<? extends Activity> screen, Intent intent, Class<?> owner, String decoder) {
+        Throwable cause = rootOfOpening(screen, intent);
+        if (cause instanceof NoClassDefFoundError) {
+            assertTrue(String.valueOf(cause), cause.getMessage().contains(owner.getName()));
+            return;
+        }
+        assertTrue(String.valueOf(cause), cause instanceof ArrayIndexOutOfBoundsException);
+        StackTraceElement top = cause.getStackTrace()[0];
+        assertEquals(owner.getName(), top.getClassName());
+        assertEquals(decoder, top.getMethodName());
+    }
+
+    @Test
+    public void wicsSectorList() {
+        stopsAtHiddenHost(MarketTrendWicsSectorListActivity.class,
+                new Intent(context(), MarketTrendWicsSectorListActivity.class), "apiHost");
+    }
+
+    /** The memo list's view model (memos over the memo API, prices from the quotes) is built; its clients stop at the host. */
+    @Test
+    public void memoList() {
+        stopsAtHiddenHost(MemoListActivity.class, new Intent(context(), MemoListActivity.class), "resolveHost");
+    }
+
+    @Test
+    public void notificationSetting() {
+        stopsAtHiddenHost(NotificationSettingActivity.class,
+                NotificationSettingActivity.Companion.createIntent(context(), null), "apiHost");
+    }
+
+    @Test
+    public void plusFriendDetail() {
+        stopsAtHiddenHost(PlusFriendDetailActivity.class,
+                PlusFriendDetailActivity.Companion.createHomeIntent(context(), "1"), "apiHost");
+    }
+
+    @Test
+    public void postDetail() {
+        stopsAtHiddenHost(PostDetailActivity.class, PostDetailActivity.Companion.createIntent(context(), 1L, null),
+                "socialHost");
+    }
+
+    @Test
+    public void captureChart() {
+        stopsAtHiddenHost(CaptureChartActivity.class, CaptureChartActivity.Companion.createIntent(context(), "005930"),
+                "resolveHost");
+    }
+
+    @Test
+    public void search() {
+        stopsAtHiddenHost(SearchActivity.class,
+                SearchActivity.Companion.createIntent(context(), SearchViewMode.ADD_CHART, null, null, null, null, null,
+                        true), "resolveHost");
+    }
+
+    @Test
+    public void moreSetting() {
+        stopsAtHiddenHost(MoreSettingActivity.class, MoreSettingActivity.Companion.newIntent(context()), "apiHost");
+    }
+
+    @Test
+    public void stockAnalyzeWebview() {
+        stopsAtHiddenHost(StockAnalyzeWebviewActivity.class, new Intent(context(), StockAnalyzeWebviewActivity.class),
+                "apiHost");
+    }
+
+    @Test
+    public void tradeAgreement() {
+        stopsAtHiddenHost(TradeAgreementDummyActivity.class, new Intent(context(), TradeAgreementDummyActivity.class),
+                "apiHost");
+    }
+
+    @Test
+    public void themeDetail() {
+        stopsAtHiddenHost(ThemeDetailActivity.class, ThemeDetailActivity.Companion.createIntent(context(), 1L, "test"),
+                "apiHost");
+    }
+
+    @Test
+    public void tradeScheme() {
+        stopsAtHiddenHost(TradeSchemeActivity.class, new Intent(context(), TradeSchemeActivity.class), "apiHost");
+    }
+
+    @Test
+    public void userDashboard() {
+        stopsAtHiddenHost(UserDashboardActivity.class, UserDashboardActivity.Companion.createIntent(context()),
+                "resolveHost");
+    }
+
+    @Test
+    public void userHome() {
+        stopsAtHiddenHost(UserHomeActivity.class, UserHomeActivity.Companion.createIntent(context(), "", 1L, 0),
+                "apiHost");
+    }
+
+    @Test
+    public void userLevel() {
+        stopsAtHiddenHost(UserLevelActivity.class, UserLevelActivity.Companion.createIntent(context()), "apiHost");
+    }
+
+    @Test
+    public void chatGptWebView() {
+        stopsInEmptyDecoder(ChatGptWebViewActivity.class,
+                ChatGptWebViewActivity.Companion.createIntent(context(), "about:blank"),
+                StockPlusWebViewActivity.Companion.class, "decryptString");
+    }
+
+    @Test
+    public void stockPlusWebView() {
+        stopsInEmptyDecoder(StockPlusWebViewActivity.class,
+                StockPlusWebViewActivity.Companion.createIntent(context(), "about:blank"),
+                StockPlusWebViewActivity.Companion.class, "decryptString");
+    }
+
+    /** The SMS permission's explanation sheet names its texts through its own decoder. */
+    @Test
+    public void conclusionTextSending() {
+        stopsInEmptyDecoder(ConclusionTextSendingActivity.class,
+                new Intent(context(), ConclusionTextSendingActivity.class),
+                app.PermissionInfoBottomSheet.Companion.class, "decodeChars");
+    }
+
+    /** The first tab's argument key is decoded from its own empty table. */
+    @Test
+    public void themeHome() {
+        stopsInEmptyDecoder(ThemeHomeActivity.class, ThemeHomeActivity.Companion.createIntent(context(), ThemeCountry.KOREA),
+                app.ThemeHomeTabFragment.Companion.class, "decodeStrings");
+    }
+
+    /** The list's chart-analysis entry decodes its title from its own empty table. */
+    @Test
+    public void premiumServiceList() {
+        stopsInEmptyDecoder(PremiumServiceListActivity.class, new Intent(context(), PremiumServiceListActivity.class),
+                ChartAnalysisService.class, "decode");
+    }
+}
