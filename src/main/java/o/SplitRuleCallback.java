@@ -1,5 +1,7 @@
 package o;
 
+import app.core.DeviceData;
+
 /**
  * Two events, and only onDeviceData carries a payload.
  */

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.torlavia.stockplus.view.dialog.detail.CalculateTradeLogDialog;
 
 /**
- * Click handler that passes the dialog and its close button to
- * CalculateTradeLogDialog.onImageClick.
+ * Click handler that passes the dialog and its check box to
+ * CalculateTradeLogDialog.confirmSelection.
  */
 public final class TradeLogClickListener implements View.OnClickListener {
     public final CalculateTradeLogDialog dialog;
@@ -21,6 +21,6 @@ public final class TradeLogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CalculateTradeLogDialog.onImageClick(dialog, closeButton);
+        CalculateTradeLogDialog.confirmSelection(dialog, closeButton);
     }
 }

@@ -5,6 +5,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
+import com.torlavia.stockplus.core.model.quotation.trading.trends.TradingTrendsDeposits;
+
 /**
  * Gson adapter for TradingTrendsDeposits. Field names are written through FieldNameWriter and
  * recognised through FieldIdReader, both by numeric id.

@@ -75,7 +75,7 @@ class UsaRealtimeTicketBottomSheetDialog : BaseBottomSheetDialog<DialogBottomShe
                 )
             }
 
-            binding.closeButton.setOnClickListener { dismiss() }
+            binding.closeButton.setOnClickListener(o.UsaRealtimeTicketClickListener(this@UsaRealtimeTicketBottomSheetDialog))
             binding.orderButton.setOnClickListener {
                 val dispatcher = globalPref
                 val session = AppComponent.session()
@@ -113,6 +113,12 @@ class UsaRealtimeTicketBottomSheetDialog : BaseBottomSheetDialog<DialogBottomShe
     }
 
     companion object {
+        /** The close button's click, as [o.UsaRealtimeTicketClickListener] hands it on. */
+        @JvmStatic
+        fun handleClick(dialog: UsaRealtimeTicketBottomSheetDialog) {
+            dialog.dismiss()
+        }
+
         /** The order (ticket) button's click, its own listener, as [o.UsaRealtimeTicketSelectListener] hands it on. */
         @JvmStatic
         fun onTicketClick(dialog: UsaRealtimeTicketBottomSheetDialog) {

@@ -29,7 +29,7 @@ class CalculateTradeLogDialog : BaseBindingDialog<DialogCalculateTradeLogBinding
 
         requireBinding()
             .confirmButton
-            .setOnClickListener { confirmSelection(this, checkBox) }
+            .setOnClickListener(o.TradeLogClickListener(this, checkBox))
     }
 
     companion object {
@@ -39,7 +39,8 @@ class CalculateTradeLogDialog : BaseBindingDialog<DialogCalculateTradeLogBinding
             view.isSelected = view.isSelected.not()
         }
 
-        // Passes the check state to the callback, then closes the dialog
+        // Passes the check state to the callback, then closes the dialog (the confirm button's
+        // click, as [o.TradeLogClickListener] hands it on)
         @JvmStatic
         fun confirmSelection(dialog: CalculateTradeLogDialog, view: AppCompatImageView) {
             // With no callback set the choice is dropped but the dialog still closes.
