@@ -8,13 +8,12 @@ import com.torlavia.stockplus.ui.notification.StockNotificationSettingFragment;
 /**
  * Result callback that tells the fragment the settings screen has returned.
  */
-public final class StockNotificationResultCallback implements ActivityResultCallback {
+public final class StockNotificationResultCallback implements ActivityResultCallback<ActivityResult> {
     public final StockNotificationSettingFragment fragment;
 
 @Override
-    public final void onActivityResult(Object result) {
-        ActivityResult activityResult = (ActivityResult) result;
-        // The result is cast but not used. The fragment is notified whatever the result code.
+    public final void onActivityResult(ActivityResult result) {
+        // The result is not used. The fragment is notified whatever the result code.
         StockNotificationSettingFragment.onSettingsResult(fragment);
     }
 

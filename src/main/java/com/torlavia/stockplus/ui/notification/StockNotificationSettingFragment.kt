@@ -201,14 +201,7 @@ class StockNotificationSettingFragment : o.HiltBaseRealTimeBindingFragment<Fragm
             }
 
     internal val overlayPermissionLauncher: ActivityResultLauncher<Intent> =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                // The result code of the settings screen says nothing about the grant, so the
-                // permission is checked again directly; if it is still missing, the toggle is left
-                // unchanged.
-                if (Settings.canDrawOverlays(requireContext())) {
-                    stockNotificationSettingViewModel.updateFloatingState(Settings.canDrawOverlays(requireContext()))
-                }
-            }
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), o.StockNotificationResultCallback(this))
 
     /**
      * Realtime updates of every kind go to updateRealTime keyed by their code.
@@ -359,5 +352,18 @@ class StockNotificationSettingFragment : o.HiltBaseRealTimeBindingFragment<Fragm
     private fun launchAlarmModify(code: String, selectPrice: Double, isFuture: Boolean, tag: String) {
         val intent = AlarmModifyActivity.createRegisterIntent(requireContext(), code, selectPrice, isFuture, tag)
         alarmModifyLauncher.launch(intent)
+    }
+
+    companion object {
+        /** The overlay permission settings screen's return, as [o.StockNotificationResultCallback] hands it on. */
+        @JvmStatic
+        fun onSettingsResult(fragment: StockNotificationSettingFragment) {
+            // The result code of the settings screen says nothing about the grant, so the
+            // permission is checked again directly; if it is still missing, the toggle is left
+            // unchanged.
+            if (Settings.canDrawOverlays(fragment.requireContext())) {
+                fragment.stockNotificationSettingViewModel.updateFloatingState(Settings.canDrawOverlays(fragment.requireContext()))
+            }
+        }
     }
 }
