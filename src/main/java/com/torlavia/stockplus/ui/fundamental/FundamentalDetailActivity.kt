@@ -56,6 +56,10 @@ class FundamentalDetailActivity : StockWhiteBaseActivity<ActivityFundamentalDeta
     lateinit var tradeSecuritiesRepository: TradeSecuritiesRepository
 
     companion object {
+        /** The update-info button's click, as [o.UpdateCustomInfoClickListener] hands it on. */
+        @JvmStatic
+        fun handleClick(activity: FundamentalDetailActivity) = activity.activityOnClick(5)
+
         /**
          * The extra keys must match the ones read back in observeViewModel. The code is required,
          * or the screen finishes right after opening. The related title and list may be null.
@@ -91,7 +95,7 @@ class FundamentalDetailActivity : StockWhiteBaseActivity<ActivityFundamentalDeta
         binding.growthButton.setOnClickListener { activityOnClick(2) }
         binding.valueButton.setOnClickListener { activityOnClick(3) }
         binding.sectorButton.setOnClickListener { activityOnClick(4) }
-        binding.updateInfoButton.setOnClickListener { activityOnClick(5) }
+        binding.updateInfoButton.setOnClickListener(o.UpdateCustomInfoClickListener(this))
         binding.companyInfoText.apply {
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
