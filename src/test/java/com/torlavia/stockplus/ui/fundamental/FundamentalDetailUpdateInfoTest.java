@@ -1,0 +1,48 @@
+package com.torlavia.stockplus.ui.fundamental;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.torlavia.stockplus.R;
+import com.torlavia.stockplus.TestKeyStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The fundamental detail screen's update-info button clicks through o.UpdateCustomInfoClickListener
+ * to the update notice popup, which decodes its own strings through the hidden class table: the job
+ * stops there, naming it. The screen's view model needs its API host from the hidden table too, so
+ * its start stops there, after the views are bound.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FundamentalDetailUpdateInfoTest {
+
+    @Test
+    public void updateInfoButtonGoesToTheNoticeUpToTheHiddenClassTable() {
+        TestKeyStore.install();
+        Intent intent = FundamentalDetailActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), "005930", null, null);
+        ActivityController<FundamentalDetailActivity> controller = Robolectric.buildActivity(FundamentalDetailActivity.class, intent);
+        try {
+            controller.create();
+            fail("the screen's view model needs its API host from the hidden table");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("ApiHosts."));
+        }
+        FundamentalDetailActivity activity = controller.get();
+
+        try {
+            activity.findViewById(R.id.update_info_button).performClick();
+            fail("the update notice popup decodes its own strings through the hidden class table");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("ReflectionCache."));
+        }
+    }
+}
