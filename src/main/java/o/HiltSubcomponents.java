@@ -2783,6 +2783,8 @@ public final class HiltSubcomponents {
                 // The intro's market alarm step: where the preset resumes (its preference file).
                 ((com.torlavia.stockplus.ui.intro.fragment.PresetMarketTrendAlarmFragment) fragment).defaultPref =
                         new IntroStepRouter(app().context());
+            } else if (fragment instanceof com.torlavia.stockplus.feature.usarealtime.UsaRealtimeTicketFragment) {
+                inject((com.torlavia.stockplus.feature.usarealtime.UsaRealtimeTicketFragment) fragment);
             }
         }
 

@@ -10,11 +10,10 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setupTitleView
 
 import databinding.ActivityUsaRealtimeBinding
-import common.BaseActivity
 import realtime.EventLogger
 import realtime.UsaRealtimePagerAdapter
 
-class UsaRealtimeActivity : BaseActivity<ActivityUsaRealtimeBinding>() {
+class UsaRealtimeActivity : o.BaseBindingActivityForUsaRealtimeActivity<ActivityUsaRealtimeBinding>() {
 
     override fun getLayoutId() = R.layout.activity_usa_realtime
 
@@ -30,7 +29,7 @@ class UsaRealtimeActivity : BaseActivity<ActivityUsaRealtimeBinding>() {
      */
     private var isBound = false
 
-    override fun onUnbind() {
+    fun onUnbind() {
     }
 
     override fun onBindingReady(binding: ActivityUsaRealtimeBinding, bundle: Bundle?) {
