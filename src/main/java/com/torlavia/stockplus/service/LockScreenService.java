@@ -11,6 +11,7 @@ import android.os.IBinder;
 import androidx.core.app.NotificationCompat;
 
 import com.torlavia.stockplus.R;
+import com.torlavia.stockplus.receiver.LockScreenManager;
 import com.torlavia.stockplus.ui.setting.MoreSettingActivity;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -25,6 +26,8 @@ public final class LockScreenService extends BaseService {
      * redundant service calls.
      */
     private static boolean isRunning = false;
+    /** Screen on/off reach only a receiver registered at run time: the service holds it while it runs. */
+    private LockScreenManager screenReceiver;
 
     public static void start(Context context) {
         if (!isRunning) {
@@ -91,6 +94,8 @@ public final class LockScreenService extends BaseService {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
+        screenReceiver = new LockScreenManager();
+        registerReceiver(screenReceiver, LockScreenManager.createScreenFilter());
         // This is reached even if startForeground failed, so isRunning can be true without a
         // foreground notification.
         isRunning = true;
@@ -104,6 +109,9 @@ public final class LockScreenService extends BaseService {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (screenReceiver != null) {
+            unregisterReceiver(screenReceiver);
+        }
         isRunning = false;
     }
 }

@@ -197,6 +197,24 @@ public class ManifestReceiversTest {
         service.onDestroy();
     }
 
+    /** While the lock service runs, its screen receiver shows the lock screen when the screen goes off. */
+    @Test
+    public void lockScreenServiceShowsTheLockScreenWhenTheScreenGoesOff() {
+        new SettingPreferences(app).setEnableLockscreen(true);
+        KSApp.setIdle(true);
+        LockScreenService service = Robolectric.buildService(LockScreenService.class).create().get();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent shown = shadowOf(app).getNextStartedActivity();
+        assertNotNull(shown);
+        assertEquals(com.torlavia.stockplus.ui.lockscreen.LockScreenActivity.class.getName(), shown.getComponent().getClassName());
+
+        service.onDestroy();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("no receiver once the service is gone", shadowOf(app).getNextStartedActivity());
+    }
+
     @Test
     public void appWidgetServiceBuildsTheFavouriteListFactory() {
         StockPlusAppWidgetService service = Robolectric.setupService(StockPlusAppWidgetService.class);
