@@ -2783,6 +2783,24 @@ public final class HiltSubcomponents {
                 // The intro's market alarm step: where the preset resumes (its preference file).
                 ((com.torlavia.stockplus.ui.intro.fragment.PresetMarketTrendAlarmFragment) fragment).defaultPref =
                         new IntroStepRouter(app().context());
+            } else if (fragment instanceof com.torlavia.stockplus.feature.usarealtime.UsaRealtimeTicketFragment) {
+                // The screens below are on this base too: each goes to its own injection above.
+                inject((com.torlavia.stockplus.feature.usarealtime.UsaRealtimeTicketFragment) fragment);
+            } else if (fragment instanceof com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoFragment) {
+                injectLeagueJoinInfoFragment((com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoFragment) fragment);
+            } else if (fragment instanceof com.torlavia.stockplus.ui.community.league.join.LeagueJoinSmsSettingFragment) {
+                injectLeagueJoinSmsSettingFragment(
+                        (com.torlavia.stockplus.ui.community.league.join.LeagueJoinSmsSettingFragment) fragment);
+            } else if (fragment instanceof com.torlavia.stockplus.ui.integrated.autocomplete.IntegratedSearchAutoCompleteFragment) {
+                injectFragment((com.torlavia.stockplus.ui.integrated.autocomplete.IntegratedSearchAutoCompleteFragment) fragment);
+            } else if (fragment instanceof com.torlavia.stockplus.ui.follow.follower.FollowerUserListFragment) {
+                injectFollowerUserListFragment((com.torlavia.stockplus.ui.follow.follower.FollowerUserListFragment) fragment);
+            } else if (fragment instanceof com.torlavia.stockplus.feature.favorite.FavoriteGroupNavigationFragment) {
+                injectFragment((com.torlavia.stockplus.feature.favorite.FavoriteGroupNavigationFragment) fragment);
+            } else if (fragment instanceof com.torlavia.stockplus.feature.favorite.BottomSheetPopularFragment) {
+                accept((com.torlavia.stockplus.feature.favorite.BottomSheetPopularFragment) fragment);
+            } else if (fragment instanceof com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixTickTradeFragment) {
+                inject((com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixTickTradeFragment) fragment);
             }
         }
 
