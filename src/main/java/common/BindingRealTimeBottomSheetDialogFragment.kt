@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.torlavia.stockplus.architecture.dialog.BaseRealTimeBottomSheetDialogFragment
 import com.torlavia.stockplus.core.model.realtime.ShortForexData
 import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
 
@@ -12,10 +11,11 @@ import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
  * A realtime bottom sheet with the hooks the calculator sheets use: click listeners and view model
  * observers are set up once the view is created, touching outside dismisses the sheet only when
  * [isTouchOutsideEnabled], and short stock and forex ticks arrive as onRecentStockData /
- * onForexData.
+ * onForexData. Its Hilt base (app.BaseCalculatorBottomSheetFragment) injects the average-down
+ * calculator sheet when it is attached.
  */
 abstract class BindingRealTimeBottomSheetDialogFragment<VB : ViewDataBinding> :
-    BaseRealTimeBottomSheetDialogFragment<VB>() {
+    app.BaseCalculatorBottomSheetFragment<VB>() {
 
     /** The sheet's quote subscription under the name the sheets use. */
     val realTimeSubscriber: RealTimeSubscriber

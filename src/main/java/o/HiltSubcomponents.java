@@ -2096,7 +2096,9 @@ public final class HiltSubcomponents {
             realtime.IntegratedSearchStockFragmentInjector,
             MarketTrendFragment_GeneratedInjector,
             realtime.AlarmNormalFragmentInjector,
-            DetailNewsFragmentInjector {
+            DetailNewsFragmentInjector,
+            // The average-down calculator sheet's (app.BaseCalculatorBottomSheetFragment).
+            app.FragmentComponent {
         final ActivityCImpl activityC;
         final Fragment fragment;
 
@@ -2765,6 +2767,12 @@ public final class HiltSubcomponents {
             ImportHoldingStockFragmentInjector.injectUpbitHoldingAccountSyncManager(fragment,
                     appC.upbitHoldingAccountSyncManager());
             ImportHoldingStockFragmentInjector.injectUserAgreementManager(fragment, appC.userAgreementManager());
+        }
+
+        /** The average-down calculator sheet: its tracker. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.detail.calculator.AverageDownCalculatorBottomSheetDialogFragment fragment) {
+            AverageDownCalculatorFragmentInjector.setAmplitudeTracker(fragment, app().amplitudeTracker());
         }
 
         /** The screens on o.BaseBindingFragment, by type; the others on it have no members to fill here. */

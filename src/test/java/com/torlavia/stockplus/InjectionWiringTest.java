@@ -19,7 +19,8 @@ import o.GeneratedComponentProvider;
 
 /**
  * The pages on o.BaseBindingFragment get their injected members when a screen of the app attaches
- * them: the base hands each to its own injection in the fragment component.
+ * them: the base hands each to its own injection in the fragment component. So does the average-down
+ * calculator sheet on its own Hilt base.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InjectionWiringTest {
@@ -102,5 +103,13 @@ public class InjectionWiringTest {
     public void coinTickTrades() {
         assertNotNull(attach(new com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixTickTradeFragment())
                 .crixRealtimeLifecycleSubscriber);
+    }
+
+    /** The sheet is on app.BaseCalculatorBottomSheetFragment, which injects it on attach. */
+    @Test
+    public void averageDownCalculatorSheet() {
+        assertSame(app().amplitudeTracker(), attach(com.torlavia.stockplus.ui.detail.calculator
+                .AverageDownCalculatorBottomSheetDialogFragment.Companion.newInstance("005930", 70000.0, 10.0, 0.015, true))
+                .amplitudeTracker);
     }
 }
