@@ -2105,7 +2105,9 @@ public final class HiltSubcomponents {
             realtime.IntegratedSearchStockFragmentInjector,
             MarketTrendFragment_GeneratedInjector,
             realtime.AlarmNormalFragmentInjector,
-            DetailNewsFragmentInjector {
+            DetailNewsFragmentInjector,
+            // The average-down calculator sheet's (app.BaseCalculatorBottomSheetFragment).
+            app.FragmentComponent {
         final ActivityCImpl activityC;
         final Fragment fragment;
 
@@ -2773,6 +2775,12 @@ public final class HiltSubcomponents {
             ImportHoldingStockFragmentInjector.injectUserAgreementManager(fragment, appC.userAgreementManager());
         }
 
+        /** The average-down calculator sheet: its tracker. */
+        @Override
+        public void inject(com.torlavia.stockplus.ui.detail.calculator.AverageDownCalculatorBottomSheetDialogFragment fragment) {
+            AverageDownCalculatorFragmentInjector.setAmplitudeTracker(fragment, app().amplitudeTracker());
+        }
+
         /** The screens on o.BaseBindingFragment, by type; the others on it have no members to fill here. */
         @Override
         public void injectBindingFragment(o.BaseBindingFragment<?> fragment) {
@@ -2790,7 +2798,23 @@ public final class HiltSubcomponents {
                 ((com.torlavia.stockplus.ui.intro.fragment.PresetMarketTrendAlarmFragment) fragment).defaultPref =
                         new IntroStepRouter(app().context());
             } else if (fragment instanceof com.torlavia.stockplus.feature.usarealtime.UsaRealtimeTicketFragment) {
+                // The screens below are on this base too: each goes to its own injection above.
                 inject((com.torlavia.stockplus.feature.usarealtime.UsaRealtimeTicketFragment) fragment);
+            } else if (fragment instanceof com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoFragment) {
+                injectLeagueJoinInfoFragment((com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoFragment) fragment);
+            } else if (fragment instanceof com.torlavia.stockplus.ui.community.league.join.LeagueJoinSmsSettingFragment) {
+                injectLeagueJoinSmsSettingFragment(
+                        (com.torlavia.stockplus.ui.community.league.join.LeagueJoinSmsSettingFragment) fragment);
+            } else if (fragment instanceof com.torlavia.stockplus.ui.integrated.autocomplete.IntegratedSearchAutoCompleteFragment) {
+                injectFragment((com.torlavia.stockplus.ui.integrated.autocomplete.IntegratedSearchAutoCompleteFragment) fragment);
+            } else if (fragment instanceof com.torlavia.stockplus.ui.follow.follower.FollowerUserListFragment) {
+                injectFollowerUserListFragment((com.torlavia.stockplus.ui.follow.follower.FollowerUserListFragment) fragment);
+            } else if (fragment instanceof com.torlavia.stockplus.feature.favorite.FavoriteGroupNavigationFragment) {
+                injectFragment((com.torlavia.stockplus.feature.favorite.FavoriteGroupNavigationFragment) fragment);
+            } else if (fragment instanceof com.torlavia.stockplus.feature.favorite.BottomSheetPopularFragment) {
+                accept((com.torlavia.stockplus.feature.favorite.BottomSheetPopularFragment) fragment);
+            } else if (fragment instanceof com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixTickTradeFragment) {
+                inject((com.torlavia.stockplus.ui.detail.quotation.trade.DetailCrixTickTradeFragment) fragment);
             }
         }
 
