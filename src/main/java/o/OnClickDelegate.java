@@ -2,6 +2,8 @@ package o;
 
 import android.view.View;
 
+import app.ClickAction;
+
 /**
  * Forwards any click to the stored action, ignoring which view was clicked.
  */
@@ -25,6 +27,6 @@ public final class OnClickDelegate implements View.OnClickListener {
         ClickHandlerHost.handleClick(this.owner);
         return;
     }
-    ClickAction.perform(action);
+    ClickAction.handle(action);
   }
 }
