@@ -1323,8 +1323,9 @@ public final class HiltSubcomponents {
 
         /**
          * moduleDependencyBridge is left unset: its implementation
-         * (com.torlavia.stockplus.util.ModuleDependencyBridgeImpl) does not compile yet, so the
-         * field fails on first use, naming itself.
+         * (com.torlavia.stockplus.util.ModuleDependencyBridgeImpl) does not compile yet (it calls
+         * com.torlavia.stockplus.startup.SplitInitializer, still listed), so the field fails on
+         * first use, naming itself.
          */
         @Override
         public void injectExperimentActivity(ExperimentActivity experimentActivity) {

@@ -5,16 +5,16 @@ import android.content.Context
 import android.content.Intent
 import androidx.window.embedding.RuleController
 import com.torlavia.stockplus.core.model.UiMode
+import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.feature.experiment.ModuleDependencyBridge
+import com.torlavia.stockplus.manager.StockMarketDataManager as SessionManager
 import com.torlavia.stockplus.startup.SplitInitializer
 import com.torlavia.stockplus.ui.splash.SplashActivity
-import common.AnalyticsClient
-import common.EventTracker
-import common.LabSettings
-import common.ConstructorInjection
-import common.UserAttributeTracker
-import common.SessionManager
-import common.ThemeManager
+import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
+import common.FenvoZaInitializer as ThemeManager
+import common.Injected as ConstructorInjection
+import o.AmplitudeTracker as EventTracker
+import o.BrazeAnalytics as UserAttributeTracker
 import org.json.JSONObject
 import java.util.Date
 
@@ -24,7 +24,7 @@ class ModuleDependencyBridgeImpl @ConstructorInjection constructor(
     private val attributeTracker: UserAttributeTracker,
     private val sessionManager: SessionManager
 ) : ModuleDependencyBridge {
-    override fun sendEvent(
+    override fun trackEvent(
         category: String,
         action: String,
         label: String?,
@@ -63,9 +63,8 @@ class ModuleDependencyBridgeImpl @ConstructorInjection constructor(
 
         // The same label goes to the analytics user property, so event and property values match.
         val jsonObject = JSONObject(mapOf("lab_light/dark_mode" to settingValue))
-        AnalyticsClient.setUserProperties(
-            eventTracker.analyticsClient as AnalyticsClient,
-            EventTracker.toUserProperties(jsonObject)
+        eventTracker.amplitude.setUserProperties(
+            jsonObject.keys().asSequence().associateWith { jsonObject.get(it) }
         )
         attributeTracker.logCustomEvent(
             "set_lab_light/dark_mode",
@@ -78,29 +77,29 @@ class ModuleDependencyBridgeImpl @ConstructorInjection constructor(
             UiMode.DARK -> { "dark" }
             else -> { "device" }
         }
-        attributeTracker.setCustomAttribute("lab_light/dark_mode_type", uiModeType)
+        attributeTracker.setCustomUserAttribute("lab_light/dark_mode_type", uiModeType)
         // The theme is applied after all tracking calls, so the recorded values describe the mode
         // being applied.
-        ThemeManager.applyTheme(context)
+        ThemeManager.updateDarkMode(context)
     }
 
-    override fun isSplitModeEnabled(): Boolean {
-        return LabSettings.current().isSplitModeEnabled()
+    override fun isSwitchEnabled(): Boolean {
+        return KSApp.component().appPreferences().isActivityEmbeddingSplitScreen()
     }
 
-    override fun disconnectSession() {
-        sessionManager.disconnect()
+    override fun refresh() {
+        sessionManager.disconnect("ModuleDependencyBridge")
     }
 
     override fun defaultBackLongClickCallback(activity: Activity) {
         defaultBackLongClickCallback.invoke(activity)
     }
 
-    override fun applySplitMode(enabled: Boolean) {
+    override fun setSwitchEnabled(enabled: Boolean) {
         // Rules are cleared first, so disabling leaves no split rules and enabling never stacks
         // duplicates.
         RuleController.getInstance(context).clearRules()
-        if (enabled) SplitInitializer.registerRules(context)
+        if (enabled) SplitInitializer.registerSplitRules(context)
         // Restarting from the splash screen rebuilds every activity under the new rules. NEW_TASK
         // is needed because context may not be an Activity, and CLEAR_TASK drops the old stack.
         SplashActivity.createIntent(context).let {

@@ -69,7 +69,7 @@ class ExperimentDarkModeSelectorBottomSheet : BaseBottomSheetDialogFragment() {
                                     // ModeSelector comes from uiState and is not updated here.
                                     it.copy(modeChange = ExperimentUiState.ModeChanged(mode))
                                 }
-                                moduleDependencyBridge.applyMode(mode)
+                                moduleDependencyBridge.setUiMode(mode)
                             },
                         )
                     }

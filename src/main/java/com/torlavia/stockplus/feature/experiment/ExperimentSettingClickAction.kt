@@ -10,7 +10,7 @@ internal class ExperimentSettingClickAction(private val activity: ExperimentActi
         ExperimentDarkModeSelectorBottomSheet.newInstance()
             .show(activity.supportFragmentManager, null)
 
-        activity.moduleDependencyBridge.logEvent(
+        activity.moduleDependencyBridge.trackEvent(
             "\uc124\uc815_\ud074\ub9ad",
             "\uc2e4\ud5d8\uc2e4",
             label = "\ub77c\uc774\ud2b8/\ub2e4\ud06c \ubaa8\ub4dc \uc124\uc815"

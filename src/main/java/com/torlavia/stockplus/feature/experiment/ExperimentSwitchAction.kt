@@ -12,7 +12,7 @@ internal class ExperimentSwitchAction(private val activity: ExperimentActivity) 
     override fun invoke(p1: ExperimentUiState.SwitchKey, p2: Boolean) {
         when (p1) {
             ExperimentUiState.SwitchKey.LARGE_SCREEN_SPLIT -> {
-                activity.moduleDependencyBridge.logEvent(
+                activity.moduleDependencyBridge.trackEvent(
                     if (p2) "\uc2a4\ud50c\ub9bf\ubdf0_ON" else
                         "\uc2a4\ud50c\ub9bf\ubdf0_OFF",
                     "\uc2e4\ud5d8\uc2e4",
@@ -20,7 +20,7 @@ internal class ExperimentSwitchAction(private val activity: ExperimentActivity) 
                 )
             }
             ExperimentUiState.SwitchKey.RAPID_RISE_FALL_NOTIFICATION -> {
-                activity.moduleDependencyBridge.logEvent(
+                activity.moduleDependencyBridge.trackEvent(
                     "\uae09\ub4f1\ub77d\uc54c\ub9bc \uc124\uc815_\ud074\ub9ad",
                     "\uc2e4\ud5d8\uc2e4",
                     label = "\uc54c\ub9bc" + (if (p2) "ON" else "OFF")
