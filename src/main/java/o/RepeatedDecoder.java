@@ -18,9 +18,9 @@ public final class RepeatedDecoder extends ServiceIntroBindingBase {
     public RepeatedDecoder(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
-                (android.widget.ScrollView) root.findViewById(R.id.scrollView),
-                (android.widget.TextView) root.findViewById(R.id.actionButton),
-                null);
+                (android.widget.ScrollView) root,
+                (android.widget.TextView) root.findViewById(R.id.si_service_intro_login_usage_textView),
+                (android.widget.ImageView) root.findViewById(R.id.si_service_intro_time_imageView));
         setRootTag(root);
     }
 
