@@ -363,12 +363,18 @@ public class EntryScreensTest {
 
     @Test
     public void dialogRemoveFile() {
-        create(net.melvivio.droidx3.view.DialogRemoveFile.class, intent(net.melvivio.droidx3.view.DialogRemoveFile.class));
+        // As the scan service starts it, with nothing found: the dialog has nothing to ask and closes.
+        Activity activity = setup(net.melvivio.droidx3.view.DialogRemoveFile.class, intent(net.melvivio.droidx3.view.DialogRemoveFile.class)
+                .putExtra(net.melvivio.droidx3.common.Constants.DX_MALWARE_REMOVE_TYPE, true));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void dialogUnInstall() {
-        create(net.melvivio.droidx3.view.DialogUnInstall.class, intent(net.melvivio.droidx3.view.DialogUnInstall.class));
+        // As the scan service starts it, with nothing found: the dialog has nothing to ask and closes.
+        Activity activity = setup(net.melvivio.droidx3.view.DialogUnInstall.class, intent(net.melvivio.droidx3.view.DialogUnInstall.class)
+                .putExtra(net.melvivio.droidx3.common.Constants.DX_MALWARE_REMOVE_TYPE, true));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
