@@ -1,12 +1,10 @@
 package o
 
-import app.CrixApi
-
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
-import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.core.model.master.AssetType
+import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.model.data.appwidget.StockPlusAppWidgetSetting
 import com.torlavia.stockplus.view.widget.appwidget.StockPlusAppWidget
 import kotlinx.coroutines.CoroutineDispatcher
@@ -18,14 +16,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import common.QuoteApi
+import realtime.QuoteRepository
 
 class AppWidgetSettingRepository(
   private val context: Context,
-  private val quoteDao: AssetQuoteDao,
-  private val itemRepository: ItemRepository,
-  private val quoteApi: QuoteApi,
-  private val crixApi: CrixApi,
+  private val itemRepository: AppWidgetFavoriteAssetRepository,
+  private val quoteRepository: QuoteRepository,
   private val settingsStore: SettingsStore,
   private val scope: CoroutineScope,
   private val dispatcher: CoroutineDispatcher
@@ -41,7 +37,7 @@ class AppWidgetSettingRepository(
   override fun getSettings(): List<StockPlusAppWidgetSetting> = mutableListOf<StockPlusAppWidgetSetting>().also { settings ->
     settingsStore.all?.forEach {
       try {
-        settings.add(StockPlusAppWidgetSetting(appWidgetId = it.key.toInt(), settings = JSONObject("${it.value}")))
+        settings.add(StockPlusAppWidgetSetting(it.key.toInt(), JSONObject("${it.value}")))
       } catch (exception: JSONException) {
         Logger.Default.error(exception)
       }
@@ -49,7 +45,7 @@ class AppWidgetSettingRepository(
   }
 
   override fun getSetting(appWidgetId: Int): StockPlusAppWidgetSetting? = try {
-    settingsStore.get(appWidgetId = appWidgetId)?.let { StockPlusAppWidgetSetting(appWidgetId = appWidgetId, settings = JSONObject(it)) }
+    settingsStore.get(appWidgetId = appWidgetId)?.let { StockPlusAppWidgetSetting(appWidgetId, JSONObject(it)) }
   } catch (exception: JSONException) {
     Logger.Default.error(exception)
     null
@@ -57,7 +53,7 @@ class AppWidgetSettingRepository(
 
   override fun saveSetting(setting: StockPlusAppWidgetSetting) {
     try {
-      settingsStore.save(appWidgetId = setting.id, settings = setting.toJSONObject())
+      settingsStore.save(appWidgetId = setting.id, settings = JSONObject(setting.toJSONObject()))
     } catch (exception: JSONException) {
       Logger.Default.error(exception)
     }
@@ -90,23 +86,13 @@ class AppWidgetSettingRepository(
       val setting = getSetting(appWidgetId = appWidgetId) ?: return@launch
       // A failed group lookup counts as an empty group, so the widget is still told to update
       // below.
-      val items = runCatching { itemRepository.findByGroup(groupId = setting.favoriteGroupId) }
-        .getOrDefault(listOf())
-      // Cached quotes are matched by key, so items with no cached entry show their placeholder and
-      // are marked new.
-      quoteDao.fetchValues(apiCodes = items.map { it.code }).associateBy { it.key() }.let { quotes ->
-        items.forEach { it.isNew = quotes[it.code] == null }
-        items.forEach {
-          it.quote = when (val quote = quotes[it.code]) {
-            null -> it.placeholder
-            is CrixMaster -> quote.toQuoteValue()
-            else -> QuoteValueConverter.convert(quote)
-          }
-        }
-        // The live fetch runs after the cached values are set, overwriting them wherever the API
-        // returned a quote, and the items are saved only after both steps.
-        withContext(dispatcher) { updateQuotes(items = items, quotes = quotes) }
-        itemRepository.save(items = items)
+      val items = runCatching { itemRepository.findByGroupId(groupId = setting.favoriteGroupId) }
+        .getOrDefault(listOf()).toMutableList()
+      // The stored rows keep their last quotes; the live fetch overwrites them wherever the API
+      // returned a quote, and the items are saved only after it.
+      if (items.isNotEmpty()) {
+        withContext(dispatcher) { updateQuotes(items = items) }
+        itemRepository.update(assets = items)
       }
       // This broadcast is sent even when the setting had no items, so the widget always redraws
       // after a refresh.
@@ -120,78 +106,70 @@ class AppWidgetSettingRepository(
   override fun clearGroupItems(appWidgetId: Int) {
     scope.launch {
       getSetting(appWidgetId = appWidgetId)?.let {
-        withContext(dispatcher) { itemRepository.clearGroup(groupId = it.favoriteGroupId) }
+        withContext(dispatcher) { itemRepository.deleteByGroupId(groupId = it.favoriteGroupId) }
       }
     }
   }
 
   /**
-   * Each asset type is fetched on its own. A failed request leaves those items with their cached
+   * Each asset type is fetched on its own. A failed request leaves those items with their stored
    * values instead of aborting the others.
    */
-  private suspend fun CoroutineScope.updateQuotes(items: List<ItemBinding3>, quotes: Map<String, QuoteValue>) {
+  private suspend fun CoroutineScope.updateQuotes(items: MutableList<AppWidgetFavoriteAsset>) {
 
     // 주식
     items.filter { it.assetType == AssetType.Stock }.map { it.apiCode }.takeIf { it.isNotEmpty() }?.let { stocks ->
       stocks.chunked(50).map { subStocks ->
-        async { runCatching { quoteApi.fetchStocks(codes = subStocks.joinToString(",")).toList() }.getOrDefault(listOf()) }
+        async { runCatching { quoteRepository.fetchStockPrices(codes = subStocks) }.getOrDefault(listOf()) }
       }.awaitAll().flatten().forEach { quote ->
-        items.firstOrNull { it.code == quote.code }?.let {
-          it.price = quote.price
-          it.change = quote.change
-          it.changePrice = quote.changePrice
-          it.changeRate = quote.changeRate
-          it.volume = quote.volume.toDouble()
-        }
+        items.setQuote(quote.code, quote.price, quote.change, quote.changePrice, quote.changeRate, quote.volume)
       }
     }
 
     // 외환
-    items.filter { it.assetType == AssetType.Forex }.joinToString(",") { it.apiCode }.takeIf { it.isNotEmpty() }?.let { forexes ->
-      runCatching { quoteApi.fetchForex(codes = forexes) }.getOrDefault(listOf()).forEach { quote ->
-        items.firstOrNull { it.code == quote.code }?.let {
-          it.price = quote.basePrice
-          it.change = quote.change
-          it.changePrice = quote.changePrice
-          it.changeRate = quote.changeRate
-          // The forex response carries no volume here, so volume is set to 0.0.
-          it.volume = 0.0
-        }
+    items.filter { it.assetType == AssetType.Forex }.map { it.apiCode }.takeIf { it.isNotEmpty() }?.let { forexes ->
+      runCatching { quoteRepository.fetchForexQuotes(codes = forexes) }.getOrDefault(listOf()).forEach { quote ->
+        // The forex response carries no volume here, so volume is set to 0.0.
+        items.setQuote(quote.code, quote.basePrice, quote.change, quote.changePrice, quote.changeRate, 0.0)
       }
     }
 
     // Crix
-    items.filter { it.assetType == AssetType.Crix }.joinToString(",") { it.apiCode }.takeIf { it.isNotEmpty() }?.let { crixes ->
-      runCatching { crixApi.fetchCrix(code = crixes) }.getOrDefault(listOf()).forEach { quote ->
-        items.firstOrNull { it.apiCode == quote.apiCode }?.let {
-          it.price = quote.price
-          it.change = quote.change
-          it.changePrice = quote.changePrice
-          it.changeRate = quote.changeRate
-          // Crix volume is the sum of both fields, e.g. 100 plus 20 extra gives 120.
-          it.volume = (quote.volume + quote.extraVolume)
-        }
+    items.filter { it.assetType == AssetType.Crix }.map { it.apiCode }.takeIf { it.isNotEmpty() }?.let { crixes ->
+      runCatching { quoteRepository.fetchCrixQuotes(codes = crixes) }.getOrDefault(listOf()).forEach { quote ->
+        items.setQuote(quote.code, quote.price, quote.change, quote.changePrice, quote.changeRate, quote.volume)
       }
     }
 
     // 선물
-    items.filter { it.assetType == AssetType.Future }.joinToString(",") { it.apiCode }.takeIf { it.isNotEmpty() }?.let { futures ->
-      runCatching { quoteApi.fetchFutures(futures = futures) }.getOrDefault(listOf()).forEach { quote ->
-        items.firstOrNull { it.apiCode == quote.code }?.let {
-          // The trade count comes from the cached quote, not the live one, and is 0 when no cached
-          // futures quote exists.
-          val count = when (val _quote = quotes[it.code]) {
-            is FuturesQuote -> _quote.count?.toInt() ?: 0
-            else -> 0
-          }
-          it.price = quote.tradePrice
-          it.change = quote.change
-          it.changePrice = quote.changePrice
-          it.changeRate = quote.changeRate
-          it.volume = quote.accTradeVolume
-          it.count = count
-        }
+    items.filter { it.assetType == AssetType.Future }.map { it.apiCode }.takeIf { it.isNotEmpty() }?.let { futures ->
+      runCatching { quoteRepository.fetchFutureQuotes(codes = futures) }.getOrDefault(listOf()).forEach { quote ->
+        items.setQuote(quote.code, quote.tradePrice, quote.change, quote.changePrice, quote.changeRate, quote.accTradeVolume)
       }
     }
   }
+}
+
+/** The code the quote calls take: the row's code (a coin's market code), else its short code. */
+private val AppWidgetFavoriteAsset.apiCode: String
+  get() = code ?: shortCode.orEmpty()
+
+/** Puts the quote into the first row of [apiCode]; a code no row has changes nothing. */
+private fun MutableList<AppWidgetFavoriteAsset>.setQuote(
+  apiCode: String,
+  price: Double,
+  change: Change,
+  changePrice: Double,
+  changeRate: Double,
+  volume: Double
+) {
+  val index = indexOfFirst { it.apiCode == apiCode }
+  if (index < 0) return
+  this[index] = this[index].copy(
+    tradePrice = price,
+    change = change,
+    changePrice = changePrice,
+    changeRate = changeRate,
+    globalAccTradeVolume = volume
+  )
 }

@@ -445,7 +445,7 @@ public final class DaggerApplicationComponent {
 
         // One quotation repository: it caches the stock masters it has fetched.
         private final Provider<StockRepository> stockRepositoryProvider = DoubleCheck.provider(
-                (Provider<StockRepository>) () -> new StockRepository(quotationApi(), ioDispatcher()));
+                (Provider<StockRepository>) () -> new StockRepository(onFirstCall(QuotationApi.class, this::quotationApi), ioDispatcher()));
 
         public StockRepository stockRepository() {
             return stockRepositoryProvider.get();
@@ -496,20 +496,27 @@ public final class DaggerApplicationComponent {
             return chartRepositoryProvider.get();
         }
 
-        /** The widget preview's recent quotes: realtime.QuoteRepository over the quotation and crypto APIs. */
+        /**
+         * The widgets' recent quotes: realtime.QuoteRepository over the quotation and crypto APIs (each
+         * built on its first call, so holding the repository needs no API host).
+         */
         public realtime.QuoteRepository quoteRepository() {
-            return new realtime.QuoteRepository(quotationApi(), crixApi(), stockRepository(), ioDispatcher());
+            return new realtime.QuoteRepository(onFirstCall(QuotationApi.class, quotationApiProvider),
+                    onFirstCall(app.CrixApi.class, crixApiProvider), stockRepository(), ioDispatcher());
         }
 
+        // One widget settings repository, so a new quote refresh of a widget cancels its pending one.
+        private final Provider<AppWidgetSettingRepository> appWidgetSettingRepositoryProvider =
+                DoubleCheck.provider((Provider<AppWidgetSettingRepository>) () -> new AppWidgetSettingRepository(
+                        context(), appWidgetFavoriteAssetRepository(), quoteRepository(), new SettingsStore(context()),
+                        appScope(), ioDispatcher()));
+
         /**
-         * The home-screen widgets' stored settings. o.AppWidgetSettingRepository is their source, but it
-         * needs AssetQuoteDao, SettingsStore, QuoteValue, QuoteValueConverter, FuturesQuote and the quote
-         * calls of common.QuoteApi, which the tree does not declare, so each call fails, naming them.
+         * The home-screen widgets' stored settings (o.SettingsStore) and the quotes of their rows (the
+         * widget database's rows, refreshed through realtime.QuoteRepository).
          */
         public AppWidgetSettingSource appWidgetSettingSource() {
-            return failingOnCall(AppWidgetSettingSource.class,
-                    "AppWidgetSettingSource: o.AppWidgetSettingRepository needs AssetQuoteDao, SettingsStore,"
-                            + " QuoteValue, QuoteValueConverter, FuturesQuote and common.QuoteApi's quote calls");
+            return appWidgetSettingRepositoryProvider.get();
         }
 
         // One widget database (its Room instance opens once): the widgets' favourite assets.
