@@ -10,7 +10,7 @@ import com.torlavia.stockplus.ui.dialog.FeeInputBottomsheetDialogFragment;
  * FeeInputBottomsheetDialogFragment.onFeeInputClick.
  */
 public final class FeeInputClickListener implements View.OnClickListener {
-    public final FeeInputHost host;
+    public final FeeInputBinding host;
     public final FavoriteGroup favoriteGroup;
     public final FeeInputBottomsheetDialogFragment fragment;
     /**
@@ -18,7 +18,7 @@ public final class FeeInputClickListener implements View.OnClickListener {
      */
     public final Long id;
 
-    public FeeInputClickListener(FeeInputHost feeInputHost, FavoriteGroup favoriteGroup2, FeeInputBottomsheetDialogFragment feeInputBottomsheetDialogFragment, Long l) {
+    public FeeInputClickListener(FeeInputBinding feeInputHost, FavoriteGroup favoriteGroup2, FeeInputBottomsheetDialogFragment feeInputBottomsheetDialogFragment, Long l) {
         this.host = feeInputHost;
         this.favoriteGroup = favoriteGroup2;
         this.fragment = feeInputBottomsheetDialogFragment;

@@ -3,19 +3,20 @@ package o;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import binding.LayoutSearchInputBinding;
 import com.torlavia.stockplus.ui.integrated.IntegratedSearchActivity;
 
 public final class IntegratedSearchEditorActionListener implements TextView.OnEditorActionListener {
 
     public final IntegratedSearchActivity activity;
 
-    public final SearchInputHolder searchInput;
+    public final LayoutSearchInputBinding searchInput;
 
     /**
      * Holds the activity and input holder so the editor callback can pass both to the static
      * handler.
      */
-    public IntegratedSearchEditorActionListener(IntegratedSearchActivity integratedSearchActivity, SearchInputHolder searchInputHolder) {
+    public IntegratedSearchEditorActionListener(IntegratedSearchActivity integratedSearchActivity, LayoutSearchInputBinding searchInputHolder) {
         this.activity = integratedSearchActivity;
         this.searchInput = searchInputHolder;
     }

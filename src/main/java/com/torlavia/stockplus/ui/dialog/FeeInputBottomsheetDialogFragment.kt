@@ -36,6 +36,57 @@ class FeeInputBottomsheetDialogFragment : o.HiltByTypeBottomSheetDialogFragment<
                 this.callback = callback
                 arguments = bundleOf(KEY_GROUP_ID to groupId)
             }
+
+        /** The save button of a holding group's own rate, as [o.FeeInputClickListener] hands it on. */
+        @JvmStatic
+        fun onFeeInputClick(
+            binding: FeeInputBinding,
+            group: FavoriteGroup?,
+            fragment: FeeInputBottomsheetDialogFragment,
+            groupId: Long?,
+        ) {
+            val fee = try {
+                val feeText = binding.feeEditText.text.toString().trim()
+                // A blank field saves as a rate of 0; text that cannot be parsed shows an
+                // error toast and keeps the dialog open.
+                if (feeText.isEmpty()) 0f else feeText.toFloat()
+            } catch (e: NumberFormatException) {
+                ToastHelper.show(R.string.error_message_input_commission)
+                return
+            }
+            // The rate is saved only when a group was found; the callback fires either way.
+            if (group != null) {
+                FavoriteAssetManager.repository().updateGroupInfo(groupId!!, null, fee, null)
+            }
+            fragment.callback?.onSubmitCallback(fee)
+            fragment.dismiss()
+        }
+
+        /** The save button of the app-wide default rate, as [o.FeeInputOnClickListener] hands it on. */
+        @JvmStatic
+        fun handleClick(binding: FeeInputBinding, fragment: FeeInputBottomsheetDialogFragment) {
+            val fee = try {
+                val feeText = binding.feeEditText.text.toString().trim()
+                if (feeText.isEmpty()) 0f else feeText.toFloat()
+            } catch (e: NumberFormatException) {
+                ToastHelper.show(R.string.error_message_input_commission)
+                return
+            }
+            fragment.defaultPreferences.setSettingFirmCharge(fee)
+            // The id -1 is posted because no single group changed; this dialog is itself
+            // subscribed to this event in onEvent.
+            EventBus.getDefault().post(FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent(-1L))
+            ToastHelper.show("수수료를 변경했습니다.")
+            fragment.callback?.onSubmitCallback(fee)
+            fragment.dismiss()
+        }
+
+        /** The cancel button, as [o.FeeInputViewClickListener] hands it on. */
+        @JvmStatic
+        fun onViewClick(fragment: FeeInputBottomsheetDialogFragment) {
+            fragment.callback?.onCancel()
+            fragment.dismiss()
+        }
     }
 
     override fun layoutId(): Int = R.layout.dialog_bottom_sheet_fee_input
@@ -151,23 +202,7 @@ class FeeInputBottomsheetDialogFragment : o.HiltByTypeBottomSheetDialogFragment<
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
 
-            binding.saveButton.setOnClickListener {
-                val fee = try {
-                    val feeText = binding.feeEditText.text.toString().trim()
-                    // A blank field saves as a rate of 0; text that cannot be parsed shows an
-                    // error toast and keeps the dialog open.
-                    if (feeText.isEmpty()) 0f else feeText.toFloat()
-                } catch (e: NumberFormatException) {
-                    ToastHelper.show(R.string.error_message_input_commission)
-                    return@setOnClickListener
-                }
-                // The rate is saved only when a group was found; the callback fires either way.
-                if (group != null) {
-                    FavoriteAssetManager.repository().updateGroupInfo(groupId!!, null, fee, null)
-                }
-                callback?.onSubmitCallback(fee)
-                dismiss()
-            }
+            binding.saveButton.setOnClickListener(o.FeeInputClickListener(binding, group, this, groupId))
         } else {
             setFee(Profit.getDefaultCommissionRate())
 
@@ -182,28 +217,10 @@ class FeeInputBottomsheetDialogFragment : o.HiltByTypeBottomSheetDialogFragment<
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
 
-            binding.saveButton.setOnClickListener {
-                val fee = try {
-                    val feeText = binding.feeEditText.text.toString().trim()
-                    if (feeText.isEmpty()) 0f else feeText.toFloat()
-                } catch (e: NumberFormatException) {
-                    ToastHelper.show(R.string.error_message_input_commission)
-                    return@setOnClickListener
-                }
-                defaultPreferences.setSettingFirmCharge(fee)
-                // The id -1 is posted because no single group changed; this dialog is itself
-                // subscribed to this event in onEvent.
-                EventBus.getDefault().post(FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent(-1L))
-                ToastHelper.show("수수료를 변경했습니다.")
-                callback?.onSubmitCallback(fee)
-                dismiss()
-            }
+            binding.saveButton.setOnClickListener(o.FeeInputOnClickListener(binding, this))
         }
 
-        binding.cancelButton.setOnClickListener {
-            callback?.onCancel()
-            dismiss()
-        }
+        binding.cancelButton.setOnClickListener(o.FeeInputViewClickListener(this))
 
         // The keyboard request is posted so it runs after the focus change settles; it fires on
         // losing focus too.

@@ -10,7 +10,6 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -31,6 +30,7 @@ import o.AmplitudeTracker
 import common.BaseBindingActivity
 import common.Injected
 import databinding.ActivityIntegratedSearchBinding as IntegratedSearchBinding
+import binding.LayoutSearchInputBinding
 import app.IntegratedSearchDirections
 import o.KeyboardHelper as KeyboardUtil
 import o.PermissionRequester as PermissionHelper
@@ -158,33 +158,8 @@ class IntegratedSearchActivity : o.HiltBaseBindingActivity<IntegratedSearchBindi
             })
             searchBar.searchEditText.addTextChangedListener(searchTextWatcher)
             searchBar.searchEditText.setOnEditorActionListener(
-                TextView.OnEditorActionListener { _, actionId, _ ->
-                    if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
-                        KeyboardUtil.hideKeyboard(this@IntegratedSearchActivity)
-                        searchBar.searchEditText.clearFocus()
-                        val keyword: String =
-                            searchBar.searchEditText.text.toString()
-                        // Blank or whitespace-only input is wiped and not searched; returning
-                        // false lets the IME handle the action itself.
-                        if (keyword.isEmpty() || keyword.trim().isEmpty()) {
-                            searchBar.searchEditText.setText("")
-                            return@OnEditorActionListener false
-                        }
-                        amplitudeTracker.logEvent(
-                            action = "검색하기_클릭",
-                            label = "통합검색",
-                            screenPath = viewModel.entryScreen.screenName,
-                            category = "통합검색하기",
-                            addition = keyword
-                        )
-                        viewModel.search(
-                            keyword,
-                            ActionLogType.UNIFIED_SEARCH
-                        )
-                        return@OnEditorActionListener true
-                    }
-                    false
-                })
+                o.IntegratedSearchEditorActionListener(this@IntegratedSearchActivity, searchBar)
+            )
             // A tap on a field that already has text resubmits that text to searchKeyword, so
             // suggestions can reappear for it. Returning false leaves normal touch handling in
             // place.
@@ -359,6 +334,40 @@ class IntegratedSearchActivity : o.HiltBaseBindingActivity<IntegratedSearchBindi
         private const val KEY_SEARCH_KEYWORD = "search_keyword"
         private const val KEY_TAB = "tab"
         private const val KEY_ACTION_LOG = "action_log"
+
+        /** The search field's editor action, as [o.IntegratedSearchEditorActionListener] hands it on. */
+        @JvmStatic
+        fun handleEditorAction(
+            activity: IntegratedSearchActivity,
+            searchBar: LayoutSearchInputBinding,
+            actionId: Int,
+        ): Boolean {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
+                KeyboardUtil.hideKeyboard(activity)
+                searchBar.searchEditText.clearFocus()
+                val keyword: String =
+                    searchBar.searchEditText.text.toString()
+                // Blank or whitespace-only input is wiped and not searched; returning
+                // false lets the IME handle the action itself.
+                if (keyword.isEmpty() || keyword.trim().isEmpty()) {
+                    searchBar.searchEditText.setText("")
+                    return false
+                }
+                activity.amplitudeTracker.logEvent(
+                    action = "검색하기_클릭",
+                    label = "통합검색",
+                    screenPath = activity.viewModel.entryScreen.screenName,
+                    category = "통합검색하기",
+                    addition = keyword
+                )
+                activity.viewModel.search(
+                    keyword,
+                    ActionLogType.UNIFIED_SEARCH
+                )
+                return true
+            }
+            return false
+        }
 
         /**
          * Null query and type are still put as extras; handleIntent treats a null keyword as "no
