@@ -2459,7 +2459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // need a new constant, a new case and the matching import together.
       case  LAYOUT_DIALOGBOTTOMSHEETFEEINPUT: {
         if ("layout/dialog_bottom_sheet_fee_input_0".equals(tag)) {
-          return new DialogBottomSheetFeeInputBinding(bindingComponent, view);
+          return new app.FeeInputBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_sheet_fee_input is invalid. Received: " + tag);
       }

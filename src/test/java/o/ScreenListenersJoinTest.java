@@ -1,0 +1,135 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.torlavia.stockplus.R;
+import com.torlavia.stockplus.TestKeyStore;
+import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
+import com.torlavia.stockplus.ui.dialog.FeeInputBottomsheetDialogFragment;
+import com.torlavia.stockplus.ui.integrated.IntegratedSearchActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Listeners the screens register for their own views, fired through those views. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenListenersJoinTest {
+
+    @Before
+    public void keys() {
+        TestKeyStore.install();
+    }
+
+    private static void assertHiddenHost(RuntimeException e) {
+        Throwable cause = e;
+        while (cause.getCause() != null) {
+            cause = cause.getCause();
+        }
+        assertTrue(String.valueOf(cause), cause instanceof IllegalStateException
+                && cause.getMessage().contains("the hidden host table is not in the tree"));
+    }
+
+    /**
+     * The screen binds its views first; its view model then stops at the host table the tree does
+     * not hold. The search field's editor action is already registered: other actions leave the
+     * field alone, the search action on blank input drops the focus and wipes the text, whose
+     * keyword watcher is where the view model is first needed.
+     */
+    @Test
+    public void searchFieldEditorActionHandlesOnlySearchAndDone() {
+        ActivityController<IntegratedSearchActivity> controller = Robolectric.buildActivity(IntegratedSearchActivity.class);
+        try {
+            controller.create();
+            fail("the search screen's view model needs the hidden host table");
+        } catch (RuntimeException e) {
+            assertHiddenHost(e);
+        }
+        EditText field = controller.get().findViewById(R.id.search_edit_text);
+        assertTrue(shadowOf(field).getOnEditorActionListener() instanceof IntegratedSearchEditorActionListener);
+
+        assertTrue(field.requestFocus());
+        field.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        assertTrue(field.isFocused());
+        try {
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            fail("the wiped text reaches the keyword watcher");
+        } catch (RuntimeException e) {
+            assertHiddenHost(e);
+        }
+        assertFalse(field.isFocused());
+    }
+
+    /** The sheet of a group looks the group up first, which stops at the hidden host table. */
+    @Test
+    public void groupFeeSheetStopsAtTheHiddenHost() {
+        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
+        FeeInputBottomsheetDialogFragment sheet = FeeInputBottomsheetDialogFragment.Companion.newInstance(7L, rate -> { });
+        try {
+            sheet.show(host.getSupportFragmentManager(), "fee");
+            host.getSupportFragmentManager().executePendingTransactions();
+            fail("the group lookup needs the hidden host table");
+        } catch (RuntimeException e) {
+            assertHiddenHost(e);
+        }
+    }
+
+    /** A sheet restored without arguments edits the app-wide default rate. */
+    private FeeInputBottomsheetDialogFragment showDefaultFeeSheet() {
+        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
+        FeeInputBottomsheetDialogFragment sheet = new FeeInputBottomsheetDialogFragment();
+        sheet.show(host.getSupportFragmentManager(), "fee");
+        host.getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        return sheet;
+    }
+
+    @Test
+    public void defaultRateSaveStoresTheTypedRateAndCloses() {
+        FeeInputBottomsheetDialogFragment sheet = showDefaultFeeSheet();
+        FeeInputBinding binding = (FeeInputBinding) sheet.bindingOrThrow();
+        assertTrue(shadowOf(binding.saveButton).getOnClickListener() instanceof FeeInputOnClickListener);
+
+        binding.feeEditText.setText("0.25");
+        binding.saveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0.25f, sheet.defaultPreferences.getSettingFirmCharge(), 0f);
+        assertFalse(sheet.isAdded());
+    }
+
+    @Test
+    public void defaultRateSaveKeepsTheSheetOnUnreadableInput() {
+        FeeInputBottomsheetDialogFragment sheet = showDefaultFeeSheet();
+        FeeInputBinding binding = (FeeInputBinding) sheet.bindingOrThrow();
+        float before = sheet.defaultPreferences.getSettingFirmCharge();
+        binding.feeEditText.setText(".");
+        binding.saveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(before, sheet.defaultPreferences.getSettingFirmCharge(), 0f);
+        assertTrue(sheet.isAdded());
+    }
+
+    @Test
+    public void cancelCloses() {
+        FeeInputBottomsheetDialogFragment sheet = showDefaultFeeSheet();
+        View cancel = ((FeeInputBinding) sheet.bindingOrThrow()).cancelButton;
+        assertTrue(shadowOf(cancel).getOnClickListener() instanceof FeeInputViewClickListener);
+        cancel.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(sheet.isAdded());
+    }
+}
