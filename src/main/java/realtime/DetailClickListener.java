@@ -5,7 +5,7 @@ import android.view.View;
 import com.torlavia.stockplus.view.activity.detail.DetailActivity;
 
 /**
- * Forwards every click, whatever the view, to DetailActivity.onViewClicked with the captured
+ * Forwards every click, whatever the view, to DetailActivity.handleBackPressed with the captured
  * activity.
  */
 public final class DetailClickListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ public final class DetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DetailActivity.onViewClicked(this.activity);
+        DetailActivity.handleBackPressed(this.activity);
     }
 }

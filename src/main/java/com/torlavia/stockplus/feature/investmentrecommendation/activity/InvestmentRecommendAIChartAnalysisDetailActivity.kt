@@ -34,6 +34,7 @@ import o.LiveDataObserver
 import o.StockDetailAdapter
 import common.StockInfo
 import o.StockSelectCallbacks
+import realtime.AnalysisClickListener
 
 /**
  * AI 차트 분석 예측 상세 화면
@@ -43,6 +44,11 @@ class InvestmentRecommendAIChartAnalysisDetailActivity: o.HiltCommonBaseActivity
         /** The info button's click, as [o.AIChartAnalysisDetailClickListener] hands it on. */
         @JvmStatic
         fun handleClick(activity: InvestmentRecommendAIChartAnalysisDetailActivity) = activity.showInfoDialog()
+
+        /** A tag chip's click, as [realtime.AnalysisClickListener] hands it on. */
+        @JvmStatic
+        fun loadAnalysis(activity: InvestmentRecommendAIChartAnalysisDetailActivity, index: Int, tags: List<String>) =
+            activity.selectTag(index, tags)
 
         fun createIntent(context: Context, tagIndex: Int): Intent {
             return Intent(
@@ -241,7 +247,7 @@ class InvestmentRecommendAIChartAnalysisDetailActivity: o.HiltCommonBaseActivity
             val itemBinding = ChipItemBinding.inflate(
                 LayoutInflater.from(binding.tagGroup.context), binding.tagGroup, true
             )
-            itemBinding.chip.setOnClickListener { selectTag(index, tags) }
+            itemBinding.chip.setOnClickListener(AnalysisClickListener(this, index, tags))
             itemBinding.chip.text = "#$tag"
             // When the index is -1 no chip is shown as selected, although the first tag's data is
             // displayed.

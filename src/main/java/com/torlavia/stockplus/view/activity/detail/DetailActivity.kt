@@ -26,6 +26,7 @@ import javax.inject.Inject
 import o.Hilt_DetailActivity
 import app.StockDetailBinding
 import shared.TooltipManager
+import realtime.DetailClickListener
 
 // Keeps the app bar from being dragged by touch.
 class AppBarNoDragCallback internal constructor() : AppBarLayout.Behavior.DragCallback() {
@@ -100,7 +101,7 @@ class DetailActivity : Hilt_DetailActivity<StockDetailBinding>() {
     }
 
     override fun onBindingReady(binding: StockDetailBinding, savedInstanceState: Bundle?) {
-        binding.backIcon.setOnClickListener { handleBackPressed(this) }
+        binding.backIcon.setOnClickListener(DetailClickListener(this))
         binding.backIcon.setOnLongClickListener {
             DefaultBackLongClickAction(this).invoke()
             true

@@ -29,7 +29,6 @@ import com.torlavia.stockplus.model.data.push.PushData
 import com.torlavia.stockplus.ui.favorite.bottomsheet.FavoriteGroupBottomSheetDialogFragment
 import com.torlavia.stockplus.view.activity.MainViewModel
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
-import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
@@ -137,6 +136,9 @@ class FavoriteGroupFragment : Hilt_FavoriteGroupFragment<FavoriteFragmentBinding
 
     private var groups = emptyList<FavoriteGroup>()
 
+    /** The groups the tabs show, in tab order. */
+    internal val favoriteGroups: List<FavoriteGroup> get() = groups
+
     private var pagerAdapter: FavoriteGroupPagerAdapter? = null
     private var tabMediator: TabLayoutMediator? = null
 
@@ -145,7 +147,7 @@ class FavoriteGroupFragment : Hilt_FavoriteGroupFragment<FavoriteFragmentBinding
     private val favoriteGroupViewModel by viewModels<FavoriteGroupViewModel>()
 
     private val mainViewModel by activityViewModels<MainViewModel>()
-    private val tabScrollViewModel by activityViewModels<FavoriteGroupTabScrollTopViewModel>()
+    internal val tabScrollTopViewModel by activityViewModels<FavoriteGroupTabScrollTopViewModel>()
 
     private val networkStatusViewModel by activityViewModels<NetworkStatusViewModel>()
 
@@ -165,17 +167,7 @@ class FavoriteGroupFragment : Hilt_FavoriteGroupFragment<FavoriteFragmentBinding
 
         binding.editButton.setOnClickListener { postOpenNavigation(this) }
 
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab) {
-            }
-
-            override fun onTabUnselected(tab: TabLayout.Tab) {
-            }
-
-            override fun onTabReselected(tab: TabLayout.Tab) {
-                groups.getOrNull(tab.position)?.let { tabScrollViewModel.scrollToTop(it.id) }
-            }
-        })
+        binding.tabLayout.addOnTabSelectedListener(FavoriteGroupTabListener(this))
         binding.viewPager.offscreenPageLimit = 2
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {

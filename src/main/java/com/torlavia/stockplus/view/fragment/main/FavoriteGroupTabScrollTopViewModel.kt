@@ -15,7 +15,7 @@ open class FavoriteGroupTabScrollTopViewModel @InjectConstructor constructor() :
     val scrollTopEvent: LiveData<Long> = scrollTopRequest
 
     /** The same requests, read by the group pages, which compare the id with their own group's. */
-    val scrollTopGroupId: LiveData<Long> = scrollTopRequest
+    val scrollTopGroupId: MutableLiveData<Long> = scrollTopRequest
 
     /** Asks the page of group groupId to scroll back to its top. */
     fun scrollToTop(groupId: Long) {
