@@ -60,6 +60,19 @@ public class ScreenClickListenersTest {
     }
 
     @Test
+    public void detailBackIconLongClickStopsAtTheTooltipManager() {
+        // The long click's default back action first asks the app for its tooltip manager, which
+        // the app's keyed dispatcher does not hold yet.
+        DetailActivity activity = Robolectric.buildActivity(DetailActivity.class).get();
+        try {
+            new o.DetailActivityLongClickListener(activity).onLongClick(null);
+            fail("expected the stop at the tooltip manager");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("the tooltip manager is not in the tree"));
+        }
+    }
+
+    @Test
     public void aiChartAnalysisDetailStopsAtHiddenHost() {
         stopsAtHiddenHost(() -> Robolectric.buildActivity(InvestmentRecommendAIChartAnalysisDetailActivity.class).create());
     }

@@ -27,6 +27,7 @@ import o.Hilt_DetailActivity
 import app.StockDetailBinding
 import shared.TooltipManager
 import realtime.DetailClickListener
+import o.DetailActivityLongClickListener
 
 // Keeps the app bar from being dragged by touch.
 class AppBarNoDragCallback internal constructor() : AppBarLayout.Behavior.DragCallback() {
@@ -102,10 +103,7 @@ class DetailActivity : Hilt_DetailActivity<StockDetailBinding>() {
 
     override fun onBindingReady(binding: StockDetailBinding, savedInstanceState: Bundle?) {
         binding.backIcon.setOnClickListener(DetailClickListener(this))
-        binding.backIcon.setOnLongClickListener {
-            DefaultBackLongClickAction(this).invoke()
-            true
-        }
+        binding.backIcon.setOnLongClickListener(DetailActivityLongClickListener(this))
         // The app bar only moves with the content, never by dragging it. Its behavior is set here
         // because the coordinator only attaches the default one at its first layout.
         (binding.appBarLayout.layoutParams as? CoordinatorLayout.LayoutParams)?.let { params ->
