@@ -18,30 +18,30 @@ public class ViewholderWidgetFavoriteAssetSmallBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout root;
     @NonNull
-    public final android.widget.TextView fifthText;
+    public final android.widget.TextView accTradeVolume;
     @NonNull
-    public final android.widget.ImageView firstIcon;
+    public final android.widget.ImageView change;
     @NonNull
-    public final android.widget.TextView firstText;
+    public final android.widget.TextView changePrice;
     @NonNull
-    public final android.widget.TextView fourthText;
+    public final android.widget.TextView changeRate;
     @NonNull
-    public final android.widget.ImageView secondIcon;
+    public final android.widget.ImageView divider;
     @NonNull
-    public final android.widget.TextView secondText;
+    public final android.widget.TextView name;
     @NonNull
-    public final android.widget.TextView thirdText;
+    public final android.widget.TextView tradePrice;
 
     public ViewholderWidgetFavoriteAssetSmallBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.root = root.findViewById(R.id.root);
-        this.fifthText = root.findViewById(R.id.fifth_text);
-        this.firstIcon = root.findViewById(R.id.first_icon);
-        this.firstText = root.findViewById(R.id.first_text);
-        this.fourthText = root.findViewById(R.id.fourth_text);
-        this.secondIcon = root.findViewById(R.id.second_icon);
-        this.secondText = root.findViewById(R.id.second_text);
-        this.thirdText = root.findViewById(R.id.third_text);
+        this.accTradeVolume = root.findViewById(R.id.acc_trade_volume);
+        this.change = root.findViewById(R.id.change);
+        this.changePrice = root.findViewById(R.id.change_price);
+        this.changeRate = root.findViewById(R.id.change_rate);
+        this.divider = root.findViewById(R.id.divider);
+        this.name = root.findViewById(R.id.name);
+        this.tradePrice = root.findViewById(R.id.trade_price);
     }
 
     @NonNull

@@ -127,6 +127,10 @@ public class StockPlusAppWidgetServiceTest {
         assertEquals(2, factory.getCount());
         assertEquals(com.torlavia.stockplus.R.layout.viewholder_widget_favorite_asset_small,
                 factory.getViewAt(0).getLayoutId());
+        // The row applies: its name and price views hold the stored row's values.
+        android.view.View row = factory.getViewAt(0).apply(context, null);
+        assertEquals("display1", ((android.widget.TextView) row.findViewById(com.torlavia.stockplus.R.id.name)).getText().toString());
+        assertTrue(((android.widget.TextView) row.findViewById(com.torlavia.stockplus.R.id.trade_price)).getText().toString().startsWith("70,000"));
 
         // A widget with no stored setting lists nothing.
         RemoteViewsService.RemoteViewsFactory other =
