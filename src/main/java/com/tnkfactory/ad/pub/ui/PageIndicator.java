@@ -184,11 +184,15 @@ public class PageIndicator extends View {
 
     /** Inflated from a layout (the theme home toolbar): dots in a row. */
     public PageIndicator(Context context, AttributeSet attrs) {
-        this(context, 0);
+        this(context, attrs, 0);
     }
 
     public PageIndicator(Context context, int orientation) {
-        super(context);
+        this(context, null, orientation);
+    }
+
+    private PageIndicator(Context context, AttributeSet attrs, int orientation) {
+        super(context, attrs);
         this.orientation = orientation;
 
         this.linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
