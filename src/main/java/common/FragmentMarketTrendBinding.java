@@ -24,7 +24,7 @@ public final class FragmentMarketTrendBinding extends ViewDataBinding {
     public final FloatingButtonExpandable floatingButton;
 
     static {
-        sViewsWithIds.put(R.id.tab_layout, 1);
+        sViewsWithIds.put(R.id.tabLayout, 1);
         sViewsWithIds.put(R.id.view_pager, 2);
         sViewsWithIds.put(R.id.floating_button, 3);
     }
