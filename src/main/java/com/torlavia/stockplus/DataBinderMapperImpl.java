@@ -715,7 +715,6 @@ import databinding.ViewholderUserHomeReturnHoldingStockBinding;
 import databinding.ViewholderUserHomeReturnOpenedHeaderBinding;
 import databinding.ViewholderUserHomeReturnSummaryHeaderBinding;
 import databinding.ViewholderUserLevelFooterBinding;
-import databinding.ViewholderUserLevelSection1BenefitBinding;
 import databinding.ViewholderUserLevelSection1Binding;
 import databinding.ViewholderUserLevelSection2Binding;
 import databinding.ViewholderUserLevelSection3MissionBinding;
@@ -6956,7 +6955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 705: {
                             if("layout/viewholder_user_level_section_1_benefit_0".equals(tag)) {
-                                return new ViewholderUserLevelSection1BenefitBinding(mapper, root);
+                                return new o.BenefitItemBinding(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_user_level_section_1_benefit is invalid. Received: " + tag);
                         }
