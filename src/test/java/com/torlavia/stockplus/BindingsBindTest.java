@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Every binding in the build binds its own layout: the layouts that the app's data-binding mappers
  * know come back through DataBindingUtil as bindings, and every view-binding class inflates its
- * layout; in both, each view field that the binding does not declare optional is found.
+ * layout; in both, every view id that the binding's code looks up is in the views it binds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsBindTest {
