@@ -148,11 +148,12 @@ public class ManifestScreensTest {
     }
 
     @Test
-    public void appWidgetSettingStopsAtTheHiddenHost() {
+    public void appWidgetSettingStopsAtTheHiddenClassTable() {
         Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
                 .setClass(app, StockPlusAppWidgetSettingActivity.class)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7);
-        stopsAt(StockPlusAppWidgetSettingActivity.class, intent, HIDDEN_HOST);
+        // Its widget repository is built (the quote APIs wait for their first call); the screen then stops at a hidden class.
+        stopsAt(StockPlusAppWidgetSettingActivity.class, intent, "ReflectionCache.loadClass");
     }
 
     @Test
