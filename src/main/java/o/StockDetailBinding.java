@@ -43,10 +43,10 @@ public final class StockDetailBinding extends StockDetailBindingBase {
    * The count of 80 must match the bindings array size passed to mapBindings and cover every index
    * used below, 0 through 79.
    */
-  private static final ViewDataBinding.IncludedLayouts INCLUDES =
+  static final ViewDataBinding.IncludedLayouts INCLUDES =
       new ViewDataBinding.IncludedLayouts(80);
 
-  private static final SparseIntArray viewIdToIndex = new SparseIntArray();
+  static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
   static  {
     // Index 0 is the root, and its two includes of the same tooltip layout go to slots 5 and 6, so

@@ -1752,8 +1752,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_deeplink is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDETAIL: {
-        // The layout is named activity_detail, but the class built is StockDetailBinding from the
-        // o package. The binding class name does not follow the layout name for this entry.
+        // The layout is named activity_detail, but the class built is app.StockDetailBinding, the
+        // binding DetailActivity reads. The binding class name does not follow the layout name here.
         if ("layout/activity_detail_0".equals(tag)) {
           return new ActivityDetailBindingImpl(component, view);
         }
