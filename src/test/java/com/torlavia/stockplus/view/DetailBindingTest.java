@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.torlavia.stockplus.R;
 import com.torlavia.stockplus.TestKeyStore;
 import com.torlavia.stockplus.view.activity.detail.DetailActivity;
+import com.torlavia.stockplus.view.widget.HideBottomViewOnScrollBehaviorWithAlphaAnimation;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,6 +60,14 @@ public class DetailBindingTest {
         // The tooltip windows included ahead of it hold a view with the same id.
         assertTrue(binding.coordinatorLayout instanceof CoordinatorLayout);
         assertSame(binding.coordinatorLayout.getParent(), binding.appBarLayout.getParent());
+    }
+
+    @Test
+    public void floatingButtonSlidesWithItsCoordinatorBehavior() {
+        // DetailActivity's SlideFloatingButton event casts the button's params and behavior so.
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) binding.floatingButton.getLayoutParams();
+        assertTrue(String.valueOf(params.getBehavior()),
+                params.getBehavior() instanceof HideBottomViewOnScrollBehaviorWithAlphaAnimation);
     }
 
     @Test
