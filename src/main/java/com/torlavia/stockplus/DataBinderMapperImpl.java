@@ -1549,6 +1549,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdsPart3.put(R.layout.edit_dialog, 719);
     layoutIdsPart3.put(R.layout.fragment_add_new_favorite_stock_group, 720);
     layoutIdsPart3.put(R.layout.fragment_preset_market_trend_alarm, 721);
+    layoutIdsPart3.put(R.layout.chart_direction, 722);
+    layoutIdsPart3.put(R.layout.chart_metric, 723);
+    layoutIdsPart3.put(R.layout.child_layout, 724);
+    layoutIdsPart3.put(R.layout.currency_item, 725);
+    layoutIdsPart3.put(R.layout.header_container, 726);
+    layoutIdsPart3.put(R.layout.include_header, 727);
+    layoutIdsPart3.put(R.layout.orderbook_column, 728);
+    layoutIdsPart3.put(R.layout.price_band_row, 729);
+    layoutIdsPart3.put(R.layout.profile, 730);
+    layoutIdsPart3.put(R.layout.viewholder_common_content_header, 731);
   }
 
   /**
@@ -7055,7 +7065,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                             throw new IllegalArgumentException("The tag for fragment_preset_market_trend_alarm is invalid. Received: " + tag);
                         }
-                        // Ids 722 to 750 would also divide into group 14. They have no case here,
+                        case 722: {
+                            if("layout/chart_direction_0".equals(tag)) {
+                                return new o.ChartDirectionBindingImpl(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for chart_direction is invalid. Received: " + tag);
+                        }
+                        case 723: {
+                            if("layout/chart_metric_0".equals(tag)) {
+                                return new o.ChartMetricBindingImpl(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for chart_metric is invalid. Received: " + tag);
+                        }
+                        case 724: {
+                            if("layout/child_layout_0".equals(tag)) {
+                                return new o.ChildLayoutBindingImpl(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for child_layout is invalid. Received: " + tag);
+                        }
+                        case 725: {
+                            if("layout/currency_item_0".equals(tag)) {
+                                return new o.CurrencyItemBindingImpl(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for currency_item is invalid. Received: " + tag);
+                        }
+                        case 726: {
+                            if("layout/header_container_0".equals(tag)) {
+                                return new app.HeaderContainerBindingImpl(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for header_container is invalid. Received: " + tag);
+                        }
+                        case 727: {
+                            if("layout/include_header_0".equals(tag)) {
+                                return new o.IncludeHeaderBindingImpl(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for include_header is invalid. Received: " + tag);
+                        }
+                        case 728: {
+                            if("layout/orderbook_column_0".equals(tag)) {
+                                return new o.OrderbookColumnBindingImpl(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for orderbook_column is invalid. Received: " + tag);
+                        }
+                        case 729: {
+                            if("layout/price_band_row_0".equals(tag)) {
+                                return new o.PriceBandRowBindingImpl(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for price_band_row is invalid. Received: " + tag);
+                        }
+                        case 730: {
+                            if("layout/profile_0".equals(tag)) {
+                                return new o.ProfileBindingImpl(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for profile is invalid. Received: " + tag);
+                        }
+                        case 731: {
+                            if("layout/viewholder_common_content_header_0".equals(tag)) {
+                                return new o.ViewholderCommonContentHeaderBindingImpl(mapper, root);
+                            }
+                            throw new IllegalArgumentException("The tag for viewholder_common_content_header is invalid. Received: " + tag);
+                        }
+                        // Ids 732 to 750 would also divide into group 14. They have no case here,
                         // so they return null.
                         default: {
                             return null;
@@ -8255,6 +8325,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layouts.put("layout/viewholder_zendesk_request_my_message_text_0", com.torlavia.stockplus.R.layout.viewholder_zendesk_request_my_message_text);
       layouts.put("layout/edit_dialog_0", com.torlavia.stockplus.R.layout.edit_dialog);
       layouts.put("layout/fragment_preset_market_trend_alarm_0", com.torlavia.stockplus.R.layout.fragment_preset_market_trend_alarm);
+      layouts.put("layout/chart_direction_0", com.torlavia.stockplus.R.layout.chart_direction);
+      layouts.put("layout/chart_metric_0", com.torlavia.stockplus.R.layout.chart_metric);
+      layouts.put("layout/child_layout_0", com.torlavia.stockplus.R.layout.child_layout);
+      layouts.put("layout/currency_item_0", com.torlavia.stockplus.R.layout.currency_item);
+      layouts.put("layout/header_container_0", com.torlavia.stockplus.R.layout.header_container);
+      layouts.put("layout/include_header_0", com.torlavia.stockplus.R.layout.include_header);
+      layouts.put("layout/orderbook_column_0", com.torlavia.stockplus.R.layout.orderbook_column);
+      layouts.put("layout/price_band_row_0", com.torlavia.stockplus.R.layout.price_band_row);
+      layouts.put("layout/profile_0", com.torlavia.stockplus.R.layout.profile);
+      layouts.put("layout/viewholder_common_content_header_0", com.torlavia.stockplus.R.layout.viewholder_common_content_header);
     }
   }
 }

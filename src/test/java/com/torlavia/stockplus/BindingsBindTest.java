@@ -1,6 +1,8 @@
 package com.torlavia.stockplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 import android.util.SparseIntArray;
@@ -16,17 +18,24 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentUserHomeActivity;
 
+import kotlin.Unit;
+
+import o.HeaderContainerBinding;
+
+import realtime.PlusFriendAdapter;
+import realtime.PlusFriendHeaderViewHolder;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -54,16 +63,6 @@ public class BindingsBindTest {
 
     private static final String HOST_TABLE = "the hidden host table is not in the tree";
     private static final Pattern ID = Pattern.compile("\\bR\\.id\\.(\\w+)");
-
-    /**
-     * Layouts that include a binding which the tree holds only as an abstract class, with no layout or
-     * implementation of its own (README): binding them throws "View is not a binding layout".
-     */
-    private static final Set<String> INCLUDES_WITHOUT_LAYOUT = new HashSet<>(Arrays.asList(
-            "layout_ks_combined_chart", "viewholder_market_trend_crypto_currency_featured",
-            "viewholder_orderbook_right_data_limit_price", "viewholder_orderbook_right_data_price_band",
-            "viewholder_orderbook_right_data_vi", "viewholder_plus_friend_home_header",
-            "viewholder_post_content_body_bottom", "viewholder_post_detail_child_reply"));
 
     private Context context;
     private LayoutInflater inflater;
@@ -110,9 +109,6 @@ public class BindingsBindTest {
                 continue;
             }
             String name = context.getResources().getResourceEntryName(layout);
-            if (INCLUDES_WITHOUT_LAYOUT.contains(name)) {
-                continue;
-            }
             try {
                 ViewDataBinding binding;
                 if (isMerge(name)) {
@@ -130,6 +126,21 @@ public class BindingsBindTest {
             }
         }
         assertEquals(String.join("\n", failures), 0, failures.size());
+    }
+
+    @Test
+    public void thePlusFriendHomeHeaderRowBindsItsIncludedHeaderContainer() {
+        host();
+        PlusFriendAdapter.ItemClickListener listener = (PlusFriendAdapter.ItemClickListener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {PlusFriendAdapter.ItemClickListener.class},
+                (proxy, method, args) -> null);
+        PlusFriendAdapter adapter = new PlusFriendAdapter(listener, () -> Unit.INSTANCE);
+        PlusFriendHeaderViewHolder holder =
+                (PlusFriendHeaderViewHolder) adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        HeaderContainerBinding container = holder.getBinding().container;
+        assertNotNull(container);
+        assertSame(holder.itemView.findViewById(R.id.container), container.getRoot());
+        assertSame(container.getRoot().findViewById(R.id.header), container.header);
     }
 
     @Test
