@@ -19,5 +19,9 @@ class Diagnostics private constructor() {
     companion object {
         @JvmField
         val MONITOR = Diagnostics()
+
+        /** The app's debug log (the startup initializers log through it). */
+        @JvmField
+        val Logger = Logs.DEFAULT
     }
 }
