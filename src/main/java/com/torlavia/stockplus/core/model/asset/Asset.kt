@@ -12,11 +12,11 @@ import o.JsonKey
  */
 data class Asset(
     @JsonKey("type")
-    private var _assetType: AssetType?,
+    @JvmField internal var _assetType: AssetType?,
     @JsonKey("code")
-    private var _code: String?,
+    @JvmField internal var _code: String?,
     @JsonKey("name")
-    var name: String,
+    @JvmField var name: String,
 ) {
     /**
      * The no-argument constructor leaves type and code null, and the getters below turn those into
