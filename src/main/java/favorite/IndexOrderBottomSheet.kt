@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,6 +27,8 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.stock.Stock
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import o.BottomSheetScaffold
+import o.Text
 
 /**
  * Bottom sheet content showing up to two index ETFs, each with its own pair of order buttons.
@@ -37,7 +40,7 @@ private fun Root(
     onSelect: (shortCode: String) -> Unit,
     onDismiss: () -> Unit,
 ) {
-    BottomSheetLayout("지수 ETF 주문", onDismiss = onDismiss) {
+    BottomSheetScaffold("지수 ETF 주문", onClose = onDismiss) {
         Spacer(Modifier.height(16.dp))
 
         // Only the first two stocks are shown and any further entries are ignored. With an empty

@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import com.torlavia.stockplus.designsystem.typo.AppTypo
+import realtime.dpToSp
 
 class SyncAccountDecimalHelpBottomSheet : BaseBottomSheetDialogFragment<FragmentComposeViewBinding>() {
 
@@ -63,7 +64,7 @@ class SyncAccountDecimalHelpBottomSheet : BaseBottomSheetDialogFragment<Fragment
             )
             this.setContent {
                 BottomSheetContent {
-                    BottomSheetHeader(
+                    BottomSheetScaffold(
                         title = stringResource(R.string.sync_account_realtime_alarm_title),
                         onClose = remember(this@SyncAccountDecimalHelpBottomSheet) { { dismiss() } }
                     ) {
@@ -144,8 +145,8 @@ class SyncAccountDecimalHelpBottomSheet : BaseBottomSheetDialogFragment<Fragment
                     .padding(start = 10.dp)
                     .fillMaxWidth(),
                 text = annotatedText,
-                fontSize = AppTypo.Body1.fontSize.dpToSp(),
-                lineHeight = AppTypo.Body1.lineHeight.dpToSp(),
+                fontSize = dpToSp(AppTypo.Body1.fontSize.dp),
+                lineHeight = dpToSp(AppTypo.Body1.lineHeight.dp),
                 color = if (isHighlighted) colorResource(id = R.color.brand) else colorResource(id = R.color.g60),
             )
         }
