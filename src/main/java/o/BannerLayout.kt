@@ -19,7 +19,7 @@ fun BannerLayout(
     activity: FragmentActivity,
     params: StockPlusBannerHelper.Params,
     items: List<BannerGroupItem>,
-    listener: StockPlusBannerHelper.Listener? = null,
+    listener: StockPlusBannerHelper.OnFinishedListener? = null,
     modifier: Modifier = Modifier,
 ) {
     Box(
@@ -31,7 +31,7 @@ fun BannerLayout(
         AndroidView(
             { context: Context ->
                 val view = BannerContainerView(context)
-                StockPlusBannerHelper.setBlurHash(activity, items, params, view, listener)
+                StockPlusBannerHelper.show(activity, items, params, view, listener)
                 view
             },
         )

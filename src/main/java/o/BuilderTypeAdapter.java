@@ -50,7 +50,7 @@ public final class BuilderTypeAdapter extends BaseTypeAdapter implements Generat
         // These guards compare the record itself with a field of another type, so they hold
         // whenever that field is set to anything else; with a null field the value is still
         // written, as JSON null.
-        if (bean != bean.price) {
+        if ((Object) bean != bean.price) {
             pIT.writeName(out, 921);
             BigDecimal price = bean.price;
             GsonAdapters.getAdapter(g, BigDecimal.class, price).write(out, price);
@@ -59,12 +59,12 @@ public final class BuilderTypeAdapter extends BaseTypeAdapter implements Generat
         Integer num = bean.count;
         // Count is always written, using the primitive int adapter.
         GsonAdapters.getAdapter(g, Integer.TYPE, num).write(out, num);
-        if (bean != bean.primaryInfo) {
+        if ((Object) bean != bean.primaryInfo) {
             pIT.writeName(out, 620);
             UserInfo primaryInfo = bean.primaryInfo;
             GsonAdapters.getAdapter(g, UserInfo.class, primaryInfo).write(out, primaryInfo);
         }
-        if (bean != bean.secondaryInfo) {
+        if ((Object) bean != bean.secondaryInfo) {
             pIT.writeName(out, 297);
             UserInfo secondaryInfo = bean.secondaryInfo;
             GsonAdapters.getAdapter(g, UserInfo.class, secondaryInfo).write(out, secondaryInfo);
@@ -73,7 +73,7 @@ public final class BuilderTypeAdapter extends BaseTypeAdapter implements Generat
         pIT.writeName(out, 223);
         String description = bean.description;
         GsonAdapters.getAdapter(g, String.class, description).write(out, description);
-        if (bean != bean.rate) {
+        if ((Object) bean != bean.rate) {
             pIT.writeName(out, 43);
             BigDecimal rate = bean.rate;
             GsonAdapters.getAdapter(g, BigDecimal.class, rate).write(out, rate);

@@ -120,7 +120,7 @@ public final class CollectionItemTypeAdapter extends TypeAdapter implements Json
 
         // The master field is skipped when it points back to the item itself. Writing it would
         // recurse into the same object without end.
-        if (item != item.master) {
+        if ((Object) item != item.master) {
             CollectionMaster master = item.master;
             Class<CollectionMaster> masterType = CollectionMaster.class;
             fieldWriter.writeFieldName(jsonWriter, 256);

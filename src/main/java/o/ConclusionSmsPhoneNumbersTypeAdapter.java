@@ -32,18 +32,18 @@ public final class ConclusionSmsPhoneNumbersTypeAdapter extends BaseTypeAdapter 
         com.google.gson.Gson gson = this.gson;
         FieldNameWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
-        if (!(data == data.blackList)) {
+        if (!((Object) data == data.blackList)) {
             // Fields are written in the order blackList, phoneNumbers, whiteList; the reader
             // accepts them in any order.
             fieldWriter.writeFieldName(jsonWriter, 440);
             // Each list has its own type token so its element type survives erasure.
             RuntimeAdapters.forTypeToken(gson, new BlackListTypeToken(), data.blackList).write(jsonWriter, data.blackList);
         }
-        if (!(data == data.phoneNumbers)) {
+        if (!((Object) data == data.phoneNumbers)) {
             fieldWriter.writeFieldName(jsonWriter, 216);
             RuntimeAdapters.forTypeToken(gson, new PhoneNumberListTypeToken(), data.phoneNumbers).write(jsonWriter, data.phoneNumbers);
         }
-        if (!(data == data.whiteList)) {
+        if (!((Object) data == data.whiteList)) {
             fieldWriter.writeFieldName(jsonWriter, 147);
             RuntimeAdapters.forTypeToken(gson, new WhiteListTypeToken(), data.whiteList).write(jsonWriter, data.whiteList);
         }

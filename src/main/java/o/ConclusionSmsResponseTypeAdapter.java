@@ -33,7 +33,7 @@ public final class ConclusionSmsResponseTypeAdapter extends BaseTypeAdapter impl
          Gson gson = this.gson;
          NameWriter nameWriter = this.nameWriter;
          writer.beginObject();
-         if (response != response.data) {
+         if ((Object) response != response.data) {
             nameWriter.writeName(writer, 272);
             Class dataClass = ConclusionSmsBaseTimestampResponse.Data.class;
             ConclusionSmsBaseTimestampResponse.Data data = response.data;
