@@ -1,5 +1,7 @@
 package o;
 
+import common.DimensionUtils;
+
 public final class HorizontalAxis extends ChartAxis
 {
     protected float labelRotation;
@@ -22,7 +24,7 @@ public final class HorizontalAxis extends ChartAxis
         this.labelRotation = 0.0f;
         this.avoidEdgeClipping = false;
         this.position = Position.TOP;
-        this.verticalOffset = MeasureUtils.dpToPx(4.0f);
+        this.offsetY = DimensionUtils.toPixels(4.0f);
     }
     
     public final float getLabelRotation() {
