@@ -1,3 +1,5 @@
 package o
 
-val ResultProvider: () -> CertificationManager = { ServiceLocator.getCertificationManager() }
+import app.CertificationManager
+
+val ResultProvider: () -> CertificationManager = { CertificationManager.current() }
