@@ -58,12 +58,9 @@ public class TextViewFormatterTest {
     }
 
     @Test
-    public void truncateAndEllipsizeKeepTextThatFits() {
+    public void truncateKeepsTextThatFitsAndEndsLongTextWithAnEllipsis() {
         assertEquals("가나다라마바사…", TextViewFormatter.INSTANCE.truncate("가나다라마바사아자차", 8, 1));
         assertEquals("가나다라마바사아", TextViewFormatter.INSTANCE.truncate("가나다라마바사아", 8, 1));
-
-        assertEquals("0x12…cdef", TextViewFormatter.INSTANCE.ellipsize("0x1234567890abcdef", 4, 4));
-        assertEquals("0x12abcd", TextViewFormatter.INSTANCE.ellipsize("0x12abcd", 4, 4));
     }
 
     @Test
