@@ -8,7 +8,7 @@ import common.Injected
  */
 class DefaultPreferences @Injected constructor() {
 
-    /** Remembers the favourite group the main screen last opened on. */
+    /** Remembers the favourite group the main screen opens on (the key SettingPreferences keeps it under). */
     fun setLastAssetGroupId(groupId: Long) {
         AppPreferences.getPreferences().edit().putLong(KEY_LAST_ASSET_GROUP_ID, groupId).apply()
     }
@@ -29,7 +29,7 @@ class DefaultPreferences @Injected constructor() {
     private companion object {
         const val KEY_REALTIME_ENABLED = "realtime_enabled"
         const val KEY_PROFIT_REFRESH_ENABLED = "profit_refresh_enabled"
-        const val KEY_LAST_ASSET_GROUP_ID = "last_asset_group_id"
+        const val KEY_LAST_ASSET_GROUP_ID = "FAVORITE_STOCK_LAST_VIEW_PAGE_GROUP_ID"
         const val KEY_ADD_TO_TOP = "search_add_to_top"
     }
 }
