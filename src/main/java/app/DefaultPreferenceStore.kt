@@ -9,8 +9,8 @@ import com.torlavia.stockplus.core.model.quotation.businessdate.BusinessDateHoli
  * and launch bookkeeping it names, kept in a preference file of its own. The market holidays are
  * the ones [AppPreferences] keeps (its holiday table is the app's one copy).
  *
- * The theme mode is the value the trackers map (1 dark, 2 light, any other the device's); it
- * starts at 0, the device's.
+ * The theme mode is the night mode [AppPreferences] keeps (AppCompatDelegate's modes), which the
+ * trackers map.
  */
 class DefaultPreferenceStore(
     context: Context,
@@ -74,9 +74,9 @@ class DefaultPreferenceStore(
 
     override fun setDarkModeEnabled(value: Boolean) = preferences.edit { putBoolean(KEY_DARK_MODE, value) }
 
-    override fun getThemeMode(): Int = preferences.getInt(KEY_THEME_MODE, 0)
+    override fun getThemeMode(): Int = appPreferences.getUiModeNightSetting()
 
-    override fun setThemeMode(value: Int) = preferences.edit { putInt(KEY_THEME_MODE, value) }
+    override fun setThemeMode(value: Int) = appPreferences.setUiModeNightSetting(value)
 
     override fun isTermsAgreed(): Boolean = preferences.getBoolean(KEY_TERMS_AGREED, false)
 
@@ -126,7 +126,6 @@ class DefaultPreferenceStore(
         const val KEY_SOUND_ENABLED = "sound_enabled"
         const val KEY_VIBRATION_ENABLED = "vibration_enabled"
         const val KEY_DARK_MODE = "dark_mode"
-        const val KEY_THEME_MODE = "theme_mode"
         const val KEY_TERMS_AGREED = "terms_agreed"
         const val KEY_MARKETING_AGREED = "marketing_agreed"
         const val KEY_LANGUAGE = "language"
