@@ -1,27 +1,19 @@
 package common
 
-import android.content.Context
+import app.AppPreferences
 import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
  * The floating ChatGPT button's last animated text, kept across launches so the same text slides
- * in only once.
+ * in only once. It is the text [AppPreferences] keeps as read, which GetChatGptState compares.
  */
 @Singleton
 class GptAnimationStore @Inject constructor(
-    context: Context,
+    private val preferences: AppPreferences,
 ) {
-    private val prefs = context.getSharedPreferences("gpt_floating", Context.MODE_PRIVATE)
-
     /** The text last animated; "" when none was. */
-    fun getLastAnimatedText(): String = prefs.getString(KEY_LAST_ANIMATED_TEXT, null) ?: ""
+    fun getLastAnimatedText(): String = preferences.getCachedTextChatGpt()
 
-    fun saveLastAnimatedText(text: String) {
-        prefs.edit().putString(KEY_LAST_ANIMATED_TEXT, text).apply()
-    }
-
-    private companion object {
-        const val KEY_LAST_ANIMATED_TEXT = "last_animated_text"
-    }
+    fun saveLastAnimatedText(text: String) = preferences.setLastTextChatGPT(text)
 }

@@ -1378,9 +1378,9 @@ public final class DaggerApplicationComponent {
             return plusFriendCacheProvider.get();
         }
 
-        // The GPT button's animation state (@Singleton) over its preference file.
+        // The GPT button's animation state (@Singleton) over the app preferences.
         private final Provider<common.GptAnimationStore> gptAnimationStoreProvider = DoubleCheck.provider(
-                (Provider<common.GptAnimationStore>) () -> new common.GptAnimationStore(context()));
+                (Provider<common.GptAnimationStore>) () -> new common.GptAnimationStore(appPreferences()));
 
         public common.GptAnimationStore gptAnimationStore() {
             return gptAnimationStoreProvider.get();
