@@ -1,6 +1,7 @@
 package o
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import realtime.AppPreferences as Shim_Process
 
 object AssetBlockUi {
 
