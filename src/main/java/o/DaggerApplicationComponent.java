@@ -876,7 +876,7 @@ public final class DaggerApplicationComponent {
                 (Provider<BannerRepository>) () -> new BannerRepositoryImpl(
                         failingOnCall(common.BannerApi.class,
                                 "common.BannerApi: no module names the Retrofit it is served from"),
-                        new BannerLocalDataSource(context()), ioDispatcher(), new BannerDao()));
+                        new BannerLocalDataSource(appPreferences()), ioDispatcher(), new BannerDao()));
 
         /**
          * The banners: o.BannerRepositoryImpl. Its API (common.BannerApi) has no Retrofit in the
@@ -1510,13 +1510,9 @@ public final class DaggerApplicationComponent {
 
         // --- Round 22: the repositories round 20/21 wrote for the loop's screens.
 
-        // One recent-keyword list for the app (its entries live for the run).
-        private final Provider<SearchHistoryRepository> searchHistoryRepositoryProvider = DoubleCheck.provider(
-                (Provider<SearchHistoryRepository>) () -> new InMemorySearchHistoryRepository());
-
-        /** The search start page's recent keywords: o.InMemorySearchHistoryRepository. */
+        /** The search start page's recent keywords: the integrated search history the search saves. */
         public SearchHistoryRepository searchHistoryRepository() {
-            return searchHistoryRepositoryProvider.get();
+            return new IntegratedSearchHistoryRepository(integratedSearchHistoryDao());
         }
 
         /** The search start page's watchlist: the detail history (o.DetailHistoryWatchlistRepository). */

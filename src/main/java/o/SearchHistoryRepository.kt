@@ -1,9 +1,7 @@
 package o
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.map
 
 /** The user's recent search keywords, newest first. */
 interface SearchHistoryRepository {
@@ -25,29 +23,25 @@ interface SearchHistoryRepository {
 }
 
 /**
- * Keeps the recent keywords in memory for the app's life: a keyword searched again moves to the
- * top, and only the newest [limit] are kept.
+ * The integrated search's recent keywords, kept in the history database's integrated search table
+ * (the rows IntegratedSearchViewModel saves through shared.SearchRepository), newest first.
  */
-class InMemorySearchHistoryRepository @JvmOverloads constructor(
-    private val limit: Int = 20,
-) : SearchHistoryRepository {
-    private val entries = MutableStateFlow<List<SearchHistoryEntry>>(emptyList())
+class IntegratedSearchHistoryRepository(private val dao: IntegratedSearchHistoryDao) : SearchHistoryRepository {
 
-    override fun observeRecent(): Flow<List<SearchHistoryEntry>> = entries.asStateFlow()
+    override fun observeRecent(): Flow<List<SearchHistoryEntry>> =
+        dao.getDistinctRecentKeywords().map { rows ->
+            rows.mapNotNull { row -> row.keyword?.let { SearchHistoryEntry(it, row.searchedAt) } }
+        }
 
     override suspend fun save(entry: SearchHistoryEntry) {
-        val keyword = entry.keyword.trim()
-        if (keyword.isEmpty()) return
-        entries.update { current ->
-            (listOf(entry.copy(keyword = keyword)) + current.filterNot { it.keyword == keyword }).take(limit)
-        }
+        dao.insert(IntegratedSearchHistoryEntity(entry.keyword, entry.searchedAt))
     }
 
     override suspend fun deleteAll() {
-        entries.value = emptyList()
+        dao.deleteAll()
     }
 
     override suspend fun delete(keyword: String) {
-        entries.update { current -> current.filterNot { it.keyword == keyword } }
+        dao.delete(IntegratedSearchHistoryEntity(keyword, 0L))
     }
 }
