@@ -132,6 +132,10 @@ class StockAnalyzeWebviewActivity : o.HiltBaseBindingActivity<ActivityStockAnaly
 
         LiveDataUtil.observe(this, viewModel.uiState) { }
 
+        LiveDataUtil.observe(this, viewModel.toastMessage) { message ->
+            if (!message.isNullOrEmpty()) ToastUtil.show(message)
+        }
+
         handleIntent(intent)
     }
 
