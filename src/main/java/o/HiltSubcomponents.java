@@ -124,6 +124,10 @@ public final class HiltSubcomponents {
                     app.investmentLevelRepository(), app.favoriteAssetRepository(),
                     new common.PermissionChecker(app.context()));
         });
+        // The post/reply report sheet: the social API, the toast helper and the sheet's ids (savedStateHandle).
+        map.put(com.torlavia.stockplus.view.activity.post.PostReportViewModel.class,
+                () -> new com.torlavia.stockplus.view.activity.post.PostReportViewModel(c.app().socialApi(),
+                        o.ToastHelper.INSTANCE, c.savedStateHandle));
         // The stock calendar: its events from the main API's calendar preview.
         map.put(com.torlavia.stockplus.ui.calendar.StockCalendarViewModel.class,
                 () -> new com.torlavia.stockplus.ui.calendar.StockCalendarViewModel(
@@ -2752,10 +2756,9 @@ public final class HiltSubcomponents {
                     appC.userAgreementManager());
         }
 
-        /** The report sheet sends its report through the post repository. */
+        /** The report sheet has no injected members: its view model (PostReportViewModel) sends the report. */
         @Override
         public void inject(realtime.NiceReportDialogFragment fragment) {
-            fragment.postRepository = app().postRepository();
         }
 
         /** The ranker alarm sheet reads and sets the alarm through the user repository. */

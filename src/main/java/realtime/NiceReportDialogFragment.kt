@@ -11,71 +11,63 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.social.ReportType
-import common.PostRepository
-import javax.inject.Inject
-import o.ToastHelper
+import com.torlavia.stockplus.view.activity.post.PostReportViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 /**
  * The report sheet of a post or a reply: lists the report reasons, takes a written reason for
- * "etc", and sends the picked reason through the post repository (a post report when a post id
- * was given, else a reply report).
+ * "etc", and sends the report through [PostReportViewModel], which reads the post or reply id from
+ * the arguments given here.
  */
 @AndroidEntryPoint
 class NiceReportDialogFragment : Hilt_NiceReportDialogFragment() {
 
-    @Inject
-    lateinit var postRepository: PostRepository
-
-    private var selected: ReportType? = null
+    private val viewModel: PostReportViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val args = requireArguments()
-        val postId = args.getLong(KEY_POST_ID, -1L).takeIf { it >= 0L }
-        val replyId = args.getLong(KEY_REPLY_ID, -1L).takeIf { it >= 0L }
         val context = requireContext()
         val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        root.addView(TextView(context).apply { text = getString(R.string.post_detail_menu_report) })
-        val etcInput = EditText(context).apply { isVisible = false }
-        val submit = Button(context).apply {
-            text = getString(R.string.post_detail_menu_report)
-            isEnabled = false
+        root.addView(TextView(context).apply { text = "${viewModel.targetLabel} ${getString(R.string.post_detail_menu_report)}" })
+        val rows = ReportType.entries.associateWith { type ->
+            TextView(context).apply {
+                text = label(type)
+                setOnClickListener { viewModel.selectType(type) }
+            }.also { root.addView(it) }
         }
-        val rows = ReportType.entries.associateWith { type -> TextView(context).apply { text = label(type) } }
-        rows.forEach { (type, row) ->
-            row.setOnClickListener {
-                selected = type
-                rows.forEach { (other, view) ->
-                    view.setTextColor(ContextCompat.getColor(context, if (other == type) R.color.brand else R.color.g90))
-                }
-                etcInput.isVisible = type == ReportType.ETC
-                submit.isEnabled = true
-            }
-            root.addView(row)
+        val etcInput = EditText(context).apply {
+            isVisible = false
+            doAfterTextChanged { viewModel.setEtcText(it?.toString().orEmpty()) }
         }
         root.addView(etcInput)
+        val submit = Button(context).apply {
+            text = getString(R.string.post_detail_menu_report)
+            setOnClickListener { viewModel.submitReport() }
+        }
         root.addView(submit)
-        submit.setOnClickListener {
-            val type = selected ?: return@setOnClickListener
-            // The "etc" reason must be written out.
-            if (type == ReportType.ETC && etcInput.text.isNullOrBlank()) {
-                ToastHelper.showToast(getString(R.string.post_report_empty_etc_message, "", ""))
-                return@setOnClickListener
-            }
-            submit.isEnabled = false
-            lifecycleScope.launch {
-                val detail = etcInput.text?.toString()?.takeIf { type == ReportType.ETC }
-                when {
-                    postId != null -> postRepository.reportPost(postId, type.value, detail)
-                    replyId != null -> postRepository.reportReply(replyId, type.value, detail)
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.collect { state ->
+                state.metrics.forEach { metric ->
+                    rows[metric.type]?.setTextColor(
+                        ContextCompat.getColor(context, if (metric.isSelected) R.color.brand else R.color.g90)
+                    )
                 }
-                ToastHelper.showToast(getString(R.string.post_report_success_message, "", ""))
-                dismissAllowingStateLoss()
+                submit.isEnabled = !state.isSubmitting && state.metrics.any { it.isSelected }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.events.collect { event ->
+                when (event) {
+                    PostReportViewModel.ReportEvent.ReportSuccess -> dismissAllowingStateLoss()
+                    PostReportViewModel.ReportEvent.ShowEtcInput -> etcInput.isVisible = true
+                    PostReportViewModel.ReportEvent.HideEtcInput -> etcInput.isVisible = false
+                }
             }
         }
         return root
@@ -93,14 +85,11 @@ class NiceReportDialogFragment : Hilt_NiceReportDialogFragment() {
     }
 
     companion object {
-        private const val KEY_POST_ID = "post_id"
-        private const val KEY_REPLY_ID = "comment_id"
-
         /** A post report takes the post id; a reply report takes the reply id and no post id. */
         @JvmStatic
         fun newInstance(postId: Long?, replyId: Long?): NiceReportDialogFragment =
             NiceReportDialogFragment().apply {
-                arguments = bundleOf(KEY_POST_ID to (postId ?: -1L), KEY_REPLY_ID to (replyId ?: -1L))
+                arguments = bundleOf("post_id" to postId, "comment_id" to replyId)
             }
     }
 }

@@ -112,6 +112,11 @@ class PostReportViewModel
             }
         }
 
+        /** The written reason, which an "etc" report must have. */
+        fun setEtcText(text: String) {
+            _state.update { it.copy(etcText = text) }
+        }
+
         fun clearSelection() {
             _state.update { st ->
                 st.copy(
