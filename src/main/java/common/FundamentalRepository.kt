@@ -6,6 +6,8 @@ import com.torlavia.stockplus.model.data.fundamental.enums.EntryDiagnosisType
 import com.torlavia.stockplus.model.data.quotation.financial.FinancialStatementTerm
 import com.torlavia.stockplus.model.response.fundamental.FundamentalFactorBaseDataResponse
 import com.torlavia.stockplus.view.viewmodel.fundamental.detail.detail.EarningTrendChartDataSetType
+import o.DateFormatter
+import o.QuotationApi
 import realtime.QuantApi
 
 /**
@@ -14,6 +16,7 @@ import realtime.QuantApi
  */
 class FundamentalRepository @Injected constructor(
     private val quantApi: QuantApi,
+    private val quotationApi: QuotationApi,
 ) {
     /** The stock's last [count] values of the factor, by "years" or "days" ([range]). */
     suspend fun getFactorBaseData(range: String, code: String, factorType: String, count: Int): FundamentalFactorBaseDataResponse =
@@ -24,11 +27,27 @@ class FundamentalRepository @Injected constructor(
         quantApi.getFundamentalEntryDiagnosis(type, code)
 
     /**
-     * Sales, operating profit and net profit of the stock by [term]. The tree holds no endpoint for
-     * it, so the request fails naming itself.
+     * Sales, operating profit and net profit of the stock's last five statements by [term]
+     * (consensus entries left out); a missing amount is plotted as 0.
      */
-    suspend fun getEarningTrend(code: String, term: FinancialStatementTerm): EarningTrend =
-        throw UnsupportedOperationException("FundamentalRepository.getEarningTrend: the earning trend endpoint is not in the tree ($code, ${term.key})")
+    suspend fun getEarningTrend(code: String, term: FinancialStatementTerm): EarningTrend {
+        val statements = quotationApi.getFinancialStatements(term, code)
+            .filterNot { it.type == "CONSENSUS" }
+            .takeLast(5)
+        val dataSets = mapOf(
+            EarningTrendChartDataSetType.Sales to statements.map { it.sales?.toDouble() ?: 0.0 },
+            EarningTrendChartDataSetType.OpProfit to statements.map { it.operatingProfit?.toDouble() ?: 0.0 },
+            EarningTrendChartDataSetType.NetProfit to statements.map { it.ownersNetProfit?.toDouble() ?: 0.0 },
+        )
+        val labels = statements.map {
+            when (term) {
+                FinancialStatementTerm.years -> DateFormatter.format(it.baseDate, "yyyy")
+                FinancialStatementTerm.quarters -> DateFormatter.format(it.baseDate, "yyyy.MM.")
+                FinancialStatementTerm.UNKNOWN -> ""
+            }
+        }
+        return EarningTrend(dataSets, labels, dataSets.keys.map { it.displayName })
+    }
 
     /** The stock's fundamental summary (null when the response has none). */
     suspend fun getFundamentalSummary(code: String): FundamentalsSummaryResponse.FundamentalSummary? =

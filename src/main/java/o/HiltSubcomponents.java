@@ -904,7 +904,7 @@ public final class HiltSubcomponents {
             common.RealtimeSession session = new common.RealtimeSession();
             o.RecentStockRepository recent = app.recentStockRepository(session);
             return new com.torlavia.stockplus.ui.fundamental.FundamentalDetailViewModel(app.userRepository(),
-                    new common.CandleRepository(app.quotationApi()), new common.FundamentalRepository(app.quantApi()),
+                    new common.CandleRepository(app.quotationApi()), new common.FundamentalRepository(app.quantApi(), app.quotationApi()),
                     new common.PermissionRepository(app.stockPlusApi(), recent),
                     new common.FactorRepository(app.stockRepository(), app.quantApi()),
                     new common.DataRepository(app.quantApi()), new common.StockSubscriptionManager(recent, session));

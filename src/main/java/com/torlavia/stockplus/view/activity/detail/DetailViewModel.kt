@@ -301,7 +301,7 @@ class DetailViewModel @Inject constructor(
 
     internal val fundamentalHeadState = MutableStateFlow<FundamentalHead?>(null)
 
-    internal val fundamentalRepository by lazy { FundamentalRepository(KSApp.component().quantApi()) }
+    internal val fundamentalRepository by lazy { FundamentalRepository(KSApp.component().quantApi(), KSApp.component().quotationApi()) }
 
     init {
         viewModelScope.launch {
