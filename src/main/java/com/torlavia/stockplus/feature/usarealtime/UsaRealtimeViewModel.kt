@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import o.BannerItemMapper
+import o.BannerRepository
 import o.OrderMode
 import o.StockPlusApi
 import o.UsaRealtimeTicketItemViewModel
@@ -28,6 +30,7 @@ import realtime.UsaRealtimeTicketState
  */
 class UsaRealtimeViewModel(
     private val apiSource: () -> StockPlusApi = { KSApp.appComponent().stockPlusApi() },
+    private val bannerSource: () -> BannerRepository = { KSApp.appComponent().bannerRepository() },
 ) : ViewModel() {
 
     private val api: StockPlusApi by lazy(apiSource)
@@ -51,7 +54,7 @@ class UsaRealtimeViewModel(
     /** The firms that support US trading and holdings sync; no source in this build sets it. */
     val agreementText = MutableLiveData<String>()
 
-    /** The screen's banners; no banner source is reachable from this view model yet. */
+    /** The screen's banners (the banner repository's groups of the screen's banner key). */
     val bannerGroups = MutableLiveData<List<BannerGroupDto>>()
 
     val header = MutableLiveData<TicketHeaderItem>()
@@ -116,8 +119,12 @@ class UsaRealtimeViewModel(
         }
     }
 
-    /** The ticket data of the Ready state: this month's quota and chance. */
+    /** The ticket data of the Ready state: the banners of [params], this month's quota and chance. */
     fun loadTicket(params: StockPlusBannerHelper.Params) {
+        viewModelScope.launch {
+            val groups = runCatching { bannerSource().getBanners(params.value) }.getOrNull() ?: return@launch
+            bannerGroups.value = groups.map { BannerItemMapper.toDto(it) }
+        }
         checkTicketAvailable(false)
     }
 
