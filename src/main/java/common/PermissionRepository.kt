@@ -1,6 +1,7 @@
 package common
 
 import com.torlavia.stockplus.core.model.base.StockResponseWrapper
+import com.torlavia.stockplus.model.data.lead_investor.AIFinderType
 import com.torlavia.stockplus.model.data.paidservice.PaidServicePermissionData
 import o.RecentStockRepository
 import o.StockPlusApi
@@ -20,8 +21,8 @@ class PermissionRepository @Injected constructor(
     /** Puts the stock first in the recent list. */
     fun addRecentStock(code: String, type: Int) = recentStockRepository.addRecentItem(code, type)
 
-    private fun serviceType(): String =
-        throw UnsupportedOperationException("PermissionRepository.serviceType: the fundamental service type is not in the tree")
+    /** The fundamental service's product, as the detail page's diagnosis asks its permission. */
+    private fun serviceType(): String = AIFinderType.Fundamental.productName
 }
 
 /** Records the opened stock in the recent list (an empty code records nothing). */
