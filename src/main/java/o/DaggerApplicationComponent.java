@@ -768,13 +768,18 @@ public final class DaggerApplicationComponent {
             return failingOnCall(realtime.QuantApi.class, "realtime.QuantApi: no module names the Retrofit it is served from");
         }
 
+        // One notice queue for the app: the main screen fetches it once, and the notice dialog's and
+        // notice screen's dismiss hands the main screen the next notice.
+        private final Provider<NoticeRepository> noticeRepositoryProvider = DoubleCheck.provider(
+                (Provider<NoticeRepository>) () -> new NoticeRepositoryImpl(failingOnCall(common.NoticeApi.class,
+                        "common.NoticeApi: no module names the Retrofit it is served from"), ioDispatcher(), appScope()));
+
         /**
          * The notices: o.NoticeRepositoryImpl over common.NoticeApi, which no module builds (its
          * host is not in the tree), so its calls fail, naming it.
          */
         public NoticeRepository noticeRepository() {
-            return new NoticeRepositoryImpl(failingOnCall(common.NoticeApi.class,
-                    "common.NoticeApi: no module names the Retrofit it is served from"), ioDispatcher(), appScope());
+            return noticeRepositoryProvider.get();
         }
 
         // One popup-ad source for the app: the ads it loaded and their view counts are app-wide.
@@ -818,11 +823,23 @@ public final class DaggerApplicationComponent {
             return priceNotificationWindowManagerProvider.get();
         }
 
-        /** The representative-account check, over the firms' service ids kept in their preference file. */
+        // One account profile (@Singleton): the lead account the main screen clears is the one the
+        // representative-account check reads.
+        private final Provider<app.UserAccount> userAccountProvider =
+                DoubleCheck.provider((Provider<app.UserAccount>) () -> new app.UserAccount(context()));
+
+        public app.UserAccount userAccount() {
+            return userAccountProvider.get();
+        }
+
+        /**
+         * The representative-account check, over the firms' service ids kept in their preference file
+         * (the app API built on its first call, so holding the check needs no API host).
+         */
         public app.MakeFakeAccountUseCase makeFakeAccountUseCase() {
-            return new app.MakeFakeAccountUseCase(new app.UserAccount(context()),
-                    new app.SecurityFirmsServiceIdRepositoryImpl(stockPlusApi(), new app.SecurityFirmsStorage(context()),
-                            appScope()));
+            return new app.MakeFakeAccountUseCase(userAccount(),
+                    new app.SecurityFirmsServiceIdRepositoryImpl(onFirstCall(StockPlusApi.class, stockPlusApiProvider),
+                            new app.SecurityFirmsStorage(context()), appScope()));
         }
 
         // --- What the bound view models (HiltSubcomponents) are built from.

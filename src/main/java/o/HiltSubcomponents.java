@@ -266,7 +266,7 @@ public final class HiltSubcomponents {
             return new com.torlavia.stockplus.view.activity.MainViewModel(appC.noticeRepository(),
                     appC.userAgreementManager(), appC.bannerRepository(), new app.LocalMarketStatusManager(),
                     appC.appPreferences(), new app.CustomSetting(), appC.makeFakeAccountUseCase(),
-                    new app.UserAccount(appC.context()), app.AppSettings.getInstance(),
+                    appC.userAccount(), app.AppSettings.getInstance(),
                     new app.GetPlaceholderContentUseCase(appC.searchApi()),
                     new app.GetNewNotificationUseCase(appC.pushNotificationApi()),
                     new app.AppConfigRefreshUseCase(appC.remoteConfigRepository()), appC.popupAdSource(),
