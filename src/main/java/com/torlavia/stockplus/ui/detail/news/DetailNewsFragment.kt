@@ -16,8 +16,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.R
+import com.torlavia.stockplus.core.common.dialog.CardSelectBottomSheet
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.news.DisclosureCategory
+import com.torlavia.stockplus.core.model.news.DisclosureCategoryItem
 import com.torlavia.stockplus.network.type.NewsFilterType
 import com.torlavia.stockplus.ui.detail.news.diclosure.DetailDisclosureActivity
 import com.torlavia.stockplus.ui.news.StockNewsWebviewActivity
@@ -31,6 +33,7 @@ import o.CipherCursor as CipherIndex
 import shared.FragmentDetailNewsBinding
 import common.Injected as Inject
 import realtime.StockItemDetail as ListedStockPriceUiState
+import shared.DetailNewsEvent
 import shared.Newser
 import o.ReflectionCache
 import shared.RuleItemDecoration
@@ -307,6 +310,37 @@ class DetailNewsFragment : o.HiltScreenBindingFragment<FragmentDetailNewsBinding
                 }
             }
         }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.events.collect { event ->
+                    when (event) {
+                        is DetailNewsEvent.ReselectCategory -> binding.rvNews.scrollToPosition(0)
+                        is DetailNewsEvent.ShowCategoryPicker -> showCategoryPicker(event.items, event.selected)
+                        else -> Unit
+                    }
+                }
+            }
+        }
+    }
+
+    /** The disclosure category picker: a category without disclosures can't be picked. */
+    private fun showCategoryPicker(categories: List<DisclosureCategoryItem>, selected: DisclosureCategoryItem) {
+        val list = categories.map { category ->
+            CardSelectBottomSheet.Item(
+                label = "${category.name} (${category.count})",
+                isSelected = category.type == selected.type,
+                isEnabled = category.count > 0,
+            )
+        }
+        CardSelectBottomSheet.newInstance(
+            title = getString(R.string.disclosure_type_title),
+            subtitle = getString(R.string.disclosure_type_subtitle),
+            items = list,
+        ) { item ->
+            if (item.isSelected) return@newInstance
+            categories.getOrNull(list.indexOf(item))?.let { viewModel.selectCategoryItem(it) }
+        }.show(childFragmentManager, null)
     }
 
     override fun onPullToRefresh() {
