@@ -51,8 +51,17 @@ public class SettingsHandOverTest {
     @Test
     public void levelScreenHoldingGroupIsTheFavouritePageOpenedOn() {
         new realtime.DefaultPreferences().setLastAssetGroupId(42L);   // UserLevelActivity, sync mission
-        assertEquals(42L, settings.getFavoriteStockLastViewPageGroupId());
-        assertEquals(42L, settings.lastSelectedGroupId());
+        // The writer's default file is opened once per process; the reader opens that file through it.
+        android.content.Context app = ApplicationProvider.getApplicationContext();
+        SettingPreferences reader = new SettingPreferences(new android.content.ContextWrapper(app) {
+            @Override
+            public SharedPreferences getSharedPreferences(String name, int mode) {
+                return name.equals(getPackageName() + "_preferences")
+                        ? realtime.AppPreferences.getPreferences() : super.getSharedPreferences(name, mode);
+            }
+        });
+        assertEquals(42L, reader.getFavoriteStockLastViewPageGroupId());
+        assertEquals(42L, reader.lastSelectedGroupId());
     }
 
     /** The trackers' theme property is the night mode the app preferences keep. */
