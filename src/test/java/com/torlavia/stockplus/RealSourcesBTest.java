@@ -89,7 +89,7 @@ public class RealSourcesBTest {
         dao.saveBannerGroups(StockPlusBannerHelper.Params.REALTIME_TICKET_EVENT.getValue(),
                 Collections.singletonList(new BannerGroupItem(1, Collections.singletonList(banner), 360, 184, 3)));
         BannerRepositoryImpl banners = new BannerRepositoryImpl(api(BannerApi.class, "", null, new ArrayList<>()),
-                new BannerLocalDataSource(ApplicationProvider.getApplicationContext()), Dispatchers.getUnconfined(), dao);
+                new BannerLocalDataSource(app.appPreferences()), Dispatchers.getUnconfined(), dao);
         UsaRealtimeViewModel vm = new UsaRealtimeViewModel(
                 () -> api(StockPlusApi.class, "", null, new ArrayList<>()), () -> banners);
 
