@@ -217,6 +217,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                     tabNavigator.selectTab(supportFragmentManager, 4, null)
                 }
             }
+            viewModel.emitSelectTab(MainViewModel.Tab.entries[tabNavigator.currentPosition])
             vibrateWrapper.vibrate()
             // Returning true marks the item as selected in the bottom navigation.
             true
