@@ -11,6 +11,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
 import com.torlavia.stockplus.core.model.UiMode
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
+import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.core.model.quotation.RecentForex
 import com.torlavia.stockplus.core.model.realtime.RecentFuture
 import com.torlavia.stockplus.manager.FavoriteAssetManager
@@ -27,6 +28,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.WidgetPreviewAsset as AssetItem
+import o.AppWidgetFavoriteAsset
+import o.AppWidgetFavoriteAssetRepository
+import common.FavoriteAsset
 import o.ChannelRepository
 import realtime.CrixQuote
 import common.ErrorReporter
@@ -56,6 +60,7 @@ class StockplusAppWidgetSettingViewModel @Inject constructor(
         private val channelRepository: ChannelRepository,
         private val settingRepository: WidgetSettingRepository,
         private val quoteRepository: QuoteRepository,
+        private val widgetAssetRepository: AppWidgetFavoriteAssetRepository,
 ) : ViewModel() {
     companion object {
         /** The preview's text size (dp) for the widget's font setting. */
@@ -138,7 +143,11 @@ class StockplusAppWidgetSettingViewModel @Inject constructor(
 
     fun selectFavoriteGroup(index: Int) = selectGroup(index)
 
-    /** Saves the setting with the chosen group, mode, font and transparency, then reports the widget done. */
+    /**
+     * Saves the setting with the chosen group, mode, font and transparency, stores the group's
+     * assets as the widget's rows (in place of the group's earlier rows), asks the widget to fetch
+     * their quotes and redraw, then reports the widget done.
+     */
     fun applyWidgetSelection(index: Int) {
         if (selectedGroupIndex != index) selectGroup(index)
         val state = _state.value
@@ -146,7 +155,15 @@ class StockplusAppWidgetSettingViewModel @Inject constructor(
         setting.useLargeFontSize = state.fontSizeIsLarge
         setting.backgroundAlpha = state.backgroundOpacityProgress
         settingRepository.saveSetting(setting)
-        completedWidgetId.value = appWidgetId
+        val group = favoriteGroups[index]
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                widgetAssetRepository.deleteByGroupId(group.id)
+                widgetAssetRepository.insert(group.favoriteAssetList.map { it.toWidgetAsset(group.id) })
+            }
+            settingRepository.refreshQuotes(appWidgetId)
+            completedWidgetId.value = appWidgetId
+        }
     }
 
     /** The group's assets as preview rows in the current options, then their quotes. */
@@ -387,3 +404,23 @@ class StockplusAppWidgetSettingViewModel @Inject constructor(
         }
     }
 }
+
+/** The widget's row of a favourite asset of group [groupId]; its quote comes with the widget's refresh. */
+private fun FavoriteAsset.toWidgetAsset(groupId: Long) = AppWidgetFavoriteAsset(
+    id = id,
+    code = asset.code,
+    shortCode = asset.stockCode,
+    koreanName = asset.stockName,
+    displayName = displayName,
+    isIndex = isIndex,
+    assetType = asset.assetType,
+    exchangeCountry = asset.exchangeCountry(),
+    groupId = groupId,
+    tradePrice = null,
+    globalAccTradeVolume = null,
+    changePrice = null,
+    changeRate = null,
+    change = Change.UNKNOWN,
+    delisted = false,
+    decimalPlace = 0,
+)

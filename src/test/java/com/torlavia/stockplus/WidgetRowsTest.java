@@ -1,0 +1,161 @@
+package com.torlavia.stockplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.RemoteViewsService;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.kakao.sdk.auth.TokenManagerProvider;
+import com.kakao.sdk.auth.model.OAuthToken;
+import com.torlavia.stockplus.core.database.favorite.PageGroupInterface;
+import com.torlavia.stockplus.core.model.master.ExchangeCountry;
+import com.torlavia.stockplus.model.data.favorite.FavoriteGroup;
+import com.torlavia.stockplus.service.StockPlusAppWidgetService;
+import com.torlavia.stockplus.ui.appwidget.StockplusAppWidgetSettingViewModel;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import app.CrixApi;
+import common.FavoriteAsset;
+import common.StockAsset;
+import o.AppWidgetFavoriteAsset;
+import o.AppWidgetFavoriteAssetRepository;
+import o.ChannelRepository;
+import o.DaggerApplicationComponent;
+import o.GeneratedComponentProvider;
+import o.IdentityRepository;
+import o.MarketParams;
+import o.QuotationApi;
+import o.StockRepository;
+import realtime.QuoteRepository;
+
+/**
+ * The home-screen widget's rows: the widget settings screen's apply stores the chosen favourite
+ * group's assets in the widget database, where the widget's list service reads them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetRowsTest {
+
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @After
+    public void signOut() {
+        TokenManagerProvider.isCompatVectorFromResourcesEnabled().getManager().clear();
+    }
+
+    private static <T> T offMainThread(Callable<T> job) throws Exception {
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            return worker.submit(job).get();
+        } finally {
+            worker.shutdown();
+        }
+    }
+
+    /** The preview's quotes: every quote request answers with no quotes. */
+    private QuoteRepository noQuotes() {
+        QuotationApi quotationApi = (QuotationApi) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{QuotationApi.class}, (proxy, method, args) -> Collections.emptyList());
+        CrixApi crixApi = (CrixApi) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{CrixApi.class}, (proxy, method, args) -> Collections.emptyList());
+        return new QuoteRepository(quotationApi, crixApi,
+                new StockRepository(quotationApi, Dispatchers.getUnconfined()), Dispatchers.getUnconfined());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void applyingTheWidgetSettingStoresTheGroupsAssetsAsTheWidgetsRows() throws Exception {
+        TestKeyStore.install();
+        DaggerApplicationComponent.ApplicationComponentImpl app = (DaggerApplicationComponent.ApplicationComponentImpl)
+                ((GeneratedComponentProvider) context).generatedComponent();
+        AppWidgetFavoriteAssetRepository rows = app.appWidgetFavoriteAssetRepository();
+
+        // A signed-in user with one favourite group of two stocks.
+        TokenManagerProvider.isCompatVectorFromResourcesEnabled().getManager()
+                .setToken(new OAuthToken("a", new Date(), "r", new Date()));
+        FavoriteGroup group = new FavoriteGroup();
+        group.setId(77L);
+        group.setName("tech");
+        group.setType(PageGroupInterface.Type.Normal);
+        group.setFavoriteAssetList(new ArrayList<>(Arrays.asList(
+                new FavoriteAsset(11L, new StockAsset("A005930", "005930", "Samsung", null, false, false, ExchangeCountry.KOREA)),
+                new FavoriteAsset(12L, new StockAsset("A000660", "000660", "Hynix", null, false, false, ExchangeCountry.KOREA)))));
+        // An earlier row of the group is replaced, not kept beside the new ones.
+        offMainThread(() -> {
+            rows.insert(Collections.singletonList(new AppWidgetFavoriteAsset(0, 99L, "A035420", "035420", "old", "old",
+                    false, com.torlavia.stockplus.core.model.master.AssetType.Stock, ExchangeCountry.KOREA, 77L,
+                    1.0, 1.0, 1.0, 0.1, com.torlavia.stockplus.core.model.quotation.Change.RISE, false, 0)));
+            return null;
+        });
+
+        // The settings screen of widget 9, as the component builds its view model.
+        Map<String, Object> args = new HashMap<>();
+        args.put("appWidgetId", 9);
+        StockplusAppWidgetSettingViewModel viewModel = new StockplusAppWidgetSettingViewModel(new SavedStateHandle(args),
+                new MarketParams(), new IdentityRepository(app.userSession()), null, new ChannelRepository(),
+                app.appWidgetSettingSource(), noQuotes(), rows);
+        // The screen's group list (its own load of the favourite groups stops at the hidden API host here).
+        java.lang.reflect.Field groups = StockplusAppWidgetSettingViewModel.class.getDeclaredField("favoriteGroups");
+        groups.setAccessible(true);
+        ((List<FavoriteGroup>) groups.get(viewModel)).add(group);
+
+        viewModel.applyWidgetSelection(0);
+        for (int i = 0; i < 500 && viewModel.getCompletedWidgetId().getValue() == null; i++) {
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Integer.valueOf(9), viewModel.getCompletedWidgetId().getValue());
+
+        List<AppWidgetFavoriteAsset> stored = offMainThread(() -> rows.findByGroupId(77L));
+        assertEquals(2, stored.size());
+        assertEquals("A005930", stored.get(0).getCode());
+        assertEquals("005930", stored.get(0).getShortCode());
+        assertEquals("Samsung", stored.get(0).getDisplayName());
+        assertEquals(12L, stored.get(1).getId());
+
+        // The widget's list lists them.
+        StockPlusAppWidgetService service = Robolectric.buildService(StockPlusAppWidgetService.class).create().get();
+        RemoteViewsService.RemoteViewsFactory factory =
+                service.onGetViewFactory(new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 9));
+        offMainThread(() -> { factory.onDataSetChanged(); return null; });
+        assertEquals(2, factory.getCount());
+
+        // The widget is asked to fetch the rows' quotes and redraw.
+        boolean redrawn = false;
+        for (int i = 0; i < 500 && !redrawn; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            for (Intent sent : Shadows.shadowOf((android.app.Application) context).getBroadcastIntents()) {
+                redrawn |= AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(sent.getAction())
+                        && sent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0) == 9;
+            }
+            if (!redrawn) Thread.sleep(10);
+        }
+        assertTrue(redrawn);
+    }
+}
