@@ -23,7 +23,7 @@ import common.AnalyticsLogger
 import common.BaseBindingFragment
 import o.FeedEmptyBinding
 
-class DetailInfoFragment : BaseBindingFragment<FeedEmptyBinding>(), DetailSummaryFragment.OnTabChangeListener {
+class DetailInfoFragment : BaseBindingFragment<FeedEmptyBinding>(), DetailSummaryFragment.ChildTabListener {
 
     override val layoutRes: Int
         get() = R.layout.fragment_detail_info
@@ -123,7 +123,7 @@ class DetailInfoFragment : BaseBindingFragment<FeedEmptyBinding>(), DetailSummar
 
     override fun onPageReady() {}
 
-    override fun onTabRequested(tab: DetailInfoChildTab) {
+    override fun onChildTabSelected(tab: DetailInfoChildTab) {
         val index = tabs.indexOf(tab)
         if (index >= 0) {
             binding.viewPager?.setCurrentItem(index)
