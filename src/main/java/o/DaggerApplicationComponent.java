@@ -1616,7 +1616,8 @@ public final class DaggerApplicationComponent {
 
         /**
          * WorkManager's worker factory (KSApp hands it over as the Configuration.Provider): the
-         * holiday worker gets the quotation API and the holiday cache.
+         * holiday worker gets the quotation API and the holiday cache; the push registration retry
+         * is built on the app's push token manager.
          */
         public androidx.hilt.work.HiltWorkerFactory hiltWorkerFactory() {
             java.util.Map<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>> factories =
@@ -1624,6 +1625,9 @@ public final class DaggerApplicationComponent {
             factories.put(com.torlavia.stockplus.work.HolidayWorker.class.getName(), () -> (context, params) ->
                     new com.torlavia.stockplus.work.HolidayWorker(context, params, quotationApiService(),
                             new common.HolidayCache(appPreferences())));
+            // The push registration retry is an inner class of the push token manager, which enqueues it.
+            factories.put(com.torlavia.stockplus.manager.FCMManager.RetryWorker.class.getName(), () -> (context, params) ->
+                    fcmManager().new RetryWorker(context, params));
             return new androidx.hilt.work.HiltWorkerFactory(factories);
         }
 

@@ -3370,7 +3370,7 @@ public final class HiltSubcomponents {
     public static final class ServiceCImpl implements ServiceComponent, GeneratedComponent,
             // The widget list service's (o.BaseWidgetService).
             WidgetServiceInjector,
-            // The lock screen service's (realtime.BaseService).
+            // The lock screen service's (o.LockScreenServiceBase).
             LockScreenServiceInjector,
             // The push token service's (o.PushService).
             FcmIdServiceInjector,

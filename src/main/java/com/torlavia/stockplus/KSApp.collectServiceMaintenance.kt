@@ -1,7 +1,9 @@
 package com.torlavia.stockplus
 
 import dagger.Lazy
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import common.ServiceMaintenanceRepository as ServiceMaintenanceManager
 
 /**
@@ -16,3 +18,6 @@ internal suspend fun KSApp.collectServiceMaintenance() {
         .get() as ServiceMaintenanceManager).observeServiceMaintenance()
         .collectLatest(this::onChangeServiceMaintenance)
 }
+
+/** Watches the launch checks in the app's scope for the life of the process. */
+internal fun KSApp.launchServiceMaintenance(): Job = applicationScope.launch { collectServiceMaintenance() }

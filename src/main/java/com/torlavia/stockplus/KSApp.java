@@ -125,6 +125,8 @@ public class KSApp extends BaseApplication implements androidx.work.Configuratio
         }
         // The settings screen's lockscreen switch posts its update event to the app.
         KSApp_collectLockscreenUpdatesKt.launchLockscreenUpdates(this);
+        // A maintenance found by the launch checks opens its notice page (the splash leaves it to the app).
+        KSApp_collectServiceMaintenanceKt.launchServiceMaintenance(this);
     }
 
     public static KSApp instance() {

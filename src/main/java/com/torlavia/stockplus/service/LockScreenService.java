@@ -15,11 +15,11 @@ import com.torlavia.stockplus.receiver.LockScreenManager;
 import com.torlavia.stockplus.ui.setting.MoreSettingActivity;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import realtime.BaseService;
+import o.LockScreenServiceBase;
 import common.Injected;
 import app.PreferenceStore;
 
-public final class LockScreenService extends BaseService {
+public final class LockScreenService extends LockScreenServiceBase {
     @Injected public PreferenceStore defaultPref;
     /**
      * Process-wide flag, set in onCreate and cleared in onDestroy. start and stop use it to skip
