@@ -30,11 +30,11 @@ object ActivityTracker {
     fun getCurrentActivity(): Activity? = currentActivityRef.get()
 
     /**
-     * Registers the lifecycle callbacks on the application and adds the listener.
+     * Registers the lifecycle callbacks on the application and adds the listener, if one is given.
      */
     @JvmStatic
-    fun attach(application: Application, listener: Listener) {
-        listeners.add(listener)
+    fun attach(application: Application, listener: Listener?) {
+        listener?.let(listeners::add)
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             }

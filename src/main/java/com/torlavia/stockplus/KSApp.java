@@ -127,6 +127,10 @@ public class KSApp extends BaseApplication implements androidx.work.Configuratio
         KSApp_collectLockscreenUpdatesKt.launchLockscreenUpdates(this);
         // A maintenance found by the launch checks opens its notice page (the splash leaves it to the app).
         KSApp_collectServiceMaintenanceKt.launchServiceMaintenance(this);
+        // The resumed activity, for the dialogs and session ends that need one. The app's own
+        // listener (KSAppActivityListener) stays out: its pause handler is a keyed call
+        // (680583133, -680583122) that KSApp.dispatch does not know.
+        ActivityTracker.attach(this, null);
     }
 
     public static KSApp instance() {

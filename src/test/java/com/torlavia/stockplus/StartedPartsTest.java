@@ -2,9 +2,11 @@ package com.torlavia.stockplus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -30,6 +33,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import o.SettingPreferences;
+import realtime.ActivityTracker;
 
 /** Parts the program's start (KSApp) sets going or hands on. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,7 +104,17 @@ public class StartedPartsTest {
         Intent started = shadowOf(app).getNextStartedService();
         assertNotNull(started);
         assertEquals(LockScreenService.class.getName(), started.getComponent().getClassName());
-        LockScreenService service = Robolectric.buildService(LockScreenService.class, started).create().get();
-        assertNotNull(service.defaultPref);
+        ServiceController<LockScreenService> controller = Robolectric.buildService(LockScreenService.class, started);
+        assertNotNull(controller.create().get().defaultPref);
+        controller.destroy();
+    }
+
+    /** From the app's start, the activity tracker follows the resumed activity. */
+    @Test
+    public void theAppTracksTheResumedActivity() {
+        TestKeyStore.install();
+        ApplicationProvider.getApplicationContext();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertSame(activity, ActivityTracker.getCurrentActivity());
     }
 }

@@ -91,6 +91,8 @@ public class ManifestScreensTest {
      * is created or in the first work it launches on the main thread.
      */
     private static void stopsAt(Class<? extends Activity> screen, Intent intent, String stop) {
+        // The app's own start work (its launch-check watch stops at the hidden host) runs first.
+        shadowOf(Looper.getMainLooper()).idle();
         Throwable[] uncaught = {null};
         Thread main = Thread.currentThread();
         Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
