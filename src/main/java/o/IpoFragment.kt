@@ -16,7 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.markettrend.MarketTrendViewModel
 import com.torlavia.stockplus.view.activity.MainViewModel
-import app.NavigateTarget
+import o.MarketTrendTabState as NavigateTarget
 import common.observe
 import strings.EncodedStrings
 
@@ -44,7 +44,7 @@ class IpoFragment : BaseBindingFragment<FragmentMarketTrendIpoBinding>() {
                 // Collected from CREATED rather than RESUMED, so an open-link event for "newIpo"
                 // still loads the page while the fragment is stopped.
                 mainViewModel.navigateEvent.debounce(0L).collect {
-                    if (it is NavigateTarget.Ipo && it.section.equals("newIpo", ignoreCase = true)) {
+                    if (it is NavigateTarget.Ipo && it.value.equals("newIpo", ignoreCase = true)) {
                         val url = Uri.parse(
                             EncodedStrings.stringAt6()
                         ).buildUpon()

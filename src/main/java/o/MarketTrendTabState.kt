@@ -5,7 +5,7 @@ import com.torlavia.stockplus.view.fragment.main.model.MarketTrendTab
 /**
  * Each state carries its MarketTrendTab; Empty carries none, so tab is null only for Empty.
  */
-internal sealed class MarketTrendTabState(val tab: MarketTrendTab?) {
+sealed class MarketTrendTabState(val tab: MarketTrendTab?) {
     object Empty : MarketTrendTabState(null) {
         override fun toString(): String = "UserApiClientshippingAddresses1"
         /**

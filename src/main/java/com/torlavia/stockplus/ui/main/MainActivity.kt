@@ -70,7 +70,7 @@ import common.TRaderHelper
 import common.TabNavigator
 import common.ToastUtil as ToastUtils
 import common.TradeAppLauncher as TradingLauncher
-import app.NavigateTarget
+import o.MarketTrendTabState as NavigateTarget
 import common.VibrateWrapper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -617,7 +617,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         }
         // Trend links are checked next and open tab 2, the "trend" entry in tabNavigator's tag
         // order.
-        if (viewModel.handleDeepLink(uri) != NavigateTarget.None) {
+        if (viewModel.handleDeepLink(uri) != NavigateTarget.Empty) {
             tabNavigator.selectTab(supportFragmentManager, 2, intent.extras)
             return
         }

@@ -68,6 +68,10 @@ class MarketTrendFragment :
         @JvmStatic
         internal fun applyVerticalOffset(button: FloatingButtonExpandable, verticalOffset: Int) =
             button.setExpanded(true, verticalOffset)
+
+        /** The fragment's market-trend view model, for its collectors. */
+        @JvmStatic
+        internal fun viewModel(fragment: MarketTrendFragment): MarketTrendViewModel = fragment.marketTrendViewModel
     }
 
     override fun initViews() {
@@ -146,6 +150,12 @@ class MarketTrendFragment :
             // when the lifecycle is destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 mainViewModel.tabEvent.collect { refreshTab() }
+            }
+        }
+        lifecycleScope.launch {
+            // A deep link's target (the latest one is replayed) selects its page.
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                mainViewModel.navigateEvent.collect(TabIndexCollector(this@MarketTrendFragment))
             }
         }
         // pendingIndex is set before moving the pager so that a restored selection survives the

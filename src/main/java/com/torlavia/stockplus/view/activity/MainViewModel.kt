@@ -18,7 +18,7 @@ import app.LoadingState
 import app.LocalMarketStatusManager
 import app.MakeFakeAccountUseCase
 import app.MenuState
-import app.NavigateTarget
+import o.MarketTrendTabState as NavigateTarget
 import o.NoticeRepository
 import o.FavoriteSyncRequest
 import common.CommunityDeepLink
@@ -309,7 +309,7 @@ class MainViewModel @accessgetMinp constructor(
 
     fun handleDeepLink(data: Uri): NavigateTarget {
         val target = if (!"stockplus".equals(data.scheme, true)) {
-            NavigateTarget.None
+            NavigateTarget.Empty
         } else {
             when {
                 "marketTrend".equals(data.host, true) -> {
@@ -343,18 +343,18 @@ class MainViewModel @accessgetMinp constructor(
                         }
 
                         else -> {
-                            NavigateTarget.None
+                            NavigateTarget.Empty
                         }
                     }
                 }
 
                 else -> {
-                    NavigateTarget.None
+                    NavigateTarget.Empty
                 }
             }
         }
 
-        // The target, None included, is both emitted and returned, so the caller can act on it
+        // The target, Empty included, is both emitted and returned, so the caller can act on it
         // right away.
         viewModelScope.launch {
             _navigateEvent.emit(target)

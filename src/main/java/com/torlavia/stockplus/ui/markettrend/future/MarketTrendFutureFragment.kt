@@ -268,6 +268,11 @@ class MarketTrendFutureFragment : o.HiltBaseBindingFragment<FragmentMarketTrendF
         mainViewModel.tabEvent.collectWith(this, Lifecycle.State.RESUMED) {
             futureViewModel.refresh()
         }
+
+        // A futures deep link's "tab" selects the sub-tab (the latest target is replayed).
+        lifecycleScope.launch {
+            collectTabSelectionsOnLifecycle(this@MarketTrendFutureFragment, Lifecycle.State.CREATED, mainViewModel.navigateEvent, 0L)
+        }
     }
 
     override fun onResume() {

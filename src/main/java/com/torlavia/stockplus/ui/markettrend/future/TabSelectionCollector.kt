@@ -2,21 +2,21 @@ package com.torlavia.stockplus.ui.markettrend.future
 
 import com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureViewModel.MarketTrendFutureTab
 import kotlinx.coroutines.flow.FlowCollector
-import realtime.RealtimeEvent
+import o.MarketTrendTabState
 
 /**
- * Applies tab-selection events to the fragment's view model; every event type other than
- * TabSelected is ignored.
+ * Applies a futures deep link's sub-tab to the fragment's view model; every target other than
+ * Future is ignored.
  */
 class TabSelectionCollector(
   private val fragment: MarketTrendFutureFragment
-) : FlowCollector<RealtimeEvent> {
-  override suspend fun emit(value: RealtimeEvent) {
-    if (value is RealtimeEvent.TabSelected) {
+) : FlowCollector<MarketTrendTabState> {
+  override suspend fun emit(value: MarketTrendTabState) {
+    if (value is MarketTrendTabState.Future) {
       // Falls back to the overseas tab when no tab matches the requested scheme tab
       fragment.viewModel.selectTab(
         MarketTrendFutureTab.entries
-          .firstOrNull { it.schemeTab == value.schemeTab }
+          .firstOrNull { it.schemeTab == value.name }
           ?.index
           ?: MarketTrendFutureTab.Overseas.index
       )

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.SharedFlow
-import realtime.RealtimeEvent
+import o.MarketTrendTabState
 
 /**
  * Suspends until the owner's lifecycle is destroyed.
@@ -12,7 +12,7 @@ import realtime.RealtimeEvent
 suspend fun MarketTrendFutureFragment.collectTabSelectionsOnLifecycle(
   owner: Fragment,
   lifecycleState: Lifecycle.State,
-  eventFlow: SharedFlow<RealtimeEvent>,
+  eventFlow: SharedFlow<MarketTrendTabState>,
   currencyDebounceInMills: Long
 ) {
   // Collection starts each time the owner reaches lifecycleState and is cancelled when it drops

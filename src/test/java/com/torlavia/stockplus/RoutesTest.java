@@ -1,0 +1,106 @@
+package com.torlavia.stockplus;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
+import com.torlavia.stockplus.ui.markettrend.MarketTrendFragment;
+import com.torlavia.stockplus.ui.markettrend.MarketTrendViewModel;
+import com.torlavia.stockplus.ui.markettrend.TabIndexCollector;
+import com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureFragment;
+import com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureViewModel;
+import com.torlavia.stockplus.ui.markettrend.future.TabSelectionCollector;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import o.DaggerApplicationComponent;
+import o.GeneratedComponentProvider;
+import o.MarketTrendTabState;
+import o.StockPlusApi;
+
+/**
+ * Where a link leads. MainActivity hands a market-trend deep link to MainViewModel.handleDeepLink,
+ * which emits its target (o.MarketTrendTabState) on navigateEvent and opens the market-trend tab;
+ * the tab's collectors then pick the page and the futures sub-tab. MainViewModel itself stops at
+ * the hidden host table (ManifestScreensTest), so the targets are handed to the screens'
+ * collectors as the link builds them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoutesTest {
+
+    private FragmentActivity host;
+
+    @Before
+    public void setUp() {
+        TestKeyStore.install();
+        host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).create().get();
+    }
+
+    private <F extends Fragment> F added(F fragment) {
+        host.getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
+        return fragment;
+    }
+
+    private static <T> void emit(FlowCollector<T> collector, T target) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> collector.emit(target, continuation));
+    }
+
+    @Test
+    public void trendTargetSelectsItsPage() throws Exception {
+        MarketTrendFragment trend = added(MarketTrendFragment.newInstance(null));
+        MarketTrendViewModel pages = new ViewModelProvider(trend).get(MarketTrendViewModel.class);
+
+        emit(new TabIndexCollector<MarketTrendTabState>(trend), MarketTrendTabState.Exchange.INSTANCE);   // stockplus://marketTrend/exchange
+        assertEquals(Integer.valueOf(2), pages.getSelectedTab().getValue());                  // 환율
+        assertEquals(2, pages.getPendingIndex());
+
+        emit(new TabIndexCollector<MarketTrendTabState>(trend), MarketTrendTabState.Empty.INSTANCE);      // a link naming no tab
+        assertEquals(Integer.valueOf(2), pages.getSelectedTab().getValue());
+    }
+
+    @Test
+    public void futuresTargetSelectsItsSubTab() throws Exception {
+        MarketTrendFutureFragment futures = added(MarketTrendFutureFragment.Companion.newInstance());
+        // The page's view model as HiltSubcomponents builds it, on an API whose host is the hidden
+        // one: every request fails (the page's loads swallow that).
+        DaggerApplicationComponent.ApplicationComponentImpl app = (DaggerApplicationComponent.ApplicationComponentImpl)
+                ((GeneratedComponentProvider) ApplicationProvider.getApplicationContext()).generatedComponent();
+        StockPlusApi noHost = (StockPlusApi) Proxy.newProxyInstance(StockPlusApi.class.getClassLoader(),
+                new Class<?>[] {StockPlusApi.class}, (proxy, method, args) -> {
+                    throw new IllegalStateException("ApiHosts.apiHost: the hidden host table is not in the tree");
+                });
+        MarketTrendFutureViewModel built = new MarketTrendFutureViewModel(new common.MarketTrendRepository(noHost),
+                new shared.FutureRepository(app.futureMasterQueries()), new shared.InstrumentInfoFactory(), app.connectivity());
+        MarketTrendFutureViewModel model = new ViewModelProvider(futures.getViewModelStore(), new ViewModelProvider.NewInstanceFactory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) built;
+            }
+        }).get(MarketTrendFutureViewModel.class);
+        Field selected = MarketTrendFutureViewModel.class.getDeclaredField("selectedTab");
+        selected.setAccessible(true);
+
+        emit(new TabSelectionCollector(futures), new MarketTrendTabState.Future("domestic"));    // ...marketTrend/future?tab=domestic
+        assertEquals(MarketTrendFutureViewModel.MarketTrendFutureTab.Domestic.getIndex(), selected.getInt(model));
+
+        emit(new TabSelectionCollector(futures), new MarketTrendTabState.Future(null));          // no tab: the overseas one
+        assertEquals(MarketTrendFutureViewModel.MarketTrendFutureTab.Overseas.getIndex(), selected.getInt(model));
+    }
+}
