@@ -7,7 +7,8 @@ import androidx.fragment.app.FragmentManager
 /**
  * Keeps one fragment per tab in a container. Each tab's fragment is added once under its tag and
  * then shown or hidden; a selection with arguments hands them to the fragment it creates, or sets
- * them on the existing one while it is not yet added to a manager that saved its state.
+ * them on the existing one while it is not yet added to a manager that saved its state, and an
+ * existing screen whose view is up reads them at once (o.BindingFragment.handleArguments).
  */
 class TabNavigator(
     private val containerId: Int,
@@ -46,6 +47,9 @@ class TabNavigator(
         } else {
             if (args != null && !fragment.isStateSaved) {
                 fragment.arguments = (fragment.arguments ?: Bundle()).apply { putAll(args) }
+                if (fragment is o.BindingFragment<*> && fragment.view != null) {
+                    fragment.handleArguments(fragment.arguments)
+                }
             }
             transaction.show(fragment)
         }

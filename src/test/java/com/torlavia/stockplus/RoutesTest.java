@@ -1,13 +1,22 @@
 package com.torlavia.stockplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.torlavia.stockplus.model.data.push.PushData;
 import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
 import com.torlavia.stockplus.ui.markettrend.MarketTrendFragment;
 import com.torlavia.stockplus.ui.markettrend.MarketTrendViewModel;
@@ -28,6 +37,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import common.TabNavigator;
 
 import o.DaggerApplicationComponent;
 import o.GeneratedComponentProvider;
@@ -39,7 +51,8 @@ import o.StockPlusApi;
  * which emits its target (o.MarketTrendTabState) on navigateEvent and opens the market-trend tab;
  * the tab's collectors then pick the page and the futures sub-tab. MainViewModel itself stops at
  * the hidden host table (ManifestScreensTest), so the targets are handed to the screens'
- * collectors as the link builds them.
+ * collectors as the link builds them. A push's extras reach the favourites tab that is already
+ * shown, as MainActivity.onNewIntent selects it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesTest {
@@ -102,5 +115,40 @@ public class RoutesTest {
 
         emit(new TabSelectionCollector(futures), new MarketTrendTabState.Future(null));          // no tab: the overseas one
         assertEquals(MarketTrendFutureViewModel.MarketTrendFutureTab.Overseas.getIndex(), selected.getInt(model));
+    }
+
+    /** A tab page that reads its arguments through the favourites screen's hook. */
+    public static class Page extends o.BindingFragment<ViewDataBinding> {
+        Bundle handed;
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            return new FrameLayout(inflater.getContext());
+        }
+
+        @Override
+        public void handleArguments(Bundle p0) {
+            handed = p0;
+        }
+    }
+
+    @Test
+    public void pushExtrasReachTheShownFavouritesTab() {
+        FragmentActivity main = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
+        TabNavigator tabs = new TabNavigator(android.R.id.content, new String[] {"favorite", "community"},
+                (position, args) -> {
+                    Page page = new Page();
+                    page.setArguments(args);
+                    return page;
+                });
+        tabs.selectTab(main.getSupportFragmentManager(), 0, null);
+        ShadowLooper.idleMainLooper();
+        Page favourites = (Page) tabs.getCurrentFragment();
+        assertNull(favourites.handed);
+
+        Bundle extras = new Bundle();                                  // FCMService's price-alarm tap intent
+        new PushData("A005930", false, 0.0).putPushDataIntoBundle(extras);
+        tabs.selectTab(main.getSupportFragmentManager(), 0, extras);   // MainActivity.onNewIntent
+        assertEquals("A005930", PushData.Companion.extractFromBundle(favourites.handed).getShortCode());
     }
 }
