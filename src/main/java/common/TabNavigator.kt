@@ -8,7 +8,8 @@ import androidx.fragment.app.FragmentManager
  * Keeps one fragment per tab in a container. Each tab's fragment is added once under its tag and
  * then shown or hidden; a selection with arguments hands them to the fragment it creates, or sets
  * them on the existing one while it is not yet added to a manager that saved its state, and an
- * existing screen whose view is up reads them at once (o.BindingFragment.handleArguments).
+ * existing screen whose view is up reads them at once (o.BindingFragment.handleArguments;
+ * a [StateSaver] is handed the selection's arguments, null when it has none).
  */
 class TabNavigator(
     private val containerId: Int,
@@ -50,6 +51,9 @@ class TabNavigator(
                 if (fragment is o.BindingFragment<*> && fragment.view != null) {
                     fragment.handleArguments(fragment.arguments)
                 }
+            }
+            if (fragment is StateSaver && fragment.view != null) {
+                fragment.saveState(args)
             }
             transaction.show(fragment)
         }

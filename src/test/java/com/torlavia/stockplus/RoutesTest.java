@@ -3,6 +3,7 @@ package com.torlavia.stockplus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.torlavia.stockplus.ui.markettrend.TabIndexCollector;
 import com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureFragment;
 import com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureViewModel;
 import com.torlavia.stockplus.ui.markettrend.future.TabSelectionCollector;
+import com.torlavia.stockplus.view.activity.MainViewModel;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import common.StateSaver;
 import common.TabNavigator;
 
 import o.DaggerApplicationComponent;
@@ -150,5 +153,30 @@ public class RoutesTest {
         new PushData("A005930", false, 0.0).putPushDataIntoBundle(extras);
         tabs.selectTab(main.getSupportFragmentManager(), 0, extras);   // MainActivity.onNewIntent
         assertEquals("A005930", PushData.Companion.extractFromBundle(favourites.handed).getShortCode());
+    }
+
+    /** A tab page that takes a reselection's arguments as the news tab does (StateSaver). */
+    public static class SavingPage extends Page implements StateSaver {
+        Bundle saved;
+
+        @Override
+        public void saveState(Bundle args) {
+            saved = args;
+        }
+    }
+
+    @Test
+    public void newsLinkReachesTheShownNewsTab() {
+        FragmentActivity main = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
+        TabNavigator tabs = new TabNavigator(android.R.id.content, new String[] {"favorite", "digging_stock"},
+                (position, args) -> new SavingPage());
+        tabs.selectTabByTag(main.getSupportFragmentManager(), "digging_stock", null);
+        ShadowLooper.idleMainLooper();
+        SavingPage news = (SavingPage) tabs.getCurrentFragment();
+
+        // MainActivity.openNewsAndDigging, for stockplus://newsAndDigging/digging while the tab is up
+        tabs.selectTabByTag(main.getSupportFragmentManager(), "digging_stock",
+                MainViewModel.parseNewsAndDiggingUri(Uri.parse("stockplus://newsAndDigging/digging")));
+        assertEquals("DIGGING", news.saved.getString("tab"));
     }
 }
