@@ -54,8 +54,8 @@ import o.StockPlusApi;
  * which emits its target (o.MarketTrendTabState) on navigateEvent and opens the market-trend tab;
  * the tab's collectors then pick the page and the futures sub-tab. MainViewModel itself stops at
  * the hidden host table (ManifestScreensTest), so the targets are handed to the screens'
- * collectors as the link builds them. A push's extras reach the favourites tab that is already
- * shown, as MainActivity.onNewIntent selects it.
+ * collectors as the link builds them. A push's extras, and a news link's arguments, reach the tab
+ * that is already shown, as MainActivity.onNewIntent selects it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesTest {
