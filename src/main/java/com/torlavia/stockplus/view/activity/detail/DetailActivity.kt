@@ -28,6 +28,8 @@ import app.StockDetailBinding
 import shared.TooltipManager
 import realtime.DetailClickListener
 import o.DetailActivityLongClickListener
+import android.view.View
+import com.torlavia.stockplus.ui.integrated.IntegratedSearchActivity
 
 // Keeps the app bar from being dragged by touch.
 class AppBarNoDragCallback internal constructor() : AppBarLayout.Behavior.DragCallback() {
@@ -104,6 +106,14 @@ class DetailActivity : Hilt_DetailActivity<StockDetailBinding>() {
     override fun onBindingReady(binding: StockDetailBinding, savedInstanceState: Bundle?) {
         binding.backIcon.setOnClickListener(DetailClickListener(this))
         binding.backIcon.setOnLongClickListener(DetailActivityLongClickListener(this))
+        // The toolbar's search icon opens the integrated search, as the app's other search
+        // buttons do.
+        binding.searchIcon.setOnClickListener { startActivity(IntegratedSearchActivity.createIntent(this)) }
+        // The toolbar's alarm icon (the alarm registration's "상단아이콘") registers the alarm
+        // of the loaded item.
+        binding.root.findViewById<View>(R.id.toolbar_alarm).setOnClickListener {
+            viewModel.stockItem.value?.let { startAlarmRegistration(it) }
+        }
         // The app bar only moves with the content, never by dragging it. Its behavior is set here
         // because the coordinator only attaches the default one at its first layout.
         (binding.appBarLayout.layoutParams as? CoordinatorLayout.LayoutParams)?.let { params ->

@@ -3,6 +3,7 @@ package com.torlavia.stockplus.view.activity.detail
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import com.torlavia.stockplus.R
+import common.ToastUtil
 
 /**
  * Shows a chooser for plain text; if nothing can handle it, a share-failed message is shown
@@ -20,7 +21,7 @@ suspend fun shareText(text: String, activity: DetailActivity) {
         try {
             activity.startActivity(chooser)
         } catch (e: ActivityNotFoundException) {
-            activity.messageNotifier().show(activity.getString(R.string.error_message_share_failed), 0, true)
+            ToastUtil.show(activity.getString(R.string.error_message_share_failed), 0, true)
         }
     }
 }
