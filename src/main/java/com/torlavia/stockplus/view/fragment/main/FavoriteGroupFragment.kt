@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import o.ActivityResolver
 import o.AmplitudeTracker
 import common.AnalyticsLogger
 import common.AppTheme
@@ -47,6 +48,7 @@ import databinding.LayoutFavoriteGroupTabItemBinding as FavoriteTabBinding
 import common.FavoriteListTypePreference as FavoriteViewType
 import app.AppPreferences as GlobalPref
 import o.NetworkStatusViewModel
+import o.NoticeBannerScreen
 import common.PermissionChecker
 import o.PermissionRequester
 import o.TextViewFormatter
@@ -194,6 +196,13 @@ class FavoriteGroupFragment : Hilt_FavoriteGroupFragment<FavoriteFragmentBinding
                     LaunchedEffect(Unit) {
                         requestNotificationPermission()
                     }
+                    // The notice banners above the group pages; a tap opens the banner's scheme.
+                    val bannerState = favoriteGroupViewModel.bannerState.value
+                    if (bannerState.hasBanners) {
+                        NoticeBannerScreen(bannerState.banners) { banner ->
+                            banner.scheme?.let { ActivityResolver.openScheme(requireActivity(), it) }
+                        }
+                    }
                 }
             }
         }
@@ -279,6 +288,7 @@ class FavoriteGroupFragment : Hilt_FavoriteGroupFragment<FavoriteFragmentBinding
         // Reloads the groups on every resume. Because setGroups skips only an identical list
         // instance, a freshly emitted list rebuilds the pager.
         favoriteGroupViewModel.refresh()
+        favoriteGroupViewModel.refreshNoticeBanners()
     }
 
     override fun onScreenVisible() {
