@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
+import com.torlavia.stockplus.ui.post.chart.CaptureChartActivity;
 import com.torlavia.stockplus.view.fragment.main.FavoriteGroupFragment;
 
 import org.junit.Before;
@@ -59,6 +61,22 @@ public class ShownPartsTest {
         } catch (RuntimeException e) {
             assertTrue(String.valueOf(e), passesThrough(e, "o.Hilt_FavoriteGroupFragment", "onAttach"));
             assertEquals("ApiHosts.apiHost: the hidden host table is not in the tree", root(e).getMessage());
+        }
+    }
+
+    @Test
+    public void captureChartNavContentStopsAtHiddenHost() {
+        // The asset chooser's chart pick (CaptureChartContract) opens the screen so; its header (the compose view over the
+        // chart) draws the app bar's nav content, whose "확인" captures the chart. Inflating the
+        // screen's chart layout injects its chart repository first, whose client's host is hidden:
+        // the screen stops there.
+        try {
+            Robolectric.buildActivity(CaptureChartActivity.class, CaptureChartActivity.Companion.createIntent(
+                    ApplicationProvider.getApplicationContext(), "005930")).setup();
+            fail("the capture screen came up past the hidden quotation host");
+        } catch (RuntimeException e) {
+            assertTrue(String.valueOf(e), passesThrough(e, "o.HiltBaseBindingActivity", "onCreate"));
+            assertEquals("ApiHosts.resolveHost: the hidden host table is not in the tree", root(e).getMessage());
         }
     }
 }

@@ -88,7 +88,7 @@ class CaptureChartActivity : o.HiltBaseBindingActivity<ActivityCaptureChartBindi
         }
 
         binding.composeView.setContent {
-            CaptureChartHeader(onCaptureClick = ::requestCapture)
+            CaptureChartHeader(activity = this@CaptureChartActivity)
         }
         binding.chartCountButton.setOnClickListener {
             // A second tap on the button closes an open popup instead of showing it again.
