@@ -66,10 +66,10 @@ public class ShownPartsTest {
 
     @Test
     public void captureChartNavContentStopsAtHiddenHost() {
-        // The asset chooser's chart pick (CaptureChartContract) opens the screen so; its header (the compose view over the
-        // chart) draws the app bar's nav content, whose "확인" captures the chart. Inflating the
-        // screen's chart layout injects its chart repository first, whose client's host is hidden:
-        // the screen stops there.
+        // The asset chooser's chart pick (CaptureChartContract) opens the screen so; its header
+        // (the compose view over the chart) draws the app bar's nav content, whose "확인" captures
+        // the chart. Inflating the screen's chart layout injects its chart repository first, whose
+        // client's host is hidden: the screen stops there.
         try {
             Robolectric.buildActivity(CaptureChartActivity.class, CaptureChartActivity.Companion.createIntent(
                     ApplicationProvider.getApplicationContext(), "005930")).setup();
