@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
+import com.torlavia.stockplus.ui.notification.StockNotificationSettingFragment;
 import com.torlavia.stockplus.ui.post.chart.CaptureChartActivity;
 import com.torlavia.stockplus.view.fragment.main.FavoriteGroupFragment;
 
@@ -77,6 +78,24 @@ public class ShownPartsTest {
         } catch (RuntimeException e) {
             assertTrue(String.valueOf(e), passesThrough(e, "o.HiltBaseBindingActivity", "onCreate"));
             assertEquals("ApiHosts.resolveHost: the hidden host table is not in the tree", root(e).getMessage());
+        }
+    }
+
+    @Test
+    public void stockAlarmListFooterStopsAtHiddenHost() {
+        // The notification settings' stock tab, on a shown host: its compose list ends with the
+        // alarm list's footer (its button asks the view model to add a stock). The list's state
+        // comes from the tab's view model, whose alarm API's host is hidden: it stops there.
+        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
+        try {
+            host.getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, new StockNotificationSettingFragment(), "alarms").commitNow();
+            fail("the stock alarm list came up past the hidden API host");
+        } catch (RuntimeException e) {
+            assertTrue(String.valueOf(e), passesThrough(e,
+                    "com.torlavia.stockplus.ui.notification.StockNotificationSettingFragment",
+                    "getStockNotificationSettingViewModel"));
+            assertEquals("ApiHosts.apiHost: the hidden host table is not in the tree", root(e).getMessage());
         }
     }
 }

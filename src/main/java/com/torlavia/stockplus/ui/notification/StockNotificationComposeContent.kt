@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -140,7 +139,7 @@ internal fun ComposeContent(
                     )
                 }
             }
-            item(key = "footer") { Spacer(Modifier.height(24.dp)) }
+            item(key = "footer") { AlarmListFooter(fragment) }
         }
     }
 }
