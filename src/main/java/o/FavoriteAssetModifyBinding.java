@@ -15,83 +15,83 @@ import com.torlavia.stockplus.ui.favorite.modify.FavoriteAssetModifyViewModel;
  * and the view model is the only variable part.
  */
 public abstract class FavoriteAssetModifyBinding extends ViewDataBinding {
-  public final TextView backButton;
+  public final TextView groupIdRow;
 
-  public final View bottomSheet;
+  public final View openGroupButton;
 
-  public final View bottomSheetCurtain;
+  public final View bgTop;
 
-  public final TextView clearAllButton;
+  public final TextView addGroupButton;
 
-  public final TextView confirmButton;
+  public final TextView copyButton;
 
-  public final TextView editFrontSwipeHelpBtn;
+  public final TextView deleteButton;
 
-  public final TextView editFrontSwipeLeftTag;
+  public final TextView moveGroupButton;
 
-  public final TextView editFrontSwipeRightTag;
+  public final TextView selectAllText;
 
-  public final TextView editFrontSwipeTitle;
+  public final TextView headerText;
 
-  public final View emptyMessage;
+  public final View itemTitle;
 
-  public final View stockFavoriteEmptyCurtain;
+  public final View listDivider;
 
-  public final View switchMode;
+  public final View listFooterDivider;
 
-  public final View switchTransparentBackground;
+  public final View addGroupDivider;
 
-  public final ImageView switchTrigger;
+  public final ImageView moveDownButton;
 
-  public final ImageView tabFavoriteMove;
+  public final ImageView footerDivider;
 
-  public final TextView tabFavoriteTrade;
+  public final TextView titleText;
 
-  public final ImageView tabFavoriteTrashcan;
+  public final ImageView nameArrow;
 
-  public final RecyclerView topContentsRecyclerView;
+  public final RecyclerView recyclerView;
 
-  public final View viewBtnHelpForOverlayingCheckBox;
+  public final View topDivider;
 
-  public final ImageView viewBtnHelpForOverlayingImage;
+  public final ImageView moveUpButton;
 
   @Bindable
-  protected FavoriteAssetModifyViewModel mViewModel;
+  protected FavoriteAssetModifyViewModel viewModel;
 
   protected FavoriteAssetModifyBinding(Object _bindingComponent, View _root,
-      TextView backButton, View bottomSheet, View bottomSheetCurtain, TextView clearAllButton,
-      TextView confirmButton, TextView editFrontSwipeHelpBtn, TextView editFrontSwipeLeftTag,
-      TextView editFrontSwipeRightTag, TextView editFrontSwipeTitle,
-      View emptyMessage, View stockFavoriteEmptyCurtain,
-      View switchMode, View switchTransparentBackground, ImageView switchTrigger,
-      ImageView tabFavoriteMove, TextView tabFavoriteTrade, ImageView tabFavoriteTrashcan,
-      RecyclerView topContentsRecyclerView, View viewBtnHelpForOverlayingCheckBox,
-      ImageView viewBtnHelpForOverlayingImage) {
+      TextView groupIdRow, View openGroupButton, View bgTop, TextView addGroupButton,
+      TextView copyButton, TextView deleteButton, TextView moveGroupButton,
+      TextView selectAllText, TextView headerText,
+      View itemTitle, View listDivider,
+      View listFooterDivider, View addGroupDivider, ImageView moveDownButton,
+      ImageView footerDivider, TextView titleText, ImageView nameArrow,
+      RecyclerView recyclerView, View topDivider,
+      ImageView moveUpButton) {
     // 9 is the number of local observable field slots the binding tracks. It must match the
     // dirty-flag handling in the concrete subclass.
     super(_bindingComponent, _root, 9);
     // Every field below is final and assigned once here. A view absent from the layout stays null
     // rather than failing.
-    this.backButton = backButton;
-    this.bottomSheet = bottomSheet;
-    this.bottomSheetCurtain = bottomSheetCurtain;
-    this.clearAllButton = clearAllButton;
-    this.confirmButton = confirmButton;
-    this.editFrontSwipeHelpBtn = editFrontSwipeHelpBtn;
-    this.editFrontSwipeLeftTag = editFrontSwipeLeftTag;
-    this.editFrontSwipeRightTag = editFrontSwipeRightTag;
-    this.editFrontSwipeTitle = editFrontSwipeTitle;
-    this.emptyMessage = emptyMessage;
-    this.stockFavoriteEmptyCurtain = stockFavoriteEmptyCurtain;
-    this.switchMode = switchMode;
-    this.switchTransparentBackground = switchTransparentBackground;
-    this.switchTrigger = switchTrigger;
-    this.tabFavoriteMove = tabFavoriteMove;
-    this.tabFavoriteTrade = tabFavoriteTrade;
-    this.tabFavoriteTrashcan = tabFavoriteTrashcan;
-    this.topContentsRecyclerView = topContentsRecyclerView;
-    this.viewBtnHelpForOverlayingCheckBox = viewBtnHelpForOverlayingCheckBox;
-    this.viewBtnHelpForOverlayingImage = viewBtnHelpForOverlayingImage;
+    this.groupIdRow = groupIdRow;
+    this.openGroupButton = openGroupButton;
+    this.bgTop = bgTop;
+    this.addGroupButton = addGroupButton;
+    this.copyButton = copyButton;
+    this.deleteButton = deleteButton;
+    this.moveGroupButton = moveGroupButton;
+    this.selectAllText = selectAllText;
+    this.headerText = headerText;
+    this.itemTitle = itemTitle;
+    this.listDivider = listDivider;
+    this.listFooterDivider = listFooterDivider;
+    this.addGroupDivider = addGroupDivider;
+    this.moveDownButton = moveDownButton;
+    this.footerDivider = footerDivider;
+    this.titleText = titleText;
+    this.nameArrow = nameArrow;
+    this.recyclerView = recyclerView;
+    this.topDivider = topDivider;
+    this.moveUpButton = moveUpButton;
   }
 
   /**

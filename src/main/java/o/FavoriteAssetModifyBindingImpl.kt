@@ -12,12 +12,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.master.AssetType
 import com.torlavia.stockplus.ui.favorite.modify.FavoriteAssetModifyViewModel
-import kotlinx.coroutines.launch
 
 class FavoriteAssetModifyBindingImpl private constructor(
     component: DataBindingComponent,
@@ -77,7 +75,7 @@ class FavoriteAssetModifyBindingImpl private constructor(
         rootLayout.setTag(null)
         footerText = os[7] as TextView
         footerText.setTag(null)
-        emptyView.setTag(null)
+        recyclerView.setTag(null)
         moveUpButton.setTag(null)
         setRootTag(view)
         // Each listener id selects the matching branch in onClick: 1 open, 2 group id, 3 up, 4
@@ -281,7 +279,7 @@ class FavoriteAssetModifyBindingImpl private constructor(
         // every field.
         if (dirtyFlagsLocal and 0x7ff != 0L) {
             if (dirtyFlagsLocal and 0x601 != 0L) {
-                val titleLiveData: LiveData<String?>? = viewModel?.titleLiveData
+                val titleLiveData: LiveData<String?>? = viewModel?.groupName
                 // Observes the current view model's LiveData in slot 0, matching localFieldId 0 in
                 // onFieldChange. Passing null when there is no view model stops observing the
                 // previous one.
@@ -291,48 +289,48 @@ class FavoriteAssetModifyBindingImpl private constructor(
                 }
             }
             if (dirtyFlagsLocal and 0x602 != 0L) {
-                val headerLiveData: LiveData<String?>? = viewModel?.headerLiveData
+                val headerLiveData: LiveData<String?>? = viewModel?.realtimeSyncText
                 updateLiveDataRegistration(1, headerLiveData)
                 if (headerLiveData != null) {
                     headerText = headerLiveData.value
                 }
             }
             if (dirtyFlagsLocal and 0x604 != 0L) {
-                val summaryLiveData: LiveData<String?>? = viewModel?.summaryLiveData
+                val summaryLiveData: LiveData<String?>? = viewModel?.selectAllText
                 updateLiveDataRegistration(2, summaryLiveData)
                 if (summaryLiveData != null) {
                     summaryText = summaryLiveData.value
                 }
             }
             if (dirtyFlagsLocal and 0x608 != 0L) {
-                val headerVisibilityLiveData: LiveData<Int?>? = viewModel?.headerVisibilityLiveData
+                val headerVisibilityLiveData: LiveData<Int?>? = viewModel?.realtimeSyncVisibility
                 updateLiveDataRegistration(3, headerVisibilityLiveData)
                 // safeUnbox turns a null value into 0, which is View.VISIBLE, so a missing view
                 // model or unset LiveData leaves the views shown.
                 headerVisibility = safeUnbox(headerVisibilityLiveData?.value)
             }
             if (dirtyFlagsLocal and 0x610 != 0L) {
-                val footerVisibilityLiveData: LiveData<Int?>? = viewModel?.footerVisibilityLiveData
+                val footerVisibilityLiveData: LiveData<Int?>? = viewModel?.emptyViewVisibility
                 updateLiveDataRegistration(4, footerVisibilityLiveData)
                 footerVisibility = safeUnbox(footerVisibilityLiveData?.value)
             }
             if (dirtyFlagsLocal and 0x620 != 0L) {
-                val addVisibilityLiveData: LiveData<Int?>? = viewModel?.addVisibilityLiveData
+                val addVisibilityLiveData: LiveData<Int?>? = viewModel?.holdingGroupVisibility
                 updateLiveDataRegistration(5, addVisibilityLiveData)
                 addGroupActionVisibility = safeUnbox(addVisibilityLiveData?.value)
             }
             if (dirtyFlagsLocal and 0x640 != 0L) {
-                val listVisibilityLiveData: LiveData<Int?>? = viewModel?.listVisibilityLiveData
+                val listVisibilityLiveData: LiveData<Int?>? = viewModel?.normalGroupVisibility
                 updateLiveDataRegistration(6, listVisibilityLiveData)
                 editActionVisibility = safeUnbox(listVisibilityLiveData?.value)
             }
             if (dirtyFlagsLocal and 0x680 != 0L) {
-                val moveVisibilityLiveData: LiveData<Int?>? = viewModel?.moveVisibilityLiveData
+                val moveVisibilityLiveData: LiveData<Int?>? = viewModel?.bottomBarVisibility
                 updateLiveDataRegistration(7, moveVisibilityLiveData)
                 moveGroupActionVisibility = safeUnbox(moveVisibilityLiveData?.value)
             }
             if (dirtyFlagsLocal and 0x700 != 0L) {
-                val emptyVisibilityLiveData: LiveData<Int?>? = viewModel?.emptyVisibilityLiveData
+                val emptyVisibilityLiveData: LiveData<Int?>? = viewModel?.sortButtonVisibility
                 updateLiveDataRegistration(8, emptyVisibilityLiveData)
                 listSectionVisibility = safeUnbox(emptyVisibilityLiveData?.value)
             }
@@ -386,11 +384,11 @@ class FavoriteAssetModifyBindingImpl private constructor(
             TextViewBindingAdapter.setText(titleText, title)
         }
         if (dirtyFlagsLocal and 0x700 != 0L) {
-            emptyView.visibility = listSectionVisibility
+            recyclerView.visibility = listSectionVisibility
         }
     }
 
-    override fun onClick(id: Int, view: View) {
+    override fun onItemClick(id: Int, view: View) {
         var viewModel: FavoriteAssetModifyViewModel?
         var groupId: Number?
         when (id) {
@@ -398,7 +396,7 @@ class FavoriteAssetModifyBindingImpl private constructor(
                 viewModel = this.viewModel
                 if (viewModel != null) {
                     // Publishes the group id as is, even when it is null.
-                    viewModel.openGroupEvent.value = viewModel.groupId
+                    viewModel.changeFavoriteGroup.value = viewModel.selectedGroupId
                 }
             }
             // Publishes the group id only when the view model has one. The Number is widened to
@@ -406,9 +404,9 @@ class FavoriteAssetModifyBindingImpl private constructor(
             2 -> {
                 viewModel = this.viewModel
                 if (viewModel != null) {
-                    groupId = viewModel.groupId
+                    groupId = viewModel.selectedGroupId
                     if (groupId != null) {
-                        viewModel.groupIdLiveData.value = groupId.toLong()
+                        viewModel.groupIdEvent.value = groupId.toLong()
                     }
                 }
             }
@@ -424,8 +422,8 @@ class FavoriteAssetModifyBindingImpl private constructor(
                     for (i in 1 until end) {
                         val item: FavoriteAssetItem = viewModel.items[i]
                         val previous: FavoriteAssetItem = viewModel.items[i - 1]
-                        if (item.checked && !previous.checked) {
-                            viewModel.moveItem(i, i - 1, true)
+                        if (item.isSelected && !previous.isSelected) {
+                            viewModel.moveFavorite(i, i - 1, true)
                         }
                     }
                 }
@@ -437,8 +435,8 @@ class FavoriteAssetModifyBindingImpl private constructor(
                     for (i in viewModel.items.size - 2 downTo 0) {
                         val item: FavoriteAssetItem = viewModel.items[i]
                         val next: FavoriteAssetItem = viewModel.items[i + 1]
-                        if (item.checked && !next.checked) {
-                            viewModel.moveItem(i, i + 1, true)
+                        if (item.isSelected && !next.isSelected) {
+                            viewModel.moveFavorite(i, i + 1, true)
                         }
                     }
                 }
@@ -450,72 +448,54 @@ class FavoriteAssetModifyBindingImpl private constructor(
                     // then gets the same value: all checked, or all unchecked if everything was
                     // already checked.
                     val selectAll = !viewModel.isAllSelected()
-                    viewModel.items.forEach { it.checked = selectAll }
-                    viewModel.clearSelectionEvent.value = null
+                    viewModel.items.forEach { it.isSelected = selectAll }
+                    viewModel.refreshAll.value = null
                     // The label is chosen after the toggle, so it names the action the next click
                     // will perform. An empty string is used when no context is available.
-                    viewModel.summaryLiveData.value = AppContext.get()?.let {
+                    viewModel.selectAllText.value = AppContext.get()?.let {
                         it.getString(
                             if (viewModel.isAllSelected()) R.string.unselect_all else R.string.select_all,
                         )
                     } ?: ""
-                    viewModel.updateSelectionState()
+                    viewModel.refreshSelection()
                 }
             }
             6 -> {
                 viewModel = this.viewModel
                 if (viewModel != null) {
-                    val model: FavoriteAssetModifyViewModel = viewModel
-                    // The deletion runs in the view model's scope. It only proceeds when at least
-                    // one item is checked. Otherwise the coroutine does nothing.
-                    model.viewModelScope.launch {
-                        (model.items.filter { it.checked }.size > 0).let {
-                            if (it) {
-                                // Unchecked items are kept, which removes the checked ones. Orders
-                                // are then renumbered, groups rebuilt and the UI refreshed before
-                                // saving. Saving relies on the orders already being normalised.
-                                model.mutateItems { item: FavoriteAssetItem ->
-                                    !item.checked
-                                }
-                                model.clearSelectionEvent.value = null
-                                model.normalizeOrders()
-                                model.updateGroupedItems()
-                                model.refreshUi()
-                                model.saveOrdersIfEdited(false)
-                            }
-                        }
-                    }
-                    // Logged on every click, outside the coroutine and whether or not any item was
-                    // checked.
+                    // The view model deletes the checked items through the repository, or asks for a
+                    // selection when none is checked.
+                    viewModel.deleteSelectedAssets()
+                    // Logged on every click, whether or not any item was checked.
                     Analytics.logClick("그룹편집_종목", "삭제 클릭")
                 }
             }
             7 -> {
                 viewModel = this.viewModel
                 if (viewModel != null) {
-                    groupId = viewModel.groupId
+                    groupId = viewModel.selectedGroupId
                     if (groupId != null) {
                         val sourceGroupId: Long = groupId.toLong()
                         val selected: List<FavoriteAssetItem> = viewModel.selectedItems()
                         // With nothing selected, a message is posted and no move event is fired.
                         // The same pattern applies to copy and add.
                         if (selected.isEmpty()) {
-                            viewModel.messageEvent.value = AppContext.get()?.let {
+                            viewModel.toastMessage.value = AppContext.get()?.let {
                                 it.getString(
                                     R.string.select_favorite_to_move,
                                 )
                             } ?: ""
                         } else {
-                            val targetGroupNames: List<String> =
-                                selected.map { item -> item.displayName }
+                            val assetCodes: List<String> =
+                                selected.map { item -> item.code }
                             // The event carries the prompt text, the current group id and the
-                            // display names of the selected items.
-                            viewModel.moveGroupEvent.setValue(
-                                FavoriteAssetModifyViewModel.GroupEvent(
+                            // codes of the selected items.
+                            viewModel.onAssetChangeFavoriteGroup.setValue(
+                                FavoriteAssetModifyViewModel.BottomSheetParams(
                                     AppContext.get()?.let { it.getString(R.string.select_group_to_move) }
                                         ?: "",
                                     sourceGroupId,
-                                    targetGroupNames
+                                    assetCodes
                                 )
                             )
                             Analytics.logClick("그룹편집_종목", "그룹이동 클릭")
@@ -526,25 +506,25 @@ class FavoriteAssetModifyBindingImpl private constructor(
             8 -> {
                 viewModel = this.viewModel
                 if (viewModel != null) {
-                    groupId = viewModel.groupId
+                    groupId = viewModel.selectedGroupId
                     if (groupId != null) {
                         val sourceGroupId: Long = groupId.toLong()
                         val selected: List<FavoriteAssetItem> = viewModel.selectedItems()
                         if (selected.isEmpty()) {
-                            viewModel.messageEvent.value = AppContext.get()?.let {
+                            viewModel.toastMessage.value = AppContext.get()?.let {
                                 it.getString(
                                     R.string.select_favorite_to_copy,
                                 )
                             } ?: ""
                         } else {
-                            val targetGroupNames: List<String> =
-                                selected.map { item -> item.displayName }
-                            viewModel.copyGroupEvent.setValue(
-                                FavoriteAssetModifyViewModel.GroupEvent(
+                            val assetCodes: List<String> =
+                                selected.map { item -> item.code }
+                            viewModel.onAssetAddFavoriteGroup.setValue(
+                                FavoriteAssetModifyViewModel.BottomSheetParams(
                                     AppContext.get()?.let { it.getString(R.string.select_group_to_copy) }
                                         ?: "",
                                     sourceGroupId,
-                                    targetGroupNames
+                                    assetCodes
                                 )
                             )
                             Analytics.logClick("그룹편집_종목", "그룹복사 클릭")
@@ -555,12 +535,12 @@ class FavoriteAssetModifyBindingImpl private constructor(
             9 -> {
                 viewModel = this.viewModel
                 if (viewModel != null) {
-                    groupId = viewModel.groupId
+                    groupId = viewModel.selectedGroupId
                     if (groupId != null) {
                         val sourceGroupId: Long = groupId.toLong()
                         val selected: List<FavoriteAssetItem> = viewModel.selectedItems()
                         if (selected.isEmpty()) {
-                            viewModel.messageEvent.value = AppContext.get()?.let {
+                            viewModel.toastMessage.value = AppContext.get()?.let {
                                 it.getString(
                                     R.string.select_favorite_to_add,
                                 )
@@ -569,18 +549,17 @@ class FavoriteAssetModifyBindingImpl private constructor(
                             // Cryptocurrencies are identified by their symbol when one is set
                             val payloads: List<String> = selected.map { item: FavoriteAssetItem ->
                                 if (item.assetType == AssetType.Cryptocurrency) {
-                                    // A cryptocurrency falls back to its display name when its
-                                    // symbol is empty. Every other asset type always uses the
-                                    // display name.
+                                    // A cryptocurrency falls back to its code when its symbol is
+                                    // empty. Every other asset type always uses the code.
                                     item.symbol.ifEmpty {
-                                        item.displayName
+                                        item.code
                                     }
                                 } else {
-                                    item.displayName
+                                    item.code
                                 }
                             }
-                            viewModel.addGroupEvent.setValue(
-                                FavoriteAssetModifyViewModel.GroupEvent(
+                            viewModel.onAssetAdd.setValue(
+                                FavoriteAssetModifyViewModel.BottomSheetParams(
                                     AppContext.get()?.let { it.getString(R.string.select_group_to_add) }
                                         ?: "",
                                     sourceGroupId,

@@ -160,7 +160,7 @@ import o.AuthDoubleCheckBody;
 import realtime.FragmentIntegratedSearchResultNewsBinding;
 import androidx.databinding.ViewDataBinding;
 import o.ComponentDiscovery1;
-import common.FragmentFavoriteAssetModifyBinding;
+import o.FavoriteAssetModifyBindingImpl;
 import o.FragmentDetailCrixTickTradeBinding;
 import shared.FragmentDetailNewsBinding;
 import realtime.FragmentDetailNewsParentBinding;
@@ -3123,7 +3123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_favorite_asset_modify_0".equals(tag)) {
           // This case, like every other case, takes the component and view as given and passes
           // them to the constructor unchecked. A null view is not rejected here.
-          return new FragmentFavoriteAssetModifyBinding(component, view);
+          return new FavoriteAssetModifyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_favorite_asset_modify is invalid. Received: " + tag);
       }

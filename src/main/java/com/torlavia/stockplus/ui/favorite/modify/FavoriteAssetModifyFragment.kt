@@ -33,7 +33,7 @@ import app.CrixSubscription as CrixCommand
 import common.CrixRealtimeLifecycleSubscriber
 import common.DraggableView
 import common.FavoriteAssetModifyAdapter
-import common.FragmentFavoriteAssetModifyBinding
+import o.FavoriteAssetModifyBinding
 import common.Injected
 import o.DividerItemDecoration as ItemDividerDecoration
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment
@@ -43,7 +43,7 @@ import app.formatQuotationPrice as formatPrice
 import common.observeLiveData
 
 class FavoriteAssetModifyFragment :
-    o.HiltBaseRealTimeBindingFragment<FragmentFavoriteAssetModifyBinding>(),
+    o.HiltBaseRealTimeBindingFragment<FavoriteAssetModifyBinding>(),
     DraggableView {
 
     companion object {
