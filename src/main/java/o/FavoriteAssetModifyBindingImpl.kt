@@ -18,7 +18,7 @@ import com.torlavia.stockplus.core.model.master.AssetType
 import com.torlavia.stockplus.ui.favorite.modify.FavoriteAssetModifyViewModel
 
 class FavoriteAssetModifyBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : FavoriteAssetModifyBinding(
@@ -48,7 +48,7 @@ class FavoriteAssetModifyBindingImpl private constructor(
      * Maps the 22 views of the layout. Index 0 is the root and index 7 is the footer text; the
      * rest go to the base binding.
      */
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component,
         view,
         mapBindings(component, view, 22, includes, viewsWithIds)

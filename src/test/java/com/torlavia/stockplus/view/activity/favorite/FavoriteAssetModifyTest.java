@@ -1,0 +1,129 @@
+package com.torlavia.stockplus.view.activity.favorite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.torlavia.android.stock.model.QuotationType;
+import com.torlavia.stockplus.R;
+import com.torlavia.stockplus.TestKeyStore;
+import com.torlavia.stockplus.core.model.master.AssetType;
+import com.torlavia.stockplus.core.model.master.ExchangeCountry;
+import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
+import com.torlavia.stockplus.ui.favorite.modify.FavoriteAssetModifyFragment;
+import com.torlavia.stockplus.ui.favorite.modify.FavoriteAssetModifyViewModel;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import o.FavoriteAssetItem;
+
+/**
+ * The favourites asset edit page, opened as the edit screen's first tab opens it (with a group
+ * id), on another screen of the app's Hilt activity base: its binding (the mapper's) binds the
+ * edit bar to the view model. Loading the group stops at the hidden host table (the favourites
+ * repository's API), so the rows are put in the view model here; select-all marks them all and
+ * turns its label to unselect-all, delete hands the marked rows to the repository, which stops at
+ * the same table.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteAssetModifyTest {
+
+    private static final String HOST_TABLE = "the hidden host table is not in the tree";
+
+    private static Throwable root(Throwable e) {
+        Throwable cause = e;
+        while (cause.getCause() != null) {
+            cause = cause.getCause();
+        }
+        return cause;
+    }
+
+    private static FavoriteAssetItem row(long id, String code, String name) {
+        return new FavoriteAssetItem(id, AssetType.Stock, "", code, QuotationType.Stock, false, name,
+                ExchangeCountry.KOREA);
+    }
+
+    /** Opens the page for group 7 on [host] and puts two rows in its view model. */
+    private static FavoriteAssetModifyFragment open(FragmentActivity host) {
+        Bundle args = new Bundle();
+        args.putLong("group_id", 7L);
+        FavoriteAssetModifyFragment page = FavoriteAssetModifyFragment.Companion.newInstance(args);
+        try {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException e) {
+            assertTrue(String.valueOf(root(e)), String.valueOf(root(e).getMessage()).contains(HOST_TABLE));
+        }
+
+        FavoriteAssetModifyViewModel model = page.assetModifyViewModel();
+        model.setSelectedGroupId(7L);
+        model.getFavoriteItems().add(row(1L, "A005930", "first"));
+        model.getFavoriteItems().add(row(2L, "A000660", "second"));
+        // The page's start (its realtime feed) stopped at the same table, so the bindings that the
+        // start would run are run here.
+        page.binding.executePendingBindings();
+        return page;
+    }
+
+    @Test
+    public void selectAllThenDeleteHandsTheMarkedRowsToTheRepository() {
+        TestKeyStore.install();
+        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).create().start().get();
+        FavoriteAssetModifyFragment page = open(host);
+        FavoriteAssetModifyViewModel model = page.assetModifyViewModel();
+        View view = page.requireView();
+
+        // With nothing marked, delete asks for a selection and leaves the repository alone.
+        view.findViewById(R.id.delete_button).performClick();
+        assertEquals(host.getString(R.string.select_favorite_to_delete), model.getToastMessage().getValue());
+
+        view.findViewById(R.id.select_all_text).performClick();
+        assertEquals(2, model.selectedItems().size());
+        assertEquals(host.getString(R.string.unselect_all), model.getSelectAllText().getValue());
+
+        // The delete runs in the view model's scope; its failure reaches the main thread's handler.
+        Throwable[] stop = new Throwable[1];
+        Thread.UncaughtExceptionHandler previous = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> stop[0] = e);
+        try {
+            view.findViewById(R.id.delete_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(previous);
+        }
+        assertNotNull("the delete needs the favourites repository", stop[0]);
+        assertTrue(String.valueOf(root(stop[0])), String.valueOf(root(stop[0]).getMessage()).contains(HOST_TABLE));
+        assertEquals(2, model.getItems().size());
+    }
+
+    @Test
+    public void aMarkedRowMovesUpAndGoesToTheMoveSheetByItsCode() {
+        TestKeyStore.install();
+        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).create().start().get();
+        FavoriteAssetModifyFragment page = open(host);
+        FavoriteAssetModifyViewModel model = page.assetModifyViewModel();
+        View view = page.requireView();
+        model.toggleSelection(model.getItems().get(1));
+
+        view.findViewById(R.id.move_up_button).performClick();
+        assertEquals("A000660", model.getItems().get(0).getCode());
+        assertTrue(model.isDirty());
+
+        view.findViewById(R.id.move_group_button).performClick();
+        FavoriteAssetModifyViewModel.BottomSheetParams sheet = model.getOnAssetChangeFavoriteGroup().getValue();
+        assertEquals(7L, sheet.getFrom());
+        assertEquals(Collections.singletonList("A000660"), sheet.getAsset());
+    }
+}
