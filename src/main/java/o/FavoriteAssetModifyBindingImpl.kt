@@ -78,7 +78,7 @@ class FavoriteAssetModifyBindingImpl private constructor(
         recyclerView.setTag(null)
         moveUpButton.setTag(null)
         setRootTag(view)
-        // Each listener id selects the matching branch in onClick: 1 open, 2 group id, 3 up, 4
+        // Each listener id selects the matching branch in onItemClick: 1 open, 2 group id, 3 up, 4
         // down, 5 select all, 6 delete, 7 move, 8 copy, 9 add.
         groupIdListener = BindingClickListener(this, 2)
         moveGroupListener = BindingClickListener(this, 7)
