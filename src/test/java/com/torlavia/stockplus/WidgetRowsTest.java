@@ -114,6 +114,9 @@ public class WidgetRowsTest {
             return null;
         });
 
+        // Widget 9 is placed on the home screen.
+        Shadows.shadowOf(AppWidgetManager.getInstance(context)).bindAppWidgetId(9,
+                new android.content.ComponentName(context, com.torlavia.stockplus.view.widget.appwidget.StockPlusAppWidget.class));
         // The settings screen of widget 9, as the component builds its view model.
         Map<String, Object> args = new HashMap<>();
         args.put("appWidgetId", 9);
