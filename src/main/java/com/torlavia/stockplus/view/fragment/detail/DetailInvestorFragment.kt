@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import common.AppTheme
 import common.AssetFinder
 import app.BaseDetailInvestorFragment as BaseFragment
-import common.DetailInvestorTabScreen
+import app.InvestorScreen
 import common.FragmentDetailInvestorBinding
 import app.AppPreferences as GlobalPref
 import common.Injected
@@ -54,7 +54,7 @@ class DetailInvestorFragment : BaseFragment<FragmentDetailInvestorBinding>() {
                     ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
                 )
                 AppTheme {
-                    DetailInvestorTabScreen(requireActivity()) {
+                    InvestorScreen(requireActivity()) {
                         openStockDetail(this@DetailInvestorFragment)
                     }
                 }
