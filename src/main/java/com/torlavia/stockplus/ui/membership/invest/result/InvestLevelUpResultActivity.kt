@@ -40,7 +40,8 @@ import app.BaseActivity
 import common.BottomButton
 import common.ClickModifier
 import common.Injected
-import common.LevelResultContent
+import o.LevelUpFailView
+import o.LevelUpSuccessView
 import common.LevelTrackingInfo
 import common.Loading
 import common.UserInfoParams
@@ -205,25 +206,24 @@ class InvestLevelUpResultActivity : o.HiltAppBaseActivity() {
                     modifier = contentModifier.wrapContentSize()
                 )
             } else if (state.isLevelUp) {
-                LevelResultContent.LevelUp(
+                LevelUpSuccessView(
                     modifier = contentModifier.verticalScroll(rememberScrollState()),
-                    isMe = isMe,
                     state = state,
-                    onLevelInfoClick = {
+                    onCheckAllLevels = {
                         activity.startActivity(
                             StockPlusWebViewActivity.createIntent(activity, AppLinks.faqUrl())
                         )
                     }
                 )
             } else {
-                LevelResultContent.LevelKept(
+                LevelUpFailView(
                     modifier = contentModifier.verticalScroll(rememberScrollState()),
-                    onLevelInfoClick = {
+                    onWhyNotLevelUp = {
                         activity.startActivity(
                             StockPlusWebViewActivity.createIntent(activity, AppLinks.faqUrl() + "?faqId=2")
                         )
                     },
-                    onCtaClick = {
+                    onLinkAssets = {
                         activity.startActivity(
                             HoldingAssetSyncActivity.createIntentWithDefaults(
                                 context = activity,
