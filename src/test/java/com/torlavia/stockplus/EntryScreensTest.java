@@ -88,7 +88,7 @@ public class EntryScreensTest {
         Activity activity = open(InvestLevelUpResultActivity.class,
                 InvestLevelUpResultActivity.Companion.createResultIntent(context(), true));
         assertFalse(activity.isFinishing());
-        showsTexts(activity, "투자 레벨이 올랐어요", "투자 레벨 안내", "투자 레벨 공유하기");
+        showsTexts(activity, "전체 레벨 확인하기", "투자 레벨 공유하기");
     }
 
     @Test
