@@ -25,8 +25,8 @@ import o.TopBar as AppBar
 import app.BaseActivity
 import realtime.EventLogger
 import common.AppTheme as ScreenContainer
-import common.SectionTitle
-import common.SectionWithButton
+import realtime.MenuItem
+import realtime.MenuTitle
 import common.TradeSecuritiesRepository
 
 class PointInfoActivity : o.GeneratedComponentActivity() {
@@ -88,26 +88,26 @@ class PointInfoActivity : o.GeneratedComponentActivity() {
                     ) {
                         // The sections appear top to bottom in call order: the saving heading and
                         // sync action first, then the usage heading and alarm action.
-                        SectionTitle(
-                            title = stringResource(R.string.point_save_info)
+                        MenuTitle(
+                            text = stringResource(R.string.point_save_info)
                         )
-                        SectionWithButton(
+                        MenuItem(
                             title = stringResource(id = R.string.point_sync_holding_asset_title),
-                            subTitle = stringResource(id = R.string.point_sync_holding_asset_subtitle),
+                            subtitle = stringResource(id = R.string.point_sync_holding_asset_subtitle),
                             buttonText = stringResource(id = R.string.point_sync_holding_asset_button),
                             onClick = {
                                 launchSyncOrMain(this@PointInfoActivity)
                             }
                         )
 
-                        SectionTitle(
-                            title = stringResource(R.string.point_use_info)
+                        MenuTitle(
+                            text = stringResource(R.string.point_use_info)
                         )
                         // The click event is logged after startActivity is called, so logging does
                         // not hold up the navigation.
-                        SectionWithButton(
+                        MenuItem(
                             title = stringResource(id = R.string.point_alarm_setting_title),
-                            subTitle = stringResource(id = R.string.point_alarm_setting_subtitle),
+                            subtitle = stringResource(id = R.string.point_alarm_setting_subtitle),
                             buttonText = stringResource(id = R.string.alarm_add),
                             onClick = {
                                 startActivity(Intent(this@PointInfoActivity, NotificationSettingActivity::class.java))
