@@ -29,6 +29,8 @@ import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
 import com.torlavia.stockplus.ui.markettrend.trading.trends.deposits.TradingTrendsDepositsFragment;
 import com.torlavia.stockplus.ui.markettrend.trading.trends.deposits.TradingTrendsDepositsViewModel;
 import com.torlavia.stockplus.ui.membership.invest.result.InvestLevelUpResultActivity;
+import com.torlavia.stockplus.ui.notification.NotificationSettingActivity;
+import com.torlavia.stockplus.ui.point.PointInfoActivity;
 import com.torlavia.stockplus.view.fragment.detail.DetailInvestorFragment;
 
 import java.io.IOException;
@@ -64,7 +66,8 @@ import com.torlavia.stockplus.view.fragment.detail.inverstor.InvestorViewModel;
 /**
  * Hosts whose first-commit composables now draw in place of the stand-ins written for them: the
  * stock detail's investor tab (app.InvestorScreen), the level result screen
- * (o.LevelUpSuccessView / LevelUpFailView) and the deposits table (o.LazyTable).
+ * (o.LevelUpSuccessView / LevelUpFailView), the deposits table (o.LazyTable) and the point guide's
+ * menu (realtime.MenuTitle / MenuItem).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstCommitChainsBTest {
@@ -151,6 +154,19 @@ public class FirstCommitChainsBTest {
         assertTrue(texts.toString(), texts.contains("고객예탁금"));
         assertTrue(texts.toString(), texts.contains("24.03.15"));
         assertTrue(texts.toString(), texts.contains("17.4"));
+    }
+
+    /** The point guide's menu rows: the "add alarm" pill of the usage row opens the notification settings. */
+    @Test
+    public void pointInfoMenuRowOpensTheAlarmSettings() {
+        TestKeyStore.install();
+        Activity screen = Robolectric.buildActivity(PointInfoActivity.class,
+                PointInfoActivity.Companion.createIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        idle();
+        click(screen, "알림 추가");
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(NotificationSettingActivity.class.getName(), started.getComponent().getClassName());
     }
 
     /** Lets the main looper run a few frames, so compositions and their state changes are drawn. */
