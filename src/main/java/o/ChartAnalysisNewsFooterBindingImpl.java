@@ -143,10 +143,10 @@ public final class ChartAnalysisNewsFooterBindingImpl extends FooterBinding impl
             // With a null item the container and text stay VISIBLE (0), the text is null and the
             // container is disabled.
             if (item != null) {
-                itemTextVisibility = item.textVisibility;
-                itemEnabled = item.enabled;
-                itemContainerVisibility = item.containerVisibility;
-                itemText = item.text;
+                itemTextVisibility = item.getEmptyVisibility();
+                itemEnabled = item.isMoreEnabled();
+                itemContainerVisibility = item.getMoreVisibility();
+                itemText = item.getEmptyMessage();
             }
         }
 

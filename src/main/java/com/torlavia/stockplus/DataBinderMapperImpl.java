@@ -447,7 +447,7 @@ import binding.ViewholderBottomsheetPopularAddallBinding;
 import binding.ViewholderBottomsheetPopularAssetBinding;
 import binding.ViewholderBottomsheetPopularAssetEmptyBinding;
 import binding.ViewholderBottomsheetThemeItemBinding;
-import binding.ViewholderChartAnalysisNewsFooterBinding;
+import o.ChartAnalysisNewsFooterBindingImpl;
 import binding.ViewholderChartAnalysisNewsHeaderBinding;
 import binding.ViewholderChartAnalysisNewsTabBinding;
 import o.ViewholderChartAnalysisPatternMapperBinding;
@@ -5028,7 +5028,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  443: {
         if ("layout/viewholder_chart_analysis_news_footer_0".equals(tag)) {
-          return new ViewholderChartAnalysisNewsFooterBinding(bindingComponent, view);
+          return new ChartAnalysisNewsFooterBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_chart_analysis_news_footer is invalid. Received: " + tag);
       }
