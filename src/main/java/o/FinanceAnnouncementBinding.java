@@ -23,7 +23,7 @@ public abstract class FinanceAnnouncementBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final AnnouncementChartView graphView;
+    public final PlusTipLayout plusTipLayout;
     @NonNull
     public final LinearLayout labelLayout;
     @NonNull
@@ -56,7 +56,7 @@ public abstract class FinanceAnnouncementBinding extends ViewDataBinding {
      * subclasses must pass views in.
      */
     protected FinanceAnnouncementBinding(Object _bindingComponent, View _root, View divider, LinearLayout linearLayout,
-        LinearLayout labelLayout, AnnouncementChartView graphView, TextView text1, TextView text2, TextView text3,
+        LinearLayout labelLayout, PlusTipLayout plusTipLayout, TextView text1, TextView text2, TextView text3,
         TextView text4, TextView text5, TextView text6, TextView text7, TextView text8, TextView text9, TextView text10,
         TextView text11, AppCompatTextView emptyText) {
         // 0 means this layout observes no local fields.
@@ -64,7 +64,7 @@ public abstract class FinanceAnnouncementBinding extends ViewDataBinding {
         this.divider = divider;
         this.linearLayout = linearLayout;
         this.labelLayout = labelLayout;
-        this.graphView = graphView;
+        this.plusTipLayout = plusTipLayout;
         this.text1 = text1;
         this.text2 = text2;
         this.text3 = text3;

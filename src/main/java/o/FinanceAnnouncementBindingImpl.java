@@ -13,7 +13,7 @@ import com.torlavia.stockplus.R;
 
 /**
  * Binding with no variables or expressions. It only caches the root layout and sixteen child
- * views, one of them an included PlusTipLayoutBinding.
+ * views, one of them the PlusTipLayout.
  */
 public final class FinanceAnnouncementBindingImpl extends FinanceAnnouncementBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,7 +52,7 @@ public final class FinanceAnnouncementBindingImpl extends FinanceAnnouncementBin
    private FinanceAnnouncementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Arguments follow the superclass constructor's parameter order, not the array index. For
       // example, divider is bindings[3] but is passed first.
-      super(bindingComponent, root, (View)bindings[3], (LinearLayout)bindings[12], (LinearLayout)bindings[9], (PlusTipLayoutBinding)bindings[16], (TextView)bindings[6], (TextView)bindings[7], (TextView)bindings[8], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[13], (TextView)bindings[1], (TextView)bindings[2], (TextView)bindings[14], (TextView)bindings[10], (TextView)bindings[11], (AppCompatTextView)bindings[15]);
+      super(bindingComponent, root, (View)bindings[3], (LinearLayout)bindings[12], (LinearLayout)bindings[9], (PlusTipLayout)bindings[16], (TextView)bindings[6], (TextView)bindings[7], (TextView)bindings[8], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[13], (TextView)bindings[1], (TextView)bindings[2], (TextView)bindings[14], (TextView)bindings[10], (TextView)bindings[11], (AppCompatTextView)bindings[15]);
       this.mboundView0 = (LinearLayout)bindings[0];
       this.mboundView0.setTag((Object)null);
       this.setRootTag(root);

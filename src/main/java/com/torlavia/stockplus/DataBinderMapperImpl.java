@@ -491,7 +491,7 @@ import o.ViewholderDetailDividendHistoryBindingImpl;
 import o.ViewholderDetailDividendHistoryItemBinding;
 import o.ViewholderDetailDividendSummaryBinding;
 import o.ViewholderDetailDropdownAssetItemBindingImpl;
-import o.ViewholderDetailFinanceAnnouncementBinding;
+import o.FinanceAnnouncementBindingImpl;
 import o.ViewholderDetailFinanceBarChartIndicatorsBinding;
 import o.ViewholderDetailFinanceChartListInfoItemBinding;
 import o.ViewholderDetailFinanceIndicatorCommentItemBinding;
@@ -5310,7 +5310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 482: {
         if ("layout/viewholder_detail_finance_announcement_0".equals(tag)) {
-          return new ViewholderDetailFinanceAnnouncementBinding(component, view);
+          return new FinanceAnnouncementBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_finance_announcement is invalid. Received: " + tag);
       }
