@@ -1,0 +1,172 @@
+package com.torlavia.stockplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsListItem;
+import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
+import com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceFragment;
+
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import o.ChartAnalysisNewsFooterBindingImpl;
+import realtime.ChartAnalysisNewsAdapter;
+import realtime.FooterViewHolder;
+import com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceListItem;
+import o.FinanceAnnouncementBindingImpl;
+
+/**
+ * Bindings brought into the build (round 47, part B), each through the list adapter of the screen
+ * that shows it, which inflates the row through the app's binding mapper and binds it: the finance
+ * tab is attached to one of the app's Hilt activities (its view model stops at the hidden host
+ * table first) and its own adapter takes the row; the chart-analysis news page's adapter is built
+ * as the page builds it, with a listener standing for the page's view model.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BindingsBroughtInBTest {
+
+    @Before
+    public void keys() {
+        TestKeyStore.install();
+    }
+
+    private static Throwable root(Throwable e) {
+        Throwable cause = e;
+        while (cause.getCause() != null) {
+            cause = cause.getCause();
+        }
+        return cause;
+    }
+
+    /** Attaches [page] to a started app activity; a stop at a hidden host is recorded, not thrown. */
+    private static <T extends Fragment> T attach(T page) {
+        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).create().start().resume().get();
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = thread.getUncaughtExceptionHandler();
+        thread.setUncaughtExceptionHandler((t, e) -> { });
+        try {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            ShadowLooper.idleMainLooper();
+        } catch (Throwable e) {
+            assertTrue(String.valueOf(root(e)), String.valueOf(root(e).getMessage()).contains("hidden"));
+        } finally {
+            thread.setUncaughtExceptionHandler(before);
+        }
+        return page;
+    }
+
+    /** The page's list (its binding's RecyclerView, with the adapter the page set on it). */
+    private static RecyclerView list(Fragment page) {
+        return findList(page.requireView());
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = findList(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Creates and binds the row of [position] as the list does. */
+    @SuppressWarnings("unchecked")
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder;
+    }
+
+    /**
+     * The chart-analysis news footer on a first page with no news, as the news view model's
+     * footer update sets it, through the news page's adapter: the empty message shows, the "more"
+     * row is gone and disabled; a tap on the footer's top asks the listener for more.
+     */
+    @Test
+    public void newsFooterShowsTheEmptyMessageAndHidesTheMoreRowOnAnEmptyFirstPage() {
+        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).create().start().resume().get();
+        int[] more = new int[1];
+        ChartAnalysisNewsAdapter adapter = new ChartAnalysisNewsAdapter(new ChartAnalysisNewsAdapter.Listener() {
+            @Override public void onKeywordClick(ChartAnalysisNewsListItem.KeywordHeader.Keyword keyword) { }
+            @Override public void onTabSelected(int index) { }
+            @Override public void onNewsClick(ChartAnalysisNewsListItem.NewsItem item) { }
+            @Override public void onCompanyClick(ChartAnalysisNewsListItem.NewsItem.Company company) { }
+            @Override public void onMoreClick() { more[0]++; }
+        });
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        ChartAnalysisNewsListItem.Footer footer = new ChartAnalysisNewsListItem.Footer();
+        footer.setEmptyVisibility(View.VISIBLE);
+        footer.setEmptyMessage("no news");
+        footer.setMoreVisibility(View.GONE);
+        footer.setMoreEnabled(false);
+        adapter.submitList(Collections.singletonList(footer));
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView.ViewHolder holder = row(list, 0);
+        FooterViewHolder footerRow = (FooterViewHolder) holder;
+        assertTrue(footerRow.getBinding() instanceof ChartAnalysisNewsFooterBindingImpl);
+        ViewGroup content = (ViewGroup) ((ViewGroup) holder.itemView).getChildAt(0);
+        View moreRow = content.getChildAt(0);
+        TextView message = (TextView) content.getChildAt(1);
+        assertEquals("no news", message.getText().toString());
+        assertEquals(View.VISIBLE, message.getVisibility());
+        assertEquals(View.GONE, moreRow.getVisibility());
+        assertFalse(moreRow.isEnabled());
+        footerRow.getBinding().footerTop.performClick();
+        assertEquals(1, more[0]);
+    }
+
+    /**
+     * A finance announcement row through the finance tab's adapter: every view the row's holder
+     * writes is bound (the mapper's former stand-in left most of them null).
+     */
+    @Test
+    public void financeAnnouncementRowShowsTheYearTitleAndRange() {
+        DetailFinanceFragment page = attach(new DetailFinanceFragment());
+        RecyclerView list = list(page);
+        DetailFinanceListItem.Announcement item = new DetailFinanceListItem.Announcement(
+                DetailFinanceListItem.Announcement.Status.PreEstimatedNoDate, 2025, "title", "subtitle", 3,
+                1234567L, 10.5, 2.25, Collections.emptyList(), false, -1, "description");
+        ((ListAdapter<DetailFinanceListItem, ?>) list.getAdapter()).submitList(Collections.singletonList(item));
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView.ViewHolder holder = row(list, 0);
+        View view = holder.itemView;
+        assertEquals("2025", ((TextView) view.findViewById(R.id.text_d_day)).getText().toString());
+        assertEquals("title", ((TextView) view.findViewById(R.id.text_excepted)).getText().toString());
+        assertEquals("1,234,567", ((TextView) view.findViewById(R.id.text_now_date_value)).getText().toString());
+        assertEquals("10.50", ((TextView) view.findViewById(R.id.text_prev)).getText().toString());
+        assertEquals("2.25", ((TextView) view.findViewById(R.id.text_prev_date)).getText().toString());
+        assertEquals("description", ((TextView) view.findViewById(R.id.text_prev_date_value)).getText().toString());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.tv_consensus_error).getVisibility());
+        assertTrue(androidx.databinding.DataBindingUtil.getBinding(view) instanceof FinanceAnnouncementBindingImpl);
+    }
+}
