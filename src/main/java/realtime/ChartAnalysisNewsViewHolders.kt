@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsListItem
 import o.ChartAnalysisNewsHeaderBinding
+import o.ChartAnalysisNewsHost
 import o.FooterBinding
 
 /** The tabs row of the chart-analysis news list (layout/viewholder_chart_analysis_news_tab). */
@@ -47,12 +48,12 @@ class NewsViewHolder(
     }
 }
 
-/** The footer row (empty message and "more"); a tap on it asks for the next page. */
+/** The footer row (empty message and "more"); a tap on its "more" row asks for the next page. */
 class FooterViewHolder(
     val binding: FooterBinding,
     val listener: ChartAnalysisNewsAdapter.Listener,
 ) : RecyclerView.ViewHolder(binding.root) {
     init {
-        binding.footerTop.setOnClickListener { listener.onMoreClick() }
+        binding.setViewModel(ChartAnalysisNewsHost.Callback { listener.onMoreClick() })
     }
 }

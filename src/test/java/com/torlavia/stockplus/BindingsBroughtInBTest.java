@@ -106,7 +106,7 @@ public class BindingsBroughtInBTest {
     /**
      * The chart-analysis news footer on a first page with no news, as the news view model's
      * footer update sets it, through the news page's adapter: the empty message shows, the "more"
-     * row is gone and disabled; a tap on the footer's top asks the listener for more.
+     * row is gone and disabled; on a later page the "more" row shows and a tap on it asks for more.
      */
     @Test
     public void newsFooterShowsTheEmptyMessageAndHidesTheMoreRowOnAnEmptyFirstPage() {
@@ -140,7 +140,17 @@ public class BindingsBroughtInBTest {
         assertEquals(View.VISIBLE, message.getVisibility());
         assertEquals(View.GONE, moreRow.getVisibility());
         assertFalse(moreRow.isEnabled());
-        footerRow.getBinding().footerTop.performClick();
+
+        // A later page: the message hides, the "more" row shows and a tap on it asks for more.
+        ChartAnalysisNewsListItem.Footer next = footer.copy(footer.getId(), footer.getText(), footer.getPadding(),
+                footer.getVisible(), View.GONE, "no news", View.VISIBLE, true);
+        adapter.submitList(Collections.singletonList(next));
+        ShadowLooper.idleMainLooper();
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(View.GONE, message.getVisibility());
+        assertEquals(View.VISIBLE, moreRow.getVisibility());
+        assertTrue(moreRow.isEnabled());
+        moreRow.performClick();
         assertEquals(1, more[0]);
     }
 
