@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.torlavia.stockplus.R
@@ -30,6 +31,7 @@ import o.AmplitudeTracker
 import common.BaseBindingActivity
 import o.ClickLogger
 import o.ToastHelper
+import o.SettingSection
 import shared.updateText
 
 class ProfileEditActivity : o.HiltBaseBindingActivity<ActivityMoreProfileBinding>() {
@@ -74,7 +76,10 @@ class ProfileEditActivity : o.HiltBaseBindingActivity<ActivityMoreProfileBinding
             }
 
             composeView.setContent {
-                ProfileEditBottomContent()
+                val profile = profileViewModel.state.collectAsStateWithLifecycle().value.profile
+                if (profile?.investmentLevelExist == true) {
+                    SettingSection(profile.displayInvestmentLevel, profileViewModel::onDisplayInvestmentLevelChanged)
+                }
             }
         }
 
