@@ -38,7 +38,7 @@ import o.AmplitudeTracker
 import realtime.AmplitudeUserInfo
 import common.AppTheme
 import o.BaseBindingFragment
-import realtime.EmptyFollowerItem
+import o.emptyFollowerListContent
 import realtime.ErrorResponseParser
 import realtime.ErrorView
 import o.FollowUserItem
@@ -189,7 +189,7 @@ class FollowerUserListFragment : BaseBindingFragment<FragmentComposeViewBinding>
         // Rows for the empty list appear only after a finished refresh with zero items, not while
         // loading or after an error.
         if (items.itemCount == 0 && items.loadState.refresh is LoadState.NotLoading) {
-            item(content = EmptyFollowerItem.content)
+            item(content = emptyFollowerListContent)
         } else {
             items(
                 count = items.itemCount
