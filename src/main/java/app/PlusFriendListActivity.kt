@@ -10,6 +10,7 @@ import com.torlavia.stockplus.util.setupTitleView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.ActivityFriendPlusAppHomeBinding
+import o.PlusFriendCategoryAdapter
 import o.getTabTextView
 
 class PlusFriendListActivity : shared.BaseBindingActivity() {
@@ -19,7 +20,7 @@ class PlusFriendListActivity : shared.BaseBindingActivity() {
      * Lazy so the adapter is created only on first access, after the activity exists to be passed
      * in.
      */
-    private val adapter by lazy { PlusFriendPagerAdapter(this) }
+    private val adapter by lazy { PlusFriendCategoryAdapter(this) }
     override fun getLayoutId() = R.layout.activity_friend_plus_app_home
 
     override fun bindView(binding: ViewDataBinding, savedInstanceState: Bundle?) {
@@ -49,27 +50,27 @@ class PlusFriendListActivity : shared.BaseBindingActivity() {
             }
 
             vp2NewsContent.adapter = adapter
-            // Tab titles read adapter.list at attach time, so the list must hold an entry for
+            // Tab titles read adapter.items at attach time, so the list must hold an entry for
             // every page position.
             TabLayoutMediator(tabDmvSettingInfo, vp2NewsContent) { tab, position ->
-                tab.text = adapter.list[position].name
+                tab.text = adapter.items[position].name
             }.attach()
         }
     }
 
     override fun observeDataSource() {
         viewModel.apply {
-            observeLiveData(viewModel.categoryList) {
+            observeLiveData(viewModel.categories) {
                 // The list is replaced in place and the whole adapter refreshed, because the
                 // mediator and pager share this same list instance.
-                adapter.list.clear()
-                adapter.list.addAll(it)
+                adapter.items.clear()
+                adapter.items.addAll(it)
                 adapter.notifyDataSetChanged()
             }
 
             // Fetching starts after the observer is registered, so the first result reaches the
             // adapter.
-            fetchCategoryList()
+            loadCategories()
         }
     }
 }
