@@ -34,7 +34,7 @@ internal class CallCenterMenuHandler(
         when (id.id) {
             1002 -> {
                 activity.amplitudeTracker.logEvent("", "", label = "")
-                activity.lifecycleScope.launch { AuthUtils.startAuthentication(activity) }
+                activity.lifecycleScope.launch { PrivacyPolicyOpener(activity).open() }
             }
             1003 -> {
                 activity.amplitudeTracker.logEvent("", "", label = "")
