@@ -109,7 +109,7 @@ public class BindingsBroughtInBTest {
      * row is gone and disabled; on a later page the "more" row shows and a tap on it asks for more.
      */
     @Test
-    public void newsFooterShowsTheEmptyMessageAndHidesTheMoreRowOnAnEmptyFirstPage() {
+    public void newsFooterShowsTheEmptyMessageAndHidesTheMoreRowOnAnEmptyFirstPage() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).create().start().resume().get();
         int[] more = new int[1];
         ChartAnalysisNewsAdapter adapter = new ChartAnalysisNewsAdapter(new ChartAnalysisNewsAdapter.Listener() {
@@ -145,7 +145,11 @@ public class BindingsBroughtInBTest {
         ChartAnalysisNewsListItem.Footer next = footer.copy(footer.getId(), footer.getText(), footer.getPadding(),
                 footer.getVisible(), View.GONE, "no news", View.VISIBLE, true);
         adapter.submitList(Collections.singletonList(next));
-        ShadowLooper.idleMainLooper();
+        // The list differ compares the pages off the main thread.
+        for (int i = 0; i < 500 && adapter.getCurrentList().get(0) != next; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
         adapter.bindViewHolder(holder, 0);
         assertEquals(View.GONE, message.getVisibility());
         assertEquals(View.VISIBLE, moreRow.getVisibility());

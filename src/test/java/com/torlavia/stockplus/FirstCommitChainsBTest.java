@@ -148,9 +148,13 @@ public class FirstCommitChainsBTest {
         ChartSeries chart = new ChartSeries().buildChart(Arrays.asList("24.03.15"), Arrays.asList(Arrays.asList("51.2", "0.9", "17.4", "8.8")));
         model.getMutableUiState$stockplus().setValue(new TradingTrendsDepositsViewModel.UiState(
                 false, false, false, "24.03.15", chart, false));
-        frame();
-        relayout(host);
         List<String> texts = ScreenTexts.of(host);
+        // The table composes its rows over a few frames and layout passes.
+        for (int i = 0; i < 50 && !texts.contains("17.4"); i++) {
+            frame();
+            relayout(host);
+            texts = ScreenTexts.of(host);
+        }
         assertTrue(texts.toString(), texts.contains("고객예탁금"));
         assertTrue(texts.toString(), texts.contains("24.03.15"));
         assertTrue(texts.toString(), texts.contains("17.4"));
