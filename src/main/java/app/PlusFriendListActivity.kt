@@ -13,7 +13,7 @@ import databinding.ActivityFriendPlusAppHomeBinding
 import o.PlusFriendCategoryAdapter
 import o.getTabTextView
 
-class PlusFriendListActivity : shared.BaseBindingActivity() {
+class PlusFriendListActivity : o.HiltSharedBindingActivity() {
 
     private val viewModel: PlusFriendListViewModel by viewModels()
     /**

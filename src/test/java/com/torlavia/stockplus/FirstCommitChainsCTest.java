@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,9 @@ import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -34,6 +37,7 @@ import com.torlavia.stockplus.ui.cs.CallCenterViewModelItemsKt;
 import com.torlavia.stockplus.ui.follow.FollowUserListViewModel;
 import com.torlavia.stockplus.ui.follow.follower.FollowerListViewModel;
 import com.torlavia.stockplus.ui.follow.follower.FollowerUserListFragment;
+import com.torlavia.stockplus.ui.plusfriend.viewmodel.PlusFriendItemViewModel;
 import com.torlavia.stockplus.ui.plusfriend.viewmodel.PlusFriendListViewModel;
 import com.torlavia.stockplus.view.activity.more.profile.ProfileEditActivity;
 import com.torlavia.stockplus.view.activity.more.profile.ProfileEditViewModel;
@@ -54,6 +58,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.PlusFriendListActivity;
+import app.PlusFriendListFragment;
 import app.ToastNotifier;
 import common.Item;
 import common.PlusFriendRepository;
@@ -62,6 +67,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import o.DaggerApplicationComponent;
 import o.GeneratedComponentProvider;
 import o.NicknameRepository;
+import o.PlusFriendCache;
 import o.ProfileRepository;
 import o.SimulatedInvestmentApi;
 import o.StockPlusApi;
@@ -153,14 +159,28 @@ public class FirstCommitChainsCTest {
         model.getCategories().setValue(Arrays.asList(
                 new PlusFriendCategoryItem(1L, "증권사", Collections.emptyList(), Collections.emptyList()),
                 new PlusFriendCategoryItem(2L, "뉴스", Collections.emptyList(), Collections.emptyList())));
-        // Read before the pager lays its pages out: the pages are Hilt fragments, which this
-        // screen (no Hilt activity) cannot hold yet.
         TabLayout tabs = screen.findViewById(R.id.tab_dmv_setting_info);
         assertEquals(2, tabs.getTabCount());
         assertEquals("증권사", String.valueOf(tabs.getTabAt(0).getText()));
         assertEquals("뉴스", String.valueOf(tabs.getTabAt(1).getText()));
         ViewPager2 pager = screen.findViewById(R.id.vp2_news_content);
         assertEquals(2, pager.getAdapter().getItemCount());
+        // The pages are Hilt fragments: laid out, the first one attaches to the screen (its rows'
+        // model needs the app API, so it is made here as the page attaches).
+        FragmentManager pages = ((FragmentActivity) screen).getSupportFragmentManager();
+        pages.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentAttached(FragmentManager fm, Fragment page, Context context) {
+                new ViewModelProvider(page.getViewModelStore(), factory(() -> new PlusFriendItemViewModel(
+                        new PlusFriendRepository(offline(StockPlusApi.class)), new PlusFriendCache())))
+                        .get(PlusFriendItemViewModel.class);
+            }
+        }, false);
+        relayout(screen);
+        Fragment page = pages.getFragments().get(0);
+        assertEquals(PlusFriendListFragment.class, page.getClass());
+        assertTrue(page.isResumed());
+        assertTrue(ScreenTexts.of(screen).toString(), ScreenTexts.of(screen).contains("투자친구"));
     }
 
     /**

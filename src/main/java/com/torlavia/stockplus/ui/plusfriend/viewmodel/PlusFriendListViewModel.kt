@@ -14,7 +14,7 @@ import common.PlusFriendRepository
 import kotlinx.coroutines.launch
 
 class PlusFriendListViewModel @JvmOverloads @Injectable constructor(
-    // The list screen's base is no Hilt activity, so its default factory builds this with the app's repository.
+    // No Hilt key names this model, so the screen's factory hands it to the default one, which builds it with the app's repository.
     private val repository: PlusFriendRepository = KSApp.appComponent().plusFriendRepository(),
 ) : ViewModel() {
 
