@@ -1,14 +1,37 @@
 package com.torlavia.stockplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.List;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
 import com.torlavia.stockplus.ui.notification.StockNotificationSettingFragment;
+import com.torlavia.stockplus.ui.notification.StockNotificationSettingViewModel;
+import com.torlavia.stockplus.ui.search.SearchActivity;
 import com.torlavia.stockplus.ui.post.chart.CaptureChartActivity;
 import com.torlavia.stockplus.view.fragment.main.FavoriteGroupFragment;
 
@@ -17,6 +40,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.AlarmRepository;
 
 /**
  * Compose sections and list adapters in the build that their screens now show or fill: each
@@ -97,5 +123,81 @@ public class ShownPartsTest {
                     "getStockNotificationSettingViewModel"));
             assertEquals("ApiHosts.apiHost: the hidden host table is not in the tree", root(e).getMessage());
         }
+    }
+
+    @Test
+    public void stockAlarmListFooterIsTheAddCardAndOpensTheSearch() {
+        // The same tab, its view model made over an alarm store that is offline (made here as the
+        // tab attaches): its view is built, then its start stops at the realtime quotes' hidden
+        // host. The list already shown failed to load and ends with its footer, the first commit's
+        // add card, whose tap asks the view model to add a stock, which opens the stock search.
+        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
+        AlarmRepository offline = (AlarmRepository) Proxy.newProxyInstance(AlarmRepository.class.getClassLoader(),
+                new Class<?>[]{AlarmRepository.class}, (proxy, method, args) -> {
+                    throw new IOException("offline");
+                });
+        host.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentAttached(FragmentManager fm, Fragment tab, Context context) {
+                new ViewModelProvider(tab.getViewModelStore(), new ViewModelProvider.Factory() {
+                    @Override
+                    @SuppressWarnings("unchecked")
+                    public <T extends ViewModel> T create(Class<T> modelClass) {
+                        return (T) new StockNotificationSettingViewModel(offline);
+                    }
+                }).get(StockNotificationSettingViewModel.class);
+            }
+        }, false);
+        try {
+            host.getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, new StockNotificationSettingFragment(), "alarms").commitNow();
+            fail("the stock alarm tab started past the hidden quotation host");
+        } catch (RuntimeException e) {
+            assertTrue(String.valueOf(e), passesThrough(e, "common.RealTimeSubscriber", "start"));
+            assertEquals("ApiHosts.resolveHost: the hidden host table is not in the tree", root(e).getMessage());
+        }
+        View decor = host.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<String> texts = ScreenTexts.of(host);
+        assertTrue(texts.toString(), texts.contains("알림 목록을 불러오지 못했어요"));
+        SemanticsNode card = findClickable(host.getWindow().getDecorView(), "종목 추가");
+        assertNotNull(texts.toString(), card);
+        card.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        assertNotNull(started);
+        assertEquals(SearchActivity.class.getName(), started.intent.getComponent().getClassName());
+    }
+
+    private static SemanticsNode findClickable(View view, String text) {
+        if (view instanceof RootForTest) {
+            SemanticsNode hit = findClickable(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text);
+            if (hit != null) return hit;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                SemanticsNode hit = findClickable(group.getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode findClickable(SemanticsNode node, String text) {
+        SemanticsConfiguration config = node.getConfig();
+        if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString shown : config.get(SemanticsProperties.INSTANCE.getText())) {
+                if (text.equals(shown.getText())) return node;
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode hit = findClickable(child, text);
+            if (hit != null) return hit;
+        }
+        return null;
     }
 }

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.notification
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import realtime.AlarmListFooterButton
+import o.AlarmAddCard
 
 /**
  * The footer shows a single button that requests adding a stock.
@@ -11,5 +11,5 @@ import realtime.AlarmListFooterButton
 internal fun LazyItemScope.AlarmListFooter(
     fragment: StockNotificationSettingFragment
 ) {
-    AlarmListFooterButton(AlarmListFooterAction(fragment))
+    AlarmAddCard(AlarmListFooterAction(fragment))
 }
