@@ -4,21 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
+import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsFragment;
 import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsListItem;
+import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsViewModel;
+import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisViewModel;
 import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
 import com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceFragment;
 
+import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.util.Collections;
+import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +41,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import common.ChartRepository;
+import common.NewsApi;
+import common.RealtimeRepository;
 import o.ChartAnalysisNewsFooterBindingImpl;
+import o.DaggerApplicationComponent.ApplicationComponentImpl;
+import o.GeneratedComponentProvider;
+import o.NewsCache;
+import o.NewsRepository;
+import o.NewsService;
+import o.StockPlusApi;
+import o.TagRepository;
 import realtime.ChartAnalysisNewsAdapter;
 import realtime.FooterViewHolder;
 import com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceListItem;
@@ -178,5 +202,66 @@ public class BindingsBroughtInBTest {
         assertEquals("description", ((TextView) view.findViewById(R.id.text_prev_date_value)).getText().toString());
         assertEquals(View.VISIBLE, view.findViewById(R.id.tv_consensus_error).getVisibility());
         assertTrue(androidx.databinding.DataBindingUtil.getBinding(view) instanceof FinanceAnnouncementBindingImpl);
+    }
+
+    /**
+     * The chart-analysis news page attached as its activity's pager attaches it. Its news view
+     * model is first read while the list is set up (the adapter's listener), and the app's news API
+     * behind it stops at the hidden host there, inside onViewCreated: the view's lifecycle stays
+     * at INITIALIZED and the list gets no adapter ({@link #attach} records such a stop). With its
+     * models made over offline sources (as the pages attach), the page comes up resumed and its
+     * list on the news adapter.
+     */
+    @Test
+    public void chartAnalysisNewsPageSetsItsListsAdapterOnceItsModelsAreMade() {
+        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
+        ApplicationComponentImpl app = (ApplicationComponentImpl)
+                ((GeneratedComponentProvider) ApplicationProvider.getApplicationContext()).generatedComponent();
+        new ViewModelProvider(host.getViewModelStore(), factory(() -> new ChartAnalysisViewModel(offline(ChartRepository.class),
+                new RealtimeRepository(offline(StockPlusApi.class)), app.flowEventBus(), new SavedStateHandle())))
+                .get(ChartAnalysisViewModel.class);
+        host.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentAttached(FragmentManager fm, Fragment page, Context context) {
+                new ViewModelProvider(page.getViewModelStore(), factory(() -> new ChartAnalysisNewsViewModel(
+                        new NewsRepository(offline(NewsApi.class), offline(NewsService.class), new NewsCache(app.newsReadStore()),
+                                new TagRepository(app.stockRepository()), app.sessionProvider(), app.appScope(), app.ioDispatcher()),
+                        app.stockRepository(), app.newsReadStore(), app.analyticsLogger(), new SavedStateHandle())))
+                        .get(ChartAnalysisNewsViewModel.class);
+            }
+        }, false);
+        ChartAnalysisNewsFragment page = new ChartAnalysisNewsFragment();
+        Bundle args = new Bundle();
+        args.putInt("position", 0);
+        page.setArguments(args);
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = thread.getUncaughtExceptionHandler();
+        thread.setUncaughtExceptionHandler((t, e) -> { });  // the app's own start-up work stops at the hidden host
+        try {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            ShadowLooper.idleMainLooper();
+        } finally {
+            thread.setUncaughtExceptionHandler(before);
+        }
+        assertEquals(Lifecycle.State.RESUMED, page.getViewLifecycleOwner().getLifecycle().getCurrentState());
+        assertTrue(String.valueOf(list(page).getAdapter()), list(page).getAdapter() instanceof ChartAnalysisNewsAdapter);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T offline(Class<T> service) {
+        return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) return method.getName().equals("toString") ? "offline" : 0;
+            throw new IOException("offline");
+        });
+    }
+
+    private static ViewModelProvider.Factory factory(Supplier<ViewModel> make) {
+        return new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) make.get();
+            }
+        };
     }
 }
