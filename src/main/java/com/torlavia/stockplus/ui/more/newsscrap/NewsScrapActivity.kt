@@ -26,7 +26,7 @@ import o.AmplitudeTracker
 import o.Analytics
 import o.EndlessScrollListener
 import o.EventBus2 as EventBus
-import o.HeaderAdapter
+import realtime.ScrappedNewsHeaderAdapter
 import common.LineItemDecoration
 import o.NewsScrapAdapter
 import o.NewsScrapItem
@@ -45,7 +45,7 @@ class NewsScrapActivity : o.Hilt_NewsScrapActivity<ActivityNewsScrapBinding>() {
 
     @Inject lateinit var amplitudeTracker: AmplitudeTracker
 
-    private val headerAdapter: HeaderAdapter by lazy { HeaderAdapter() }
+    private val headerAdapter: ScrappedNewsHeaderAdapter by lazy { ScrappedNewsHeaderAdapter() }
     private val listAdapter: NewsScrapAdapter by lazy {
         NewsScrapAdapter(object : NewsScrapAdapter.Listener {
             override fun onNewsClick(item: NewsScrapItem) {
