@@ -29,6 +29,7 @@ import com.torlavia.stockplus.core.model.leadinvestor.enums.InvestorType
 import com.torlavia.stockplus.core.model.leadinvestor.enums.InvestorUnitType
 import com.torlavia.stockplus.core.model.leadinvestor.enums.LeadInvestorPeriod
 import com.torlavia.stockplus.view.fragment.detail.inverstor.InvestorViewModel
+import o.findFragmentManager
 
 /*
  * The investor section's info taps: each explains an item of the header (a type, a chart data
@@ -144,8 +145,8 @@ internal class PeriodListener(
 }
 
 /**
- * The help button: explains what the shown view counts, the chart (its data type) or the report
- * (the lead investor usage).
+ * The help button: the lead investor help sheet on the shown type (chart or report), its type
+ * selector shown when the type list is.
  */
 internal class HelpClickAction(
     private val context: Context,
@@ -154,10 +155,8 @@ internal class HelpClickAction(
     private val onInfoClick: (stringResId: Int, title: Int, url: Int) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        when {
-            !state.showTypeList || selection.investorType == InvestorType.CHART -> chartTypeInfo(onInfoClick)
-            else -> onInfoClick(R.string.lead_investor_data_1, R.string.lead_investor_usage_info, 0)
-        }
+        LeadInvestorHelpBottomSheetDialogFragment.newInstance(selection.investorType, state.showTypeList, null)
+            .show(context.findFragmentManager(), "lead_investor_help")
     }
 }
 
