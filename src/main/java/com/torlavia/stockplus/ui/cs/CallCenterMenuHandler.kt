@@ -38,11 +38,11 @@ internal class CallCenterMenuHandler(
             }
             1003 -> {
                 activity.amplitudeTracker.logEvent("", "", label = "")
-                activity.lifecycleScope.launch { AuthUtils.startAuthentication(activity, "") }
+                activity.openServiceTerms(activity.lifecycleScope)
             }
             1004 -> {
                 activity.amplitudeTracker.logEvent("", "", label = activity.getString(R.string.youth_policy))
-                activity.lifecycleScope.launch { AuthUtils.startAuthentication(activity, "") }
+                activity.lifecycleScope.launch { YouthPolicyOpener(activity).open() }
             }
             1005 -> {
                 activity.amplitudeTracker.logEvent("", "", label = "")
