@@ -408,40 +408,15 @@ class DetailFinanceViewModel @InjectConstructor constructor(
 
     private fun currentTerms(): FinancialTerms = selectedTerms
 
-    /** Statements of [terms] that report sales, operating profit or net profit, newest eight. */
+    /** The profit table of [terms] (sales, operating profit, net profit). */
     private fun buildSummaryItem(statements: List<FinancialStatement>, terms: FinancialTerms): DetailFinanceListItem? {
         remember(statements, terms)
-        val rows = statements
-            .filter { it.sales != null || it.operatingProfit != null || it.ownersNetProfit != null }
-            .take(8)
-            .map {
-                DetailFinanceListItem.Table.Row(
-                    FinanceDateFormat.toPeriodLabel(it.displayDate, terms).orEmpty(),
-                    FinanceCell("sales", it.sales, it.salesGrowthYoy),
-                    FinanceCell("operatingProfit", it.operatingProfit, it.operatingProfitGrowthYoy),
-                    FinanceCell("ownersNetProfit", it.ownersNetProfit, it.netProfitGrowthYoy),
-                    it.isConsensus
-                )
-            }
-        return tableOf(SUMMARY_TABLE_ID, "summary", terms, rows)
+        return buildProfitFinanceItem(statements, this, terms, plusTips.toList())
     }
 
-    /** Balance rows: total assets, total debt and equity of each period, newest eight. */
-    private fun buildStatementItem(statements: List<FinancialStatement>, terms: FinancialTerms): DetailFinanceListItem? {
-        val rows = statements
-            .filter { it.assetTotal != null || it.debtTotal != null || it.stakeholdersEquity != null }
-            .take(8)
-            .map {
-                DetailFinanceListItem.Table.Row(
-                    FinanceDateFormat.toPeriodLabel(it.displayDate, terms).orEmpty(),
-                    FinanceCell("assetTotal", it.assetTotal, it.assetTotalGrowthYoy),
-                    FinanceCell("debtTotal", it.debtTotal, it.debtTotalGrowthYoy),
-                    FinanceCell("stakeholdersEquity", it.stakeholdersEquity, it.stakeholdersEquityGrowthYoy),
-                    it.isConsensus
-                )
-            }
-        return tableOf(STATEMENT_TABLE_ID, "statement", terms, rows)
-    }
+    /** The balance table of [terms] (total assets, total debt, equity). */
+    private fun buildStatementItem(statements: List<FinancialStatement>, terms: FinancialTerms): DetailFinanceListItem? =
+        buildBalanceFinanceItem(statements, this, terms, plusTips.toList())
 
     /** Cash flow rows: operating, investing and financing flows of each period, newest eight. */
     private fun buildTableItem(statements: List<FinancialStatement>, terms: FinancialTerms): DetailFinanceListItem? {
@@ -644,9 +619,8 @@ class DetailFinanceViewModel @InjectConstructor constructor(
         /** Text of a string resource; empty when no context is available. */
         fun getString(index: Int): String = ContextProvider.getContext()?.getString(index) ?: ""
 
-        private const val SUMMARY_TABLE_ID = 1
-        private const val STATEMENT_TABLE_ID = 2
-        private const val CASH_FLOW_TABLE_ID = 3
+        /** The cash flow table's kind, after the profit (3) and balance (4) tables. */
+        private const val CASH_FLOW_TABLE_ID = 5
         private const val CACHE_LIFETIME_MS = 10 * 60 * 1000L
     }
 }
