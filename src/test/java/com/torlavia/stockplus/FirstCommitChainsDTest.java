@@ -70,9 +70,8 @@ public class FirstCommitChainsDTest {
     /**
      * The finance tab's view model, made as the app's factory makes it but over a statement source
      * that answers two years and a quant API with no factors (their host is hidden; so is the tips'
-     * one, which this load does not read). Its load, as the
-     * tab's retry starts it, shows the profit and balance tables under their own titles and kinds, then
-     * the cash flow table (kind 5).
+     * one, which this load does not read). Its load, as the tab's retry starts it, shows the profit
+     * and balance tables under their own titles and kinds, then the cash flow table (kind 5).
      */
     @Test
     public void financeTabShowsTheProfitAndBalanceTables() {
