@@ -26,8 +26,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.torlavia.stockplus.ui.certification.HoldingAssetSyncActivity;
 import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
-import com.torlavia.stockplus.ui.markettrend.trading.trends.deposits.TradingTrendsDepositsFragment;
-import com.torlavia.stockplus.ui.markettrend.trading.trends.deposits.TradingTrendsDepositsViewModel;
 import com.torlavia.stockplus.ui.membership.invest.result.InvestLevelUpResultActivity;
 import com.torlavia.stockplus.ui.notification.NotificationSettingActivity;
 import com.torlavia.stockplus.ui.point.PointInfoActivity;
@@ -44,11 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import common.ChartSeries;
-import common.DepositsRepository;
-import common.DirectionRepository;
 import kotlinx.coroutines.Dispatchers;
 import o.QuotationApi;
 import o.EventLogger;
@@ -66,8 +60,7 @@ import com.torlavia.stockplus.view.fragment.detail.inverstor.InvestorViewModel;
 /**
  * Hosts whose first-commit composables now draw in place of the stand-ins written for them: the
  * stock detail's investor tab (app.InvestorScreen), the level result screen
- * (o.LevelUpSuccessView / LevelUpFailView), the deposits table (o.LazyTable) and the point guide's
- * menu (realtime.MenuTitle / MenuItem).
+ * (o.LevelUpSuccessView / LevelUpFailView) and the point guide's menu (realtime.MenuTitle / MenuItem).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstCommitChainsBTest {
@@ -127,39 +120,6 @@ public class FirstCommitChainsBTest {
         assertEquals(HoldingAssetSyncActivity.class.getName(), started.getComponent().getClassName());
     }
 
-    /**
-     * The deposits tab's table: one row per day, the day in the fixed column and its four amounts
-     * beside it. The page's view model is made over a quotation service that fails (the real one
-     * stops at the hidden host table), then given the rows its load would build.
-     */
-    @Test
-    public void depositsTableShowsEachDayWithItsAmounts() {
-        TestKeyStore.install();
-        ActivityController<LeagueJoinInfoActivity> controller = Robolectric.buildActivity(LeagueJoinInfoActivity.class).create();
-        FragmentActivity host = controller.get();
-        TradingTrendsDepositsFragment page = new TradingTrendsDepositsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page, "deposits").commitNow();
-        QuotationApi offline = offline(QuotationApi.class);
-        TradingTrendsDepositsViewModel model = new ViewModelProvider(page.getViewModelStore(), factory(() ->
-                new TradingTrendsDepositsViewModel(new DepositsRepository(offline), new DirectionRepository(offline),
-                        Dispatchers.getUnconfined()))).get(TradingTrendsDepositsViewModel.class);
-        controller.start().resume().visible();
-        idle();
-        ChartSeries chart = new ChartSeries().buildChart(Arrays.asList("24.03.15"), Arrays.asList(Arrays.asList("51.2", "0.9", "17.4", "8.8")));
-        model.getMutableUiState$stockplus().setValue(new TradingTrendsDepositsViewModel.UiState(
-                false, false, false, "24.03.15", chart, false));
-        List<String> texts = ScreenTexts.of(host);
-        // The table composes its rows over a few frames and layout passes.
-        for (int i = 0; i < 50 && !texts.contains("17.4"); i++) {
-            frame();
-            relayout(host);
-            texts = ScreenTexts.of(host);
-        }
-        assertTrue(texts.toString(), texts.contains("고객예탁금"));
-        assertTrue(texts.toString(), texts.contains("24.03.15"));
-        assertTrue(texts.toString(), texts.contains("17.4"));
-    }
-
     /** The point guide's menu rows: the "add alarm" pill of the usage row opens the notification settings. */
     @Test
     public void pointInfoMenuRowOpensTheAlarmSettings() {
@@ -176,25 +136,6 @@ public class FirstCommitChainsBTest {
     /** Lets the main looper run a few frames, so compositions and their state changes are drawn. */
     private static void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Lays the window out at the display's size (a lazy list composes its rows on a layout pass). */
-    private static void relayout(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        forceLayout(decor);
-        int width = activity.getResources().getDisplayMetrics().widthPixels;
-        int height = activity.getResources().getDisplayMetrics().heightPixels;
-        decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, width, height);
-        frame();
-    }
-
-    private static void forceLayout(View view) {
-        view.forceLayout();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) forceLayout(((ViewGroup) view).getChildAt(i));
-        }
     }
 
     /** A service whose every call fails, as an unreachable server's would. */

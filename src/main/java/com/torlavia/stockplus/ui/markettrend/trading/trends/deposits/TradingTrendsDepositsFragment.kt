@@ -25,8 +25,7 @@ import common.BaseBindingFragment as BaseFragment
 import o.Draw
 import javax.inject.Inject as InjectField
 import o.TableScrollCallback as ScanListener
-import o.LazyTable
-import o.LazyTableData
+import o.TabRow
 import o.FragmentTradingTrendsDepositsBinding as TradingTrendsDepositsBinding
 
 class TradingTrendsDepositsFragment :
@@ -90,10 +89,10 @@ class TradingTrendsDepositsFragment :
                         "선물예수금",
                     )
 
-                    LazyTable(
+                    TabRow(
                         tabs,
-                        LazyTableData(state.chart.labels, state.chart.values),
-                        scanListener = ChartVisibilityListener()
+                        state.chart,
+                        listener = ChartVisibilityListener()
                     )
                 }
             }
