@@ -1,5 +1,6 @@
 package o
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -21,12 +22,13 @@ sealed class DetailFinanceViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     abstract fun bind(item: DetailFinanceListItem)
 
-    /** A statement chart: its title, the terms switch, the periods' dates, and the detail link. */
+    /** A statement chart: its title, the terms switch, the periods' dates, and the detail link; or a statement table. */
     class ChartList(
         private val binding: FinanceChartListBinding,
         private val listener: DetailFinanceListAdapter.Listener,
     ) : DetailFinanceViewHolder(binding.root) {
         override fun bind(item: DetailFinanceListItem) {
+            if (item is DetailFinanceListItem.Table) return bindTable(item)
             item as DetailFinanceListItem.ChartList
             val chart = DetailFinanceListItem.Chart(item.chartId, item.title, item.terms, item.groups, plusTips = item.plusTips)
             binding.textView1.text = item.title
@@ -55,6 +57,30 @@ sealed class DetailFinanceViewHolder(view: View) : RecyclerView.ViewHolder(view)
             }
             binding.textView9.text = item.plusTips.firstOrNull()?.title
             binding.textView9.setOnClickListener { item.plusTips.firstOrNull()?.let(listener::onPlusTipClick) }
+        }
+
+        /** The table's title and one info item per period: its date, the estimate mark, and its three cells. */
+        private fun bindTable(item: DetailFinanceListItem.Table) {
+            itemView.findViewById<AppCompatTextView>(R.id.text_title).text = item.title
+            val rows = itemView.findViewById<LinearLayout>(R.id.linear_label)
+            rows.removeAllViews()
+            item.rows.forEach { row ->
+                val cells = FinanceChartListInfoItemBinding.inflate(LayoutInflater.from(itemView.context), rows)
+                cells.textTitle.text = row.text
+                cells.textEstimated.visibility = if (row.consensus) View.VISIBLE else View.GONE
+                listOf(
+                    Triple(cells.textLabel1, cells.textValue1, cells.textDesc1) to row.header,
+                    Triple(cells.textLabel2, cells.textValue2, cells.textDesc2) to row.label,
+                    Triple(cells.textLabel3, cells.textValue3, cells.textDesc3) to row.value,
+                ).forEach { (views, metric) ->
+                    views.first.text = metric.name
+                    views.second.text = metric.value?.let(::format) ?: "-"
+                    views.third.text = yoy(metric.growthRate)
+                }
+                rows.addView(cells.root)
+            }
+            itemView.findViewById<View>(R.id.text_empty).visibility = if (item.rows.isEmpty()) View.VISIBLE else View.GONE
+            bindTips(itemView.findViewById(R.id.plus_tip_layout), item.plusTips, listener)
         }
     }
 
@@ -171,6 +197,13 @@ sealed class DetailFinanceViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     private companion object {
         fun format(value: Double): String = String.format(Locale.KOREA, "%,.2f", value)
+
+        /** A growth rate as the first commit's table rows show it; the two extremes mark a turn to profit or to loss. */
+        fun yoy(rate: Double?): String = when (rate) {
+            Double.MAX_VALUE -> "흑자전환"
+            -Double.MAX_VALUE -> "적자전환"
+            else -> "YoY " + (rate?.let { format(it) + "%" } ?: "-")
+        }
 
         /** The annual/quarterly switch: the current terms selected, the other one chosen by a click. */
         fun bindTerms(annual: View, quarter: View, terms: FinancialTerms, onSelected: (FinancialTerms) -> Unit) {
