@@ -2,6 +2,7 @@ package com.torlavia.stockplus.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +69,22 @@ public class DetailToolbarTest {
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.activity_detail, null, false);
         activity.onBindingReady(binding, null);
         stopsAtHiddenHost(() -> binding.getRoot().findViewById(R.id.toolbar_alarm).performClick());
+    }
+
+    @Test
+    public void favoriteIconReachesTheViewModelWhoseInjectionStopsAtTheHiddenHost() {
+        // As the app starts it (see the alarm icon): the favourite group sheet takes the code of
+        // the loaded item, which the screen's view model holds; its injection reaches the hidden
+        // host table, so no sheet is shown.
+        ActivityController<DetailActivity> controller = Robolectric.buildActivity(DetailActivity.class,
+                DetailActivity.createIntent(ApplicationProvider.getApplicationContext(), "A005930"));
+        stopsAtHiddenHost(controller::create);
+        activity = controller.get();
+        activity.setTheme(R.style.AppTheme);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.activity_detail, null, false);
+        activity.onBindingReady(binding, null);
+        stopsAtHiddenHost(() -> binding.getRoot().findViewById(R.id.toolbar_favorite).performClick());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("add"));
     }
 
     private static void stopsAtHiddenHost(Runnable start) {

@@ -30,6 +30,7 @@ import realtime.DetailClickListener
 import o.DetailActivityLongClickListener
 import android.view.View
 import com.torlavia.stockplus.ui.integrated.IntegratedSearchActivity
+import com.torlavia.stockplus.ui.favorite.bottomsheet.FavoriteGroupBottomSheetDialogFragment
 
 // Keeps the app bar from being dragged by touch.
 class AppBarNoDragCallback internal constructor() : AppBarLayout.Behavior.DragCallback() {
@@ -113,6 +114,13 @@ class DetailActivity : Hilt_DetailActivity<StockDetailBinding>() {
         // of the loaded item.
         binding.root.findViewById<View>(R.id.toolbar_alarm).setOnClickListener {
             viewModel.stockItem.value?.let { startAlarmRegistration(it) }
+        }
+        // The toolbar's favourite icon opens the favourite group sheet that adds the loaded item
+        // to a group, as the detail's holdings tab does.
+        binding.root.findViewById<View>(R.id.toolbar_favorite).setOnClickListener {
+            viewModel.stockItem.value?.let {
+                FavoriteGroupBottomSheetDialogFragment.newInstance(listOf(it.stockCode())).show(supportFragmentManager, "add")
+            }
         }
         // The app bar only moves with the content, never by dragging it. Its behavior is set here
         // because the coordinator only attaches the default one at its first layout.
