@@ -25,7 +25,8 @@ import common.BaseBindingFragment as BaseFragment
 import o.Draw
 import javax.inject.Inject as InjectField
 import o.TableScrollCallback as ScanListener
-import o.TabRow
+import o.LazyTable
+import o.LazyTableData
 import o.FragmentTradingTrendsDepositsBinding as TradingTrendsDepositsBinding
 
 class TradingTrendsDepositsFragment :
@@ -89,10 +90,10 @@ class TradingTrendsDepositsFragment :
                         "선물예수금",
                     )
 
-                    TabRow(
+                    LazyTable(
                         tabs,
-                        state.chart,
-                        listener = ChartVisibilityListener()
+                        LazyTableData(state.chart.labels, state.chart.values),
+                        scanListener = ChartVisibilityListener()
                     )
                 }
             }
