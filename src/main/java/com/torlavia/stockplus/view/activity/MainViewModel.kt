@@ -377,6 +377,11 @@ class MainViewModel @accessgetMinp constructor(
     }
 
     fun emitSelectTab(tab: Tab) = viewModelScope.launch {
+        // The community tab's "new" icon gives way to the normal one on the first visit while
+        // the badge is on (the activity swaps it and records the visit).
+        if (tab == Tab.COMMUNITY && remindSettingPreference.hasNewCommunity()) {
+            _event.tryEmit(SEvent.UpdateNavIcon(tab.ordinal))
+        }
         _bottomNavigationEvent.tryEmit(tab)
         _tabEvent.emit(TabEvent.OnSelectTab(tab))
     }
