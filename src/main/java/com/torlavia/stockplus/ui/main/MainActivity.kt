@@ -48,6 +48,7 @@ import common.BackPressHandler
 import o.Hilt_MainActivity
 import o.BrazeAnalytics as BrazeTracker
 import common.CommunityDeepLink
+import core.PendingSchemeHolder
 import app.CommunityFragment
 import common.ContextReference
 import o.ContextUtils
@@ -264,6 +265,15 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             }
         }
         sendAppWidgetUpdateBroadcast.send()
+
+        // A link that opened the splash (PendingSchemeHolder keeps it) is opened once the main
+        // screen is up; building its intent clears it.
+        if (PendingSchemeHolder.hasPendingScheme()) {
+            lifecycleScope.launch {
+                PendingSchemeHolder.buildIntent(this@MainActivity, PendingSchemeHolder.pendingScheme, true, false)
+                    ?.let { startActivity(it) }
+            }
+        }
 
         lifecycleScope.launch {
             viewModel.checkPendingActions()
