@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.paging.CombinedLoadStates
 import androidx.paging.ItemSnapshotList
+import androidx.paging.LoadState
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -25,7 +26,8 @@ class LazyPagingItems<T> internal constructor(private val flow: Flow<PagingData<
 
     val itemCount: Int get() = itemSnapshotList.size
 
-    var loadState by mutableStateOf(CombinedLoadStates.Idle)
+    /** Loading until the first page arrives, so no screen takes the list for an empty one before. */
+    var loadState by mutableStateOf(CombinedLoadStates.Idle.copy(refresh = LoadState.Loading))
         private set
 
     operator fun get(index: Int): T? {
