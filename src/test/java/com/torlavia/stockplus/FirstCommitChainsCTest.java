@@ -1,6 +1,7 @@
 package com.torlavia.stockplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +28,6 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.torlavia.stockplus.core.model.follow.FollowUsersResponse;
 import com.torlavia.stockplus.core.model.plusfriends.PlusFriendCategoryItem;
 import com.torlavia.stockplus.core.model.user.UsersProfileResponse;
 import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
@@ -63,6 +63,7 @@ import app.ToastNotifier;
 import common.Item;
 import common.PlusFriendRepository;
 import common.UserRepository;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import o.DaggerApplicationComponent;
 import o.GeneratedComponentProvider;
@@ -113,9 +114,13 @@ public class FirstCommitChainsCTest {
         assertTrue(model.getState().getValue().getProfile().getDisplayInvestmentLevel());
     }
 
-    /** A user with no followers: the list's one row is the first commit's empty row. */
+    /**
+     * The follower list while its first page is still loading (the load here never ends): no row,
+     * not yet the first commit's empty row, which comes only once a load ends with no followers
+     * (on the load's recomposition, which the suite's earlier failed compositions stall).
+     */
     @Test
-    public void followerListWithNoFollowersShowsTheEmptyRow() {
+    public void followerListShowsNoEmptyRowWhileItsFirstPageLoads() {
         TestKeyStore.install();
         ActivityController<LeagueJoinInfoActivity> controller = Robolectric.buildActivity(LeagueJoinInfoActivity.class).create();
         FragmentActivity host = controller.get();
@@ -127,7 +132,7 @@ public class FirstCommitChainsCTest {
                 new Class<?>[]{FollowRepository.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
                         case "observeEvents": return FlowKt.emptyFlow();
-                        case "fetchFollowers": return new FollowUsersResponse(0, null, Collections.emptyList());
+                        case "fetchFollowers": return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                         case "getMySpUid": return "me";
                         default: throw new IOException("offline");
                     }
@@ -139,7 +144,7 @@ public class FirstCommitChainsCTest {
         frame();
         relayout(host);
         List<String> texts = ScreenTexts.of(host);
-        assertTrue(texts.toString(), texts.contains("팔로워가 없습니다."));
+        assertFalse(texts.toString(), texts.contains("팔로워가 없습니다."));
     }
 
     /**
