@@ -144,13 +144,13 @@ public final class HiltSubcomponents {
         map.put(com.torlavia.stockplus.ui.block.BlockUserListViewModel.class,
                 () -> new com.torlavia.stockplus.ui.block.BlockUserListViewModel(
                         new repository.BlockUserRepository(c.app().postRepository(), c.app().socialApi())));
-        // The widget settings: the widget's id (savedStateHandle), its stored setting, the preview's quotes and the widget's rows.
+        // The widget settings: the widget's id (savedStateHandle), its stored setting, the preview's quotes, the widget's rows and the future masters (their decimal places).
         map.put(com.torlavia.stockplus.ui.appwidget.StockplusAppWidgetSettingViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
             return new com.torlavia.stockplus.ui.appwidget.StockplusAppWidgetSettingViewModel(c.savedStateHandle,
                     new MarketParams(), new IdentityRepository(app.userSession()), null /* the merger binding: no view to bind here */,
                     new ChannelRepository(), app.appWidgetSettingSource(), app.quoteRepository(),
-                    app.appWidgetFavoriteAssetRepository());
+                    app.appWidgetFavoriteAssetRepository(), app.futureMasterQueries());
         });
         map.put(com.torlavia.stockplus.ui.setting.MoreSettingViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();

@@ -122,7 +122,7 @@ public class WidgetRowsTest {
         args.put("appWidgetId", 9);
         StockplusAppWidgetSettingViewModel viewModel = new StockplusAppWidgetSettingViewModel(new SavedStateHandle(args),
                 new MarketParams(), new IdentityRepository(app.userSession()), null, new ChannelRepository(),
-                app.appWidgetSettingSource(), noQuotes(), rows);
+                app.appWidgetSettingSource(), noQuotes(), rows, app.futureMasterQueries());
         // The screen's group list (its own load of the favourite groups stops at the hidden API host here).
         java.lang.reflect.Field groups = StockplusAppWidgetSettingViewModel.class.getDeclaredField("favoriteGroups");
         groups.setAccessible(true);
@@ -160,5 +160,70 @@ public class WidgetRowsTest {
             if (!redrawn) Thread.sleep(10);
         }
         assertTrue(redrawn);
+    }
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aFuturesRowKeepsItsMastersDecimalPlaces() throws Exception {
+        TestKeyStore.install();
+        DaggerApplicationComponent.ApplicationComponentImpl app = (DaggerApplicationComponent.ApplicationComponentImpl)
+                ((GeneratedComponentProvider) context).generatedComponent();
+        AppWidgetFavoriteAssetRepository rows = app.appWidgetFavoriteAssetRepository();
+        TokenManagerProvider.isCompatVectorFromResourcesEnabled().getManager()
+                .setToken(new OAuthToken("a", new Date(), "r", new Date()));
+
+        // The master download holds a future priced with two decimals.
+        offMainThread(() -> {
+            app.masterDatabase().getOpenHelper().getWritableDatabase().execSQL(
+                    "INSERT INTO FutureMaster (baseDate, koreanName, englishName, basePrice, prevClosingPrice, timestamp, "
+                            + "code, shortCode, expirationDate, decimalPlace, delayedMin, zoneId) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)",
+                    new Object[]{"20260101", "F", "F", 350.0, 350.0, 0L, "KR4101W60000", "101W6", "20260611", 2, 0, "Asia/Seoul"});
+            return null;
+        });
+        StockAsset future = new StockAsset("KR4101W60000", "101W6", "F", null, false, false, ExchangeCountry.KOREA);
+        future.setAssetType(com.torlavia.stockplus.core.model.master.AssetType.Future);
+        FavoriteGroup group = new FavoriteGroup();
+        group.setId(78L);
+        group.setName("futures");
+        group.setType(PageGroupInterface.Type.Normal);
+        group.setFavoriteAssetList(new ArrayList<>(Collections.singletonList(new FavoriteAsset(21L, future))));
+
+        Shadows.shadowOf(AppWidgetManager.getInstance(context)).bindAppWidgetId(10,
+                new android.content.ComponentName(context, com.torlavia.stockplus.view.widget.appwidget.StockPlusAppWidget.class));
+        Map<String, Object> args = new HashMap<>();
+        args.put("appWidgetId", 10);
+        StockplusAppWidgetSettingViewModel viewModel = new StockplusAppWidgetSettingViewModel(new SavedStateHandle(args),
+                new MarketParams(), new IdentityRepository(app.userSession()), null, new ChannelRepository(),
+                app.appWidgetSettingSource(), noQuotes(), rows, app.futureMasterQueries());
+        java.lang.reflect.Field groups = StockplusAppWidgetSettingViewModel.class.getDeclaredField("favoriteGroups");
+        groups.setAccessible(true);
+        ((List<FavoriteGroup>) groups.get(viewModel)).add(group);
+
+        viewModel.applyWidgetSelection(0);
+        for (int i = 0; i < 500 && viewModel.getCompletedWidgetId().getValue() == null; i++) {
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Integer.valueOf(10), viewModel.getCompletedWidgetId().getValue());
+
+        List<AppWidgetFavoriteAsset> stored = offMainThread(() -> rows.findByGroupId(78L));
+        assertEquals(1, stored.size());
+        assertEquals(2, stored.get(0).getDecimalPlace());
+
+        // The widget's refresh writes the quote into the row; the widget's list then shows it with its decimals.
+        AppWidgetFavoriteAsset row = stored.get(0);
+        offMainThread(() -> {
+            rows.update(Collections.singletonList(new AppWidgetFavoriteAsset(row.getNo(), row.getId(), row.getCode(),
+                    row.getShortCode(), row.getKoreanName(), row.getDisplayName(), row.isIndex(), row.getAssetType(),
+                    row.getExchangeCountry(), row.getGroupId(), 350.25, 10.0, 1.25, 0.0036,
+                    com.torlavia.stockplus.core.model.quotation.Change.RISE, false, row.getDecimalPlace())));
+            return null;
+        });
+        StockPlusAppWidgetService service = Robolectric.buildService(StockPlusAppWidgetService.class).create().get();
+        RemoteViewsService.RemoteViewsFactory factory =
+                service.onGetViewFactory(new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 10));
+        offMainThread(() -> { factory.onDataSetChanged(); return null; });
+        assertEquals(1, factory.getCount());
+        android.view.View shown = factory.getViewAt(0).apply(context, new android.widget.FrameLayout(context));
+        assertEquals("350.25", ((android.widget.TextView) shown.findViewById(R.id.trade_price)).getText().toString());
     }
 }

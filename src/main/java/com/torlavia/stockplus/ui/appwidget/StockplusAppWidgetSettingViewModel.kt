@@ -10,6 +10,7 @@ import com.torlavia.assetmaster.util.MasterDataUpdateEvent
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
 import com.torlavia.stockplus.core.model.UiMode
+import com.torlavia.stockplus.core.model.master.AssetType
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.core.model.quotation.RecentForex
@@ -17,6 +18,7 @@ import com.torlavia.stockplus.core.model.realtime.RecentFuture
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.model.data.appwidget.StockPlusAppWidgetSetting
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
+import app.FutureMasterQueries
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -61,6 +63,7 @@ class StockplusAppWidgetSettingViewModel @Inject constructor(
         private val settingRepository: WidgetSettingRepository,
         private val quoteRepository: QuoteRepository,
         private val widgetAssetRepository: AppWidgetFavoriteAssetRepository,
+        private val futureMasters: FutureMasterQueries,
 ) : ViewModel() {
     companion object {
         /** The preview's text size (dp) for the widget's font setting. */
@@ -159,7 +162,10 @@ class StockplusAppWidgetSettingViewModel @Inject constructor(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 widgetAssetRepository.deleteByGroupId(group.id)
-                widgetAssetRepository.insert(group.favoriteAssetList.map { it.toWidgetAsset(group.id) })
+                // A future's row keeps its master's decimal places (the widget shows its prices with them).
+                val decimalPlaces = futureMasters.findByCodes(group.favoriteAssetList.filter { it.asset.assetType == AssetType.Future }
+                        .map { it.asset.code }).associate { it.code to (it.decimalPlace ?: 0) }
+                widgetAssetRepository.insert(group.favoriteAssetList.map { it.toWidgetAsset(group.id, decimalPlaces[it.asset.code] ?: 0) })
             }
             settingRepository.refreshQuotes(appWidgetId)
             completedWidgetId.value = appWidgetId
@@ -406,7 +412,7 @@ class StockplusAppWidgetSettingViewModel @Inject constructor(
 }
 
 /** The widget's row of a favourite asset of group [groupId]; its quote comes with the widget's refresh. */
-private fun FavoriteAsset.toWidgetAsset(groupId: Long) = AppWidgetFavoriteAsset(
+private fun FavoriteAsset.toWidgetAsset(groupId: Long, decimalPlace: Int) = AppWidgetFavoriteAsset(
     id = id,
     code = asset.code,
     shortCode = asset.stockCode,
@@ -422,5 +428,5 @@ private fun FavoriteAsset.toWidgetAsset(groupId: Long) = AppWidgetFavoriteAsset(
     changeRate = null,
     change = Change.UNKNOWN,
     delisted = false,
-    decimalPlace = 0,
+    decimalPlace = decimalPlace,
 )
