@@ -182,17 +182,13 @@ public class EntryScreensTest {
         assertTrue(activity.isFinishing());
     }
 
-    /**
-     * The history tabs come up, each tab's page on the compose-view binding (its empty view, with
-     * the way to the settings, follows a first load with no notification: on the load's
-     * recomposition, which the suite's earlier failed compositions stall).
-     */
+    /** The history tabs come up, each tab's page on the compose-view binding, empty with its way to the settings. */
     @Test
     public void notificationHistoryShowsItsTabs() {
         Activity activity = open(NotificationHistoryActivity.class,
                 NotificationHistoryActivity.Companion.createIntent(context(), null));
         assertFalse(activity.isFinishing());
-        showsTexts(activity, "알림내역", "전체", "종목");
+        showsTexts(activity, "알림내역", "전체", "종목", "받은 알림이 없어요", "알림 설정");
     }
 
     private static <V extends View> V findView(View view, Class<V> type) {

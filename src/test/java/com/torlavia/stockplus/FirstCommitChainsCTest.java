@@ -1,7 +1,6 @@
 package com.torlavia.stockplus;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +27,7 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.torlavia.stockplus.core.model.follow.FollowUsersResponse;
 import com.torlavia.stockplus.core.model.plusfriends.PlusFriendCategoryItem;
 import com.torlavia.stockplus.core.model.user.UsersProfileResponse;
 import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
@@ -63,7 +63,6 @@ import app.ToastNotifier;
 import common.Item;
 import common.PlusFriendRepository;
 import common.UserRepository;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import o.DaggerApplicationComponent;
 import o.GeneratedComponentProvider;
@@ -114,13 +113,9 @@ public class FirstCommitChainsCTest {
         assertTrue(model.getState().getValue().getProfile().getDisplayInvestmentLevel());
     }
 
-    /**
-     * The follower list while its first page is still loading (the load here never ends): no row,
-     * not yet the first commit's empty row, which comes only once a load ends with no followers
-     * (on the load's recomposition, which the suite's earlier failed compositions stall).
-     */
+    /** A user with no followers: the list's one row is the first commit's empty row. */
     @Test
-    public void followerListShowsNoEmptyRowWhileItsFirstPageLoads() {
+    public void followerListWithNoFollowersShowsTheEmptyRow() {
         TestKeyStore.install();
         ActivityController<LeagueJoinInfoActivity> controller = Robolectric.buildActivity(LeagueJoinInfoActivity.class).create();
         FragmentActivity host = controller.get();
@@ -132,7 +127,7 @@ public class FirstCommitChainsCTest {
                 new Class<?>[]{FollowRepository.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
                         case "observeEvents": return FlowKt.emptyFlow();
-                        case "fetchFollowers": return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                        case "fetchFollowers": return new FollowUsersResponse(0, null, Collections.emptyList());
                         case "getMySpUid": return "me";
                         default: throw new IOException("offline");
                     }
@@ -144,7 +139,7 @@ public class FirstCommitChainsCTest {
         frame();
         relayout(host);
         List<String> texts = ScreenTexts.of(host);
-        assertFalse(texts.toString(), texts.contains("팔로워가 없습니다."));
+        assertTrue(texts.toString(), texts.contains("팔로워가 없습니다."));
     }
 
     /**
