@@ -235,15 +235,19 @@ class AlarmModifyViewModel @Inject constructor(
         return String.format(Locale.US, "%,.${scale}f", price)
     }
 
+    /**
+     * [price] is the header's current price (the activity's tv_trade_price), [currentPrice] the typed
+     * alarm price: the request's source price and target price (the repository's lower and upper).
+     */
     fun saveAlarm(price: Double, currentPrice: Double, name: String) {
         val code = master?.shortCode ?: shortCode
         val mode = state.value.mode
         viewModelScope.launch {
             val result = runCatching {
                 if (mode == AlarmUiState.Mode.MODIFY && alarmKey != null) {
-                    repository.modifyAlarm(alarmKey!!, code, currentPrice, currentPrice, name)
+                    repository.modifyAlarm(alarmKey!!, code, currentPrice, price, name)
                 } else {
-                    repository.createAlarm(code, currentPrice, currentPrice, name)
+                    repository.createAlarm(code, price, currentPrice, name)
                 }
             }
             if (result.isSuccess) {
