@@ -24,9 +24,10 @@ import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * One screen's realtime subscription: the codes it wants, kept per kind (quotes, indices,
- * investors, program trading), and the realtime data for those codes as a flow. The realtime
- * dispatcher hands every received item to it as a [RealTimeListener]; items for codes not
- * subscribed are dropped.
+ * investors, program trading), and the realtime data for those codes as a flow. The session asks
+ * the market data connection for its codes while it holds any ([connection]), and the connection
+ * hands every received item to it as a [RealTimeListener]; items for codes not subscribed are
+ * dropped.
  */
 open class RealtimeSession @Inject constructor() : RealTimeListener {
 
@@ -42,6 +43,9 @@ open class RealtimeSession @Inject constructor() : RealTimeListener {
     private val _count = MutableStateFlow(0)
     /** How many distinct codes are subscribed now. */
     val count: StateFlow<Int> = _count.asStateFlow()
+
+    /** The session's hold on the market data connection: started while the session holds codes. */
+    internal val connection = RealTimeSubscriber().apply { isActive = true }
 
     /** Called after each change that leaves at least one code subscribed. */
     var onSubscribed: (() -> Unit)? = null
@@ -59,6 +63,7 @@ open class RealtimeSession @Inject constructor() : RealTimeListener {
     fun unsubscribeAll() {
         codesByKind.clear()
         _count.value = 0
+        connection.releaseResources()
     }
 
     @Synchronized
@@ -73,6 +78,13 @@ open class RealtimeSession @Inject constructor() : RealTimeListener {
             _count.value = codesByKind.values.flatten().toSet().size
             _count.value > 0
         }
+        when (kind) {
+            Kind.QUOTE -> connection.subscribeStocks(codes)
+            Kind.INDEX -> connection.subscribeIndices(codes)
+            Kind.INVESTOR -> connection.setInvestorCodes(codes)
+            Kind.PROGRAM -> connection.setProgramCodes(codes)
+        }
+        if (subscribed) connection.start(this) else connection.stop()
         if (subscribed) onSubscribed?.invoke()
     }
 

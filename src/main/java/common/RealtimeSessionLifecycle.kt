@@ -4,22 +4,15 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * Connects a view model's [session] to the market data connection for as long as [owner] is
- * started: a [RealTimeSubscriber] asks for the session's codes and hands what arrives to the
- * session, live while the owner is resumed and as a snapshot otherwise. Codes the session takes
- * on later are asked for as they come.
+ * Ties a view model's [session]'s own connection ([RealtimeSession.connection]) to [owner]: it asks
+ * for the session's codes while the owner is started, live while the owner is resumed and as a
+ * snapshot otherwise.
  */
 fun bindToLifecycle(session: RealtimeSession, owner: LifecycleOwner) {
-    val subscriber = RealTimeSubscriber()
-    val previous = session.onSubscribed
-    session.onSubscribed = {
-        previous?.invoke()
-        subscriber.replaceSubscriptions(session.getSubscribedCodes().toList())
-    }
+    val subscriber = session.connection
     owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
         override fun onStart(owner: LifecycleOwner) {
-            subscriber.replaceSubscriptions(session.getSubscribedCodes().toList())
-            subscriber.start(session)
+            if (session.isSubscribed()) subscriber.start(session)
         }
 
         override fun onResume(owner: LifecycleOwner) {
@@ -34,10 +27,6 @@ fun bindToLifecycle(session: RealtimeSession, owner: LifecycleOwner) {
 
         override fun onStop(owner: LifecycleOwner) {
             subscriber.stop()
-        }
-
-        override fun onDestroy(owner: LifecycleOwner) {
-            session.onSubscribed = previous
         }
     })
 }
