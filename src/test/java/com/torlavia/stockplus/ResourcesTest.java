@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -33,6 +34,7 @@ import com.torlavia.stockplus.manager.ShowNetworkErrorKt;
 import com.torlavia.stockplus.network.response.MembershipBenefits;
 import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
 import com.torlavia.stockplus.ui.userlevel.UserLevel;
+import com.torlavia.stockplus.view.activity.PremiumServiceInformationActivity;
 import com.torlavia.stockplus.ui.userlevel.UserLevelInformationBottomSheetDialogFragment;
 import com.torlavia.stockplus.ui.userlevel.UserLevelInformationViewModel;
 
@@ -114,6 +116,14 @@ public class ResourcesTest {
         for (String text : texts) {
             assertFalse(text, text.contains("%"));
         }
+    }
+
+    @Test
+    public void premiumServiceLinkWithAnUnknownHostToastsNoPlaceholders() {
+        TestKeyStore.install();
+        Robolectric.buildActivity(PremiumServiceInformationActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("stockplus://unknown"))).setup();
+        assertToastWithoutPlaceholders();
     }
 
     /** The requirement title is formatted with the level's colour and name: two arguments. */
