@@ -57,8 +57,9 @@ import common.CommunityRepository;
 import o.LockScreenTriggerReceiver;
 
 /**
- * The packaged resources: the numeric ids that the code names keep their values and types, and
- * the launcher's layout inflates. (A plain Application: KSApp is not in the build yet.)
+ * The packaged resources: the numeric ids that the code names keep their values and types, the
+ * launcher's layout inflates (those two under a plain Application), and the code reads each
+ * resource in the form it is written.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
