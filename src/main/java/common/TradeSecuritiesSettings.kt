@@ -4,16 +4,16 @@ import android.content.Context
 import javax.inject.Inject
 import javax.inject.Singleton
 
-/** The securities firms chosen for trading: the Korean trade firm and the simulated investment one ("" = none). */
+/** The securities firms chosen for trading: the Korean trade firm and the simulated investment one ("" = none), as SettingPreferences keeps them. */
 @Singleton
 class TradeSecuritiesSettings @Inject constructor(
     context: Context,
 ) {
-    private val prefs = context.getSharedPreferences("trade_securities", Context.MODE_PRIVATE)
+    private val prefs = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
 
-    fun koreaTradeSecuritiesKey(): String = prefs.getString("korea_trade_securities_key", null) ?: ""
+    fun koreaTradeSecuritiesKey(): String = prefs.getString("last_securities_firms_key", null) ?: ""
 
-    fun simulatedInvestmentKey(): String = prefs.getString("simulated_investment_key", null) ?: ""
+    fun simulatedInvestmentKey(): String = prefs.getString("last_simulated_invest_key", null) ?: ""
 
     /** The firm's notice (e.g. maintenance) shown beside its trade entry; "" when there is none. */
     fun statusMessage(): String = prefs.getString("status_message", null) ?: ""
@@ -25,7 +25,7 @@ class TradeSecuritiesSettings @Inject constructor(
     fun getSimulatedSecuritiesKey(): String = simulatedInvestmentKey()
 
     /** The US trade firm's key ("" = none). */
-    fun getUsaSecuritiesKey(): String = prefs.getString("usa_trade_securities_key", null) ?: ""
+    fun getUsaSecuritiesKey(): String = prefs.getString("last_usa_key", null) ?: ""
 
     /** The simulated investment firm used when none was chosen ("" = none). */
     fun getDefaultSimulatedSecuritiesKey(): String =
@@ -39,11 +39,11 @@ class TradeSecuritiesSettings @Inject constructor(
     fun getServiceId(key: String?): String =
         if (key.isNullOrEmpty()) "" else prefs.getString("service_id_$key", null) ?: ""
 
-    fun saveKorea(key: String) = prefs.edit().putString("korea_trade_securities_key", key).apply()
+    fun saveKorea(key: String) = prefs.edit().putString("last_securities_firms_key", key).apply()
 
-    fun saveUsa(key: String) = prefs.edit().putString("usa_trade_securities_key", key).apply()
+    fun saveUsa(key: String) = prefs.edit().putString("last_usa_key", key).apply()
 
-    fun saveSimulated(key: String) = prefs.edit().putString("simulated_investment_key", key).apply()
+    fun saveSimulated(key: String) = prefs.edit().putString("last_simulated_invest_key", key).apply()
 
     /** The simulated investment firm's key as stored now. */
     fun currentSimulated(): String = simulatedInvestmentKey()

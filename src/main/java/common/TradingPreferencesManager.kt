@@ -13,7 +13,7 @@ import javax.inject.Singleton
 class TradingPreferencesManager @Inject constructor(
     context: Context,
 ) {
-    val preferences: SharedPreferences = context.getSharedPreferences("trade_securities", Context.MODE_PRIVATE)
+    val preferences: SharedPreferences = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
 
     /** The firms chosen for trading, read from the same store. */
     val securities: TradeSecuritiesSettings = TradeSecuritiesSettings(context)

@@ -13,8 +13,8 @@ class DefaultPreferences @Injected constructor() {
         AppPreferences.getPreferences().edit().putLong(KEY_LAST_ASSET_GROUP_ID, groupId).apply()
     }
 
-    /** Whether assets picked in search are added at the top of the favourite group (else the bottom). */
-    fun isAddToTop(): Boolean = AppPreferences.getPreferences().getBoolean(KEY_ADD_TO_TOP, false)
+    /** Whether assets picked in search are added at the top of the favourite group (else the bottom): SettingPreferences' add position. */
+    fun isAddToTop(): Boolean = AppPreferences.getPreferences().getBoolean(KEY_ADD_TO_TOP, true)
 
     fun setAddToTop(addToTop: Boolean) {
         AppPreferences.getPreferences().edit().putBoolean(KEY_ADD_TO_TOP, addToTop).apply()
@@ -30,6 +30,6 @@ class DefaultPreferences @Injected constructor() {
         const val KEY_REALTIME_ENABLED = "realtime_enabled"
         const val KEY_PROFIT_REFRESH_ENABLED = "profit_refresh_enabled"
         const val KEY_LAST_ASSET_GROUP_ID = "FAVORITE_STOCK_LAST_VIEW_PAGE_GROUP_ID"
-        const val KEY_ADD_TO_TOP = "search_add_to_top"
+        const val KEY_ADD_TO_TOP = "SETTING_ADD_FAVORITE_POSITION_TO_TOP"
     }
 }

@@ -54,10 +54,10 @@ public class TradeSecuritiesViewModelTest {
 
     private static TradeSecuritiesViewModel.UiState loaded(SecurityFirmApi api) throws InterruptedException {
         Context context = ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences("trade_securities", Context.MODE_PRIVATE).edit()
-                .putString("korea_trade_securities_key", "kiwoom").putString("simulated_investment_key", "sim").commit();
-        TradeSecuritiesViewModel model = new TradeSecuritiesViewModel(new SecurityFirmRepository(api),
-                new TradeSecuritiesSettings(context));
+        TradeSecuritiesSettings settings = new TradeSecuritiesSettings(context);
+        settings.saveKorea("kiwoom");
+        settings.saveSimulated("sim");
+        TradeSecuritiesViewModel model = new TradeSecuritiesViewModel(new SecurityFirmRepository(api), settings);
         for (int i = 0; i < 100 && model.getUiState().getValue().isError() == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
