@@ -5,12 +5,13 @@ import android.content.SharedPreferences
 
 /**
  * The account link's remembered state for the holdings sync: whether the user cancelled the link,
- * whether the link's token expired, and whether the expiry notice was already shown.
+ * whether the link's token expired, and whether the expiry notice was already shown (the last two
+ * where SettingPreferences keeps them, in the app's settings file).
  */
 class UpbitSyncPreferences(context: Context) {
 
     private val prefs: SharedPreferences =
-        context.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+        context.applicationContext.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
 
     fun setLinkCanceled(canceled: Boolean) {
         prefs.edit().putBoolean(KEY_LINK_CANCELED, canceled).apply()
@@ -29,9 +30,8 @@ class UpbitSyncPreferences(context: Context) {
     }
 
     private companion object {
-        const val PREFS_NAME = "upbit_holding_sync"
         const val KEY_LINK_CANCELED = "link_canceled"
-        const val KEY_TOKEN_EXPIRED = "token_expired"
-        const val KEY_TOKEN_EXPIRED_NOTICE_SHOWN = "token_expired_notice_shown"
+        const val KEY_TOKEN_EXPIRED = "KEY_UPBIT_TOKEN_EXPIRED"
+        const val KEY_TOKEN_EXPIRED_NOTICE_SHOWN = "KEY_SHOWN_UPBIT_SYNC_TOKEN_EXPIRED_POPUP"
     }
 }

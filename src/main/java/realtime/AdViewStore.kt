@@ -6,14 +6,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * What PopupAdRepository keeps of the popup ads between launches, in its own preference file:
+ * What PopupAdRepository keeps of the popup ads between launches, in the app's shared preferences
+ * under the exit_dialog_* entries (SettingPreferences' names, which PopupAdRepository clears):
  * each ad's remaining views today ([count]) and its daily limit when last fetched ([savedCount]),
  * the ids of the last fetched ads, and the last response text with the time it was saved.
  */
 class AdViewStore(context: Context) {
 
-    private val prefs: SharedPreferences =
-        context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
+    private val prefs: SharedPreferences
+        get() = AppPreferences.getPreferences()
 
     private val _changes = MutableStateFlow(0L)
 
@@ -58,11 +59,10 @@ class AdViewStore(context: Context) {
     }
 
     private companion object {
-        const val FILE_NAME = "popup_ad_views"
-        const val KEY_LAST_FETCH_TIME = "last_fetch_time"
-        const val KEY_LAST_RESPONSE = "last_response"
-        const val KEY_SAVED_IDS = "saved_ids"
-        const val KEY_COUNT = "count_"
-        const val KEY_SAVED_COUNT = "saved_count_"
+        const val KEY_LAST_FETCH_TIME = "exit_dialog_last_updated"
+        const val KEY_LAST_RESPONSE = "exit_dialog_data_raw"
+        const val KEY_SAVED_IDS = "exit_dialog_item_id_set"
+        const val KEY_COUNT = "exit_dialog_"
+        const val KEY_SAVED_COUNT = "exit_dialog_original_"
     }
 }

@@ -10,15 +10,28 @@ import android.content.SharedPreferences;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.torlavia.stockplus.model.data.PopupAdsResponse;
+
+import java.util.Arrays;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import common.TradeSecuritiesSettings;
+import common.UpbitSyncPreferences;
 import o.DaggerApplicationComponent;
 import o.GeneratedComponentProvider;
 import o.SettingPreferences;
+import realtime.AdViewStore;
+import realtime.PopupAdRepository;
 
 /**
  * The local stores written behind the first commit's repositories keep their values where the
@@ -69,5 +82,43 @@ public class StoreFaultsTest {
         assertTrue(search.isAddToTop());
         search.setAddToTop(false);                               // the search screen's position picker
         assertFalse(settings.isAddFavoritePositionToTop());
+    }
+
+    /** The Upbit link's expired token and its shown notice are the flags SettingPreferences keeps. */
+    @Test
+    public void upbitSyncFlagsAreTheSettingsFlags() {
+        // The sync manager's store, as the component builds it.
+        UpbitSyncPreferences sync = new UpbitSyncPreferences(app.context());
+        sync.setTokenExpired(true);                              // UpbitHoldingAccountSyncManager on a 403
+        sync.setTokenExpiredNoticeShown(true);
+        SettingPreferences settings = app.settingPreferences();
+        assertTrue(settings.isUpbitTokenExpired());
+        assertTrue(settings.isShownUpbitSyncTokenExpiredPopup());
+    }
+
+    private static PopupAdsResponse served(PopupAdsResponse.PopupAd... ads) {
+        return new PopupAdsResponse(new PopupAdsResponse.Data(Arrays.asList(ads)));
+    }
+
+    private static PopupAdsResponse.PopupAd ad(long id) {
+        return new PopupAdsResponse.PopupAd(id, "ad " + id, "scheme://" + id, "daily", "image",
+                "https://ads.example/" + id + ".png", 3);
+    }
+
+    /** A popup ad the server no longer lists loses its kept views when the repository clears it. */
+    @Test
+    public void popupAdDroppedByTheServerLosesItsKeptViews() {
+        AdViewStore store = new AdViewStore(app.context());
+        PopupAdsResponse[] next = {served(ad(71), ad(72))};
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        PopupAdRepository repository = new PopupAdRepository(scope, continuation -> next[0], store);
+        repository.refresh();
+        ShadowLooper.idleMainLooper();                           // the exit ad's load reports no ad
+        assertEquals(3, store.count("71"));
+        next[0] = served(ad(72));                                // the same day, without ad 71
+        repository.refresh();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, store.count("71"));
+        assertEquals(3, store.count("72"));
     }
 }
