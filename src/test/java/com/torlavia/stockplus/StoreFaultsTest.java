@@ -1,0 +1,124 @@
+package com.torlavia.stockplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.torlavia.stockplus.model.data.PopupAdsResponse;
+
+import java.util.Arrays;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import common.TradeSecuritiesSettings;
+import common.UpbitSyncPreferences;
+import o.DaggerApplicationComponent;
+import o.GeneratedComponentProvider;
+import o.SettingPreferences;
+import realtime.AdViewStore;
+import realtime.PopupAdRepository;
+
+/**
+ * The local stores written behind the first commit's repositories keep their values where the
+ * first commit's settings store (SettingPreferences) reads them: the parts as the app component
+ * builds them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreFaultsTest {
+
+    private DaggerApplicationComponent.ApplicationComponentImpl app;
+
+    @Before
+    public void setUp() {
+        TestKeyStore.install();
+        GeneratedComponentProvider provider = ApplicationProvider.getApplicationContext();
+        app = (DaggerApplicationComponent.ApplicationComponentImpl) provider.generatedComponent();
+    }
+
+    /** The firms the trade settings screen saves are the ones SettingPreferences holds as the user's last firms. */
+    @Test
+    public void tradeFirmsSavedOnTheSettingsScreenAreTheSettingsLastFirms() {
+        // The screen's store, as the component hands it to TradeSecuritiesSettingActivityViewModel.
+        TradeSecuritiesSettings screenStore = new TradeSecuritiesSettings(app.context());
+        screenStore.saveKorea("kiwoom");                         // TradeSecuritiesSettingActivity's save
+        screenStore.saveUsa("nhqv");
+        screenStore.saveSimulated("sim");
+        SettingPreferences settings = app.settingPreferences();
+        assertEquals("kiwoom", settings.getLastSecuritiesFirmsKey());
+        assertEquals("nhqv", settings.getLastUsaKey());
+        assertEquals("sim", settings.getLastSimulatedInvestKey());
+        assertFalse(settings.shouldShowFirstScreenSetting());
+    }
+
+    /** The search screen's add position (DefaultPreferences) is SettingPreferences' favourite add position. */
+    @Test
+    public void searchAddPositionIsTheSettingsFavouriteAddPosition() {
+        // DefaultPreferences works on the default file opened once per process; the reader opens that file through it.
+        Context context = ApplicationProvider.getApplicationContext();
+        SettingPreferences settings = new SettingPreferences(new ContextWrapper(context) {
+            @Override
+            public SharedPreferences getSharedPreferences(String name, int mode) {
+                return name.equals(getPackageName() + "_preferences")
+                        ? realtime.AppPreferences.getPreferences() : super.getSharedPreferences(name, mode);
+            }
+        });
+        realtime.DefaultPreferences search = new realtime.DefaultPreferences();   // SearchActivity's store
+        settings.setAddFavoritePositionToTop(true);
+        assertTrue(search.isAddToTop());
+        search.setAddToTop(false);                               // the search screen's position picker
+        assertFalse(settings.isAddFavoritePositionToTop());
+    }
+
+    /** The Upbit link's expired token and its shown notice are the flags SettingPreferences keeps. */
+    @Test
+    public void upbitSyncFlagsAreTheSettingsFlags() {
+        // The sync manager's store, as the component builds it.
+        UpbitSyncPreferences sync = new UpbitSyncPreferences(app.context());
+        sync.setTokenExpired(true);                              // UpbitHoldingAccountSyncManager on a 403
+        sync.setTokenExpiredNoticeShown(true);
+        SettingPreferences settings = app.settingPreferences();
+        assertTrue(settings.isUpbitTokenExpired());
+        assertTrue(settings.isShownUpbitSyncTokenExpiredPopup());
+    }
+
+    private static PopupAdsResponse served(PopupAdsResponse.PopupAd... ads) {
+        return new PopupAdsResponse(new PopupAdsResponse.Data(Arrays.asList(ads)));
+    }
+
+    private static PopupAdsResponse.PopupAd ad(long id) {
+        return new PopupAdsResponse.PopupAd(id, "ad " + id, "scheme://" + id, "daily", "image",
+                "https://ads.example/" + id + ".png", 3);
+    }
+
+    /** A popup ad the server no longer lists loses its kept views when the repository clears it. */
+    @Test
+    public void popupAdDroppedByTheServerLosesItsKeptViews() {
+        AdViewStore store = new AdViewStore(app.context());
+        PopupAdsResponse[] next = {served(ad(71), ad(72))};
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        PopupAdRepository repository = new PopupAdRepository(scope, continuation -> next[0], store);
+        repository.refresh();
+        ShadowLooper.idleMainLooper();                           // the exit ad's load reports no ad
+        assertEquals(3, store.count("71"));
+        next[0] = served(ad(72));                                // the same day, without ad 71
+        repository.refresh();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, store.count("71"));
+        assertEquals(3, store.count("72"));
+    }
+}
