@@ -17,8 +17,8 @@ class UserSession @Inject constructor(
 
     fun getNickname(): String = store.kakaoNickName
 
-    /** The signed-in user's id (the data store's user id). */
-    fun getUserId(): String = store.readUserId()
+    /** The signed-in user's numeric id, as [setUserId] keeps it (the data store's Kakao-stock user id). */
+    fun getUserId(): String = store.kakaoStockUserId
 
     /** The signed-in user's service id (the data store's spuid). */
     fun spuid(): String = store.spuid

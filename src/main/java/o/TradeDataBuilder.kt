@@ -37,7 +37,7 @@ class TradeDataBuilder @Inject constructor() {
             items = listOf(StockTradeItem(stock))
             stockMasterItems = listOf(stock.toStockMasterItem())
             userAuthToken = TimeProvider.token()
-            stockPlusUid = app.getUserInfo().getUserId()
+            stockPlusUid = app.getUserInfo().spuid()
             realtimeTicket = KSApp.component().realtimeTokenManager().getAccessToken()
             versionCode = runCatching {
                 val context = KSApp.appContext
