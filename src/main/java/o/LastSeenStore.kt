@@ -6,15 +6,12 @@ import javax.inject.Inject
 
 /**
  * When the user last looked at each profit badge, by the badge's key (epoch time as the server
- * gives a badge's updatedAt); 0 for a badge never seen.
+ * gives a badge's updatedAt); 0 for a badge never seen. Kept as SettingPreferences' profit badge
+ * last values.
  */
 class LastSeenStore @Inject constructor(@ApplicationContext context: Context) {
 
-    private val prefs = context.getSharedPreferences(PREFERENCE_FILE_NAME, Context.MODE_PRIVATE)
+    private val settings = SettingPreferences(context)
 
-    fun getLastSeen(key: String): Long = prefs.getLong(key, 0L)
-
-    companion object {
-        private const val PREFERENCE_FILE_NAME = "com.torlavia.stockplus.badge_last_seen"
-    }
+    fun getLastSeen(key: String): Long = settings.getProfitBadgeLastValue(key)
 }
