@@ -479,7 +479,7 @@ public final class HiltSubcomponents {
         map.put(com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
             return new com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupViewModel(
-                    new common.RecentSearchRepository(), new common.AssetMetaRepository(), app.quotationRepository(),
+                    new common.RecentSearchRepository(app.recentStockRepository(new common.RealtimeSession())), new common.AssetMetaRepository(), app.quotationRepository(),
                     new common.ProfitRepository(), new common.BasketRepository(app.basketApi(), app.userRepository()),
                     new common.HoldingRepository(), new common.PriceAlertRepository(app.stockPlusApi()),
                     app.bannerRepository(), new common.AccountRepository(), new common.FavoriteSettings(),
