@@ -13,7 +13,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.torlavia.stockplus.model.data.PopupAdsResponse;
 
 import java.util.Arrays;
-import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -25,7 +24,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import com.torlavia.stockplus.core.model.membership.badge.ProfitBadge;
+import com.torlavia.stockplus.core.model.membership.badge.ProfitKingKeyType;
+import com.torlavia.stockplus.ui.user.badge.UserBadgeViewModel;
+
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+import app.InvestmentLevelRepository;
+
+import common.RecentSearchRepository;
 import common.TradeSecuritiesSettings;
+import common.UserSession;
+import o.RecentItem;
+import o.UserProfitBadge;
 import common.UpbitSyncPreferences;
 import o.DaggerApplicationComponent;
 import o.GeneratedComponentProvider;
@@ -120,5 +139,47 @@ public class StoreFaultsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, store.count("71"));
         assertEquals(3, store.count("72"));
+    }
+
+    /** The numeric user id the user response leaves in the session is the id UserRepositoryImpl reads back. */
+    @Test
+    public void userIdFromTheUserResponseIsTheRepositoryUserId() {
+        app.userSession().setUserId("42");                     // UserRepositoryImpl.refreshMyUser
+        assertEquals(42L, app.userRepository().getUserId());
+    }
+
+    /** A profit badge seen at its last update (SettingPreferences' profit badge last value) is not marked changed. */
+    @Test
+    public void profitBadgeSeenAtItsUpdateIsNotMarkedChanged() throws Exception {
+        UserSession session = app.userSession();
+        session.setUserId("42");
+        app.settingPreferences().setProfitBadgeLastValue("PROFIT_KING1", 1000L);
+        List<ProfitBadge> served = Arrays.asList(
+                new ProfitBadge(1, false, 1, ProfitKingKeyType.PROFIT_KING1, 1000L),
+                new ProfitBadge(1, false, 2, ProfitKingKeyType.PROFIT_KING2, 2000L));
+        InvestmentLevelRepository badges = (InvestmentLevelRepository) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {InvestmentLevelRepository.class},
+                (proxy, method, args) -> method.getName().equals("getProfitBadges") ? served : null);
+        UserBadgeViewModel model = new UserBadgeViewModel(session, badges, new o.LastSeenStore(app.context()),
+                new SavedStateHandle(Collections.singletonMap("sp_uid", "42")));
+        model.loadBadges("42");
+        ShadowLooper.idleMainLooper();
+        List<UserProfitBadge> shown = model.getState().getValue().getBadges();
+        assertEquals(2, shown.size());
+        assertFalse(shown.get(0).getHasChanged());
+        assertTrue(shown.get(1).getHasChanged());
+    }
+
+    /** A stock the favourites' recent-search group records is in the list the recent stock editor reads. */
+    @Test
+    public void recentSearchIsTheRecentStockEditorsList() throws Exception {
+        // The group page's store, as HiltSubcomponents builds it for FavoriteAssetGroupViewModel.
+        RecentSearchRepository recentSearch = new RecentSearchRepository(app.recentStockRepository(new common.RealtimeSession()));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> recentSearch.add("900110", continuation));   // addRecentSearch
+        // RecentStockModifyViewModel's source.
+        List<RecentItem> edited = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FlowKt.first(app.recentStockRepository(new common.RealtimeSession()).observeRecentItems(), continuation));
+        assertEquals("900110", edited.get(0).getCode());
     }
 }
