@@ -209,6 +209,18 @@ public class WidgetRowsTest {
         assertEquals(1, stored.size());
         assertEquals(2, stored.get(0).getDecimalPlace());
 
+        // The apply's own refresh saves the rows back and then redraws the widget; the quote is written after it.
+        boolean redrawn = false;
+        for (int i = 0; i < 500 && !redrawn; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            for (Intent sent : Shadows.shadowOf((android.app.Application) context).getBroadcastIntents()) {
+                redrawn |= AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(sent.getAction())
+                        && sent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0) == 10;
+            }
+            if (!redrawn) Thread.sleep(10);
+        }
+        assertTrue(redrawn);
+
         // The widget's refresh writes the quote into the row; the widget's list then shows it with its decimals.
         AppWidgetFavoriteAsset row = stored.get(0);
         offMainThread(() -> {
