@@ -126,11 +126,11 @@ public class ShownPartsTest {
     }
 
     @Test
-    public void stockAlarmListFooterIsTheAddCard() {
+    public void stockAlarmListFooterIsTheAddCardAndOpensTheSearch() {
         // The same tab, its view model made over an alarm store that is offline (made here as the
         // tab attaches): its view is built, then its start stops at the realtime quotes' hidden
         // host. The list already shown failed to load and ends with its footer, the first commit's
-        // add card, whose tap asks the view model to add a stock.
+        // add card, whose tap asks the view model to add a stock, which opens the stock search.
         FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
         AlarmRepository offline = (AlarmRepository) Proxy.newProxyInstance(AlarmRepository.class.getClassLoader(),
                 new Class<?>[]{AlarmRepository.class}, (proxy, method, args) -> {
@@ -165,6 +165,11 @@ public class ShownPartsTest {
         assertTrue(texts.toString(), texts.contains("알림 목록을 불러오지 못했어요"));
         SemanticsNode card = findClickable(host.getWindow().getDecorView(), "종목 추가");
         assertNotNull(texts.toString(), card);
+        card.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        assertNotNull(started);
+        assertEquals(SearchActivity.class.getName(), started.intent.getComponent().getClassName());
     }
 
     private static SemanticsNode findClickable(View view, String text) {
