@@ -50,7 +50,7 @@ open class RealtimeSession @Inject constructor() : RealTimeListener {
     /** Called after each change that leaves at least one code subscribed. */
     var onSubscribed: (() -> Unit)? = null
 
-    /** Quote codes (stocks, forex, futures). */
+    /** Quote codes (stocks, forex). */
     fun subscribe(codes: List<String>) = set(Kind.QUOTE, codes)
 
     fun subscribeIndices(codes: List<String>) = set(Kind.INDEX, codes)
@@ -79,7 +79,11 @@ open class RealtimeSession @Inject constructor() : RealTimeListener {
             _count.value > 0
         }
         when (kind) {
-            Kind.QUOTE -> connection.subscribeStocks(codes)
+            // Forex codes (FRX.*) go to the forex request, whose ticks the connection lets through.
+            Kind.QUOTE -> codes.partition { it.startsWith("FRX.") }.let { (forex, stocks) ->
+                connection.subscribeForex(forex)
+                connection.subscribeStocks(stocks)
+            }
             Kind.INDEX -> connection.subscribeIndices(codes)
             Kind.INVESTOR -> connection.setInvestorCodes(codes)
             Kind.PROGRAM -> connection.setProgramCodes(codes)
