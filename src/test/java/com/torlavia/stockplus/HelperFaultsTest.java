@@ -7,12 +7,20 @@ import static org.junit.Assert.assertTrue;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.torlavia.quot.realtime.front.model.ShortRecentStock;
+import com.torlavia.quot.realtime.front.model.enums.StreamType;
 import com.torlavia.stockplus.core.model.alarm.PostAlarmBodyV14;
+import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData;
+import com.torlavia.stockplus.core.model.quotation.Change;
+import com.torlavia.stockplus.core.model.realtime.ForexData;
 import com.torlavia.stockplus.manager.StockMarketDataManager;
 import com.torlavia.stockplus.ui.alarm.AlarmModifyViewModel;
+import com.torlavia.stockplus.ui.markettrend.exchange.MarketTrendExchangeViewModel;
 import com.torlavia.stockplus.ui.markettrend.wics.WicsSectorStockViewModel;
+import com.torlavia.stockplus.ui.notification.StockNotificationSettingViewModel;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,8 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.PerformanceTraceManager;
+import common.ForexRepository;
 import common.MarketEventRepository;
+import common.MarketTrendRepository;
+import common.PerfManager;
 import common.MarketRepository;
+import common.RealTimeSubscriber;
 import common.RealtimeSession;
 import common.WicsRepository;
 import kotlinx.coroutines.Dispatchers;
@@ -109,5 +122,81 @@ public class HelperFaultsTest {
             if (frame.getClassName().equals(StockMarketDataManager.class.getName())) viaConnection = true;
         }
         assertTrue(viaConnection);
+    }
+
+    /**
+     * The exchange tab subscribes its forex codes as quotes on its session: they reach the market
+     * data connection as forex codes, so the connection lets their forex ticks through to the session.
+     */
+    @Test
+    public void exchangeTabForexTicksPassTheConnection() throws Exception {
+        StockPlusApi api = (StockPlusApi) Proxy.newProxyInstance(StockPlusApi.class.getClassLoader(),
+                new Class<?>[]{StockPlusApi.class}, (p, m, a) -> {
+                    throw new IOException("offline");
+                });
+        QuotationApi quotation = (QuotationApi) Proxy.newProxyInstance(QuotationApi.class.getClassLoader(),
+                new Class<?>[]{QuotationApi.class}, (p, m, a) -> {
+                    throw new IOException("offline");
+                });
+        List<ForexData> delivered = new ArrayList<>();
+        RealtimeSession session = new RealtimeSession() {
+            @Override
+            public void onForex(ForexData data) {
+                delivered.add(data);
+                super.onForex(data);
+            }
+        };
+        MarketTrendExchangeViewModel vm = new MarketTrendExchangeViewModel(new MarketTrendRepository(api),
+                new ForexRepository(quotation), new PerfManager(new PerformanceTraceManager()),
+                Dispatchers.getUnconfined(), session);
+        ShadowLooper.idleMainLooper();
+        try {
+            vm.getRealtimeSubscriber().subscribe(Collections.singletonList("FRX.KRWUSD"));   // MarketTrendExchangeFragment.onClickTab
+        } catch (IllegalStateException e) {
+            assertTrue(String.valueOf(e), e.getMessage().endsWith("the hidden host table is not in the tree"));
+        }
+
+        Field field = RealtimeSession.class.getDeclaredField("connection");
+        field.setAccessible(true);
+        RealTimeSubscriber connection = (RealTimeSubscriber) field.get(session);
+        ForexData tick = new ForexData("2025-03-12", "10:01:00", 2, 1_350.0, 0, 0, 0, Change.RISE, 1.5, 0, 0, 0);
+        Field code = tick.getClass().getSuperclass().getDeclaredField("code");
+        code.setAccessible(true);
+        code.set(tick, "FRX.KRWUSD");
+        connection.onForex(tick);                                   // as the market data connection hands it on
+        assertEquals(Collections.singletonList(tick), delivered);
+    }
+
+    /**
+     * The stock alarm tab's condition dialog hands one price, the alarm's: it is sent as the target,
+     * and the stock's current price (the realtime data the screen hands the view model) as the source.
+     */
+    @Test
+    public void stockAlarmTabSendsTheAlarmPriceAsTargetAndTheCurrentPriceAsSource() {
+        List<Object[]> calls = new ArrayList<>();
+        StockPlusApi api = (StockPlusApi) Proxy.newProxyInstance(StockPlusApi.class.getClassLoader(),
+                new Class<?>[]{StockPlusApi.class}, (p, m, a) -> {
+                    if (!m.getName().equals("createAlarm")) throw new IOException("offline");
+                    calls.add(a);
+                    return null;
+                });
+        QuotationApi quotation = (QuotationApi) Proxy.newProxyInstance(QuotationApi.class.getClassLoader(),
+                new Class<?>[]{QuotationApi.class}, (p, m, a) -> {
+                    throw new IOException("offline");
+                });
+        StockNotificationSettingViewModel vm = new StockNotificationSettingViewModel(
+                new AlarmRepositoryImpl(api, quotation, GlobalScope.INSTANCE, Dispatchers.getUnconfined()));
+        ShadowLooper.idleMainLooper();
+
+        ShortRecentStockData tick = new ShortRecentStockData(new ShortRecentStock("A005930", 0L, StreamType.REALTIME,
+                0.0, 70000.0, null, 70000.0, 70000.0, 70000.0, 0L, 0.0, 0, 0, 0));
+        vm.updateRealTime(tick, tick.getCode());                     // StockNotificationSettingFragment.onShortRecentStockData
+        vm.updateAlarm("A005930", null, 75000.0, "memo", true);      // the condition dialog's pick
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, calls.size());
+        PostAlarmBodyV14 body = (PostAlarmBodyV14) calls.get(0)[1];
+        assertEquals(75000.0, body.getTargetPrice(), 0.0);
+        assertEquals(70000.0, body.getSourcePrice(), 0.0);
     }
 }

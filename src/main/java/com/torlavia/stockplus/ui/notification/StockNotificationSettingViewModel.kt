@@ -124,12 +124,14 @@ class StockNotificationSettingViewModel @InjectConstructor constructor(
      */
     fun updateAlarm(shortCode: String, alarmId: String?, price: Double, alarmType: String, isOn: Boolean) {
         if (alarmId == null && !isOn) return
+        // [price] is the target; the source is the stock's current price as the screen last got it.
+        val current = (realtimeData.value[shortCode] as? o.ConversionQuote)?.getConversionPrice() ?: price
         viewModelScope.launch {
             val done = runCatching {
                 when {
-                    alarmId == null -> alarmRepository.createAlarm(shortCode, price, price, alarmType)
+                    alarmId == null -> alarmRepository.createAlarm(shortCode, current, price, alarmType)
                     !isOn -> alarmRepository.deleteAlarm(alarmId)
-                    else -> alarmRepository.modifyAlarm(alarmId, shortCode, price, price, alarmType)
+                    else -> alarmRepository.modifyAlarm(alarmId, shortCode, price, current, alarmType)
                 }
             }.isSuccess
             if (!done) _events.emit(StockNotificationEvent.ShowToast("알림을 변경하지 못했습니다."))
