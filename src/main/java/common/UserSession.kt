@@ -33,6 +33,11 @@ class UserSession @Inject constructor(
         store.kakaoNickName = nick
     }
 
+    /** Keeps the service id (spUid) the session responses carry (the data store's spuid). */
+    fun setSpUid(spUid: String) {
+        store.stockPlusUid = spUid
+    }
+
     /** Keeps the numeric user id the user responses carry (the data store's Kakao-stock user id). */
     fun setUserId(id: String) {
         store.kakaoStockUserId = id

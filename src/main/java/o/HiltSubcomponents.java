@@ -751,17 +751,17 @@ public final class HiltSubcomponents {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
             return new com.torlavia.stockplus.ui.terms.dialog.SignUpTermsAgreementBottomsheetViewModel(c.savedStateHandle,
                     app.stockPlusApi(), app.agreementStatusStore(), new common.TermsAgreementRepository(app.stockPlusApi()),
-                    new common.SignupRepository(app.sessionApi()));
+                    new common.SignupRepository(app.sessionApi(), app.userSession()));
         });
         map.put(com.torlavia.stockplus.ui.intro.fragment.PresetEmailViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
             return new com.torlavia.stockplus.ui.intro.fragment.PresetEmailViewModel(app.stockPlusApi(),
-                    app.userDataManager(), new common.SignupRepository(app.sessionApi()));
+                    app.userDataManager(), new common.SignupRepository(app.sessionApi(), app.userSession()));
         });
         map.put(com.torlavia.stockplus.ui.intro.fragment.PresetUserInfoViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
             return new com.torlavia.stockplus.ui.intro.fragment.PresetUserInfoViewModel(app.stockPlusApi(),
-                    app.userDataManager(), new common.SignupRepository(app.sessionApi()));
+                    app.userDataManager(), new common.SignupRepository(app.sessionApi(), app.userSession()));
         });
         // The support requests: the support API, the signed-in user's id, the network state.
         map.put(com.torlavia.stockplus.ui.cs.ZendeskRequestViewModel.class, () -> {

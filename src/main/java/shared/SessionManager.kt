@@ -1,6 +1,7 @@
 package shared
 
 import com.kakao.sdk.auth.TokenManagerProvider
+import common.UserSession
 
 /**
  * The user's sign-in session, as the intro and logout screens ask for it: the session is the token
@@ -18,5 +19,9 @@ object SessionManager {
         tokenManager.clear()
     }
 
-    fun clearSession() = clear()
+    /** Drops the held token and the app's stored session (tokens, ids, spUid), as the logout screen asks. */
+    fun clearSession() {
+        clear()
+        UserSession.clear()
+    }
 }

@@ -39,6 +39,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 import app.InvestmentLevelRepository;
+import app.SessionApi;
+
+import com.torlavia.stockplus.core.model.base.StockResponseWrapper;
+import com.torlavia.stockplus.model.response.SessionResponse;
+import common.SignupRepository;
+import o.AuthResponse;
 
 import common.RecentSearchRepository;
 import common.TradeSecuritiesSettings;
@@ -181,5 +187,21 @@ public class StoreFaultsTest {
         List<RecentItem> edited = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> FlowKt.first(app.recentStockRepository(new common.RealtimeSession()).observeRecentItems(), continuation));
         assertEquals("900110", edited.get(0).getCode());
+    }
+
+    /** The spUid the completed sign-up's session carries is the session's spUid, and the logout screen drops it. */
+    @Test
+    public void signUpSessionSpUidIsTheSessionSpUidUntilLogout() throws Exception {
+        SessionResponse.Data token = new SessionResponse.Data("access", "refresh", "sp-7", true, null, null, null);
+        StockResponseWrapper<AuthResponse> answer = new StockResponseWrapper<>("ok", null, null, new AuthResponse(null, token), 200L, null);
+        SessionApi api = (SessionApi) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {SessionApi.class},
+                (proxy, method, args) -> method.getName().equals("completeSignUp") ? answer : null);
+        // As HiltSubcomponents builds it for PresetEmailViewModel / PresetUserInfoViewModel.
+        SignupRepository signup = new SignupRepository(api, app.userSession());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> signup.completeSignup(continuation));     // the preset screens' completion
+        assertEquals("sp-7", app.userSession().getSpUid());
+        shared.SessionManager.INSTANCE.clearSession();                                  // LogoutActivity's confirm
+        assertEquals("", app.userSession().getSpUid());
     }
 }
