@@ -6,13 +6,14 @@ import javax.inject.Singleton
 
 /**
  * When the stock holder certification notices were last closed (epoch millis), per stock code,
- * or under one key for the notice that is not tied to a stock; 0 when never closed.
+ * or under one key for the notice that is not tied to a stock; 0 when never closed. They are the
+ * disabled times CertificationPreferences keeps.
  */
 @Singleton
 class CloseTimeRepository @Inject constructor(
     context: Context,
 ) {
-    private val prefs = context.getSharedPreferences("certification_close_time", Context.MODE_PRIVATE)
+    private val prefs = o.CertificationPreferences(context)
 
-    fun getCloseTime(key: String?): Long = prefs.getLong(key ?: "", 0L)
+    fun getCloseTime(key: String?): Long = prefs.getDisabledTime(key)
 }

@@ -5,11 +5,11 @@ import org.json.JSONObject
 
 /**
  * The home-screen widgets' stored settings: one JSON text per widget, keyed by the widget's id,
- * in the app's private preferences.
+ * in the app's private preferences (the file AppWidgetPreferenceStore keeps them in).
  */
 class SettingsStore(context: Context) {
 
-    private val prefs = context.getSharedPreferences("appwidget_settings", Context.MODE_PRIVATE)
+    private val prefs = context.getSharedPreferences("pref_app_widget", Context.MODE_PRIVATE)
 
     /** Every stored setting, widget id (as text) to its JSON text. */
     val all: Map<String, *>?

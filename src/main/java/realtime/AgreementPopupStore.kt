@@ -6,7 +6,8 @@ import com.torlavia.stockplus.util.agreement.UserAgreementService
 
 /**
  * The agreed state of each service's terms as last read from or sent to the agreement API, kept in
- * its own preference file so the agreement popup can be skipped without asking the server.
+ * UserAgreementPreferences' file under its keys so the agreement popup can be skipped without asking
+ * the server.
  */
 class AgreementPopupStore(context: Context) {
 
@@ -22,6 +23,6 @@ class AgreementPopupStore(context: Context) {
     }
 
     private companion object {
-        const val FILE_NAME = "agreement_popup"
+        const val FILE_NAME = "com.torlavia.stockplus.usertermsagreements"
     }
 }

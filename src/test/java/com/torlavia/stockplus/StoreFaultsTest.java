@@ -52,6 +52,12 @@ import o.SettingPreferences;
 import realtime.AdViewStore;
 import realtime.PopupAdRepository;
 
+import com.torlavia.stockplus.domain.usecase.CheckedCertificationHoldingConfigCloseTime;
+import com.torlavia.stockplus.model.data.appwidget.StockPlusAppWidgetSetting;
+import com.torlavia.stockplus.util.agreement.UserAgreementService;
+import o.CertificationPreferences;
+import o.UserAgreementPreferences;
+
 /**
  * The local stores written behind the first commit's repositories keep their values where the
  * first commit's settings store (SettingPreferences) reads them: the parts as the app component
@@ -181,5 +187,46 @@ public class StoreFaultsTest {
         List<RecentItem> edited = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> FlowKt.first(app.recentStockRepository(new common.RealtimeSession()).observeRecentItems(), continuation));
         assertEquals("900110", edited.get(0).getCode());
+    }
+
+    /** A certification notice closed (CertificationPreferences' disabled time) stays closed for the board's check. */
+    @Test
+    public void certificationNoticeClosedTodayStaysClosed() {
+        CertificationPreferences certification = new CertificationPreferences(app.context());
+        certification.setDisabledTime(null, System.currentTimeMillis());        // the month notice
+        certification.setDisabledTime("005930", System.currentTimeMillis());    // a stock's daily notice
+        // DetailStockBoardViewModel's checker, as HiltSubcomponents builds it.
+        CheckedCertificationHoldingConfigCloseTime checker =
+                new CheckedCertificationHoldingConfigCloseTime(app.closeTimeRepository());
+        assertFalse(checker.check(null, CheckedCertificationHoldingConfigCloseTime.Type.MONTH));
+        assertFalse(checker.check("005930", CheckedCertificationHoldingConfigCloseTime.Type.DAILY));
+        assertTrue(checker.check("000660", CheckedCertificationHoldingConfigCloseTime.Type.DAILY));
+    }
+
+    /** A service agreement UserAgreementPreferences keeps is the state the agreement repository answers. */
+    @Test
+    public void keptServiceAgreementIsTheRepositorysAgreement() {
+        new UserAgreementPreferences(app.context()).setAgreement(UserAgreementService.Trading, true);
+        // The repository as the component builds it, over an API it does not reach for a kept state.
+        realtime.AgreementApi api = (realtime.AgreementApi) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {realtime.AgreementApi.class}, (proxy, method, args) -> null);
+        realtime.AgreementRepositoryImpl repository = new realtime.AgreementRepositoryImpl(api,
+                new realtime.AgreementPopupStore(app.context()), CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
+        assertTrue(repository.isAgreed(UserAgreementService.Trading));
+        assertFalse(repository.isAgreed(UserAgreementService.Marketing));
+    }
+
+    /** A widget's setting kept in the widget preference file (AppWidgetPreferenceStore's) is the one the widgets read. */
+    @Test
+    public void keptWidgetSettingIsTheWidgetsSetting() {
+        // AppWidgetPreferenceStore.setValue: the setting's JSON under the widget id in pref_app_widget.
+        StockPlusAppWidgetSetting kept = new StockPlusAppWidgetSetting(7);
+        kept.setFavoriteGroupId(3L);
+        kept.setName("main group");
+        app.context().getSharedPreferences("pref_app_widget", Context.MODE_PRIVATE)
+                .edit().putString("7", kept.toJSONObject()).commit();
+        StockPlusAppWidgetSetting read = app.appWidgetSettingSource().getSetting(7);
+        assertEquals("main group", read.getName());
+        assertEquals(3L, read.getFavoriteGroupId());
     }
 }
