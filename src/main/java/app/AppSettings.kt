@@ -16,8 +16,15 @@ class AppSettings private constructor(context: Context) {
     /** Whether the app builds its preloader as soon as it has started (off unless switched on). */
     fun isPreloadEnabled(): Boolean = prefs.getBoolean(KEY_PRELOAD_ENABLED, false)
 
-    /** Whether the developer switched the maintenance check's notice off (the check still runs). */
-    fun isMaintenanceCheckSkipped(): Boolean = prefs.getBoolean(KEY_MAINTENANCE_CHECK_SKIPPED, false)
+    /** The developer configuration AppConfigurationStore reads (its file). */
+    private val configuration: SharedPreferences =
+        context.applicationContext.getSharedPreferences("app_configuration", Context.MODE_PRIVATE)
+
+    /**
+     * Whether the developer switched the emergency maintenance check off (AppConfigurationStore's
+     * skip_emergency; the listener's notice only reports it, the check still runs).
+     */
+    fun isMaintenanceCheckSkipped(): Boolean = configuration.getBoolean("skip_emergency", false)
 
     /** A remembered option, 0 until one was stored. */
     fun getInt(key: String): Int = prefs.getInt(key, 0)
@@ -39,7 +46,6 @@ class AppSettings private constructor(context: Context) {
     companion object {
         private const val PREFERENCE_FILE_NAME = "app_settings"
         private const val KEY_PRELOAD_ENABLED = "preload_enabled"
-        private const val KEY_MAINTENANCE_CHECK_SKIPPED = "maintenance_check_skipped"
         private const val KEY_RESERVATION_ORDER_PERIOD = "reservation_order_period"
         private const val KEY_CERTIFICATION_TEST_MODE = "certification_test_mode"
 

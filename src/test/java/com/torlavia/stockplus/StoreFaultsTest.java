@@ -229,4 +229,18 @@ public class StoreFaultsTest {
         assertEquals("main group", read.getName());
         assertEquals(3L, read.getFavoriteGroupId());
     }
+
+    /** The emergency check switched off in the developer configuration (AppConfigurationStore's skip_emergency) is the listener's switch. */
+    @Test
+    public void emergencyCheckSkippedInTheConfigurationIsTheListenersSwitch() throws Exception {
+        KSApp ksApp = ApplicationProvider.getApplicationContext();
+        // The settings of this test's app, not the process-wide one an earlier test's app opened.
+        java.lang.reflect.Field kept = app.AppSettings.class.getDeclaredField("instance");
+        kept.setAccessible(true);
+        kept.set(null, null);
+        ksApp.getSharedPreferences("app_configuration", Context.MODE_PRIVATE)
+                .edit().putBoolean("skip_emergency", true).commit();
+        // What KSAppActivityListener.onActivityResumed reads before its debug notice.
+        assertTrue(ksApp.getAppSettings().isMaintenanceCheckSkipped());
+    }
 }
