@@ -2,6 +2,7 @@ package common
 
 import android.app.Activity
 import android.content.Context
+import o.TimeProvider
 import com.kakao.sdk.auth.TokenManagerProvider
 import com.kakao.sdk.user.UserApiClient
 import com.torlavia.stockplus.ui.login.LoginActivity
@@ -20,9 +21,13 @@ class KakaoUserManager @Injected constructor() {
     val isLoggedInWithKakao: Boolean?
         get() = isLoggedIn()
 
-    /** Signs out of Kakao, which drops the held token. */
+    /** Signs out of Kakao; with [clearAll] the app's stored session (its tokens, ids, spUid) goes too. */
     @JvmOverloads
     fun logout(context: Context, clearAll: Boolean = false) {
+        if (clearAll) {
+            TimeProvider.clearTokens()
+            UserSession.clear()
+        }
         UserApiClient.instance.logout { }
     }
 

@@ -2,6 +2,7 @@ package o
 
 import android.app.Activity
 import android.content.Context
+import common.UserSession
 import com.kakao.sdk.auth.AuthApiClient
 import com.kakao.sdk.user.UserApiClient
 import com.torlavia.stockplus.ui.login.LoginActivity
@@ -33,9 +34,13 @@ class KakaoUserManager {
         }
     }
 
-    /** Signs out of Kakao; the SDK drops the account's tokens either way. */
+    /** Signs out of Kakao; with [clearAll] the app's stored session (its tokens, ids, spUid) goes too. */
     @JvmOverloads
     fun logout(context: Context, clearAll: Boolean = false) {
+        if (clearAll) {
+            TimeProvider.clearTokens()
+            UserSession.clear()
+        }
         UserApiClient.instance.logout { }
     }
 

@@ -729,7 +729,7 @@ class MoreSettingActivity : HiltActivity() {
                 )
                 dialog.setOnLeftButtonClick { }
                 // Logout runs only on confirm; cancel does nothing.
-                dialog.setOnRightButtonClick { kakaoUserManager.logout(this) }
+                dialog.setOnRightButtonClick(MoreSettingActivity4(this))
                 dialog.show(supportFragmentManager, "logout")
             }
             904 -> {
