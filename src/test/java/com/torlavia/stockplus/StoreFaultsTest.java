@@ -211,6 +211,30 @@ public class StoreFaultsTest {
         assertEquals("", app.userSession().getSpUid());
     }
 
+    /** The tokens the completed sign-up's session carries are the ones the requests then send (TimeProvider's). */
+    @Test
+    public void signUpSessionTokensAreTheTokensRequestsSend() throws Exception {
+        SessionResponse.Data token = new SessionResponse.Data("access-9", "refresh-9", "sp-9", true, null, null, null);
+        StockResponseWrapper<AuthResponse> answer = new StockResponseWrapper<>("ok", null, null, new AuthResponse(null, token), 200L, null);
+        SessionApi api = (SessionApi) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {SessionApi.class},
+                (proxy, method, args) -> method.getName().equals("completeSignUp") ? answer : null);
+        SignupRepository signup = new SignupRepository(api, app.userSession());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> signup.completeSignup(continuation));     // the preset screens' completion
+        assertEquals("access-9", o.TimeProvider.INSTANCE.token());                   // the Auth-Token header's value
+        assertEquals("refresh-9", o.TimeProvider.INSTANCE.getCachedRefreshToken());  // what tryRefresh hands on
+    }
+
+    /** The logout screen's confirm (logout with clearAll) drops the tokens the requests send. */
+    @Test
+    public void logoutConfirmDropsTheTokensRequestsSend() {
+        o.TimeProvider.setTokens("access-3", "refresh-3");                          // a signed-in session
+        shared.SessionManager.INSTANCE.clearSession();                              // LogoutActivity's confirm ...
+        new common.KakaoUserManager().logout(ApplicationProvider.getApplicationContext(), true);
+        assertEquals("", o.TimeProvider.INSTANCE.token());
+        assertEquals("", o.TimeProvider.INSTANCE.getCachedRefreshToken());
+    }
+
     /** A certification notice closed (CertificationPreferences' disabled time) stays closed for the board's check. */
     @Test
     public void certificationNoticeClosedTodayStaysClosed() {
