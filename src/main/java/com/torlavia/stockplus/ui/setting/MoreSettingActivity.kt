@@ -430,9 +430,9 @@ class MoreSettingActivity : HiltActivity() {
                         getString(R.string.cancel),
                         getString(R.string.confirm),
                     )
-                    dialog.setOnRightButtonClick { viewModel.onMarketTimeToggled() }
-                    // An empty negative handler leaves the setting unchanged on cancel.
-                    dialog.setOnLeftButtonClick { }
+                    dialog.setOnRightButtonClick(MoreSettingActivity7(this))
+                    // The negative handler only logs; the setting stays unchanged on cancel.
+                    dialog.setOnLeftButtonClick(MoreSettingActivity8(this))
                     dialog.show(supportFragmentManager, null)
                 } else {
                     viewModel.onMarketTimeToggled()
@@ -449,8 +449,8 @@ class MoreSettingActivity : HiltActivity() {
                         getString(android.R.string.cancel),
                         getString(android.R.string.ok),
                     )
-                    dialog.setOnRightButtonClick { viewModel.toggleRealtimeWifiOnly() }
-                    dialog.setOnLeftButtonClick { }
+                    dialog.setOnRightButtonClick(MoreSettingActivityRealtimeWifiAction(this))
+                    dialog.setOnLeftButtonClick(MoreSettingActivity6(this))
                     dialog.show(supportFragmentManager, null)
                 } else {
                     viewModel.toggleRealtimeWifiOnly()
@@ -542,7 +542,8 @@ class MoreSettingActivity : HiltActivity() {
                         "\ubcf4\uc720\uc790\uc0b0 \ube44\ubc00\ubc88\ud638 \uc0ac\uc6a9\uc911",
                         "\ub77d\uc2a4\ud06c\ub9b0 \ubcf4\uc720\uc790\uc0b0 \ud45c\uc2dc\ub97c \uc0ac\uc6a9\ud558\uc2dc\ub824\uba74 \ubcf4\uc720\uc790\uc0b0 \ube44\ubc00\ubc88\ud638 \uc124\uc815\uc744 '\ud574\uc81c'\ud574\uc57c \ud569\ub2c8\ub2e4.",
                         getString(android.R.string.ok),
-                    ).show(supportFragmentManager, null)
+                    ).apply { setOnLeftButtonClick(MoreSettingActivity3(this@MoreSettingActivity)) }
+                        .show(supportFragmentManager, null)
                 }
                 trackSettingClick("\ubcf4\uc720\uadf8\ub8f9\ud45c\uc2dc", toggle)
             }
@@ -727,8 +728,8 @@ class MoreSettingActivity : HiltActivity() {
                     getString(R.string.cancel),
                     getString(R.string.confirm),
                 )
-                dialog.setOnLeftButtonClick { }
-                // Logout runs only on confirm; cancel does nothing.
+                dialog.setOnLeftButtonClick(MoreSettingActivity5(this))
+                // Logout runs only on confirm; cancel only logs.
                 dialog.setOnRightButtonClick(MoreSettingActivity4(this))
                 dialog.show(supportFragmentManager, "logout")
             }
@@ -744,9 +745,9 @@ class MoreSettingActivity : HiltActivity() {
                     getString(R.string.cancel),
                     getString(R.string.confirm),
                 )
-                dialog.setOnLeftButtonClick { }
-                // Withdrawal runs only on confirm; cancel does nothing.
-                dialog.setOnRightButtonClick { kakaoUserManager.withdraw(this) }
+                dialog.setOnLeftButtonClick(MoreSettingActivity9(this))
+                // Withdrawal runs only on confirm; cancel only logs.
+                dialog.setOnRightButtonClick(MoreSettingActivityLogoutAction(this))
                 dialog.show(supportFragmentManager, "withdraw")
             }
         }
