@@ -88,9 +88,7 @@ class LeadInvestorDetailActivity : LeadInvestorBaseActivity<ActivityLeadInvestor
                         )
                         // The view is made visible inside the expand callback, which marks the end
                         // of the open animation.
-                        dropdown.expandOpen {
-                            dropdown.isVisible = true
-                        }
+                        dropdown.expandOpen(ShowLayoutAction(this@LeadInvestorDetailActivity))
                     } else {
                         closeDropdown()
                     }

@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.Transformation
 import android.view.inputmethod.EditorInfo
-import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -167,6 +166,7 @@ class SearchActivity : o.HiltBaseBindingActivity<ActivitySearchBinding>() {
 				viewModel.currentTab.value = viewModel.tabs[position].tab
 			}
 		})
+		activityBinding.pager.registerOnPageChangeCallback(SearchActivityPageChangeCallback(this))
 		// Keeping every tab's fragment alive lets all tabs react to keyword changes, not only the
 		// visible one.
 		activityBinding.pager.offscreenPageLimit = viewModel.tabs.size
@@ -182,6 +182,7 @@ class SearchActivity : o.HiltBaseBindingActivity<ActivitySearchBinding>() {
 			override fun onTabReselected(p0: TabLayout.Tab?) {
 			}
 		})
+		activityBinding.tabLayout.addOnTabSelectedListener(SearchActivityTabSelectedListener(this))
 		// An existing TabBadgeView is reused when the mediator rebinds a tab. The oversea tab
 		// shows overseaTitle only when that title is not blank.
 		TabLayoutMediator(activityBinding.tabLayout, activityBinding.pager) { tab, position ->
@@ -667,9 +668,7 @@ class SearchActivity : o.HiltBaseBindingActivity<ActivitySearchBinding>() {
 				}
 			}
 			activityBinding.selectedItemsContainer.addView(newItem)
-			activityBinding.selectedItemsScroll.postDelayedAction(100L) {
-				activityBinding.selectedItemsScroll.fullScroll(HorizontalScrollView.FOCUS_RIGHT)
-			}
+			activityBinding.selectedItemsScroll.postDelayedAction(100L, SearchActivity5(this))
 			updateSelectedCount()
 			viewModel.selectedCodeEvent.postValue(event.code)
 		}

@@ -263,17 +263,7 @@ class StockAnalyzeWebviewActivity : o.HiltBaseBindingActivity<ActivityStockAnaly
             )
         }
 
-        dialog.setOnPositiveClick {
-            dialog.dismiss()
-            startActivity(
-                HoldingAssetSyncActivity.createIntent(
-                    this,
-                    fromScreen = "투자진단_샘플화면",
-                    countryTab = "KOREA",
-                    isFromInvestmentDiagnosis = true
-                )
-            )
-        }
+        dialog.setOnPositiveClick(AddHoldingAction(dialog, this))
 
         dialog.show(supportFragmentManager, "stockAnalyzeRegistStock")
     }
