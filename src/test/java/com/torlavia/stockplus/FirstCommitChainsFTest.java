@@ -6,7 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -14,15 +21,28 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment;
+import com.torlavia.stockplus.model.data.search.SearchStockEvent;
+import com.torlavia.stockplus.ui.certification.HoldingAssetSyncActivity;
+import com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailActivity;
+import com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailViewModel;
+import com.torlavia.stockplus.ui.leadinvestor.ShowLayoutAction;
+import com.torlavia.stockplus.ui.search.SearchActivity;
+import com.torlavia.stockplus.ui.search.SearchViewMode;
+import com.torlavia.stockplus.ui.search.SearchViewModel;
 import com.torlavia.stockplus.ui.setting.MoreSettingActivity;
+import com.torlavia.stockplus.ui.stockanalyze.AddHoldingAction;
+import com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity;
 import com.torlavia.stockplus.ui.setting.MoreSettingActivity7;
 import com.torlavia.stockplus.ui.setting.MoreSettingActivity8;
 import com.torlavia.stockplus.ui.setting.MoreSettingActivity9;
 import com.torlavia.stockplus.ui.setting.MoreSettingActivityLogoutAction;
 import com.torlavia.stockplus.ui.setting.MoreSettingViewModel;
 
+import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.function.Supplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -106,6 +126,152 @@ public class FirstCommitChainsFTest {
         assertFalse(isChecked(model, 104));
         new MoreSettingActivity7(screen).invoke();                    // the popup's confirm
         assertTrue(isChecked(model, 104));
+    }
+
+    /** The search screen as far as it comes up; its view model's clients without the hidden hosts. */
+    private static SearchActivity searchScreen(SearchViewMode mode) {
+        TestKeyStore.install();
+        DaggerApplicationComponent.ApplicationComponentImpl app = app();
+        Intent intent = SearchActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), mode, null, null,
+                null, null, null, true);
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class, intent);
+        controller.get().getViewModelStore().put(key(SearchViewModel.class), new SearchViewModel(
+                new common.AssetSearchRepository(app.recommendSearchApi()), new common.DetailRepository(app.assetFinder()),
+                new common.RecentRepository(app.detailHistoryDao(), app.assetFinder()), app.ioDispatcher(),
+                new common.FavoriteRepository(failing(com.torlavia.assetmaster.AssetMasterManager.class)), app.searchApi(),
+                new common.BookmarkRepository(failing(o.StockPlusApi.class)),
+                new common.SettingsRepository(new realtime.DefaultPreferences()), handle(intent)));
+        try {
+            controller.setup();
+        } catch (RuntimeException stop) {
+            assertHiddenHost(stop);
+        }
+        return controller.get();
+    }
+
+    /** A drag of the pages marks the next tab selection as a swipe; the tab listener logs it and clears the mark. */
+    @Test
+    public void searchPagerDragIsLoggedOnceAsASwipe() {
+        SearchActivity screen = searchScreen(SearchViewMode.ADD_CHART);
+        ViewPager2 pager = screen.findViewById(R.id.pager);
+        TabLayout tabs = screen.findViewById(R.id.tabLayout);
+        assertFalse(screen.isSwipe$main());
+        assertTrue(pager.beginFakeDrag());
+        assertTrue(screen.isSwipe$main());
+        pager.endFakeDrag();
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isSwipe$main());
+        assertEquals(screen.getViewModel$main().getTabs().get(1).getTab(), screen.getViewModel$main().getSelectedTabData().getValue());
+    }
+
+    /**
+     * Picking stocks for favourites adds their chips, then the strip's scroll to its last chip runs
+     * after its delay (the layout's strip here is a plain vertical scroller, so its offset is not read).
+     */
+    @Test
+    public void searchPicksAddChipsAndScrollTheStrip() {
+        SearchActivity screen = searchScreen(SearchViewMode.ADD_FAVORITE_STOCK);
+        for (int i = 0; i < 12; i++) screen.onEvent(new SearchStockEvent.Select("종목 " + i, "A00593" + i));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LinearLayout chips = screen.findViewById(R.id.selected_items_container);
+        assertEquals(12, chips.getChildCount());
+        assertEquals("A005931", chips.getChildAt(1).getTag());
+        assertEquals(12, screen.getViewModel$main().getSelectedCodes().size());
+    }
+
+    /**
+     * The analysis screen stops at the hidden host; with its view model given, it stops where it asks
+     * for the page address. The register popup stops in its own decoder, so its confirm runs here
+     * over a popup shown on the screen: the popup closes and the holdings import opens.
+     */
+    @Test
+    public void stockAnalyzeAddHoldingOpensTheHoldingsImport() {
+        TestKeyStore.install();
+        Intent intent = StockAnalyzeWebviewActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(),
+                com.torlavia.stockplus.ui.stockanalyze.AnalyzeState.ANALYZE);
+        try {
+            Robolectric.buildActivity(StockAnalyzeWebviewActivity.class, intent).setup();
+            throw new AssertionError("the analysis screen's view model needs the hidden host table");
+        } catch (RuntimeException stop) {
+            assertHiddenHost(stop);
+        }
+        ActivityController<StockAnalyzeWebviewActivity> controller = Robolectric.buildActivity(StockAnalyzeWebviewActivity.class, intent);
+        common.PlusFriendRepository repository = new common.PlusFriendRepository(failing(o.StockPlusApi.class));
+        controller.get().getViewModelStore().put(key(com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewViewModel.class),
+                new com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewViewModel(new realtime.PlusFriendUseCase(repository),
+                        new realtime.AlarmUseCase(repository), new realtime.AlarmSettingUseCase(repository), new common.AccountRepository()));
+        try {
+            controller.create();
+            throw new AssertionError("the analysis page's address is hidden");
+        } catch (UnsupportedOperationException stop) {
+            assertTrue(stop.getMessage(), stop.getMessage().contains("WebUrlProvider.stockAnalyzeUrl"));
+        }
+        StockAnalyzeWebviewActivity screen = controller.get();
+        CommonPopupDialogFragment popup = new CommonPopupDialogFragment();
+        popup.show(screen.getSupportFragmentManager(), "stockAnalyzeRegistStock");
+        screen.getSupportFragmentManager().executePendingTransactions();
+        new AddHoldingAction(popup, screen).invoke();
+        screen.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(popup.isRemoving() || !popup.isAdded());
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(HoldingAssetSyncActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /**
+     * The lead investor screen stops at the hidden host; with its view model given it comes up with
+     * the dropdown hidden, and the title's open action (at the end of its animation) shows it.
+     */
+    @Test
+    public void leadInvestorDropdownOpensVisible() {
+        TestKeyStore.install();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LeadInvestorDetailActivity.class)
+                .putExtra("shortCode", "A005930");
+        try {
+            Robolectric.buildActivity(LeadInvestorDetailActivity.class, intent).setup();
+        } catch (RuntimeException stop) {
+            assertHiddenHost(stop);
+        }
+        DaggerApplicationComponent.ApplicationComponentImpl app = app();
+        ActivityController<LeadInvestorDetailActivity> controller = Robolectric.buildActivity(LeadInvestorDetailActivity.class, intent);
+        common.RealtimeSession session = new common.RealtimeSession();
+        controller.get().getViewModelStore().put(key(LeadInvestorDetailViewModel.class), new LeadInvestorDetailViewModel(
+                new common.PaidServiceRepository(failing(o.StockPlusApi.class)), new common.LeadInvestorRepository(app.quantApi()),
+                new common.InvestorTrendRepository(failing(o.QuotationApi.class)), app.stockRepository(),
+                app.recentStockRepository(session), new common.DemandScoreRepository(app.quantApi()), app.ioDispatcher(),
+                handle(intent), session));
+        try {
+            controller.setup();
+        } catch (RuntimeException stop) {
+            assertHiddenHost(stop);
+        }
+        View dropdown = controller.get().findViewById(R.id.layout_dropdown_asset);
+        assertEquals(View.GONE, dropdown.getVisibility());
+        new ShowLayoutAction(controller.get()).invoke();
+        assertEquals(View.VISIBLE, dropdown.getVisibility());
+    }
+
+    private static void assertHiddenHost(Throwable stop) {
+        Throwable cause = stop;
+        while (cause.getCause() != null) cause = cause.getCause();
+        assertTrue(String.valueOf(cause), String.valueOf(cause.getMessage()).contains("the hidden host table is not in the tree"));
+    }
+
+    /** The view model's saved state as the screen's intent gives it. */
+    private static SavedStateHandle handle(Intent intent) {
+        java.util.Map<String, Object> state = new java.util.HashMap<>();
+        for (String name : intent.getExtras().keySet()) state.put(name, intent.getExtras().get(name));
+        return new SavedStateHandle(state);
+    }
+
+    private static String key(Class<?> model) {
+        return "androidx.lifecycle.ViewModelProvider.DefaultKey:" + model.getCanonicalName();
+    }
+
+    private static <T> T failing(Class<T> api) {
+        return api.cast(Proxy.newProxyInstance(api.getClassLoader(), new Class<?>[] {api}, (proxy, method, args) -> {
+            throw new IllegalStateException("no server in the test");
+        }));
     }
 
     /** The screen's item click (internal: its name carries the module's) stops where its popup decodes. */
