@@ -155,14 +155,14 @@ public class FirstCommitChainsFTest {
         SearchActivity screen = searchScreen(SearchViewMode.ADD_CHART);
         ViewPager2 pager = screen.findViewById(R.id.pager);
         TabLayout tabs = screen.findViewById(R.id.tabLayout);
-        assertFalse(screen.isSwipe$main());
+        assertFalse(screen.isSwipe$stockplus());
         assertTrue(pager.beginFakeDrag());
-        assertTrue(screen.isSwipe$main());
+        assertTrue(screen.isSwipe$stockplus());
         pager.endFakeDrag();
         tabs.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(screen.isSwipe$main());
-        assertEquals(screen.getViewModel$main().getTabs().get(1).getTab(), screen.getViewModel$main().getSelectedTabData().getValue());
+        assertFalse(screen.isSwipe$stockplus());
+        assertEquals(screen.getViewModel$stockplus().getTabs().get(1).getTab(), screen.getViewModel$stockplus().getSelectedTabData().getValue());
     }
 
     /**
@@ -177,7 +177,7 @@ public class FirstCommitChainsFTest {
         LinearLayout chips = screen.findViewById(R.id.selected_items_container);
         assertEquals(12, chips.getChildCount());
         assertEquals("A005931", chips.getChildAt(1).getTag());
-        assertEquals(12, screen.getViewModel$main().getSelectedCodes().size());
+        assertEquals(12, screen.getViewModel$stockplus().getSelectedCodes().size());
     }
 
     /**
