@@ -100,16 +100,14 @@ class StockNotificationSettingFragment : o.HiltBaseRealTimeBindingFragment<Fragm
                         listState = listState,
                         state = uiState,
                         onClose = { requireActivity().finish() },
+                        onAddClick = AlarmListActionAddStock(this@StockNotificationSettingFragment),
+                        onDeleteClick = AlarmListActionLaunch(this@StockNotificationSettingFragment),
                         onSwitchChange = { isChecked ->
                             if (isChecked && !Settings.canDrawOverlays(requireContext())) {
-                                overlayPermissionLauncher.launch(
-                                    Intent(
-                                        Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                                        Uri.parse("package:${requireContext().packageName}")
-                                    )
-                                )
+                                // The sheet explains the permission; its button opens the overlay settings.
+                                StockNotificationSettingFragment4_2_2_3(this@StockNotificationSettingFragment)()
                             } else {
-                                stockNotificationSettingViewModel.updateFloatingState(isChecked)
+                                StockNotificationSettingFragment4_2_2_5(this@StockNotificationSettingFragment, uiState.isFloatingOn)(isChecked)
                             }
                         }
                     )
@@ -156,7 +154,7 @@ class StockNotificationSettingFragment : o.HiltBaseRealTimeBindingFragment<Fragm
     ) {
         // True once the first item has scrolled off the top; derivedStateOf recomposes readers
         // only when this boolean flips, not on every scroll offset.
-        val listStateValue = remember { derivedStateOf { listState.firstVisibleItemIndex > 0 } }
+        val listStateValue = remember { derivedStateOf(IsScrolledPastFirst(listState)) }
         val isListScrolling = remember { derivedStateOf { listState.isScrollInProgress } }
 
         AlarmListContainer {
@@ -333,7 +331,10 @@ class StockNotificationSettingFragment : o.HiltBaseRealTimeBindingFragment<Fragm
                     "취소",
                     "확인"
                 )
-                popup.setOnLeftButtonClick { stockNotificationSettingViewModel.clearSelection() }
+                popup.setOnLeftButtonClick {
+                    stockNotificationSettingViewModel.clearSelection()
+                    StockNotificationSettingFragmentLambda18(this).invoke()
+                }
                 popup.setOnRightButtonClick { requestDeleteStockAlarms(event.shortCode) }
                 popup.show(parentFragmentManager, null)
             }

@@ -220,7 +220,7 @@ class FavoriteAssetModifyFragment :
                     selectedFavoriteGroupId = changeFavoriteGroup,
                     isPaddingEnabled = false,
                     enableEditMode = true,
-                    callback = { groupId -> onFavoriteGroupSelected(groupId) }
+                    callback = FavoriteGroupSelectHandler(this)
                 ).show(childFragmentManager, "bottom_sheet_favorite_group")
             }
 

@@ -234,9 +234,9 @@ class ImportHoldingStockFragment : o.Hilt_ImportHoldingStockFragment<FragmentImp
         )
         val dialog = RemoveHoldingSyncDialog.newInstance()
         // Removal goes through the activity-scoped view model rather than this fragment's own one.
-        // Cancel does nothing.
+        // Cancel only logs.
         dialog.confirmAction.value = { networkViewModel.removeImportHoldingStock() }
-        dialog.cancelAction.value = {}
+        dialog.cancelAction.value = ImportHoldingStockFragment3(this)
         dialog.show(childFragmentManager, "remove")
     }
 
