@@ -2,7 +2,6 @@ package com.torlavia.stockplus.ui.notification
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.provider.Settings
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
