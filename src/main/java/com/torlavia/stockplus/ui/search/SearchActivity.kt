@@ -125,6 +125,8 @@ class SearchActivity : o.HiltBaseBindingActivity<ActivitySearchBinding>() {
 				startActivity(intent)
 			}
 		}
+		// The result counts of each tab go on its badge.
+		observeWith(viewModel.tabItems, SearchActivity7(this, viewModel))
 	}
 
 	override fun onNewIntent(intent: Intent) {
@@ -285,12 +287,9 @@ class SearchActivity : o.HiltBaseBindingActivity<ActivitySearchBinding>() {
 			permissionRequester.requestPermission(
 					this,
 					AppPermission.Runtime.Mic,
-					false
-			) { _, isGranted ->
-				if (isGranted) {
-					voiceSearchLauncher.launch(getString(R.string.search_keyword_hint))
-				}
-			}
+					false,
+					SearchActivity4(this)
+			)
 		}
 		binding.clearButton.setOnClickListener {
 			activityBinding.keywordInput.setText("")
