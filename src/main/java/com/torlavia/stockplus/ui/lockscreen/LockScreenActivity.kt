@@ -152,28 +152,7 @@ class LockScreenActivity : BaseBindingActivity(),
 
         // Only these preference keys react. Wifi and profit settings refresh the data. Turning the
         // lock screen off closes it. The market time setting checks again whether it should stay.
-        defaultPref.sharedPreferences.value.registerOnSharedPreferenceChangeListener { _, key ->
-            if (key.equals("enable_lockscreen_only_with_wifi", true)
-                || key.equals("lockscreen_profit_enable", true)) {
-
-                // The connectivity type is read when the change happens, so the refresh uses the
-                // current network.
-                val connectivityType = connectivity.connectivityType()
-                val isOnlyWifiEnabled = defaultPref.isOnlyWifi()
-                viewModel.refresh(connectivityType, isOnlyWifiEnabled)
-            }
-
-            if (key.equals("enable_lockscreen", true)) {
-                val preference = defaultPref.isLockScreenEnabled()
-                if (!preference) {
-                    finish()
-                }
-            }
-
-            if (key.equals("enable_lockscreen_only_in_market_time", true)) {
-                checkMarketTime()
-            }
-        }
+        defaultPref.sharedPreferences.value.registerOnSharedPreferenceChangeListener(common.LockScreenPreferenceListener(this))
 
         // The receiver is kept in a field so onDestroy can unregister it.
         closeReceiver = SystemDialogReceiver()

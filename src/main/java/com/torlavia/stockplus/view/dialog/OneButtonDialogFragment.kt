@@ -42,9 +42,7 @@ class OneButtonDialogFragment : BaseBindingDialogFragment<DialogOneButtonBinding
             dismissIfNotHandled()
         }
 
-        binding.button.setOnClickListener {
-            dismissAfterButton()
-        }
+        binding.button.setOnClickListener(realtime.OneButtonDialogClickListener(this))
     }
 
     override

@@ -93,9 +93,7 @@ class NewsGroupCoordinator @JvmOverloads constructor(
                 override fun onTabReselected(tab: TabLayout.Tab) {}
             })
         }
-        binding.moreButton.setOnClickListener {
-            openMoreNews(context)
-        }
+        binding.moreButton.setOnClickListener(app.NewsGroupClickListener(this, context))
     }
 
     fun setNewsItems(items: List<NewsItem>) {

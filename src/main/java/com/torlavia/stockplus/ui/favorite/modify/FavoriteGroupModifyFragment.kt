@@ -253,9 +253,7 @@ class FavoriteGroupModifyFragment :
                 adapter = this@FavoriteGroupModifyFragment.adapter
             }
 
-            deleteButton.setOnClickListener {
-                onDeleteClicked()
-            }
+            deleteButton.setOnClickListener(app.FavoriteGroupModifyClickListener(this@FavoriteGroupModifyFragment))
         }
 
         tracker.sendEvent("", "", "")

@@ -219,10 +219,7 @@ class NewsScrapActivity : o.Hilt_NewsScrapActivity<ActivityNewsScrapBinding>() {
         // The listener is set again each time the empty state is shown. Replacing it just
         // overwrites the previous one. The current activity is then finished so the main screen
         // replaces it.
-        binding.emptyState.retryButton.setOnClickListener {
-            startActivity(MainActivity.createIntentWithFavorite(this, -10L))
-            finish()
-        }
+        binding.emptyState.retryButton.setOnClickListener(common.NewsScrapClickListener(this))
     }
 
     private fun hideEmptyState() {

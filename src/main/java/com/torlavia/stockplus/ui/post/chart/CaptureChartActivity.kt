@@ -167,13 +167,7 @@ class CaptureChartActivity : o.HiltBaseBindingActivity<ActivityCaptureChartBindi
             menuBinding.chartTypeLayout3,
             menuBinding.chartTypeLayout4
         ).forEachIndexed { index, view ->
-            view.setOnClickListener {
-                val count = index + 1
-                PreferenceProvider.getPreferences().edit {
-                    putInt("MULTI_CHART_COUNT", count)
-                }
-                setChartCount(count)
-            }
+            view.setOnClickListener(shared.CaptureChartClickListener(index, this))
         }
 
         lifecycle.addObserver(binding.chartLayout)

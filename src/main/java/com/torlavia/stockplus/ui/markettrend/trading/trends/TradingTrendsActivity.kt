@@ -92,7 +92,7 @@ class TradingTrendsActivity : o.HiltSharedBindingActivity() {
         val binding = binding as ActivityTradingTrendsBinding
 
         binding.backButton.setOnClickListener { finish() }
-        binding.backButton.setOnLongClickListener { defaultBackLongClickCallback.invoke(this) as Boolean }
+        binding.backButton.setOnLongClickListener(common.TradingTrendsActivityLongClickListener(this))
 
         val tabTitles = listOf("", "", "")
 
