@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,7 +24,9 @@ import com.torlavia.stockplus.ui.lockscreen.LockScreenActivity;
 import com.torlavia.stockplus.ui.main.MainActivity;
 import com.torlavia.stockplus.ui.more.newsscrap.NewsScrapActivity;
 import com.torlavia.stockplus.ui.more.newsscrap.NewsScrapViewModel;
+import com.torlavia.stockplus.ui.markettrend.trading.trends.TradingTrendsActivity;
 import com.torlavia.stockplus.view.activity.news.MarketNewsActivity;
+import com.torlavia.stockplus.view.dialog.OneButtonDialogFragment;
 
 import java.io.IOException;
 import java.lang.reflect.Proxy;
@@ -120,6 +123,51 @@ public class FirstCommitChainsITest {
         assertFalse(screen.isFinishing());
         listener.onSharedPreferenceChanged(null, "enable_lockscreen");
         assertTrue(screen.isFinishing());
+    }
+
+    /**
+     * The trading trends screen stops where its first page decodes its hidden names; its back
+     * button is set by then: the long press (TradingTrendsActivityLongClickListener) goes to the
+     * back button's tooltip first, and stops there (the tooltip manager is not in the tree).
+     */
+    @Test
+    public void tradingTrendsBackLongPressReachesTheTooltipManager() {
+        TestKeyStore.install();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<TradingTrendsActivity> controller = Robolectric.buildActivity(TradingTrendsActivity.class,
+                TradingTrendsActivity.Companion.createIntent(ApplicationProvider.getApplicationContext()));
+        try {
+            controller.setup();
+        } catch (RuntimeException | ExceptionInInitializerError stop) {
+            // the first page's hidden names
+        }
+        View back = controller.get().findViewById(R.id.back_button);
+        assertNotNull(back);
+        try {
+            back.performLongClick();
+            fail("the tooltip manager answered");
+        } catch (IllegalStateException stop) {
+            assertTrue(stop.getMessage(), stop.getMessage().contains("the tooltip manager is not in the tree"));
+            boolean viaListener = false;
+            for (StackTraceElement at : stop.getStackTrace()) {
+                viaListener |= at.getClassName().equals("common.TradingTrendsActivityLongClickListener");
+            }
+            assertTrue(viaListener);
+        }
+    }
+
+    /**
+     * The one-button popup stops in its own decoder of hidden names before it sets its button, so
+     * the button's listener (OneButtonDialogClickListener) is run here over the popup: it runs the
+     * button callback; a callback that handled the popup keeps it from being dismissed.
+     */
+    @Test
+    public void oneButtonPopupButtonRunsItsCallback() {
+        OneButtonDialogFragment popup = OneButtonDialogFragment.Companion.newInstance("", "content", "ok");
+        int[] calls = {0};
+        popup.setButtonCallback(() -> { calls[0]++; return true; });
+        new realtime.OneButtonDialogClickListener(popup).onClick(null);
+        assertEquals(1, calls[0]);
     }
 
     /** The one view under [root] with a click listener (the group's more button). */
