@@ -138,7 +138,7 @@ class UserHomeActivity : o.HiltBaseBindingActivity<ViewDataBinding>() {
 
             // Tab clicks go through selectTab so the follow check runs before the pager moves;
             // swiping is also turned off until the user is followed and ranking is activated.
-            tabView.setOnClickListener(app.UserHomeTabClickListener(this, position, tab))
+            tabView.setOnClickListener { selectTab(position, tab) }
             tab.customView = tabView
         }.also { it.attach() }
     }

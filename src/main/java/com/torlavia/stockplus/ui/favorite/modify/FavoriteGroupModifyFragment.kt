@@ -253,7 +253,9 @@ class FavoriteGroupModifyFragment :
                 adapter = this@FavoriteGroupModifyFragment.adapter
             }
 
-            deleteButton.setOnClickListener(app.FavoriteGroupModifyClickListener(this@FavoriteGroupModifyFragment))
+            deleteButton.setOnClickListener {
+                onDeleteClicked()
+            }
         }
 
         tracker.sendEvent("", "", "")

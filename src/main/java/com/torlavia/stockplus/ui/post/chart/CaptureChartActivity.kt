@@ -167,7 +167,13 @@ class CaptureChartActivity : o.HiltBaseBindingActivity<ActivityCaptureChartBindi
             menuBinding.chartTypeLayout3,
             menuBinding.chartTypeLayout4
         ).forEachIndexed { index, view ->
-            view.setOnClickListener(shared.CaptureChartClickListener(index, this))
+            view.setOnClickListener {
+                val count = index + 1
+                PreferenceProvider.getPreferences().edit {
+                    putInt("MULTI_CHART_COUNT", count)
+                }
+                setChartCount(count)
+            }
         }
 
         lifecycle.addObserver(binding.chartLayout)
