@@ -23,13 +23,7 @@ object ViewPagerAnimator {
         // Tracks the previous animated value so each frame drags only by the delta since the last
         // update.
         val lastIntValue = Ref.IntRef()
-        animator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { value ->
-            val animatedValue: Any = value.animatedValue
-            // The delta is passed straight to fakeDragBy, so its sign follows the target
-            // direction.
-            pager.fakeDragBy((animatedValue as Number).toFloat() - lastIntValue.element)
-            lastIntValue.element = (animatedValue as Number).toInt()
-        })
+        animator.addUpdateListener(FakeDragUpdateListener(lastIntValue, pager))
         // The listener brackets the animation with begin and end of the fake drag; without it
         // fakeDragBy has no drag to act on.
         animator.addListener(ViewPagerAnimator.PagerAnimatorListener(pager))

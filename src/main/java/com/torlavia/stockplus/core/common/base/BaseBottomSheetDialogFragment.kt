@@ -86,7 +86,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
 
         // 0003. 리스너 등록
         dialog.setOnShowListener { onDialogShow(dialog, this, behavior) }
-        dialog.setOnKeyListener { _, keyCode, event -> handleBackKey(dialog, this, keyCode, event) }
+        dialog.setOnKeyListener(o.DialogKeyListener(dialog, this))
 
         return dialog
     }
