@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
+import com.torlavia.stockplus.ui.favorite.bottomsheet.UpbitHoldingGroupSyncBottomSheetDialogFragment;
 
 import java.time.Duration;
 
@@ -31,7 +32,8 @@ import o.ViewPagerAnimator;
 
 /**
  * The first commit's own listeners in their slots: the pager animation's drag step
- * (o.FakeDragUpdateListener) and the bottom sheets' back key (o.DialogKeyListener).
+ * (o.FakeDragUpdateListener), the bottom sheets' back key (o.DialogKeyListener) and the holdings
+ * link sheet's show (o.DialogShowListener).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstCommitChainsKTest {
@@ -90,6 +92,26 @@ public class FirstCommitChainsKTest {
         idle();
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, behavior.getState());
         assertTrue(dialog.isShowing());
+    }
+
+    /** Leaving the holdings link: once shown, the sheet is fixed at its short height, collapsed and not swipeable. */
+    @Test
+    public void upbitSyncSheetIsFixedWhenShown() {
+        TestKeyStore.install();
+        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
+        UpbitHoldingGroupSyncBottomSheetDialogFragment sheet =
+                UpbitHoldingGroupSyncBottomSheetDialogFragment.Companion.newInstance(true, null);
+        sheet.show(host.getSupportFragmentManager(), "sync");
+        idle();
+        BottomSheetDialog dialog = (BottomSheetDialog) sheet.requireDialog();
+        assertTrue(dialog.isShowing());
+        FrameLayout container = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(container);
+        int height = Math.round(238 * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+        assertEquals(height, behavior.getPeekHeight());
+        assertEquals(height, container.getLayoutParams().height);
+        assertFalse(behavior.isHideable());
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, behavior.getState());
     }
 
     private static void idle() {

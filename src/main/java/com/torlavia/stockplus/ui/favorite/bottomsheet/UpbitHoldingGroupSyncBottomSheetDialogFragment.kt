@@ -56,9 +56,7 @@ class UpbitHoldingGroupSyncBottomSheetDialogFragment :
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
 
-        dialog.setOnShowListener {
-            onDialogShown()
-        }
+        dialog.setOnShowListener(o.DialogShowListener(this))
         return dialog
     }
 
