@@ -9,9 +9,12 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -19,21 +22,29 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
 import com.torlavia.stockplus.ui.favorite.bottomsheet.UpbitHoldingGroupSyncBottomSheetDialogFragment;
+import com.torlavia.stockplus.ui.markettrend.exchange.calculate.ForexCalculatingActivity;
+import com.torlavia.stockplus.ui.markettrend.exchange.calculate.ForexCalculatingViewModel;
 
+import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import common.ForexRepository;
 import o.DailyHelpBottomSheetDialogFragment;
+import o.QuotationApi;
 import o.ViewPagerAnimator;
 
 /**
  * The first commit's own listeners in their slots: the pager animation's drag step
  * (o.FakeDragUpdateListener), the bottom sheets' back key (o.DialogKeyListener) and the holdings
- * link sheet's show (o.DialogShowListener).
+ * link sheet's show (o.DialogShowListener), the exchange calculator's amount fields' focus
+ * (o.ForexFocusChangeListener).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstCommitChainsKTest {
@@ -112,6 +123,42 @@ public class FirstCommitChainsKTest {
         assertEquals(height, container.getLayoutParams().height);
         assertFalse(behavior.isHideable());
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, behavior.getState());
+    }
+
+    /** The exchange calculator: the amount field being edited shows in the brand colour, the other one in grey. */
+    @Test
+    public void forexAmountFieldInFocusShowsTheBrandColour() {
+        TestKeyStore.install();
+        ActivityController<ForexCalculatingActivity> controller = Robolectric.buildActivity(ForexCalculatingActivity.class);
+        new ViewModelProvider(controller.get().getViewModelStore(), new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) new ForexCalculatingViewModel(new ForexRepository(offline(QuotationApi.class)));
+            }
+        }).get(ForexCalculatingViewModel.class);
+        ForexCalculatingActivity screen = controller.setup().get();
+        idle();
+        EditText first = screen.findViewById(R.id.first_amount);
+        EditText second = screen.findViewById(R.id.second_amount);
+        int brand = screen.getColor(R.color.brand);
+        int grey = screen.getColor(R.color.g90);
+        assertTrue(second.requestFocus());
+        idle();
+        assertEquals(brand, second.getCurrentTextColor());
+        assertTrue(first.requestFocus());
+        idle();
+        assertEquals(brand, first.getCurrentTextColor());
+        assertEquals(grey, second.getCurrentTextColor());
+    }
+
+    /** A service whose every call fails, as an unreachable server's would. */
+    @SuppressWarnings("unchecked")
+    private static <T> T offline(Class<T> service) {
+        return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) return method.getName().equals("toString") ? "offline" : 0;
+            throw new IOException("offline");
+        });
     }
 
     private static void idle() {

@@ -61,9 +61,7 @@ class ForexCalculatingActivity : BaseDataBindingActivity<ActivityForexCalculatin
                 viewModel.updateRate(first, viewModel.mutableState.value.to, editable.toString())
             }
         )
-        binding.firstAmount.setOnFocusChangeListener { _, hasFocus ->
-            binding.firstAmount.setTextColor(getColor(if (hasFocus) R.color.brand else R.color.g90))
-        }
+        binding.firstAmount.onFocusChangeListener = o.ForexFocusChangeListener(binding.firstAmount, this)
 
         binding.secondAmount.addTextChangedListener(
             afterTextChanged = { editable ->
@@ -96,9 +94,7 @@ class ForexCalculatingActivity : BaseDataBindingActivity<ActivityForexCalculatin
                 }
             }
         )
-        binding.secondAmount.setOnFocusChangeListener { _, hasFocus ->
-            binding.secondAmount.setTextColor(getColor(if (hasFocus) R.color.brand else R.color.g90))
-        }
+        binding.secondAmount.onFocusChangeListener = o.ForexFocusChangeListener(binding.secondAmount, this)
 
         Analytics.sendScreenEvent("환율계산", "화면진입")
     }
