@@ -99,7 +99,7 @@ public final class SlidePanelController {
         // construction, so a panel not yet laid out gives zero.
         paddingTops[1] = recyclerView.getPaddingTop() - this.panelView.getHeight();
         ValueAnimator scrollAnimator = ValueAnimator.ofInt(paddingTops);
-        scrollAnimator.addUpdateListener(new RecyclerScrollUpdateListener(recyclerView, scrollAnimator));
+        scrollAnimator.addUpdateListener(new PaddingUpdateListener(recyclerView, scrollAnimator));
         scrollAnimator.setDuration(AnimationTimings.DURATION);
         animators[0] = scrollAnimator;
         topMargins[0] = params.topMargin;
@@ -107,7 +107,7 @@ public final class SlidePanelController {
         // 120 pixels tall.
         topMargins[1] = params.topMargin - this.panelView.getHeight();
         ValueAnimator marginAnimator = ValueAnimator.ofInt(topMargins);
-        marginAnimator.addUpdateListener(new TopMarginUpdateListener(
+        marginAnimator.addUpdateListener(new MarginUpdateListener(
                 (ViewGroup.MarginLayoutParams) this.panelView.getLayoutParams(), this.panelView));
         marginAnimator.setDuration(AnimationTimings.DURATION);
         animators[1] = marginAnimator;

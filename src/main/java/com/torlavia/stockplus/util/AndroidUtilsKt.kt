@@ -146,9 +146,7 @@ object AndroidUtilsKt {
         view.setOnClickListener {
             onClick.handleBackClick(activity)
         }
-        view.setOnLongClickListener {
-            onLongClick.handleBackLongClick(activity)
-        }
+        view.setOnLongClickListener(o.LongClickAction(onLongClick, activity))
     }
 
     /** The back view's click, as [o.ActivityFunctionClickListener] hands it on. */

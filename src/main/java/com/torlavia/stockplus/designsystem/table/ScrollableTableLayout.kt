@@ -124,20 +124,11 @@ class ScrollableTableLayout @JvmOverloads constructor (
             // 수직 스크롤을 frontRecycler / itemRecycler에 전달
             addOnScrollListener(ScrollSync(views.frontRecycler, views.itemRecycler))
         }
-        views.frontHeaderText.setOnClickListener {
-            listener?.onHeaderClick()
-        }
-        views.headerScroll.setOnScrollChangeListener { _, scrollX, scrollY, _, _ ->
-            val maxScrollX = views.itemRecycler.measuredWidth - views.headerScroll.measuredWidth
-            views.leftArrow.visibility = if (scrollX > 0) VISIBLE else INVISIBLE
-            views.rightArrow.visibility = if (scrollX >= maxScrollX) INVISIBLE else VISIBLE
-            // headerScroll and contentScroll update each other; the loop ends because scrollTo to
-            // the current position fires no change callback.
-            views.contentScroll.scrollTo(scrollX, scrollY)
-        }
-        views.contentScroll.setOnScrollChangeListener { _, scrollX, scrollY, _, _ ->
-            views.headerScroll.scrollTo(scrollX, scrollY)
-        }
+        views.frontHeaderText.setOnClickListener(o.TableLayoutClickListener(this))
+        // headerScroll and contentScroll update each other; the loop ends because scrollTo to
+        // the current position fires no change callback.
+        views.headerScroll.setOnScrollChangeListener(o.TableScrollListener(this))
+        views.contentScroll.setOnScrollChangeListener(o.ScrollableTableScrollListener(this))
     }
 
     /**

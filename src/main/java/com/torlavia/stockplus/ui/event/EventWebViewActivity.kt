@@ -641,7 +641,10 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
                     fileChooser.request(
                         this@EventWebViewActivity,
                         AppPermission.Runtime.Camera, false
-                    ) { _, granted -> if (granted) request.grant(request.resources) else request.deny() }
+                    ) { permission, granted ->
+                        o.PermissionGrantAction(request).invoke(permission, granted)
+                        if (!granted) request.deny()
+                    }
                     break
                 }
             }

@@ -25,7 +25,7 @@ class FenvoZaSaveConfirmDialogFragment :
 
     override fun initViews() {
         binding.closeButton.setOnClickListener { onCloseClicked() }
-        binding.confirmButton.setOnClickListener { onConfirmClicked() }
+        binding.confirmButton.setOnClickListener(o.SaveConfirmClickListener(this))
         binding.cancelButton.setOnClickListener { onCancelClicked() }
     }
 

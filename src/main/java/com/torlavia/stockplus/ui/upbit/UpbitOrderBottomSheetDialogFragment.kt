@@ -36,7 +36,7 @@ class UpbitOrderBottomSheetDialogFragment :
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setOnShowListener(DialogInterface.OnShowListener { setupBottomSheet(this) })
+        dialog.setOnShowListener(o.OrderSheetShowListener(this))
         return dialog
     }
 

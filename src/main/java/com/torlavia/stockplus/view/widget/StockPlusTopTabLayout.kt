@@ -115,7 +115,7 @@ class StockPlusTopTabLayout @JvmOverloads constructor(
             // orderbook tab without the source.
             tab.tag = currentTabKey // 현재의 Tab Key를 저장하여 일부 메소드에서 참조
 
-            tab.setOnClickListener { selectTab(i, false) }
+            tab.setOnClickListener(o.TopTabClickListener(this, i))
             addView(tab)
         }
     }

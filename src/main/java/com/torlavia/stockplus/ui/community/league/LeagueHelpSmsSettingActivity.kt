@@ -145,7 +145,7 @@ class LeagueHelpSmsSettingActivity :
                 binding.smsGuideView.visibility = View.VISIBLE
                 // The listener is re-set on every qualifying resume; it replaces the previous one
                 // rather than adding to it.
-                binding.confirmButton.setOnClickListener { requestSmsPermission(this) }
+                binding.confirmButton.setOnClickListener(o.LeagueHelpSmsClickListener(this))
             }
         }
     }

@@ -87,7 +87,7 @@ class DetailDropdownAssetLayout @JvmOverloads constructor(
             }
         }
 
-        binding.root.setOnClickListener { callback?.onRefresh() }
+        binding.root.setOnClickListener(o.LayoutClickListener(this))
     }
 
     fun setGroupList(groupItems: List<GroupItem>, selectedIndex: Int) {

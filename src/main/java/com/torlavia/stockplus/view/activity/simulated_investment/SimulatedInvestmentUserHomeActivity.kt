@@ -57,7 +57,7 @@ class SimulatedInvestmentUserHomeActivity: DataBindingActivity<SimulatedInvestme
         // Starts on the account tab, position 0, with notify = false.
         binding.tabLayout.setCurrentItem(0, notify = false)
 
-        binding.toolbar.holdingButton.setOnClickListener { openInformation(this) }
+        binding.toolbar.holdingButton.setOnClickListener(o.SimulatedInvestmentUserHomeActivityClickListener(this))
 
         // Throttled, so rapid taps do not stack several trade sheets. The sheet opens with holding
         // params in simulated mode.

@@ -123,7 +123,7 @@ class DetailCrixTickTradeFragment :
      * 화면별 이벤트 리스너를 설정합니다.
      */
     override fun setupViews() {
-        binding.reloadButton.setOnClickListener { reformatTicks() }
+        binding.reloadButton.setOnClickListener(o.TickTradeFragmentClickListener(this))
         with(binding.tickList) {
             ContextCompat.getColor(requireContext(), R.color.line_light).let {
                 addItemDecoration(

@@ -91,7 +91,7 @@ class TradingTrendsActivity : o.HiltSharedBindingActivity() {
     override fun onBindingReady(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         val binding = binding as ActivityTradingTrendsBinding
 
-        binding.backButton.setOnClickListener { finish() }
+        binding.backButton.setOnClickListener(o.TradingTrendsClickListener(this))
         binding.backButton.setOnLongClickListener { defaultBackLongClickCallback.invoke(this) as Boolean }
 
         val tabTitles = listOf("", "", "")

@@ -69,7 +69,7 @@ class TradingTrendsInvestorOverallDetailActivity : Hilt_TradingTrendsInvestorOve
             )
         }
         binding.closeButton
-            .setOnLongClickListener { defaultBackLongClickCallback(this) }
+            .setOnLongClickListener(o.TradingTrendsOverallLongClickListener(this))
         binding.tableLayout.setAdapter(adapter)
         // The front column is 126dp wide, while each scrolling column is 120dp from getItemWidth.
         binding.tableLayout
