@@ -28,6 +28,7 @@ import com.torlavia.stockplus.model.data.detail.TabInterface;
 import com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout;
 import com.torlavia.stockplus.ui.fenvoza.FenvoZaSaveConfirmDialogFragment;
 import com.torlavia.stockplus.ui.markettrend.trading.trends.TradingTrendsActivity;
+import com.torlavia.stockplus.ui.markettrend.trading.trends.overall.TradingTrendsInvestorOverallDetailActivity;
 import com.torlavia.stockplus.ui.upbit.UpbitOrderBottomSheetDialogFragment;
 import com.torlavia.stockplus.util.AndroidUtilsKt;
 import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentInformationActivity;
@@ -303,5 +304,35 @@ public class FirstCommitChainsLTest {
         }
         assertTrue(controller.get().findViewById(R.id.back_button).performClick());
         assertTrue(controller.get().isFinishing());
+    }
+
+    /**
+     * The investor overview's close button long click runs the back buttons' default long click,
+     * which first asks the app's keyed dispatcher for the tooltip manager: it stops there.
+     */
+    @Test
+    public void investorOverviewCloseLongClickReachesTheBackLongClick() {
+        TestKeyStore.install();
+        ActivityController<TradingTrendsInvestorOverallDetailActivity> controller =
+                Robolectric.buildActivity(TradingTrendsInvestorOverallDetailActivity.class);
+        try {
+            controller.setup();
+        } catch (RuntimeException stop) {
+            assertTrue(String.valueOf(rootCause(stop)), String.valueOf(rootCause(stop).getMessage()).contains("hidden host"));
+        }
+        View close = controller.get().findViewById(R.id.close_button);
+        try {
+            close.performLongClick();
+            throw new AssertionError("the long click passed the keyed dispatcher");
+        } catch (IllegalStateException stop) {
+            assertTrue(String.valueOf(rootCause(stop)),
+                    String.valueOf(rootCause(stop).getMessage()).contains("KSApp.dispatch(949302231, -949302226)"));
+        }
+    }
+
+    private static Throwable rootCause(Throwable stop) {
+        Throwable cause = stop;
+        while (cause.getCause() != null) cause = cause.getCause();
+        return cause;
     }
 }
