@@ -9,7 +9,6 @@ import com.torlavia.stockplus.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
-import android.content.DialogInterface
 import o.Dimens as DimenUtil
 import common.FragmentComposeViewBinding
 import o.UpbitOrderSheet
