@@ -9,7 +9,6 @@ import com.torlavia.stockplus.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
-import android.content.DialogInterface
 import o.Dimens as DimenUtil
 import common.FragmentComposeViewBinding
 import o.UpbitOrderSheet
@@ -36,7 +35,7 @@ class UpbitOrderBottomSheetDialogFragment :
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setOnShowListener(DialogInterface.OnShowListener { setupBottomSheet(this) })
+        dialog.setOnShowListener(o.OrderSheetShowListener(this))
         return dialog
     }
 
