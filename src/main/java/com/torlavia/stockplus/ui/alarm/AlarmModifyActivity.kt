@@ -88,9 +88,7 @@ class AlarmModifyActivity : o.HiltCommonBaseActivity<ChartScreenBinding>(), Base
     }
 
     // Returning from the overlay permission screen registers the alarm with the current permission state
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        onOverlayPermissionResult()
-    }
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), o.AlarmResultCallback(this)::onActivityResult)
 
     private fun onOverlayPermissionResult() {
         // The same parsing as the confirm button is repeated here because the save happens after

@@ -113,9 +113,7 @@ class StockPlusAppWidgetSettingActivity : o.BaseHiltActivityForStockPlusAppWidge
             override fun onStopTrackingTouch(view: SeekBar) = Unit
         })
 
-        b.applyButton.setOnClickListener {
-            applyWidget()
-        }
+        b.applyButton.setOnClickListener(o.AppWidgetSettingClickListener(this))
     }
 
     override fun getLayoutId(): Int = R.layout.activity_stockplus_app_widget_setting

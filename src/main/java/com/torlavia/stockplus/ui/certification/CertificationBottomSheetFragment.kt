@@ -177,15 +177,7 @@ class CertificationBottomSheetFragment : o.HiltByTypeBottomSheetDialogFragment<F
                 )
                 viewModel.setApplyAllChecked(binding.allCheckIcon.isSelected)
             }
-            syncLayout.setOnClickListener {
-                moveToStockSync()
-                EventLogger.logEvent(
-                    "",
-                    "\uc8fc\uc8fc\uc778\uc99d_\ubcf4\uc720\uc885\ubaa9\ub3d9\uae30\ud654\uc120\ud0dd",
-                    "",
-                    viewModel.shortCode
-                )
-            }
+            syncLayout.setOnClickListener(o.CertificationClickListener(this@CertificationBottomSheetFragment))
             stockList.adapter = stockListAdapter
             saveButton.setOnClickListener {
                 viewModel.saveHolderConfig()
@@ -238,15 +230,7 @@ class CertificationBottomSheetFragment : o.HiltByTypeBottomSheetDialogFragment<F
                     )
                 }
             }
-            resyncText.setOnClickListener {
-                moveToStockSync()
-                EventLogger.logEvent(
-                    "",
-                    "\uc8fc\uc8fc\uc778\uc99d_\ubcf4\uc720\uc885\ubaa9\ub3d9\uae30\ud654\uc120\ud0dd",
-                    "",
-                    viewModel.shortCode
-                )
-            }
+            resyncText.setOnClickListener(o.CertificationBottomSheetFragmentClickListener(this@CertificationBottomSheetFragment))
         }
 
         EventBus.getDefault().register(this)

@@ -106,10 +106,7 @@ class ChartAnalysisActivity : o.HiltBaseBindingActivity<ActivityChartAnalysisBin
                 }
             }
         }
-        scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
-            selectedIndex = scrollY
-            notifyListeners()
-        }
+        scrollView.setOnScrollChangeListener(o.ChartAnalysisScrollListener(this@ChartAnalysisActivity))
 
         with(recyclerView) {
             layoutManager = this@ChartAnalysisActivity.layoutManager

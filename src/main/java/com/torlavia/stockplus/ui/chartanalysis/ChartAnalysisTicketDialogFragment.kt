@@ -46,10 +46,7 @@ class ChartAnalysisTicketDialogFragment : BaseBindingDialogFragment<DialogChartA
         binding.ticketText.text = ticket.toString()
 
         // A callback returning true keeps the dialog open; a null callback or false dismisses it.
-        binding.leftButton.setOnClickListener {
-            val handled = leftButtonCallback?.invoke(this)
-            if (handled != true) dismiss()
-        }
+        binding.leftButton.setOnClickListener(o.ChartAnalysisTicketClickListener(this))
 
         binding.rightButton.setOnClickListener {
             val handled = rightButtonCallback?.invoke(this)

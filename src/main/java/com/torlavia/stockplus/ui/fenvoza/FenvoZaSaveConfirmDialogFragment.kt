@@ -26,7 +26,7 @@ class FenvoZaSaveConfirmDialogFragment :
     override fun initViews() {
         binding.closeButton.setOnClickListener { onCloseClicked() }
         binding.confirmButton.setOnClickListener { onConfirmClicked() }
-        binding.cancelButton.setOnClickListener { onCancelClicked() }
+        binding.cancelButton.setOnClickListener(o.Date1(this))
     }
 
     /**

@@ -69,7 +69,7 @@ class SimulatedInvestmentRegisterActivity : o.Hilt_SimulatedInvestmentRegisterAc
             }
 
             startButton.setOnClickListener(StartApplyClickListener(binding))
-            submitButton.setOnClickListener(ShowDialogClickListener(this@SimulatedInvestmentRegisterActivity))
+            submitButton.setOnClickListener(o.ActivityClickListener(this@SimulatedInvestmentRegisterActivity))
             AnalyticsTracker.logEvent("모의투자_연동이전", "화면진입")
             AnalyticsTracker.logEvent("모의투자신청", "모의투자신청_화면진입")
         }

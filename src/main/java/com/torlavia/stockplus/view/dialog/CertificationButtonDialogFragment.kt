@@ -8,7 +8,6 @@ import com.torlavia.stockplus.core.model.social.ProfitEntity
 import kotlinx.coroutines.launch
 import realtime.AssetRepository
 import realtime.BindingDialogFragment
-import realtime.CloseClickListener as DismissClickListener
 import binding.FragmentCertificationDialogBinding
 import common.Injected
 import o.ProfitClickListener
@@ -34,7 +33,7 @@ class CertificationButtonDialogFragment : o.HiltRealtimeBindingDialogFragment<Fr
         // is made.
         if (arguments.profit == null) return dismissAllowingStateLoss()
 
-        binding.closeButton.setOnClickListener(DismissClickListener(this))
+        binding.closeButton.setOnClickListener(o.CertificationButtonClickListener(this))
 
         lifecycleScope.launch {
             // No user info means no owner name for the sentence, so the dialog closes instead of

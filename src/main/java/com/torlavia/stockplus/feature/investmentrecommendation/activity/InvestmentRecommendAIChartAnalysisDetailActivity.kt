@@ -84,7 +84,7 @@ class InvestmentRecommendAIChartAnalysisDetailActivity: o.HiltCommonBaseActivity
             this.binding.dateText,
             this.binding.infoIcon,
         ).onEach {
-            it.setOnClickListener { showInfoDialog() }
+            it.setOnClickListener(o.AIChartAnalysisDetailClickListener(this))
         }
 
         this.binding.swipeRefresh.setOnRefreshListener {

@@ -318,9 +318,7 @@ class AverageDownCalculatorBottomSheetDialogFragment :
             binding.keypad.fourthSampleButton
         )
         tabViews.forEachIndexed { index, view ->
-            view.setOnClickListener {
-                onBuyAmountSampleClick(index)
-            }
+            view.setOnClickListener(o.AverageDownIndexClickListener(this, index))
         }
 
         // The list order maps each button's index to the digit it types, so digit0Button must stay
@@ -338,14 +336,10 @@ class AverageDownCalculatorBottomSheetDialogFragment :
             binding.keypad.digit9Button
         )
         rowViews.forEachIndexed { index, view ->
-            view.setOnClickListener {
-                onDigitClick(index)
-            }
+            view.setOnClickListener(o.AverageDownClickListener(this, index))
         }
 
-        binding.keypad.doneButton.setOnClickListener {
-            viewModel.finishEditing()
-        }
+        binding.keypad.doneButton.setOnClickListener(o.CalculatorClickListener(this))
 
         binding.keypad.functionKeyButton.setOnClickListener {
             // The function key reads currentFunctionKey when it is clicked, so a key swapped by a
@@ -361,9 +355,7 @@ class AverageDownCalculatorBottomSheetDialogFragment :
             onDeleteClick()
         }
 
-        binding.keypad.clearButton.setOnClickListener {
-            onClearClick()
-        }
+        binding.keypad.clearButton.setOnClickListener(o.AverageDownFragmentClickListener(this))
 
         binding.bottomBar.submitButton.setOnClickListener {
             onSubmitClick()
