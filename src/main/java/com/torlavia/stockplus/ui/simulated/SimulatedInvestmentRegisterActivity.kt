@@ -15,7 +15,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivitySimulatedInvestmentRegisterBinding
 import o.AnalyticsTracker
 import o.BaseBindingActivity
-import o.ShowDialogClickListener
 import o.SimulatedInvestmentApplyDialogFragment
 import o.SimulatedInvestmentApplyFragment
 import o.SimulatedInvestmentRegisterIntroFragment as SimulatedInvestmentInfoFragment
