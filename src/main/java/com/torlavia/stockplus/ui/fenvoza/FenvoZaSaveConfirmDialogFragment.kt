@@ -26,7 +26,7 @@ class FenvoZaSaveConfirmDialogFragment :
     override fun initViews() {
         binding.closeButton.setOnClickListener { onCloseClicked() }
         binding.confirmButton.setOnClickListener(o.SaveConfirmClickListener(this))
-        binding.cancelButton.setOnClickListener { onCancelClicked() }
+        binding.cancelButton.setOnClickListener(o.Date1(this))
     }
 
     /**
