@@ -53,7 +53,13 @@ class PlusFriendMessageViewModel @Inject constructor(
     private set
 
   init {
+    EventBus.getDefault().register(this)
     reload()
+  }
+
+  override fun onCleared() {
+    EventBus.getDefault().unregister(this)
+    super.onCleared()
   }
 
   // The message screen's names: the friend, its id, the request running, whether more pages

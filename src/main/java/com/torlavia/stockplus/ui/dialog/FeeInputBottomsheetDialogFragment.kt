@@ -251,6 +251,16 @@ class FeeInputBottomsheetDialogFragment : o.HiltByTypeBottomSheetDialogFragment<
         lastFeeText = binding.feeEditText.text.toString()
     }
 
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
     /**
      * Any successful favourite-asset update closes this dialog, including one posted by its own
      * save.

@@ -54,7 +54,13 @@ class MarketNotificationSettingViewModel @InjectConstructor constructor(
     private var loadJob: Job? = null
 
     init {
+        EventBus.getDefault().register(this)
         loadSignals()
+    }
+
+    override fun onCleared() {
+        EventBus.getDefault().unregister(this)
+        super.onCleared()
     }
 
     private fun loadSignals() {
