@@ -57,9 +57,10 @@ public class DetailBindingTest {
 
     @Test
     public void coordinatorIsTheScreensNotTheTooltipsContainer() {
-        // The tooltip windows included ahead of it hold a view with the same id.
+        // The tooltip windows included ahead of it hold a view with the same id; the screen's app bar
+        // sits in the screen's coordinator (DetailActivity sets its behavior through its params).
         assertTrue(binding.coordinatorLayout instanceof CoordinatorLayout);
-        assertSame(binding.coordinatorLayout.getParent(), binding.appBarLayout.getParent());
+        assertSame(binding.coordinatorLayout, binding.appBarLayout.getParent());
     }
 
     @Test
