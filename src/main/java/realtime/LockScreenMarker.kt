@@ -1,7 +1,4 @@
 package realtime
 
-/**
- * Marks the lock screen among the app's screens, so a receiver that only sees the screen in front
- * (SystemDialogReceiver) can tell it is the lock screen.
- */
+/** Marks the lock screen among the app's screens. */
 interface LockScreenMarker

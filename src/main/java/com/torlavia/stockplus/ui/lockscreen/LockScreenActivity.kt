@@ -53,8 +53,8 @@ import common.KakaoUserManager
 import app.AppPreferences as GlobalPreferences
 import o.SettingPreferences as AppPreferences
 import o.StockPlusApi as StockApiService
-import realtime.SystemDialogReceiver
 import o.Logger as AppLogger
+import o.LockScreenTriggerReceiver
 import app.TabLayoutUtils
 import realtime.LockScreenTabBinding
 import common.TradeAppLauncher as StockTradingPerformance
@@ -176,7 +176,7 @@ class LockScreenActivity : BaseBindingActivity(),
         }
 
         // The receiver is kept in a field so onDestroy can unregister it.
-        closeReceiver = SystemDialogReceiver()
+        closeReceiver = LockScreenTriggerReceiver()
         ContextCompat.registerReceiver(this,
             closeReceiver,
             IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS),
@@ -279,7 +279,7 @@ class LockScreenActivity : BaseBindingActivity(),
         startActivity(MoreSettingActivity.buildIntent(this))
     }
 
-    private var closeReceiver: SystemDialogReceiver? = null
+    private var closeReceiver: LockScreenTriggerReceiver? = null
 
     companion object {
         /**
