@@ -4,6 +4,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
+import o.ResourcesLoaderColorResourcesOverride
 
 /**
  * Providers are created before Application.onCreate, so the crash handler is installed as early as
@@ -12,11 +13,11 @@ import android.net.Uri
 class CrashHandlerProvider: ContentProvider() {
 
     override fun onCreate(): Boolean {
-        // Keep the handler already installed, which may be null, so AppExceptionHandler can wrap
-        // it rather than replace it.
+        // Keep the handler already installed, which may be null, so the crash handler can hand
+        // the exception on to it rather than replace it.
         val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(
-            AppExceptionHandler(uncaughtExceptionHandler)
+            ResourcesLoaderColorResourcesOverride(uncaughtExceptionHandler)
         )
         // Returning true reports the provider as loaded.
         return true

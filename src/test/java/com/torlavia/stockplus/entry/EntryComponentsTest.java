@@ -59,7 +59,7 @@ public class EntryComponentsTest {
         try {
             Robolectric.setupContentProvider(realtime.CrashHandlerProvider.class);
             Thread.UncaughtExceptionHandler installed = Thread.getDefaultUncaughtExceptionHandler();
-            assertTrue(String.valueOf(installed), installed instanceof realtime.AppExceptionHandler);
+            assertTrue(String.valueOf(installed), installed instanceof o.ResourcesLoaderColorResourcesOverride);
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(null);
         }
