@@ -42,7 +42,7 @@ class FundamentalScoreTrendDialogFragment : o.HiltBaseBindingDialogFragment<Fund
     override fun setupViews() {}
 
     override fun setListeners() {
-        binding.closeButton.setOnClickListener { dismiss() }
+        binding.closeButton.setOnClickListener(common.ScoreTrendClickListener(this))
     }
 
     override fun initData() {

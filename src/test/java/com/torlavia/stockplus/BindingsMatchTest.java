@@ -1,0 +1,79 @@
+package com.torlavia.stockplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.torlavia.stockplus.ui.fundamental.FundamentalDetailActivity;
+import com.torlavia.stockplus.view.dialog.fundamental.FundamentalScoreTrendDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The screens get the binding class that the app's data-binding mapper builds for their layout:
+ * each shows without a ClassCastException, its views bound.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BindingsMatchTest {
+
+    /**
+     * The fundamental detail screen's trend button stops at its view model (hidden host table); the popup it
+     * opens then shows with the binding the mapper builds, and its close button dismisses it.
+     */
+    @Test
+    public void scoreTrendPopupFromTheFundamentalDetailScreenGetsItsBinding() {
+        TestKeyStore.install();
+        Intent intent = FundamentalDetailActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), "005930", null, null);
+        ActivityController<FundamentalDetailActivity> controller = Robolectric.buildActivity(FundamentalDetailActivity.class, intent);
+        try {
+            controller.create();
+            fail("the screen's view model needs its API host from the hidden table");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("ApiHosts."));
+        }
+        controller.start().resume();
+        FundamentalDetailActivity activity = controller.get();
+
+        try {
+            activity.findViewById(R.id.linear_change).performClick();
+            fail("the trend button reads the stock code from the view model, which needs the hidden host table");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("ApiHosts."));
+        }
+        // From there on as the button goes on: the popup for the stock's code, on the screen's fragment manager.
+        FundamentalScoreTrendDialogFragment.newInstance("005930").show(activity.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FundamentalScoreTrendDialogFragment dialog = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FundamentalScoreTrendDialogFragment) {
+                dialog = (FundamentalScoreTrendDialogFragment) f;
+            }
+        }
+        assertNotNull("the score trend popup shows", dialog);
+        o.FundamentalScoreTrendBinding binding = dialog.getBinding();
+        assertTrue(binding instanceof binding.DialogFundamentalScoreTrendBinding);
+        assertNotNull(binding.chart);
+        assertNotNull(binding.titleText);
+        assertNotNull(binding.startScoreText);
+        assertNotNull(binding.endPercentileText);
+        assertEquals(activity.getString(R.string.close), binding.closeButton.getText().toString());
+
+        binding.closeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the close button dismisses the popup", dialog.isAdded());
+    }
+}
