@@ -15,9 +15,9 @@ import com.torlavia.stockplus.R;
 /**
  * Binding of layout/viewholder_load_finish_guide: one field per view with an id. The layout binds no variables.
  */
-public class ViewholderLoadFinishGuideBinding extends ViewDataBinding {
+public class ViewholderLoadFinishGuideBinding extends o.SimpleViewDataBinding {
     public ViewholderLoadFinishGuideBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 
     @NonNull

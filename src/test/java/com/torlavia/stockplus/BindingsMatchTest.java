@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.torlavia.stockplus.ui.fundamental.FundamentalDetailActivity;
+import com.torlavia.stockplus.view.fragment.markettrend.MarketTrendDetailAdapter;
 import com.torlavia.stockplus.view.dialog.fundamental.FundamentalScoreTrendDialogFragment;
 
 import org.junit.Test;
@@ -75,5 +79,28 @@ public class BindingsMatchTest {
         binding.closeButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("the close button dismisses the popup", dialog.isAdded());
+    }
+
+    /**
+     * The market trend list's load-finish row (view type 10000, its LoadFinish item) inflates
+     * viewholder_load_finish_guide into the o.SimpleViewDataBinding its holder takes.
+     */
+    @Test
+    public void marketTrendLoadFinishRowGetsItsBinding() {
+        ContextThemeWrapper context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
+        MarketTrendDetailAdapter.CollectionItemListener listener = new MarketTrendDetailAdapter.CollectionItemListener() {
+            @Override
+            public void onItemClick(com.torlavia.stockplus.model.data.markettrend.CollectionItem item) {
+            }
+
+            @Override
+            public void onItemSwitch(com.torlavia.stockplus.model.data.markettrend.CollectionItem item) {
+            }
+        };
+        MarketTrendDetailAdapter adapter = new MarketTrendDetailAdapter(MarketTrendDetailAdapter.StockViewHolderType.KOREA_STOCK, listener, null);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 10000);
+        assertTrue(holder instanceof o.BindingViewHolder);
+        assertTrue(((o.BindingViewHolder) holder).getBinding() instanceof realtime.ViewholderLoadFinishGuideBinding);
+        assertNotNull(holder.itemView);
     }
 }
