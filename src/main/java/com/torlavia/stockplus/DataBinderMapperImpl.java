@@ -93,7 +93,6 @@ import databinding.ActivityUserHomeTradingDetailBinding;
 import databinding.ActivityUserLevelBinding;
 import databinding.ActivityUserPresetBinding;
 import databinding.ActivityWicsSectorStockListBinding;
-import databinding.ActivityZendeskRequestBinding;
 import databinding.ActivityZendeskRequestListBinding;
 import databinding.BottomSheetPostReportBinding;
 import databinding.BottomSheetSecurityFirmImportBinding;
@@ -2388,7 +2387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYZENDESKREQUEST: {
         if ("layout/activity_zendesk_request_0".equals(tag)) {
-          return new ActivityZendeskRequestBinding(bindingComponent, view);
+          return new o.ZendeskRequestBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_zendesk_request is invalid. Received: " + tag);
       }

@@ -103,4 +103,35 @@ public class BindingsMatchTest {
         assertTrue(((o.BindingViewHolder) holder).getBinding() instanceof realtime.ViewholderLoadFinishGuideBinding);
         assertNotNull(holder.itemView);
     }
+
+    /**
+     * The support request screen (a manifest activity) stops at its injection (hidden host table),
+     * before it sets its layout; the layout it names then comes back from the app's mapper as the
+     * o.ZendeskRequestBinding it declares, its views bound.
+     */
+    @Test
+    public void zendeskRequestLayoutGetsTheScreensBinding() {
+        TestKeyStore.install();
+        Intent intent = com.torlavia.stockplus.ui.cs.ZendeskRequestActivity.createIntent(ApplicationProvider.getApplicationContext(), null, null);
+        ActivityController<com.torlavia.stockplus.ui.cs.ZendeskRequestActivity> controller =
+                Robolectric.buildActivity(com.torlavia.stockplus.ui.cs.ZendeskRequestActivity.class, intent);
+        try {
+            controller.create();
+            fail("the screen's agreement manager needs its API host from the hidden table");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("ApiHosts."));
+        }
+        ContextThemeWrapper context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
+        androidx.databinding.ViewDataBinding bound = androidx.databinding.DataBindingUtil.inflate(
+                android.view.LayoutInflater.from(context), R.layout.activity_zendesk_request, null, false);
+        assertTrue(String.valueOf(bound), bound instanceof o.ZendeskRequestBinding);
+        o.ZendeskRequestBinding binding = (o.ZendeskRequestBinding) bound;
+        assertNotNull(binding.editText);
+        assertNotNull(binding.imageBack);
+        assertNotNull(binding.imageSend);
+        assertNotNull(binding.recyclerView);
+        assertNotNull(binding.toolbar);
+        assertNotNull(binding.textTitle);
+        assertNotNull(binding.viewSpace);
+    }
 }
