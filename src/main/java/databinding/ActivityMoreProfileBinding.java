@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/activity_more_profile: one field per view with an id. The layout binds no variables.
+ * Binding of layout/activity_more_profile: one field per view with an id. The screen's state shows its
+ * profile's e-mail (tv_email) and profile image (iv_profile).
  */
 public class ActivityMoreProfileBinding extends ViewDataBinding {
     @NonNull
@@ -70,10 +71,15 @@ public class ActivityMoreProfileBinding extends ViewDataBinding {
         this.ivProfile = root.findViewById(R.id.iv_profile);
         this.btnEditImage = root.findViewById(R.id.btn_edit_image);
         this.tvEmail = root.findViewById(R.id.tv_email);
+        invalidateAll();
     }
 
     public void setUiState(@Nullable Object uiState) {
         this.mUiState = uiState;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -96,13 +102,22 @@ public class ActivityMoreProfileBinding extends ViewDataBinding {
         return (ActivityMoreProfileBinding) ViewDataBinding.bind(null, view, R.layout.activity_more_profile);
     }
 
+    // Bit 0: the state, bit 1: full rebind.
+    private long mDirtyFlags = -1;
+
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -117,5 +132,17 @@ public class ActivityMoreProfileBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 3) != 0) {
+            com.torlavia.stockplus.view.activity.more.profile.ProfileEditViewModel.ProfileEditState.UserProfile profile =
+                    mUiState instanceof com.torlavia.stockplus.view.activity.more.profile.ProfileEditViewModel.ProfileEditState
+                            ? ((com.torlavia.stockplus.view.activity.more.profile.ProfileEditViewModel.ProfileEditState) mUiState).getProfile() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmail, profile != null ? profile.getEmail() : null);
+            app.BindingAdapters.bindCircleImageUrl(this.ivProfile, profile != null ? profile.getProfileImageUrl() : null);
+        }
     }
 }
