@@ -71,6 +71,7 @@ public class ActivityMoreProfileBinding extends ViewDataBinding {
         this.ivProfile = root.findViewById(R.id.iv_profile);
         this.btnEditImage = root.findViewById(R.id.btn_edit_image);
         this.tvEmail = root.findViewById(R.id.tv_email);
+        setRootTag(root);
         invalidateAll();
     }
 

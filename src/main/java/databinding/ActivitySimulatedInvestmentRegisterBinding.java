@@ -41,6 +41,7 @@ public class ActivitySimulatedInvestmentRegisterBinding extends ViewDataBinding 
         this.submitButton = root.findViewById(R.id.submit_button);
         this.toolbar = new binding.ToolbarTitleOnlyDaylightBinding(bindingComponent, root.findViewById(R.id.toolbar));
         this.startButton = this.start;
+        setRootTag(root);
         invalidateAll();
     }
 
