@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.torlavia.stockplus.R;
 import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsListItem;
+import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsViewModel;
 
 /**
  * Data binding for a chart analysis news item row; fills the keyword strip visibility and label
@@ -48,8 +49,8 @@ public final class ChartAnalysisNewsItemBinding extends ChartAnalysisNewsHeaderB
 
     private ChartAnalysisNewsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[4], (HorizontalScrollView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
-        this.keywordLayout.setTag(null);
-        this.label72.setTag(null);
+        this.container.setTag(null);
+        this.rightText.setTag(null);
         this.mConstraintRoot = (ConstraintLayout) bindings[0];
         this.mConstraintRoot.setTag(null);
         setRootTag(root);
@@ -84,23 +85,23 @@ public final class ChartAnalysisNewsItemBinding extends ChartAnalysisNewsHeaderB
         if (37 == variableId) {
             // Header is stored without setting a dirty bit or requesting a rebind, so changing it
             // alone redraws nothing.
-            this.mHeader = (ChartAnalysisPattern.Header) variable;
+            this.viewModel = (ChartAnalysisNewsViewModel) variable;
         } else if (56 != variableId) {
             return false;
         } else {
-            setItem((ChartAnalysisNewsListItem.Item) variable);
+            setNewsItem((ChartAnalysisNewsListItem.KeywordHeader) variable);
         }
         return true;
     }
 
     @Override
-    public final void setHeader(ChartAnalysisPattern.Header Header) {
-        this.mHeader = Header;
+    public final void setViewModel(ChartAnalysisNewsViewModel Header) {
+        this.viewModel = Header;
     }
 
     @Override
-    public final void setItem(ChartAnalysisNewsListItem.Item Item) {
-        this.mItem = Item;
+    public final void setNewsItem(ChartAnalysisNewsListItem.KeywordHeader Item) {
+        this.newsItem = Item;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -119,19 +120,19 @@ public final class ChartAnalysisNewsItemBinding extends ChartAnalysisNewsHeaderB
             // schedules another rebind.
             this.mDirtyFlags = 0;
         }
-        ChartAnalysisNewsListItem.Item item = this.mItem;
+        ChartAnalysisNewsListItem.KeywordHeader item = this.newsItem;
         // With a null item, the layout visibility falls back to 0 (VISIBLE) and the label text is
         // cleared.
         if ((dirtyFlags & 6) == 0 || item == null) {
             j = 0;
             str = null;
         } else {
-            j = item.visibility;
-            str = item.label;
+            j = item.getVisibility();
+            str = item.getTitle();
         }
         if ((dirtyFlags & 6) != 0) {
-            this.keywordLayout.setVisibility(j);
-            TextViewBindingAdapter.setText(this.label72, str);
+            this.container.setVisibility(j);
+            TextViewBindingAdapter.setText(this.rightText, str);
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsListItem;
+import realtime.ChartAnalysisNewsAdapter;
 
 /**
  * Dirty bits: 1 listener, 2 keyword, 4 full invalidation. Text and selection rebind on bit 2 or 4;
@@ -60,18 +61,18 @@ public final class ItemChartAnalysisNewsKeywordBinding extends KeywordItemBindin
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object obj) {
         if (37 == i) {
-            setStockItem((ChartAnalysisNewsAdapter.KeywordListener) obj);
+            setStockItem((ChartAnalysisNewsAdapter.Listener) obj);
         } else if (56 != i) {
             // Other ids are not variables of this layout.
             return false;
         } else {
-            setKeyword((ChartAnalysisNewsListItem.Keywords.Keyword) obj);
+            setKeyword((ChartAnalysisNewsListItem.KeywordHeader.Keyword) obj);
         }
         return true;
     }
 
     @Override // o.KeywordItemBinding
-    public final void setStockItem(ChartAnalysisNewsAdapter.KeywordListener listener) {
+    public final void setStockItem(ChartAnalysisNewsAdapter.Listener listener) {
         this.stockItem = listener;
         synchronized (this) {
             // Bit 1 alone updates no view; the listener is read when a click arrives.
@@ -82,7 +83,7 @@ public final class ItemChartAnalysisNewsKeywordBinding extends KeywordItemBindin
     }
 
     @Override // o.KeywordItemBinding
-    public final void setKeyword(ChartAnalysisNewsListItem.Keywords.Keyword keyword) {
+    public final void setKeyword(ChartAnalysisNewsListItem.KeywordHeader.Keyword keyword) {
         this.keyword = keyword;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -107,32 +108,32 @@ public final class ItemChartAnalysisNewsKeywordBinding extends KeywordItemBindin
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ChartAnalysisNewsAdapter.KeywordListener listener = this.stockItem;
-        ChartAnalysisNewsListItem.Keywords.Keyword keyword = this.keyword;
+        ChartAnalysisNewsAdapter.Listener listener = this.stockItem;
+        ChartAnalysisNewsListItem.KeywordHeader.Keyword keyword = this.keyword;
         long j2 = j & 6;
         // A null keyword clears the text and deselects the view.
         if (j2 == 0 || keyword == null) {
             str = null;
             z = false;
         } else {
-            String str3 = keyword.text;
+            String str3 = keyword.getText();
             // Prefixes a hash: text "stock" shows as "#stock".
             str = new StringBuilder("#").append(str3).toString();
-            z = keyword.selected;
+            z = keyword.isSelected();
         }
         if ((4 & j) != 0) {
             this.keywordText.setOnClickListener(this.mCallback);
         }
         if (j2 != 0) {
-            CommonBindingAdapters.bindSelected(this.keywordText, z);
+            ViewBindingAdapters.bindSelected(this.keywordText, z);
             TextViewBindingAdapter.setText(this.keywordText, str);
         }
     }
 
     @Override // o.PositionClickListener.Callback
     public final void onItemClick(int i, View view) {
-        ChartAnalysisNewsAdapter.KeywordListener listener = this.stockItem;
-        ChartAnalysisNewsListItem.Keywords.Keyword keyword = this.keyword;
+        ChartAnalysisNewsAdapter.Listener listener = this.stockItem;
+        ChartAnalysisNewsListItem.KeywordHeader.Keyword keyword = this.keyword;
         // The click is dropped without a listener; the keyword may be null.
         if (listener != null) {
             listener.onKeywordClick(keyword);

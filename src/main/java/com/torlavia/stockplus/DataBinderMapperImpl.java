@@ -379,7 +379,7 @@ import o.ListHeaderInvestorBindingImpl;
 import o.ItemSmsFirmBinding;
 import o.ShippingAddressBinding;
 import o.ListItemBottomSheetFavoriteGroupBindingImpl;
-import o.ListItemChartAnalysisNewsKeywordBindingImpl;
+import o.ItemChartAnalysisNewsKeywordBinding;
 import o.ItemDetailTickTradeBinding;
 import o.ItemForTotalSearchTitleBinding;
 import common.addOnConnectionFailedListener;
@@ -447,7 +447,7 @@ import binding.ViewholderBottomsheetPopularAssetBinding;
 import binding.ViewholderBottomsheetPopularAssetEmptyBinding;
 import binding.ViewholderBottomsheetThemeItemBinding;
 import o.ChartAnalysisNewsFooterBindingImpl;
-import binding.ViewholderChartAnalysisNewsHeaderBinding;
+import o.ChartAnalysisNewsItemBinding;
 import binding.ViewholderChartAnalysisNewsTabBinding;
 import o.ViewholderChartAnalysisPatternMapperBinding;
 import binding.ViewholderFenvoZaGeneralChildBinding;
@@ -4647,7 +4647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMCHARTANALYSISNEWSKEYWORD: {
         if ("layout/list_item_chart_analysis_news_keyword_0".equals(tag)) {
-          return new ListItemChartAnalysisNewsKeywordBindingImpl(bindingComponent, view);
+          return new ItemChartAnalysisNewsKeywordBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_chart_analysis_news_keyword is invalid. Received: " + tag);
       }
@@ -5033,7 +5033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  444: {
         if ("layout/viewholder_chart_analysis_news_header_0".equals(tag)) {
-          return new ViewholderChartAnalysisNewsHeaderBinding(bindingComponent, view);
+          return new ChartAnalysisNewsItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_chart_analysis_news_header is invalid. Received: " + tag);
       }
