@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/activity_theme_detail: one field per view with an id, and the theme shown.
+ * Binding of layout/activity_theme_detail: one field per view with an id, and the theme shown: its name is the
+ * header title (header_title_text), the collapsed title (collapsed_title) and the theme title (text_theme_title).
  */
 public class ActivityThemeDetailBinding extends ViewDataBinding {
     @NonNull
@@ -114,7 +115,7 @@ public class ActivityThemeDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView secondIndexLabel;
 
-    /** The theme shown; the layout binds no expression, the screen reads it back. */
+    /** The theme shown; the screen reads it back. */
     @Nullable
     protected com.torlavia.stockplus.network.entities.v14.theme.ThemeEntity mTheme;
 
@@ -158,6 +159,8 @@ public class ActivityThemeDetailBinding extends ViewDataBinding {
         this.stockCountText = root.findViewById(R.id.stock_count_text);
         this.firstIndexLabel = root.findViewById(R.id.first_index_label);
         this.secondIndexLabel = root.findViewById(R.id.second_index_label);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @NonNull
@@ -177,6 +180,10 @@ public class ActivityThemeDetailBinding extends ViewDataBinding {
 
     public void setTheme(@Nullable com.torlavia.stockplus.network.entities.v14.theme.ThemeEntity theme) {
         this.mTheme = theme;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -184,13 +191,22 @@ public class ActivityThemeDetailBinding extends ViewDataBinding {
         return mTheme;
     }
 
+    // Bit 0: the theme, bit 1: full rebind.
+    private long mDirtyFlags = -1;
+
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -205,5 +221,16 @@ public class ActivityThemeDetailBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 3) != 0) {
+            String name = mTheme != null ? mTheme.getName() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerTitleText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collapsedTitle, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThemeTitle, name);
+        }
     }
 }
