@@ -55,6 +55,9 @@ public class ActivityLockscreenBinding extends ViewDataBinding {
         this.tabLayout = root.findViewById(R.id.tabLayout);
         this.textLogin = root.findViewById(R.id.text_login);
         this.tabText = root.findViewById(R.id.tabText);
+        // The stubs bind what they inflate under this binding; without it their inflate fails.
+        this.loginStub.setContainingBinding(this);
+        this.marketStub.setContainingBinding(this);
     }
 
     @NonNull
