@@ -102,5 +102,7 @@ public class StubsInflateTest {
         assertNotNull(login);
         login.performClick();
         assertTrue(screen.isFinishing());
+        // Paused, the screen clears its foreground flag, which the lock screen manager reads.
+        controller.pause();
     }
 }
