@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class ChartAnalysisNewsHeaderViewHolder(
     val binding: ChartAnalysisNewsHeaderBinding,
-    private val listener: ChartAnalysisNewsAdapter.Listener
+    val listener: ChartAnalysisNewsAdapter.Listener
 ) :
     RecyclerView.ViewHolder(binding.root) {
 
-    private val layoutInflater = LayoutInflater.from(itemView.context)
-    private val chipContainer: LinearLayout = binding.chipContainer
+    val layoutInflater = LayoutInflater.from(itemView.context)
+    val chipContainer: LinearLayout = binding.container
 
     init {
         // Set once per holder, so recycled holders keep the same listener.

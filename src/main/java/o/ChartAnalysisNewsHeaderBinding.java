@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsListItem;
-import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsViewModel;
+import realtime.ChartAnalysisNewsAdapter;
 
 public abstract class ChartAnalysisNewsHeaderBinding extends ViewDataBinding {
 
@@ -21,7 +21,7 @@ public abstract class ChartAnalysisNewsHeaderBinding extends ViewDataBinding {
     public final android.widget.TextView rightText;
 
     @Bindable
-    protected ChartAnalysisNewsViewModel viewModel;
+    protected ChartAnalysisNewsAdapter.Listener listener;
 
     @Bindable
     protected ChartAnalysisNewsListItem.KeywordHeader newsItem;
@@ -36,7 +36,7 @@ public abstract class ChartAnalysisNewsHeaderBinding extends ViewDataBinding {
         this.rightText = rightText;
     }
 
-    public abstract void setViewModel(ChartAnalysisNewsViewModel viewModel);
+    public abstract void setListener(ChartAnalysisNewsAdapter.Listener listener);
 
     public abstract void setNewsItem(ChartAnalysisNewsListItem.KeywordHeader newsItem);
 

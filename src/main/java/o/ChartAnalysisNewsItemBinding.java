@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.torlavia.stockplus.R;
 import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsListItem;
-import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsViewModel;
+import realtime.ChartAnalysisNewsAdapter;
 
 /**
  * Data binding for a chart analysis news item row; fills the keyword strip visibility and label
@@ -80,12 +80,12 @@ public final class ChartAnalysisNewsItemBinding extends ChartAnalysisNewsHeaderB
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // 37 and 56 are the generated ids for header and item; any other id is reported unhandled
+        // 37 and 56 are the generated ids for listener and item; any other id is reported unhandled
         // with false.
         if (37 == variableId) {
-            // Header is stored without setting a dirty bit or requesting a rebind, so changing it
+            // The listener is stored without setting a dirty bit or requesting a rebind, so changing it
             // alone redraws nothing.
-            this.viewModel = (ChartAnalysisNewsViewModel) variable;
+            this.listener = (ChartAnalysisNewsAdapter.Listener) variable;
         } else if (56 != variableId) {
             return false;
         } else {
@@ -95,8 +95,8 @@ public final class ChartAnalysisNewsItemBinding extends ChartAnalysisNewsHeaderB
     }
 
     @Override
-    public final void setViewModel(ChartAnalysisNewsViewModel Header) {
-        this.viewModel = Header;
+    public final void setListener(ChartAnalysisNewsAdapter.Listener listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -5,20 +5,22 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsListItem
 
 import org.apmem.tools.layouts.FlowLayout
+import realtime.ChartAnalysisNewsAdapter
+import realtime.ChartAnalysisNewsRowBinding
 
 class ChartAnalysisNewsViewHolder(
-    internal val binding: ChartAnalysisNewsItemBinding,
+    internal val binding: ChartAnalysisNewsRowBinding,
     internal val listener: ChartAnalysisNewsAdapter.Listener
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Set during binding; a click before it is set throws because the property is uninitialized.
      */
-    internal lateinit var newsItem: ChartAnalysisNewsListItem.News
-    private val flowLayout: FlowLayout = binding.flowLayout
+    internal lateinit var newsItem: ChartAnalysisNewsListItem.NewsItem
+    private val flowLayout: FlowLayout = binding.tagLayout
 
     init {
         // One listener for the whole row; it forwards the bound item through onItemSelected.
-        binding.root.setOnClickListener(ItemClickListener(this))
+        binding.root.setOnClickListener { onItemSelected(this) }
     }
 
     companion object {

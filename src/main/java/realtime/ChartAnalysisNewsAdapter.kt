@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsListItem
+import app.ChartAnalysisNewsHeaderViewHolder as HeaderViewHolder
+import o.ChartAnalysisNewsViewHolder as NewsViewHolder
 import o.ChartAnalysisNewsHeaderBinding
 import o.FooterBinding
 import o.KeywordItemBinding
@@ -66,22 +68,22 @@ class ChartAnalysisNewsAdapter(
                     // An empty keyword list hides the container but keeps its old children, so a
                     // later non-empty list of the same size rebinds them.
                     if (header.keywords.isEmpty()) {
-                        holder.keywordContainer.visibility = View.GONE
+                        holder.chipContainer.visibility = View.GONE
                     } else {
-                        holder.keywordContainer.visibility = View.VISIBLE
+                        holder.chipContainer.visibility = View.VISIBLE
 
                         // When the child count equals the keyword count, the existing keyword
                         // views are rebound in place instead of inflated again; any other count
                         // clears the container and rebuilds one view per keyword.
-                        if (holder.keywordContainer.childCount == header.keywords.size) {
+                        if (holder.chipContainer.childCount == header.keywords.size) {
                             // Reuse the existing keyword views when the count matches
                             header.keywords.forEachIndexed { index, k ->
                                 val i = index
-                                if (i < holder.keywordContainer.childCount) {
+                                if (i < holder.chipContainer.childCount) {
                                     // Each reused child must have been inflated with data binding,
                                     // as the rebuild branch does, otherwise bind returns null and
                                     // the non-null assertion throws.
-                                    val binding = DataBindingUtil.bind<KeywordItemBinding>(holder.keywordContainer.getChildAt(i))!!
+                                    val binding = DataBindingUtil.bind<KeywordItemBinding>(holder.chipContainer.getChildAt(i))!!
                                     binding.item = k
                                     binding.listener = holder.listener
                                     binding.executePendingBindings()
@@ -89,19 +91,19 @@ class ChartAnalysisNewsAdapter(
                                 }
                             }
                         } else {
-                            holder.keywordContainer.removeAllViews()
+                            holder.chipContainer.removeAllViews()
 
                             header.keywords.forEach { keyword ->
                                 val binding = DataBindingUtil.inflate<KeywordItemBinding>(
-                                    holder.inflater,
+                                    holder.layoutInflater,
                                     R.layout.list_item_chart_analysis_news_keyword,
-                                    holder.keywordContainer,
+                                    holder.chipContainer,
                                     false
                                 )!!
                                 binding.item = keyword
                                 binding.listener = holder.listener
                                 binding.executePendingBindings()
-                                holder.keywordContainer.addView(binding.root)
+                                holder.chipContainer.addView(binding.root)
                             }
                         }
                     }
@@ -123,7 +125,7 @@ class ChartAnalysisNewsAdapter(
                 val newsItem = (item as? ChartAnalysisNewsListItem.NewsItem)
                     ?: return
                 newsItem.let { news ->
-                    holder.item = news
+                    holder.newsItem = news
 
                     holder.binding.let { binding ->
                             binding.titleText.setTextColor(ContextCompat.getColor(binding.titleText.context,

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.torlavia.stockplus.R
+import org.apmem.tools.layouts.FlowLayout
 
 /**
  * One news row of the chart-analysis news list (layout/viewholder_chart_analysis_news_item): title,
@@ -17,7 +18,7 @@ class ChartAnalysisNewsRowBinding private constructor(val root: View) {
     val thumbnailCard: View = root.findViewById(R.id.thumbnailCard)
     val thumbnail: ImageView = root.findViewById(R.id.thumbnail)
     val dateText: TextView = root.findViewById(R.id.dateText)
-    val tagLayout: ViewGroup = root.findViewById(R.id.tagLayout)
+    val tagLayout: FlowLayout = root.findViewById(R.id.tagLayout)
 
     companion object {
         /** Inflates a row for [parent] without attaching it (the list adds it). */
