@@ -26,8 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.ChartAnalysisNewsHeaderViewHolder;
 import realtime.ChartAnalysisNewsAdapter;
-import realtime.HeaderViewHolder;
 
 /**
  * The chart-analysis news list's header row and its keyword chips get the binding classes the app's
@@ -89,16 +89,16 @@ public class BindingsMatchBTest {
 
         ContextThemeWrapper context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), adapter.getItemViewType(0));
-        assertTrue(holder instanceof HeaderViewHolder);
-        HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
+        assertTrue(holder instanceof ChartAnalysisNewsHeaderViewHolder);
+        ChartAnalysisNewsHeaderViewHolder headerHolder = (ChartAnalysisNewsHeaderViewHolder) holder;
         assertTrue(headerHolder.getBinding() instanceof o.ChartAnalysisNewsItemBinding);
 
         adapter.onBindViewHolder(holder, 0);
         assertEquals("최근 1개월", headerHolder.getBinding().rightText.getText().toString());
-        assertEquals(View.VISIBLE, headerHolder.getKeywordContainer().getVisibility());
-        assertEquals(2, headerHolder.getKeywordContainer().getChildCount());
-        TextView chip = (TextView) headerHolder.getKeywordContainer().getChildAt(0);
-        TextView selectedChip = (TextView) headerHolder.getKeywordContainer().getChildAt(1);
+        assertEquals(View.VISIBLE, headerHolder.getChipContainer().getVisibility());
+        assertEquals(2, headerHolder.getChipContainer().getChildCount());
+        TextView chip = (TextView) headerHolder.getChipContainer().getChildAt(0);
+        TextView selectedChip = (TextView) headerHolder.getChipContainer().getChildAt(1);
         assertTrue(androidx.databinding.DataBindingUtil.getBinding(chip) instanceof o.ItemChartAnalysisNewsKeywordBinding);
         assertEquals("#반도체", chip.getText().toString());
         assertFalse(chip.isSelected());
@@ -114,11 +114,11 @@ public class BindingsMatchBTest {
         next.add(new KeywordHeader.Keyword("수주", false));
         header.setKeywords(next);
         adapter.onBindViewHolder(holder, 0);
-        assertEquals(2, headerHolder.getKeywordContainer().getChildCount());
-        assertTrue(chip == headerHolder.getKeywordContainer().getChildAt(0));
+        assertEquals(2, headerHolder.getChipContainer().getChildCount());
+        assertTrue(chip == headerHolder.getChipContainer().getChildAt(0));
         assertEquals("#배당", chip.getText().toString());
         assertTrue(chip.isSelected());
-        assertNotNull(headerHolder.getKeywordContainer().getChildAt(1));
+        assertNotNull(headerHolder.getChipContainer().getChildAt(1));
         assertEquals("#수주", selectedChip.getText().toString());
         assertFalse(selectedChip.isSelected());
     }
