@@ -13,6 +13,7 @@ import binding.ViewholderBadgeHistoryLastDummyBinding
 import com.torlavia.stockplus.core.model.membership.badge.ProfitKingKeyType
 import com.torlavia.stockplus.domain.model.PostData
 import databinding.ViewholderPostFeedBinding
+import realtime.bindAttachedUrl
 
 /**
  * The rows of a user's profit-king post history (BadgePostHistoryItem pages): the award header,
@@ -93,6 +94,7 @@ class BadgePostHistoryAdapter(
             binding.textTitle.text = data.subtitle
             binding.textTitle.isVisible = !data.subtitle.isNullOrEmpty()
             binding.textBody.text = data.summary ?: data.content
+            binding.bindAttachedUrl(data)
         }
     }
 

@@ -3,7 +3,10 @@ package realtime
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import binding.PostAttachedUrlBinding
+import com.torlavia.stockplus.R
 import com.torlavia.stockplus.domain.model.PostData
 import databinding.ViewholderPostFeedBinding
 
@@ -54,6 +57,7 @@ class FeedViewHolder private constructor(
         binding.textComment.text = post.commentCount.toString()
         binding.containerLike.isSelected = post.reaction == PostData.Reaction.LIKE
         binding.imageDislike.isSelected = post.reaction == PostData.Reaction.DISLIKE
+        binding.bindAttachedUrl(post)
         listener.onItemVisible(post)
     }
 
@@ -63,4 +67,18 @@ class FeedViewHolder private constructor(
         fun createWithLayout(parent: ViewGroup, listener: Listener, compact: Boolean): FeedViewHolder =
             FeedViewHolder(ViewholderPostFeedBinding.inflate(LayoutInflater.from(parent.context), parent, false), listener, compact)
     }
+}
+
+/**
+ * The post row's link card (stub_attached_url, layout post_attached_url): the post's first link,
+ * its title and its site; a post without a link hides the card. The stub inflates the card the
+ * first time it is shown, and the card then stands under the stub's id.
+ */
+fun ViewholderPostFeedBinding.bindAttachedUrl(post: PostData) {
+    val attachment = post.urlInfos?.firstOrNull()?.let { PostData.Attachment(it) }
+    stubAttachedUrl.isVisible = attachment != null
+    if (attachment == null) return
+    val card = DataBindingUtil.bind<PostAttachedUrlBinding>(root.findViewById(R.id.stub_attached_url)) ?: return
+    card.title.text = attachment.title
+    card.body.text = attachment.description ?: attachment.source
 }

@@ -10,6 +10,7 @@ import com.torlavia.stockplus.domain.model.PostData
 import com.torlavia.stockplus.ui.plusfriend.detail.ListItem
 import databinding.ViewholderPlusFriendDetailHeaderBinding
 import databinding.ViewholderPostFeedBinding
+import realtime.bindAttachedUrl
 
 /**
  * The plus friend detail list: the friend's header ([PlusFriendHeader]) and then its posts. Clicks
@@ -92,6 +93,7 @@ class PlusFriendDetailAdapter(
             binding.textComment.text = data.commentCount.toString()
             binding.containerLike.isSelected = data.reaction == PostData.Reaction.LIKE
             binding.imageDislike.isSelected = data.reaction == PostData.Reaction.DISLIKE
+            binding.bindAttachedUrl(data)
             // Reactions are offered only while the plus friend screens take them.
             binding.containerLike.isVisible = item.isPostingAllowed
             binding.imageDislike.isVisible = item.isPostingAllowed
