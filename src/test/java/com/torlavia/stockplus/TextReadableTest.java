@@ -4,7 +4,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -71,6 +73,10 @@ public class TextReadableTest {
         if (drawable instanceof ColorDrawable) return ((ColorDrawable) drawable).getColor();
         if (drawable instanceof GradientDrawable && ((GradientDrawable) drawable).getColor() != null) {
             return ((GradientDrawable) drawable).getColor().getDefaultColor();
+        }
+        if (drawable instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+            return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
         }
         return null;
     }
