@@ -81,4 +81,14 @@ public class ContainersTest {
         assertEquals("매매내역", titles[2]);
         assertTrue(pages.createFragment(2) instanceof o.TextToolbar);
     }
+
+    /** The simulated investment home selects its account tab without telling the tab source, so its container starts on the account page. */
+    @Test
+    public void simulatedInvestmentHomeOpensOnTheAccountPage() {
+        FragmentActivity activity = createUpToHiddenHost(
+                com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentUserHomeActivity.class);
+        assertTrue(String.valueOf(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)),
+                activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                        instanceof realtime.SimulatedInvestmentAccountFragment);
+    }
 }
