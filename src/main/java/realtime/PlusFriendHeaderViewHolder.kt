@@ -54,7 +54,11 @@ class PlusFriendHeaderViewHolder(
         override fun getItemCount() = items.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(ViewholderPlusFriendItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            Holder(ViewholderPlusFriendItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
+                // The row layout is the friends list's full-width row; in this horizontal strip each
+                // friend takes only its own width.
+                root.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+            })
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val friend = items[position]
