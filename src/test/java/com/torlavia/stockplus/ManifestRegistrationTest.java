@@ -7,19 +7,30 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.foreground.SystemForegroundService;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.torlavia.stockplus.core.common.file.PhotoChooser;
@@ -35,7 +46,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.List;
+import java.util.Properties;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 /**
  * Components the program (or a library it calls) starts, which the manifest registers: each is
@@ -140,5 +159,113 @@ public class ManifestRegistrationTest {
         List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(deleted, 0);
         assertEquals(1, receivers.size());
         assertEquals(com.braze.push.BrazePushReceiver.class.getName(), receivers.get(0).activityInfo.name);
+    }
+
+    @Test
+    public void priceAlarmPopupRequestsTheOverlayPermission() {
+        // The price alarm popup (PriceNotificationWindowManager) is an application overlay window,
+        // the CanOverlay permission the settings screens send the user to grant; the system lists
+        // only apps that request it.
+        assertTrue(o.PermissionUtils.isPermissionDeclared(app, Manifest.permission.SYSTEM_ALERT_WINDOW));
+    }
+
+    @Test
+    public void malwareNoticeRequestsTheUninstallPermission() {
+        // RootingDeviceActivity's rows start ACTION_DELETE for a detected app; the uninstaller
+        // refuses callers that do not request this permission.
+        assertTrue(o.PermissionUtils.isPermissionDeclared(app, Manifest.permission.REQUEST_DELETE_PACKAGES));
+    }
+
+    /** The manifest Robolectric runs, as its test config names it. */
+    private static Element queries() throws Exception {
+        Properties config = new Properties();
+        try (InputStream in = ManifestRegistrationTest.class.getClassLoader()
+                .getResourceAsStream("com/android/tools/test_config.properties")) {
+            config.load(in);
+        }
+        Document manifest = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new File(config.getProperty("android_merged_manifest")));
+        NodeList list = manifest.getDocumentElement().getElementsByTagName("queries");
+        assertEquals(1, list.getLength());
+        return (Element) list.item(0);
+    }
+
+    /** Whether a queries intent entry (action and data scheme) matches [intent]: it is visible. */
+    private static boolean queried(Intent intent) throws Exception {
+        NodeList intents = queries().getElementsByTagName("intent");
+        for (int i = 0; i < intents.getLength(); i++) {
+            Element entry = (Element) intents.item(i);
+            IntentFilter filter = new IntentFilter(
+                    ((Element) entry.getElementsByTagName("action").item(0)).getAttribute("android:name"));
+            filter.addDataScheme(((Element) entry.getElementsByTagName("data").item(0)).getAttribute("android:scheme"));
+            if (filter.match(intent.getAction(), null, intent.getScheme(), intent.getData(), null, "") >= 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void resolvedAppLinksAreVisibleFromSdk30() throws Exception {
+        // UpbitIntentFactory resolves the crypto tab's link before starting it, and the Kakao
+        // certificate client resolves its KakaoTalk link: unlisted, both resolve to nothing.
+        assertTrue(queried(new Intent(Intent.ACTION_VIEW, Uri.parse("upbitex://main?exchageCode=kr"))));
+        assertTrue(queried(new Intent(Intent.ACTION_VIEW, Uri.parse("kakaotalk://me/cert/sign"))));
+        // AppLauncher opens the simulated trading app by its launch intent, and the link handlers
+        // read its version: an unlisted package is not found.
+        NodeList packages = queries().getElementsByTagName("package");
+        boolean listed = false;
+        for (int i = 0; i < packages.getLength(); i++) {
+            listed |= "com.torlavia.virtualtrade".equals(((Element) packages.item(i)).getAttribute("android:name"));
+        }
+        assertTrue(listed);
+    }
+
+    @Test
+    public void holidayScheduleRunsInRegisteredWorkServices() throws Exception {
+        o.HolidayWorkScheduler.scheduleHolidayWork();
+        // WorkManager hands its jobs to the JobScheduler of the context it was built with.
+        Context context = WorkManagerImpl.getInstance(app).getApplicationContext();
+        JobScheduler scheduler = context.getSystemService(JobScheduler.class);
+        List<JobInfo> jobs = scheduler.getAllPendingJobs();
+        for (int i = 0; i < 100 && jobs.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            jobs = scheduler.getAllPendingJobs();
+        }
+        assertFalse("the holiday work was not scheduled", jobs.isEmpty());
+        PackageManager pm = context.getPackageManager();
+        for (JobInfo job : jobs) {
+            // The system refuses a job whose service the app does not declare.
+            ServiceInfo service = pm.getServiceInfo(job.getService(), 0);
+            assertEquals(Manifest.permission.BIND_JOB_SERVICE, service.permission);
+        }
+        // The expedited holiday run may go through WorkManager's foreground service, started with
+        // HolidayWorker's data sync type, which the service must declare.
+        ServiceInfo foreground = pm.getServiceInfo(new ComponentName(context, SystemForegroundService.class), 0);
+        assertTrue((foreground.getForegroundServiceType() & ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC) != 0);
+    }
+
+    @Test
+    public void processLifecycleIsTrackedForTheRealtimeReconnect() {
+        // StockMarketDataManager reconnects only while ProcessLifecycleOwner is started; it follows
+        // the app only once its startup initializer has run (it stays INITIALIZED otherwise). The
+        // system creates the manifest's providers at process start; Robolectric on first use.
+        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
+        Robolectric.buildActivity(FragmentActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED));
+    }
+
+    @Test
+    public void connectivityChangesReachTheRegisteredReceiver() {
+        // receiver.ConnectivityManager posts the change the realtime subscribers reconnect on.
+        List<ResolveInfo> receivers = app.getPackageManager()
+                .queryBroadcastReceivers(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION), 0);
+        boolean found = false;
+        for (ResolveInfo info : receivers) {
+            found |= com.torlavia.stockplus.receiver.ConnectivityManager.class.getName().equals(info.activityInfo.name);
+        }
+        assertTrue(found);
     }
 }
