@@ -268,4 +268,26 @@ public class ManifestRegistrationTest {
         }
         assertTrue(found);
     }
+
+    @Test
+    public void kakaoLinkOpensTheSplashWhichKeepsItsScheme() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("kakaolink://kakaolink?scheme=stockplus%3A%2F%2FmainMenu"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        assertResolvesTo(link, com.torlavia.stockplus.ui.splash.SplashActivity.class);
+        // The splash hands the intent to the pending scheme holder; the main screen opens it later.
+        try {
+            core.PendingSchemeHolder.handle(link);
+            assertEquals("stockplus://mainMenu", core.PendingSchemeHolder.pendingScheme);
+        } finally {
+            core.PendingSchemeHolder.clearPendingScheme();
+        }
+    }
+
+    @Test
+    public void pushTapLinkOpensTheMainScreen() {
+        // FCMService's tap intent is a VIEW of the push's scheme (the push stops earlier, at its
+        // hidden data keys); MainActivity.handleDeepLink reads the stockplus links.
+        Intent tap = new Intent(Intent.ACTION_VIEW, Uri.parse("stockplus://mainMenu?selectedTab=community"));
+        assertResolvesTo(tap, com.torlavia.stockplus.ui.main.MainActivity.class);
+    }
 }
