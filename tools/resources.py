@@ -160,6 +160,9 @@ def prepare_res(libs):
 def fingerprint(paths):
     h = hashlib.sha1()
     for p in paths:
+        if os.path.isfile(p):
+            st = os.stat(p)
+            h.update(f'{p}:{st.st_size}:{st.st_mtime_ns}\n'.encode())
         for root, dirs, files in os.walk(p):
             dirs.sort()
             for f in sorted(files):
