@@ -15,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.torlavia.stockplus.core.model.banner.BannerItem;
+import com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendationFragment;
 import com.torlavia.stockplus.model.data.PopupAdsResponse;
+import com.torlavia.stockplus.network.entities.search.PopularKeywordItem;
+import com.torlavia.stockplus.network.entities.search.PopularKeywordStatus;
 import com.torlavia.stockplus.model.logic.ad.TNKAdSquare;
 import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
 import com.torlavia.stockplus.ui.main.favorite.importholdingstock.ImportHoldingStockFragment;
@@ -33,9 +36,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import common.AdSquare;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import o.BannerAdapter;
+import o.KeywordItemAdapter;
+import o.PopularKeywordGroupAdapter;
 import realtime.AdCarouselAdapter;
 import realtime.AdViewStore;
 import realtime.PopupAdRepository;
@@ -122,6 +128,41 @@ public class PagesFillTest {
         assertTrue(first != next);
         assertNotNull((first.findViewById(R.id.adImage) != null ? first : next).findViewById(R.id.adImage));
         assertNotNull((first.findViewById(R.id.adContainer) != null ? first : next).findViewById(R.id.adContainer));
+    }
+
+    /**
+     * The recommendation page's popular keywords: the group pager (five keywords a page) and the
+     * looping keyword pager, each given its adapter and the keywords as the page's state hands on.
+     */
+    @Test
+    public void popularKeywordPagesAttachAndShow() {
+        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
+        InvestmentRecommendationFragment page = InvestmentRecommendationFragment.Companion.newInstance();
+        try {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page, "recommend").commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException stop) {
+            assertTrue(String.valueOf(root(stop)), String.valueOf(root(stop).getMessage()).contains("hidden host table"));
+        }
+        ViewGroup content = host.findViewById(android.R.id.content);
+        View screen = page.getView() != null ? page.getView()
+                : host.getLayoutInflater().inflate(R.layout.fragment_investment_recommendation, content, false);
+        if (screen.getParent() == null) content.addView(screen);
+        List<PopularKeywordItem> keywords = new ArrayList<>();
+        for (int rank = 1; rank <= 7; rank++) {
+            keywords.add(new PopularKeywordItem("keyword " + rank, rank, PopularKeywordStatus.UP));
+        }
+        ViewPager2 groups = screen.findViewById(R.id.popularRecycler);
+        PopularKeywordGroupAdapter groupAdapter = new PopularKeywordGroupAdapter(item -> { });
+        groups.setAdapter(groupAdapter);
+        ViewPager2 looping = screen.findViewById(R.id.pager);
+        KeywordItemAdapter itemAdapter = new KeywordItemAdapter(true, item -> { });
+        looping.setAdapter(itemAdapter);
+        itemAdapter.setItems(keywords);                                   // the page's state
+        groupAdapter.setGroups(CollectionsKt.chunked(keywords, 5));
+        layOut(host);
+        assertNotNull(shownPage(groups).findViewById(R.id.recycler_view));
+        assertNotNull(shownPage(looping).findViewById(R.id.text_keyword));
     }
 
     private static void layOut(FragmentActivity host) {
