@@ -39,8 +39,8 @@ public abstract class BaseBindingBottomSheetFragment<VB extends ViewDataBinding>
         inject();
         if (!this.injected) {
             this.injected = true;
+            // The sheets on this base share one injector; the card select sheet is only one of them.
             CardSelectBottomSheetInjector injector = (CardSelectBottomSheetInjector) generatedComponent();
-            CardSelectBottomSheet sheet = (CardSelectBottomSheet) this;
         }
     }
 
@@ -68,8 +68,8 @@ public abstract class BaseBindingBottomSheetFragment<VB extends ViewDataBinding>
         inject();
         if (!this.injected) {
             this.injected = true;
+            // The sheets on this base share one injector; the card select sheet is only one of them.
             CardSelectBottomSheetInjector injector = (CardSelectBottomSheetInjector) generatedComponent();
-            CardSelectBottomSheet sheet = (CardSelectBottomSheet) this;
         }
     }
 

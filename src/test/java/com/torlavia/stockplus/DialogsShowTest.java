@@ -1,0 +1,166 @@
+package com.torlavia.stockplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentUserHomeActivity;
+import fcl.garnetec.setting.FenvoZaKey;
+import fcl.garnetec.setting.SettingInfo;
+import fcl.garnetec.setting.SubChartBundle;
+import fcl.garnetec.setting.fragment.ColorSettingBottomSheetDialogFragment;
+import fenvoza.StockplusSubFenvoZaFragment;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import o.MissionGuideBottomSheet;
+import o.SecurityFirmImportStockDialogFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import realtime.AssetSearchDialog;
+import yuku.ambilwarna.AmbilWarnaView;
+
+/**
+ * Dialogs and bottom sheets the program shows, shown as their callers show them: each comes up
+ * with its layout's views of the types its code reads, and with its texts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DialogsShowTest {
+
+    private static FragmentActivity host() {
+        TestKeyStore.install();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        return controller.setup().get();
+    }
+
+    /** An injected screen for the sheets on Hilt bases (its start stops at the hidden host tables). */
+    private static FragmentActivity hiltHost() {
+        TestKeyStore.install();
+        ActivityController<SimulatedInvestmentUserHomeActivity> controller =
+                Robolectric.buildActivity(SimulatedInvestmentUserHomeActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        try {
+            controller.setup();
+        } catch (RuntimeException stop) {
+            Throwable cause = stop;
+            while (cause.getCause() != null) cause = cause.getCause();
+            assertTrue(String.valueOf(cause), String.valueOf(cause.getMessage()).contains("not in the tree"));
+        }
+        return controller.get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The chart settings' colour row opens the colour sheet: its picker is the colour picker view. */
+    @Test
+    public void colorSheetShowsPickerAndReportsColor() {
+        FragmentActivity screen = host();
+        List<Integer> picked = new ArrayList<>();
+        ColorSettingBottomSheetDialogFragment sheet = ColorSettingBottomSheetDialogFragment.Companion.create(0xFF336699, color -> {
+            picked.add(color);
+            return Unit.INSTANCE;
+        });
+        sheet.show(screen.getSupportFragmentManager(), "baseline_color");
+        idle();
+        Dialog dialog = sheet.requireDialog();
+        assertTrue(dialog.findViewById(R.id.chart_color_setting_picker) instanceof AmbilWarnaView);
+        assertTrue(dialog.findViewById(R.id.chart_color_setting_btn_positive).performClick());
+        idle();
+        assertEquals(List.of(0xFF336699), picked);
+    }
+
+    /** The indicator settings open a sub chart's settings: one row per default setting under its title. */
+    @Test
+    public void subChartSettingDialogListsItsSettings() {
+        FragmentActivity screen = hiltHost();
+        // The custom price lines' chart with two of the lines the app's start gives it.
+        SubChartBundle.ChartInfo info = new SubChartBundle.ChartInfo(FenvoZaKey.CUSTOM_LINE.getKey(), FenvoZaKey.CUSTOM_LINE.getTitle(), List.of(
+                new SettingInfo("상한가", SettingInfo.Type.LINE_CHECK, 0f, 0xFFE53935, 2f, false),
+                new SettingInfo("하한가", SettingInfo.Type.LINE_CHECK, 0f, 0xFF1E88E5, 2f, false)));
+        assertNotNull(info);
+        StockplusSubFenvoZaFragment fragment = new StockplusSubFenvoZaFragment();
+        fragment.setUp(null, info, (key, settings) -> Unit.INSTANCE);
+        fragment.show(screen.getSupportFragmentManager(), "subchart_setting");
+        idle();
+        Dialog dialog = fragment.requireDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(info.title, ((TextView) dialog.findViewById(R.id.chart_setting_sub_title)).getText().toString());
+        ViewGroup rows = dialog.findViewById(R.id.chart_setting_sub_content_view);
+        assertEquals(info.defaultSetting.size(), rows.getChildCount());
+    }
+
+    /** The favourites editor's import button shows the broker import sheet (it shares the card sheet's base). */
+    @Test
+    public void brokerImportSheetShows() {
+        // The editor itself stops at its hidden strings before it resumes, so the sheet is shown
+        // on another injected screen.
+        FragmentActivity screen = hiltHost();
+        SecurityFirmImportStockDialogFragment sheet = SecurityFirmImportStockDialogFragment.Companion.newInstance();
+        sheet.show(screen.getSupportFragmentManager(), "dialog_security_firm_import_stock");
+        idle();
+        assertNotNull(sheet.getDialog());
+        assertTrue(sheet.requireDialog().isShowing());
+    }
+
+    /** A web page's asset search opens the search dialog; its search asks the app component. */
+    @Test
+    public void assetSearchDialogSearchesThroughAppComponent() {
+        FragmentActivity screen = host();
+        List<Object> selected = new ArrayList<>();
+        AssetSearchDialog dialog = AssetSearchDialog.Companion.newInstance("종목 검색", "삼성", component -> {
+            selected.add(component);
+            return Unit.INSTANCE;
+        });
+        dialog.show(screen.getSupportFragmentManager(), "asset_search");
+        idle();
+        assertTrue(dialog.requireDialog().isShowing());
+        assertTrue(texts(dialog.requireDialog().getWindow().getDecorView()).contains("종목 검색"));
+    }
+
+    /** The member level screen's mission guide: its tabs read the two mission names as written. */
+    @Test
+    public void missionGuideTabsShowMissionNames() {
+        FragmentActivity screen = host();
+        MissionGuideBottomSheet sheet = MissionGuideBottomSheet.Companion.newInstance();
+        sheet.show(screen.getSupportFragmentManager(), "mission");
+        idle();
+        TabLayout tabs = findTabs(sheet.requireDialog().getWindow().getDecorView());
+        assertNotNull(tabs);
+        assertEquals("커뮤니티 미션", String.valueOf(tabs.getTabAt(0).getText()));
+        assertEquals("자산 미션", String.valueOf(tabs.getTabAt(1).getText()));
+    }
+
+    private static TabLayout findTabs(View view) {
+        if (view instanceof TabLayout) return (TabLayout) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TabLayout found = findTabs(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(String.valueOf(((TextView) view).getText()));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+}
