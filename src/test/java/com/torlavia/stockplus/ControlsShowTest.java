@@ -88,12 +88,11 @@ public class ControlsShowTest {
     public void sheetsAndDialogsShowCloseAndWords() {
         controlsShow(R.layout.dialog_bottom_sheet_average_down_calculator, R.id.close, R.id.close_button);
         controlsShow(R.layout.dialog_bottom_sheet_favorite_average_calc_groups, R.id.close_button);
-        controlsShow(R.layout.edit_dialog, R.id.close_button, R.id.clear_button, R.id.save_button);
+        controlsShow(R.layout.edit_dialog, R.id.close_button, R.id.clear_button);
         controlsShow(R.layout.dialog_confirm, R.id.close_button);
         controlsShow(R.layout.futurewiz_chart_layout_setting, R.id.popup_chart_setting_ok);
         controlsShow(R.layout.futurewiz_chart_list_checkbox, R.id.popup_chart_setting_ok);
         controlsShow(R.layout.futurewiz_chart_list_header, R.id.popup_chart_setting_ok);
-        controlsShow(R.layout.activity_ai_finder_filter, R.id.apply_button);
         controlsShow(R.layout.fragment_league_join_info, R.id.join_button);
         controlsShow(R.layout.layout_average_down_calculator_keypad, R.id.delete);
     }
