@@ -10,6 +10,23 @@ import androidx.core.content.ContextCompat
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.chart.ChartAvailable
 
+import fcl.garnetec.additional.ADXChart
+import fcl.garnetec.additional.DMIChart
+import fcl.garnetec.additional.DisparityChart
+import fcl.garnetec.additional.InvestmentPsychologyChart
+import fcl.garnetec.additional.MFIChart
+import fcl.garnetec.additional.MassIndexChart
+import fcl.garnetec.additional.MomentumChart
+import fcl.garnetec.additional.NCOChart
+import fcl.garnetec.additional.RMIChart
+import fcl.garnetec.additional.RSIChart
+import fcl.garnetec.dmi.TrixIndicator
+import fcl.garnetec.overlay.BollingerBandsChart
+import fcl.garnetec.overlay.CustomMarkChart
+import fcl.garnetec.overlay.EnvelopeChart
+import fcl.garnetec.overlay.IchimokoCloudChart
+import fcl.garnetec.overlay.MovingAverageLine
+import fcl.garnetec.overlay.VolumeAtPriceChart
 import fcl.garnetec.setting.ChartGlobalSetting
 import fcl.garnetec.setting.ChartImageInfo
 import fcl.garnetec.setting.ChartScaleType
@@ -63,6 +80,29 @@ object FenvoZaInitializer {
         ChartGlobalSetting.defaultTimeSetting.dateChangeTimeZone = TimeZone.getTimeZone("Asia/Seoul")
         ChartGlobalSetting.defaultTimeSetting.dateChangeTimeOffset = 0L
         ChartGlobalSetting.defaultTimeSetting.dateChangeTimeZoneForMinute = TimeZone.getTimeZone("Asia/Seoul")
+
+        // Each chart's own default settings, by chart key. Charts whose defaults name their rows
+        // through the hidden class table (DMI_CROSS, MACD_CROSS, MOVING_AVERAGE_CROSS, ATR, OBV,
+        // PVI, RVI, ...) have none here.
+        ChartGlobalSetting.defaultSettings.putAll(listOf(
+                FenvoZaKey.MOVING_AVERAGE to MovingAverageLine.getOriginalDefaultSettingInfo(),
+                FenvoZaKey.BBAND to BollingerBandsChart.getOriginalDefaultSettingInfo(),
+                FenvoZaKey.ENVELOPE to EnvelopeChart.getOriginalDefaultSettingInfo(),
+                FenvoZaKey.ICHIMOKO to IchimokoCloudChart.getOriginalDefaultSettingInfo(),
+                FenvoZaKey.VOLUME_PROFILE to VolumeAtPriceChart.getOriginalDefaultSettingInfo(),
+                FenvoZaKey.CUSTOM_MARK to CustomMarkChart.getDefaultSettings(),
+                FenvoZaKey.ADX to ADXChart.getOriginalDefaultSettingInfo(),
+                FenvoZaKey.DISPARITY to DisparityChart.getOriginalDefaultSettingInfo(),
+                FenvoZaKey.DMI to DMIChart.getOriginalDefaultSettingInfo(),
+                FenvoZaKey.MASS_INDEX to MassIndexChart.getOriginalDefaultSettingInfo(),
+                FenvoZaKey.MFI to MFIChart.getOriginalDefaultSettingInfo(),
+                FenvoZaKey.MOMENTUM to MomentumChart.getOriginalDefaultSettingInfo(),
+                FenvoZaKey.NCO to NCOChart.getOriginalDefaultSettingInfo(),
+                FenvoZaKey.RMI to RMIChart.getOriginalDefaultSettingInfo(),
+                FenvoZaKey.RSI to RSIChart.getOriginalDefaultSettingInfo(),
+                FenvoZaKey.TRIX_CROSS to TrixIndicator.defaultSettings(),
+                FenvoZaKey.INVESTMENT_PSYCHOLOGY to InvestmentPsychologyChart.getOriginalDefaultSettingInfo()
+        ))
 
         // This replaces the whole custom-line default list; only the first entry starts checked,
         // and the rest start unchecked at width 2.

@@ -1,0 +1,105 @@
+package com.torlavia.stockplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentUserHomeActivity;
+import common.FenvoZaInitializer;
+import fcl.garnetec.ChartView;
+import fcl.garnetec.dmi.TrixIndicator;
+import fcl.garnetec.setting.ChartGlobalSetting;
+import fcl.garnetec.setting.FenvoZaKey;
+import fcl.garnetec.setting.SettingInfo;
+import fcl.garnetec.setting.SubChartBundle;
+import fenvoza.StockplusSubFenvoZaFragment;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import kotlin.Unit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The charts' default settings, as the main screen's start registers them. */
+@RunWith(RobolectricTestRunner.class)
+public class ChartDefaultsTest {
+
+    private Map<FenvoZaKey, List<SettingInfo>> before;
+    private boolean darkBefore;
+    private FragmentActivity screen;
+
+    @Before
+    public void start() {
+        before = new HashMap<>(ChartGlobalSetting.INSTANCE.getDefaultSettings());
+        darkBefore = ChartGlobalSetting.INSTANCE.getDarkMode();
+        screen = host();
+        // The start registers the defaults, then stops at the themes' hidden class table.
+        try {
+            FenvoZaInitializer.initialize(screen.getApplicationContext());
+        } catch (IllegalStateException stop) {
+            assertTrue(String.valueOf(stop.getMessage()), String.valueOf(stop.getMessage()).contains("not in the tree"));
+        }
+    }
+
+    /** An injected screen, as the chart screens are (its start stops at the hidden host tables). */
+    private static FragmentActivity host() {
+        TestKeyStore.install();
+        ActivityController<SimulatedInvestmentUserHomeActivity> controller =
+                Robolectric.buildActivity(SimulatedInvestmentUserHomeActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        try {
+            controller.setup();
+        } catch (RuntimeException stop) {
+            Throwable cause = stop;
+            while (cause.getCause() != null) cause = cause.getCause();
+            assertTrue(String.valueOf(cause), String.valueOf(cause.getMessage()).contains("not in the tree"));
+        }
+        return controller.get();
+    }
+
+    @After
+    public void restore() {
+        ChartGlobalSetting.INSTANCE.getDefaultSettings().clear();
+        ChartGlobalSetting.INSTANCE.getDefaultSettings().putAll(before);
+        ChartGlobalSetting.INSTANCE.setDarkMode(darkBefore);
+    }
+
+    /** The indicator list's RSI opens its setting dialog with one row per RSI setting. */
+    @Test
+    public void subChartSettingDialogShowsIndicatorRows() {
+        SubChartBundle.ChartInfo info = new SubChartBundle(SubChartBundle.Flag.ALL).findChartInfo(FenvoZaKey.RSI.getKey());
+        assertNotNull(info);
+        assertEquals(4, info.defaultSetting.size());
+        assertEquals(14f, info.defaultSetting.get(0).value, 0f);
+        StockplusSubFenvoZaFragment dialog = new StockplusSubFenvoZaFragment();
+        dialog.setUp(null, info, (key, settings) -> Unit.INSTANCE);
+        dialog.show(screen.getSupportFragmentManager(), "subchart_setting");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog shown = dialog.requireDialog();
+        assertTrue(shown.isShowing());
+        assertEquals(info.title, ((TextView) shown.findViewById(R.id.chart_setting_sub_title)).getText().toString());
+        ViewGroup rows = shown.findViewById(R.id.chart_setting_sub_content_view);
+        assertEquals(4, rows.getChildCount());
+    }
+
+    /** A TRIX cross chart starts with its own periods: TRIX 5 and signal 3. */
+    @Test
+    public void chartReadsItsDefaultParameters() {
+        List<SettingInfo> settings = new TrixIndicator(new ChartView(screen)).getSettings();
+        assertNotNull(settings);
+        assertEquals(2, settings.size());
+        assertEquals(5f, settings.get(0).value, 0f);
+        assertEquals(3f, settings.get(1).value, 0f);
+    }
+}
