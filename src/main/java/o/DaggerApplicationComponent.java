@@ -127,7 +127,9 @@ public final class DaggerApplicationComponent {
             // The holdings import receiver's (o.InjectingBroadcastReceiver only checks the type) and the
             // protocol change receiver's (common.BaseBroadcastReceiver asks the app component).
             HoldingStockImportReceiverInjector,
-            common.ProtocolChangeReceiverInjector {
+            common.ProtocolChangeReceiverInjector,
+            // The web page's asset search (realtime.AssetSearchDialog asks the app component).
+            realtime.AssetSearchDialog.Dependencies {
         private final ApplicationContextModule applicationContextModule;
         private final CoroutineModule coroutineModule;
         private final Provider<CoroutineScope> appScopeProvider;
@@ -1251,6 +1253,10 @@ public final class DaggerApplicationComponent {
         }
 
         /** The integrated search: its results over the search service, its history in the history database. */
+        public shared.SearchRepository searchRepository() {
+            return integratedSearchRepository();
+        }
+
         public shared.SearchRepository integratedSearchRepository() {
             return new shared.SearchRepository(realtimeSearchApi(), integratedSearchHistoryDao());
         }
