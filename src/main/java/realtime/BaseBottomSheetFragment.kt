@@ -21,6 +21,10 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding> : BottomSheetDialog
 
     lateinit var binding: VB
 
+    /** The sheets' injected view models come from the host screen's factory (Hilt's on the app's screens). */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
     open val layoutId: Int
         get() = layoutResId
 

@@ -87,4 +87,24 @@ public class FragmentsShowTest {
         Object component = ((dagger.hilt.internal.GeneratedComponentManager<?>) activity.getApplication()).generatedComponent();
         assertTrue(component instanceof realtime.AssetSearchDialog.Dependencies);
     }
+
+    /** The deep link's holder sheet gets its injected view model from the screen's Hilt factory (it had none: no no-arg constructor). */
+    @Test
+    public void holderSheetGetsItsViewModelFromTheScreensFactory() {
+        FragmentActivity activity = Robolectric.buildActivity(
+                com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity.class).create().start().resume().get();
+        app.EmptyConnectAccountBottomSheetFragment sheet = app.EmptyConnectAccountBottomSheetFragment.Companion.newInstance(
+                "005930", new com.torlavia.stockplus.network.entities.v14.HolderConfigEntity(true, "basic", "005930"));
+        try {
+            shown(activity, sheet, null);
+        } catch (RuntimeException e) {
+            Throwable cause = e;
+            while (cause.getCause() != null) {
+                cause = cause.getCause();
+            }
+            // The view model's APIs stop at the host table the tree does not hold, after the factory made it.
+            assertTrue(String.valueOf(cause), cause instanceof IllegalStateException
+                    && cause.getMessage().contains("the hidden host table is not in the tree"));
+        }
+    }
 }
