@@ -1253,10 +1253,6 @@ public final class DaggerApplicationComponent {
         }
 
         /** The integrated search: its results over the search service, its history in the history database. */
-        public shared.SearchRepository searchRepository() {
-            return integratedSearchRepository();
-        }
-
         public shared.SearchRepository integratedSearchRepository() {
             return new shared.SearchRepository(realtimeSearchApi(), integratedSearchHistoryDao());
         }

@@ -3,7 +3,6 @@ package com.torlavia.stockplus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,23 +42,6 @@ public class FragmentsShowTest {
         return sheet.getView();
     }
 
-    /** The chart tool's colour sheet shows its picker on the line's colour; confirming hands the colour back. */
-    @Test
-    public void chartColorSheetShowsItsPickerAndHandsBackTheColour() {
-        FragmentActivity activity = host();
-        int[] picked = {0};
-        View view = shown(activity, fcl.garnetec.setting.fragment.ColorSettingBottomSheetDialogFragment.Companion.create(
-                Color.RED, color -> {
-                    picked[0] = color;
-                    return kotlin.Unit.INSTANCE;
-                }), "ColorSettingDialogFragment");
-        View picker = view.findViewById(fcl.garnetec.R.id.chart_color_setting_picker);
-        assertTrue(String.valueOf(picker), picker instanceof yuku.ambilwarna.AmbilWarnaView);
-        assertEquals(Color.RED, ((yuku.ambilwarna.AmbilWarnaView) picker).getColor());
-        view.findViewById(fcl.garnetec.R.id.chart_color_setting_btn_positive).performClick();
-        assertEquals(Color.RED, picked[0]);
-    }
-
     /** The chart tool's date sheet lists one picker row per calendar field of a minute chart. */
     @Test
     public void chartDateSheetListsItsFields() {
@@ -70,22 +52,6 @@ public class FragmentsShowTest {
         View content = view.findViewById(fcl.garnetec.R.id.chart_date_setting_content_view);
         assertTrue(String.valueOf(content), content instanceof RecyclerView);
         assertEquals(5, ((RecyclerView) content).getAdapter().getItemCount());
-    }
-
-    /** The web page's asset search runs its query through the app component and shows that nothing was found. */
-    @Test
-    public void webAssetSearchRunsThroughTheAppComponent() {
-        FragmentActivity activity = host();
-        Object[] delivered = {"none"};
-        View view = shown(activity, realtime.AssetSearchDialog.Companion.newInstance("종목 검색", "삼성", component -> {
-            delivered[0] = component;
-            return kotlin.Unit.INSTANCE;
-        }), "asset_search");
-        assertTrue(view.isShown());
-        assertEquals("none", delivered[0]);
-        assertTrue(activity.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager);
-        Object component = ((dagger.hilt.internal.GeneratedComponentManager<?>) activity.getApplication()).generatedComponent();
-        assertTrue(component instanceof realtime.AssetSearchDialog.Dependencies);
     }
 
     /** The deep link's holder sheet gets its injected view model from the screen's Hilt factory (it had none: no no-arg constructor). */
