@@ -4707,7 +4707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMRECENTSEARCHSTOCKEDIT: {
         if ("layout/list_item_recent_search_stock_edit_0".equals(tag)) {
-          return new resolveProxyClass(bindingComponent, view);
+          return new o.RecentSearchStockItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_recent_search_stock_edit is invalid. Received: " + tag);
       }
