@@ -18,8 +18,8 @@ public final class ViewholderDetailCreditBindingImpl extends CreditItemBinding {
     public ViewholderDetailCreditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
-                (android.widget.TextView) root.findViewById(R.id.textView1),
-                (android.widget.TextView) root.findViewById(R.id.textView2),
+                (android.widget.TextView) root.findViewWithTag("binding_4"),
+                (android.widget.TextView) root.findViewWithTag("binding_8"),
                 (android.widget.TextView) root.findViewById(R.id.textView3),
                 (android.widget.TextView) root.findViewById(R.id.textView4),
                 (android.widget.TextView) root.findViewById(R.id.textView5),

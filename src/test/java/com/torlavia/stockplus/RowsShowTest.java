@@ -54,8 +54,8 @@ public class RowsShowTest {
         RecyclerView list = laidOut(adapter);
         assertEquals(1, list.getChildCount());
         View row = list.getChildAt(0);
-        assertEquals("71,000", ((TextView) row.findViewById(R.id.textView1)).getText().toString());
-        assertEquals("1,200", ((TextView) row.findViewById(R.id.textView2)).getText().toString());
+        assertEquals("71,000", ((TextView) row.findViewWithTag("binding_4")).getText().toString());
+        assertEquals("1,200", ((TextView) row.findViewWithTag("binding_8")).getText().toString());
     }
 
     /** A row of the recent-stock editor shows its stock and whether it is checked. */
