@@ -139,12 +139,12 @@ sealed class DetailFinanceViewHolder(view: View) : RecyclerView.ViewHolder(view)
                 type = item.type.ordinal, title = item.type.name, terms = item.terms,
                 lineChartType = item.type, plusTips = item.plusTips,
             )
-            binding.textView1.text = item.type.name
-            binding.textView1.setOnClickListener { listener.onProfitabilityInfoClick() }
-            bindTerms(binding.textView2, binding.textView3, item.terms) { terms ->
+            binding.textView8.text = item.type.name
+            binding.textView8.setOnClickListener { listener.onProfitabilityInfoClick() }
+            bindTerms(binding.textView1, binding.textView7, item.terms) { terms ->
                 listener.onChartTermsSelected(statement, terms)
             }
-            binding.textView8.setOnClickListener {
+            (binding.dataView as View).setOnClickListener {
                 val types = FinancialInvestmentIndicatorData.LineChartType.entries
                 listener.onLineChartTypeSelected(types[(item.type.ordinal + 1) % types.size])
             }
@@ -157,15 +157,15 @@ sealed class DetailFinanceViewHolder(view: View) : RecyclerView.ViewHolder(view)
                 item.entries.size,
             )
             chart.invalidate()
-            val labels = listOf(binding.textView4, binding.textView5, binding.textView6, binding.textView7)
+            val labels = listOf(binding.textView3, binding.textView4, binding.textView5, binding.textView6)
             labels.forEachIndexed { index, label ->
                 label.text = item.entries.getOrNull(index)?.let { "${it.name} ${format(it.value)}" }
             }
-            binding.linearLayout3.removeAllViews()
+            binding.linearLayout2.removeAllViews()
             item.comments.forEach { comment ->
-                binding.linearLayout3.addView(AppCompatTextView(itemView.context).apply { text = comment })
+                binding.linearLayout2.addView(AppCompatTextView(itemView.context).apply { text = comment })
             }
-            bindTips(binding.linearLayout2, item.plusTips, listener)
+            bindTips(binding.resourceView as ViewGroup, item.plusTips, listener)
         }
     }
 

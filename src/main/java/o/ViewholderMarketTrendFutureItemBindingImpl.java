@@ -19,12 +19,12 @@ public final class ViewholderMarketTrendFutureItemBindingImpl extends MarketTren
         super(bindingComponent,
                 root,
                 null,
-                null,
-                null,
+                (android.widget.ImageView) root.findViewById(R.id.icon_image),
+                (ValueView) root.findViewById(R.id.price_view),
                 (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.subtitleText),
                 (android.widget.TextView) root.findViewById(R.id.titleText),
-                null,
-                null);
+                (ValueView) root.findViewById(R.id.change_view),
+                (ValueView) root.findViewById(R.id.volume_text));
         setRootTag(root);
     }
 

@@ -5341,7 +5341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 487: {
         if ("layout/viewholder_detail_finance_line_chart_indicator_0".equals(tag)) {
-          return new ViewholderDetailFinanceLineChartIndicatorBindingImpl(component, view);
+          return new o.ViewholderDetailFinanceLineChartIndicatorBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_finance_line_chart_indicator is invalid. Received: " + tag);
       }

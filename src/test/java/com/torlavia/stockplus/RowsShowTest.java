@@ -71,4 +71,53 @@ public class RowsShowTest {
         assertTrue(((CheckBox) row.findViewById(R.id.checkbox_stock_check)).isChecked());
         assertEquals("삼성전자", ((TextView) row.findViewById(R.id.text_asset_name)).getText().toString());
     }
+
+    // ---- r69b: rows of the stock detail's finance list and the market trend's futures list ----
+
+    /** A listed future's row on the market trend futures tab shows its name, price, rate and volume. */
+    @Test
+    public void marketTrendFutureRowShowsPriceRateAndVolume() {
+        o.MarketTrendFutureAdapter adapter = new o.MarketTrendFutureAdapter(new o.MarketTrendFutureListener() {
+            @Override public void onTabSelected(int position) { }
+            @Override public void onItemClick(com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureListItem item) { }
+        });
+        app.FutureMaster future = new app.FutureMaster();
+        future.code = "KR4101";
+        future.koreanName = "코스피200 선물";
+        future.shortCode = "101";
+        adapter.submitList(Collections.<com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureListItem>singletonList(
+                new com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureListItem.FutureItem(
+                        new shared.InstrumentInfoFactory().createInstrumentInfo(future, false), "코스피200", future, null,
+                        "350.25", "12,345", "+0.52%", com.torlavia.stockplus.core.model.quotation.Change.RISE,
+                        new o.PriceData.PriceStats(0, 0, 0, 0), null, "1.80")));
+        RecyclerView list = laidOut(adapter);
+        assertEquals(1, list.getChildCount());
+        View row = list.getChildAt(0);
+        assertEquals("코스피200", ((TextView) row.findViewById(R.id.titleText)).getText().toString());
+        assertEquals("350.25", ((TextView) row.findViewById(R.id.price_view)).getText().toString());
+        assertEquals("+0.52%", ((TextView) row.findViewById(R.id.change_view)).getText().toString());
+        assertEquals("12,345", ((TextView) row.findViewById(R.id.volume_text)).getText().toString());
+    }
+
+    /** The stock detail's finance tab shows a profitability indicator row with its period labels. */
+    @Test
+    public void detailFinanceLineChartRowShowsItsPeriods() {
+        o.DetailFinanceListAdapter adapter = new o.DetailFinanceListAdapter((o.DetailFinanceListAdapter.Listener)
+                java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[] {o.DetailFinanceListAdapter.Listener.class}, (proxy, method, args) -> null));
+        adapter.submitList(Collections.<com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceListItem>singletonList(
+                new com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceListItem.LineChartIndicator(
+                        com.torlavia.stockplus.data.model.FinancialInvestmentIndicatorData.LineChartType.Roe,
+                        com.torlavia.stockplus.data.model.FinancialTerms.Years,
+                        java.util.Arrays.asList(
+                                new com.torlavia.stockplus.data.model.FinancialInvestmentIndicatorData.IndicatorValue("2023", 10.5, false),
+                                new com.torlavia.stockplus.data.model.FinancialInvestmentIndicatorData.IndicatorValue("2024", 12.0, false)),
+                        Collections.<String>emptyList(),
+                        Collections.<com.torlavia.stockplus.core.model.zendesk.PlusTip>emptyList())));
+        RecyclerView list = laidOut(adapter);
+        assertEquals(1, list.getChildCount());
+        View row = list.getChildAt(0);
+        assertTrue(((TextView) row.findViewById(R.id.text_line_chart_label1)).getText().toString().startsWith("2023"));
+        assertTrue(((TextView) row.findViewById(R.id.text_line_chart_label2)).getText().toString().startsWith("2024"));
+    }
 }
