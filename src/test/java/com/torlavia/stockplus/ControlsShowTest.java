@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ContextThemeWrapper;
 
+import com.torlavia.stockplus.ui.fundamental.FundamentalDetailActivity;
 import com.torlavia.stockplus.ui.post.PostDetailActivity;
 
 import org.junit.Test;
@@ -85,8 +86,14 @@ public class ControlsShowTest {
     }
 
     @Test
+    public void fundamentalScreenShowsItsUpdateButtonUnderTheClosedDropdown() {
+        controlsShow(screen(FundamentalDetailActivity.class), R.layout.activity_fundamental_detail, R.id.update_info_button);
+    }
+
+    @Test
     public void sheetsAndDialogsShowCloseAndWords() {
-        controlsShow(R.layout.dialog_bottom_sheet_average_down_calculator, R.id.close, R.id.close_button);
+        controlsShow(R.layout.dialog_bottom_sheet_average_down_calculator, R.id.close, R.id.close_button,
+                R.id.quantity_minus_button, R.id.quantity_plus_button, R.id.price_minus_button, R.id.price_plus_button);
         controlsShow(R.layout.dialog_bottom_sheet_favorite_average_calc_groups, R.id.close_button);
         controlsShow(R.layout.edit_dialog, R.id.close_button, R.id.clear_button);
         controlsShow(R.layout.dialog_confirm, R.id.close_button);

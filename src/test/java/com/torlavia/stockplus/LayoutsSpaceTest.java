@@ -116,6 +116,12 @@ public class LayoutsSpaceTest {
     }
 
     @Test
+    public void calculatorInputShowsWhatFollowsItsBorders() {
+        textsAfterGetSpace(R.layout.layout_average_down_calculator_input, R.id.quantity_border_start);
+        textsAfterGetSpace(R.layout.layout_average_down_calculator_input, R.id.price_border_start);
+    }
+
+    @Test
     public void tabsShowTheirCountAfterTheDot() {
         textsAfterGetSpace(R.layout.item_tab_basic, R.id.tabDot);
         textsAfterGetSpace(R.layout.view_tab_component_line, R.id.tabDot);
