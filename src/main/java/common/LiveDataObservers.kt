@@ -77,9 +77,10 @@ fun LifecycleOwner.observeNonBlank(flow: Flow<String?>, collector: (String?) -> 
 
 /** The same helpers as an object, for callers that name it (LiveDataObserver, FlowObserver ...). */
 object LiveDataObservers {
+    /** A Java callback, so an event that a view model sends as null (a SingleLiveEvent<Unit>) reaches it too. */
     @JvmStatic
-    fun <T> observe(owner: LifecycleOwner, data: LiveData<T>, observer: (T) -> Unit) =
-        common.observe(owner, data, observer)
+    fun <T> observe(owner: LifecycleOwner, data: LiveData<T>, observer: app.ValueConsumer<T>) =
+        data.observe(ownerOf(owner)) { observer.accept(it) }
 
     @JvmStatic
     fun <T> observe(owner: LifecycleOwner, flow: Flow<T>, collector: (T) -> Unit) =

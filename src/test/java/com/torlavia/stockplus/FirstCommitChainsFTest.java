@@ -251,6 +251,30 @@ public class FirstCommitChainsFTest {
         assertEquals(View.VISIBLE, dropdown.getVisibility());
     }
 
+    /** An unknown stock closes the lead investor screen: the view model sends its close event as null. */
+    @Test
+    public void leadInvestorCloseEventFinishesTheScreen() {
+        TestKeyStore.install();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LeadInvestorDetailActivity.class)
+                .putExtra("shortCode", "A005930");
+        DaggerApplicationComponent.ApplicationComponentImpl app = app();
+        ActivityController<LeadInvestorDetailActivity> controller = Robolectric.buildActivity(LeadInvestorDetailActivity.class, intent);
+        common.RealtimeSession session = new common.RealtimeSession();
+        LeadInvestorDetailViewModel viewModel = new LeadInvestorDetailViewModel(
+                new common.PaidServiceRepository(failing(o.StockPlusApi.class)), new common.LeadInvestorRepository(app.quantApi()),
+                new common.InvestorTrendRepository(failing(o.QuotationApi.class)), app.stockRepository(),
+                app.recentStockRepository(session), new common.DemandScoreRepository(app.quantApi()), app.ioDispatcher(),
+                handle(intent), session);
+        controller.get().getViewModelStore().put(key(LeadInvestorDetailViewModel.class), viewModel);
+        try {
+            controller.setup();
+        } catch (RuntimeException stop) {
+            assertHiddenHost(stop);
+        }
+        viewModel.getCloseEvent().setValue(null);
+        assertTrue(controller.get().isFinishing());
+    }
+
     private static void assertHiddenHost(Throwable stop) {
         Throwable cause = stop;
         while (cause.getCause() != null) cause = cause.getCause();
