@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 private fun ownerOf(owner: LifecycleOwner): LifecycleOwner =
     if (owner is Fragment && owner.view != null) owner.viewLifecycleOwner else owner
 
-fun <T> observe(owner: LifecycleOwner, data: LiveData<T>, observer: (T) -> Unit) {
-    data.observe(ownerOf(owner)) { observer(it) }
+fun <T> observe(owner: LifecycleOwner, data: LiveData<T>, observer: app.ValueConsumer<T>) {
+    data.observe(ownerOf(owner)) { observer.accept(it) }
 }
 
 fun <T> observe(owner: LifecycleOwner, flow: Flow<T>, collector: (T) -> Unit) {
@@ -31,28 +31,28 @@ fun <T> observe(owner: LifecycleOwner, flow: Flow<T>, collector: (T) -> Unit) {
 }
 
 @JvmName("observeLiveDataOf")
-fun <T> LifecycleOwner.observe(data: LiveData<T>, observer: (T) -> Unit) = observe(this, data, observer)
+fun <T> LifecycleOwner.observe(data: LiveData<T>, observer: app.ValueConsumer<T>) = observe(this, data, observer)
 
 @JvmName("observeFlowOf")
 fun <T> LifecycleOwner.observe(flow: Flow<T>, collector: (T) -> Unit) = observe(this, flow, collector)
 
-fun <T> observeLiveData(owner: LifecycleOwner, data: LiveData<T>, observer: (T) -> Unit) = observe(owner, data, observer)
+fun <T> observeLiveData(owner: LifecycleOwner, data: LiveData<T>, observer: app.ValueConsumer<T>) = observe(owner, data, observer)
 
 @JvmName("observeLiveDataLiveDataOf")
-fun <T> LifecycleOwner.observeLiveData(data: LiveData<T>, observer: (T) -> Unit) = observe(this, data, observer)
+fun <T> LifecycleOwner.observeLiveData(data: LiveData<T>, observer: app.ValueConsumer<T>) = observe(this, data, observer)
 
-fun <T> observeData(owner: LifecycleOwner, data: LiveData<T>, observer: (T) -> Unit) = observe(owner, data, observer)
+fun <T> observeData(owner: LifecycleOwner, data: LiveData<T>, observer: app.ValueConsumer<T>) = observe(owner, data, observer)
 
 fun <T> observeData(owner: LifecycleOwner, flow: Flow<T>, collector: (T) -> Unit) = observe(owner, flow, collector)
 
 @JvmName("observeDataLiveDataOf")
-fun <T> LifecycleOwner.observeData(data: LiveData<T>, observer: (T) -> Unit) = observe(this, data, observer)
+fun <T> LifecycleOwner.observeData(data: LiveData<T>, observer: app.ValueConsumer<T>) = observe(this, data, observer)
 
 @JvmName("observeDataFlowOf")
 fun <T> LifecycleOwner.observeData(flow: Flow<T>, collector: (T) -> Unit) = observe(this, flow, collector)
 
 @JvmName("observeWithLiveDataOf")
-fun <T> LifecycleOwner.observeWith(data: LiveData<T>, observer: (T) -> Unit) = observe(this, data, observer)
+fun <T> LifecycleOwner.observeWith(data: LiveData<T>, observer: app.ValueConsumer<T>) = observe(this, data, observer)
 
 @JvmName("observeWithFlowOf")
 fun <T> LifecycleOwner.observeWith(flow: Flow<T>, collector: (T) -> Unit) = observe(this, flow, collector)
