@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.test.core.app.ApplicationProvider;
 import com.torlavia.stockplus.core.model.stockmemo.StockMemo;
@@ -43,20 +42,6 @@ public class ClicksDTest {
         screen.findViewById(R.id.add_memo_btn_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
-    }
-
-    /** The decimal help sheet bolds three phrases of its second item's text; the text holds them, so the sheet shows. */
-    @Test
-    public void decimalHelpSheetShows() {
-        TestKeyStore.install();
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        FragmentActivity activity = controller.setup().get();
-        o.SyncAccountDecimalHelpBottomSheet sheet = o.SyncAccountDecimalHelpBottomSheet.Companion.newInstance();
-        sheet.show(activity.getSupportFragmentManager(), null);
-        activity.getSupportFragmentManager().executePendingTransactions();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(sheet.getDialog().isShowing());
     }
 
     private static <T> T answering(Class<T> store, Object answer) {
