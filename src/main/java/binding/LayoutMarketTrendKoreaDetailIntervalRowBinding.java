@@ -12,11 +12,19 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/layout_market_trend_korea_detail_interval_row: one field per view with an id. The layout binds no variables.
+ * Binding of layout/layout_market_trend_korea_detail_interval_row: the rise/fall row's views of
+ * KoreaStockIntervalRowBinding by id (the rate, the base price and the arrow, which have no id here, by their tags). The layout
+ * binds no variables.
  */
-public class LayoutMarketTrendKoreaDetailIntervalRowBinding extends ViewDataBinding {
+public class LayoutMarketTrendKoreaDetailIntervalRowBinding extends o.KoreaStockIntervalRowBinding {
     public LayoutMarketTrendKoreaDetailIntervalRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root,
+                root.findViewWithTag("auto_size_text"),
+                root.findViewById(R.id.icon),
+                root.findViewById(R.id.name),
+                root.findViewById(R.id.price),
+                root.findViewWithTag("sub_text"),
+                root.findViewWithTag("arrow"));
     }
 
     @NonNull

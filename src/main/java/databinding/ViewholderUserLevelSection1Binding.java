@@ -12,48 +12,25 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/viewholder_user_level_section_1: one field per view with an id. The layout binds no variables.
+ * Binding of layout/viewholder_user_level_section_1: the next-level summary row's views by id, its four
+ * rows the included benefit row bindings. The layout binds no variables.
  */
-public class ViewholderUserLevelSection1Binding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.LinearLayout row1;
-    @NonNull
-    public final android.widget.LinearLayout row2;
-    @NonNull
-    public final android.widget.LinearLayout row3;
-    @NonNull
-    public final android.widget.LinearLayout row4;
-    @NonNull
-    public final android.view.View divider1;
-    @NonNull
-    public final android.view.View divider2;
-    @NonNull
-    public final android.widget.TextView title;
-    @NonNull
-    public final android.widget.TextView subtitle;
-    @NonNull
-    public final android.widget.TextView value;
-    @NonNull
-    public final android.widget.TextView extra;
-    @NonNull
-    public final android.widget.ImageView icon;
-    @NonNull
-    public final android.view.View spacer;
+public class ViewholderUserLevelSection1Binding extends o.ViewholderUserLevelSection1Binding {
 
     public ViewholderUserLevelSection1Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        this.row1 = root.findViewById(R.id.row1);
-        this.row2 = root.findViewById(R.id.row2);
-        this.row3 = root.findViewById(R.id.row3);
-        this.row4 = root.findViewById(R.id.row4);
-        this.divider1 = root.findViewById(R.id.divider1);
-        this.divider2 = root.findViewById(R.id.divider2);
-        this.title = root.findViewById(R.id.title);
-        this.subtitle = root.findViewById(R.id.subtitle);
-        this.value = root.findViewById(R.id.value);
-        this.extra = root.findViewById(R.id.extra);
-        this.icon = root.findViewById(R.id.icon);
-        this.spacer = root.findViewById(R.id.spacer);
+        super(bindingComponent, root,
+                new o.BenefitItemBinding(bindingComponent, root.findViewById(R.id.row1)),
+                new o.BenefitItemBinding(bindingComponent, root.findViewById(R.id.row2)),
+                new o.BenefitItemBinding(bindingComponent, root.findViewById(R.id.row3)),
+                new o.BenefitItemBinding(bindingComponent, root.findViewById(R.id.row4)),
+                root.findViewById(R.id.divider1),
+                root.findViewById(R.id.divider2),
+                root.findViewById(R.id.title),
+                root.findViewById(R.id.subtitle),
+                root.findViewById(R.id.value),
+                root.findViewById(R.id.extra),
+                root.findViewById(R.id.icon),
+                root.findViewById(R.id.spacer));
     }
 
     @NonNull

@@ -25,7 +25,7 @@ public final class ViewholderDetailSummaryThemeBindingImpl extends DetailSummary
                 (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.titleText),
                 (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.subtitleText),
                 (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.valueText),
-                null);
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.price_text));
         setRootTag(root);
     }
 

@@ -26,7 +26,8 @@ public final class ViewholderUpbitHoldingGroupDashboardBindingImpl extends Holdi
                 (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.text_name),
                 (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.text_count),
                 (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.text_value),
-                null);
+                // The profit amount's text has no id in the layout; it is the one tagged binding_5.
+                (android.widget.TextView) root.findViewWithTag("binding_5"));
         setRootTag(root);
     }
 

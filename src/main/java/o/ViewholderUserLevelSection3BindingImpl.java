@@ -20,9 +20,10 @@ public final class ViewholderUserLevelSection3BindingImpl extends SectionRootBin
                 root,
                 (android.view.View) root.findViewById(R.id.divider),
                 (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.textView),
-                null,
-                null,
-                null,
+                // The three mission rows are the layout's first three children (its includes, which have no id).
+                new UserLevelMissionBindingImpl(bindingComponent, ((android.view.ViewGroup) root).getChildAt(0)),
+                new UserLevelMissionBindingImpl(bindingComponent, ((android.view.ViewGroup) root).getChildAt(1)),
+                new UserLevelMissionBindingImpl(bindingComponent, ((android.view.ViewGroup) root).getChildAt(2)),
                 (android.widget.FrameLayout) root.findViewById(R.id.container));
         setRootTag(root);
     }

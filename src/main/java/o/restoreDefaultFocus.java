@@ -21,13 +21,13 @@ public final class restoreDefaultFocus extends DetailSummaryBindingInvestOpinion
                 null,
                 null,
                 null,
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.text_price),
                 null,
                 null,
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.text_high),
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.text_low),
                 null,
-                null,
-                null,
-                null,
-                null,
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.text_close),
                 (android.view.View) root.findViewById(R.id.divider),
                 null);
         setRootTag(root);

@@ -497,7 +497,7 @@ import o.ViewholderDetailFinanceIndicatorCommentItemBinding;
 import o.ViewholderDetailFinanceLineChartIndicatorBindingImpl;
 import o.ViewholderDetailFutureForeignDailyBindingImpl;
 import o.ViewholderDetailFutureForeignTradeBindingImpl;
-import o.ViewholderDetailFutureKoreaDailyBinding;
+import o.StockPriceBinding;
 import o.ViewholderDetailInvestorBindingImpl;
 import o.ViewholderDetailNewsDisclosureYearHeaderBinding;
 import o.ViewholderDetailProfitItemBindingImpl;
@@ -550,7 +550,7 @@ import o.ViewholderIntegratedSearchAiKeywordRelatedKeywordBinding;
 import o.installExecutorFactory;
 import o.makeExtensionsImmutable;
 import o.parseInclude;
-import o.postToSubscription;
+import app.DetailRowBindingImpl;
 import o.restoreDefaultFocus;
 import o.setDrawMarkers;
 import app.ItemTnkAdSquareBinding;
@@ -634,7 +634,7 @@ import databinding.ViewholderMarketTrendGlobalMoreBinding;
 import databinding.ViewholderMarketTrendGlobalRowBinding;
 import databinding.ViewholderMarketTrendGlobalSectionBinding;
 import databinding.ViewholderMarketTrendGlobalTabBinding;
-import databinding.ViewholderMarketTrendVolumnCollectionBinding;
+import o.MarketTrendDetailBindingImpl;
 import databinding.ViewholderMissionInformationWebViewBinding;
 import databinding.ViewholderNewThemeItemBinding;
 import databinding.ViewholderNewsScrapBinding;
@@ -5359,7 +5359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 490: {
         if ("layout/viewholder_detail_future_korea_daily_0".equals(tag)) {
-          return new ViewholderDetailFutureKoreaDailyBinding(component, view);
+          return new StockPriceBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_detail_future_korea_daily is invalid. Received: " + tag);
       }
@@ -5539,7 +5539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 513: {
          if ("layout/viewholder_dividend_history_item_0".equals(tag)) {
-            return new postToSubscription(component, view);
+            return new DetailRowBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_dividend_history_item is invalid. Received: " + tag);
           }
@@ -6355,7 +6355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 608: {
                             if("layout/viewholder_market_trend_volumn_collection_0".equals(tag)) {
-                                return new ViewholderMarketTrendVolumnCollectionBinding(mapper, root);
+                                return new MarketTrendDetailBindingImpl(mapper, root);
                             }
                             throw new IllegalArgumentException("The tag for viewholder_market_trend_volumn_collection is invalid. Received: " + tag);
                         }

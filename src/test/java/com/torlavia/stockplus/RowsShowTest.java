@@ -20,7 +20,9 @@ import com.torlavia.stockplus.model.data.favorite.RecentSearchStockEditItem;
 import com.torlavia.stockplus.ui.detail.quotation.daily.DetailScrollableListItem;
 import common.RecentStockEditAdapter;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,16 @@ public class RowsShowTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         parent.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    /** The texts a row shows, its own views depth first. */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
     }
 
     /** A credit row of the stock detail's daily lists shows its trade price and new volume too. */
@@ -119,5 +131,53 @@ public class RowsShowTest {
         View row = list.getChildAt(0);
         assertTrue(((TextView) row.findViewById(R.id.text_line_chart_label1)).getText().toString().startsWith("2023"));
         assertTrue(((TextView) row.findViewById(R.id.text_line_chart_label2)).getText().toString().startsWith("2024"));
+    }
+
+    // ---- r79: rows whose bind threw, so no row of their list showed or took a tap ----
+
+    /** The stock detail summary's investment opinion row shows the target prices. */
+    @Test
+    public void detailInvestOpinionRowShowsTargetPrices() {
+        realtime.DetailSummaryAdapter adapter = new realtime.DetailSummaryAdapter((realtime.DetailSummaryAdapter.Listener)
+                java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[] {realtime.DetailSummaryAdapter.Listener.class}, (proxy, method, args) -> null));
+        adapter.submitList(Collections.<com.torlavia.stockplus.ui.detail.info.summary.DetailSummaryListItem>singletonList(
+                new com.torlavia.stockplus.ui.detail.info.summary.DetailSummaryListItem.InvestOpinion(90000L, 80000L, 70000L, 75000L)));
+        View row = laidOut(adapter).getChildAt(0);
+        assertTrue(((TextView) row.findViewById(R.id.text_high)).getText().toString().contains("90"));
+        assertTrue(((TextView) row.findViewById(R.id.text_low)).getText().toString().contains("70"));
+    }
+
+    /** A dividend history row shows its date. */
+    @Test
+    public void dividendHistoryRowShowsItsDate() {
+        o.DividendHistoryAdapter adapter = new o.DividendHistoryAdapter(() -> kotlin.Unit.INSTANCE);
+        adapter.submitList(Collections.<com.torlavia.stockplus.ui.detail.info.dividend.history.DividendHistoryDetailListItem>singletonList(
+                new com.torlavia.stockplus.ui.detail.info.dividend.history.DividendHistoryDetailListItem.Item("2024.03", 361.0, 0.02)));
+        assertTrue(texts(laidOut(adapter).getChildAt(0)).contains("2024.03"));
+    }
+
+    /** A Korean future's daily row shows its day. */
+    @Test
+    public void futureDailyRowShowsItsDay() {
+        DetailScrollableListAdapter adapter = new DetailScrollableListAdapter();
+        adapter.submitList(Collections.<DetailScrollableListItem>singletonList(DetailScrollableListItem.Korea(
+                "20240102", "01.02", "350.25", com.torlavia.stockplus.core.model.quotation.Change.RISE, "1.25", "0.36%", "0", "12,345", "2024.03.14")));
+        assertTrue(texts(laidOut(adapter).getChildAt(0)).contains("01.02"));
+    }
+
+    /** The Upbit holding page's dashboard shows the profit amount. */
+    @Test
+    public void upbitHoldingDashboardShowsProfitAmount() {
+        app.FavoriteAssetGroupAdapter adapter = new app.FavoriteAssetGroupAdapter((app.FavoriteAssetGroupAdapter.Listener)
+                java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[] {app.FavoriteAssetGroupAdapter.Listener.class}, (proxy, method, args) -> null), () -> kotlin.Unit.INSTANCE);
+        adapter.submitList(Collections.<com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem>singletonList(
+                new com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem.ProfitSummary(
+                        new com.torlavia.stockplus.core.model.asset.SecurityFirmInfo(
+                                com.torlavia.stockplus.core.model.asset.SecurityFirmInfo.Type.Upbit, "upbit", null, null, null),
+                        new android.text.SpannedString("평가손익"), "1.20%", "100,000", "+1,200", "101,200",
+                        com.torlavia.stockplus.core.model.quotation.Change.RISE, "")));
+        assertTrue(texts(laidOut(adapter).getChildAt(0)).contains("+1,200"));
     }
 }
