@@ -233,8 +233,7 @@ public class KSApp extends BaseApplication implements androidx.work.Configuratio
                 return (args.length > 0 && args[0] instanceof KSApp ? (KSApp) args[0] : instance)
                         .serviceMaintenanceRepositoryLazy;
             case 5: // 949302231, -949302226: the tooltip manager
-                throw new IllegalStateException("KSApp.dispatch(" + keyA + ", " + keyB
-                        + "): the tooltip manager is not in the tree");
+                return component().tooltipManager();
             case 21: // -1071473835, 1071473856: the service link config
                 throw new IllegalStateException("KSApp.dispatch(" + keyA + ", " + keyB
                         + "): the service link config is not in the tree");

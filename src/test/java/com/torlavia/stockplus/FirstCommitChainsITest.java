@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -128,10 +127,10 @@ public class FirstCommitChainsITest {
     /**
      * The trading trends screen stops where its first page decodes its hidden names; its back
      * button is set by then: the long press (TradingTrendsActivityLongClickListener) goes to the
-     * back button's tooltip first, and stops there (the tooltip manager is not in the tree).
+     * back button's tooltip first, then to the main screen.
      */
     @Test
-    public void tradingTrendsBackLongPressReachesTheTooltipManager() {
+    public void tradingTrendsBackLongPressGoesToTheMainScreen() {
         TestKeyStore.install();
         shadowOf(Looper.getMainLooper()).idle();
         ActivityController<TradingTrendsActivity> controller = Robolectric.buildActivity(TradingTrendsActivity.class,
@@ -143,17 +142,9 @@ public class FirstCommitChainsITest {
         }
         View back = controller.get().findViewById(R.id.back_button);
         assertNotNull(back);
-        try {
-            back.performLongClick();
-            fail("the tooltip manager answered");
-        } catch (IllegalStateException stop) {
-            assertTrue(stop.getMessage(), stop.getMessage().contains("the tooltip manager is not in the tree"));
-            boolean viaListener = false;
-            for (StackTraceElement at : stop.getStackTrace()) {
-                viaListener |= at.getClassName().equals("common.TradingTrendsActivityLongClickListener");
-            }
-            assertTrue(viaListener);
-        }
+        assertTrue(back.performLongClick());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**

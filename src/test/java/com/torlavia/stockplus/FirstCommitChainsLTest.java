@@ -307,8 +307,8 @@ public class FirstCommitChainsLTest {
     }
 
     /**
-     * The investor overview's close button long click runs the back buttons' default long click,
-     * which first asks the app's keyed dispatcher for the tooltip manager: it stops there.
+     * The investor overview's close button long click runs the back buttons' default long click:
+     * the app's keyed dispatcher hands it the tooltip manager, and it goes to the main screen.
      */
     @Test
     public void investorOverviewCloseLongClickReachesTheBackLongClick() {
@@ -321,13 +321,9 @@ public class FirstCommitChainsLTest {
             assertTrue(String.valueOf(rootCause(stop)), String.valueOf(rootCause(stop).getMessage()).contains("hidden host"));
         }
         View close = controller.get().findViewById(R.id.close_button);
-        try {
-            close.performLongClick();
-            throw new AssertionError("the long click passed the keyed dispatcher");
-        } catch (IllegalStateException stop) {
-            assertTrue(String.valueOf(rootCause(stop)),
-                    String.valueOf(rootCause(stop).getMessage()).contains("KSApp.dispatch(949302231, -949302226)"));
-        }
+        assertTrue(close.performLongClick());
+        assertEquals(com.torlavia.stockplus.ui.main.MainActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static Throwable rootCause(Throwable stop) {

@@ -1,8 +1,10 @@
 package com.torlavia.stockplus.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -60,16 +62,13 @@ public class ScreenClickListenersTest {
     }
 
     @Test
-    public void detailBackIconLongClickStopsAtTheTooltipManager() {
-        // The long click's default back action first asks the app for its tooltip manager, which
-        // the app's keyed dispatcher does not hold yet.
+    public void detailBackIconLongClickGoesToTheMainScreen() {
+        // The long click's default back action asks the app for its tooltip manager, then opens
+        // the main screen.
         DetailActivity activity = Robolectric.buildActivity(DetailActivity.class).get();
-        try {
-            new o.DetailActivityLongClickListener(activity).onLongClick(null);
-            fail("expected the stop at the tooltip manager");
-        } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("the tooltip manager is not in the tree"));
-        }
+        assertTrue(new o.DetailActivityLongClickListener(activity).onLongClick(null));
+        assertEquals(com.torlavia.stockplus.ui.main.MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

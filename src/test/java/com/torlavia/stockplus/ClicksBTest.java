@@ -1,0 +1,45 @@
+package com.torlavia.stockplus;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.widget.PopupWindow;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.torlavia.stockplus.view.activity.more.StockMoaWebViewActivity;
+import com.torlavia.stockplus.view.widget.TooltipPopupWindow;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** What clicks on the manifest's screens (second half) lead to. */
+@RunWith(RobolectricTestRunner.class)
+public class ClicksBTest {
+
+    @Before
+    public void keys() {
+        TestKeyStore.install();
+    }
+
+    /** From the fourth launch a back button shows its long-press tooltip; a tap on the tooltip closes it. */
+    @Test
+    public void backButtonShowsItsTooltipOnLaterLaunches() {
+        Application app = ApplicationProvider.getApplicationContext();
+        app.getSharedPreferences("apprater", Context.MODE_PRIVATE).edit().putLong("launch_count", 4).commit();
+        Robolectric.buildActivity(StockMoaWebViewActivity.class,
+                StockMoaWebViewActivity.Companion.createIntent(app, "", "https://example.com/loan")).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow tooltip = shadowOf(app).getLatestPopupWindow();
+        assertTrue(tooltip instanceof TooltipPopupWindow && tooltip.isShowing());
+        tooltip.getContentView().performClick();
+        assertFalse(tooltip.isShowing());
+    }
+}
