@@ -13,6 +13,8 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,7 +129,7 @@ public class ResourcesTest {
         assertToastWithoutPlaceholders();
     }
 
-    /** The requirement title is formatted with the level's colour and name: two arguments. */
+    /** The requirement and benefit titles are formatted with the level's colour and name: two arguments. */
     @Test
     public void userLevelSheetBindsItsRequirementTitle() {
         TestKeyStore.install();
@@ -155,9 +157,17 @@ public class ResourcesTest {
         sheet.show(host.getSupportFragmentManager(), "benefit");
         host.getSupportFragmentManager().executePendingTransactions();
         shadowOf(Looper.getMainLooper()).idle();
-        TextView title = sheet.requireDialog().findViewById(R.id.requirement_title);
         String name = UserLevel.Platinum.getDisplayName();
-        assertTrue(String.valueOf(title.getText()), title.getText().toString().startsWith(name));
+        int colour = host.getColor(R.color.member_platinum) | 0xFF000000;
+        View benefits = sheet.requireDialog().findViewById(R.id.benefits);
+        for (TextView title : new TextView[]{sheet.requireDialog().findViewById(R.id.requirement_title),
+                benefits.findViewById(R.id.title)}) {
+            assertTrue(String.valueOf(title.getText()), title.getText().toString().startsWith(name));
+            // The colour argument shows: the level's name is drawn in it.
+            ForegroundColorSpan[] spans = ((Spanned) title.getText()).getSpans(0, name.length(), ForegroundColorSpan.class);
+            assertEquals(1, spans.length);
+            assertEquals(colour, spans[0].getForegroundColor());
+        }
     }
 
     /** The photo source sheet's positions run gallery, camera: the row named camera asks for it. */
