@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentUserHomeActivity;
@@ -91,6 +92,20 @@ public class ChartDefaultsTest {
         assertEquals(info.title, ((TextView) shown.findViewById(R.id.chart_setting_sub_title)).getText().toString());
         ViewGroup rows = shown.findViewById(R.id.chart_setting_sub_content_view);
         assertEquals(4, rows.getChildCount());
+    }
+
+    /** The moving average's setting dialog shows its type row, whose mode spinner opens the list of averages. */
+    @Test
+    public void movingAverageTypeRowOpensItsModes() {
+        SubChartBundle.ChartInfo info = new SubChartBundle(SubChartBundle.Flag.ALL).findChartInfo(FenvoZaKey.MOVING_AVERAGE.getKey());
+        assertEquals(SettingInfo.Type.MODE, info.defaultSetting.get(0).type);
+        StockplusSubFenvoZaFragment dialog = new StockplusSubFenvoZaFragment();
+        dialog.setUp(null, info, (key, settings) -> Unit.INSTANCE);
+        dialog.show(screen.getSupportFragmentManager(), "subchart_setting");
+        shadowOf(Looper.getMainLooper()).idle();
+        Spinner modes = dialog.requireDialog().findViewById(R.id.chart_setting_sub_item_mode);
+        assertTrue(modes.performClick());
+        assertEquals(4, modes.getCount());
     }
 
     /** A TRIX cross chart starts with its own periods: TRIX 5 and signal 3. */
