@@ -1035,9 +1035,9 @@ class UpbitHoldingGroupViewModel @Inject constructor(
 
     val passwordState: PasswordState = PasswordState(KSApp.component().passwordLockManager().unlockEventRelay)
 
-    /** Locked while a holding password is stored, until the lock manager reports it unlocked. */
+    /** Locked while the holding password setting is on, until the lock manager reports it unlocked. */
     val passwordVisible: LiveData<Boolean> = flow {
-        emit(KSApp.component().passwordStorage().getPassword() != null)
+        emit(KSApp.component().settingPreferences().isUsePasswordInHoldStockGroup())
         emitAll(passwordState.visibleFlow)
     }.asLiveData()
 
