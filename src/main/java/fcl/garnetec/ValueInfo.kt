@@ -29,8 +29,6 @@ class ValueInfo(
         @JvmField var tradar: Int = 0,
         @JvmField var tradarTrend: Int = 0) {
     @JvmField var dateString: String = ""
-    /** Traded amount of the bar; 0 when the data has none. */
-    @JvmField var trans: Double = 0.0
     /**
      * Entries are copied out of the constructor map, so later changes to the caller's map never
      * reach this one.

@@ -53,7 +53,7 @@ public class MFIChart extends AdditionalChart {
             entries.add(entry);
 
             entry.typicalPrice = (info.high + info.low + info.close) / 3;
-            entry.moneyFlow = entry.typicalPrice * info.trans;
+            entry.moneyFlow = entry.typicalPrice * info.volume;
             if (i < settings.get(0).value) { continue; }
 
             entry.positiveFlow = 0;
@@ -91,7 +91,7 @@ public class MFIChart extends AdditionalChart {
         final MfiEntry mfiEntry = entries.get(lastIndex);
 
         mfiEntry.typicalPrice = (priceInfo.high + priceInfo.low + priceInfo.close) / 3;
-        mfiEntry.moneyFlow = mfiEntry.typicalPrice * priceInfo.trans;
+        mfiEntry.moneyFlow = mfiEntry.typicalPrice * priceInfo.volume;
         if (lastIndex < settings.get(0).value) { return; }
 
         mfiEntry.positiveFlow = 0;

@@ -130,7 +130,7 @@ public class NVIChart extends AdditionalChart {
 			else {
 				// The index moves only on bars whose volume fell against the previous bar
 				final double lastNvi = indexPoints.get(i-1).nvi;
-				if (valueInfoList.get(i).trans < valueInfoList.get(i-1).trans) {
+				if (valueInfoList.get(i).volume < valueInfoList.get(i-1).volume) {
 					point.nvi = lastNvi + ((valueInfoList.get(i).close - valueInfoList.get(i-1).close) / valueInfoList.get(i-1).close) * lastNvi;
 				}
 				else {
@@ -158,7 +158,7 @@ public class NVIChart extends AdditionalChart {
 		}
 		else {
 			final double lastNvi = indexPoints.get(curIndex-1).nvi;
-			if (valueInfoList.get(curIndex).trans < valueInfoList.get(curIndex-1).trans) {
+			if (valueInfoList.get(curIndex).volume < valueInfoList.get(curIndex-1).volume) {
 				point.nvi = lastNvi + ((valueInfoList.get(curIndex).close - valueInfoList.get(curIndex-1).close) / valueInfoList.get(curIndex-1).close) * lastNvi;
 			}
 			else {

@@ -131,7 +131,7 @@ public class OBVChart extends AdditionalChart {
 		for (int i = 0; i < size; i++) {
 			final ObvPoint point = new ObvPoint(this);
 			point.close = valueInfoList.get(i).close;
-			point.volume = valueInfoList.get(i).trans;
+			point.volume = valueInfoList.get(i).volume;
 			if (lastPoint == null) point.obv = 0;
 			else if (lastPoint.close > point.close) point.obv = lastPoint.obv - point.volume;
 			else if (lastPoint.close < point.close) point.obv = lastPoint.obv + point.volume;
@@ -168,7 +168,7 @@ public class OBVChart extends AdditionalChart {
 		if (curIndex != 0) lastPoint = volumePoints.get(curIndex-1);
 		final ObvPoint point = volumePoints.get(curIndex);
 		point.close = valueInfoList.get(curIndex).close;
-		point.volume = valueInfoList.get(curIndex).trans;
+		point.volume = valueInfoList.get(curIndex).volume;
 		if (lastPoint == null) point.obv = 0;
 		else if (lastPoint.close > point.close) point.obv = lastPoint.obv - point.volume;
 		else if (lastPoint.close < point.close) point.obv = lastPoint.obv + point.volume;

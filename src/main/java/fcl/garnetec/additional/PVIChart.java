@@ -74,7 +74,7 @@ public class PVIChart extends AdditionalChart {
 				e.pvi = 100;
 			} else {
 				double prevPvi = points.get(i - 1).pvi;
-				if (valueInfoList.get(i).trans > valueInfoList.get(i - 1).trans) {
+				if (valueInfoList.get(i).volume > valueInfoList.get(i - 1).volume) {
 					e.pvi = prevPvi + ((valueInfoList.get(i).close - valueInfoList.get(i - 1).close) / valueInfoList.get(i - 1).close) * prevPvi;
 				} else {
 					e.pvi = prevPvi;
@@ -101,7 +101,7 @@ public class PVIChart extends AdditionalChart {
 			ce.pvi = 100;
 		} else {
 			double prevPvi = points.get(count - 2).pvi;
-			if (valueInfoList.get(count - 1).trans > valueInfoList.get(count - 2).trans) {
+			if (valueInfoList.get(count - 1).volume > valueInfoList.get(count - 2).volume) {
 				ce.pvi = prevPvi + ((valueInfoList.get(count - 1).close - valueInfoList.get(count - 2).close) / valueInfoList.get(count - 2).close) * prevPvi;
 			} else {
 				ce.pvi = prevPvi;

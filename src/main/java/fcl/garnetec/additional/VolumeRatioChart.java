@@ -116,11 +116,11 @@ public class VolumeRatioChart extends AdditionalChart {
                 long upVol = 0, downVol = 0, eqVol = 0;
                 for (int j = 0; j < settings.get(0).value; j++) {
                     if (valueInfoList.get(i - j).close > valueInfoList.get(i - j - 1).close) {
-                        upVol += valueInfoList.get(i - j).trans;
+                        upVol += valueInfoList.get(i - j).volume;
                     } else if (valueInfoList.get(i - j).close < valueInfoList.get(i - j - 1).close) {
-                        downVol += valueInfoList.get(i - j).trans;
+                        downVol += valueInfoList.get(i - j).volume;
                     } else {
-                        eqVol += valueInfoList.get(i - j).trans;
+                        eqVol += valueInfoList.get(i - j).volume;
                     }
                 }
 
@@ -152,11 +152,11 @@ public class VolumeRatioChart extends AdditionalChart {
             long upVol = 0, downVol = 0, eqVol = 0;
             for (int j = 0; j < settings.get(0).value; j++) {
                 if (valueInfoList.get(newIndex - j).close > valueInfoList.get(newIndex - j - 1).close) {
-                    upVol += valueInfoList.get(newIndex - j).trans;
+                    upVol += valueInfoList.get(newIndex - j).volume;
                 } else if (valueInfoList.get(newIndex - j).close < valueInfoList.get(newIndex - j - 1).close) {
-                    downVol += valueInfoList.get(newIndex - j).trans;
+                    downVol += valueInfoList.get(newIndex - j).volume;
                 } else {
-                    eqVol += valueInfoList.get(newIndex - j).trans;
+                    eqVol += valueInfoList.get(newIndex - j).volume;
                 }
             }
 

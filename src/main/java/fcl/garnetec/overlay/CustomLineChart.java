@@ -21,7 +21,8 @@ import java.util.List;
 
 /**
  * Lines the app draws over the price area from its own data: polygonal lines through a custom
- * value of each candle (by key, see ValueInfo.customValueMap) and horizontal lines at a price
+ * value of each candle (by key, see ValueInfo.customValueMap) or, linked with the main chart,
+ * through the candles' closes, and horizontal lines at a price
  * (limits, alarms, today's prices). The trading-trend, mini, theme and earning charts draw with
  * these lines alone.
  */
@@ -101,7 +102,7 @@ public class CustomLineChart extends BaseChart2 {
             return this;
         }
 
-        /** Draws the line in the price chart's range (and lets it widen that range). */
+        /** Draws the line through the candles' closes in the price chart's range (linkRange: its own values widen that range). */
         public PolygonalLineInfo setLinkWithMainChart(boolean link, boolean linkRange) {
             this.linkWithMainChart = link;
             this.linkMainChartRange = linkRange;
@@ -247,11 +248,17 @@ public class CustomLineChart extends BaseChart2 {
         return FenvoZaKey.CUSTOM_LINE.getKey();
     }
 
+    /** The line's value at a candle: its close for a line linked with the main chart, else its custom value. */
+    private Double rawValue(PolygonalLineInfo line, int index) {
+        ValueInfo info = this.values.get(index);
+        return line.linkWithMainChart ? Double.valueOf(info.close) : info.getCustomValueMap().get(line.key);
+    }
+
     private double valueAt(PolygonalLineInfo line, int index) {
         if (index < 0 || index >= this.values.size()) {
             return Double.NaN;
         }
-        Double value = this.values.get(index).getCustomValueMap().get(line.key);
+        Double value = rawValue(line, index);
         if (value == null) {
             return Double.NaN;
         }
@@ -264,7 +271,7 @@ public class CustomLineChart extends BaseChart2 {
 
     private double firstVisibleValue(PolygonalLineInfo line) {
         for (int i = Math.max(0, this.visibleStart); i <= Math.min(this.visibleEnd, this.values.size() - 1); i++) {
-            Double value = this.values.get(i).getCustomValueMap().get(line.key);
+            Double value = rawValue(line, i);
             if (value != null) {
                 return value;
             }

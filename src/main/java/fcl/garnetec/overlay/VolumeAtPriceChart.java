@@ -62,11 +62,11 @@ public class VolumeAtPriceChart extends OverlayChart
 
         for (int dataIdx = startIndex;
              dataIdx <= endIndex; dataIdx++)
-            totalVolume += valueInfoList.get(dataIdx).trans;
+            totalVolume += valueInfoList.get(dataIdx).volume;
 
         for (int dataIdx = startIndex;
              dataIdx <= endIndex; dataIdx++)
-            volumeShares[dataIdx] = 100 * (valueInfoList.get(dataIdx).trans / totalVolume);
+            volumeShares[dataIdx] = 100 * (valueInfoList.get(dataIdx).volume / totalVolume);
 
 
         for (int dataIdx = startIndex;
@@ -79,7 +79,7 @@ public class VolumeAtPriceChart extends OverlayChart
                 if (valueInfoList.get(dataIdx).close <= currentBucket.upperPrice
                  && valueInfoList.get(dataIdx).close >= currentBucket.lowerPrice)
                 {
-                    currentBucket.totalVolume += valueInfoList.get(dataIdx).trans;
+                    currentBucket.totalVolume += valueInfoList.get(dataIdx).volume;
                     currentBucket.volumeShare += volumeShares[dataIdx];
                     currentBucket.isCurrent    = dataIdx == valueInfoList.size() - 1;
                     break;

@@ -58,7 +58,7 @@ abstract public class PrimaryChart extends OverlayChart {
         super.onCalcXY(chartRect);
 
         if (!valueInfoList.isEmpty()) {
-            drawWhenEqualMaxMin = valueInfoList.get(valueInfoList.size() - 1).trans > 0.0;
+            drawWhenEqualMaxMin = valueInfoList.get(valueInfoList.size() - 1).volume > 0.0;
         }
     }
 
