@@ -93,6 +93,33 @@ public class ChartDefaultsTest {
         assertEquals(4, rows.getChildCount());
     }
 
+    /** The moving average's setting dialog shows its calculation mode and each line's period. */
+    @Test
+    public void movingAverageSettingDialogShowsItsModeAndPeriods() {
+        SubChartBundle.ChartInfo info = new SubChartBundle(SubChartBundle.Flag.ALL).findChartInfo(FenvoZaKey.MOVING_AVERAGE.getKey());
+        StockplusSubFenvoZaFragment dialog = new StockplusSubFenvoZaFragment();
+        dialog.setUp(null, info, (key, settings) -> Unit.INSTANCE);
+        dialog.show(screen.getSupportFragmentManager(), "subchart_setting");
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup rows = dialog.requireDialog().findViewById(R.id.chart_setting_sub_content_view);
+        assertNotNull(rows.getChildAt(0).findViewById(R.id.chart_setting_sub_item_mode));
+        assertEquals("5", ((TextView) rows.getChildAt(1).findViewById(R.id.chart_setting_sub_item_value)).getText().toString());
+    }
+
+    /** The chart view's own setting dialog lists its chart groups under their titles. */
+    @Test
+    public void chartSettingDialogTitlesItsGroups() {
+        ChartView chart = new ChartView(screen);
+        chart.setSettingManager(new common.FenvoZaManager(screen,
+                new fcl.garnetec.setting.UserSettingManager.UserSettingKey("DetailActivity", "CommonStockChart", "CommonStockChart"), false));
+        chart.showSettingDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup list = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.popup_chart_setting_listview);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertEquals("차트 유형", ((TextView) list.getChildAt(0).findViewById(fcl.garnetec.R.id.title)).getText().toString());
+    }
+
     /** A TRIX cross chart starts with its own periods: TRIX 5 and signal 3. */
     @Test
     public void chartReadsItsDefaultParameters() {
