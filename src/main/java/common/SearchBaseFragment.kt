@@ -23,8 +23,8 @@ import core.SearchAssetAdapter
 /**
  * One market tab of the asset search screen: the tab's rows of the shared SearchViewModel in a
  * list, an empty message when the keyword finds nothing there, and the screen's loading flag. A
- * tap selects the asset through the view model (which the screen opens); the favourite check box
- * picks or drops its code while picking favourites.
+ * tap goes to SearchItemClickHandler, which acts on it as the screen's mode asks; the favourite
+ * check box picks or drops its code while picking favourites.
  */
 abstract class SearchBaseFragment : Fragment(), SearchAssetAdapter.Listener {
     abstract val tab: SearchTab
@@ -119,9 +119,9 @@ abstract class SearchBaseFragment : Fragment(), SearchAssetAdapter.Listener {
         }
     }
 
+    /** A row tap acts as the screen's mode asks (open, pick for favourites, or hand back to the caller). */
     override fun onItemClick(asset: SearchAssetItem) {
-        viewModel.sendActionLog(asset)
-        viewModel.updateSelectedAsset(asset)
+        SearchItemClickHandler(this, viewModel).onItemClick(asset)
     }
 
     override fun onFavoriteClick(asset: SearchAssetItem) {
