@@ -174,7 +174,7 @@ object SchemeToIntent {
         "mainMenu", "marketTrend", "userHome", "userDashboard", "plusFriendHome", "post", "stockAnalyze", "contact",
         "viewStock", "viewAsset", "viewIndex", "registerAlarm", "event",
         "membershipprogram", "integratedSearch", "", "newsAndDigging", "stockHolder",
-        "report", "",
+        "report", "", "edit",
     )
 
     private fun initCipherKeys() {
