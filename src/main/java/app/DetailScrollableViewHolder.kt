@@ -85,24 +85,28 @@ sealed class DetailScrollableViewHolder(binding: ViewDataBinding) : RecyclerView
     class KoreaDailyTradeViewHolder(private val binding: KoreaDailyTradeItemBinding) : DetailScrollableViewHolder(binding) {
         override fun bind(item: DetailScrollableListItem) {
             if (item !is DetailScrollableListItem.KoreaDailyTrade) return
-            binding.textDate.text = item.fixedText
-            binding.textOpen.showChange(item.closePrice, item.change)
-            binding.textHigh.showChange(item.changePrice, item.change)
-            binding.textLow.showChange(item.changeRate, item.change)
-            binding.textClose.text = item.accTradeVolume
+            // The binding (StockPriceBinding) holds tv_acc_trade_volume, tv_change_price, tv_close_price,
+            // tv_expire_date and tv_rate as textDate, textOpen, textHigh, textLow and textClose.
+            binding.textHigh.showChange(item.closePrice, item.change)
+            binding.textOpen.showChange(item.changePrice, item.change)
+            binding.textClose.showChange(item.changeRate, item.change)
+            binding.textDate.text = item.accTradeVolume
+            binding.textLow.text = item.expiredDate
         }
     }
 
     class ForeignDailyTradeViewHolder(private val binding: ForeignDailyTradeItemBinding) : DetailScrollableViewHolder(binding) {
         override fun bind(item: DetailScrollableListItem) {
             if (item !is DetailScrollableListItem.ForeignDailyTrade) return
-            binding.title.text = item.fixedText
-            binding.subtitle.text = item.expiredDate
+            // The binding holds tv_acc_trade_volume, tv_change_price, tv_close_price, tv_expire_date, tv_rate,
+            // tv_settlement_price and tv_unsettled_trade_volume as title, subtitle, value, change, high, low and volume.
+            binding.title.text = item.accTradeVolume
+            binding.subtitle.showChange(item.changePrice, item.change)
             binding.value.showChange(item.closePrice, item.change)
-            binding.change.showChange(item.changePrice, item.change)
-            binding.high.text = item.settledTradeVolume
-            binding.low.text = item.unsettledTradeVolume
-            binding.volume.text = item.accTradeVolume
+            binding.change.text = item.expiredDate
+            binding.high.showChange(item.changeRate, item.change)
+            binding.low.text = item.settledTradeVolume
+            binding.volume.text = item.unsettledTradeVolume
         }
     }
 

@@ -137,9 +137,9 @@ class DetailCompanyAdapter(
             shown.forEach { holder ->
                 val row = ViewholderDetailCompanyShareholdersItemBinding.inflate(LayoutInflater.from(itemView.context))
                 val size = holder.groupSize
-                row.textView1.text = if (size != null && size > 1) "${holder.name} 외 ${size - 1}인" else holder.name
-                row.textView2.text = percent(holder.percent)
-                row.textView3.text = percent(holder.percentChange)
+                row.textView2.text = if (size != null && size > 1) "${holder.name} 외 ${size - 1}인" else holder.name
+                row.textView3.text = percent(holder.percent)
+                row.textView1.text = percent(holder.percentChange)
                 rows.addView(row.root)
             }
             empty.visibility = if (item.items.isEmpty()) View.VISIBLE else View.GONE

@@ -46,7 +46,7 @@ abstract class DividendHistoryDetailViewHolder(view: View) : RecyclerView.ViewHo
 private val DividendHistoryDetailListItem.Item.title: String? get() = date
 private val DividendHistoryDetailListItem.Item.value: Double? get() = dividend
 
-/** The item row's views: date, dividend and rate, left to right. */
+/** The item row's views: the binding holds its date, rate and dividend views in that order. */
 private val DetailRowBinding.titleView get() = firstText
-private val DetailRowBinding.valueView get() = secondText
-private val DetailRowBinding.rateView get() = thirdText
+private val DetailRowBinding.valueView get() = thirdText
+private val DetailRowBinding.rateView get() = secondText

@@ -20,8 +20,8 @@ public final class ViewholderDetailCompanyCommentsBindingImpl extends Viewholder
                 root,
                 (android.widget.LinearLayout) root.findViewById(R.id.comments_layout),
                 (o.CommentTextView) root.findViewById(R.id.comment_text),
-                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.content_view),
-                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.title_view));
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.title_view),
+                (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.content_view));
         setRootTag(root);
     }
 

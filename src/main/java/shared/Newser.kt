@@ -54,7 +54,7 @@ class Newser(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = getItem(position)) {
-            is DetailNewsItemUiState.NewsHeader -> (holder as TextHolder).text?.text = item.newsSortType.name
+            is DetailNewsItemUiState.NewsHeader -> (holder as TextHolder).text?.text = item.newsSortType.displayName
             is DetailNewsItemUiState.DisclosureMonthHeader -> (holder as TextHolder).text?.text = item.year
             is DetailNewsItemUiState.News -> with(holder as NewsHolder) {
                 title?.text = item.title

@@ -157,13 +157,25 @@ public class RowsShowTest {
         assertTrue(texts(laidOut(adapter).getChildAt(0)).contains("2024.03"));
     }
 
-    /** A Korean future's daily row shows its day. */
+    /** A future's daily rows (Korean, overseas) show each column in its own view; the day stands in the fixed title column. */
     @Test
-    public void futureDailyRowShowsItsDay() {
+    public void futureDailyRowsShowTheirColumns() {
         DetailScrollableListAdapter adapter = new DetailScrollableListAdapter();
-        adapter.submitList(Collections.<DetailScrollableListItem>singletonList(DetailScrollableListItem.Korea(
-                "20240102", "01.02", "350.25", com.torlavia.stockplus.core.model.quotation.Change.RISE, "1.25", "0.36%", "0", "12,345", "2024.03.14")));
-        assertTrue(texts(laidOut(adapter).getChildAt(0)).contains("01.02"));
+        com.torlavia.stockplus.core.model.quotation.Change rise = com.torlavia.stockplus.core.model.quotation.Change.RISE;
+        adapter.submitList(java.util.Arrays.asList(
+                DetailScrollableListItem.Korea("20240102", "01.02", "350.25", rise, "1.25", "0.36%", "0", "12,345", "2024.03.14"),
+                DetailScrollableListItem.Overseas("20240103", "01.03", "4,800.5", rise, "12.5", "0.26%", "0", "1,234", "4,801.0", "56,789", "2024.03.15")));
+        RecyclerView list = laidOut(adapter);
+        View korea = list.getChildAt(0);
+        assertEquals("350.25", ((TextView) korea.findViewById(R.id.tv_close_price)).getText().toString());
+        assertEquals("0.36%", ((TextView) korea.findViewById(R.id.tv_rate)).getText().toString());
+        assertEquals("12,345", ((TextView) korea.findViewById(R.id.tv_acc_trade_volume)).getText().toString());
+        assertEquals("2024.03.14", ((TextView) korea.findViewById(R.id.tv_expire_date)).getText().toString());
+        View overseas = list.getChildAt(1);
+        assertEquals("12.5", ((TextView) overseas.findViewById(R.id.tv_change_price)).getText().toString());
+        assertEquals("4,801.0", ((TextView) overseas.findViewById(R.id.tv_settlement_price)).getText().toString());
+        assertEquals("56,789", ((TextView) overseas.findViewById(R.id.tv_unsettled_trade_volume)).getText().toString());
+        assertEquals("1,234", ((TextView) overseas.findViewById(R.id.tv_acc_trade_volume)).getText().toString());
     }
 
     /** The Upbit holding page's dashboard shows the profit amount. */
