@@ -1,16 +1,20 @@
 package com.torlavia.stockplus;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.app.Activity;
 import android.os.Looper;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.torlavia.stockplus.view.activity.more.HoldStockPasswordChangeActivity;
 import com.torlavia.stockplus.view.activity.more.StockMoaWebViewActivity;
 import com.torlavia.stockplus.view.widget.TooltipPopupWindow;
 
@@ -41,5 +45,17 @@ public class ClicksBTest {
         assertTrue(tooltip instanceof TooltipPopupWindow && tooltip.isShowing());
         tooltip.getContentView().performClick();
         assertFalse(tooltip.isShowing());
+    }
+
+    /** The password screen titles its toolbar by its state; a tap on the title goes back. */
+    @Test
+    public void passwordScreenTitleGoesBack() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Activity screen = Robolectric.buildActivity(HoldStockPasswordChangeActivity.class,
+                HoldStockPasswordChangeActivity.Companion.createIntent(app, 0)).setup().get();
+        TextView title = screen.findViewById(R.id.toolbar_title_only_title_textview);
+        assertEquals("비밀번호 설정", title.getText().toString());
+        title.performClick();
+        assertTrue(screen.isFinishing());
     }
 }
