@@ -245,9 +245,9 @@ class ProfitCalculator : Profit() {
             ?.cost(price, currentPrice)
 
         val deductions = (evaluation ?: BigDecimal.ZERO).plus(cost ?: BigDecimal.ZERO)
-        // Net profit is price times current price minus the evaluation and extra cost, with a
+        // Net profit is quantity times current price minus the evaluation and extra cost, with a
         // missing evaluation or cost counting as zero.
-        this.netProfit = price
+        this.netProfit = quantity
             .multiply(currentPrice)
             .minus(deductions)
 
