@@ -119,6 +119,9 @@ public class KSApp extends BaseApplication implements androidx.work.Configuratio
         context = appContext;
         AppSettings.init(this);
         fcl.garnetec.setting.ToolSettingStore.setContext(this);
+        // The alarm kinds' channels, which the alarm settings' wake checks read (the stale-channel
+        // clean-up, cleanUpStaleChannels, stops at its hidden channel ids).
+        common.NotificationChannelHelper.INSTANCE.createAlarmChannels();
         // Each start resets the holiday worker's twice-daily cycle while the lock screen is on.
         if (new SettingPreferences(this).isEnableLockscreen()) {
             updateHolidayWork();
