@@ -35,12 +35,13 @@ class RealTimeSubscriber internal constructor(
 
     private val stockCommand = RealTimeSingleCommand(CommandType.ShortRecentStock)
     private val indexCommand = RealTimeSingleCommand(CommandType.ShortIndex)
+    private val fullIndexCommand = RealTimeSingleCommand(CommandType.Index)
     private val forexCommand = RealTimeSingleCommand(CommandType.ShortForex)
     private val futureCommand = RealTimeSingleCommand(CommandType.Future)
     private val investorCommand = RealTimeSingleCommand(CommandType.Investor)
     private val programCommand = RealTimeSingleCommand(CommandType.Program)
     private val commands =
-        listOf(stockCommand, indexCommand, forexCommand, futureCommand, investorCommand, programCommand)
+        listOf(stockCommand, indexCommand, fullIndexCommand, forexCommand, futureCommand, investorCommand, programCommand)
 
     @Volatile
     private var listener: RealTimeListener? = null
@@ -196,7 +197,8 @@ class RealTimeSubscriber internal constructor(
         changed()
     }
 
-    override fun setIndexCodes(codes: List<String>) = subscribeIndices(codes)
+    /** Full index ticks ([IndexData]), apart from the short ones of [subscribeIndices]. */
+    override fun setIndexCodes(codes: List<String>) = set(fullIndexCommand, codes)
 
     override fun setRecentStockCodes(codes: List<String>) = subscribeStocks(codes)
 
@@ -241,7 +243,7 @@ class RealTimeSubscriber internal constructor(
 
     override fun onIndex(data: IndexData) {
         val listener = listener ?: return
-        if (wants(indexCommand, data.code)) listener.onIndex(data)
+        if (wants(fullIndexCommand, data.code) || wants(indexCommand, data.code)) listener.onIndex(data)
     }
 
     override fun onShortForex(data: ShortForexData) {

@@ -84,7 +84,8 @@ open class RealtimeSession @Inject constructor() : RealTimeListener {
                 connection.subscribeForex(forex)
                 connection.subscribeStocks(stocks)
             }
-            Kind.INDEX -> connection.subscribeIndices(codes)
+            // The screens on a session read full index ticks (IndexData), so the full index request.
+            Kind.INDEX -> connection.setIndexCodes(codes)
             Kind.INVESTOR -> connection.setInvestorCodes(codes)
             Kind.PROGRAM -> connection.setProgramCodes(codes)
         }
