@@ -9,14 +9,18 @@ import android.app.Application;
 import android.content.Context;
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.torlavia.stockplus.ui.main.MainActivity;
 import com.torlavia.stockplus.view.activity.more.HoldStockPasswordChangeActivity;
 import com.torlavia.stockplus.view.activity.more.StockMoaWebViewActivity;
 import com.torlavia.stockplus.view.widget.TooltipPopupWindow;
+
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +49,25 @@ public class ClicksBTest {
         assertTrue(tooltip instanceof TooltipPopupWindow && tooltip.isShowing());
         tooltip.getContentView().performClick();
         assertFalse(tooltip.isShowing());
+    }
+
+    /** A long press on a back button (here the web page's title) closes its tooltip, marks it shown and goes home. */
+    @Test
+    public void backButtonLongPressGoesHomeAndRetiresItsTooltip() {
+        Application context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("apprater", Context.MODE_PRIVATE).edit().putLong("launch_count", 4).commit();
+        Activity screen = Robolectric.buildActivity(app.SimpleWebviewActivity.class,
+                app.SimpleWebviewActivity.newIntent(context, "t", "https://example.com/a")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow tooltip = shadowOf(context).getLatestPopupWindow();
+        ArrayList<View> backs = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(backs, "뒤로가기버튼", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(backs.get(0).performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(tooltip.isShowing());
+        assertFalse(context.getSharedPreferences("com.torlavia.stockplus.global", Context.MODE_PRIVATE)
+                .getBoolean("SHOW_TOOLBAR_BACK_BUTTON_LONG_CLICK_TOOLTIP", true));
+        assertEquals(MainActivity.class.getName(), shadowOf(context).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The password screen titles its toolbar by its state; a tap on the title goes back. */
