@@ -1,0 +1,48 @@
+package com.torlavia.stockplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.Menu;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.torlavia.stockplus.ui.main.MainActivity;
+
+import databinding.ActivityMainBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Menus the screens find their items in. */
+@RunWith(RobolectricTestRunner.class)
+public class MenusTest {
+
+    /**
+     * The main screen stops at the hidden host before its binding is made, so its own layout is
+     * inflated as its onCreate would: the bottom navigation holds the five tabs onBindingReady
+     * puts icons on and switches on, in the order of the tab navigator.
+     */
+    @Test
+    public void mainBottomNavigationHoldsTheFiveTabs() {
+        TestKeyStore.install();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createIntent(ApplicationProvider.getApplicationContext()));
+        try {
+            controller.setup();
+        } catch (RuntimeException stop) {
+            // the hidden host table
+        }
+        Menu menu = ActivityMainBinding.inflate(controller.get().getLayoutInflater()).bottomNavigation.getMenu();
+        int[] tabs = {R.id.navigation_mark, R.id.navigation_community, R.id.navigation_trend,
+                R.id.navigation_recommend, R.id.navigation_more};
+        assertEquals(tabs.length, menu.size());
+        for (int i = 0; i < tabs.length; i++) {
+            assertNotNull(menu.findItem(tabs[i]).getTitle());
+            assertEquals(tabs[i], menu.getItem(i).getItemId());
+        }
+    }
+}
