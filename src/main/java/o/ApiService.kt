@@ -19,8 +19,8 @@ interface ApiService {
     @GET("{apiVersion}/ticket/{method}")
     suspend fun quotation(
         @Path("method") method: String,
+        @Path("apiVersion") apiVersion: String,
         @Query("ts") timestamp: Long,
-        @Header("Authorization") accessToken: String,
-        @Path("apiVersion") apiVersion: String
+        @Header("Authorization") accessToken: String
     ): StockResponseWrapper<QuotationToken>
 }

@@ -13,11 +13,12 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The JSON converter the API module adds to each of its REST clients: request and response bodies
- * go through the given Gson.
+ * go through the given Gson, reading the fields' and enum constants' JSON-name annotations.
  */
 class BaseFeedCardViewExternalSyntheticLambda0(gson: Gson) : Converter.Factory() {
 
-    private val delegate = GsonConverterFactory.create(gson)
+    private val delegate = GsonConverterFactory.create(
+        gson.newBuilder().setFieldNamingStrategy(JsonNameAnnotations).registerTypeAdapterFactory(JsonNameAnnotations).create())
 
     override fun responseBodyConverter(
         type: Type,

@@ -20,6 +20,8 @@ class GsonProvider {
                         // omitting them.
                         gson = GsonBuilder()
                             .serializeNulls()
+                            .setFieldNamingStrategy(JsonNameAnnotations)
+                            .registerTypeAdapterFactory(JsonNameAnnotations)
                             .create()
                     }
                 }
