@@ -575,6 +575,13 @@ abstract class FavoriteAssetGroupItemViewHolder(view: View) : RecyclerView.ViewH
         }
 
         override fun bind(item: FavoriteAssetGroupListItem) {
+            // The Upbit page's update header shares this view type: its icon and last sync time.
+            if (item is FavoriteAssetGroupListItem.UpdateHeader) {
+                binding.icon.setImageDrawable(item.icon)
+                binding.title.text = item.updateTime
+                binding.title.contentDescription = item.contentDescription
+                return
+            }
             if (item !is FavoriteAssetGroupListItem.GroupHeader) {
                 return
             }

@@ -12,11 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/viewholder_theme_item_dashboard: one field per view with an id. The layout binds no variables.
+ * Binding of layout/viewholder_theme_item_dashboard: the theme row's views (those of viewholder_theme_item), which
+ * the dashboard's ThemeViewHolder reads as an ItemTopicBinding. The layout binds no variables.
  */
-public class ViewholderThemeItemDashboardBinding extends ViewDataBinding {
+public class ViewholderThemeItemDashboardBinding extends o.ItemTopicBinding {
     public ViewholderThemeItemDashboardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 
     @NonNull

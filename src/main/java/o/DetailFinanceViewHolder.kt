@@ -176,14 +176,15 @@ sealed class DetailFinanceViewHolder(view: View) : RecyclerView.ViewHolder(view)
     ) : DetailFinanceViewHolder(binding.root) {
         override fun bind(item: DetailFinanceListItem) {
             item as DetailFinanceListItem.Announcement
-            binding.text1.text = item.year.toString()
-            binding.text2.text = item.title
-            binding.text3.text = item.subtitle
-            binding.text4.text = item.rank?.toString()
-            binding.text5.text = item.amount?.let { String.format(Locale.KOREA, "%,d", it) }
-            binding.text6.text = item.high?.let { format(it) }
-            binding.text7.text = item.low?.let { format(it) }
-            binding.text8.text = item.description
+            // text1..text11 stand for the layout's ids in their alphabetical order (text_d_day,
+            // text_excepted, text_excepted_value, text_now_date, text_now_date_value, text_prev,
+            // text_prev_date, text_prev_date_value, text_prev_value, text_security_firm,
+            // text_security_firm_value): the values go to the *_value views.
+            binding.text3.text = item.amount?.let { String.format(Locale.KOREA, "%,d", it) }
+            binding.text5.text = item.title
+            binding.text8.text = item.subtitle
+            binding.text9.text = item.low?.let { format(it) }
+            binding.text11.text = item.high?.let { format(it) }
             binding.emptyText.visibility =
                 if (item.status == DetailFinanceListItem.Announcement.Status.PreEstimatedNoDate) View.VISIBLE else View.GONE
             bindTips(binding.labelLayout, item.plusTips, listener)

@@ -109,13 +109,17 @@ class SectionRootViewHolder(
     }
 
     private fun bindMission(row: UserLevelMissionBinding, mission: UserLevelItem.Mission) {
-        row.titleText.text = mission.title
-        row.detailText.text = mission.description
-        row.countText.text = mission.titleCount
-        row.progressText.text = mission.mainTitleCount
-        row.statusText.text = mission.statusText
-        row.statusText.isEnabled = mission.progress
-        row.rewardText.visibility = if (mission.done) View.VISIBLE else View.GONE
+        // The binding's fields stand for the layout's ids in their alphabetical order: titleText is
+        // the button, iconImage completed, progressText mission_progress_completed, statusText
+        // mission_progress_disabled, detailText mission_progress_in_progress, countText
+        // mission_to_do and rewardText the title.
+        row.rewardText.text = mission.title
+        row.countText.text = mission.description
+        row.progressText.text = mission.titleCount
+        row.detailText.text = mission.mainTitleCount
+        row.titleText.text = mission.statusText
+        row.titleText.isEnabled = mission.progress
+        row.iconImage.visibility = if (mission.done) View.VISIBLE else View.GONE
         row.iconImage.isSelected = mission.done
         row.root.alpha = if (mission.disable) 0.3f else 1f
         row.root.setOnClickListener(

@@ -184,10 +184,10 @@ public class BindingsBroughtInBTest {
 
     /**
      * A finance announcement row through the finance tab's adapter: every view the row's holder
-     * writes is bound (the mapper's former stand-in left most of them null).
+     * writes is bound (the mapper's former stand-in left most of them null), each value in the view its id names.
      */
     @Test
-    public void financeAnnouncementRowShowsTheYearTitleAndRange() {
+    public void financeAnnouncementRowShowsDatesFigureAndRatios() {
         DetailFinanceFragment page = attach(new DetailFinanceFragment());
         RecyclerView list = list(page);
         DetailFinanceListItem.Announcement item = new DetailFinanceListItem.Announcement(
@@ -198,12 +198,11 @@ public class BindingsBroughtInBTest {
 
         RecyclerView.ViewHolder holder = row(list, 0);
         View view = holder.itemView;
-        assertEquals("2025", ((TextView) view.findViewById(R.id.text_d_day)).getText().toString());
-        assertEquals("title", ((TextView) view.findViewById(R.id.text_excepted)).getText().toString());
-        assertEquals("1,234,567", ((TextView) view.findViewById(R.id.text_now_date_value)).getText().toString());
-        assertEquals("10.50", ((TextView) view.findViewById(R.id.text_prev)).getText().toString());
-        assertEquals("2.25", ((TextView) view.findViewById(R.id.text_prev_date)).getText().toString());
-        assertEquals("description", ((TextView) view.findViewById(R.id.text_prev_date_value)).getText().toString());
+        assertEquals("title", ((TextView) view.findViewById(R.id.text_now_date_value)).getText().toString());
+        assertEquals("subtitle", ((TextView) view.findViewById(R.id.text_prev_date_value)).getText().toString());
+        assertEquals("1,234,567", ((TextView) view.findViewById(R.id.text_excepted_value)).getText().toString());
+        assertEquals("10.50", ((TextView) view.findViewById(R.id.text_security_firm_value)).getText().toString());
+        assertEquals("2.25", ((TextView) view.findViewById(R.id.text_prev_value)).getText().toString());
         assertEquals(View.VISIBLE, view.findViewById(R.id.tv_consensus_error).getVisibility());
         assertTrue(androidx.databinding.DataBindingUtil.getBinding(view) instanceof FinanceAnnouncementBindingImpl);
     }

@@ -19,6 +19,7 @@ import app.StockMaster;
 import com.torlavia.stockplus.model.data.favorite.RecentSearchStockEditItem;
 import com.torlavia.stockplus.ui.detail.quotation.daily.DetailScrollableListItem;
 import common.RecentStockEditAdapter;
+import o.DaggerApplicationComponent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -191,5 +192,81 @@ public class RowsShowTest {
                         new android.text.SpannedString("평가손익"), "1.20%", "100,000", "+1,200", "101,200",
                         com.torlavia.stockplus.core.model.quotation.Change.RISE, "")));
         assertTrue(texts(laidOut(adapter).getChildAt(0)).contains("+1,200"));
+    }
+
+    // ---- r89: rows whose binding order or holder was uncertain ----
+
+    /** A membership mission row shows the mission's title in its title view and its status on its button. */
+    @Test
+    public void userLevelMissionRowShowsTitleAndStatus() {
+        o.UserLevelAdapter adapter = new o.UserLevelAdapter((o.UserLevelAdapter.Listener)
+                java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[] {o.UserLevelAdapter.Listener.class}, (proxy, method, args) -> null));
+        com.torlavia.stockplus.ui.userlevel.UserLevelItem.Mission signIn = new com.torlavia.stockplus.ui.userlevel.UserLevelItem.Mission(
+                com.torlavia.stockplus.ui.userlevel.UserLevelItem.Mission.Type.SignIn, true,
+                "출석하기", "10일 이상", "3", "/10", true, false, false, "자동출석", false);
+        adapter.submitList(Collections.<com.torlavia.stockplus.ui.userlevel.UserLevelItem>singletonList(
+                new com.torlavia.stockplus.ui.userlevel.UserLevelItem.MissionSection(false, signIn, signIn, signIn)));
+        View row = laidOut(adapter).getChildAt(0);
+        assertEquals("출석하기", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("자동출석", ((TextView) row.findViewById(R.id.button)).getText().toString());
+    }
+
+    /** The Upbit holding page's update header row shows the last sync time. */
+    @Test
+    public void upbitUpdateHeaderShowsSyncTime() {
+        app.FavoriteAssetGroupAdapter adapter = new app.FavoriteAssetGroupAdapter((app.FavoriteAssetGroupAdapter.Listener)
+                java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[] {app.FavoriteAssetGroupAdapter.Listener.class}, (proxy, method, args) -> null), () -> kotlin.Unit.INSTANCE);
+        adapter.submitList(Collections.<com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem>singletonList(
+                new com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem.UpdateHeader(
+                        null, false, false, "블록형으로 바꾸기, 버튼", "12.15 14:30 기준", null)));
+        assertTrue(texts(laidOut(adapter).getChildAt(0)).contains("12.15 14:30 기준"));
+    }
+
+    /** A theme dashboard row shows its theme's name. */
+    @Test
+    public void themeDashboardRowShowsThemeName() {
+        app.ThemeDashboardAdapter adapter = new app.ThemeDashboardAdapter("popular");
+        adapter.getItems().add(new com.torlavia.stockplus.network.entities.v14.theme.ThemeEntity(1L, "2차전지", "KR", "", null, 10, null,
+                new com.torlavia.stockplus.network.entities.v14.theme.ThemeRate(1.5, 1),
+                Collections.<com.torlavia.stockplus.network.entities.v14.theme.ThemeStockEntity>emptyList(), null));
+        assertTrue(texts(laidOut(adapter).getChildAt(0)).contains("2차전지"));
+    }
+
+    /** The US theme search header says the quotes are delayed once, the phrase set in the sentence. */
+    @Test
+    public void usThemeSearchHeaderShowsTheDelayOnce() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        o.ThemeSearchResultHeaderViewHolder holder = new o.ThemeSearchResultHeaderViewHolder(android.view.LayoutInflater.from(context)
+                .inflate(R.layout.viewholder_theme_search_result_top, new FrameLayout(context), false),
+                com.torlavia.stockplus.ui.theme.ThemeCountry.USA);
+        String text = ((TextView) holder.binding().delayText).getText().toString();
+        assertEquals(text.indexOf("15분 지연"), text.lastIndexOf("15분 지연"));
+        assertTrue(text, text.contains("15분 지연됩니다"));
+    }
+
+    /** The recent-stock editor's rows carry each stock's code, which its quotes and preselection match on. */
+    @Test
+    public void recentStockEditRowsCarryTheStockCode() throws Exception {
+        TestKeyStore.install();
+        DaggerApplicationComponent.ApplicationComponentImpl app = (DaggerApplicationComponent.ApplicationComponentImpl)
+                ((o.GeneratedComponentProvider) RuntimeEnvironment.getApplication()).generatedComponent();
+        o.RecentStockRepository recent = app.recentStockRepository(new common.RealtimeSession());
+        recent.addRecentItem("KRX:005930", 0);
+        StockMaster master = new StockMaster();
+        master.setCode("KRX:005930");
+        master.setKoreanName("삼성전자");
+        o.StockRepository stocks = new o.StockRepository((o.QuotationApi) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {o.QuotationApi.class}, (proxy, method, args) -> Collections.singletonList(master)), kotlinx.coroutines.Dispatchers.getUnconfined());
+        com.torlavia.stockplus.view.activity.favorite.RecentStockModifyViewModel model = new com.torlavia.stockplus.view.activity.favorite.RecentStockModifyViewModel(
+                recent, new o.StockInfoRepository((o.StockPlusApi) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[] {o.StockPlusApi.class}, (proxy, method, args) -> null), stocks), new o.FavoriteStockRepository());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        java.lang.reflect.Method items = null;
+        for (java.lang.reflect.Method m : model.getClass().getMethods()) if (m.getName().startsWith("getRecentItems")) items = m;
+        @SuppressWarnings("unchecked") List<RecentSearchStockEditItem> rows =
+                ((androidx.lifecycle.LiveData<List<RecentSearchStockEditItem>>) items.invoke(model)).getValue();
+        assertEquals("KRX:005930", rows.get(0).getCode());
     }
 }

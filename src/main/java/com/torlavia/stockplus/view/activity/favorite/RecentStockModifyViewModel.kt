@@ -85,7 +85,7 @@ class RecentStockModifyViewModel @Inject constructor(
                         key = FormatKey(-1, model),
                         stock = model
                     ),
-                    model.name(),
+                    model.code(),
                     model.code()
                 )
             }
