@@ -117,6 +117,8 @@ public class KSApp extends BaseApplication implements androidx.work.Configuratio
         super.onCreate();
         appContext = getApplicationContext();
         context = appContext;
+        // The light/dark choice the lab setting saved (light unless chosen), before any screen starts.
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(component().appPreferences().getUiModeNightSetting());
         AppSettings.init(this);
         fcl.garnetec.setting.ToolSettingStore.setContext(this);
         // The alarm kinds' channels, which the alarm settings' wake checks read (the stale-channel
