@@ -176,6 +176,14 @@ public class ManifestRegistrationTest {
         assertTrue(o.PermissionUtils.isPermissionDeclared(app, Manifest.permission.REQUEST_DELETE_PACKAGES));
     }
 
+    @Test
+    public void adImagesConnectionCheckRequestsTheWifiStatePermission() {
+        // The ad response (com.tnkfactory.ad.pub.AdResponse) reads the Wi-Fi link to decide whether
+        // to load the ad's images; WifiManager.getConnectionInfo refuses apps without this
+        // permission, and the refusal turns the images off.
+        assertTrue(o.PermissionUtils.isPermissionDeclared(app, Manifest.permission.ACCESS_WIFI_STATE));
+    }
+
     /** The manifest Robolectric runs, as its test config names it. */
     private static Element queries() throws Exception {
         Properties config = new Properties();
