@@ -238,4 +238,72 @@ public class WidgetRowsTest {
         android.view.View shown = factory.getViewAt(0).apply(context, new android.widget.FrameLayout(context));
         assertEquals("350.25", ((android.widget.TextView) shown.findViewById(R.id.trade_price)).getText().toString());
     }
+
+    /** The widget settings screen's view model for [appWidgetId], its group list holding [groups]. */
+    @SuppressWarnings("unchecked")
+    private StockplusAppWidgetSettingViewModel settingsScreen(DaggerApplicationComponent.ApplicationComponentImpl app,
+            int appWidgetId, FavoriteGroup... groups) throws Exception {
+        Map<String, Object> args = new HashMap<>();
+        args.put("appWidgetId", appWidgetId);
+        StockplusAppWidgetSettingViewModel viewModel = new StockplusAppWidgetSettingViewModel(new SavedStateHandle(args),
+                new MarketParams(), new IdentityRepository(app.userSession()), null, new ChannelRepository(),
+                app.appWidgetSettingSource(), noQuotes(), app.appWidgetFavoriteAssetRepository(), app.futureMasterQueries());
+        java.lang.reflect.Field field = StockplusAppWidgetSettingViewModel.class.getDeclaredField("favoriteGroups");
+        field.setAccessible(true);
+        ((List<FavoriteGroup>) field.get(viewModel)).addAll(Arrays.asList(groups));
+        return viewModel;
+    }
+
+    private static void applied(StockplusAppWidgetSettingViewModel viewModel, int index) throws Exception {
+        viewModel.applyWidgetSelection(index);
+        for (int i = 0; i < 500 && viewModel.getCompletedWidgetId().getValue() == null; i++) {
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static FavoriteGroup group(long id, String name, FavoriteAsset... assets) {
+        FavoriteGroup group = new FavoriteGroup();
+        group.setId(id);
+        group.setName(name);
+        group.setType(PageGroupInterface.Type.Normal);
+        group.setFavoriteAssetList(new ArrayList<>(Arrays.asList(assets)));
+        return group;
+    }
+
+    @Test
+    public void choosingAnotherGroupInTheWidgetSettingsSwitchesTheWidgetsRowsAndTitle() throws Exception {
+        TestKeyStore.install();
+        DaggerApplicationComponent.ApplicationComponentImpl app = (DaggerApplicationComponent.ApplicationComponentImpl)
+                ((GeneratedComponentProvider) context).generatedComponent();
+        TokenManagerProvider.isCompatVectorFromResourcesEnabled().getManager()
+                .setToken(new OAuthToken("a", new Date(), "r", new Date()));
+        FavoriteGroup tech = group(81L, "tech",
+                new FavoriteAsset(31L, new StockAsset("A005930", "005930", "Samsung", null, false, false, ExchangeCountry.KOREA)),
+                new FavoriteAsset(32L, new StockAsset("A000660", "000660", "Hynix", null, false, false, ExchangeCountry.KOREA)));
+        FavoriteGroup bio = group(82L, "bio",
+                new FavoriteAsset(33L, new StockAsset("A068270", "068270", "Celltrion", null, false, false, ExchangeCountry.KOREA)));
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        Shadows.shadowOf(manager).bindAppWidgetId(14,
+                new android.content.ComponentName(context, com.torlavia.stockplus.view.widget.appwidget.StockPlusAppWidget.class));
+        StockPlusAppWidgetService service = Robolectric.buildService(StockPlusAppWidgetService.class).create().get();
+        RemoteViewsService.RemoteViewsFactory factory =
+                service.onGetViewFactory(new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 14));
+
+        // Widget 14 is set to "tech"; then its settings screen is opened again and "bio" applied.
+        applied(settingsScreen(app, 14, tech, bio), 0);
+        offMainThread(() -> { factory.onDataSetChanged(); return null; });
+        assertEquals(2, factory.getCount());
+        applied(settingsScreen(app, 14, tech, bio), 1);
+
+        // The widget's list now lists bio's row, and the redrawn widget is titled bio.
+        offMainThread(() -> { factory.onDataSetChanged(); return null; });
+        assertEquals(1, factory.getCount());
+        android.view.View row = factory.getViewAt(0).apply(context, new android.widget.FrameLayout(context));
+        assertEquals("Celltrion", ((android.widget.TextView) row.findViewById(R.id.name)).getText().toString());
+        new com.torlavia.stockplus.view.widget.appwidget.StockPlusAppWidget().onReceive(context,
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 14));
+        assertEquals("bio", ((android.widget.TextView) Shadows.shadowOf(manager).getViewFor(14)
+                .findViewById(R.id.appwidget_title)).getText().toString());
+    }
 }
