@@ -647,7 +647,7 @@ class UpbitHoldingGroupViewModel @Inject constructor(
 
         // 목록 데이터가 추가된 경우의 set
         if (representativePair.isNotEmpty()) {
-            listUpbit.addAll(representativePair)
+            listUpbit.addAll(upbitHoldingSortType.comparator?.let { c -> representativePair.sortedWith { a, b -> c.compare(a.priceSnapshot, b.priceSnapshot) } } ?: representativePair)
             // In block layout the items are laid out in pairs. An odd count gets a blank cell so
             // the last row stays complete.
             if (upbitHoldingListType && representativePair.size % 2 == 1) {
