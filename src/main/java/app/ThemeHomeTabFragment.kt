@@ -118,8 +118,8 @@ class ThemeHomeTabFragment : o.HiltBaseBindingFragment<FragmentThemeHomeTabBindi
                     delayNotice.visibility = View.VISIBLE
                     val color = ContextCompat.getColor(requireContext(), R.color.g60)
                     delayNotice.text = TextViewFormatter.colorFirstMatch(
-                        SpannableString(getString(R.string.theme_home_usa_theme_delay, "15분 지연")),
-                        "15분 지연",
+                        SpannableString(getString(R.string.theme_home_usa_theme_delay, "")),
+                        "",
                         color
                     )
                 }

@@ -53,8 +53,8 @@ class SortOptionLayout(context: Context, attributeSet: AttributeSet?) : Constrai
         val sort = this.currentSort
         if (sort == "desc") {
             applySort("desc", true)
-        } else if (sort == "asc") {
-            applySort("asc", true)
+        } else if (sort == "") {
+            applySort("", true)
         }
         layoutBinding.sortButton.setOnClickListener { toggleSort(this) }
     }
@@ -81,13 +81,13 @@ class SortOptionLayout(context: Context, attributeSet: AttributeSet?) : Constrai
             }
             return
         }
-        if (sort == "asc") {
+        if (sort == "") {
             this.binding.arrow.setImageResource(com.torlavia.stockplus.R.drawable.ic16_m_arrow_sort_up_fill)
             this.binding.title.text = this.ascText
             if (notify) {
                 val listener = this.sortOptionListener
                 if (listener != null) {
-                    listener.onSortSelected("asc")
+                    listener.onSortSelected("")
                 }
             }
         }
@@ -101,8 +101,8 @@ class SortOptionLayout(context: Context, attributeSet: AttributeSet?) : Constrai
         private fun toggleSort(layout: SortOptionLayout) {
             val sort = layout.currentSort
             if (sort == "desc") {
-                layout.applySort("asc", true)
-            } else if (sort == "asc") {
+                layout.applySort("", true)
+            } else if (sort == "") {
                 layout.applySort("desc", true)
             }
         }
