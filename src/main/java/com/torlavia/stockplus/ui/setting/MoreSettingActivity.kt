@@ -148,6 +148,10 @@ class MoreSettingActivity : HiltActivity() {
                 requestLockscreenPermissions()
             }
         }
+
+        // After logging out or leaving the service the session is gone: the app starts again from its launcher.
+        observeEvent(this, viewModel.logoutEvent) { com.torlavia.stockplus.KSApp.instance.getAuthManager().logout(this) }
+        observeEvent(this, viewModel.serviceLeaveEvent) { com.torlavia.stockplus.KSApp.instance.getAuthManager().logout(this) }
     }
 
     /**
