@@ -1,6 +1,8 @@
 package json
 
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import o.JsonNameAnnotations
 
 /**
  * The one shared Gson instance, held by a single-constant enum.
@@ -8,7 +10,8 @@ import com.google.gson.Gson
 enum class ObjectMapperHolder {
     GLOBAL_OBJECT_MAPPER;
 
-    private val gson: Gson = Gson()
+    private val gson: Gson =
+        GsonBuilder().setFieldNamingStrategy(JsonNameAnnotations).registerTypeAdapterFactory(JsonNameAnnotations).create()
 
     fun getGson(): Gson = gson
 }

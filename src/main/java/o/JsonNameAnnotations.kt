@@ -12,8 +12,8 @@ import java.lang.reflect.Field
 
 /**
  * Lets Gson read the app's JSON-name annotations (JsonName, JsonField, FieldName, JsonKey,
- * mergeTransportInfo): a field goes under its annotated key, an enum constant under its annotated
- * value. Fields and constants without one keep their own names.
+ * SerializedKey, mergeTransportInfo): a field goes under its annotated key, an enum constant under
+ * its annotated value. Fields and constants without one keep their own names.
  */
 object JsonNameAnnotations : FieldNamingStrategy, TypeAdapterFactory {
 
@@ -22,7 +22,8 @@ object JsonNameAnnotations : FieldNamingStrategy, TypeAdapterFactory {
         f.getAnnotation(JsonName::class.java)?.let { it.value.ifEmpty { it.name }.ifEmpty { it.key } },
         f.getAnnotation(JsonField::class.java)?.let { it.value.ifEmpty { it.name } },
         f.getAnnotation(FieldName::class.java)?.let { it.value.ifEmpty { it.name } },
-        f.getAnnotation(JsonKey::class.java)?.let { it.value.ifEmpty { it.name } }
+        f.getAnnotation(JsonKey::class.java)?.let { it.value.ifEmpty { it.name } },
+        f.getAnnotation(SerializedKey::class.java)?.let { it.value.ifEmpty { it.name } }
     ).firstOrNull { it.isNotEmpty() }
 
     override fun translateName(f: Field): String = nameOf(f) ?: f.name

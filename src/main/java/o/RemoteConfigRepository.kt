@@ -11,7 +11,6 @@ import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
-import com.google.gson.GsonBuilder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -35,7 +34,7 @@ internal class RemoteConfigRepository(
     private val syncedKeys = Collections.synchronizedSet(HashSet<String>())
     private var serviceStatuses: Map<Service, ServiceStatus> = Collections.synchronizedMap(emptyMap())
     private var cardsState = ContentCardsFragment.BuiltInFictitiousFunctionClassFactory()
-    internal val gson = GsonBuilder().serializeNulls().create()
+    internal val gson = GsonProvider.gson()
     private var fetchJob: Job? = null
 
     init {
@@ -143,7 +142,7 @@ internal class RemoteConfigRepository(
 
     private suspend fun loadIosMarketParams() = withContext(dispatcher) {
         // Every active key is turned into a flat string map, written as JSON and read back into
-        // the model, so a model field is filled only where a key has the same name.
+        // the model, so a model field is filled only where a key has its JSON name.
         unableSyncBalance = gson.fromJson(
             gson.toJson(firebaseRemoteConfig().all.mapValues { it.value.asString() }),
             UnableSyncBalance::class.java

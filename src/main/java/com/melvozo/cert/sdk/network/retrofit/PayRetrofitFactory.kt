@@ -1,6 +1,6 @@
 package com.melvozo.cert.sdk.network.retrofit
 
-import com.google.gson.Gson
+import o.GsonProvider
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -20,7 +20,7 @@ object PayRetrofitFactory {
             .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE })
             .build()
         val builder = Retrofit.Builder().baseUrl(getBaseUrl(service).toHttpUrl())
-        builder.addConverterFactory(GsonConverterFactory.create(Gson()))
+        builder.addConverterFactory(GsonConverterFactory.create(GsonProvider.gson()))
         // Requests go through this OkHttp client in place of a default one.
         builder.callFactory(client)
         return builder.build().create(service)
