@@ -82,11 +82,11 @@ abstract class SearchBaseFragment : Fragment(), SearchAssetAdapter.Listener {
             val hasQuery = viewModel.query.value.isNotEmpty()
             binding.emptyText.visibility = if (items.isEmpty() && hasQuery) View.VISIBLE else View.GONE
             binding.recyclerView.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
-            items.forEach { it.isChecked = it.code in viewModel.selectedCodes }
+            items.forEach { it.isChecked = it.shortCode in viewModel.selectedCodes }
             adapter.submitList(items) { onItemsLoaded(items) }
         }
         viewModel.selectedCodeEvent.observe(viewLifecycleOwner) { code ->
-            val index = adapter.currentList.indexOfFirst { it.code == code }
+            val index = adapter.currentList.indexOfFirst { it.shortCode == code }
             if (index >= 0) {
                 adapter.currentList[index].isChecked = code in viewModel.selectedCodes
                 adapter.notifyItemChanged(index)
@@ -124,11 +124,9 @@ abstract class SearchBaseFragment : Fragment(), SearchAssetAdapter.Listener {
         SearchItemClickHandler(this, viewModel).onItemClick(asset)
     }
 
+    /** The check box picks or drops the row as a tap on it does (the screen keeps the picks by short code). */
     override fun onFavoriteClick(asset: SearchAssetItem) {
-        if (!viewModel.selectedCodes.remove(asset.code)) {
-            viewModel.selectedCodes.add(asset.code)
-        }
-        viewModel.selectedCodeEvent.value = asset.code
+        onItemClick(asset)
     }
 
     /** Every asset type may be shown. */
