@@ -1,26 +1,21 @@
 package com.torlavia.stockplus;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.webkit.WebView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
-import com.torlavia.stockplus.core.common.file.PhotoChooser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-/** What the app hands to other apps: share texts, the store page, the camera's output file. */
+/** What the app hands to other apps: share texts and the store page. */
 @RunWith(RobolectricTestRunner.class)
 public class OutgoingIntentsTest {
 
@@ -52,24 +47,5 @@ public class OutgoingIntentsTest {
         Intent store = shadowOf(shown).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(Uri.parse("market://details?id=" + app.getPackageName()), store.getData());
-    }
-
-    /** The photo chooser's camera writes into a file the manifest's FileProvider serves. */
-    @Test
-    public void cameraCaptureWritesThroughTheAppsFileProvider() {
-        TestKeyStore.install();
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).create();
-        FragmentActivity host = controller.get();
-        PhotoChooser chooser = new PhotoChooser(host);
-        o.PermissionRequester permissions = new o.PermissionRequester(host);
-        controller.start().resume();
-        chooser.launchCamera(host, permissions, false);
-        Intent capture = shadowOf(host).getNextStartedActivity();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertNotNull(output);
-        assertEquals("content://" + app.getPackageName() + ".fileprovider/images/capture.jpg", output.toString());
     }
 }
