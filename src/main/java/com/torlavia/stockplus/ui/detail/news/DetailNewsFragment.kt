@@ -9,6 +9,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -299,6 +300,7 @@ class DetailNewsFragment : o.HiltScreenBindingFragment<FragmentDetailNewsBinding
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.detailNewsUiState.collect { uiState ->
                     adapter.submitList(uiState.newsItems)
+                    binding.llNoData.isVisible = uiState.isError
                 }
             }
         }

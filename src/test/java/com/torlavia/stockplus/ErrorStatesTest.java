@@ -1,0 +1,53 @@
+package com.torlavia.stockplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
+import com.torlavia.stockplus.ui.detail.news.DetailNewsFragment;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A screen whose first load fails (its REST host is hidden here) shows its error view, and its retry loads again. */
+@RunWith(RobolectricTestRunner.class)
+public class ErrorStatesTest {
+
+    @Before
+    public void keys() {
+        TestKeyStore.install();
+    }
+
+    /** Lets the load's background work finish and its state reach the main thread. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Thread.sleep(100);
+        }
+    }
+
+    @Test
+    public void detailNewsFailedLoadShowsErrorViewAndRetries() throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
+        DetailNewsFragment news = new DetailNewsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news, "news").commitNow();
+        settle();
+        assertTrue(news.getViewModel$stockplus().getUiState().getValue().isError());
+        View error = news.requireView().findViewById(R.id.ll_no_data);
+        assertEquals(View.VISIBLE, error.getVisibility());
+
+        error.performClick();
+        assertTrue(news.getViewModel$stockplus().getUiState().getValue().isLoading());
+    }
+}
