@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
 import com.torlavia.stockplus.ui.detail.news.DetailNewsFragment;
+import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentUserHomeActivity;
 
 import java.time.Duration;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** A screen whose first load fails (its REST host is hidden here) shows its error view, and its retry loads again. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +51,14 @@ public class ErrorStatesTest {
 
         error.performClick();
         assertTrue(news.getViewModel$stockplus().getUiState().getValue().isLoading());
+    }
+
+    /** The simulated-investment account tab: a failed load shows its toast and ends the progress bar. */
+    @Test
+    public void simulatedAccountFailedLoadHidesProgress() throws InterruptedException {
+        FragmentActivity home = Robolectric.buildActivity(SimulatedInvestmentUserHomeActivity.class).setup().get();
+        settle();
+        assertEquals(home.getString(R.string.common_network_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, home.findViewById(R.id.progress_bar).getVisibility());
     }
 }

@@ -101,8 +101,14 @@ class SimulatedInvestmentUserAccountViewModel @Injectable constructor(private va
 
                     isLoading.value = false
                 }
-                is ApiResult.Error -> handleApiError(result)
-                is ApiResult.NetworkError -> showToast(R.string.common_network_error)
+                is ApiResult.Error -> {
+                    isLoading.value = false
+                    handleApiError(result)
+                }
+                is ApiResult.NetworkError -> {
+                    isLoading.value = false
+                    showToast(R.string.common_network_error)
+                }
             }
         }
     }
