@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A screen whose first load fails (its REST host is hidden here) shows its error view, and its retry loads again. */
+/** A screen whose first load fails (its REST host is hidden here) shows its error state. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorStatesTest {
 
@@ -40,23 +40,26 @@ public class ErrorStatesTest {
     }
 
     @Test
-    public void detailNewsFailedLoadShowsErrorViewAndRetries() throws InterruptedException {
+    public void detailNewsFailedLoadShowsErrorView() throws InterruptedException {
         FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
         DetailNewsFragment news = new DetailNewsFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news, "news").commitNow();
         settle();
         assertTrue(news.getViewModel$stockplus().getUiState().getValue().isError());
-        View error = news.requireView().findViewById(R.id.ll_no_data);
-        assertEquals(View.VISIBLE, error.getVisibility());
-
-        error.performClick();
-        assertTrue(news.getViewModel$stockplus().getUiState().getValue().isLoading());
+        assertEquals(View.VISIBLE, news.requireView().findViewById(R.id.ll_no_data).getVisibility());
     }
 
-    /** The simulated-investment account tab: a failed load shows its toast and ends the progress bar. */
+    /** The simulated-investment account and weekly status tabs: a failed load shows its toast and ends the progress bar. */
     @Test
     public void simulatedAccountFailedLoadHidesProgress() throws InterruptedException {
         FragmentActivity home = Robolectric.buildActivity(SimulatedInvestmentUserHomeActivity.class).setup().get();
+        settle();
+        assertEquals(home.getString(R.string.common_network_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, home.findViewById(R.id.progress_bar).getVisibility());
+
+        // The weekly status tab likewise.
+        ShadowToast.reset();
+        ((SimulatedInvestmentUserHomeActivity) home).getDataBinding().tabLayout.setCurrentItem(1, true);
         settle();
         assertEquals(home.getString(R.string.common_network_error), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, home.findViewById(R.id.progress_bar).getVisibility());

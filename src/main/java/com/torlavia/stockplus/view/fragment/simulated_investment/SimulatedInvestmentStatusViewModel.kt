@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Emits one list of rows for the weekly status screen via items, with isLoading set for the
- * duration of a successful fetch.
+ * duration of a fetch.
  */
 class SimulatedInvestmentStatusViewModel @InjectConstructor constructor(
         private val repository: SimulatedInvestmentRepository
@@ -58,8 +58,7 @@ class SimulatedInvestmentStatusViewModel @InjectConstructor constructor(
             when (result) {
                 is ApiResult.Success -> {
                     // A null payload ends the coroutine here, so items is never set and isLoading
-                    // stays true; the same holds on the Failure and NetworkError branches, which
-                    // never clear isLoading.
+                    // stays true.
                     val data = result.response.data ?: return@launch
                     val myRankData = data.myRankData
                     val otherRankData = data.otherRankData
@@ -81,9 +80,11 @@ class SimulatedInvestmentStatusViewModel @InjectConstructor constructor(
                     isLoading.value = false
                 }
                 is ApiResult.Failure -> {
+                    isLoading.value = false
                     ApiErrorHandler.handle(result)
                 }
                 is ApiResult.NetworkError -> {
+                    isLoading.value = false
                     UserMessages.show(com.torlavia.stockplus.R.string.common_network_error)
                 }
             }
