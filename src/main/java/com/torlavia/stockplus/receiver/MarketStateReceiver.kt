@@ -188,7 +188,7 @@ class MarketStateReceiver : BaseReceiver() {
         fun scheduleAlarm(context: Context, enabled: Boolean) {
             val myAlarm = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             val intent = Intent(context, MarketStateReceiver::class.java)
-            val piFlag = PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
+            val piFlag = PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_MUTABLE
             // FLAG_NO_CREATE returns null when no alarm intent exists yet, so the cancel is
             // skipped on first scheduling.
             val broadcast = PendingIntent.getBroadcast(context, 0, intent, piFlag)
@@ -211,8 +211,8 @@ class MarketStateReceiver : BaseReceiver() {
                         nowDateTime.plusWithOverflow(nowDateTime.date, 1L, 0L, 0L, 0L)).toEpochMillis()
                 val newIntent = Intent(context, MarketStateReceiver::class.java)
                 val piFlag = PendingIntent.FLAG_MUTABLE
-                // Request code 0 and the same target component make this match the intent looked
-                // up above, so the next call can find and cancel it.
+                // Request code 0, the same target component and the same mutability flag make
+                // this match the intent looked up above, so the next call can find and cancel it.
                 val pending = PendingIntent.getBroadcast(context, 0, newIntent, piFlag)
                 // Type 1 is the wall-clock alarm that does not wake the device; the time is epoch
                 // milliseconds.
