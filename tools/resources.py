@@ -5,7 +5,7 @@
    into target/aar/NAME, and its classes.jar and libs/*.jar into the class output (target/classes).
 2. Copies each AAR's res into target/aar-res/NAME, rewritten for Debian's aapt, which knows
    the API 29 framework only.
-3. Packages src/main/res with the libraries' res by aapt: target/resources.apk, R.java for the
+3. Packages src/main/res with the libraries' res (and src/main/assets) by aapt: target/resources.apk, R.java for the
    app package and target/r-txt/R.txt.
 4. Writes R for each library package (its own R.txt, ids from the app's R.txt) and for the
    tree's other packages that import an R that the tree does not hold (a copy of the app's R).
@@ -175,7 +175,8 @@ def fingerprint(paths):
 def run_aapt(res_dirs):
     manifest = os.path.join(BASE, 'src/main/AndroidManifest.xml')
     app_res = os.path.join(BASE, 'src/main/res')
-    inputs = [manifest] + ([app_res] if os.path.isdir(app_res) else []) + res_dirs
+    assets = os.path.join(BASE, 'src/main/assets')
+    inputs = [manifest] + ([app_res] if os.path.isdir(app_res) else []) + res_dirs + ([assets] if os.path.isdir(assets) else [])
     stamp = os.path.join(TARGET, 'aapt.stamp')
     key = fingerprint(inputs) + fingerprint([os.path.abspath(__file__)])
     if os.path.exists(stamp) and open(stamp).read() == key and os.path.exists(os.path.join(R_TXT, 'R.txt')):
@@ -188,6 +189,8 @@ def run_aapt(res_dirs):
            '-M', manifest, '-I', FRAMEWORK]
     for d in ([app_res] if os.path.isdir(app_res) else []) + res_dirs:
         cmd += ['-S', d]
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     cmd += ['-J', GEN_R, '--output-text-symbols', R_TXT, '-F', os.path.join(TARGET, 'resources.apk')]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
