@@ -1,10 +1,13 @@
 package com.torlavia.stockplus;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.text.SpannableString;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -14,8 +17,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.torlavia.stockplus.core.model.news.News;
 
+import app.StockMaster;
+import o.CommonNewsAdapter;
+import o.CommonNewsViewHolder;
+import o.NewsItem;
 import realtime.OnboardingStepAdapter;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,18 +36,58 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ImagesShowTest {
 
-    /** The first onboarding step plays its animation, read from the app's assets. */
-    @Test
-    public void onboardingStepPlaysItsAnimation() throws InterruptedException {
+    private static RecyclerView laidOut(RecyclerView.Adapter<?> adapter) {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         FrameLayout parent = new FrameLayout(context);
         RecyclerView list = new RecyclerView(context);
         list.setLayoutManager(new LinearLayoutManager(context));
         parent.addView(list, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        list.setAdapter(new OnboardingStepAdapter());
+        list.setAdapter(adapter);
         parent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         parent.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** Whether [view] and every parent up to the row [row] are visible. */
+    private static boolean shownIn(View view, View row) {
+        for (View v = view; v != row; v = (View) v.getParent()) if (v.getVisibility() != View.VISIBLE) return false;
+        return true;
+    }
+
+    private static NewsItem news(String imageUrl) {
+        News news = new News(1L, "t", "2024-01-02 09:00:00", 1, null, null, null, "p", 0L, "https://news.example/1",
+                Collections.<String>emptyList(), null, imageUrl, null, null, null, null, null, 0, null);
+        return new NewsItem(news, new SpannableString("t"), "p", "01.02", imageUrl == null ? View.GONE : View.VISIBLE,
+                imageUrl, Collections.<StockMaster>emptyList(), false, null, 1L, "", "https://news.example/1", null, 1, "t", null, 0);
+    }
+
+    /** A news row whose news has no image hides the thumbnail a recycled row showed before. */
+    @Test
+    public void newsRowWithoutImageHidesItsThumbnail() {
+        CommonNewsAdapter adapter = new CommonNewsAdapter(new CommonNewsViewHolder.Listener() {
+            public void onItemClick(NewsItem data) { }
+            public void onClusterClick(NewsItem data) { }
+            public void onItemRead(NewsItem data, int position) { }
+            public void onStockClick(StockMaster data) { }
+        });
+        adapter.getItems().add(news("https://img.example/n.png"));
+        RecyclerView list = laidOut(adapter);
+        View row = list.getChildAt(0);
+        assertTrue(shownIn(row.findViewById(R.id.image_news_thumb), row));
+        adapter.getItems().set(0, news(null));
+        adapter.notifyItemChanged(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        row = list.getChildAt(0);
+        assertFalse(shownIn(row.findViewById(R.id.image_news_thumb), row));
+    }
+
+    /** The first onboarding step plays its animation, read from the app's assets. */
+    @Test
+    public void onboardingStepPlaysItsAnimation() throws InterruptedException {
+        RecyclerView list = laidOut(new OnboardingStepAdapter());
         LottieAnimationView animation = (LottieAnimationView) ((ViewGroup) list.getChildAt(0)).getChildAt(0);
         for (int i = 0; i < 100 && animation.getComposition() == null; i++) {
             Thread.sleep(20);
