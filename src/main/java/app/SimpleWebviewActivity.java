@@ -171,7 +171,7 @@ public class SimpleWebviewActivity extends BaseBindingActivity {
 
 
             if (!TextUtils.isEmpty(pageUrl)) {
-                setToolbarTitle(TextUtils.isEmpty(pageTitle) ? "" : pageTitle);
+                binding.toolbar.title.setText(TextUtils.isEmpty(pageTitle) ? "" : pageTitle);
 
                 if (intent.getBooleanExtra(EXTRA_DISABLE_TOOLBAR_LONG_CLICK, false)) {
                     AndroidUtilsKt.setupBackButton(this, binding.toolbar.title, null, new DisabledLongClickHandler(), null);
@@ -209,7 +209,7 @@ public class SimpleWebviewActivity extends BaseBindingActivity {
         }
     }
 
-    /** Shows [title] in the toolbar; screens with their own toolbar override it. */
+    /** The title-only toolbar step that StockMoaWebViewActivity overrides; this screen titles its own toolbar and never calls it. */
     protected void setToolbarTitle(String title) {
         ((ActivitySimpleWebviewBinding) binding).toolbar.title.setText(title);
     }
