@@ -62,6 +62,8 @@ class DraggableCallback(
         if (fromPosition != -1 && toPosition != -1) {
             callback.onMoved(fromPosition, toPosition)
         }
+        fromPosition = -1
+        toPosition = -1
         isDragging = false
     }
 }
