@@ -38,6 +38,7 @@ class FavoriteGroupNavigationAdapter(
     fun moveItem(fromPosition: Int, toPosition: Int) {
         if (fromPosition == toPosition) return
         items.add(toPosition, items.removeAt(fromPosition))
+        items.forEachIndexed { position, item -> (item as? FavoriteGroupNavigationGroupItem)?.index = position }
         notifyItemMoved(fromPosition, toPosition)
     }
 

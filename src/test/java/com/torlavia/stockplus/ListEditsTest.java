@@ -2,6 +2,7 @@ package com.torlavia.stockplus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -52,11 +53,11 @@ public class ListEditsTest {
 
     /**
      * The favourites drawer: a group dragged one row down takes its neighbour's place, a drag onto
-     * another section's group is refused with a toast, and a later touch of the handle that moves
-     * nothing reports no move again.
+     * another section's group is refused with a toast, a later touch of the handle that moves
+     * nothing reports no move again, and selecting the moved group redraws its new row.
      */
     @Test
-    public void drawerGroupDragsMoveOnceAndAStillTouchReportsNothing() throws Exception {
+    public void drawerDragsKeepTheRightRows() throws Exception {
         TestKeyStore.install();
         // The drawer reads the groups from the favourites store; its own (the app's) stops at the
         // hidden host, so a store holding one Upbit group and three normal groups stands in.
@@ -97,6 +98,12 @@ public class ListEditsTest {
             drag.clearView(list, row(list, 6));
             assertEquals(2L, ((FavoriteGroupNavigationGroupItem) items.get(5)).getId());
             assertEquals(1L, ((FavoriteGroupNavigationGroupItem) items.get(6)).getId());
+            // Opening the drawer on group 1 redraws its row where the drag left it.
+            Field model = FavoriteGroupNavigationFragment.class.getDeclaredField("viewModel$delegate");
+            model.setAccessible(true);
+            ((com.torlavia.stockplus.feature.favorite.FavoriteGroupNavigationViewModel) ((kotlin.Lazy<?>) model.get(drawer)).getValue())
+                    .selectGroup(1L, true);
+            assertTrue(row(list, 6).itemView.isActivated());
         } finally {
             value.set(lazy, before);
         }
