@@ -50,6 +50,7 @@ suspend fun addFavoriteGroup(
     // the group without its asset list.
     manager.favoriteMutex.withLock {
         manager.favoriteGroupDao.insert(FavoriteGroupMapper.toEntity(data))
+        manager.prepareGroups(listOf(data))
         manager.replaceFavoriteStocks(data.id, favoriteList)
     }
 

@@ -423,7 +423,7 @@ class FavoriteAssetRepositoryManager : FavoriteAssetRepository {
                     analyticsTracker.track("add_favorite", null)
 
 
-                    withContext(ioDispatcher) {
+                    withContext(dispatcher) {
                         EventBus.getDefault().post(FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent(groupId, FavoriteAssetManager.ModifiedType.Add))
                         EventBus.getDefault().post(FavoriteAssetAddEvent(favoriteGroup, addedStocks, onTop))
                         if (!showToast) showSuccessMessage(result, "관심그룹에 추가했습니다.")
@@ -474,7 +474,7 @@ class FavoriteAssetRepositoryManager : FavoriteAssetRepository {
                     favoriteAssetDao.deleteByGroupId(target)
                     favoriteAssetDao.insert(targetList.mapIndexed { order, asset -> FavoriteEntityMapper.toEntity(asset, target, order) })
                     FavoriteAssetManager.refreshFavoriteFlags()
-                    withContext(ioDispatcher) {
+                    withContext(dispatcher) {
                         EventBus.getDefault().post(FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent(fromGroupId, FavoriteAssetManager.ModifiedType.Delete))
                         EventBus.getDefault().post(FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent(target, FavoriteAssetManager.ModifiedType.Add))
                         showSuccessMessage(result, "관심그룹을 이동했습니다.")

@@ -1,0 +1,150 @@
+package com.torlavia.stockplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.widget.CheckedTextView;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torlavia.stockplus.core.database.favorite.PageGroupInterface;
+import com.torlavia.stockplus.core.model.base.StockResponseWrapper;
+import com.torlavia.stockplus.core.model.master.ExchangeCountry;
+import com.torlavia.stockplus.database.favorite.FavoriteAssetRepositoryManager;
+import com.torlavia.stockplus.manager.FavoriteAssetManager;
+import com.torlavia.stockplus.model.data.favorite.FavoriteGroup;
+import com.torlavia.stockplus.model.data.favorite.generated.FavoriteGroupResponse;
+import com.torlavia.stockplus.model.data.favorite.generated.FavoriteStocksResponse;
+import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
+import com.torlavia.stockplus.ui.favorite.bottomsheet.FavoriteGroupBottomSheetDialogFragment;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import common.FavoriteAsset;
+import common.StockAsset;
+import o.AgreementRepository;
+import o.BrazeAnalytics;
+import o.DaggerApplicationComponent;
+import o.FavoriteAssetEntity;
+import o.GeneratedComponentProvider;
+import o.StockPlusApi;
+
+/**
+ * Favourites as the app's one favourite manager keeps them: a change made on one screen reaches
+ * the stores and lists the other screens read. The app component's manager stops at the hidden
+ * host table (its Braze tracker's agreement repository builds the API), so the manager here is
+ * built as the component builds it, over a stand-in API that answers as the server does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesFlowTest {
+
+    private Object lazyManager;
+    private Object initializer;
+
+    /** FavoriteAssetManager keeps the manager it first gets: it is handed back after the test. */
+    @Before
+    public void keepManagerLookup() throws Exception {
+        lazyManager = field(FavoriteAssetManager.class, "repositoryManager$delegate").get(null);
+        initializer = field(lazyManager.getClass(), "initializer").get(lazyManager);
+    }
+
+    @After
+    public void restoreManagerLookup() throws Exception {
+        field(lazyManager.getClass(), "initializer").set(lazyManager, initializer);
+        field(lazyManager.getClass(), "_value").set(lazyManager, kotlin.UNINITIALIZED_VALUE.INSTANCE);
+    }
+
+    private static java.lang.reflect.Field field(Class<?> owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    private static <T> T stopping(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
+            throw new UnsupportedOperationException(m.getName());
+        }));
+    }
+
+    private static FavoriteGroup group(long id, String name) {
+        FavoriteGroup group = new FavoriteGroup();
+        group.setId(id);
+        group.setName(name);
+        group.setType(PageGroupInterface.Type.Normal);
+        group.setFavoriteAssetList(new ArrayList<>());
+        return group;
+    }
+
+    private static Object off(java.util.concurrent.Callable<Object> job) throws Exception {
+        java.util.concurrent.ExecutorService worker = Executors.newSingleThreadExecutor();
+        try { return worker.submit(job).get(); } finally { worker.shutdown(); }
+    }
+
+    private static void pump() throws Exception {
+        for (int i = 0; i < 100; i++) { Thread.sleep(10); Shadows.shadowOf(Looper.getMainLooper()).idle(); }
+    }
+
+    /**
+     * The detail screen's favourite sheet: a tap on a group adds the stock there (checked row, stored
+     * row of that group), and a group named in the sheet joins the groups the sheet and the tabs list.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theAddSheetAddsTheStockToTheTappedGroupAndListsANewGroup() throws Exception {
+        TestKeyStore.install();
+        StockAsset samsung = new StockAsset("A005930", "005930", "Samsung", null, false, false, ExchangeCountry.KOREA);
+        DaggerApplicationComponent.ApplicationComponentImpl app = (DaggerApplicationComponent.ApplicationComponentImpl)
+                ((GeneratedComponentProvider) androidx.test.core.app.ApplicationProvider.getApplicationContext()).generatedComponent();
+        FavoriteAssetRepositoryManager manager = new FavoriteAssetRepositoryManager();
+        manager.analyticsTracker = new BrazeAnalytics((android.app.Application) app.context(), app.appScope(), app.userSession(),
+                app.preferenceStore(), stopping(AgreementRepository.class));
+        KSApp.instance().favoriteAssetRepositoryManagerLazy = () -> manager;
+        manager.setApi((StockPlusApi) Proxy.newProxyInstance(StockPlusApi.class.getClassLoader(), new Class<?>[]{StockPlusApi.class},
+                (p, m, a) -> {
+                    if (m.getName().equals("createFavoriteStocks")) return new StockResponseWrapper<>("success", null, null,
+                            new FavoriteStocksResponse(Collections.singletonList(new FavoriteAsset(901L, samsung))), 200L, null);
+                    if (m.getName().equals("createFavoriteStockLists")) return new StockResponseWrapper<>("success", null, null,
+                            new FavoriteGroupResponse(group(602L, "bio")), 200L, null);
+                    throw new UnsupportedOperationException(m.getName());
+                }));
+        off(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> manager.insertGroup(group(601L, "tech"), c)));
+
+        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
+        FavoriteGroupBottomSheetDialogFragment sheet = FavoriteGroupBottomSheetDialogFragment.newInstance(
+                Collections.singletonList("A005930"));
+        sheet.show(host.getSupportFragmentManager(), "add");
+        pump();
+        RecyclerView rows = sheet.requireDialog().findViewById(R.id.recyclerView);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        pump();
+
+        assertTrue(((CheckedTextView) rows.findViewHolderForAdapterPosition(0).itemView).isChecked());
+        List<FavoriteAssetEntity> stored = (List<FavoriteAssetEntity>) off(() -> BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE, (s, c) -> manager.getFavoriteAssetDao().getByGroupId(601L, c)));
+        assertEquals("A005930", stored.get(0).getCode());
+
+        sheet.requireDialog().findViewById(R.id.addGroupButton).performClick();
+        ((EditText) sheet.requireDialog().findViewById(R.id.groupNameEdit)).setText("bio");
+        sheet.requireDialog().findViewById(R.id.confirmButton).performClick();
+        pump();
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("bio", FavoriteAssetManager.INSTANCE.findGroup(602L).getName());
+    }
+}
