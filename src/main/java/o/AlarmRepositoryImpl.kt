@@ -38,7 +38,7 @@ class AlarmRepositoryImpl @InjectConstructor constructor(
   private val eventSource: QuotationApi,
   private val scope: CoroutineScope,
   private val dispatcher: CoroutineDispatcher,
-) : AlarmRepository {
+) : AlarmRepository, AlarmLimitSource {
 
   var alarmPrice: Int = 0
     private set
@@ -196,4 +196,15 @@ class AlarmRepositoryImpl @InjectConstructor constructor(
 
   /** The repository keeps no selection: the first entry. */
   override fun selectedIndex(): Int = 0
+
+  // The last-loaded counts, codes and price, as AlarmLimitChecker weighs a new alarm against them.
+  override suspend fun countAlarms(): Int = alarmCount
+
+  override suspend fun countPending(): Int = pendingCount
+
+  override suspend fun isDuplicate(market: String, code: String): Boolean = isAlarmEnabled(market, code)
+
+  override suspend fun alarmPrice(): Int = alarmPrice
+
+  override suspend fun usablePoint(): Int = usablePoint
 }

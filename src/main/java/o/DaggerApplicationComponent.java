@@ -921,9 +921,11 @@ public final class DaggerApplicationComponent {
                     "o.SimulatedInvestmentApi: no module names the Retrofit it is served from");
         }
 
-        // One alarm repository (@Singleton): its registered codes and counts are app-wide.
+        // One alarm repository (@Singleton): its registered codes and counts are app-wide; its services
+        // are built on their first call.
         private final Provider<app.AlarmRepository> alarmRepositoryProvider = DoubleCheck.provider(
-                (Provider<app.AlarmRepository>) () -> new AlarmRepositoryImpl(stockPlusApi(), quotationApi(), appScope(),
+                (Provider<app.AlarmRepository>) () -> new AlarmRepositoryImpl(onFirstCall(StockPlusApi.class,
+                        this::stockPlusApi), onFirstCall(QuotationApi.class, this::quotationApi), appScope(),
                         ioDispatcher()));
 
         /** The alarms: o.AlarmRepositoryImpl over the app API's alarm endpoints and the quotation API's events. */
@@ -1321,14 +1323,12 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * The alarm limit check. Nothing in the tree implements o.AlarmLimitSource (no endpoint gives
-         * the points an alarm costs) or o.MarketStatusSource (no endpoint gives a market's open
-         * state), so each check fails, naming them.
+         * The alarm limit check over the app's alarm repository (its last-loaded counts, codes, alarm
+         * price and usable points). Nothing in the tree implements o.MarketStatusSource (no endpoint
+         * gives a market's open state), so a US check fails, naming it.
          */
         public AlarmLimitChecker alarmLimitChecker() {
-            return new AlarmLimitChecker(
-                    failingOnCall(AlarmLimitSource.class,
-                            "o.AlarmLimitSource: no endpoint in the tree gives the points an alarm costs"),
+            return new AlarmLimitChecker((AlarmRepositoryImpl) alarmRepository(),
                     failingOnCall(MarketStatusSource.class,
                             "o.MarketStatusSource: no endpoint in the tree gives a market's open state"));
         }

@@ -111,7 +111,7 @@ public class EntryScreensHiddenStopsTest {
     @Test
     public void notificationSetting() {
         stopsAtHiddenHost(NotificationSettingActivity.class,
-                NotificationSettingActivity.Companion.createIntent(context(), null), "apiHost");
+                NotificationSettingActivity.Companion.createIntent(context(), null), "resolveHost");
     }
 
     @Test

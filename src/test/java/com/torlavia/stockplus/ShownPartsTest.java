@@ -108,28 +108,10 @@ public class ShownPartsTest {
     }
 
     @Test
-    public void stockAlarmListFooterStopsAtHiddenHost() {
-        // The notification settings' stock tab, on a shown host: its compose list ends with the
-        // alarm list's footer (its button asks the view model to add a stock). The list's state
-        // comes from the tab's view model, whose alarm API's host is hidden: it stops there.
-        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
-        try {
-            host.getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, new StockNotificationSettingFragment(), "alarms").commitNow();
-            fail("the stock alarm list came up past the hidden API host");
-        } catch (RuntimeException e) {
-            assertTrue(String.valueOf(e), passesThrough(e,
-                    "com.torlavia.stockplus.ui.notification.StockNotificationSettingFragment",
-                    "getStockNotificationSettingViewModel"));
-            assertEquals("ApiHosts.apiHost: the hidden host table is not in the tree", root(e).getMessage());
-        }
-    }
-
-    @Test
     public void stockAlarmListFooterIsTheAddCardAndOpensTheSearch() {
-        // The same tab, its view model made over an alarm store that is offline (made here as the
-        // tab attaches): its view is built, then its start stops at the realtime quotes' hidden
-        // host. The list already shown failed to load and ends with its footer, the first commit's
+        // The notification settings' stock tab on a shown host, its view model made over an alarm
+        // store that is offline (made here as the tab attaches): its view is built, then its start
+        // stops at the realtime quotes' hidden host. The list already shown failed to load and ends with its footer, the first commit's
         // add card, whose tap asks the view model to add a stock, which opens the stock search.
         FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
         AlarmRepository offline = (AlarmRepository) Proxy.newProxyInstance(AlarmRepository.class.getClassLoader(),

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.notification;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
@@ -23,30 +23,26 @@ import o.StockNotificationResultCallback;
  * Back from the overlay permission settings screen, o.StockNotificationResultCallback (the overlay
  * launcher's callback) hands the return to the stock alarm settings, which read the permission
  * again whatever the result code: granted turns the floating alarm on through the screen's view
- * model, whose API host is one of the hidden strings, so the job stops there, naming it. Hosted on
- * another screen of the app's Hilt activity base.
+ * model. Hosted on another screen of the app's Hilt activity base.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockNotificationOverlayResultTest {
 
     @Test
-    public void grantedOverlayGoesToTheViewModelUpToTheHiddenHostTable() {
+    public void grantedOverlayTurnsTheFloatingAlarmOn() {
         TestKeyStore.install();
         // Created only: the screen's realtime start needs the hidden host table.
         FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).create().get();
         StockNotificationSettingFragment fragment = new StockNotificationSettingFragment();
         host.getSupportFragmentManager().beginTransaction().add(fragment, "alarms").commitNow();
 
-        // Still not granted: the toggle is left as it is, and the view model is not asked for.
+        // Still not granted: the toggle is left as it is.
         ShadowSettings.setCanDrawOverlays(false);
         new StockNotificationResultCallback(fragment).onActivityResult(new ActivityResult(Activity.RESULT_OK, null));
+        assertFalse(fragment.getViewModel().getUiState().getValue().isFloatingOn().getValue());
 
         ShadowSettings.setCanDrawOverlays(true);
-        try {
-            new StockNotificationResultCallback(fragment).onActivityResult(new ActivityResult(Activity.RESULT_CANCELED, null));
-            fail("the alarm settings' view model needs its API host from the hidden table");
-        } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("ApiHosts."));
-        }
+        new StockNotificationResultCallback(fragment).onActivityResult(new ActivityResult(Activity.RESULT_CANCELED, null));
+        assertTrue(fragment.getViewModel().getUiState().getValue().isFloatingOn().getValue());
     }
 }
