@@ -50,7 +50,7 @@ fun setBackIcon(
     val drawable = icon ?: androidx.core.content.ContextCompat.getDrawable(activity, com.torlavia.stockplus.R.drawable.icon_back)
     titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
     titleView.setOnClickListener {
-        if (onBack != null) onBack() else activity.onBackPressedDispatcher.onBackPressed()
+        if (onBack != null) onBack() else activity.onBackPressed()
     }
 }
 

@@ -58,7 +58,7 @@ class ZendeskRequestActivity : o.Hilt_ZendeskRequestActivity<ZendeskRequestBindi
     override fun initView(binding: ZendeskRequestBinding, savedInstanceState: Bundle?) {
         binding.setViewModel(viewModel)
         EventBus.getDefault().register(this)
-        binding.imageBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.imageBack.setOnClickListener { onBackPressed() }
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = messageAdapter
