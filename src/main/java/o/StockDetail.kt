@@ -9,7 +9,8 @@ import com.torlavia.stockplus.core.model.master.SecurityGroup
  * or preferred), an overseas stock, an ETF or ETN, or anything else (indices).
  */
 abstract class StockDetail(val master: StockMaster) {
-    fun code(): String = master.code
+    /** The short code: the recent stocks are recorded, subscribed and deleted by it. */
+    fun code(): String = master.shortCode
 
     fun name(): String = master.name
 

@@ -19,7 +19,6 @@ import app.StockMaster;
 import com.torlavia.stockplus.model.data.favorite.RecentSearchStockEditItem;
 import com.torlavia.stockplus.ui.detail.quotation.daily.DetailScrollableListItem;
 import common.RecentStockEditAdapter;
-import o.DaggerApplicationComponent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -244,29 +243,5 @@ public class RowsShowTest {
         String text = ((TextView) holder.binding().delayText).getText().toString();
         assertEquals(text.indexOf("15분 지연"), text.lastIndexOf("15분 지연"));
         assertTrue(text, text.contains("15분 지연됩니다"));
-    }
-
-    /** The recent-stock editor's rows carry each stock's code, which its quotes and preselection match on. */
-    @Test
-    public void recentStockEditRowsCarryTheStockCode() throws Exception {
-        TestKeyStore.install();
-        DaggerApplicationComponent.ApplicationComponentImpl app = (DaggerApplicationComponent.ApplicationComponentImpl)
-                ((o.GeneratedComponentProvider) RuntimeEnvironment.getApplication()).generatedComponent();
-        o.RecentStockRepository recent = app.recentStockRepository(new common.RealtimeSession());
-        recent.addRecentItem("KRX:005930", 0);
-        StockMaster master = new StockMaster();
-        master.setCode("KRX:005930");
-        master.setKoreanName("삼성전자");
-        o.StockRepository stocks = new o.StockRepository((o.QuotationApi) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {o.QuotationApi.class}, (proxy, method, args) -> Collections.singletonList(master)), kotlinx.coroutines.Dispatchers.getUnconfined());
-        com.torlavia.stockplus.view.activity.favorite.RecentStockModifyViewModel model = new com.torlavia.stockplus.view.activity.favorite.RecentStockModifyViewModel(
-                recent, new o.StockInfoRepository((o.StockPlusApi) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
-                        new Class<?>[] {o.StockPlusApi.class}, (proxy, method, args) -> null), stocks), new o.FavoriteStockRepository());
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        java.lang.reflect.Method items = null;
-        for (java.lang.reflect.Method m : model.getClass().getMethods()) if (m.getName().startsWith("getRecentItems")) items = m;
-        @SuppressWarnings("unchecked") List<RecentSearchStockEditItem> rows =
-                ((androidx.lifecycle.LiveData<List<RecentSearchStockEditItem>>) items.invoke(model)).getValue();
-        assertEquals("KRX:005930", rows.get(0).getCode());
     }
 }

@@ -218,8 +218,11 @@ class FavoriteGroupBottomSheetDialogFragment :
         }
     }
 
-    private fun holdsCodes(group: FavoriteGroup) =
-        group.favoriteAssetList.any { selectedCodes.contains(it.asset.code) }
+    /** The codes may come as a row's code or its short code (stockCode); either matches. */
+    private fun holdsCode(asset: common.FavoriteAsset) =
+        selectedCodes.contains(asset.asset.code) || selectedCodes.contains(asset.asset.stockCode)
+
+    private fun holdsCodes(group: FavoriteGroup) = group.favoriteAssetList.any(::holdsCode)
 
     private fun onGroupClick(group: FavoriteGroup) {
         when (selectMode) {
@@ -229,7 +232,7 @@ class FavoriteGroupBottomSheetDialogFragment :
             }
             FavoriteGroupSelectMode.Add, FavoriteGroupSelectMode.AddTopic -> {
                 if (holdsCodes(group)) {
-                    val held = group.favoriteAssetList.filter { selectedCodes.contains(it.asset.code) }
+                    val held = group.favoriteAssetList.filter(::holdsCode)
                     FavoriteAssetManager.editGroupAssetsWithCallback(
                         group.id, held.map { it.id }, held.map { it.asset.code }
                     ) { _, _ -> if (isAdded) loadGroups() }
