@@ -1268,7 +1268,7 @@ public final class DaggerApplicationComponent {
         /** The search results' stock masters: the quotation repository's, with the stock master table's by short code. */
         public shared.AssetMasterRepository assetMasterRepository() {
             return new shared.AssetMasterRepository(stockRepository(), new SearchCache(stockMasterDao()), masterApi(),
-                    crixApi(), stockMasterDao(), crixMasterDao(), marketStateInfoDao(), ioDispatcher());
+                    crixApi(), stockMasterDao(), crixMasterDao(), futureMasterQueries(), marketStateInfoDao(), ioDispatcher());
         }
 
         public shared.UnlistedStocksRepository unlistedStocksRepository() {

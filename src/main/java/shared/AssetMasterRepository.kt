@@ -1,6 +1,7 @@
 package shared
 
 import app.CrixApi
+import app.FutureMasterQueries
 import app.StockMaster
 import app.StockMasterDao
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
@@ -35,9 +36,28 @@ class AssetMasterRepository @Inject constructor(
     private val crixApi: CrixApi,
     private val stockMasterDao: StockMasterDao,
     private val crixMasterDao: CrixMasterDao,
+    private val futureMasterQueries: FutureMasterQueries,
     private val marketStateInfoDao: MarketStateInfoDao,
     private val dispatcher: CoroutineDispatcher,
 ) {
+
+    /** Korean stocks of the stock master table, by code or short code (the master lookups of package master read these). */
+    val stockMasterSource = stockSource { !it.isIndex && it.exchangeCountryType == ExchangeCountry.KOREA }
+
+    /** The other countries' stocks of the stock master table. */
+    val foreignStockMasterSource = stockSource { !it.isIndex && it.exchangeCountryType != ExchangeCountry.KOREA }
+
+    /** The indices of the stock master table. */
+    val indexMasterSource = stockSource { it.isIndex }
+
+    val crixMasterSource = CrixMasterSource(crixMasterDao)
+
+    /** The futures of the future master table. */
+    val otherMasterSource = MasterSource { symbol -> futureMasterQueries.findByCode(symbol) ?: futureMasterQueries.findByShortCode(symbol) }
+
+    private fun stockSource(kind: (StockMaster) -> Boolean) = MasterSource { symbol ->
+        (stockMasterDao.getByCode(symbol) ?: stockMasterDao.findByShortCode(symbol))?.takeIf(kind)
+    }
 
     /** The masters of the given codes, in their order. */
     suspend fun getMastersByCodes(codes: List<String>): List<AssetMaster> =

@@ -97,7 +97,7 @@ public class AssetMasterUpdateTest {
                 });
         StockMasterDao stocks = database.stockMasterDao();
         repository = new AssetMasterRepository(new StockRepository(failing(QuotationApi.class), Dispatchers.getIO()),
-                new SearchCache(stocks), api, failing(CrixApi.class), stocks, database.crixMasterDao(),
+                new SearchCache(stocks), api, failing(CrixApi.class), stocks, database.crixMasterDao(), database.futureMasterDao(),
                 database.marketStateInfoDao(), Dispatchers.getIO());
     }
 
