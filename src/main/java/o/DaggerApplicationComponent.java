@@ -933,6 +933,21 @@ public final class DaggerApplicationComponent {
             return alarmRepositoryProvider.get();
         }
 
+        /** The lab's rapid rise/fall alarm over the app API's host; the API is built on its first call. */
+        public realtime.RapidAlarmRepository rapidAlarmRepository() {
+            return new realtime.RapidAlarmRepository(onFirstCall(RapidAlarmApi.class,
+                    () -> apiModule.provideApiRetrofit(mainOkHttpClient()).create(RapidAlarmApi.class)));
+        }
+
+        /**
+         * The lab screen's host calls: its implementation (com.torlavia.stockplus.util.ModuleDependencyBridgeImpl)
+         * does not compile yet (it calls com.torlavia.stockplus.startup.SplitInitializer, still listed).
+         */
+        public com.torlavia.stockplus.feature.experiment.ModuleDependencyBridge moduleDependencyBridge() {
+            return failingOnCall(com.torlavia.stockplus.feature.experiment.ModuleDependencyBridge.class,
+                    "com.torlavia.stockplus.util.ModuleDependencyBridgeImpl (SplitInitializer is not in the build)");
+        }
+
         /**
          * The investment level: app.InvestmentLevelRepositoryImpl over app.MembershipApi, which no
          * module builds (its host is not in the tree), so its calls fail, naming it.

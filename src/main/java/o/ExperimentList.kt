@@ -30,16 +30,16 @@ import com.torlavia.stockplus.R
 @Composable
 fun ExperimentListDarkMode(
     darkMode: ExperimentUiState.ExperimentComponent.DarkMode,
-    item: ExperimentUiState.DarkModeItem,
+    item: ExperimentUiState.DarkModeSelector?,
     onClick: () -> Unit
 ) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .throttleClickable {
+            .clickableSingle {
                 onClick()
             }
-            .background(color = colorResource(id = ReflectionUtils.color.experiment_item_background))
+            .background(color = colorResource(id = R.color.item_background))
             .padding(horizontal = 13.dp, vertical = 13.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
@@ -49,16 +49,16 @@ fun ExperimentListDarkMode(
             horizontalAlignment = Alignment.Start,
         ) {
             TypoText(
-                text = stringResource(id = darkMode.titleResId),
+                text = stringResource(id = darkMode.titleRes),
                 style = AppTypo.Body1,
-                color = colorResource(id = ReflectionUtils.color.experiment_title)
+                color = colorResource(id = R.color.item_text)
             )
             TypoText(
-                text = stringResource(id = darkMode.descriptionResId),
+                text = stringResource(id = darkMode.descriptionRes),
                 style = AppTypo.Body3,
                 modifier = Modifier
                     .padding(top = 4.dp),
-                color = colorResource(id = ReflectionUtils.color.experiment_description)
+                color = colorResource(id = R.color.description_text)
             )
         }
         Row (
@@ -67,21 +67,21 @@ fun ExperimentListDarkMode(
         ) {
             TypoText(
                 text = stringResource(
-                    id = when (item.uiMode) {
-                        UiMode.LIGHT -> ReflectionUtils.string.ui_mode_light
-                        UiMode.DARK -> ReflectionUtils.string.ui_mode_dark
-                        else -> ReflectionUtils.string.ui_mode_default
+                    id = when (item?.mode) {
+                        UiMode.LIGHT -> R.string.experiment_light
+                        UiMode.DARK -> R.string.experiment_dark
+                        else -> R.string.experiment_device_setting
                     }
                 ),
                 style = AppTypo.Body2,
-                color = colorResource(id = ReflectionUtils.color.experiment_value)
+                color = colorResource(id = R.color.item_text)
             )
             Icon(
-                painter = painterResource(id = ReflectionUtils.drawable.experiment_item_icon),
+                painter = painterResource(id = R.drawable.ic16_m_arrow_right),
                 contentDescription = null,
                 modifier = Modifier
                     .padding(start = 4.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
-                tint = colorResource(id = ReflectionUtils.color.experiment_icon_tint)
+                tint = colorResource(id = R.color.icon_tint)
             )
         }
     }
@@ -97,7 +97,7 @@ fun ExperimentListSwitch(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = colorResource(id = ReflectionUtils.color.experiment_item_background))
+            .background(color = colorResource(id = R.color.item_background))
             .padding(horizontal = 13.dp, vertical = 13.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
@@ -114,14 +114,14 @@ fun ExperimentListSwitch(
                 style = AppTypo.Body1,
                 modifier = Modifier
                     .fillMaxWidth(),
-                color = colorResource(id = ReflectionUtils.color.experiment_title)
+                color = colorResource(id = R.color.item_text)
             )
             TypoText(
                 text = stringResource(id = description),
                 style = AppTypo.Body3,
                 modifier = Modifier
                     .padding(top = 4.dp),
-                color = colorResource(id = ReflectionUtils.color.experiment_description)
+                color = colorResource(id = R.color.description_text)
             )
         }
         Row {
@@ -155,9 +155,9 @@ fun ExperimentListFooter(
         ClickableText(
             text = annotatedText,
             style = TextStyle(
-                color = colorResource(id = ReflectionUtils.color.experiment_description),
-                fontSize = 13.dp.textSize,
-                lineHeight = 20.dp.textSize
+                color = colorResource(id = R.color.description_text),
+                fontSize = 13.dp.text,
+                lineHeight = 20.dp.text
             ),
             onClick = { offset ->
                 annotatedText.getStringAnnotations(

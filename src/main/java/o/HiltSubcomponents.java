@@ -94,6 +94,10 @@ public final class HiltSubcomponents {
         map.put(com.torlavia.stockplus.ui.intro.fragment.PresetMarketTrendAlarmViewModel.class,
                 () -> new com.torlavia.stockplus.ui.intro.fragment.PresetMarketTrendAlarmViewModel(
                         new common.SignalRepositoryImpl(c.app().stockPlusApi())));
+        // The lab screen: the rapid alarm, the host calls and the stored night mode.
+        map.put(com.torlavia.stockplus.feature.experiment.ExperimentViewModel.class,
+                () -> new com.torlavia.stockplus.feature.experiment.ExperimentViewModel(c.app().context(),
+                        c.app().rapidAlarmRepository(), c.app().moduleDependencyBridge(), c.app().appPreferences()));
         map.put(com.torlavia.stockplus.ui.lockscreen.LockScreenViewModel.class,
                 () -> new com.torlavia.stockplus.ui.lockscreen.LockScreenViewModel(c.app().appPermissionChecker()));
         map.put(com.torlavia.stockplus.ui.alarm.AlarmModifyViewModel.class,
@@ -1334,14 +1338,10 @@ public final class HiltSubcomponents {
 
         // --- Screen injectors (the Hilt bases cast this component to them).
 
-        /**
-         * moduleDependencyBridge is left unset: its implementation
-         * (com.torlavia.stockplus.util.ModuleDependencyBridgeImpl) does not compile yet (it calls
-         * com.torlavia.stockplus.startup.SplitInitializer, still listed), so the field fails on
-         * first use, naming itself.
-         */
+        /** The lab screen: its host calls (which fail on first use, naming the missing implementation). */
         @Override
         public void injectExperimentActivity(ExperimentActivity experimentActivity) {
+            experimentActivity.moduleDependencyBridge = app().moduleDependencyBridge();
         }
 
         /** The asset chooser: its event tracker. */
@@ -1995,6 +1995,7 @@ public final class HiltSubcomponents {
             BottomSheetFragmentInjector,
             CardSelectBottomSheetInjector,
             DarkModeSelectorInjector,
+            ExperimentDarkModeSelectorBottomSheet_GeneratedInjector,
             ExifInterfaceUtilsApi23Impl,
             FavoriteAverageCalcGroupBottomsheetDialogFragmentInjector,
             FragmentGeneratedInjector,
@@ -2327,6 +2328,14 @@ public final class HiltSubcomponents {
         public void injectChartAnalysisNewsFragment(com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisNewsFragment fragment) {
             fragment.amplitudeTracker = app().amplitudeTracker();
             fragment.readNewsDAO = app().readNewsDao();
+        }
+
+        /** The lab's light/dark mode sheet: its host calls (failing on first use, as the lab screen's). */
+        @Override
+        public void injectExperimentDarkModeSelectorBottomSheet(
+                com.torlavia.stockplus.feature.experiment.ExperimentDarkModeSelectorBottomSheet fragment) {
+            ExperimentDarkModeSelectorBottomSheet_MembersInjector.injectModuleDependencyBridge(fragment,
+                    app().moduleDependencyBridge());
         }
 
         /** The terms agreement sheet: the agreement manager. */

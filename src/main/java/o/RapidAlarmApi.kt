@@ -2,20 +2,22 @@ package o
 
 import com.torlavia.stockplus.core.model.alarm.RapidAlarm
 import com.torlavia.stockplus.core.model.base.StockResponseWrapper
+import retrofit2.http.GET as ApiQuery
+import retrofit2.http.POST as ApiRequest
 
 /**
  * Each call returns a response wrapper whose RapidAlarm may be null.
  */
 interface RapidAlarmApi {
-    @ApiRequest(path = "v14/rapid_alarm/follow")
+    @ApiRequest("v14/rapid_alarm/follow")
     suspend fun follow(): StockResponseWrapper<RapidAlarm?>
 
     /**
      * Same path as follow, declared through ApiQuery instead of ApiRequest.
      */
-    @ApiQuery(url = "v14/rapid_alarm/follow")
+    @ApiQuery("v14/rapid_alarm/follow")
     suspend fun followAlternate(): StockResponseWrapper<RapidAlarm?>
 
-    @ApiRequest(path = "v14/rapid_alarm/unfollow")
+    @ApiRequest("v14/rapid_alarm/unfollow")
     suspend fun unfollow(): StockResponseWrapper<RapidAlarm?>
 }

@@ -3,6 +3,14 @@ package com.torlavia.stockplus.feature.experiment
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import common.AppTheme
 import o.BaseActivity
 import javax.inject.Inject
 
@@ -14,6 +22,37 @@ class ExperimentActivity : BaseActivity() {
 
     @Inject
     lateinit var moduleDependencyBridge: ModuleDependencyBridge
+
+    val viewModel: ExperimentViewModel by ViewModelLazy(
+        ExperimentViewModel::class,
+        ExperimentViewModelStoreProvider(this),
+        ExperimentActivityFactoryProvider(this),
+        ExperimentCreationExtrasProvider(this),
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            val state = viewModel.uiState.collectAsStateWithLifecycle()
+            AppTheme { ExperimentScaffoldSlot(this, state)() }
+        }
+    }
+
+    /** The lab's rows under the top bar, one per component. */
+    @Composable
+    fun ExperimentScreen(
+        padding: PaddingValues,
+        components: List<ExperimentUiState.ExperimentComponent>,
+        selection: ExperimentUiState.DarkModeSelector?,
+        onModeClick: () -> Unit,
+        onSwitchChange: (ExperimentUiState.SwitchKey, Boolean) -> Unit,
+        onCsClick: (String) -> Unit,
+    ) {
+        LazyColumn(
+            contentPadding = padding,
+            content = ExperimentListBuilder(components, selection, onModeClick, onCsClick, onSwitchChange),
+        )
+    }
 
     /**
      * The deep link's action, or an empty string when the screen was opened without one.

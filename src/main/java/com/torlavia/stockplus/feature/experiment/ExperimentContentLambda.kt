@@ -7,7 +7,7 @@ internal class ExperimentContentLambda(
     private val activity: ExperimentActivity,
     private val values: PaddingValues,
     private val list: List<ExperimentUiState.ExperimentComponent>,
-    private val enabled: ExperimentUiState.CsPhone?,
+    private val enabled: ExperimentUiState.DarkModeSelector?,
     private val function: () -> Unit,
     private val function1: (ExperimentUiState.SwitchKey, Boolean) -> Unit,
     private val function2: (String) -> Unit

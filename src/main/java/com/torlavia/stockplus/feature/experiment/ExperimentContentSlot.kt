@@ -17,7 +17,7 @@ internal class ExperimentContentSlot(
         activity.ExperimentScreen(
             p1,
             state.value.components,
-            state.value.screenState,
+            state.value.selection,
             ExperimentSettingClickAction(activity),
             ExperimentSwitchAction(activity),
             ExperimentCsLinkAction(activity)

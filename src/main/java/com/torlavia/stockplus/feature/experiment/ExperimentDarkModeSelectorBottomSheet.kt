@@ -10,12 +10,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.torlavia.stockplus.core.model.UiMode
-import common.AppBottomSheet
 import common.AppTheme
-import common.BaseBottomSheetDialogFragment
 import common.Injected as Inject
 import common.ModeSelector
 import kotlinx.coroutines.flow.update
+import o.BottomSheet as AppBottomSheet
+import o.ExperimentDarkModeSelectorBottomSheetBase as BaseBottomSheetDialogFragment
 
 class ExperimentDarkModeSelectorBottomSheet : BaseBottomSheetDialogFragment() {
 
@@ -41,7 +41,7 @@ class ExperimentDarkModeSelectorBottomSheet : BaseBottomSheetDialogFragment() {
                 AppTheme {
                     AppBottomSheet(
                         title = "라이트/다크 모드 설정",
-                        onCloseClick = { dismiss() },
+                        onClose = { dismiss() },
                     ) {
                         ModeSelector(
                             selectedMode = state.selection.mode,
@@ -57,7 +57,7 @@ class ExperimentDarkModeSelectorBottomSheet : BaseBottomSheetDialogFragment() {
                                         // Persisted before applying so the saved value matches
                                         // what is shown if the activity is recreated by the
                                         // change.
-                                        themeStore.saveNightMode(it)
+                                        themeStore.setUiModeNightSetting(it)
                                         // Changing the default night mode recreates started
                                         // activities; the activity-scoped view model keeps its
                                         // state across that.

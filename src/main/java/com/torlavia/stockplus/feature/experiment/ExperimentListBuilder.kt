@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 
 internal class ExperimentListBuilder(
     private val list: List<ExperimentUiState.ExperimentComponent>,
-    private val enabled: ExperimentUiState.CsPhone?,
+    private val enabled: ExperimentUiState.DarkModeSelector?,
     private val function: () -> Unit,
     private val function1: (String) -> Unit,
     private val function2: (ExperimentUiState.SwitchKey, Boolean) -> Unit
@@ -17,7 +17,7 @@ internal class ExperimentListBuilder(
                 if (k == null) null else ExperimentListItemKeyFactory(k, list)
             },
             contentType =  ExperimentListItemCount(list),
-            itemContent = ExperimentListItemContent(list, enabled, function, function1, function2)
+            itemContent = { ExperimentListItemContent(list, enabled, function, function1, function2)(this, it) }
         )
     }
 }

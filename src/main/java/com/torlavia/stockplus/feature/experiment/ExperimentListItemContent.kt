@@ -4,14 +4,14 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
-import realtime.DarkMode
-import realtime.ExperimentSwitchItem
-import realtime.Footer
+import o.ExperimentListDarkMode as DarkMode
+import o.ExperimentListFooter as Footer
+import o.ExperimentListSwitch as ExperimentSwitchItem
 import realtime.R
 
 internal class ExperimentListItemContent(
     private val list: List<ExperimentUiState.ExperimentComponent>,
-    private val enabled: ExperimentUiState.CsPhone?,
+    private val enabled: ExperimentUiState.DarkModeSelector?,
     private val function: () -> Unit,
     private val function1: (String) -> Unit,
     private val function2: (ExperimentUiState.SwitchKey, Boolean) -> Unit
@@ -21,19 +21,19 @@ internal class ExperimentListItemContent(
         // Components of any other type render nothing but still get a divider.
         when (val item = list[p2]) {
             is ExperimentUiState.ExperimentComponent.DarkMode -> DarkMode(
-                item = item,
-                phone = enabled,
-                onDarkModeClicked = function
+                darkMode = item,
+                item = enabled,
+                onClick = function
             )
             is ExperimentUiState.ExperimentComponent.ExperimentSwitchItem -> ExperimentSwitchItem(
-                title = item.title,
-                subTitle = item.value,
-                isChecked = item.isChecked,
-                switchChangeHandler = ExperimentSwitchChangeHandler(function2, item)
+                checked = item.isEnabled,
+                title = item.titleRes,
+                description = item.descriptionRes,
+                onCheckedChange = ExperimentSwitchChangeHandler(function2, item)
             )
 
             is ExperimentUiState.ExperimentComponent.Footer -> Footer(
-                onClickedCs = function1
+                onResultClick = function1
             )
             else -> Unit
         }

@@ -16,9 +16,9 @@ internal class ExperimentScaffoldSlot(
     @Composable
     override fun invoke() {
         Scaffold(
-            topBar = ExperimentTopBarSlot(activity),
+            topBar = { ExperimentTopBarSlot(activity)() },
             backgroundColor = colorResource(id = R.color.bgMain),
-            content = ExperimentContentSlot(activity, state)
+            content = { ExperimentContentSlot(activity, state)(it) }
         )
     }
 }

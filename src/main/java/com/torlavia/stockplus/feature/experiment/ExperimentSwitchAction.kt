@@ -54,15 +54,15 @@ internal class ExperimentSwitchAction(private val activity: ExperimentActivity) 
                 val switch = viewModel.uiState.value.components.toMutableList().apply {
                     forEachIndexed { index, component ->
                         if (component is ExperimentUiState.ExperimentComponent.ExperimentSwitchItem &&
-                            component.switchKey == ExperimentUiState.SwitchKey.LARGE_SCREEN_SPLIT) {
+                            component.key == ExperimentUiState.SwitchKey.LARGE_SCREEN_SPLIT) {
                             // Every switch item with this key is updated, not only the first.
-                            this[index] = component.copy(isChecked = p2)
+                            this[index] = component.copy(isEnabled = p2)
                         }
                     }
                 }
 
                 // Publishing a new list lets observers see the changed checked state.
-                viewModel.uiState.update { it.copy(components = switch) }
+                viewModel._uiState.update { it.copy(components = switch) }
             }
             else -> {}
         }

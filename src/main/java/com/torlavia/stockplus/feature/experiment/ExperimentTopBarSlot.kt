@@ -9,12 +9,12 @@ import o.TopBar
 internal class ExperimentTopBarSlot(private val activity: ExperimentActivity) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // A height of zero is passed to the bar as given.
+        // An elevation of zero is passed to the bar as given.
         TopBar(
             title = stringResource(id = R.string.experiment),
-            height = 0.dp,
-            onFinishAction = ExperimentFinishAction(activity),
-            onDarkModeAction = ExperimentDarkModeAction(activity),
+            elevation = 0.dp,
+            onClickBack = ExperimentFinishAction(activity),
+            onLongClickBack = ExperimentDarkModeAction(activity),
         )
     }
 }

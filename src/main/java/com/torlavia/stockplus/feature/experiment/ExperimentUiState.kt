@@ -10,13 +10,17 @@ import kotlinx.parcelize.Parcelize
  * with no components and the light mode selected.
  */
 data class ExperimentUiState internal constructor(
-    val component: List<ExperimentComponent> = emptyList(),
-    val darkModeSelector: DarkModeSelector = DarkModeSelector(UiMode.LIGHT),
+    val components: List<ExperimentComponent> = emptyList(),
+    val selection: DarkModeSelector = DarkModeSelector(UiMode.LIGHT),
+    val modeChange: ModeChanged? = null,
 ) {
 
     data class DarkModeSelector(
-        val currentStatus: UiMode?
+        val mode: UiMode?
     )
+
+    /** The mode last picked in the mode sheet. */
+    data class ModeChanged(val mode: UiMode)
 
     /**
      * Every component is Parcelable, so lists of them can be saved into a Bundle.

@@ -5,6 +5,7 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.AppPreferenceStore
 import com.torlavia.stockplus.core.model.UiMode
 import com.torlavia.stockplus.core.model.alarm.RapidAlarm
 import com.torlavia.stockplus.core.model.base.StockResponseWrapper
@@ -18,7 +19,6 @@ import kotlinx.coroutines.launch
 import common.Injected as InjectConstructor
 import realtime.R
 import realtime.RapidAlarmRepository
-import realtime.UiModeProvider
 
 /**
  * Holds the experiment screen's state. Its init step builds the default component list, then fills
@@ -28,16 +28,24 @@ class ExperimentViewModel @InjectConstructor constructor(
     private val context: Context,
     private val repository: RapidAlarmRepository,
     private val bridge: ModuleDependencyBridge,
-    private val uiModeProvider: UiModeProvider,
+    val themeStore: AppPreferenceStore,
 ) : ViewModel() {
-    private var job: Job? = null
-    private val _state =
+    var isRapidRisingFalling10MinAlarmToggling: Job? = null
+    val _uiState =
         MutableStateFlow(ExperimentUiState())
-    val state: StateFlow<ExperimentUiState> = _state.asStateFlow()
+    val uiState: StateFlow<ExperimentUiState> = _uiState.asStateFlow()
+
+    /** The large-screen split: the app's stored flag and the host's split rules. */
+    val isLargeScreenSplit = Flag(themeStore::setActivityEmbeddingSplitScreen)
+    val splitMode = Flag(bridge::setSwitchEnabled)
+
+    class Flag(private val store: (Boolean) -> Unit) {
+        fun set(value: Boolean) = store(value)
+    }
 
     init {
         // Maps the stored mode index to a UiMode.
-        val currentModeIndex = uiModeProvider.currentModeIndex()
+        val currentModeIndex = themeStore.getUiModeNightSetting()
         // Only 1 and 2 select a fixed mode; any other stored index, including an unknown one,
         // falls back to following the device setting.
         val initialMode = when (currentModeIndex) {
@@ -59,17 +67,17 @@ class ExperimentViewModel @InjectConstructor constructor(
         val defaultComponents = buildList {
             add(
                 ExperimentUiState.ExperimentComponent.DarkMode(
-                    isChecked = true,
-                    description = R.string.experiment_screen__section_mode__title,
-                    init = R.string.experiment_screen__section_mode__item_dark,
+                    isEnabled = true,
+                    titleRes = R.string.experiment_screen__section_mode__title,
+                    descriptionRes = R.string.experiment_screen__section_mode__item_dark,
                 ),
             )
             add(
                 ExperimentUiState.ExperimentComponent.ExperimentSwitchItem(
                     key = ExperimentUiState.SwitchKey.RAPID_RISE_FALL_NOTIFICATION,
                     isEnabled = false,
-                    title = R.string.experiment_item_rapid_rise_fall_noti_title,
-                    description = R.string.experiment_item_rapid_rise_fall_noti_description,
+                    titleRes = R.string.experiment_item_rapid_rise_fall_noti_title,
+                    descriptionRes = R.string.experiment_item_rapid_rise_fall_noti_description,
                 ),
             )
             add(ExperimentUiState.ExperimentComponent.Footer(R.string.experiment_screen__footer))
@@ -77,10 +85,10 @@ class ExperimentViewModel @InjectConstructor constructor(
 
         // The list is published at once with the switch off, so the screen can render before the
         // network call returns.
-        _state.update { state ->
-            state.fromComponents(
+        _uiState.update { state ->
+            state.copy(
                 components = defaultComponents,
-                modeSection = ExperimentUiState.ModeSection(initialMode),
+                selection = ExperimentUiState.DarkModeSelector(initialMode),
             )
         }
         viewModelScope.launch {
@@ -101,7 +109,7 @@ class ExperimentViewModel @InjectConstructor constructor(
      * Waits 100 ms before calling the repository. The switch changes only when a response arrives,
      * so a failed call leaves the previous value shown.
      */
-    private suspend fun applySwitchAfterDelay(follow: Boolean) {
+    suspend fun setRapidRisingFalling10MinAlarm(follow: Boolean) {
         delay(100)
         val result: StockResponseWrapper<RapidAlarm>? =
             runCatching { if (follow) repository.followRapidAlarm() else repository.unfollowRapidAlarm() }.getOrNull()
@@ -112,7 +120,7 @@ class ExperimentViewModel @InjectConstructor constructor(
     private fun updateSwitch(follow: Boolean) {
         // Works on a copy and then replaces the whole list, so collectors see a new list and not a
         // list changed in place.
-        val componentsCopy = _state.value.components.toMutableList()
+        val componentsCopy = _uiState.value.components.toMutableList()
         componentsCopy
             .withIndex()
             .filter {
@@ -123,12 +131,9 @@ class ExperimentViewModel @InjectConstructor constructor(
             }
             .forEach { (index, value) ->
                 componentsCopy[index] =
-                    ExperimentUiState.ExperimentComponent.ExperimentSwitchItem.withEnabled(
-                        value = value as ExperimentUiState.ExperimentComponent.ExperimentSwitchItem,
-                        isEnabled = follow
-                    )
+                    (value as ExperimentUiState.ExperimentComponent.ExperimentSwitchItem).copy(isEnabled = follow)
             }
-        _state.update {
+        _uiState.update {
             it.copy(
                 components = componentsCopy
             )
