@@ -104,12 +104,12 @@ import org.greenrobot.eventbus.ThreadMode
 
 class FavoriteAssetGroupViewModel @Inject constructor(
         private val recentSearchRepository: RecentSearchRepository,
-        private val assetMetaRepository: AssetMetaRepository,
+        internal val assetMetaRepository: AssetMetaRepository,
         private val quotationRepository: QuotationRepository,
         private val profitRepository: ProfitRepository,
         private val basketRepository: BasketRepository,
         private val holdingRepository: HoldingRepository,
-        private val priceAlertRepository: PriceAlertRepository,
+        internal val priceAlertRepository: PriceAlertRepository,
         private val bannerRepository: BannerRepository,
         private val accountRepository: AccountRepository,
         val favoriteSettings: FavoriteSettings,
@@ -626,10 +626,14 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         this.group = group
         _isHoldingGroup.tryEmit(group.isHoldingGroup)
         val startedAt = System.currentTimeMillis()
-        // The order matters: the banner is appended at the end, the profit or analyze header is
-        // inserted at index 0, and empty cells are placed after the last asset. Publishing comes
-        // last so the UI sees the finished list.
+        // The order matters: the asset rows come first, the banner is appended at the end, the profit
+        // or analyze header is inserted at index 0, and empty cells are placed after the last asset.
+        // Publishing comes last so the UI sees the finished list.
         val load: suspend () -> Unit = {
+            val list = sortItems(group.favoriteAssetList.toList())
+            applyAssets(list)
+            items.clear()
+            items.addAll(buildAssetListItems(list))
             loadBanner()
             if (isHoldingProfitVisible()) updateProfitHeader() else loadAnalyzeHeader()
             updateCodeSets()

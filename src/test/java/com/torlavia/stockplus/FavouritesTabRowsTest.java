@@ -1,0 +1,164 @@
+package com.torlavia.stockplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.os.Looper;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import app.StockMaster;
+import com.torlavia.stockplus.core.database.favorite.PageGroupInterface;
+import com.torlavia.stockplus.core.model.master.ExchangeCountry;
+import com.torlavia.stockplus.database.favorite.FavoriteAssetRepositoryManager;
+import com.torlavia.stockplus.manager.FavoriteAssetManager;
+import com.torlavia.stockplus.model.data.favorite.FavoriteGroup;
+import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem;
+import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupViewModel;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import common.FavoriteAsset;
+import common.StockAsset;
+import o.DaggerApplicationComponent;
+import o.GeneratedComponentProvider;
+import o.QuotationApi;
+import o.StockPlusApi;
+
+/**
+ * The favourites tab's group page: the stocks of a group that the local favourites database holds
+ * become its rows with their names. The master table's reads stop at the hidden class table and
+ * the quote and alert APIs at the hidden host table, so the page's view model is built as HiltSubcomponents builds it over stand-ins that
+ * fail on call: no price arrives, the named rows still show.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesTabRowsTest {
+
+    private Object lazyManager;
+    private Object savedManager;
+
+    /** FavoriteAssetManager keeps the manager it first gets: the test's is handed back after it. */
+    @Before
+    public void keepManager() throws Exception {
+        lazyManager = field(FavoriteAssetManager.class, "repositoryManager$delegate").get(null);
+        savedManager = field(lazyManager.getClass(), "_value").get(lazyManager);
+    }
+
+    @After
+    public void restoreManager() throws Exception {
+        field(lazyManager.getClass(), "_value").set(lazyManager, savedManager);
+    }
+
+    private static Field field(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    private static <T> T stopping(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
+            throw new UnsupportedOperationException(m.getName());
+        }));
+    }
+
+    private static Object off(Callable<Object> job) throws Exception {
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try { return worker.submit(job).get(); } finally { worker.shutdown(); }
+    }
+
+    private static void pump() throws Exception {
+        for (int i = 0; i < 100; i++) { Thread.sleep(10); Shadows.shadowOf(Looper.getMainLooper()).idle(); }
+    }
+
+    @Test
+    public void aGroupsStocksInTheLocalDatabaseShowAsNamedRows() throws Exception {
+        TestKeyStore.install();
+        DaggerApplicationComponent.ApplicationComponentImpl app = (DaggerApplicationComponent.ApplicationComponentImpl)
+                ((GeneratedComponentProvider) androidx.test.core.app.ApplicationProvider.getApplicationContext()).generatedComponent();
+        StockMaster master = new StockMaster();
+        master.setCode("KR7005930003");
+        master.setShortCode("005930");
+        master.setExchangeCountry("KOREA");
+        master.setKoreanName("Samsung");
+        off(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, c) -> app.stockMasterDao().insertAll(Collections.singletonList(master), c)));
+
+        FavoriteAssetRepositoryManager manager = new FavoriteAssetRepositoryManager();
+        field(lazyManager.getClass(), "_value").set(lazyManager, manager);
+        FavoriteGroup group = new FavoriteGroup();
+        group.setId(701L);
+        group.setName("tech");
+        group.setType(PageGroupInterface.Type.Normal);
+        group.setFavoriteAssetList(new ArrayList<>(Collections.singletonList(new FavoriteAsset(11L,
+                new StockAsset("KR7005930003", "005930", "Samsung", null, false, false, ExchangeCountry.KOREA)))));
+        off(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> manager.insertGroup(group, c)));
+
+        // The page's own view model factory asks the component for the StockPlusApi: it stops there.
+        try {
+            app.stockPlusApi();
+            fail();
+        } catch (IllegalStateException stop) {
+            assertTrue(stop.getMessage().startsWith("ApiHosts.apiHost"));
+        }
+
+        SavedStateHandle state = new SavedStateHandle();
+        state.set("group_id", 701L);
+        ViewModelStore store = new ViewModelStore();
+        try {
+            FavoriteAssetGroupViewModel viewModel = new ViewModelProvider(store, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends ViewModel> T create(Class<T> type) {
+                    return (T) new FavoriteAssetGroupViewModel(
+                            new common.RecentSearchRepository(app.recentStockRepository(new common.RealtimeSession())),
+                            new common.AssetMetaRepository(),
+                            new common.QuotationRepositoryImpl(stopping(QuotationApi.class), app.ioDispatcher()),
+                            new common.ProfitRepository(), new common.BasketRepository(app.basketApi(), app.userRepository()),
+                            new common.HoldingRepository(), new common.PriceAlertRepository(stopping(StockPlusApi.class)),
+                            app.bannerRepository(), new common.AccountRepository(), new common.FavoriteSettings(),
+                            new common.RealtimeChangeTracker(), app.realtimeSyncRepository(), new common.TradeDataFactory(),
+                            app.appIronRepository(), app.userRepository(), app.defaultDispatcher(),
+                            new common.MarketRepository(), new common.PostTabPreference(),
+                            new o.SecurityFirmRepository(app.securityFirmApi()), new common.SessionRepository(app.userRepository()),
+                            new common.FavoritePostState(app.postRepository()), state);
+                }
+            }).get(FavoriteAssetGroupViewModel.class);
+            pump();
+
+            List<FavoriteAssetGroupListItem.AssetItem> rows = new ArrayList<>();
+            for (FavoriteAssetGroupListItem item : viewModel.getViewState().getValue().getList()) {
+                if (item instanceof FavoriteAssetGroupListItem.AssetItem) rows.add((FavoriteAssetGroupListItem.AssetItem) item);
+            }
+            assertEquals(1, rows.size());
+            assertEquals("Samsung", rows.get(0).getViewState().getName());
+            assertEquals("KR7005930003", rows.get(0).getCode());
+            // The master table's read decodes its columns through the hidden class table: it stops
+            // there, so the row has no master and takes the favourite entry's name; no price came.
+            assertNull(rows.get(0).getMaster());
+            assertNull(rows.get(0).getViewState().getPriceText().get());
+        } finally {
+            store.clear();
+        }
+    }
+}
