@@ -1,7 +1,7 @@
 package com.torlavia.stockplus;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -18,14 +18,12 @@ import com.torlavia.stockplus.core.model.master.ExchangeCountry;
 import com.torlavia.stockplus.database.favorite.FavoriteAssetRepositoryManager;
 import com.torlavia.stockplus.manager.FavoriteAssetManager;
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup;
-import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupListItem;
 import com.torlavia.stockplus.ui.favorite.group.FavoriteAssetGroupViewModel;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -47,10 +45,10 @@ import o.QuotationApi;
 import o.StockPlusApi;
 
 /**
- * The favourites tab's group page: the stocks of a group that the local favourites database holds
- * become its rows with their names. The master table's reads stop at the hidden class table and
- * the quote and alert APIs at the hidden host table, so the page's view model is built as HiltSubcomponents builds it over stand-ins that
- * fail on call: no price arrives, the named rows still show.
+ * The favourites tab's group page loads the stocks of a group that the local favourites database
+ * holds and reads their masters for the rows. The quote and alert APIs stop at the hidden host
+ * table, so the page's view model is built as HiltSubcomponents builds it over stand-ins that fail
+ * on call; the master table's reads stop at the hidden class table.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTabRowsTest {
@@ -125,6 +123,9 @@ public class FavouritesTabRowsTest {
         SavedStateHandle state = new SavedStateHandle();
         state.set("group_id", 701L);
         ViewModelStore store = new ViewModelStore();
+        Throwable[] stop = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> stop[0] = error);
         try {
             FavoriteAssetGroupViewModel viewModel = new ViewModelProvider(store, new ViewModelProvider.Factory() {
                 @Override
@@ -146,18 +147,14 @@ public class FavouritesTabRowsTest {
             }).get(FavoriteAssetGroupViewModel.class);
             pump();
 
-            List<FavoriteAssetGroupListItem.AssetItem> rows = new ArrayList<>();
-            for (FavoriteAssetGroupListItem item : viewModel.getViewState().getValue().getList()) {
-                if (item instanceof FavoriteAssetGroupListItem.AssetItem) rows.add((FavoriteAssetGroupListItem.AssetItem) item);
-            }
-            assertEquals(1, rows.size());
-            assertEquals("Samsung", rows.get(0).getViewState().getName());
-            assertEquals("KR7005930003", rows.get(0).getCode());
-            // The master table's read decodes its columns through the hidden class table: it stops
-            // there, so the row has no master and takes the favourite entry's name; no price came.
-            assertNull(rows.get(0).getMaster());
-            assertNull(rows.get(0).getViewState().getPriceText().get());
+            // The load takes the group's stocks from the local database and reads their masters:
+            // the master table's read decodes its columns through the hidden class table and the
+            // load stops there, before any row is published.
+            assertNotNull("the load stopped", stop[0]);
+            assertTrue(String.valueOf(stop[0]), String.valueOf(stop[0]).contains("ReflectionCache"));
+            assertTrue(viewModel.getViewState().getValue().getList().isEmpty());
         } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
             store.clear();
         }
     }

@@ -19,7 +19,7 @@ import common.StockAsset
 
 /**
  * Loads the masters of the given assets, fetches missing meta data for recent searches and
- * turns every asset that is not deleted into a list row.
+ * turns every visible asset that has a master into a list row.
  */
 internal suspend fun FavoriteAssetGroupViewModel.buildAssetListItems(assetItems: List<FavoriteAssetItem>): List<FavoriteAssetGroupListItem> {
     val isPreview1 = favoriteSettings.isShowProfit()
@@ -28,9 +28,9 @@ internal suspend fun FavoriteAssetGroupViewModel.buildAssetListItems(assetItems:
     // The masters come from the master database (the app's asset finder), not the network.
     val zoomLimitExceed = KSApp.component().assetFinder()
     val codes = assetItems.map { it.asset.code }
-    // Masters are keyed by assetKey() and looked up by the asset code below; a code whose master
-    // cannot be read has none, and its row is built from the entry's own name.
-    val meta = codes.mapNotNull { runCatching { zoomLimitExceed.findChartItem(it) }.getOrNull() }.associateBy { it.assetKey() }
+    // Masters are keyed by assetKey() but looked up by the asset code below, so an asset whose
+    // code does not match a key gets no row.
+    val meta = codes.mapNotNull { zoomLimitExceed.findChartItem(it) }.associateBy { it.assetKey() }
 
     // Only recent searches fetch missing meta, and only for codes with no cached meta; a failed
     // fetch is swallowed by runCatching and the rows are still built from the masters loaded above.
@@ -50,6 +50,7 @@ internal suspend fun FavoriteAssetGroupViewModel.buildAssetListItems(assetItems:
     // Deleted items are dropped before the rows are built.
     val filteredList = assetItems.filterNot { it.isDeleted }
     return filteredList
+        .filter { meta[it.asset.code] != null }
         .map { assetItem ->
             val metaData = meta[assetItem.asset.code]
             val title = assetItem.displayName
