@@ -316,7 +316,7 @@ public class SimpleWebviewActivity extends BaseBindingActivity {
                     startActivity(intent);
                 } catch (Exception err) {
                     ErrorLogger.logException(err);
-                    if (intent != null) {
+                    if (intent != null && intent.getPackage() != null) {
                         PlayStoreLauncher.openAppPage(intent.getPackage());
                     }
                 }

@@ -5,6 +5,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.torlavia.stockplus.KSApp
 
 /**
  * Activity base that inflates its layout through data binding, hands the binding to the subclass
@@ -68,6 +69,17 @@ abstract class WebViewNavigator<VB : ViewDataBinding> : AppCompatActivity() {
         onBindingReady(binding, savedInstanceState)
         onInit()
         setupObservers()
+    }
+
+    /** The shown screen is the app's current activity while resumed, as on [BaseActivity]. */
+    override fun onResume() {
+        super.onResume()
+        KSApp.setCurrentActivity(this)
+    }
+
+    override fun onPause() {
+        if (KSApp.getCurrentActivity() === this) KSApp.setCurrentActivity(null)
+        super.onPause()
     }
 
     /** A toolbar's back button: a tap goes back as the system back does. */

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -53,6 +56,35 @@ public class WebLinksTest {
         shadowOf(web).setCanGoBack(false);
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
+    }
+
+    /**
+     * A page's intent: link that no installed app takes sends the user to that app's store page;
+     * one that names no app is dropped, and the page stays.
+     */
+    @Test
+    @SuppressWarnings("deprecation")
+    public void plainWebScreenSendsUntakenAppLinksToTheStore() {
+        Application context = ApplicationProvider.getApplicationContext();
+        Activity screen = Robolectric.buildActivity(app.SimpleWebviewActivity.class,
+                app.SimpleWebviewActivity.newIntent(context, "공지", "https://example.com/a")).setup().get();
+        WebView web = screen.findViewById(R.id.activity_simple_webview_webview);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = "com.example.store";
+        store.activityInfo.name = "com.example.store.Details";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.pay")), store);
+        shadowOf(context).checkActivities(true);
+        try {
+            assertTrue(client.shouldOverrideUrlLoading(web, "intent://pay#Intent;scheme=examplepay;package=com.example.pay;end"));
+            assertEquals("market://details?id=com.example.pay", shadowOf(screen).getNextStartedActivity().getDataString());
+            assertTrue(client.shouldOverrideUrlLoading(web, "intent://pay#Intent;scheme=examplepay;end"));
+            assertFalse(screen.isFinishing());
+        } finally {
+            shadowOf(context).checkActivities(false);
+        }
     }
 
     /**
