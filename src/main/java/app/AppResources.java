@@ -20,6 +20,8 @@ public final class AppResources {
     public static final class Styleable {
         /** Attributes of FinanceGraphView, read by index in declaration order (see attrs.xml). */
         public static final int[] financeGraphAttrs = R.styleable.FinanceGraphView;
+        /** Attributes of CircleIndicatorView: color, spacing, selected colour, circle size (see attrs.xml). */
+        public static final int[] CircleIndicatorView = R.styleable.CircleIndicatorView;
 
         private Styleable() {
         }

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.torlavia.stockplus.R;
 
-import o.PageIndicatorView;
+import o.CircleIndicatorView;
 
 /**
  * Binding of layout/fragment_import_holding_stock (the holding import page): one field per view the
@@ -32,7 +32,7 @@ public class FragmentImportHoldingStockBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager2 bannerPager;
     @NonNull
-    public final PageIndicatorView pageIndicator;
+    public final CircleIndicatorView pageIndicator;
     /** The firms holdings can be imported from. */
     @NonNull
     public final RecyclerView holdingSyncList;

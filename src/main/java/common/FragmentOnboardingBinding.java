@@ -19,7 +19,7 @@ public class FragmentOnboardingBinding extends ViewDataBinding {
     public final androidx.viewpager2.widget.ViewPager2 pager;
 
     @NonNull
-    public final o.PageIndicatorView indicator;
+    public final o.CircleIndicatorView indicator;
 
     @NonNull
     public final android.widget.TextView nextButton;

@@ -29,7 +29,7 @@ public abstract class BaseMainHomeBinding extends ViewDataBinding {
     public final FloatingButtonExpandable fab;
     public final AppCompatImageView imageKeywordHelp;
     public final AppCompatImageView imageKeywordOpenClose;
-    public final PageIndicatorView indicator;
+    public final CircleIndicatorView indicator;
     public final LayoutInvestmentRecommendEmptyViewBinding emptyView;
     public final LinearLayoutCompat layoutPopularKeywordContainer;
     public final LinearLayoutCompat layoutPopularKeywords;
@@ -41,7 +41,7 @@ public abstract class BaseMainHomeBinding extends ViewDataBinding {
     public final ViewPager2 viewpagerKeywords;
     public final ViewPager2 viewpagerPopular;
 
-    protected BaseMainHomeBinding(DataBindingComponent bindingComponent, View rootView, BannerView coordinatorLayout, StockCalendarView constraintLayout, FloatingButtonExpandable fab, AppCompatImageView imageKeywordHelp, AppCompatImageView imageKeywordOpenClose, PageIndicatorView indicator, LayoutInvestmentRecommendEmptyViewBinding emptyView, LinearLayoutCompat layoutPopularKeywordContainer, LinearLayoutCompat layoutPopularKeywords, RecyclerView recyclerView, NestedScrollView scroll, ColoredSwipeRefreshLayout swipeRefreshLayout, AppCompatTextView textPopularKeywordBaseTime, AppCompatTextView textPopularKeywordTitle, ViewPager2 viewpagerKeywords, ViewPager2 viewpagerPopular) {
+    protected BaseMainHomeBinding(DataBindingComponent bindingComponent, View rootView, BannerView coordinatorLayout, StockCalendarView constraintLayout, FloatingButtonExpandable fab, AppCompatImageView imageKeywordHelp, AppCompatImageView imageKeywordOpenClose, CircleIndicatorView indicator, LayoutInvestmentRecommendEmptyViewBinding emptyView, LinearLayoutCompat layoutPopularKeywordContainer, LinearLayoutCompat layoutPopularKeywords, RecyclerView recyclerView, NestedScrollView scroll, ColoredSwipeRefreshLayout swipeRefreshLayout, AppCompatTextView textPopularKeywordBaseTime, AppCompatTextView textPopularKeywordTitle, ViewPager2 viewpagerKeywords, ViewPager2 viewpagerPopular) {
         super(bindingComponent, rootView, 0);
         this.coordinatorLayout = coordinatorLayout;
         this.constraintLayout = constraintLayout;

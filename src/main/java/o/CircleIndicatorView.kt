@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
+import app.AppResources
 import com.google.android.material.animation.ArgbEvaluatorCompat
 import kotlin.math.abs
 

@@ -61,7 +61,7 @@ public final class MainHomeBinding extends BaseMainHomeBinding {
     }
 
     private MainHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (BannerView) bindings[15], (StockCalendarView) bindings[14], (FloatingButtonExpandable) bindings[17], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[10], (PageIndicatorView) bindings[13], (LayoutInvestmentRecommendEmptyViewBinding) bindings[2], (LinearLayoutCompat) bindings[5], (LinearLayoutCompat) bindings[11], (RecyclerView) bindings[16], (NestedScrollView) bindings[4], (ColoredSwipeRefreshLayout) bindings[3], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[6], (ViewPager2) bindings[9], (ViewPager2) bindings[12]);
+        super(bindingComponent, root, (BannerView) bindings[15], (StockCalendarView) bindings[14], (FloatingButtonExpandable) bindings[17], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[10], (CircleIndicatorView) bindings[13], (LayoutInvestmentRecommendEmptyViewBinding) bindings[2], (LinearLayoutCompat) bindings[5], (LinearLayoutCompat) bindings[11], (RecyclerView) bindings[16], (NestedScrollView) bindings[4], (ColoredSwipeRefreshLayout) bindings[3], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[6], (ViewPager2) bindings[9], (ViewPager2) bindings[12]);
         // The -1 does not last, because invalidateAll below sets the flags to 2.
         this.mDirtyFlags = -1;
         // Makes the included binding part of this one, so its rebind requests route through this

@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 /**
- * ViewPager2와 PageIndicatorView를 결합하기 위한 클래스
+ * ViewPager2와 CircleIndicatorView를 결합하기 위한 클래스
  */
 class PageIndicatorBinder(
-    val indicator: PageIndicatorView,
+    val indicator: CircleIndicatorView,
     val pager: ViewPager2,
     var itemCount: Int? = null,
 ) {
@@ -46,9 +46,7 @@ class PageIndicatorBinder(
      */
     val dataObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() {
-            indicator.setCircleCount(
-                itemCount ?: pager.adapter?.itemCount ?: 0,
-            )
+            indicator.circleCount = itemCount ?: pager.adapter?.itemCount ?: 0
         }
     }
 
@@ -57,7 +55,7 @@ class PageIndicatorBinder(
      * count falls back to 0.
      */
     fun attach() {
-        indicator.setCircleCount(itemCount ?: pager.adapter?.itemCount ?: 0)
+        indicator.circleCount = itemCount ?: pager.adapter?.itemCount ?: 0
         pager.adapter?.registerAdapterDataObserver(dataObserver)
         pager.registerOnPageChangeCallback(pageCallback)
     }

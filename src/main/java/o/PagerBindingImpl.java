@@ -36,7 +36,7 @@ public final class PagerBindingImpl extends PagerBinding {
     private PagerBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Slot order is 3, 1, 2 because the superclass takes the indicator, host and pager in that
         // order.
-        super(dataBindingComponent, view, (PageIndicatorView) objArr[3], (NestedScrollableHost) objArr[1], (ViewPager2) objArr[2]);
+        super(dataBindingComponent, view, (CircleIndicatorView) objArr[3], (NestedScrollableHost) objArr[1], (ViewPager2) objArr[2]);
         this.mDirtyFlags = -1;
         this.touchDownTarget = (ConstraintLayout) objArr[0];
         this.touchDownTarget.setTag((Object) null);

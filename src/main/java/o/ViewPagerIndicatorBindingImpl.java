@@ -33,7 +33,7 @@ public final class ViewPagerIndicatorBindingImpl extends ViewPagerIndicatorBindi
       Object[] bindings) {
     // Array slots follow the id table: 1 is viewpager, 2 indicator, 3 text_process.
     super(bindingComponent, root
-        , (PageIndicatorView) bindings[2]
+        , (CircleIndicatorView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (ViewPager2) bindings[1]
         );

@@ -42,7 +42,7 @@ public final class ViewholderCommunityStockplusPickBinding extends ViewholderCom
 	private ViewholderCommunityStockplusPickBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
 		// Arguments follow the base constructor's order, not slot order; each cast must match the
 		// view type at that id.
-		super(dataBindingComponent, view, (PageIndicatorView)array[8], (ImageView)array[4], (TextView)array[2], (ViewPager2)array[7], (ImageView)array[1], (View)array[5], (TextView)array[3], (PagerContainerView)array[6]);
+		super(dataBindingComponent, view, (CircleIndicatorView)array[8], (ImageView)array[4], (TextView)array[2], (ViewPager2)array[7], (ImageView)array[1], (View)array[5], (TextView)array[3], (PagerContainerView)array[6]);
 		this.dirtyFlags = -1L;
 		this.rootLayout = (ConstraintLayout)array[0];
 		// Clears the layout tag that mapBindings read from the root.

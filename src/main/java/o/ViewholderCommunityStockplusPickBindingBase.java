@@ -12,7 +12,7 @@ import com.torlavia.stockplus.R;
  * Views of the layout that ViewholderCommunityStockplusPickBinding binds, one field per view the binding maps.
  */
 public abstract class ViewholderCommunityStockplusPickBindingBase extends ViewDataBinding {
-    public final PageIndicatorView indicator;
+    public final CircleIndicatorView indicator;
     public final ImageView moreArrow;
     public final TextView nickname;
     public final ViewPager2 postPager;
@@ -21,7 +21,7 @@ public abstract class ViewholderCommunityStockplusPickBindingBase extends ViewDa
     public final TextView updateAt;
     public final PagerContainerView viewPagerContainer;
 
-    protected ViewholderCommunityStockplusPickBindingBase(Object bindingComponent, View root, PageIndicatorView indicator, ImageView moreArrow, TextView nickname, ViewPager2 postPager, ImageView stockPlusProfile, View stockplusProfileArea, TextView updateAt, PagerContainerView viewPagerContainer) {
+    protected ViewholderCommunityStockplusPickBindingBase(Object bindingComponent, View root, CircleIndicatorView indicator, ImageView moreArrow, TextView nickname, ViewPager2 postPager, ImageView stockPlusProfile, View stockplusProfileArea, TextView updateAt, PagerContainerView viewPagerContainer) {
         super(bindingComponent, root, 0);
         this.indicator = indicator;
         this.moreArrow = moreArrow;

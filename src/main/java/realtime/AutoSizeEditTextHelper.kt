@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
+import o.TextSizeUpdater
 
 object AutoSizeEditTextHelper {
     @JvmStatic
@@ -56,10 +57,10 @@ object AutoSizeEditTextHelper {
         // receiving touches.
         parentFrame.addView(autoSizeTextView, 0, layoutParams)
         // Watcher 동기화
-        addTextChangedListener(object : TextWatcher {
+        addTextChangedListener(object : SizingTextWatcher {
             // The size is captured once, when the watcher is installed, before any auto-sizing
-            // changes it.
-            private val originalTextSize: Float = textSize
+            // changes it; blank text goes back to it.
+            override val fallbackSize: Float = textSize
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -77,11 +78,14 @@ object AutoSizeEditTextHelper {
                 autoSizeTextView.setText(s?.toString(), TextView.BufferType.EDITABLE)
                 // The copy is posted so it runs after the mirror has been laid out with the new
                 // text and its auto-size result is ready.
-                post(TextSizeSyncTask(s, this, autoSizeTextView, this@installAutoSizeMirror))
+                post(TextSizeUpdater(s, this, autoSizeTextView, this@installAutoSizeMirror))
             }
 
             override fun afterTextChanged(s: Editable?) {}
         })
     }
 
+    interface SizingTextWatcher : TextWatcher {
+        val fallbackSize: Float
+    }
 }

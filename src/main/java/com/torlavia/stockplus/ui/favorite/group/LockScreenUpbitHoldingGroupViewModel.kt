@@ -18,7 +18,7 @@ import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import o.ContextProvider
 import common.CrixMasterRepository
 import common.CrixEvent
-import common.SyncTimeWatcher as DialogHolder
+import o.GroupSyncTimer as DialogHolder
 import common.FavoriteAsset
 import common.FavoriteSettings as FavoriteAssetSettings
 import common.AssetHolding as Holding
@@ -113,7 +113,7 @@ class LockScreenUpbitHoldingGroupViewModel @Inject constructor(
      */
     override fun onCleared() {
         EventBus.getDefault().unregister(this)
-        dialogHolder.cancel()
+        dialogHolder.stop()
         super.onCleared()
     }
 

@@ -52,8 +52,8 @@ import common.RealtimeTickerRepository
 import o.ApiCall as SafeCall
 import o.SecurityFirmRepository
 import o.FavoriteGroupPopup
+import o.GroupSyncTimer
 import realtime.SingleLiveEvent
-import common.SyncTimeWatcher
 import realtime.Ticker
 import common.TickerRepository
 import common.TopNewsManager
@@ -184,8 +184,8 @@ class UpbitHoldingGroupViewModel @Inject constructor(
     private var existsBookmarkAsset: Boolean = upbitAccountRepository.isUpbitAssetBlind()
     private var existsUpbitAssetHolding: Boolean = upbitAccountRepository.hasUpbitAsset()
 
-    var updateTimeWatcher: SyncTimeWatcher = SyncTimeWatcher(groupId) { time ->
-        val header = updateHeader ?: return@SyncTimeWatcher
+    var updateTimeWatcher: GroupSyncTimer = GroupSyncTimer(groupId) { time ->
+        val header = updateHeader ?: return@GroupSyncTimer
         // The header text comes from updateHeader. When no header exists yet, time updates are
         // dropped.
         val reconnect = if (header.isTokenExpired) "재연결하기" else ""
@@ -241,7 +241,7 @@ class UpbitHoldingGroupViewModel @Inject constructor(
     override fun onCleared() {
         // The watcher is released and the EventBus registration removed here. Skipping either
         // would keep this ViewModel receiving callbacks after it is cleared.
-        updateTimeWatcher.release()
+        updateTimeWatcher.stop()
         EventBus.getDefault().unregister(this)
         super.onCleared()
     }
@@ -1080,7 +1080,7 @@ class UpbitHoldingGroupViewModel @Inject constructor(
     }
 
     /** Ticks the "last updated" time text while the page is shown. */
-    val refreshTicker: SyncTimeWatcher get() = updateTimeWatcher
+    val refreshTicker: GroupSyncTimer get() = updateTimeWatcher
 
     /** Opens a news row: it is marked read and drawn as read. */
     fun markNewsRead(item: FavoriteAssetGroupListItem.NewsItem) {
