@@ -18,6 +18,7 @@ import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
 import com.torlavia.stockplus.ui.detail.info.DetailInfoChildTab
 import realtime.StockItem
 import com.torlavia.stockplus.KSApp
+import com.torlavia.stockplus.model.data.detail.DetailChildTab
 import com.torlavia.stockplus.model.data.detail.DetailTabType
 import com.torlavia.stockplus.util.trade.SimpleTradeLauncher
 import common.AnalyticsLogger
@@ -129,6 +130,8 @@ class DetailActivity : Hilt_DetailActivity<StockDetailBinding>() {
                 ?: AppBarLayout.Behavior().also { params.behavior = it }
             behavior.setDragCallback(AppBarNoDragCallback())
         }
+        // The tab that the opening intent names is the group tab selected first (as selectTab).
+        initialTab(intent)?.let { binding.tabLayout.selectTab(it.ordinal, false) }
     }
 
     override fun setupObservers() {
@@ -162,6 +165,28 @@ class DetailActivity : Hilt_DetailActivity<StockDetailBinding>() {
         const val EXTRA_IS_FUTURE = "is_future"
         const val EXTRA_FUTURE_TAB = "future_tab"
         const val EXTRA_INFO_CHILD_TAB = "info_child_tab"
+        /** The child tab's key, as the favourite screens hand it on (the same as [EXTRA_TAB]). */
+        const val EXTRA_TAB_NAME = "tabName"
+
+        /**
+         * The group tab that an intent's tab extras name: an info child tab opens the information
+         * tab; a child tab's key ([DetailChildTab.getTabKey], or "disclosure" of the news tab) opens
+         * the group that holds it. Null when the intent names none or an unknown key.
+         */
+        @JvmStatic
+        fun initialTab(intent: Intent): DetailTabType? {
+            if (intent.hasExtra(EXTRA_INFO_CHILD_TAB)) return DetailTabType.INFORMATION
+            val key = intent.getStringExtra(EXTRA_TAB) ?: intent.getStringExtra(EXTRA_TAB_NAME) ?: return null
+            if (key == "disclosure") return DetailTabType.NEWS
+            return when (DetailChildTab.values().firstOrNull { it.tabKey == key }) {
+                null -> null
+                DetailChildTab.NEWS -> DetailTabType.NEWS
+                DetailChildTab.BOARD -> DetailTabType.COMMUNITY
+                DetailChildTab.PROFIT, DetailChildTab.NOTE -> DetailTabType.PROFIT
+                DetailChildTab.DETAIL_INFO -> DetailTabType.INFORMATION
+                else -> DetailTabType.QUOTE
+            }
+        }
 
         @JvmStatic
         fun createIntent(context: Context, code: String): Intent =
