@@ -114,12 +114,12 @@ class FeatureModuleDependencyBridgeImpl @AutoInject constructor(
         }
     }
 
-    /** Puts [bitmap] in the device's pictures and offers it to the apps that take an image. */
+    /** Puts [bitmap] in the device's pictures (the store writes a JPEG) and offers it to the apps that take an image. */
     override fun shareImage(context: Context, bitmap: Bitmap) {
         val uri = MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, "share_${System.currentTimeMillis()}", null)
             ?: return
         val intent = Intent(Intent.ACTION_SEND).apply {
-            type = "image/png"
+            type = "image/jpeg"
             putExtra(Intent.EXTRA_STREAM, Uri.parse(uri))
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }

@@ -7,7 +7,11 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -108,6 +112,31 @@ public class WebBridgesTest {
         ShadowLooper.idleMainLooper();
         assertEquals("진단 결과", ((TextView) screen.findViewById(R.id.titleText)).getText().toString());
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith("javascript:sendAppInfo('{"));
+    }
+
+    /** A page's share card goes out under the type of the picture the store writes of it (a JPEG; it was offered as a PNG). */
+    @Test
+    public void pageShareCardIsOfferedAsTheJpegItIsStoredAs() {
+        Application context = ApplicationProvider.getApplicationContext();
+        o.DaggerApplicationComponent.ApplicationComponentImpl component = (o.DaggerApplicationComponent.ApplicationComponentImpl)
+                ((o.GeneratedComponentProvider) context).generatedComponent();
+        // As the component builds it; its favourites manager (unused here) would stop at the hidden host table.
+        app.FeatureModuleDependencyBridge bridge = new app.FeatureModuleDependencyBridgeImpl(component.connectivity(),
+                component.appPermissionChecker(), context, unused(app.FeatureFlagProvider.class),
+                new com.torlavia.stockplus.database.favorite.FavoriteAssetRepositoryManager(), unused(app.NameProvider.class));
+        // The pictures store's first row, as the resolver numbers it.
+        shadowOf(context.getContentResolver()).registerOutputStream(
+                android.net.Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), new java.io.ByteArrayOutputStream());
+        bridge.shareImage(context, Bitmap.createBitmap(32, 16, Bitmap.Config.ARGB_8888));   // StockPlusWebViewFragment's ShareCard
+        Intent send = shadowOf(context).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        ContentValues stored = shadowOf(context.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals(stored.getAsString(MediaStore.MediaColumns.MIME_TYPE), send.getType());
+    }
+
+    private static <T> T unused(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            throw new AssertionError(method.getName());
+        }));
     }
 
     /** The event screen as its caller starts it: its address extra has a hidden name, so it stops after adding its bridge. */
