@@ -251,6 +251,10 @@ class MoreFragment : o.HiltCommonBindingFragment<FragmentMoreBinding>() {
                     }
                 }
             }
+            // 프리미엄 서비스 배너
+            if (uiState.bannerGroups.isNotEmpty()) {
+                item(contentType = "bannerGroup") { BannerGroupContent(this@MoreFragment)(uiState.bannerGroups) }
+            }
         }
     }
 
