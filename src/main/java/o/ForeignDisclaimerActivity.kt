@@ -17,8 +17,8 @@ class ForeignDisclaimerActivity : BaseActivity() {
 
 		setContent {
 			AppTheme {
-				// The scaffold body is empty, so this screen shows only the top bar.
-				Scaffold(topBar = { ForeignDisclaimerTopBar(this@ForeignDisclaimerActivity) }) { }
+				Scaffold(topBar = { ForeignDisclaimerTopBar(this@ForeignDisclaimerActivity) },
+					content = ForeignDisclaimerComposables.foreignDisclaimerLambda)
 			}
 		}
 	}

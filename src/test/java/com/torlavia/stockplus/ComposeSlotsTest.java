@@ -81,6 +81,15 @@ public class ComposeSlotsTest {
         assertTrue(String.valueOf(model.getUiState().getValue()), find(more.getView(), o.BannerPageView.class) != null);
     }
 
+    /** The foreign-quote disclaimer screen shows its text under its top bar (its scaffold body was empty). */
+    @Test
+    public void foreignDisclaimerShowsItsText() {
+        android.app.Activity screen = Robolectric.buildActivity(o.ForeignDisclaimerActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<String> texts = ScreenTexts.of(screen);
+        assertTrue(String.valueOf(texts), texts.contains(screen.getString(R.string.settings_foreign_disclaimer)));
+    }
+
     private static <T> T failing(Class<T> type) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
             throw new IllegalStateException("no server in the test");
