@@ -1,0 +1,131 @@
+package com.torlavia.stockplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torlavia.stockplus.core.database.favorite.PageGroupInterface;
+import com.torlavia.stockplus.core.model.master.ExchangeCountry;
+import com.torlavia.stockplus.database.favorite.FavoriteAssetRepositoryManager;
+import com.torlavia.stockplus.manager.FavoriteAssetManager;
+import com.torlavia.stockplus.model.data.favorite.FavoriteGroup;
+import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
+import com.torlavia.stockplus.ui.lockscreen.LockScreenFavoriteGroupViewModel;
+import com.torlavia.stockplus.ui.lockscreen.LockScreenFragment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import common.FavoriteAsset;
+import common.StockAsset;
+import realtime.FavoriteItem;
+
+/**
+ * The lock screen's favourite group pages. The lock screen itself stops where it is injected with
+ * the REST client, whose host is hidden (ManifestScreensTest); its pager makes each page from the
+ * group (FavoriteGroup.getLockScreenFragment), shown here on a screen of the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesPageTest {
+
+    private static final String HIDDEN_QUOTES = "ApiHosts.resolveHost: the hidden host table is not in the tree";
+
+    private Object lazyManager;
+    private Object keptManager;
+
+    /** FavoriteAssetManager keeps the manager it first gets: the kept one is handed back after the test. */
+    @Before
+    public void keepManager() throws Exception {
+        TestKeyStore.install();
+        lazyManager = field(FavoriteAssetManager.class, "repositoryManager$delegate").get(null);
+        keptManager = field(lazyManager.getClass(), "_value").get(lazyManager);
+    }
+
+    @After
+    public void restoreManager() throws Exception {
+        field(lazyManager.getClass(), "_value").set(lazyManager, keptManager);
+    }
+
+    private static Field field(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    private static FavoriteGroup group(long id, String name, String... stocks) {
+        FavoriteGroup group = new FavoriteGroup();
+        group.setId(id);
+        group.setName(name);
+        group.setType(PageGroupInterface.Type.Normal);
+        List<FavoriteAsset> assets = new ArrayList<>();
+        for (int i = 0; i < stocks.length; i++) {
+            assets.add(new FavoriteAsset(id * 10 + i, new StockAsset("A" + i + id, i + "" + id, stocks[i], null,
+                    false, false, ExchangeCountry.KOREA)));
+        }
+        group.setFavoriteAssetList(assets);
+        return group;
+    }
+
+    /**
+     * The page of the group chosen loads that group's name and stocks, not another group's, into
+     * the list it shows; then its start subscribes the rows' realtime quotes, whose host is hidden:
+     * the page stops there, as it starts and again once the rows are loaded.
+     */
+    @Test
+    public void thePageLoadsTheChosenGroup() throws Exception {
+        FavoriteAssetRepositoryManager manager = new FavoriteAssetRepositoryManager();
+        FavoriteGroup tech = group(701L, "tech", "Samsung", "Hynix");
+        manager.prepareGroups(Arrays.asList(group(700L, "bio", "Celltrion"), tech));
+        field(lazyManager.getClass(), "_value").set(lazyManager, manager);
+
+        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
+        // The app's own start work (its launch-check watch stops at the hidden host) runs first.
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = tech.getLockScreenFragment();
+        assertTrue(String.valueOf(page), page instanceof LockScreenFragment);
+        try {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            fail("the page's realtime quotes came up past the hidden host");
+        } catch (IllegalStateException e) {
+            assertEquals(HIDDEN_QUOTES, e.getMessage());
+        }
+        Throwable[] uncaught = {null};
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> uncaught[0] = e);
+        try {
+            for (int i = 0; i < 50 && uncaught[0] == null; i++) {
+                Thread.sleep(10);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertEquals(HIDDEN_QUOTES, String.valueOf(uncaught[0] == null ? null : uncaught[0].getMessage()));
+
+        List<FavoriteItem> rows = new ViewModelProvider(page).get(LockScreenFavoriteGroupViewModel.class)
+                .favoriteList().getValue();
+        List<String> names = new ArrayList<>();
+        for (FavoriteItem row : rows.subList(1, rows.size())) {
+            names.add(((FavoriteItem.Stock) row).getName());
+        }
+        assertEquals(new FavoriteItem.Group(701L, "tech"), rows.get(0));
+        assertEquals(Arrays.asList("Samsung", "Hynix"), names);
+    }
+}
