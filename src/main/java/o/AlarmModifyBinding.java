@@ -25,7 +25,7 @@ public final class AlarmModifyBinding extends ChartScreenBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[4]
-            , (TagContainer) bindings[17]
+            , (app.TagView) bindings[17]
             , (android.view.View) bindings[35]
             , (android.view.View) bindings[37]
             , (android.view.View) bindings[39]

@@ -25,7 +25,7 @@ public abstract class ChartScreenBinding extends ViewDataBinding {
     public final ConstraintLayout constraintLayout1;
     public final ConstraintLayout constraintLayout2;
     public final LinearLayout linearLayout;
-    public final TagContainer chartSettingsView;
+    public final app.TagView chartSettingsView;
     public final View view1;
     public final View view2;
     public final View view3;
@@ -67,7 +67,7 @@ public abstract class ChartScreenBinding extends ViewDataBinding {
      * Arguments are taken in the exact order of the field declarations; adding or removing a view
      * needs the parameter list, this order and the assignments changed together.
      */
-    protected ChartScreenBinding(Object obj, View view, AppCompatTextView textView1, ChartLayout chartLayout, RelativeLayout relativeLayout, ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2, LinearLayout linearLayout, TagContainer chartSettingsView, View view1, View view2, View view3, AppCompatImageView imageView1, AppCompatImageView imageView2, AppCompatImageView imageView3, AppCompatEditText editText1, ConstraintLayout constraintLayout3, ImageView imageView4, AppCompatImageView imageView5, AppCompatTextView textView2, AppCompatEditText editText2, ConstraintLayout constraintLayout4, AppCompatEditText editText3, AppCompatTextView textView3, ConstraintLayout constraintLayout5, AppCompatTextView textView4, SegmentedToggleView chartIndicatorView, Toolbar toolbar, AppCompatTextView textView5, AppCompatTextView textView6, AppCompatTextView textView7, AppCompatTextView textView8, AppCompatTextView textView9, AppCompatTextView textView10, AppCompatTextView textView11, AppCompatTextView textView12, AppCompatTextView textView13, AppCompatTextView textView14, AppCompatTextView textView15, AppCompatImageView imageView6, AppCompatTextView textView16, AppCompatTextView textView17, AppCompatTextView textView18, AppCompatTextView textView19, AppCompatTextView textView20) {
+    protected ChartScreenBinding(Object obj, View view, AppCompatTextView textView1, ChartLayout chartLayout, RelativeLayout relativeLayout, ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2, LinearLayout linearLayout, app.TagView chartSettingsView, View view1, View view2, View view3, AppCompatImageView imageView1, AppCompatImageView imageView2, AppCompatImageView imageView3, AppCompatEditText editText1, ConstraintLayout constraintLayout3, ImageView imageView4, AppCompatImageView imageView5, AppCompatTextView textView2, AppCompatEditText editText2, ConstraintLayout constraintLayout4, AppCompatEditText editText3, AppCompatTextView textView3, ConstraintLayout constraintLayout5, AppCompatTextView textView4, SegmentedToggleView chartIndicatorView, Toolbar toolbar, AppCompatTextView textView5, AppCompatTextView textView6, AppCompatTextView textView7, AppCompatTextView textView8, AppCompatTextView textView9, AppCompatTextView textView10, AppCompatTextView textView11, AppCompatTextView textView12, AppCompatTextView textView13, AppCompatTextView textView14, AppCompatTextView textView15, AppCompatImageView imageView6, AppCompatTextView textView16, AppCompatTextView textView17, AppCompatTextView textView18, AppCompatTextView textView19, AppCompatTextView textView20) {
         // The 0 passed to ViewDataBinding means this binding observes no local fields, unlike
         // bindings that pass a nonzero count.
         super(obj, view, 0);
