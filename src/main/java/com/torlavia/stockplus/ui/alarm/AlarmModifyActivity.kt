@@ -288,8 +288,8 @@ class AlarmModifyActivity : o.HiltCommonBaseActivity<ChartScreenBinding>(), Base
             nameField.addTextChangedListener(
                 object : SimpleTextWatcher() {
                     override fun afterTextChanged(s: Editable?) {
-                        viewModel.onPriceInput(
-                            targetPriceField.text.toString()
+                        viewModel.onNameInput(
+                            nameField.text.toString()
                         )
                     }
                 }
@@ -388,7 +388,7 @@ class AlarmModifyActivity : o.HiltCommonBaseActivity<ChartScreenBinding>(), Base
             val safeValue = formState.rate.replace(",", "").toDoubleOrNull() ?: 0.0
             priceFilter.rate = safeValue
         }
-        // setText only runs when the text differs, so the name watcher that calls onPriceInput
+        // setText only runs when the text differs, so the name watcher that calls onNameInput
         // does not re-trigger itself endlessly; the cursor is then moved to the end.
         if (String.format("%s", screenBinding.nameField.text) != formState.name) {
             screenBinding.nameField.setText(formState.name)

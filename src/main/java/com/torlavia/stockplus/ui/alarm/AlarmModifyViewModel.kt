@@ -177,6 +177,11 @@ class AlarmModifyViewModel @Inject constructor(
         }
     }
 
+    /** The typed memo: the alarm's name. */
+    fun onNameInput(value: String) {
+        mutableFormState.update { it.copy(name = value) }
+    }
+
     /** The typed rate: the target price is derived from it. */
     fun onRateInput(value: String) {
         val rate = value.replace(",", "").toDoubleOrNull()
