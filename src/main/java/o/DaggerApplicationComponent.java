@@ -442,7 +442,7 @@ public final class DaggerApplicationComponent {
         }
 
         public realtime.StockAlarmRepository stockAlarmRepository() {
-            return new realtime.StockAlarmRepository(stockPlusApi());
+            return new realtime.StockAlarmRepository(onFirstCall(StockPlusApi.class, this::stockPlusApi));
         }
 
         // One quotation repository: it caches the stock masters it has fetched.
@@ -489,9 +489,11 @@ public final class DaggerApplicationComponent {
             return new common.QuotationRepositoryImpl(quotationApi(), ioDispatcher());
         }
 
-        // One chart repository: its updates() signal is shared by every chart that collects it.
+        // One chart repository: its updates() signal is shared by every chart that collects it; its
+        // service is built on its first call.
         private final Provider<realtime.ChartRepository> chartRepositoryProvider = DoubleCheck.provider(
-                (Provider<realtime.ChartRepository>) () -> new realtime.ChartRepositoryImpl(quotationApi(), ioDispatcher()));
+                (Provider<realtime.ChartRepository>) () -> new realtime.ChartRepositoryImpl(
+                        onFirstCall(QuotationApi.class, this::quotationApi), ioDispatcher()));
 
         /** The charts' candles: realtime.ChartRepositoryImpl over the quotation API's candle arrays. */
         public realtime.ChartRepository chartRepository() {
@@ -1050,7 +1052,7 @@ public final class DaggerApplicationComponent {
 
         /** Whether the USA realtime quotes are on, from the app API. */
         public realtime.RealtimeConnectionChecker realtimeConnectionChecker() {
-            return new realtime.RealtimeConnectionChecker(stockPlusApi());
+            return new realtime.RealtimeConnectionChecker(onFirstCall(StockPlusApi.class, this::stockPlusApi));
         }
 
         /** The settings' asset options over the asset finder. */
@@ -1727,7 +1729,7 @@ public final class DaggerApplicationComponent {
          * The Retrofit service as a field holds it: each call goes to the service the provider
          * builds on the first one.
          */
-        private static <T> T onFirstCall(Class<T> type, Provider<T> provider) {
+        static <T> T onFirstCall(Class<T> type, Provider<T> provider) {
             return type.cast(java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
                     (proxy, method, args) -> {
                         try {

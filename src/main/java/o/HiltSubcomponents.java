@@ -40,6 +40,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Preconditions;
 
+import app.CrixApi;
+
 import com.torlavia.stockplus.feature.experiment.ExperimentActivity;
 import com.torlavia.stockplus.ui.markettrend.country.MarketTrendCountryFragment;
 
@@ -3089,14 +3091,16 @@ public final class HiltSubcomponents {
     static void injectChartLayoutMembers(DaggerApplicationComponent.ApplicationComponentImpl app,
             com.torlavia.stockplus.ui.chart.ChartLayout layout) {
         layout.chartRepository = app.chartRepository();
+        // The services are built on their first call (the layout is inflated before any request).
         layout.stockAlarmRepository = app.stockAlarmRepository();
-        layout.crixApiService = app.crixApi();
+        layout.crixApiService = DaggerApplicationComponent.ApplicationComponentImpl.onFirstCall(CrixApi.class, app::crixApi);
         layout.indexMasterInfoRepository = app.indexMasterInfoStore();
         layout.assetfinder = app.assetFinder();
         layout.masterDao = app.stockMasterDao();
         layout.checkedAlarmScreen = app.alarmLimitChecker();
-        layout.quotationApiService = app.quotationApiService();
-        layout.stockApiService = app.stockPlusApi();
+        layout.quotationApiService = DaggerApplicationComponent.ApplicationComponentImpl.onFirstCall(common.QuotationApiService.class,
+                app::quotationApiService);
+        layout.stockApiService = DaggerApplicationComponent.ApplicationComponentImpl.onFirstCall(StockPlusApi.class, app::stockPlusApi);
         layout.businessDateMarketScheduleDao = app.marketScheduleDao();
         layout.globalPref = new GlobalPref(app.appPreferences()); // (r20-B: the field is o.GlobalPref)
         layout.hasRealtimeConnection = app.realtimeConnectionChecker();
