@@ -16,7 +16,6 @@ import com.torlavia.stockplus.ui.memolist.MemoListActivity;
 import com.torlavia.stockplus.ui.notification.NotificationSettingActivity;
 import com.torlavia.stockplus.ui.plusfriend.detail.PlusFriendDetailActivity;
 import com.torlavia.stockplus.ui.post.PostDetailActivity;
-import com.torlavia.stockplus.ui.post.chart.CaptureChartActivity;
 import com.torlavia.stockplus.ui.premium.PremiumServiceListActivity;
 import com.torlavia.stockplus.ui.search.SearchActivity;
 import com.torlavia.stockplus.ui.search.SearchViewMode;
@@ -127,12 +126,6 @@ public class EntryScreensHiddenStopsTest {
     }
 
     @Test
-    public void captureChart() {
-        stopsAtHiddenHost(CaptureChartActivity.class, CaptureChartActivity.Companion.createIntent(context(), "005930"),
-                "resolveHost");
-    }
-
-    @Test
     public void search() {
         stopsAtHiddenHost(SearchActivity.class,
                 SearchActivity.Companion.createIntent(context(), SearchViewMode.ADD_CHART, null, null, null, null, null,
@@ -170,7 +163,7 @@ public class EntryScreensHiddenStopsTest {
     @Test
     public void userDashboard() {
         stopsAtHiddenHost(UserDashboardActivity.class, UserDashboardActivity.Companion.createIntent(context()),
-                "resolveHost");
+                "apiHost");
     }
 
     @Test

@@ -92,19 +92,14 @@ public class ShownPartsTest {
     }
 
     @Test
-    public void captureChartNavContentStopsAtHiddenHost() {
-        // The asset chooser's chart pick (CaptureChartContract) opens the screen so; its header
-        // (the compose view over the chart) draws the app bar's nav content, whose "확인" captures
-        // the chart. Inflating the screen's chart layout injects its chart repository first, whose
-        // client's host is hidden: the screen stops there.
-        try {
-            Robolectric.buildActivity(CaptureChartActivity.class, CaptureChartActivity.Companion.createIntent(
-                    ApplicationProvider.getApplicationContext(), "005930")).setup();
-            fail("the capture screen came up past the hidden quotation host");
-        } catch (RuntimeException e) {
-            assertTrue(String.valueOf(e), passesThrough(e, "o.HiltBaseBindingActivity", "onCreate"));
-            assertEquals("ApiHosts.resolveHost: the hidden host table is not in the tree", root(e).getMessage());
-        }
+    public void captureChartComesUpWithItsChart() {
+        // The asset chooser's chart pick (CaptureChartContract) opens the screen so; its chart
+        // layout's services are built on their first call, so the screen comes up with its chart.
+        CaptureChartActivity activity = Robolectric.buildActivity(CaptureChartActivity.class,
+                CaptureChartActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), "005930"))
+                .setup().get();
+        assertTrue(activity.findViewById(com.torlavia.stockplus.R.id.chart)
+                instanceof com.torlavia.stockplus.ui.chart.ChartLayout);
     }
 
     @Test
