@@ -31,8 +31,8 @@ import common.DateTimeHolder
 import common.DecimalInputFilter
 import common.Injected as InjectField
 import o.KeyboardHelper
-import common.MasterInfoRepository
-import common.ProfitInputBinding
+import o.IndexMasterInfoStore as MasterInfoRepository
+import databinding.ActivityProfitInputBinding as ProfitInputBinding
 import common.RegexInputFilter
 import common.ToastUtil
 import common.ZoneProvider
