@@ -7,7 +7,7 @@ import com.torlavia.stockplus.model.data.detail.StockDetailGroupTab
 
 import java.util.ArrayList
 import java.util.HashMap
-import o.PathRelativizer
+import o.SettingStore as PathRelativizer
 import com.torlavia.stockplus.model.data.detail.DetailTabBuilder
 
 class DetailTabState(pathRelativizer: PathRelativizer) {

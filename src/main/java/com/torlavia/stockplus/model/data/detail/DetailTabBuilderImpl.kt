@@ -17,20 +17,20 @@ import com.torlavia.stockplus.view.fragment.detail.DetailInvestorFragment
 import com.torlavia.stockplus.view.fragment.detail.DetailOrderbookFragment
 
 import com.torlavia.stockplus.model.data.detail.DetailTabBuilder
-import shared.ConclusionFragment
-import shared.DailyFragment
+import realtime.DetailTickTradeFragment as ConclusionFragment
+import o.DetailDailyFragment as DailyFragment
 import realtime.DetailInfoFragment
-import shared.ForexDailyFragment
+import app.DetailForexDayFragment as ForexDailyFragment
 import o.ForexMaster
-import shared.ForexTimelyFragment
+import common.DetailForexTickFragment as ForexTimelyFragment
 import app.FutureMaster
-import shared.InstrumentMaster
-import shared.NoteFragment
+import common.Master as InstrumentMaster
+import com.torlavia.stockplus.view.fragment.detail.DetailMemoFragment as NoteFragment
 import shared.PerfMetricChecker
-import shared.Preferences
-import shared.StockDailyFragment
+import o.SettingStore as Preferences
+import o.DetailDailyTradeFragment as StockDailyFragment
 import app.StockMaster
-import shared.TraderFragment
+import app.DetailTraderFragment as TraderFragment
 
 /**
  * 종목 정보별 Tab 생성
@@ -79,7 +79,7 @@ class DetailTabBuilderImpl(
         val quoteChildTabList = mutableListOf<StockDetailChildTab<*>>()
         // Only CHART puts the chart first; any other first-screen setting puts the orderbook
         // first, so a new setting value falls into the orderbook-first branch.
-        when (defaultPreferences.firstScreenType()) {
+        when (defaultPreferences.getStockDetailFirstScreen()) {
             DetailFirstScreenType.CHART -> {
                 quoteChildTabList.add(StockDetailChildTab(DetailChildTab.CHART, DetailPortraitChartFragment::class.java))
                 quoteChildTabList.add(StockDetailChildTab(DetailChildTab.ORDERBOOK, DetailOrderbookFragment::class.java))
@@ -134,7 +134,7 @@ class DetailTabBuilderImpl(
 
         val quoteGroupTab = StockDetailGroupTab(DetailTabType.QUOTE, "시세")
         val quoteChildTabList = mutableListOf<StockDetailChildTab<*>>()
-        when (defaultPreferences.firstScreenType()) {
+        when (defaultPreferences.getStockDetailFirstScreen()) {
             DetailFirstScreenType.CHART -> {
                 quoteChildTabList.add(StockDetailChildTab(DetailChildTab.CHART, DetailPortraitChartFragment::class.java))
                 quoteChildTabList.add(StockDetailChildTab(DetailChildTab.ORDERBOOK, DetailOrderbookFragment::class.java))
@@ -161,7 +161,7 @@ class DetailTabBuilderImpl(
 
         val quoteGroupTab = StockDetailGroupTab(DetailTabType.QUOTE, "시세")
         val quoteChildTabList = mutableListOf<StockDetailChildTab<*>>()
-        when (defaultPreferences.firstScreenType()) {
+        when (defaultPreferences.getStockDetailFirstScreen()) {
             DetailFirstScreenType.CHART -> {
                 quoteChildTabList.add(StockDetailChildTab(DetailChildTab.CHART, DetailPortraitChartFragment::class.java))
                 quoteChildTabList.add(StockDetailChildTab(DetailChildTab.ORDERBOOK, DetailOrderbookFragment::class.java))
@@ -257,7 +257,7 @@ class DetailTabBuilderImpl(
         val quoteChildTabList = mutableListOf<StockDetailChildTab<*>>()
         // Crix follows the same first-screen ordering as stocks but uses its own orderbook, tick
         // trade and daily trade fragments.
-        when (defaultPreferences.firstScreenType()) {
+        when (defaultPreferences.getStockDetailFirstScreen()) {
             DetailFirstScreenType.CHART -> {
                 quoteChildTabList.add(StockDetailChildTab(DetailChildTab.CHART, DetailPortraitChartFragment::class.java))
                 quoteChildTabList.add(StockDetailChildTab(DetailChildTab.ORDERBOOK, DetailCrixOrderbookFragment::class.java))
@@ -288,7 +288,7 @@ class DetailTabBuilderImpl(
         if (futureMaster.exchangeCode != "COMEX") {
             quoteChildTabList.add(
                 StockDetailChildTab(
-                    DetailChildTab.CONCLUSION, if (futureMaster.exchangeCountry() == ExchangeCountry.KOREA) {
+                    DetailChildTab.CONCLUSION, if (futureMaster.resolveExchangeCountry() == ExchangeCountry.KOREA) {
                         DetailFutureTickTradeFragment::class.java
                     } else {
                         DetailFutureTickTradeForeignFragment::class.java
