@@ -943,10 +943,11 @@ public final class DaggerApplicationComponent {
         }
 
         // One agreement repository (@Singleton): realtime.AgreementRepositoryImpl over the app API's
-        // terms agreements, its agreed states kept in their preference file.
+        // terms agreements (built on its first call, so the favourites manager's tracker needs no API
+        // host), its agreed states kept in their preference file.
         private final Provider<AgreementRepository> agreementRepositoryProvider = DoubleCheck.provider(
                 (Provider<AgreementRepository>) () -> new realtime.AgreementRepositoryImpl(
-                        new realtime.StockPlusAgreementApi(stockPlusApi()), new realtime.AgreementPopupStore(context()),
+                        new realtime.StockPlusAgreementApi(onFirstCall(StockPlusApi.class, this::stockPlusApi)), new realtime.AgreementPopupStore(context()),
                         appScope()));
 
         public AgreementRepository agreementRepository() {

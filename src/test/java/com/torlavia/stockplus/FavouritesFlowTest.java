@@ -2,6 +2,7 @@ package com.torlavia.stockplus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.os.Looper;
 import android.widget.CheckedTextView;
@@ -29,8 +30,6 @@ import java.util.concurrent.Executors;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,49 +38,17 @@ import org.robolectric.Shadows;
 
 import common.FavoriteAsset;
 import common.StockAsset;
-import o.AgreementRepository;
-import o.BrazeAnalytics;
-import o.DaggerApplicationComponent;
 import o.FavoriteAssetEntity;
-import o.GeneratedComponentProvider;
 import o.StockPlusApi;
 
 /**
  * Favourites as the app's one favourite manager keeps them: a change made on one screen reaches
- * the stores and lists the other screens read. The app component's manager stops at the hidden
- * host table (its Braze tracker's agreement repository builds the API), so the manager here is
- * built as the component builds it, over a stand-in API that answers as the server does.
+ * the stores and lists the other screens read. The app component builds the manager (its APIs are
+ * built on their first call); its server calls stop at the hidden host table, so the manager's API
+ * here is a stand-in that answers as the server does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesFlowTest {
-
-    private Object lazyManager;
-    private Object initializer;
-
-    /** FavoriteAssetManager keeps the manager it first gets: it is handed back after the test. */
-    @Before
-    public void keepManagerLookup() throws Exception {
-        lazyManager = field(FavoriteAssetManager.class, "repositoryManager$delegate").get(null);
-        initializer = field(lazyManager.getClass(), "initializer").get(lazyManager);
-    }
-
-    @After
-    public void restoreManagerLookup() throws Exception {
-        field(lazyManager.getClass(), "initializer").set(lazyManager, initializer);
-        field(lazyManager.getClass(), "_value").set(lazyManager, kotlin.UNINITIALIZED_VALUE.INSTANCE);
-    }
-
-    private static java.lang.reflect.Field field(Class<?> owner, String name) throws Exception {
-        java.lang.reflect.Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        return field;
-    }
-
-    private static <T> T stopping(Class<T> type) {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
-            throw new UnsupportedOperationException(m.getName());
-        }));
-    }
 
     private static FavoriteGroup group(long id, String name) {
         FavoriteGroup group = new FavoriteGroup();
@@ -102,6 +69,30 @@ public class FavouritesFlowTest {
     }
 
     /**
+     * The app component builds its favourites manager: a group it stores lands in its database and
+     * in the groups FavoriteAssetManager lists; the download from the server stops at the hidden
+     * host table only when the call is made.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theAppsManagerKeepsGroupsLocallyAndStopsAtTheHostOnlyWhenItCalls() throws Exception {
+        TestKeyStore.install();
+        FavoriteAssetRepositoryManager manager = KSApp.instance().favoriteAssetRepositoryManager();
+        off(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> manager.insertGroup(group(601L, "tech"), c)));
+
+        assertEquals("tech", FavoriteAssetManager.INSTANCE.findGroup(601L).getName());
+        assertEquals(1, off(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> manager.getFavoriteGroupDao().count(c))));
+        try {
+            off(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> manager.getApi().getFavoriteStockListsAll(c)));
+            fail();
+        } catch (java.util.concurrent.ExecutionException e) {
+            Throwable root = e;
+            while (root.getCause() != null) root = root.getCause();
+            assertTrue(String.valueOf(root), String.valueOf(root.getMessage()).contains("the hidden host table is not in the tree"));
+        }
+    }
+
+    /**
      * The detail screen's favourite sheet: a tap on a group adds the stock there (checked row, stored
      * row of that group), and a group named in the sheet joins the groups the sheet and the tabs list.
      */
@@ -110,12 +101,7 @@ public class FavouritesFlowTest {
     public void theAddSheetAddsTheStockToTheTappedGroupAndListsANewGroup() throws Exception {
         TestKeyStore.install();
         StockAsset samsung = new StockAsset("A005930", "005930", "Samsung", null, false, false, ExchangeCountry.KOREA);
-        DaggerApplicationComponent.ApplicationComponentImpl app = (DaggerApplicationComponent.ApplicationComponentImpl)
-                ((GeneratedComponentProvider) androidx.test.core.app.ApplicationProvider.getApplicationContext()).generatedComponent();
-        FavoriteAssetRepositoryManager manager = new FavoriteAssetRepositoryManager();
-        manager.analyticsTracker = new BrazeAnalytics((android.app.Application) app.context(), app.appScope(), app.userSession(),
-                app.preferenceStore(), stopping(AgreementRepository.class));
-        KSApp.instance().favoriteAssetRepositoryManagerLazy = () -> manager;
+        FavoriteAssetRepositoryManager manager = KSApp.instance().favoriteAssetRepositoryManager();
         manager.setApi((StockPlusApi) Proxy.newProxyInstance(StockPlusApi.class.getClassLoader(), new Class<?>[]{StockPlusApi.class},
                 (p, m, a) -> {
                     if (m.getName().equals("createFavoriteStocks")) return new StockResponseWrapper<>("success", null, null,
