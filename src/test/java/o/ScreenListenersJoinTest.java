@@ -74,18 +74,23 @@ public class ScreenListenersJoinTest {
         assertFalse(field.isFocused());
     }
 
-    /** The sheet of a group looks the group up first, which stops at the hidden host table. */
+    /**
+     * The sheet of a group looks the group up in the app's favourites manager; for a group it does
+     * not hold, save hands the typed rate to the caller and closes.
+     */
     @Test
-    public void groupFeeSheetStopsAtTheHiddenHost() {
+    public void groupFeeSheetOfAnUnknownGroupHandsTheRateOn() {
         FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
-        FeeInputBottomsheetDialogFragment sheet = FeeInputBottomsheetDialogFragment.Companion.newInstance(7L, rate -> { });
-        try {
-            sheet.show(host.getSupportFragmentManager(), "fee");
-            host.getSupportFragmentManager().executePendingTransactions();
-            fail("the group lookup needs the hidden host table");
-        } catch (RuntimeException e) {
-            assertHiddenHost(e);
-        }
+        float[] rate = {-1f};
+        FeeInputBottomsheetDialogFragment sheet = FeeInputBottomsheetDialogFragment.Companion.newInstance(7L, r -> rate[0] = r);
+        sheet.show(host.getSupportFragmentManager(), "fee");
+        host.getSupportFragmentManager().executePendingTransactions();
+        FeeInputBinding binding = (FeeInputBinding) sheet.bindingOrThrow();
+        binding.feeEditText.setText("0.25");
+        binding.saveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0.25f, rate[0], 0f);
+        assertFalse(sheet.isAdded());
     }
 
     /** A sheet restored without arguments edits the app-wide default rate. */

@@ -20,13 +20,10 @@ import com.torlavia.stockplus.ui.post.chart.CaptureChartActivity;
 import com.torlavia.stockplus.ui.premium.PremiumServiceListActivity;
 import com.torlavia.stockplus.ui.search.SearchActivity;
 import com.torlavia.stockplus.ui.search.SearchViewMode;
-import com.torlavia.stockplus.ui.setting.MoreSettingActivity;
 import com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity;
-import com.torlavia.stockplus.ui.terms.TradeAgreementDummyActivity;
 import com.torlavia.stockplus.ui.theme.ThemeCountry;
 import com.torlavia.stockplus.ui.theme.ThemeHomeActivity;
 import com.torlavia.stockplus.ui.theme.detail.ThemeDetailActivity;
-import com.torlavia.stockplus.ui.trade.TradeSchemeActivity;
 import com.torlavia.stockplus.ui.user.UserDashboardActivity;
 import com.torlavia.stockplus.ui.user.UserHomeActivity;
 import com.torlavia.stockplus.ui.userlevel.UserLevelActivity;
@@ -140,19 +137,8 @@ public class EntryScreensHiddenStopsTest {
     }
 
     @Test
-    public void moreSetting() {
-        stopsAtHiddenHost(MoreSettingActivity.class, MoreSettingActivity.Companion.newIntent(context()), "apiHost");
-    }
-
-    @Test
     public void stockAnalyzeWebview() {
         stopsAtHiddenHost(StockAnalyzeWebviewActivity.class, new Intent(context(), StockAnalyzeWebviewActivity.class),
-                "apiHost");
-    }
-
-    @Test
-    public void tradeAgreement() {
-        stopsAtHiddenHost(TradeAgreementDummyActivity.class, new Intent(context(), TradeAgreementDummyActivity.class),
                 "apiHost");
     }
 
@@ -160,11 +146,6 @@ public class EntryScreensHiddenStopsTest {
     public void themeDetail() {
         stopsAtHiddenHost(ThemeDetailActivity.class, ThemeDetailActivity.Companion.createIntent(context(), 1L, "test"),
                 "apiHost");
-    }
-
-    @Test
-    public void tradeScheme() {
-        stopsAtHiddenHost(TradeSchemeActivity.class, new Intent(context(), TradeSchemeActivity.class), "apiHost");
     }
 
     @Test

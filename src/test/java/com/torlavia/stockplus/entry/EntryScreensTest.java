@@ -166,11 +166,6 @@ public class EntryScreensTest {
         stopsAt(realtime.DividendHistoryActivity.class, intent(realtime.DividendHistoryActivity.class), HOST);
     }
 
-    @Test
-    public void marketingAlarmSetting() {
-        stopsAt(realtime.MarketingAlarmSettingActivity.class, intent(realtime.MarketingAlarmSettingActivity.class), HOST);
-    }
-
     // Screens that stop at another hidden lookup.
 
     @Test
@@ -258,6 +253,37 @@ public class EntryScreensTest {
     }
 
     // Screens that come up.
+
+    /**
+     * Screens whose injection reaches the agreement repository (the favourites manager's tracker
+     * holds it): its API is built on its first call, so they come up. The marketing alarm screen's
+     * terms request then fails at the hidden host, and a screen without terms closes.
+     */
+    @Test
+    public void marketingAlarmSetting() {
+        Activity activity = setup(realtime.MarketingAlarmSettingActivity.class, intent(realtime.MarketingAlarmSettingActivity.class));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void moreSetting() {
+        shows(com.torlavia.stockplus.ui.setting.MoreSettingActivity.class,
+                com.torlavia.stockplus.ui.setting.MoreSettingActivity.Companion.newIntent(context));
+    }
+
+    @Test
+    public void tradeAgreement() {
+        shows(com.torlavia.stockplus.ui.terms.TradeAgreementDummyActivity.class,
+                intent(com.torlavia.stockplus.ui.terms.TradeAgreementDummyActivity.class));
+    }
+
+    /** Started without a link, the trade link screen closes. */
+    @Test
+    public void tradeScheme() {
+        assertTrue(setup(com.torlavia.stockplus.ui.trade.TradeSchemeActivity.class,
+                intent(com.torlavia.stockplus.ui.trade.TradeSchemeActivity.class)).isFinishing());
+    }
 
     @Test
     public void holdStockPasswordChange() {

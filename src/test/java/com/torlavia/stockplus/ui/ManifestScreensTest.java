@@ -1,6 +1,7 @@
 package com.torlavia.stockplus.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -130,9 +131,13 @@ public class ManifestScreensTest {
     }
 
     @Test
-    public void usaRealtimeTicketTabStopsAtTheHiddenHost() {
-        // The ticket page (an injected fragment) is attached to the screen's component first.
-        stopsAt(UsaRealtimeActivity.class, UsaRealtimeActivity.Companion.createIntent(app), HIDDEN_HOST);
+    public void usaRealtimeTicketTabComesUp() {
+        // The ticket page (an injected fragment) is attached to the screen's component first; the
+        // favourites manager it is injected with builds its API on the first call.
+        UsaRealtimeActivity activity = Robolectric.buildActivity(UsaRealtimeActivity.class,
+                UsaRealtimeActivity.Companion.createIntent(app)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
     }
 
     @Test
