@@ -17,7 +17,7 @@ public abstract class ListItemRecentSearchStockEditBinding extends ViewDataBindi
     public final CheckBox checkBox;
     public final android.widget.TextView changeText;
     public final LinearLayout container;
-    public final androidx.appcompat.widget.AppCompatTextView nameText;
+    public final android.widget.TextView subtitleText;
     public final AutoSizeTextView stockName;
     public final LinearLayout detailContainer;
     public final androidx.appcompat.widget.AppCompatTextView priceText;
@@ -26,15 +26,16 @@ public abstract class ListItemRecentSearchStockEditBinding extends ViewDataBindi
 
     /**
      * Several parameters share the AppCompatTextView type, so swapping arguments compiles but
-     * binds the wrong views; follow this order exactly.
+     * binds the wrong views; the order is that of the views' ids (check box, change and price
+     * containers, name, change, rate, pair, price, volume).
      */
-    protected ListItemRecentSearchStockEditBinding(Object bindingComponent, View root, CheckBox checkBox, LinearLayout container, LinearLayout detailContainer, AutoSizeTextView stockName, androidx.appcompat.widget.AppCompatTextView nameText, androidx.appcompat.widget.AppCompatTextView priceText, android.widget.TextView changeText, androidx.appcompat.widget.AppCompatTextView rateText, androidx.appcompat.widget.AppCompatTextView volumeText) {
+    protected ListItemRecentSearchStockEditBinding(Object bindingComponent, View root, CheckBox checkBox, LinearLayout container, LinearLayout detailContainer, AutoSizeTextView stockName, androidx.appcompat.widget.AppCompatTextView changeText, androidx.appcompat.widget.AppCompatTextView rateText, android.widget.TextView subtitleText, androidx.appcompat.widget.AppCompatTextView priceText, androidx.appcompat.widget.AppCompatTextView volumeText) {
         super(bindingComponent, root, 0);
         this.checkBox = checkBox;
         this.container = container;
         this.detailContainer = detailContainer;
         this.stockName = stockName;
-        this.nameText = nameText;
+        this.subtitleText = subtitleText;
         this.priceText = priceText;
         this.changeText = changeText;
         this.rateText = rateText;

@@ -12,6 +12,7 @@ import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.feature.favorite.AssetItemViewState
 import com.torlavia.stockplus.model.data.favorite.RecentSearchStockEditItem
 import java.math.RoundingMode
+import realtime.AssetFormatter
 
 class RecentSearchStockEditAdapter(
     val items: MutableList<RecentSearchStockEditItem> = mutableListOf(),
@@ -41,7 +42,7 @@ class RecentSearchStockEditAdapter(
         val fallbackDrawable: Drawable? by lazy {
             ContextCompat.getDrawable(
                 itemView.context,
-                AssetItemViewState.DEFAULT_ICON_RES_ID
+                AssetItemViewState.flashBaseDrawableRes()
             )
         }
 
@@ -98,23 +99,18 @@ class RecentSearchStockEditAdapter(
         with(items[position]) {
             with(holder.binding) binding@{
                 checkBox.isChecked = this@with.isChecked
-                nameText.text = this@with.name
-                val valueFormatter = ValueFormatter.of(this@with.master)
+                stockName.text = this@with.name
+                val valueFormatter = AssetFormatter.of(this@with.master)
                 if (this@with.master is CrixMaster) {
-                    subtitleText.text = (this@with.master as CrixMaster).subtitle
-                    volumeText.text = valueFormatter.formatCrixVolume(
-                        accTradeVolume24h = this@with.accTradeVolume24h,
-                        tradeVolume = this@with.tradeVolume,
-                        tradePrice = this@with.tradePrice,
-                        null
-                    )
+                    subtitleText.text = (this@with.master as CrixMaster).pair
+                    volumeText.text = valueFormatter.formatTradeVolume(this@with.accTradeVolume24h, null, this@with.tradePrice, null)
                 } else {
                     volumeText.text = valueFormatter.formatVolume(this@with.tradeVolume)
                 }
                 priceText.text = this@with.tradePriceString
                 // changeRate is a fraction, scaled to percent and rounded half-up to two places,
                 // e.g. 0.012345 becomes "1.23%".
-                rateText.text = "${valueFormatter.formatPercent(this@with.changeRate * 100, 2, RoundingMode.HALF_UP)}%"
+                rateText.text = "${valueFormatter.formatDecimal(this@with.changeRate * 100, 2, RoundingMode.HALF_UP)}%"
                 changeText.text = this@with.changePriceString
                 run {
                     val change = this@with.change
@@ -150,9 +146,9 @@ class RecentSearchStockEditAdapter(
                         // The background colour follows the direction of the change. Anything that
                         // is neither a fall nor a rise uses the flat icon.
                         val changeIconResId = when {
-                            this@with.change.isFall() -> AssetItemViewState.FALL_ICON_RES_ID
-                            this@with.change.isRise() -> AssetItemViewState.RISE_ICON_RES_ID
-                            else -> AssetItemViewState.FLAT_ICON_RES_ID
+                            this@with.change.isFall() -> AssetItemViewState.fallFlashDrawableRes()
+                            this@with.change.isRise() -> AssetItemViewState.riseFlashDrawableRes()
+                            else -> AssetItemViewState.evenFlashDrawableRes()
                         }
                         // Frames are fallback (10 ms), change icon (200 ms), fallback (10 ms),
                         // about 220 ms in total. Because the animation is one-shot, it stops on

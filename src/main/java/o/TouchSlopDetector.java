@@ -8,9 +8,9 @@ import android.view.ViewConfiguration;
 /**
  * Detects drags that pass the touch slop and flings above the minimum fling velocity.
  */
-public class TouchSlopDetector implements DragGestureDetector {
+public class TouchSlopDetector extends BaseGestureDetector {
 
-    protected DragGestureListener listener;
+    protected OnGestureListener listener;
     float lastX;
     float lastY;
     private VelocityTracker velocityTracker;
@@ -20,14 +20,14 @@ public class TouchSlopDetector implements DragGestureDetector {
     final float minFlingVelocity;
 
     public TouchSlopDetector(Context context) {
-
+        super(context);
         ViewConfiguration configuration = ViewConfiguration.get(context);
         minFlingVelocity = configuration.getScaledMinimumFlingVelocity();
         touchSlop = configuration.getScaledTouchSlop();
     }
 
     @Override
-    public final void setOnGestureListener(DragGestureListener listener) {
+    public final void setOnGestureListener(OnGestureListener listener) {
         this.listener = listener;
     }
 
@@ -104,7 +104,7 @@ public class TouchSlopDetector implements DragGestureDetector {
                         final float vY = velocityTracker.getYVelocity();
 
                         if ((Math.max(Math.abs(vX), Math.abs(vY)) >= minFlingVelocity)) {
-                            listener.onFling(-vX, -vY);
+                            listener.onFling(lastX, lastY, -vX, -vY);
                         }
                     }
                 }

@@ -25,7 +25,7 @@ import common.CrixRealtimeLifecycleSubscriber
 import app.CrixSubscription
 import common.Injected as Inject
 import o.ListDividerDecoration
-import common.RecentStockEditAdapter
+import o.RecentSearchStockEditAdapter
 import common.ToastUtil as ToastHelper
 import common.bindViewModelEvents
 import common.observeLiveData
@@ -56,8 +56,8 @@ class RecentStockModifyActivity : o.HiltBaseBindingActivity<ActivityRecentStockM
 
     private val viewModel: RecentStockModifyViewModel by viewModels()
 
-    private val adapter: RecentStockEditAdapter by lazy {
-        RecentStockEditAdapter(listener = object : RecentStockEditAdapter.OnItemClickListener {
+    private val adapter: RecentSearchStockEditAdapter by lazy {
+        RecentSearchStockEditAdapter(listener = object : RecentSearchStockEditAdapter.OnItemClickListener {
             override fun onItemClick(recentSearchStockEditItem: RecentSearchStockEditItem, position: Int) {
                 // Check state lives on the item itself, so it survives rebinds until the list is
                 // replaced or setAllChecked runs.
