@@ -1,16 +1,13 @@
 package com.torlavia.stockplus;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.torlavia.stockplus.ui.intro.OnBoardingFragment;
@@ -23,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import app.SplashSceneIntentKt;
 
@@ -31,7 +27,6 @@ import app.SplashSceneIntentKt;
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
 
-    private static final String HIDDEN_HOST = "the hidden host table is not in the tree";
 
     @Before
     public void keys() {
@@ -43,38 +38,10 @@ public class FirstRunTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.frame_content);
     }
 
-    private static Throwable root(Throwable e) {
-        Throwable t = e;
-        while (t.getCause() != null) {
-            t = t.getCause();
-        }
-        return t;
-    }
-
-    /** Runs [step]; the login page it attaches stops at the hidden host of its agreement check. */
-    private static void loginPageStopsAtTheHiddenHost(FragmentActivity activity, Runnable step) {
-        Fragment[] attached = {null};
-        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-            @Override
-            public void onFragmentPreAttached(FragmentManager fm, Fragment f, Context context) {
-                attached[0] = f;
-            }
-        }, false);
-        try {
-            step.run();
-            shadowOf(Looper.getMainLooper()).idle();
-            fail("the login page came up past the hidden host");
-        } catch (RuntimeException e) {
-            assertTrue(String.valueOf(root(e)), String.valueOf(root(e).getMessage()).contains(HIDDEN_HOST));
-        }
-        assertTrue(String.valueOf(attached[0]), attached[0] instanceof LoginFragment);
-    }
-
     /**
      * The splash sends a new user to the login screen: the permission info, then the onboarding,
      * whose next button saves the "seen" flag and goes on to the login page; the login screen
-     * opened again (the next run) reads the flag and goes straight to the login page. That page's
-     * agreement check is injected with the REST client, whose host is hidden: both stop there.
+     * opened again (the next run) reads the flag and goes straight to the login page.
      */
     @Test
     public void onboardingNextIsSeenOnTheNextRun() {
@@ -85,10 +52,10 @@ public class FirstRunTest {
         Fragment onboarding = shown(login);
         assertTrue(String.valueOf(onboarding), onboarding instanceof OnBoardingFragment);
 
-        loginPageStopsAtTheHiddenHost(login,
-                () -> onboarding.requireView().findViewById(R.id.next_button).performClick());
+        onboarding.requireView().findViewById(R.id.next_button).performClick();
+        assertTrue(String.valueOf(shown(login)), shown(login) instanceof LoginFragment);
 
-        ActivityController<LoginActivity> next = Robolectric.buildActivity(LoginActivity.class, intent).create();
-        loginPageStopsAtTheHiddenHost(next.get(), () -> next.start().postCreate(null).resume().visible());
+        FragmentActivity next = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        assertTrue(String.valueOf(shown(next)), shown(next) instanceof LoginFragment);
     }
 }

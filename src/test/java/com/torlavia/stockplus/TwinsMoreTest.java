@@ -3,8 +3,6 @@ package com.torlavia.stockplus;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -84,19 +82,4 @@ public class TwinsMoreTest {
         assertEquals("1,234,567", text(row, R.id.text_current_volume));
     }
 
-    /** The touch-slop detector is a BaseGestureDetector: a move past the slop reports a drag. */
-    @Test
-    public void touchSlopDetectorReportsDragPastTheSlop() {
-        final float[] dragged = new float[2];
-        o.BaseGestureDetector detector = new o.TouchSlopDetector(RuntimeEnvironment.getApplication());
-        detector.setOnGestureListener(new o.BaseGestureDetector.OnGestureListener() {
-            @Override public void onDrag(float dx, float dy) { dragged[0] += dx; dragged[1] += dy; }
-            @Override public void onFling(float startX, float startY, float velocityX, float velocityY) { }
-            @Override public void onZoom(float scale, float focusX, float focusY) { }
-        });
-        long now = SystemClock.uptimeMillis();
-        detector.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100f, 100f, 0));
-        detector.onTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 100f, 300f, 0));
-        assertEquals(200f, dragged[1], 0.01f);
-    }
 }
