@@ -8,7 +8,7 @@ internal class FavoriteGroupModifyDeleteAction(
 
     override fun invoke() {
         // The linked group is removed before both click events are logged.
-        fragment.viewModel.removeLinkedGroup(false, true)
+        fragment.viewModel.onDeleteClick(false, true)
         AnalyticsLogger.logEvent("그룹편집_그룹", "삭제 클릭")
         AnalyticsLogger.logEvent("그룹편집_그룹", "업비트_연동해제클릭")
     }
