@@ -18,6 +18,6 @@ internal suspend fun tabLifecycleCollector(
     fragment.repeatOnLifecycle(lifecycleState) {
         // Emissions superseded within debounceMillis are dropped; only the last one reaches the
         // collector.
-        flow.debounce(debounceMillis).collect(TabStateCollector(marketTrendFragment))
+        flow.debounce(debounceMillis).collect(TabIndexCollector(marketTrendFragment))
     }
 }
