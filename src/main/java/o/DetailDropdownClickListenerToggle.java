@@ -5,7 +5,7 @@ import android.view.View;
 import com.torlavia.stockplus.ui.detail.widget.DetailDropdownAssetLayout;
 
 /**
- * Toggles the dropdown layout on click; it holds a reference to the layout.
+ * Hands the layout's click on to its handler; it holds a reference to the layout.
  */
 public final class DetailDropdownClickListenerToggle implements View.OnClickListener {
     public final DetailDropdownAssetLayout layout;
@@ -15,6 +15,6 @@ public final class DetailDropdownClickListenerToggle implements View.OnClickList
     }
 
     @Override public final void onClick(View view) {
-        DetailDropdownAssetLayout.toggle(this.layout);
+        DetailDropdownAssetLayout.onDropdownClick(this.layout);
     }
 }
