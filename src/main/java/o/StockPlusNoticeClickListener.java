@@ -14,6 +14,6 @@ public final class StockPlusNoticeClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View it) {
-        com.torlavia.stockplus.view.activity.favorite.StockPlusNoticeActivity.onNoticeClick(this.activity);
+        com.torlavia.stockplus.view.activity.favorite.StockPlusNoticeActivity.finishAndSync(this.activity);
     }
 }

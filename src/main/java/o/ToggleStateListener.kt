@@ -16,6 +16,6 @@ internal class ToggleStateListener(
     }
 
     fun handleToggle(isOpen: Boolean) {
-        MessageFieldVisibilityGroup.setState(state, isOpen)
+        MessageFieldVisibilityGroup.componentClickable(state, isOpen)
     }
 }
