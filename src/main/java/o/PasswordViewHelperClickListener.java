@@ -5,8 +5,8 @@ import android.view.View;
 import com.torlavia.stockplus.util.favorite.PasswordViewHelper;
 
 /**
- * Routes a click to the helper's static password view handler, passing the stored helper, not the
- * view.
+ * Routes a click to the helper's static delete-key handler (deleteLastDigit), passing the stored
+ * helper, not the view.
  */
 public final class PasswordViewHelperClickListener implements View.OnClickListener {
   public final PasswordViewHelper helper;
@@ -16,6 +16,6 @@ public final class PasswordViewHelperClickListener implements View.OnClickListen
   }
 
   public final void onClick(View paramView) {
-    PasswordViewHelper.onPasswordViewClick(this.helper);
+    PasswordViewHelper.Companion.deleteLastDigit(this.helper);
   }
 }

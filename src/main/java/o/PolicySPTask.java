@@ -16,7 +16,7 @@ public final class PolicySPTask extends UsableAsyncTask {
         // The PolicySP may already be collected; then nothing runs and the task returns null.
         PolicySP policy = spRef.get();
         if (policy != null) {
-            PolicySP.iIiiiiiiiI(policy);
+            PolicySP.resetPolicy(policy);
         }
         return null;
     }
