@@ -2,6 +2,7 @@ package realtime;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.io.IOException;
+import o.ParserUtils;
 import o.ValueParser;
 
 /**
@@ -16,6 +17,6 @@ public final class DirectValueParser implements ValueParser {
     @Override
     public final Object parse(JsonReader reader, float scale) throws IOException {
         // The scale is passed through to the shared parser.
-        return ValueParsers.parseValue(reader, scale);
+        return ParserUtils.readPoint(reader, scale);
     }
 }

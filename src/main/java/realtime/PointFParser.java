@@ -1,6 +1,7 @@
 package realtime;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.ScaleXY;
 import java.io.IOException;
 import o.ValueParser;
 
@@ -26,6 +27,6 @@ public final class PointFParser implements ValueParser {
             reader.endArray();
         }
         // Coordinates are percentages, e.g. x = 50 with scale 2 gives 1.0.
-        return new PointFValue(x / 100f * scale, y / 100f * scale);
+        return new ScaleXY(x / 100f * scale, y / 100f * scale);
     }
 }
