@@ -129,7 +129,9 @@ public final class DaggerApplicationComponent {
             HoldingStockImportReceiverInjector,
             common.ProtocolChangeReceiverInjector,
             // The web page's asset search (realtime.AssetSearchDialog asks the app component).
-            realtime.AssetSearchDialog.Dependencies {
+            realtime.AssetSearchDialog.Dependencies,
+            // The split initializer's (realtime.Diagnostics asks the app component at start).
+            realtime.SplitInitializerHandler {
         private final ApplicationContextModule applicationContextModule;
         private final CoroutineModule coroutineModule;
         private final Provider<CoroutineScope> appScopeProvider;
@@ -940,12 +942,13 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * The lab screen's host calls: its implementation (com.torlavia.stockplus.util.ModuleDependencyBridgeImpl)
-         * does not compile yet (it calls com.torlavia.stockplus.startup.SplitInitializer, still listed).
+         * The lab screen's host calls: com.torlavia.stockplus.util.ModuleDependencyBridgeImpl, built on its first
+         * call (its Braze tracker's agreements and its realtime session reach the hidden host table).
          */
         public com.torlavia.stockplus.feature.experiment.ModuleDependencyBridge moduleDependencyBridge() {
-            return failingOnCall(com.torlavia.stockplus.feature.experiment.ModuleDependencyBridge.class,
-                    "com.torlavia.stockplus.util.ModuleDependencyBridgeImpl (SplitInitializer is not in the build)");
+            return onFirstCall(com.torlavia.stockplus.feature.experiment.ModuleDependencyBridge.class,
+                    () -> new com.torlavia.stockplus.util.ModuleDependencyBridgeImpl(context(), amplitudeTracker(),
+                            brazeAnalytics(), com.torlavia.stockplus.manager.StockMarketDataManager.Companion.getInstance()));
         }
 
         /**
@@ -1687,6 +1690,12 @@ public final class DaggerApplicationComponent {
         @Override
         public void injectSearchMasterDataReceiver(com.torlavia.stockplus.receiver.SearchMasterDataReceiver receiver) {
             receiver.stockMasterDao = stockMasterDao();
+        }
+
+        /** The split initializer reads whether the split screen is on. */
+        @Override
+        public void initialize(com.torlavia.stockplus.startup.SplitInitializer splitInitializer) {
+            SplitInitializerMembersInjector.injectGlobalPreferences(splitInitializer, appPreferences());
         }
 
         /** The app-removed receiver posts the removed package on the app's bus. */

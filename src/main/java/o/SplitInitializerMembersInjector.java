@@ -7,7 +7,7 @@ public final class SplitInitializerMembersInjector implements Injector<SplitInit
   /**
    * Plain field assignment with no null check, so a null value is stored as-is.
    */
-  public static void injectGlobalPreferences(SplitInitializer instance, GlobalPreferences value) {
+  public static void injectGlobalPreferences(SplitInitializer instance, app.AppPreferences value) {
     instance.globalPreferences = value;
   }
 }

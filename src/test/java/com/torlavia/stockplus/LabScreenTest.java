@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.window.embedding.RuleController;
 
 import com.torlavia.stockplus.core.model.UiMode;
 import com.torlavia.stockplus.feature.experiment.ExperimentActivity;
@@ -38,16 +39,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The lab screen (settings' "실험실"): its rows, and the light/dark mode sheet it opens. */
+/**
+ * The lab screen (settings' "실험실"): its rows, the light/dark mode sheet it opens, and the split rules
+ * App Startup's SplitInitializer registers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LabScreenTest {
-    private static final String BRIDGE_STOP = "DaggerApplicationComponent: cannot provide "
-            + "com.torlavia.stockplus.util.ModuleDependencyBridgeImpl (SplitInitializer is not in the build)";
+    /** The host bridge (util.ModuleDependencyBridgeImpl) is built on its first call: its Braze tracker's agreements need the host. */
+    private static final String BRIDGE_STOP = "ApiHosts.apiHost: the hidden host table is not in the tree";
 
     private int nightMode;
 
     @Before
     public void setUp() throws Exception {
+        // The bridge's Amplitude tracker reads the session's encrypted store.
+        TestKeyStore.install();
         nightMode = AppCompatDelegate.getDefaultNightMode();
         // Earlier tests' activities would be recreated by a night-mode change.
         Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
@@ -58,6 +64,15 @@ public class LabScreenTest {
     @After
     public void tearDown() {
         AppCompatDelegate.setDefaultNightMode(nightMode);
+    }
+
+    /** App Startup runs the split initializer at the app's start: the split screen is on unless switched off, so its rules stand. */
+    @Test
+    public void appStartRegistersTheSplitRules() {
+        android.content.Context app = ApplicationProvider.getApplicationContext();
+        // The system creates the manifest's providers at process start; Robolectric on first use.
+        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
+        assertEquals(3, RuleController.getInstance(app).getRules().size());
     }
 
     /** The lab opens from its route and lists the mode row, the rapid alarm switch (off: its state stops at the host) and the footer. */
@@ -76,7 +91,7 @@ public class LabScreenTest {
         assertFalse(rapid.isEnabled());
     }
 
-    /** The mode row opens the mode sheet (then its click log stops at the host bridge); a pick there is stored and applied. */
+    /** The mode row opens the mode sheet (then its click log stops building the host bridge); a pick there is stored and applied. */
     @Test
     public void modeRowOpensTheSheetAndThePickIsStored() {
         ExperimentActivity lab = open();

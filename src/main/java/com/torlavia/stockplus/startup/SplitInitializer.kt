@@ -72,7 +72,6 @@ import com.torlavia.stockplus.view.activity.favorite.RecentStockModifyActivity
 import com.torlavia.stockplus.view.activity.markettrend.MarketTrendDetailActivity
 import com.torlavia.stockplus.view.activity.more.StockMoaWebViewActivity
 import com.torlavia.stockplus.view.activity.point.PointActivity
-import com.torlavia.trading.bridge.TradeBridgeActivity
 
 import realtime.Diagnostics
 import app.AppPreferences as GlobalPreferences
@@ -694,7 +693,7 @@ class SplitInitializer : Initializer<Any> {
                         ),
                         secondaryActivityIntentAction = null
                     ),
-                    // 트레이드 브릿지
+                    // 트레이드 브릿지 (named as the manifest names it: its base, app.BaseRouterActivity, is out of the build)
                     SplitPairFilter(
                         primaryActivityName = ComponentName(
                             context,
@@ -702,7 +701,7 @@ class SplitInitializer : Initializer<Any> {
                         ),
                         secondaryActivityName = ComponentName(
                             context,
-                            TradeBridgeActivity::class.java
+                            "com.torlavia.trading.bridge.TradeBridgeActivity"
                         ),
                         secondaryActivityIntentAction = null
                     ),
