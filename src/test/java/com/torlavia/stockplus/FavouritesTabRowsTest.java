@@ -7,6 +7,9 @@ import static org.junit.Assert.fail;
 
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -89,10 +92,21 @@ public class FavouritesTabRowsTest {
         for (int i = 0; i < 100; i++) { Thread.sleep(10); Shadows.shadowOf(Looper.getMainLooper()).idle(); }
     }
 
-    @Test
-    public void aGroupsStocksInTheLocalDatabaseShowAsNamedRows() throws Exception {
+    private DaggerApplicationComponent.ApplicationComponentImpl app;
+    private final Throwable[] stop = new Throwable[1];
+    private final ViewModelStore store = new ViewModelStore();
+    private Thread.UncaughtExceptionHandler handler;
+
+    @After
+    public void clearPage() {
+        store.clear();
+        if (handler != null) Thread.setDefaultUncaughtExceptionHandler(handler);
+    }
+
+    /** The component, with Samsung's master row in the master table and a group 701 holding it. */
+    private void setUpGroup() throws Exception {
         TestKeyStore.install();
-        DaggerApplicationComponent.ApplicationComponentImpl app = (DaggerApplicationComponent.ApplicationComponentImpl)
+        app = (DaggerApplicationComponent.ApplicationComponentImpl)
                 ((GeneratedComponentProvider) androidx.test.core.app.ApplicationProvider.getApplicationContext()).generatedComponent();
         StockMaster master = new StockMaster();
         master.setCode("KR7005930003");
@@ -111,7 +125,46 @@ public class FavouritesTabRowsTest {
         group.setFavoriteAssetList(new ArrayList<>(Collections.singletonList(new FavoriteAsset(11L,
                 new StockAsset("KR7005930003", "005930", "Samsung", null, false, false, ExchangeCountry.KOREA)))));
         off(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> manager.insertGroup(group, c)));
+    }
 
+    /** The page's view model for [groupId], built as HiltSubcomponents builds it, after its first load. */
+    private FavoriteAssetGroupViewModel page(long groupId) throws Exception {
+        SavedStateHandle state = new SavedStateHandle();
+        state.set("group_id", groupId);
+        handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> stop[0] = error);
+        FavoriteAssetGroupViewModel viewModel = new ViewModelProvider(store, new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> type) {
+                return (T) new FavoriteAssetGroupViewModel(
+                        new common.RecentSearchRepository(app.recentStockRepository(new common.RealtimeSession())),
+                        new common.AssetMetaRepository(),
+                        new common.QuotationRepositoryImpl(stopping(QuotationApi.class), app.ioDispatcher()),
+                        new common.ProfitRepository(), new common.BasketRepository(app.basketApi(), app.userRepository()),
+                        new common.HoldingRepository(), new common.PriceAlertRepository(stopping(StockPlusApi.class)),
+                        app.bannerRepository(), new common.AccountRepository(), new common.FavoriteSettings(),
+                        new common.RealtimeChangeTracker(), app.realtimeSyncRepository(), new common.TradeDataFactory(),
+                        app.appIronRepository(), app.userRepository(), app.defaultDispatcher(),
+                        new common.MarketRepository(), new common.PostTabPreference(),
+                        new o.SecurityFirmRepository(app.securityFirmApi()), new common.SessionRepository(app.userRepository()),
+                        new common.FavoritePostState(app.postRepository()), state);
+            }
+        }).get(FavoriteAssetGroupViewModel.class);
+        pump();
+        return viewModel;
+    }
+
+    /** The load takes the assets and reads their masters: the master table's read stops at the hidden class table. */
+    private void assertMasterReadStopped(FavoriteAssetGroupViewModel viewModel) {
+        assertNotNull("the load stopped", stop[0]);
+        assertTrue(String.valueOf(stop[0]), String.valueOf(stop[0]).contains("ReflectionCache"));
+        assertTrue(viewModel.getViewState().getValue().getList().isEmpty());
+    }
+
+    @Test
+    public void aGroupsStocksInTheLocalDatabaseShowAsNamedRows() throws Exception {
+        setUpGroup();
         // The page's own view model factory asks the component for the StockPlusApi: it stops there.
         try {
             app.stockPlusApi();
@@ -119,43 +172,47 @@ public class FavouritesTabRowsTest {
         } catch (IllegalStateException stop) {
             assertTrue(stop.getMessage().startsWith("ApiHosts.apiHost"));
         }
+        // The load takes the group's stocks from the local database and reads their masters:
+        // the master table's read decodes its columns through the hidden class table and the
+        // load stops there, before any row is published.
+        assertMasterReadStopped(page(701L));
+    }
 
-        SavedStateHandle state = new SavedStateHandle();
-        state.set("group_id", 701L);
-        ViewModelStore store = new ViewModelStore();
-        Throwable[] stop = new Throwable[1];
-        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> stop[0] = error);
+    @Test
+    public void theGroupsAssetsReachTheDetailPagerAndTheFeedRequest() throws Exception {
+        setUpGroup();
+        FavoriteAssetGroupViewModel viewModel = page(701L);
+        assertMasterReadStopped(viewModel);
+
+        // A row's tap opens the detail pager over the group's asset keys.
+        ArrayList<String> keys = new ArrayList<>();
+        for (common.MasterAsset asset : viewModel.getAssetMasters()) keys.add(asset.assetKey());
+        assertEquals(Collections.singletonList("KR7005930003"), keys);
+
+        // Resuming the page requests the feed of its assets (the feed endpoint is not in the tree).
+        LifecycleOwner owner = new LifecycleOwner() {
+            final LifecycleRegistry registry = LifecycleRegistry.createUnsafe(this);
+            @Override
+            public Lifecycle getLifecycle() { return registry; }
+        };
+        ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+        viewModel.onResume(owner);
+        pump();
+        assertEquals(Collections.singletonList("KR7005930003"), viewModel.getPostState().getAssetKeys());
+    }
+
+    @Test
+    public void theRecentSearchGroupLoadsTheRecordedRecentStocks() throws Exception {
+        setUpGroup();
+        o.RecentStockRepository recent = app.recentStockRepository(new common.RealtimeSession());
+        // The detail screens record the stocks opened (shared by every instance: dropped again below).
+        common.RecentStockRecorder.record(recent, "KR7005930003", 0);
         try {
-            FavoriteAssetGroupViewModel viewModel = new ViewModelProvider(store, new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends ViewModel> T create(Class<T> type) {
-                    return (T) new FavoriteAssetGroupViewModel(
-                            new common.RecentSearchRepository(app.recentStockRepository(new common.RealtimeSession())),
-                            new common.AssetMetaRepository(),
-                            new common.QuotationRepositoryImpl(stopping(QuotationApi.class), app.ioDispatcher()),
-                            new common.ProfitRepository(), new common.BasketRepository(app.basketApi(), app.userRepository()),
-                            new common.HoldingRepository(), new common.PriceAlertRepository(stopping(StockPlusApi.class)),
-                            app.bannerRepository(), new common.AccountRepository(), new common.FavoriteSettings(),
-                            new common.RealtimeChangeTracker(), app.realtimeSyncRepository(), new common.TradeDataFactory(),
-                            app.appIronRepository(), app.userRepository(), app.defaultDispatcher(),
-                            new common.MarketRepository(), new common.PostTabPreference(),
-                            new o.SecurityFirmRepository(app.securityFirmApi()), new common.SessionRepository(app.userRepository()),
-                            new common.FavoritePostState(app.postRepository()), state);
-                }
-            }).get(FavoriteAssetGroupViewModel.class);
-            pump();
-
-            // The load takes the group's stocks from the local database and reads their masters:
-            // the master table's read decodes its columns through the hidden class table and the
-            // load stops there, before any row is published.
-            assertNotNull("the load stopped", stop[0]);
-            assertTrue(String.valueOf(stop[0]), String.valueOf(stop[0]).contains("ReflectionCache"));
-            assertTrue(viewModel.getViewState().getValue().getList().isEmpty());
+            FavoriteAssetGroupViewModel viewModel = page(-2L);
+            assertEquals(Collections.singletonList("KR7005930003"), viewModel.assetCodes());
+            assertMasterReadStopped(viewModel);
         } finally {
-            Thread.setDefaultUncaughtExceptionHandler(handler);
-            store.clear();
+            recent.updateRecentItems(Collections.singletonList("KR7005930003"));
         }
     }
 }

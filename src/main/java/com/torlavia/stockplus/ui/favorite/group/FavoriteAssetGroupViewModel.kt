@@ -630,7 +630,13 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         // or analyze header is inserted at index 0, and empty cells are placed after the last asset.
         // Publishing comes last so the UI sees the finished list.
         val load: suspend () -> Unit = {
-            val list = sortItems(group.favoriteAssetList.toList())
+            // The recent-search group's assets are the recorded recent stocks, newest first.
+            val source = if (group.type == PageGroupInterface.Type.RecentSearch) {
+                recentSearchRepository.codes().mapIndexed { index, code -> FavoriteAsset(index.toLong(), StockAsset(code)) }
+            } else {
+                group.favoriteAssetList.toList()
+            }
+            val list = sortItems(source)
             applyAssets(list)
             items.clear()
             items.addAll(buildAssetListItems(list))
@@ -1086,6 +1092,16 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         withContext(defaultDispatcher) {
             favoriteAssets.clear()
             favoriteAssets.addAll(list)
+            // The feed, the detail pager and the menus read the group's assets in list order.
+            assets.clear()
+            assets.addAll(list.map { favorite ->
+                object : MasterAsset {
+                    override val assetType = favorite.asset.assetType
+                    override val code = favorite.asset.code
+                    override val shortCode = favorite.asset.stockCode
+                    override val name = favorite.asset.stockName
+                }
+            })
         }
     }
 
