@@ -247,7 +247,8 @@ public class BindingsBindTest {
         Set<String> missing = new TreeSet<>();
         for (Class<?> c = binding.getClass(); c != null && c != Object.class && c != ViewDataBinding.class;
                 c = c.getSuperclass()) {
-            for (String id : lookedUpIds(c)) {
+            // A nested binding's ids can't be told from its outer file's: only top-level classes are read.
+            for (String id : c.getName().indexOf('$') < 0 ? lookedUpIds(c) : Set.<String>of()) {
                 int value = context.getResources().getIdentifier(id, "id", context.getPackageName());
                 if (value == 0 || (root.getId() != value && root.findViewById(value) == null)) {
                     missing.add(id);

@@ -45,8 +45,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LabScreenTest {
-    /** The host bridge (util.ModuleDependencyBridgeImpl) is built on its first call: its Braze tracker's agreements need the host. */
-    private static final String BRIDGE_STOP = "ApiHosts.apiHost: the hidden host table is not in the tree";
+    /** The host bridge (util.ModuleDependencyBridgeImpl) is built on its first call: its market data manager's quotation client needs the host. */
+    private static final String BRIDGE_STOP = "ApiHosts.resolveHost: the hidden host table is not in the tree";
 
     private int nightMode;
 
