@@ -103,6 +103,29 @@ public class ShownPartsTest {
     }
 
     @Test
+    public void captureChartCountMenuSplitsTheChartLayout() {
+        // The chart count button's menu offers one to four charts; the three-chart pick shows
+        // three charts of the screen's chart layout and hides the fourth.
+        CaptureChartActivity activity = Robolectric.buildActivity(CaptureChartActivity.class,
+                CaptureChartActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), "005930"))
+                .setup().get();
+        try {
+            activity.findViewById(com.torlavia.stockplus.R.id.chart_count_button).performClick();
+            android.widget.PopupWindow menu = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+                    .getLatestPopupWindow();
+            assertTrue(menu.isShowing());
+            menu.getContentView().findViewById(com.torlavia.stockplus.R.id.layout_three).performClick();
+            com.torlavia.stockplus.ui.chart.ChartLayout layout = activity.findViewById(com.torlavia.stockplus.R.id.chart_layout);
+            assertEquals(3, layout.getChartCount());
+            assertEquals(4, layout.getCharts().size());
+            assertEquals(View.VISIBLE, layout.getCharts().get(2).getVisibility());
+            assertEquals(View.GONE, layout.getCharts().get(3).getVisibility());
+        } finally {
+            realtime.AppPreferences.getPreferences().edit().remove("MULTI_CHART_COUNT").commit();
+        }
+    }
+
+    @Test
     public void stockAlarmListFooterIsTheAddCardAndOpensTheSearch() {
         // The notification settings' stock tab on a shown host, its view model made over an alarm
         // store that is offline (made here as the tab attaches): its view is built, then its start
