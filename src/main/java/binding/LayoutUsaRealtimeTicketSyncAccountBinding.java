@@ -11,15 +11,26 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.stockplus.R;
+import o.UsaRealtimeTicketCallback;
 
 /**
- * Binding of layout/layout_usa_realtime_ticket_sync_account: one field per view with an id. The layout binds no variables.
+ * Binding of layout/layout_usa_realtime_ticket_sync_account: one field per view with an id, and the
+ * ticket page's callback (variable 37), which its user edit, cancel and refresh buttons call.
  */
 public class LayoutUsaRealtimeTicketSyncAccountBinding extends ViewDataBinding {
     public final TextView infoText;
+    public final View editButton;
+    public final View cancelButton;
+    public final View refreshButton;
+    @Nullable
+    private UsaRealtimeTicketCallback callback;
+    private long mDirtyFlags = -1L;
     public LayoutUsaRealtimeTicketSyncAccountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.infoText = root.findViewById(R.id.info_text);
+        this.editButton = root.findViewById(R.id.edit_button);
+        this.cancelButton = root.findViewById(R.id.cancel_button);
+        this.refreshButton = root.findViewById(R.id.refresh_button);
     }
 
     @NonNull
@@ -39,16 +50,28 @@ public class LayoutUsaRealtimeTicketSyncAccountBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        // 37 is the ticket page's callback; the buttons read it when clicked.
+        if (37 != variableId) {
+            return false;
+        }
+        this.callback = (UsaRealtimeTicketCallback) variable;
+        notifyPropertyChanged(37);
+        return true;
     }
 
     @Override
@@ -58,5 +81,31 @@ public class LayoutUsaRealtimeTicketSyncAccountBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The click listeners are attached on a full invalidation only.
+        if ((dirtyFlags & 1L) != 0) {
+            editButton.setOnClickListener(v -> {
+                UsaRealtimeTicketCallback callback = this.callback;
+                if (callback != null) {
+                    callback.onUserEditClicked();
+                }
+            });
+            cancelButton.setOnClickListener(v -> {
+                UsaRealtimeTicketCallback callback = this.callback;
+                if (callback != null) {
+                    callback.onRealtimeClicked();
+                }
+            });
+            refreshButton.setOnClickListener(v -> {
+                UsaRealtimeTicketCallback callback = this.callback;
+                if (callback != null) {
+                    callback.onRefreshClicked();
+                }
+            });
+        }
     }
 }

@@ -12,12 +12,11 @@ import binding.LayoutUsaRealtimeTicketDetailBinding;
 import binding.LayoutUsaRealtimeTicketRegisterBinding;
 import binding.LayoutUsaRealtimeTicketSoldOutBinding;
 import binding.LayoutUsaRealtimeTicketSyncAccountBinding;
-import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeViewModel;
 
 /**
  * Binding of layout/fragment_usa_realtime_ticket: the five included panels (register, sync
  * account, ticket detail list, sold out, network error), the holdings-sync container, and the
- * bound view model and click callback. The panels are also reachable under the names the ticket
+ * bound click callback (variable 37), which the register and sync-account panels' buttons call. The panels are also reachable under the names the ticket
  * screen uses: verifierBinding (register), listBinding (detail), soldOutBinding, infoBinding
  * (sync account) and requestBinding (network error).
  */
@@ -29,7 +28,6 @@ public abstract class BaseUsaRealtimeTicketBinding extends ViewDataBinding {
     public final LayoutUsaRealtimeTicketSyncAccountBinding syncAccountLayout;
     public final FragmentContainerView syncHoldingContainer;
 
-    protected UsaRealtimeViewModel viewModel;
     protected UsaRealtimeTicketCallback callback;
 
     protected BaseUsaRealtimeTicketBinding(DataBindingComponent bindingComponent, View root,
@@ -45,16 +43,7 @@ public abstract class BaseUsaRealtimeTicketBinding extends ViewDataBinding {
         this.syncHoldingContainer = syncHoldingContainer;
     }
 
-    public abstract void setViewModel(@Nullable UsaRealtimeViewModel viewModel);
-
-    @Nullable
-    public UsaRealtimeViewModel getViewModel() {
-        return viewModel;
-    }
-
-    public void setCallback(@Nullable UsaRealtimeTicketCallback callback) {
-        this.callback = callback;
-    }
+    public abstract void setCallback(@Nullable UsaRealtimeTicketCallback callback);
 
     @Nullable
     public UsaRealtimeTicketCallback getCallback() {

@@ -11,14 +11,13 @@ import androidx.lifecycle.LifecycleOwner;
 import binding.LayoutUsaRealtimeNetworkErrorBinding;
 import binding.LayoutUsaRealtimeTicketDetailBinding;
 import binding.LayoutUsaRealtimeTicketRegisterBinding;
-import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeViewModel;
 import binding.LayoutUsaRealtimeTicketSoldOutBinding;
 import binding.LayoutUsaRealtimeTicketSyncAccountBinding;
 
 public final class UsaRealtimeTicketBinding extends BaseUsaRealtimeTicketBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
-    // each bit marks an included layout or the view model as changed
+    // each bit marks an included layout or the callback as changed
     private long dirtyFlags;
     private final FrameLayout rootLayout;
 
@@ -101,20 +100,20 @@ public final class UsaRealtimeTicketBinding extends BaseUsaRealtimeTicketBinding
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
-        // Only variable id 37, the view model, is accepted; any other id is rejected so the caller
+        // Only variable id 37, the callback, is accepted; any other id is rejected so the caller
         // can try elsewhere.
         if (37 != variableId) {
             return false;
         }
-        setViewModel((UsaRealtimeViewModel) value);
+        setCallback((UsaRealtimeTicketCallback) value);
         return true;
     }
 
     @Override
-    public final void setViewModel(UsaRealtimeViewModel viewModel) {
-        this.viewModel = viewModel;
+    public final void setCallback(UsaRealtimeTicketCallback callback) {
+        this.callback = callback;
         synchronized (this) {
-            // Sets the view model bit, 32, so the next pass pushes it to the included layouts.
+            // Sets the callback bit, 32, so the next pass pushes it to the included layouts.
             this.dirtyFlags |= 32;
         }
         notifyPropertyChanged(37);
@@ -214,11 +213,11 @@ public final class UsaRealtimeTicketBinding extends BaseUsaRealtimeTicketBinding
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        UsaRealtimeViewModel viewModel = this.viewModel;
-        // 96 is 32 plus 64: the view model is pushed when it changed or after full invalidation.
+        UsaRealtimeTicketCallback callback = this.callback;
+        // 96 is 32 plus 64: the callback is pushed when it changed or after full invalidation.
         if ((flags & 96) != 0) {
-            this.registerLayout.setVariable(37, viewModel);
-            this.syncAccountLayout.setVariable(37, viewModel);
+            this.registerLayout.setVariable(37, callback);
+            this.syncAccountLayout.setVariable(37, callback);
         }
         // Included layouts are always executed, since each tracks its own pending changes
         // independently of these flags.
