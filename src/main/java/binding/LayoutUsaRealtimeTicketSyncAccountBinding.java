@@ -28,7 +28,7 @@ public class LayoutUsaRealtimeTicketSyncAccountBinding extends ViewDataBinding {
     public LayoutUsaRealtimeTicketSyncAccountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.infoText = root.findViewById(R.id.info_text);
-        this.editButton = root.findViewById(R.id.edit_button);
+        this.editButton = root.findViewById(R.id.editButton);
         this.cancelButton = root.findViewById(R.id.cancel_button);
         this.refreshButton = root.findViewById(R.id.refresh_button);
     }
