@@ -50,6 +50,7 @@ import com.torlavia.stockplus.ui.login.LoginActivity;
 import com.torlavia.stockplus.ui.main.MainActivity;
 import com.torlavia.stockplus.ui.markettrend.foreign.indices.MarketTrendGlobalIndicesDetailActivity;
 import com.torlavia.stockplus.ui.markettrend.trading.trends.TradingTrendsActivity;
+import com.torlavia.stockplus.core.model.quotation.trading.trends.TradingTrendsProgramMarket;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -314,5 +315,12 @@ public class ManifestScreensTest {
         // The investor page's argument key is decoded from a character table the tree holds empty.
         stopsAt(TradingTrendsActivity.class, TradingTrendsActivity.Companion.createIntent(app),
                 "TradingTrendsInvestorOverallFragment$Companion.decodeString");
+    }
+
+    @Test
+    public void tradingTrendsProgramTabStopsAtTheHiddenHost() {
+        // The program tab skips the investor page's decoder; its page's quotation client needs the host.
+        stopsAt(TradingTrendsActivity.class, TradingTrendsActivity.Companion.createProgramTabIntent(app, null,
+                TradingTrendsProgramMarket.KOSPI), HIDDEN_HOST);
     }
 }
