@@ -641,15 +641,18 @@ class FavoriteAssetModifyViewModel @Inject constructor(
     /** The group chosen on the group sheet replaces the current one, shown from the top. */
     fun onFavoriteGroupSelected(groupId: Long) = loadFavorites(groupId, scrollToTop = true)
 
-    /** The moved assets have left this group, so it is loaded again. */
+    /** The sheet's pick: the selected entries move to [groupId]; once moved, this group is loaded again. */
     fun onAssetsMoved(context: Context, groupId: Long, groupName: String, assets: List<String>) {
-        selectedGroupId?.let { loadFavorites(it) }
+        val from = selectedGroupId ?: return
+        FavoriteAssetManager.repository().moveTask(from, groupId, selectedItems().map { it.assetId }, false) { updateState() }
     }
 
-    /** Copies leave this group as it is; only the selection is cleared. */
-    fun onAssetsCopied(context: Context, groupId: Long, groupName: String, assets: List<String>) = clearSelection()
+    /** The sheet's pick: [assets] are added to [groupId], this group stays as it is; then the selection is cleared. */
+    fun onAssetsCopied(context: Context, groupId: Long, groupName: String, assets: List<String>) =
+        FavoriteAssetManager.addAssetsToGroup(groupId, assets, false) { _, _ -> clearSelection() }
 
-    fun onAssetsAdded(params: BottomSheetParams, groupId: Long, groupName: String, assets: List<String>) = clearSelection()
+    fun onAssetsAdded(params: BottomSheetParams, groupId: Long, groupName: String, assets: List<String>) =
+        FavoriteAssetManager.addAssetsToGroup(groupId, assets, false) { _, _ -> clearSelection() }
 
     /** Loads the group [groupId] (the group sheet's pick), from the top when [scrollToTop]. */
     fun loadGroup(groupId: Long, scrollToTop: Boolean, requestCode: String?) =

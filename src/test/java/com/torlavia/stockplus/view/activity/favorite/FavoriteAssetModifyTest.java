@@ -20,7 +20,26 @@ import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
 import com.torlavia.stockplus.ui.favorite.modify.FavoriteAssetModifyFragment;
 import com.torlavia.stockplus.ui.favorite.modify.FavoriteAssetModifyViewModel;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import com.torlavia.stockplus.KSApp;
+import com.torlavia.stockplus.core.database.favorite.PageGroupInterface;
+import com.torlavia.stockplus.core.model.base.StockResponseWrapper;
+import com.torlavia.stockplus.database.favorite.FavoriteAssetRepositoryManager;
+import com.torlavia.stockplus.manager.FavoriteAssetManager;
+import com.torlavia.stockplus.model.data.favorite.FavoriteGroup;
+import com.torlavia.stockplus.model.data.favorite.generated.FavoriteStocksResponse;
+
+import common.FavoriteAsset;
+import common.StockAsset;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import o.StockPlusApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -125,5 +144,64 @@ public class FavoriteAssetModifyTest {
         FavoriteAssetModifyViewModel.BottomSheetParams sheet = model.getOnAssetChangeFavoriteGroup().getValue();
         assertEquals(7L, sheet.getFrom());
         assertEquals(Collections.singletonList("A000660"), sheet.getAsset());
+    }
+
+    private static FavoriteGroup group(long id, FavoriteAsset... assets) {
+        FavoriteGroup group = new FavoriteGroup();
+        group.setId(id);
+        group.setName("g" + id);
+        group.setType(PageGroupInterface.Type.Normal);
+        group.setFavoriteAssetList(new ArrayList<>(Arrays.asList(assets)));
+        return group;
+    }
+
+    private static void pump() throws Exception {
+        for (int i = 0; i < 100; i++) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle(); }
+    }
+
+    /**
+     * A marked row moved to the group picked on the group sheet leaves its group and joins the
+     * picked one: the pick's handler sends the move (the manager's API is a stand-in that answers
+     * as the server does; its host is hidden).
+     */
+    @Test
+    public void aRowMovedOnTheGroupSheetJoinsThePickedGroup() throws Exception {
+        TestKeyStore.install();
+        FavoriteAsset samsung = new FavoriteAsset(1L, new StockAsset("A005930", "005930", "first", null, false, false, ExchangeCountry.KOREA));
+        FavoriteAsset hynix = new FavoriteAsset(2L, new StockAsset("A000660", "000660", "second", null, false, false, ExchangeCountry.KOREA));
+        FavoriteAssetRepositoryManager manager = KSApp.instance().favoriteAssetRepositoryManager();
+        manager.setApi((StockPlusApi) Proxy.newProxyInstance(StockPlusApi.class.getClassLoader(), new Class<?>[]{StockPlusApi.class},
+                (p, m, a) -> {
+                    if (m.getName().equals("moveFavoriteStocks")) return new StockResponseWrapper<>("success", null, null,
+                            new FavoriteStocksResponse(Collections.singletonList(new FavoriteAsset(2L, hynix.getAsset()))), 200L, null);
+                    throw new UnsupportedOperationException(m.getName());
+                }));
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            worker.submit(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> manager.insertGroup(group(7L, samsung, hynix), c))).get();
+            worker.submit(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> manager.insertGroup(group(8L), c))).get();
+        } finally {
+            worker.shutdown();
+        }
+        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).create().start().get();
+        FavoriteAssetModifyFragment page = open(host);
+        FavoriteAssetModifyViewModel model = page.assetModifyViewModel();
+        model.toggleSelection(model.getItems().get(1));
+
+        page.requireView().findViewById(R.id.move_group_button).performClick();
+        FavoriteAssetModifyViewModel.BottomSheetParams params = model.getOnAssetChangeFavoriteGroup().getValue();
+        // The page's start stopped at the hidden host, so its observer, which shows the sheet with
+        // these params, is not active: the sheet's pick of group 8 goes to its handler here.
+        model.onAssetsMoved(host, 8L, "g8", params.getAsset());
+        pump();
+
+        assertEquals(Collections.singletonList("A000660"), codes(FavoriteAssetManager.INSTANCE.findGroup(8L)));
+        assertEquals(Collections.singletonList("A005930"), codes(FavoriteAssetManager.INSTANCE.findGroup(7L)));
+    }
+
+    private static java.util.List<String> codes(FavoriteGroup group) {
+        java.util.List<String> codes = new ArrayList<>();
+        for (FavoriteAsset asset : group.getFavoriteAssetList()) codes.add(asset.getAsset().getCode());
+        return codes;
     }
 }
