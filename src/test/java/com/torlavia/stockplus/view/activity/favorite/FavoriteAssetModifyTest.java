@@ -160,20 +160,20 @@ public class FavoriteAssetModifyTest {
     }
 
     /**
-     * A marked row moved to the group picked on the group sheet leaves its group and joins the
-     * picked one: the pick's handler sends the move (the manager's API is a stand-in that answers
-     * as the server does; its host is hidden).
+     * Groups 7 (two rows) and 8 (empty) in the app's favourites manager, whose API is a stand-in
+     * that answers a move or an add of the second row as the server does (its host is hidden);
+     * then the edit page of group 7 with its second row marked.
      */
-    @Test
-    public void aRowMovedOnTheGroupSheetJoinsThePickedGroup() throws Exception {
-        TestKeyStore.install();
+    private static FavoriteAssetModifyViewModel markedInGroup7(FragmentActivity host) throws Exception {
         FavoriteAsset samsung = new FavoriteAsset(1L, new StockAsset("A005930", "005930", "first", null, false, false, ExchangeCountry.KOREA));
         FavoriteAsset hynix = new FavoriteAsset(2L, new StockAsset("A000660", "000660", "second", null, false, false, ExchangeCountry.KOREA));
         FavoriteAssetRepositoryManager manager = KSApp.instance().favoriteAssetRepositoryManager();
         manager.setApi((StockPlusApi) Proxy.newProxyInstance(StockPlusApi.class.getClassLoader(), new Class<?>[]{StockPlusApi.class},
                 (p, m, a) -> {
-                    if (m.getName().equals("moveFavoriteStocks")) return new StockResponseWrapper<>("success", null, null,
-                            new FavoriteStocksResponse(Collections.singletonList(new FavoriteAsset(2L, hynix.getAsset()))), 200L, null);
+                    if (m.getName().equals("moveFavoriteStocks") || m.getName().equals("createFavoriteStocks")) {
+                        return new StockResponseWrapper<>("success", null, null,
+                                new FavoriteStocksResponse(Collections.singletonList(new FavoriteAsset(2L, hynix.getAsset()))), 200L, null);
+                    }
                     throw new UnsupportedOperationException(m.getName());
                 }));
         ExecutorService worker = Executors.newSingleThreadExecutor();
@@ -183,20 +183,42 @@ public class FavoriteAssetModifyTest {
         } finally {
             worker.shutdown();
         }
-        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).create().start().get();
-        FavoriteAssetModifyFragment page = open(host);
-        FavoriteAssetModifyViewModel model = page.assetModifyViewModel();
+        FavoriteAssetModifyViewModel model = open(host).assetModifyViewModel();
         model.toggleSelection(model.getItems().get(1));
+        return model;
+    }
 
-        page.requireView().findViewById(R.id.move_group_button).performClick();
-        FavoriteAssetModifyViewModel.BottomSheetParams params = model.getOnAssetChangeFavoriteGroup().getValue();
-        // The page's start stopped at the hidden host, so its observer, which shows the sheet with
-        // these params, is not active: the sheet's pick of group 8 goes to its handler here.
-        model.onAssetsMoved(host, 8L, "g8", params.getAsset());
+    /**
+     * A marked row moved to the group picked on the group sheet leaves its group and joins the
+     * picked one; a copied row joins it and stays. The page's start stopped at the hidden host, so
+     * its observers, which show the sheet with the move or copy button's params, are not active:
+     * the sheet's pick of group 8 goes to its handler here.
+     */
+    @Test
+    public void aRowMovedOnTheGroupSheetJoinsThePickedGroup() throws Exception {
+        TestKeyStore.install();
+        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).create().start().get();
+        FavoriteAssetModifyViewModel model = markedInGroup7(host);
+        host.findViewById(R.id.move_group_button).performClick();
+        model.onAssetsMoved(host, 8L, "g8", model.getOnAssetChangeFavoriteGroup().getValue().getAsset());
         pump();
 
         assertEquals(Collections.singletonList("A000660"), codes(FavoriteAssetManager.INSTANCE.findGroup(8L)));
         assertEquals(Collections.singletonList("A005930"), codes(FavoriteAssetManager.INSTANCE.findGroup(7L)));
+    }
+
+    @Test
+    public void aRowCopiedOnTheGroupSheetJoinsThePickedGroupAndStays() throws Exception {
+        TestKeyStore.install();
+        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).create().start().get();
+        FavoriteAssetModifyViewModel model = markedInGroup7(host);
+        host.findViewById(R.id.copy_button).performClick();
+        model.onAssetsCopied(host, 8L, "g8", model.getOnAssetAddFavoriteGroup().getValue().getAsset());
+        pump();
+
+        assertEquals(Collections.singletonList("A000660"), codes(FavoriteAssetManager.INSTANCE.findGroup(8L)));
+        assertEquals(Arrays.asList("A005930", "A000660"), codes(FavoriteAssetManager.INSTANCE.findGroup(7L)));
+        assertEquals(0, model.selectedItems().size());
     }
 
     private static java.util.List<String> codes(FavoriteGroup group) {
