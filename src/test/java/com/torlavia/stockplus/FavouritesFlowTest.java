@@ -16,6 +16,7 @@ import com.torlavia.stockplus.core.model.base.StockResponseWrapper;
 import com.torlavia.stockplus.core.model.master.ExchangeCountry;
 import com.torlavia.stockplus.database.favorite.FavoriteAssetRepositoryManager;
 import com.torlavia.stockplus.manager.FavoriteAssetManager;
+import com.torlavia.stockplus.model.data.favorite.AddNewFavoriteGroup;
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup;
 import com.torlavia.stockplus.model.data.favorite.generated.FavoriteGroupResponse;
 import com.torlavia.stockplus.model.data.favorite.generated.FavoriteStocksResponse;
@@ -132,5 +133,24 @@ public class FavouritesFlowTest {
         pump();
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("bio", FavoriteAssetManager.INSTANCE.findGroup(602L).getName());
+    }
+
+    /**
+     * The tabs' last page, the add-group page, comes up; its new-group button opens the group name
+     * dialog, whose argument key is a hidden string with no data in the tree: the add stops there.
+     */
+    @Test
+    public void theAddGroupPageStopsAtTheNameDialogsHiddenKey() {
+        TestKeyStore.install();
+        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
+        androidx.fragment.app.Fragment page = new AddNewFavoriteGroup().getFavoriteAssetFragment(false);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        try {
+            page.requireView().findViewById(R.id.newGroupButton).performClick();
+            fail("the name dialog came up past its hidden key");
+        } catch (RuntimeException e) {
+            StackTraceElement top = e.getStackTrace()[0];
+            assertEquals("ui.GroupNameInputDialog$Companion.decodeShiftedString", top.getClassName() + "." + top.getMethodName());
+        }
     }
 }
