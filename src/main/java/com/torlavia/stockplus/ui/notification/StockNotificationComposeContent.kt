@@ -23,6 +23,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.NotificationSettingEmptyComposables
 import common.AlarmItem
 import common.StockNotificationUiState
 import common.StockNotificationUiState.ListItem
@@ -121,11 +122,7 @@ internal fun ComposeContent(
                 style = subStyle,
                 modifier = Modifier.padding(16.dp)
             )
-            state.items.isEmpty() -> BasicText(
-                "등록된 알림이 없어요",
-                style = subStyle,
-                modifier = Modifier.padding(16.dp)
-            )
+            state.items.isEmpty() -> NotificationSettingEmptyComposables.registerStockAlertLabel()()
         }
 
         LazyColumn(state = listState, modifier = Modifier.fillMaxWidth().weight(1f)) {
