@@ -1,5 +1,6 @@
 package o
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
@@ -9,10 +10,9 @@ import com.torlavia.stockplus.R
 fun Root(
     onDismiss: () -> Unit
 ) {
-    // The content slot is empty, so the sheet shows only the help title and a way to close it.
     BottomSheetAlertLayout(
         title = stringResource(id = R.string.help),
-        content = {},
+        content = { Column(content = dailyHelpContent) },
         onDismiss = onDismiss
     )
 }

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.AlarmRepository;
 import common.StockNotificationUiState;
+import o.DailyHelpBottomSheetDialogFragment;
 
 /** Composable slot classes of the screens, shown through the screens that hold them (more cases). */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +80,16 @@ public class ComposeSlotsBTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         List<String> texts = ScreenTexts.of(host);
         assertTrue(String.valueOf(texts), texts.contains("종목알림 등록하기"));
+    }
+
+    /** The stock's daily trading help sheet shows its help under its title (its content slot was empty). */
+    @Test
+    public void dailyHelpSheetShowsItsHelp() {
+        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
+        DailyHelpBottomSheetDialogFragment sheet = DailyHelpBottomSheetDialogFragment.Companion.newInstance();
+        sheet.show(host.getSupportFragmentManager(), "help_daily");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<String> texts = ScreenTexts.of(sheet.requireDialog().getWindow().getDecorView());
+        assertTrue(String.valueOf(texts), texts.contains(host.getString(R.string.detail_daily_help_short_selling)));
     }
 }

@@ -25,6 +25,13 @@ final class ScreenTexts {
         return out;
     }
 
+    /** The texts under [root], e.g. a dialog's window. */
+    static List<String> of(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
