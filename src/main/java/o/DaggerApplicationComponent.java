@@ -634,7 +634,7 @@ public final class DaggerApplicationComponent {
         }
 
         public common.PlusFriendRepository plusFriendRepository() {
-            return new common.PlusFriendRepository(stockPlusApi());
+            return new common.PlusFriendRepository(onFirstCall(StockPlusApi.class, this::stockPlusApi));
         }
 
         public common.CloseTimeRepository closeTimeRepository() {
@@ -655,7 +655,8 @@ public final class DaggerApplicationComponent {
         // check and its events. Its maintenance check is skipped when the app configuration's
         // emergency switch is on (the developer setting the web pages read too).
         private final Provider<AppLaunchRepository> appLaunchRepositoryProvider = DoubleCheck.provider(
-                (Provider<AppLaunchRepository>) () -> new AppLaunchRepository(maintenanceApi(), stockPlusApi(),
+                (Provider<AppLaunchRepository>) () -> new AppLaunchRepository(maintenanceApi(),
+                        onFirstCall(StockPlusApi.class, this::stockPlusApi),
                         () -> appConfigurationStore().shouldSkipEmergency(), appScope()));
 
         public AppLaunchRepository appLaunchRepository() {
@@ -761,8 +762,8 @@ public final class DaggerApplicationComponent {
         // which sheets it has shown; its verification config comes from the remote config.
         private final Provider<com.torlavia.stockplus.manager.IdentityVerificationManager> identityVerificationManagerProvider =
                 DoubleCheck.provider((Provider<com.torlavia.stockplus.manager.IdentityVerificationManager>) () ->
-                        new realtime.IdentityVerificationManagerImpl(stockPlusApi(), remoteConfigRepository(),
-                                new realtime.VerificationTracker(context())));
+                        new realtime.IdentityVerificationManagerImpl(onFirstCall(StockPlusApi.class, this::stockPlusApi),
+                                remoteConfigRepository(), new realtime.VerificationTracker(context())));
 
         /** The identity verification: realtime.IdentityVerificationManagerImpl over the app API. */
         public com.torlavia.stockplus.manager.IdentityVerificationManager identityVerificationManager() {
@@ -791,7 +792,8 @@ public final class DaggerApplicationComponent {
         // One popup-ad source for the app: the ads it loaded and their view counts are app-wide.
         private final Provider<realtime.PopupAdSource> popupAdSourceProvider = DoubleCheck.provider(
                 (Provider<realtime.PopupAdSource>) () -> new realtime.PopupAdRepository(appScope(),
-                        new realtime.StockPlusPopupAdsService(stockPlusApi()), new realtime.AdViewStore(context())));
+                        new realtime.StockPlusPopupAdsService(onFirstCall(StockPlusApi.class, this::stockPlusApi)),
+                        new realtime.AdViewStore(context())));
 
         /** The popup ads (realtime.PopupAdRepository over the app API's popup ads). */
         public realtime.PopupAdSource popupAdSource() {
@@ -1166,7 +1168,8 @@ public final class DaggerApplicationComponent {
 
         // One ETF cache: it refreshes the index ETF lists once and keeps them in the app preferences.
         private final Provider<EtfStockRepository> etfStockRepositoryProvider = DoubleCheck.provider(
-                (Provider<EtfStockRepository>) () -> new EtfStockCache(new EtfStockApi(stockPlusApi()),
+                (Provider<EtfStockRepository>) () -> new EtfStockCache(
+                        new EtfStockApi(onFirstCall(StockPlusApi.class, this::stockPlusApi)),
                         new PreferenceEtfStockCacheStore(appPreferences()), appScope(), ioDispatcher()));
 
         /** The index rows' ETF stocks: o.EtfStockCache over the app API and the app preferences. */
@@ -1289,7 +1292,8 @@ public final class DaggerApplicationComponent {
         /** The search results' stock masters: the quotation repository's, with the stock master table's by short code. */
         public shared.AssetMasterRepository assetMasterRepository() {
             return new shared.AssetMasterRepository(stockRepository(), new SearchCache(stockMasterDao()), masterApi(),
-                    crixApi(), stockMasterDao(), crixMasterDao(), futureMasterQueries(), marketStateInfoDao(), ioDispatcher());
+                    onFirstCall(app.CrixApi.class, this::crixApi), stockMasterDao(), crixMasterDao(), futureMasterQueries(),
+                    marketStateInfoDao(), ioDispatcher());
         }
 
         public shared.UnlistedStocksRepository unlistedStocksRepository() {
@@ -1357,7 +1361,8 @@ public final class DaggerApplicationComponent {
         // One Upbit holdings sync: its pending auth, last sync time and shown notices are app-wide.
         private final Provider<com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager> upbitSyncProvider =
                 DoubleCheck.provider((Provider<com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager>) () ->
-                        new com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager(stockPlusApi(),
+                        new com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager(
+                                onFirstCall(StockPlusApi.class, this::stockPlusApi),
                                 new common.UpbitSyncPreferences(context()), favoriteAssetRepositoryManager(),
                                 new common.ServiceStatusRepository(remoteConfigRepository()),
                                 new common.FavoriteGroupRefresher(favoriteAssetRepository()), favoriteAssetRepository(),
