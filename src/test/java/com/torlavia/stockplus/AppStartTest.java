@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -35,19 +36,21 @@ public class AppStartTest {
         Application app = ApplicationProvider.getApplicationContext();
         assertTrue(app instanceof KSApp);
         assertSame(app, KSApp.instance);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         ShadowLooper.idleMainLooper();
-        assertFalse(splash.isFinishing());
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(controller.get().isFinishing());
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        controller.pause().stop().destroy();
     }
 
     /** The launcher's next screen: its APIs are built on their first call, so it comes up with its tabs. */
     @Test
     public void mainScreenComesUpWithItsBottomTabs() {
         TestKeyStore.install();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.Companion.createIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.Companion.createIntent(ApplicationProvider.getApplicationContext())).setup();
         ShadowLooper.idleMainLooper();
+        MainActivity activity = controller.get();
         assertFalse(activity.isFinishing());
         BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
         assertEquals(5, tabs.getMenu().size());
@@ -55,5 +58,6 @@ public class AppStartTest {
         assertEquals("더보기", tabs.getMenu().getItem(4).getTitle().toString());
         assertEquals(R.id.navigation_mark, tabs.getSelectedItemId());
         assertFalse(activity.getSupportFragmentManager().getFragments().isEmpty());
+        controller.pause().stop().destroy();                      // no screen left to later tests
     }
 }

@@ -113,7 +113,7 @@ public class EntryScreensHiddenStopsTest {
     @Test
     public void plusFriendDetail() {
         stopsAtHiddenHost(PlusFriendDetailActivity.class,
-                PlusFriendDetailActivity.Companion.createHomeIntent(context(), "1"), "apiHost");
+                PlusFriendDetailActivity.Companion.createHomeIntent(context(), "1"), "socialHost");
     }
 
     @Test
@@ -126,13 +126,15 @@ public class EntryScreensHiddenStopsTest {
     public void search() {
         stopsAtHiddenHost(SearchActivity.class,
                 SearchActivity.Companion.createIntent(context(), SearchViewMode.ADD_CHART, null, null, null, null, null,
-                        true), "resolveHost");
+                        true), "apiHost");
     }
 
     @Test
     public void stockAnalyzeWebview() {
-        stopsAtHiddenHost(StockAnalyzeWebviewActivity.class, new Intent(context(), StockAnalyzeWebviewActivity.class),
-                "apiHost");
+        Throwable cause = rootOfOpening(StockAnalyzeWebviewActivity.class,
+                new Intent(context(), StockAnalyzeWebviewActivity.class));
+        assertTrue(String.valueOf(cause), cause instanceof UnsupportedOperationException);
+        assertTrue(cause.getMessage(), cause.getMessage().startsWith("WebUrlProvider.stockAnalyzeUrl"));
     }
 
     @Test

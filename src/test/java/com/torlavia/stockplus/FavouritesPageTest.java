@@ -95,7 +95,7 @@ public class FavouritesPageTest {
         field(lazyManager.getClass(), "_value").set(lazyManager, manager);
 
         FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
-        // The app's own start work (its launch-check watch stops at the hidden host) runs first.
+        // The app's own start work (its launch-check watch, its background set-up) runs first.
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Fragment page = tech.getLockScreenFragment();
         assertTrue(String.valueOf(page), page instanceof LockScreenFragment);

@@ -181,8 +181,8 @@ public class FirstCommitChainsFTest {
     }
 
     /**
-     * The analysis screen stops at the hidden host; with its view model given, it stops where it asks
-     * for the page address. The register popup stops in its own decoder, so its confirm runs here
+     * The analysis screen stops where it asks for the page address, which is hidden; so it does with
+     * its view model given. The register popup stops in its own decoder, so its confirm runs here
      * over a popup shown on the screen: the popup closes and the holdings import opens.
      */
     @Test
@@ -192,9 +192,9 @@ public class FirstCommitChainsFTest {
                 com.torlavia.stockplus.ui.stockanalyze.AnalyzeState.ANALYZE);
         try {
             Robolectric.buildActivity(StockAnalyzeWebviewActivity.class, intent).setup();
-            throw new AssertionError("the analysis screen's view model needs the hidden host table");
-        } catch (RuntimeException stop) {
-            assertHiddenHost(stop);
+            throw new AssertionError("the analysis page's address is hidden");
+        } catch (UnsupportedOperationException stop) {
+            assertTrue(stop.getMessage(), stop.getMessage().contains("WebUrlProvider.stockAnalyzeUrl"));
         }
         ActivityController<StockAnalyzeWebviewActivity> controller = Robolectric.buildActivity(StockAnalyzeWebviewActivity.class, intent);
         common.PlusFriendRepository repository = new common.PlusFriendRepository(failing(o.StockPlusApi.class));

@@ -40,19 +40,9 @@ public class HandedOnEventsTest {
         TestKeyStore.install();
     }
 
-    private static void assertHiddenHost(RuntimeException e) {
-        Throwable cause = e;
-        while (cause.getCause() != null) {
-            cause = cause.getCause();
-        }
-        assertTrue(String.valueOf(cause), cause instanceof IllegalStateException
-                && cause.getMessage().contains("the hidden host table is not in the tree"));
-    }
-
     /**
-     * The analysis screen's view model reaches the REST client, whose host is hidden: the screen
-     * stops there. With a view model whose plus-friend calls fail (the channel's service id is
-     * hidden too), the screen goes on until it asks for the page address, which is hidden.
+     * The analysis screen goes on until it asks for the page address, which is hidden. So it does
+     * with a view model whose plus-friend calls fail (the channel's service id is hidden too).
      */
     @Test
     public void stockAnalyzeAlarmFailureIsToasted() {
@@ -60,9 +50,9 @@ public class HandedOnEventsTest {
             Robolectric.buildActivity(StockAnalyzeWebviewActivity.class,
                     StockAnalyzeWebviewActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(),
                             AnalyzeState.ANALYZE)).setup();
-            fail("the analysis screen's view model needs the hidden host table");
-        } catch (RuntimeException e) {
-            assertHiddenHost(e);
+            fail("the analysis page's address is hidden");
+        } catch (UnsupportedOperationException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("WebUrlProvider.stockAnalyzeUrl"));
         }
 
         StockPlusApi api = (StockPlusApi) Proxy.newProxyInstance(StockPlusApi.class.getClassLoader(),

@@ -54,7 +54,7 @@ public class LayoutParentsTest {
         ActivityController<SimulatedInvestmentUserHomeActivity> controller =
                 Robolectric.buildActivity(SimulatedInvestmentUserHomeActivity.class);
         controller.get().setTheme(R.style.AppTheme);
-        // The app's own start work (its launch-check watch stops at the hidden host) runs first.
+        // The app's own start work (its launch-check watch, its background set-up) runs first.
         noFaultButTheHost(run(() -> { }));
         noFaultButTheHost(run(controller::setup));
         return controller.get();

@@ -63,10 +63,12 @@ public class MasterLookupsTest {
                 c.crixMasterDao(), c.futureMasterQueries(), c.marketStateInfoDao(), Dispatchers.getIO());
     }
 
+    /** The component's repository builds its coin service on the first call: the update stops at the hidden host and stores nothing. */
     @Test
-    public void componentsRepositoryStopsAtTheHiddenHost() {
-        IllegalStateException stop = assertThrows(IllegalStateException.class, () -> KSApp.component().assetMasterRepository());
-        assertTrue(stop.getMessage(), stop.getMessage().contains("ApiHosts"));
+    public void componentsRepositoryStopsAtTheHiddenHost() throws InterruptedException {
+        AssetMasterRepository built = KSApp.component().assetMasterRepository();
+        assertEquals(false, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> built.updateBithumb(true, cont)));
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.torlavia.stockplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -56,8 +56,8 @@ public class PagesFillTest {
     }
 
     /**
-     * The holdings import page's banner pager: the page stops at the hidden host table before its
-     * view, so its layout's pager is given the page's adapter and the banners its observer submits.
+     * The holdings import page's banner pager: the page stops at the hidden host table once its view
+     * is made, so its pager is given the page's adapter and the banners its observer submits.
      */
     @Test
     public void importHoldingsBannerPageAttachesAndShows() {
@@ -85,21 +85,17 @@ public class PagesFillTest {
     }
 
     /**
-     * The exit dialog as the main screen's back press shows it: its ad source stops at the hidden
-     * host table, so the dialog's layout pager is given its adapter over the ads PopupAdRepository
+     * The exit dialog as the main screen's back press shows it: its ad source's load stops at the
+     * hidden host table, so with no ads the dialog closes; its layout pager is given its adapter over the ads PopupAdRepository
      * keeps from a served response, and a loaded native ad: its first page and the next attach.
      */
     @Test
     public void exitDialogAdPagesAttachAndShow() {
         FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
         ExitDialogFragment dialog = ExitDialogFragment.newInstance(() -> { });
-        try {
-            dialog.show(host.getSupportFragmentManager(), "exit_ad_dialog");   // MainActivity.onBackPressed
-            shadowOf(Looper.getMainLooper()).idle();
-            fail("the dialog's ad source is built over the app API's host");
-        } catch (RuntimeException stop) {
-            assertTrue(String.valueOf(root(stop)), String.valueOf(root(stop).getMessage()).contains("hidden host table"));
-        }
+        dialog.show(host.getSupportFragmentManager(), "exit_ad_dialog");       // MainActivity.onBackPressed
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("with no ads loaded the dialog closes", dialog.isAdded());
         PopupAdsResponse served = new PopupAdsResponse(new PopupAdsResponse.Data(Arrays.asList(
                 new PopupAdsResponse.PopupAd(81L, "ad 81", "scheme://81", "daily", "image",
                         "https://ads.example/81.png", 3))));
@@ -177,7 +173,9 @@ public class PagesFillTest {
     /** The page the pager shows at its current item, attached and laid out. */
     private static View shownPage(ViewPager2 pager) {
         RecyclerView list = (RecyclerView) pager.getChildAt(0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        // The pager lays its list out inside its padding.
+        int width = pager.getWidth() > 0 ? pager.getWidth() - pager.getPaddingLeft() - pager.getPaddingRight() : 1080;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(pager.getCurrentItem());

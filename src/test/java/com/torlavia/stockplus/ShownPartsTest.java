@@ -76,19 +76,14 @@ public class ShownPartsTest {
     }
 
     @Test
-    public void favoriteGroupsNoticeBannersStopAtHiddenHost() {
+    public void favoriteGroupsPageComesUp() {
         // The main screen's favourites tab adds the group page so; its compose view above the
         // group pages draws the notice banners that onResume loads through the main API. The page's
-        // injection builds that API's client first, whose host is hidden: the page stops there.
+        // services are built on their first call, so the page attaches.
         FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).create().get();
-        try {
-            host.getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, new FavoriteGroupFragment(), "favorite").commitNow();
-            fail("the favourite groups came up past the hidden API host");
-        } catch (RuntimeException e) {
-            assertTrue(String.valueOf(e), passesThrough(e, "o.Hilt_FavoriteGroupFragment", "onAttach"));
-            assertEquals("ApiHosts.apiHost: the hidden host table is not in the tree", root(e).getMessage());
-        }
+        FavoriteGroupFragment page = new FavoriteGroupFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page, "favorite").commitNow();
+        assertTrue(page.isAdded());
     }
 
     @Test

@@ -47,25 +47,16 @@ public class StartedPartsTest {
 
     /**
      * KSApp watches the launch checks from its start (the splash leaves a maintenance to it): the
-     * watch asks the app for its maintenance repository, whose launch checks need the app's REST
-     * client, and that stops at the hidden host table.
+     * watch collects the launch checks' events from the app's maintenance repository, whose REST
+     * client is built on its first call.
      */
     @Test
     public void theAppWatchesTheLaunchChecksFromItsStart() {
         TestKeyStore.install();
-        Throwable[] uncaught = {null};
-        Thread main = Thread.currentThread();
-        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
-        main.setUncaughtExceptionHandler((thread, e) -> uncaught[0] = e);
-        try {
-            ApplicationProvider.getApplicationContext();
-            shadowOf(Looper.getMainLooper()).idle();
-        } finally {
-            main.setUncaughtExceptionHandler(before);
-        }
-        assertNotNull("the maintenance watch should have started", uncaught[0]);
-        assertTrue(String.valueOf(uncaught[0]), String.valueOf(uncaught[0].getMessage()).startsWith("ApiHosts."));
-        assertTrue(trace(uncaught[0]).contains("collectServiceMaintenance"));
+        ApplicationProvider.getApplicationContext();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the maintenance watch should have started",
+                KSApp.component().appLaunchRepository().events().getSubscriptionCount().getValue() > 0);
     }
 
     /**

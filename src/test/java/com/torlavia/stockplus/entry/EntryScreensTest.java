@@ -136,9 +136,13 @@ public class EntryScreensTest {
                 intent(com.torlavia.stockplus.view.activity.news.MarketNewsActivity.class), HOST);
     }
 
+    /** Its friends come through the app API, built on the first call: the load stops at the host and the list stays empty. */
     @Test
     public void plusFriendList() {
-        stopsAt(app.PlusFriendListActivity.class, intent(app.PlusFriendListActivity.class), HOST);
+        Activity screen = shows(app.PlusFriendListActivity.class, intent(app.PlusFriendListActivity.class));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(0, ((com.google.android.material.tabs.TabLayout)
+                screen.findViewById(com.torlavia.stockplus.R.id.tab_dmv_setting_info)).getTabCount());
     }
 
     @Test

@@ -47,7 +47,6 @@ import com.torlavia.stockplus.ui.integrated.IntegratedSearchActivity;
 import com.torlavia.stockplus.ui.intro.UserPresetActivity;
 import com.torlavia.stockplus.ui.lockscreen.LockScreenActivity;
 import com.torlavia.stockplus.ui.login.LoginActivity;
-import com.torlavia.stockplus.ui.main.MainActivity;
 import com.torlavia.stockplus.ui.markettrend.foreign.indices.MarketTrendGlobalIndicesDetailActivity;
 import com.torlavia.stockplus.ui.markettrend.trading.trends.TradingTrendsActivity;
 import com.torlavia.stockplus.core.model.quotation.trading.trends.TradingTrendsProgramMarket;
@@ -93,7 +92,7 @@ public class ManifestScreensTest {
      * is created or in the first work it launches on the main thread.
      */
     private static void stopsAt(Class<? extends Activity> screen, Intent intent, String stop) {
-        // The app's own start work (its launch-check watch stops at the hidden host) runs first.
+        // The app's own start work (its launch-check watch, its background set-up) runs first.
         shadowOf(Looper.getMainLooper()).idle();
         Throwable[] uncaught = {null};
         Thread main = Thread.currentThread();
@@ -175,9 +174,12 @@ public class ManifestScreensTest {
     }
 
     @Test
-    public void holdingAssetSyncStopsAtTheHiddenHost() {
-        stopsAt(HoldingAssetSyncActivity.class,
-                HoldingAssetSyncActivity.Companion.newIntent(app, "favorite"), HIDDEN_HOST);
+    public void holdingAssetSyncComesUp() {
+        // Its Upbit sync builds the app API on the first call; the screen's refresh fails quietly.
+        HoldingAssetSyncActivity activity = Robolectric.buildActivity(HoldingAssetSyncActivity.class,
+                HoldingAssetSyncActivity.Companion.newIntent(app, "favorite")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -297,11 +299,6 @@ public class ManifestScreensTest {
         FragmentActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.frame_content);
         assertTrue(String.valueOf(shown), shown instanceof o.PermissionInfoFragment);
-    }
-
-    @Test
-    public void mainStopsAtTheHiddenHost() {
-        stopsAt(MainActivity.class, MainActivity.createIntent(app), HIDDEN_HOST);
     }
 
     @Test

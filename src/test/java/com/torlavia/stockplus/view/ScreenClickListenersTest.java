@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.torlavia.stockplus.TestKeyStore;
 import com.torlavia.stockplus.feature.investmentrecommendation.activity.InvestmentRecommendAIChartAnalysisDetailActivity;
-import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
 import com.torlavia.stockplus.view.activity.detail.DetailActivity;
-import com.torlavia.stockplus.view.fragment.main.FavoriteGroupFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,12 +71,5 @@ public class ScreenClickListenersTest {
     @Test
     public void aiChartAnalysisDetailStopsAtHiddenHost() {
         stopsAtHiddenHost(() -> Robolectric.buildActivity(InvestmentRecommendAIChartAnalysisDetailActivity.class).create());
-    }
-
-    @Test
-    public void favoriteGroupPageStopsAtHiddenHost() {
-        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).create().get();
-        stopsAtHiddenHost(() -> host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new FavoriteGroupFragment(), "favorite").commitNow());
     }
 }

@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import o.FavoriteAssetItem;
 
@@ -53,8 +54,8 @@ import o.FavoriteAssetItem;
  * id), on another screen of the app's Hilt activity base: its binding (the mapper's) binds the
  * edit bar to the view model. Loading the group stops at the hidden host table (the favourites
  * repository's API), so the rows are put in the view model here; select-all marks them all and
- * turns its label to unselect-all, delete hands the marked rows to the repository, which stops at
- * the same table.
+ * turns its label to unselect-all, delete hands the marked rows to the repository, whose call stops
+ * at the same table: the failure is toasted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteAssetModifyTest {
@@ -97,7 +98,7 @@ public class FavoriteAssetModifyTest {
     }
 
     @Test
-    public void selectAllThenDeleteHandsTheMarkedRowsToTheRepository() {
+    public void selectAllThenDeleteHandsTheMarkedRowsToTheRepository() throws Exception {
         TestKeyStore.install();
         FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).create().start().get();
         FavoriteAssetModifyFragment page = open(host);
@@ -112,18 +113,11 @@ public class FavoriteAssetModifyTest {
         assertEquals(2, model.selectedItems().size());
         assertEquals(host.getString(R.string.unselect_all), model.getSelectAllText().getValue());
 
-        // The delete runs in the view model's scope; its failure reaches the main thread's handler.
-        Throwable[] stop = new Throwable[1];
-        Thread.UncaughtExceptionHandler previous = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> stop[0] = e);
-        try {
-            view.findViewById(R.id.delete_button).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(previous);
-        }
-        assertNotNull("the delete needs the favourites repository", stop[0]);
-        assertTrue(String.valueOf(root(stop[0])), String.valueOf(root(stop[0]).getMessage()).contains(HOST_TABLE));
+        // The repository's delete call stops at the hidden host table: it toasts the failure and
+        // the rows stay.
+        view.findViewById(R.id.delete_button).performClick();
+        pump();
+        assertEquals("관심종목 삭제에 실패하였습니다.", ShadowToast.getTextOfLatestToast());
         assertEquals(2, model.getItems().size());
     }
 
