@@ -22,9 +22,9 @@ import org.robolectric.android.controller.ActivityController;
 public class MenusTest {
 
     /**
-     * The main screen stops at the hidden host before its binding is made, so its own layout is
-     * inflated as its onCreate would: the bottom navigation holds the five tabs onBindingReady
-     * puts icons on and switches on, in the order of the tab navigator.
+     * The main screen's layout, inflated as its onCreate does: the bottom navigation holds the five
+     * tabs onBindingReady puts icons on and switches on, in the order of the tab navigator. The screen
+     * is destroyed after, so it leaves the event bus for the tests that follow.
      */
     @Test
     public void mainBottomNavigationHoldsTheFiveTabs() {
@@ -34,15 +34,19 @@ public class MenusTest {
         try {
             controller.setup();
         } catch (RuntimeException stop) {
-            // the hidden host table
+            // a later step's stop at the hidden host table
         }
-        Menu menu = ActivityMainBinding.inflate(controller.get().getLayoutInflater()).bottomNavigation.getMenu();
-        int[] tabs = {R.id.navigation_mark, R.id.navigation_community, R.id.navigation_trend,
-                R.id.navigation_recommend, R.id.navigation_more};
-        assertEquals(tabs.length, menu.size());
-        for (int i = 0; i < tabs.length; i++) {
-            assertNotNull(menu.findItem(tabs[i]).getTitle());
-            assertEquals(tabs[i], menu.getItem(i).getItemId());
+        try {
+            Menu menu = ActivityMainBinding.inflate(controller.get().getLayoutInflater()).bottomNavigation.getMenu();
+            int[] tabs = {R.id.navigation_mark, R.id.navigation_community, R.id.navigation_trend,
+                    R.id.navigation_recommend, R.id.navigation_more};
+            assertEquals(tabs.length, menu.size());
+            for (int i = 0; i < tabs.length; i++) {
+                assertNotNull(menu.findItem(tabs[i]).getTitle());
+                assertEquals(tabs[i], menu.getItem(i).getItemId());
+            }
+        } finally {
+            controller.pause().stop().destroy();
         }
     }
 }
