@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.reflect.Method;
 import com.torlavia.stockplus.R;
+import app.BR;
 
 public final class CircularRevealCompat extends FormBinding {
     private static long cipherKey;

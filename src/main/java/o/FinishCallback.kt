@@ -1,5 +1,7 @@
 package o
 
+import app.AuthActivity
+
 internal class FinishCallback(private val impl: AuthActivity) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         finishActivity(it)
