@@ -8,13 +8,15 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.torlavia.stockplus.feature.aifinder.AIFinderViewModel;
+
 public abstract class ListItemAiFinderDummyBinding extends ViewDataBinding {
 
   @Bindable
-  protected AiFinderItem item;
+  protected AIFinderItem item;
 
   @Bindable
-  protected AiFinderViewModel viewModel;
+  protected AIFinderViewModel viewModel;
 
   protected ListItemAiFinderDummyBinding(Object obj, View view) {
     // The 0 means this binding tracks no observable fields, so no field changes trigger a rebind.
