@@ -122,6 +122,8 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : app.BaseActivity() {
         initObservers()
         initData()
         loadData()
+        // A launch screen goes on once its screen is set up (the app has started before it).
+        (this as? LaunchReadyListener)?.onLaunchReady()
     }
 
     override fun onResume() {

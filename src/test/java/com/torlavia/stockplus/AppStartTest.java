@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -21,23 +22,52 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The program's start: the manifest's Application (KSApp) comes up, and the launcher activity is
  * created over it and injected from the app's component; its REST clients are built on their first
- * call, so it comes up and stays on screen (its next step waits for its launch-ready signal).
+ * call, so it comes up. Once set up it goes on to its launch checks, which stop at a hidden string.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+    /**
+     * The splash, set up as the task root from the launcher intent, checks the service state; the
+     * launch check first reads the emergency switch of realtime.AppConfigurationStore, whose
+     * constructor decodes its hidden strings (the class table is not in the tree). Nothing catches
+     * it: the check's job ends, no toast, and the splash stays without opening a next scene.
+     */
     @Test
-    public void applicationStartsAndTheLauncherComesUp() {
+    public void applicationStartsAndTheLauncherStopsAtItsLaunchCheck() {
         TestKeyStore.install();
         Application app = ApplicationProvider.getApplicationContext();
         assertTrue(app instanceof KSApp);
         assertSame(app, KSApp.instance);
-        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();                            // the app's own start work first
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(app, SplashActivity.class);
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        ActivityController<SplashActivity> controller;
+        try {
+            controller = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertEquals(String.valueOf(uncaught), 1, uncaught.size());
+        Throwable stop = uncaught.get(0);
+        assertTrue(String.valueOf(stop), stop.getMessage().startsWith("MethodRegistry.loadClass: the hidden class table"));
+        assertTrue(Arrays.stream(stop.getStackTrace()).anyMatch(frame -> frame.getClassName().equals("realtime.AppConfigurationStore")));
+        assertNull(ShadowToast.getLatestToast());
         assertFalse(controller.get().isFinishing());
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
         controller.pause().stop().destroy();
