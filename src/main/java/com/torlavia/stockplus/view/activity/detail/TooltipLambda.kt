@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.view.activity.detail
 
-import com.torlavia.stockplus.util.showTooltip
+import com.torlavia.stockplus.util.AndroidUtilsKt.showTooltip
 import com.torlavia.stockplus.util.TooltipType
 import com.torlavia.stockplus.view.widget.TooltipPopupWindow
 
@@ -13,10 +13,9 @@ internal class TooltipLambda(
             // wasShowing is captured before the call, so the tooltip only reappears if the popup
             // was visible beforehand.
             if (wasShowing) {
-                (popup as TooltipPopupWindow?)?.showTooltip(
-                    binding.backButton,
-                    TooltipType.TOOLBAR_BACK_LONG_CLICK,
-                )
+                (popup as TooltipPopupWindow?)?.let {
+                    showTooltip(it, binding.backIcon, TooltipType.TOOLBAR_BACK_LONG_CLICK)
+                }
             }
         }
     }
