@@ -17,6 +17,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setupTitleView
 import java.lang.reflect.Method
 import databinding.ActivityOnlyWebviewBinding
+import o.WebViewHelper
 
 class TeleditWebViewActivity : WebViewNavigator<ActivityOnlyWebviewBinding>() {
 
@@ -44,10 +45,10 @@ class TeleditWebViewActivity : WebViewNavigator<ActivityOnlyWebviewBinding>() {
             binding.header.title.text = ""
             setupTitleView(this, binding.header.title)
             binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-            binding.webView.bindToActivity(this)
-            binding.webView.configure(true, true)
+            WebViewHelper.bindToActivity(binding.webView, this)
+            WebViewHelper.configure(binding.webView, true, true)
             binding.webView.webChromeClient = WebChromeClient()
-            binding.webView.webViewClient = AppWebViewClient(this)
+            binding.webView.webViewClient = ProgressWebViewClient(this)
             binding.webView.addJavascriptInterface(JsBridge(), "TeleditApp")
             // The seed of the URL extra key depends on the installed package name.
             val seed = (Class.forName("android.app.ActivityThread").getMethod("currentApplication")

@@ -15,7 +15,7 @@ import o.CipherState
 class TrueForwardingListener internal constructor(details: ResultListener<Boolean>?) : ResultListener<Boolean> {
   internal val callback: ResultListener<Boolean>? = details
 
-  override operator fun invoke(o: Boolean?) {
+  override fun onResult(o: Boolean?) {
     val zero = 2 % 2
     val next = altStateNext + 51
     altStateIndex = next % 128
@@ -68,7 +68,7 @@ class TrueForwardingListener internal constructor(details: ResultListener<Boolea
     val after = altStateNext + 123
     altStateIndex = after % 128
     val parity = after % 2
-    details.invoke(true)
+    details.onResult(true)
     if (parity != 0) {
       throw NullPointerException()
     }

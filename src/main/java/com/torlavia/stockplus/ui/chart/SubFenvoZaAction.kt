@@ -16,7 +16,7 @@ internal class SubFenvoZaAction(
         // The false flag is passed through to the chart view unchanged.
         chartView.setSubFenvoZa(key, settings, false)
         val setting =
-            layout.chartViews[layout.selectedIndex].settingManager.loadSetting()
+            layout.currentChart().settingManager.loadSetting()
         // Only a comparison chart change is broadcast, carrying the setting of the selected chart
         // view.
         if (key == FenvoZaKey.COMPARISON_CHART.key) {
