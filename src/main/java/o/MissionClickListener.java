@@ -5,14 +5,14 @@ import android.view.View;
 import com.torlavia.stockplus.ui.userlevel.UserLevelItem;
 
 /**
- * Binds a mission to its handler. Each click forwards both to MissionHandler.onMissionClick and
- * ignores the clicked view.
+ * Binds a mission to its handler. Each click forwards the mission's type to the adapter listener's
+ * onMissionClick and ignores the clicked view.
  */
 public final class MissionClickListener implements View.OnClickListener {
-	public final MissionHandler handler;
+	public final UserLevelAdapter.Listener handler;
 	public final UserLevelItem.Mission mission;
 
-	public MissionClickListener(MissionHandler handler, UserLevelItem.Mission mission) {
+	public MissionClickListener(UserLevelAdapter.Listener handler, UserLevelItem.Mission mission) {
 		this.handler = handler;
 		this.mission = mission;
 	}
@@ -23,6 +23,6 @@ public final class MissionClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View view) {
-		MissionHandler.onMissionClick(handler, mission);
+		handler.onMissionClick(mission.getType());
 	}
 }

@@ -1,6 +1,6 @@
 package o
 
-class NoOpDialogListener internal constructor() : DialogHelper.Listener {
+class NoOpDialogListener internal constructor() : MessageDialog.Listener {
 
   override fun onConfirm() {
   }
