@@ -9,16 +9,16 @@ import com.torlavia.stockplus.model.data.user.HoldingStockItem;
  */
 public final class HoldingStockClickListener implements View.OnClickListener {
 
-    public final HoldingStockListener listener;
+    public final HoldingStockItemViewHolder.Listener listener;
     public final HoldingStockItem     item;
 
-    public HoldingStockClickListener(HoldingStockListener listener, HoldingStockItem holdingStockInfoTuple) {
+    public HoldingStockClickListener(HoldingStockItemViewHolder.Listener listener, HoldingStockItem holdingStockInfoTuple) {
         this.listener = listener;
         this.item     = holdingStockInfoTuple;
     }
 
     @Override
     public final void onClick(View view) {
-        HoldingStockListener.onItemClick(this.listener, this.item);
+        this.listener.onItemClick(this.item);
     }
 }
