@@ -10,11 +10,11 @@ import com.torlavia.stockplus.model.data.favorite.RecentSearchStockEditItem;
  */
 public final class RecentSearchClickListener implements View.OnClickListener {
 
-    public final RecentSearchEditListener listener;
+    public final RecentSearchStockEditAdapter.RecentSearchStockEditViewHolder listener;
     public final RecentSearchStockEditItem item;
     public final int position;
 
-    public RecentSearchClickListener(RecentSearchEditListener listener, RecentSearchStockEditItem recentSearchStockEditItem, int position) {
+    public RecentSearchClickListener(RecentSearchStockEditAdapter.RecentSearchStockEditViewHolder listener, RecentSearchStockEditItem recentSearchStockEditItem, int position) {
         this.listener = listener;
         item = recentSearchStockEditItem;
         this.position = position;
@@ -22,7 +22,7 @@ public final class RecentSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((RecentSearchEditListener.ClickDispatcher) null).dispatchClick(listener, item, position);
+        listener.onItemClick(item, position);
     }
 
 }
