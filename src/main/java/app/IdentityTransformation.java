@@ -2,14 +2,17 @@ package app;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.security.MessageDigest;
 
-public final class IdentityTransformation<T> implements ResourceTransformation<T> {
+public final class IdentityTransformation<T> implements Transformation<T> {
     /**
      * A single shared instance serves every type T, because the transformation never touches the
      * resource.
      */
-    private static final ResourceTransformation<?> INSTANCE = new IdentityTransformation();
+    private static final Transformation<?> INSTANCE = new IdentityTransformation();
 
     public static <T> IdentityTransformation<T> instance() {
         return (IdentityTransformation) INSTANCE;
@@ -23,7 +26,7 @@ public final class IdentityTransformation<T> implements ResourceTransformation<T
      * unchanged.
      */
     @Override
-    public final void updateKey(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     // Returns the resource unchanged.
