@@ -1,6 +1,8 @@
 package o;
 
-public final class ByteArrayHolder implements DataResource<byte[]> {
+import com.bumptech.glide.load.engine.Resource;
+
+public final class ByteArrayHolder implements Resource<byte[]> {
     private final byte[] bytes;
 
     public ByteArrayHolder(byte[] bArr) {
@@ -21,7 +23,7 @@ public final class ByteArrayHolder implements DataResource<byte[]> {
     }
 
     @Override
-    public final Object get() {
+    public final byte[] get() {
         return bytes;
     }
 
