@@ -5,11 +5,11 @@ package o;
  * exists.
  */
 public final class DelegateFactory<T> implements KeyguardUtilsApi16Impl<T> {
-    private VerticalPager_xYaah8o<T> delegate;
+    private mergedReadObserverdefault<T> delegate;
 
     @Override
     public final T get() {
-        VerticalPager_xYaah8o<T> delegate = this.delegate;
+        mergedReadObserverdefault<T> delegate = this.delegate;
         // Calling get() before setDelegate has run is an error rather than returning null.
         if (delegate == null) {
             throw new IllegalStateException();
@@ -17,7 +17,7 @@ public final class DelegateFactory<T> implements KeyguardUtilsApi16Impl<T> {
         return delegate.get();
     }
 
-    public static <T> void setDelegate(VerticalPager_xYaah8o<T> delegateFactory, VerticalPager_xYaah8o<T> delegate) {
+    public static <T> void setDelegate(mergedReadObserverdefault<T> delegateFactory, mergedReadObserverdefault<T> delegate) {
         // The first argument must really be a DelegateFactory, or the cast fails.
         DelegateFactory factory = (DelegateFactory) delegateFactory;
         // The delegate can be set once only; a second call throws so a cycle can't be rewired.
