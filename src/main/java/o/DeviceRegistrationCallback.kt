@@ -2,15 +2,16 @@ package o
 
 import realtime.Logs
 import com.zendesk.service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
 
 // Logs the outcome of registering the device identifier
 class DeviceRegistrationCallback : ZendeskCallback<String>() {
     override fun onSuccess(result: String) {
         val deviceId = result
-        Logs.logger.log("[debug] ZENDESK | registerWithDeviceIdentifier().onSuccess(): $deviceId")
+        Logs.DEFAULT.log("[debug] ZENDESK | registerWithDeviceIdentifier().onSuccess(): $deviceId")
     }
 
     override fun onError(error: ErrorResponse) {
-        Logs.logger.log("[debug] ZENDESK | registerWithDeviceIdentifier().onError() : $error")
+        Logs.DEFAULT.log("[debug] ZENDESK | registerWithDeviceIdentifier().onError() : $error")
     }
 }
