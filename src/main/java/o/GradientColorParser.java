@@ -1,6 +1,9 @@
 package o;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.utils.GammaEvaluator;
+import com.airbnb.lottie.utils.MiscUtils;
 import android.graphics.Color;
 
 import java.io.IOException;
@@ -103,8 +106,8 @@ public final class GradientColorParser implements ValueParser {
          return gradientColor;
       } else {
          // The remaining values are opacity stops as position and opacity pairs.
-         float[] colorPositions = gradientColor.positions;
-         int[] colorValues = gradientColor.colors;
+         float[] colorPositions = gradientColor.getPositions();
+         int[] colorValues = gradientColor.getColors();
          int opacityCount = (values.size() - index) / 2;
          float[] opacityPositions = new float[opacityCount];
          float[] opacities = new float[opacityCount];
@@ -122,7 +125,7 @@ public final class GradientColorParser implements ValueParser {
          }
 
          // Merge color and opacity stop positions into one sorted list without duplicates.
-         float[] mergedPositions = gradientColor.positions;
+         float[] mergedPositions = gradientColor.getPositions();
          if (mergedPositions.length == 0) {
             mergedPositions = opacityPositions;
          } else if (opacityCount != 0) {
@@ -206,7 +209,7 @@ public final class GradientColorParser implements ValueParser {
                            opacity = opacities[stop];
                         } else {
                            float previousPosition = opacityPositions[stop - 1];
-                           opacity = InterpolationUtils.lerp(opacities[stop - 1], opacities[stop], (position - previousPosition) / (stopPosition - previousPosition));
+                           opacity = MiscUtils.lerp(opacities[stop - 1], opacities[stop], (position - previousPosition) / (stopPosition - previousPosition));
                         }
 
                         argb = Color.argb((int)(opacity * 255.0F), Color.red(color), Color.green(color), Color.blue(color));
@@ -252,7 +255,7 @@ public final class GradientColorParser implements ValueParser {
                            int endColor = colorValues[stop];
                            // The fraction runs from the previous color stop to this one. For
                            // example, 0.25 between 0 and 0.5 gives 0.5.
-                           int blended = ColorInterpolator.evaluate((position - previousPosition) / (stopPosition - previousPosition), colorValues[stop - 1], endColor);
+                           int blended = GammaEvaluator.evaluate((position - previousPosition) / (stopPosition - previousPosition), colorValues[stop - 1], endColor);
                            argb = Color.argb((int)(opacity * 255.0F), Color.red(blended), Color.green(blended), Color.blue(blended));
                         }
 
