@@ -84,7 +84,7 @@ class StockRelatedNewsSelectorBottomSheet : BaseBottomSheetDialogFragment<Fragme
 
         binding.composeView.setContent {
             AppTheme {
-                SetBottomSheetPanel(
+                BottomSheet(
                     title = "종목 선택"
                 ) {
 

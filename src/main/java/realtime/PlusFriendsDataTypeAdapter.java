@@ -8,6 +8,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import o.AdapterResolver;
 import o.FieldReader;
 import o.FieldWriter;
 import o.GeneratedTypeAdapter;

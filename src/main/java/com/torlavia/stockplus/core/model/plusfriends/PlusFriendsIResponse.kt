@@ -11,6 +11,6 @@ data class PlusFriendsIResponse (
     @ApiField(name = "data") var data: Data = Data(),
 ) : BaseResponse() {
     data class Data(
-        @ApiField(name = "friend") val friend: PlusFriendItem = PlusFriendItem(),
+        @JvmField @ApiField(name = "friend") var friend: PlusFriendItem = PlusFriendItem(),
     )
 }
