@@ -183,13 +183,13 @@ public final class DaggerApplicationComponent {
             // The main client: the authenticated one, which answers the main hosts' auth challenges.
             this.mainOkHttpClientProvider = DoubleCheck.provider(
                     (Provider<OkHttpClient>) () -> httpModule.authenticatedClient(interceptorProvider()));
-            // One service per Retrofit interface; their base URLs are the hidden API hosts.
-            this.apiServiceProvider = DoubleCheck.provider(
-                    (Provider<ApiService>) () -> apiModule.provideApiRetrofit(mainOkHttpClient()).create(ApiService.class));
-            this.stockPlusApiProvider = DoubleCheck.provider(
-                    (Provider<StockPlusApi>) () -> apiModule.provideApiRetrofit(mainOkHttpClient()).create(StockPlusApi.class));
-            this.quotationApiProvider = DoubleCheck.provider(
-                    (Provider<QuotationApi>) () -> apiModule.provideStockRetrofit(mainOkHttpClient()).create(QuotationApi.class));
+            // One service per Retrofit interface, built on its first call: their base URLs are the hidden API hosts.
+            this.apiServiceProvider = deferred(ApiService.class,
+                    () -> apiModule.provideApiRetrofit(mainOkHttpClient()).create(ApiService.class));
+            this.stockPlusApiProvider = deferred(StockPlusApi.class,
+                    () -> apiModule.provideApiRetrofit(mainOkHttpClient()).create(StockPlusApi.class));
+            this.quotationApiProvider = deferred(QuotationApi.class,
+                    () -> apiModule.provideStockRetrofit(mainOkHttpClient()).create(QuotationApi.class));
             // One app-wide scope on the main dispatcher: its callers start activities from it.
             this.appScopeProvider = DoubleCheck.provider(
                     (Provider<CoroutineScope>) () -> coroutineModule.provideScope(mainDispatcher()));
@@ -456,8 +456,8 @@ public final class DaggerApplicationComponent {
         }
 
         // One crypto quotation service (the crypto Retrofit).
-        private final Provider<app.CrixApi> crixApiProvider = DoubleCheck.provider(
-                (Provider<app.CrixApi>) () -> apiModule().provideCryptoRetrofit(mainOkHttpClient()).create(app.CrixApi.class));
+        private final Provider<app.CrixApi> crixApiProvider = deferred(app.CrixApi.class,
+                () -> apiModule().provideCryptoRetrofit(mainOkHttpClient()).create(app.CrixApi.class));
 
         /** The module as the field initializers read it (a blank final field can't be named there). */
         private ApiModule apiModule() {
@@ -469,9 +469,8 @@ public final class DaggerApplicationComponent {
         }
 
         // One quotation backend service (the stock Retrofit, the host of o.QuotationApi's same v1 recent-quote paths).
-        private final Provider<common.QuotationApiService> quotationApiServiceProvider = DoubleCheck.provider(
-                (Provider<common.QuotationApiService>) () ->
-                        apiModule().provideStockRetrofit(mainOkHttpClient()).create(common.QuotationApiService.class));
+        private final Provider<common.QuotationApiService> quotationApiServiceProvider = deferred(common.QuotationApiService.class,
+                () -> apiModule().provideStockRetrofit(mainOkHttpClient()).create(common.QuotationApiService.class));
 
         public common.QuotationApiService quotationApiService() {
             return quotationApiServiceProvider.get();
@@ -1376,32 +1375,32 @@ public final class DaggerApplicationComponent {
         // --- Round 20: what the loop's screens still asked for.
 
         // One social service (the social Retrofit, the host of o.SocialApi's social/api paths).
-        private final Provider<SocialApi> socialApiProvider = DoubleCheck.provider(
-                (Provider<SocialApi>) () -> apiModule().provideSocialRetrofit(mainOkHttpClient()).create(SocialApi.class));
+        private final Provider<SocialApi> socialApiProvider = deferred(SocialApi.class,
+                () -> apiModule().provideSocialRetrofit(mainOkHttpClient()).create(SocialApi.class));
 
         public SocialApi socialApi() {
             return socialApiProvider.get();
         }
 
         // One chart-analysis service (the data Retrofit: the chart analysis and date recommendation reads).
-        private final Provider<ChartApi> chartApiProvider = DoubleCheck.provider(
-                (Provider<ChartApi>) () -> apiModule().provideDataRetrofit(mainOkHttpClient()).create(ChartApi.class));
+        private final Provider<ChartApi> chartApiProvider = deferred(ChartApi.class,
+                () -> apiModule().provideDataRetrofit(mainOkHttpClient()).create(ChartApi.class));
 
         public ChartApi chartApi() {
             return chartApiProvider.get();
         }
 
         // One session service (the app Retrofit, the host of its v14 paths, as StockPlusApi's).
-        private final Provider<app.SessionApi> sessionApiProvider = DoubleCheck.provider(
-                (Provider<app.SessionApi>) () -> apiModule().provideApiRetrofit(mainOkHttpClient()).create(app.SessionApi.class));
+        private final Provider<app.SessionApi> sessionApiProvider = deferred(app.SessionApi.class,
+                () -> apiModule().provideApiRetrofit(mainOkHttpClient()).create(app.SessionApi.class));
 
         public app.SessionApi sessionApi() {
             return sessionApiProvider.get();
         }
 
         // One news service (the app Retrofit: its bookmark reads are v14 paths, as StockPlusApi's).
-        private final Provider<common.NewsApi> newsApiProvider = DoubleCheck.provider(
-                (Provider<common.NewsApi>) () -> apiModule().provideApiRetrofit(mainOkHttpClient()).create(common.NewsApi.class));
+        private final Provider<common.NewsApi> newsApiProvider = deferred(common.NewsApi.class,
+                () -> apiModule().provideApiRetrofit(mainOkHttpClient()).create(common.NewsApi.class));
 
         public common.NewsApi newsApi() {
             return newsApiProvider.get();
@@ -1768,6 +1767,12 @@ public final class DaggerApplicationComponent {
                             throw e.getCause();
                         }
                     }));
+        }
+
+        /** One Retrofit service (scoped), handed out as its onFirstCall proxy: holding it needs no API host. */
+        static <T> Provider<T> deferred(Class<T> type, Provider<T> provider) {
+            T service = onFirstCall(type, DoubleCheck.provider(provider));
+            return () -> service;
         }
 
         /** A service whose implementation is not in the tree: every call throws, naming it. */
