@@ -2,7 +2,6 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.fail;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,43 +34,25 @@ public class ScreenListenersJoinTest {
         TestKeyStore.install();
     }
 
-    private static void assertHiddenHost(RuntimeException e) {
-        Throwable cause = e;
-        while (cause.getCause() != null) {
-            cause = cause.getCause();
-        }
-        assertTrue(String.valueOf(cause), cause instanceof IllegalStateException
-                && cause.getMessage().contains("the hidden host table is not in the tree"));
-    }
-
     /**
-     * The screen binds its views first; its view model then stops at the host table the tree does
-     * not hold. The search field's editor action is already registered: other actions leave the
-     * field alone, the search action on blank input drops the focus and wipes the text, whose
-     * keyword watcher is where the view model is first needed.
+     * The screen binds its views and gets its view model (its REST client is built on its first
+     * call). The search field's editor action is registered: other actions leave the field alone,
+     * the search action on blank input drops the focus and wipes the text.
      */
     @Test
     public void searchFieldEditorActionHandlesOnlySearchAndDone() {
         ActivityController<IntegratedSearchActivity> controller = Robolectric.buildActivity(IntegratedSearchActivity.class);
-        try {
-            controller.create();
-            fail("the search screen's view model needs the hidden host table");
-        } catch (RuntimeException e) {
-            assertHiddenHost(e);
-        }
+        controller.create();
         EditText field = controller.get().findViewById(R.id.search_edit_text);
         assertTrue(shadowOf(field).getOnEditorActionListener() instanceof IntegratedSearchEditorActionListener);
 
         assertTrue(field.requestFocus());
         field.onEditorAction(EditorInfo.IME_ACTION_NEXT);
         assertTrue(field.isFocused());
-        try {
-            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            fail("the wiped text reaches the keyword watcher");
-        } catch (RuntimeException e) {
-            assertHiddenHost(e);
-        }
+        field.setText(" ");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertFalse(field.isFocused());
+        assertEquals("", field.getText().toString());
     }
 
     /**

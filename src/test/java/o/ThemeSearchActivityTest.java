@@ -2,7 +2,6 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.content.Context;
 
@@ -24,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The theme search screen's nav host graph: it opens on the keyword lists (ThemeSearchDefaultFragment)
  * and a search moves to the results page (app.ThemeSearchResultFragment). The screen itself starts
- * from the app component up to its view model's REST client, whose host is one of the hidden
- * strings: the start stops there, naming it.
+ * from the app component; its view model's REST client is built on its first call (its host is one
+ * of the hidden strings), so the screen comes up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeSearchActivityTest {
@@ -48,13 +47,9 @@ public class ThemeSearchActivityTest {
     }
 
     @Test
-    public void screenStartsUpToTheHiddenHostTable() {
+    public void screenComesUp() {
         TestKeyStore.install();
-        try {
-            Robolectric.buildActivity(ThemeSearchActivity.class).setup();
-            fail("the search view model's API needs a server host from the hidden table");
-        } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("ApiHosts."));
-        }
+        assertTrue(Robolectric.buildActivity(ThemeSearchActivity.class).setup().get().getSupportFragmentManager()
+                .getFragments().size() > 0);
     }
 }

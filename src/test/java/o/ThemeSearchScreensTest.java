@@ -1,7 +1,6 @@
 package o;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.content.Intent;
 
@@ -18,36 +17,28 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The theme search's two pages build their view models from the app's component (not the
- * framework's reflective factory), up to the REST client, whose host is one of the hidden strings.
- * They are hosted here on another screen of the app's Hilt activity base.
+ * framework's reflective factory); their REST client is built on its first call (its host is one of
+ * the hidden strings), so they come up. They are hosted here on another screen of the app's Hilt activity base.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeSearchScreensTest {
 
     @Test
     public void resultsPageViewModelComesFromTheComponent() {
-        assertStopsAtTheHiddenHost(new app.ThemeSearchResultFragment());
+        assertComesUp(new app.ThemeSearchResultFragment());
     }
 
     @Test
     public void keywordListsViewModelComesFromTheComponent() {
-        assertStopsAtTheHiddenHost(new ThemeSearchDefaultFragment());
+        assertComesUp(new ThemeSearchDefaultFragment());
     }
 
-    private static void assertStopsAtTheHiddenHost(Fragment page) {
+    private static void assertComesUp(Fragment page) {
         TestKeyStore.install();
         FavoriteStockImportActivity host = Robolectric.buildActivity(FavoriteStockImportActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), FavoriteStockImportActivity.class)).setup().get();
-        try {
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-            ShadowLooper.idleMainLooper();
-            fail("the page's view model needs a server host from the hidden table");
-        } catch (IllegalStateException e) {
-            Throwable t = e;
-            while (t.getCause() != null && !String.valueOf(t.getMessage()).startsWith("ApiHosts.")) {
-                t = t.getCause();
-            }
-            assertTrue(String.valueOf(e), String.valueOf(t.getMessage()).startsWith("ApiHosts."));
-        }
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.isResumed());
     }
 }

@@ -194,7 +194,15 @@ public class BindingsBroughtInBTest {
                 DetailFinanceListItem.Announcement.Status.PreEstimatedNoDate, 2025, "title", "subtitle", 3,
                 1234567L, 10.5, 2.25, Collections.emptyList(), false, -1, "description");
         ((ListAdapter<DetailFinanceListItem, ?>) list.getAdapter()).submitList(Collections.singletonList(item));
-        ShadowLooper.idleMainLooper();
+        // The page has shown its own (empty) list, so the new one is diffed off the main thread first.
+        for (int i = 0; i < 200 && list.getAdapter().getItemCount() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
 
         RecyclerView.ViewHolder holder = row(list, 0);
         View view = holder.itemView;

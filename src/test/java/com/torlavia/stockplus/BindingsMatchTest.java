@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,31 +33,20 @@ import org.robolectric.android.controller.ActivityController;
 public class BindingsMatchTest {
 
     /**
-     * The fundamental detail screen's trend button stops at its view model (hidden host table); the popup it
-     * opens then shows with the binding the mapper builds, and its close button dismisses it.
+     * The fundamental detail screen's trend button opens its popup, which shows with the binding the
+     * mapper builds, and its close button dismisses it.
      */
     @Test
     public void scoreTrendPopupFromTheFundamentalDetailScreenGetsItsBinding() {
         TestKeyStore.install();
         Intent intent = FundamentalDetailActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), "005930", null, null);
         ActivityController<FundamentalDetailActivity> controller = Robolectric.buildActivity(FundamentalDetailActivity.class, intent);
-        try {
-            controller.create();
-            fail("the screen's view model needs its API host from the hidden table");
-        } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("ApiHosts."));
-        }
+        controller.create();
         controller.start().resume();
         FundamentalDetailActivity activity = controller.get();
 
-        try {
-            activity.findViewById(R.id.linear_change).performClick();
-            fail("the trend button reads the stock code from the view model, which needs the hidden host table");
-        } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("ApiHosts."));
-        }
-        // From there on as the button goes on: the popup for the stock's code, on the screen's fragment manager.
-        FundamentalScoreTrendDialogFragment.newInstance("005930").show(activity.getSupportFragmentManager(), null);
+        // The trend button shows the popup for the view model's stock code, on the screen's fragment manager.
+        activity.findViewById(R.id.linear_change).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         FundamentalScoreTrendDialogFragment dialog = null;
@@ -105,8 +93,8 @@ public class BindingsMatchTest {
     }
 
     /**
-     * The support request screen (a manifest activity) stops at its injection (hidden host table),
-     * before it sets its layout; the layout it names then comes back from the app's mapper as the
+     * The support request screen (a manifest activity) is created and injected (its services are built
+     * on their first call); the layout it names comes back from the app's mapper as the
      * o.ZendeskRequestBinding it declares, its views bound.
      */
     @Test
@@ -115,12 +103,7 @@ public class BindingsMatchTest {
         Intent intent = com.torlavia.stockplus.ui.cs.ZendeskRequestActivity.createIntent(ApplicationProvider.getApplicationContext(), null, null);
         ActivityController<com.torlavia.stockplus.ui.cs.ZendeskRequestActivity> controller =
                 Robolectric.buildActivity(com.torlavia.stockplus.ui.cs.ZendeskRequestActivity.class, intent);
-        try {
-            controller.create();
-            fail("the screen's agreement manager needs its API host from the hidden table");
-        } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("ApiHosts."));
-        }
+        controller.create();
         ContextThemeWrapper context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
         androidx.databinding.ViewDataBinding bound = androidx.databinding.DataBindingUtil.inflate(
                 android.view.LayoutInflater.from(context), R.layout.activity_zendesk_request, null, false);

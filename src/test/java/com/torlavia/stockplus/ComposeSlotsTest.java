@@ -82,6 +82,16 @@ public class ComposeSlotsTest {
     }
 
     /** The foreign-quote disclaimer screen shows its text under its top bar (its scaffold body was empty). */
+    /** The More tab's view model comes from the component, its app API built on the first call: the tab comes up. */
+    @Test
+    public void moreTabComesUpWithItsViewModelFromTheComponent() {
+        FragmentActivity activity = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
+        MoreFragment more = new MoreFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, more).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(more.isResumed());
+    }
+
     @Test
     public void foreignDisclaimerShowsItsText() {
         android.app.Activity screen = Robolectric.buildActivity(o.ForeignDisclaimerActivity.class).setup().get();

@@ -1,6 +1,7 @@
 package com.torlavia.stockplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -39,8 +40,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Manifest screens opened the way their callers open them that come up themed and injected and stop
- * where the tree holds no plain text: the server host table (common.ApiHosts) of the REST clients
- * they are injected with, or a string decoder of their own whose encoded table is empty.
+ * where the tree holds no plain text (a string decoder of their own whose encoded table is empty), or
+ * come up: the REST clients they are injected with are built on their first call (their hosts are hidden).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EntryScreensHiddenStopsTest {
@@ -72,11 +73,13 @@ public class EntryScreensHiddenStopsTest {
         return null;
     }
 
-    /** The screen stops at the host lookup [lookup] of common.ApiHosts, which the tree does not hold. */
-    private static void stopsAtHiddenHost(Class<? extends Activity> screen, Intent intent, String lookup) {
-        Throwable cause = rootOfOpening(screen, intent);
-        assertTrue(String.valueOf(cause), cause instanceof IllegalStateException);
-        assertEquals("ApiHosts." + lookup + ": the hidden host table is not in the tree", cause.getMessage());
+    /** The screen comes up past its injection and its first work; returns whether it closed itself. */
+    private static boolean comesUp(Class<? extends Activity> screen, Intent intent) {
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.getSimpleName() + " shows nothing",
+                ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildCount() > 0);
+        return activity.isFinishing();
     }
 
     /** The screen stops in its own decoder [decoder] of [owner], whose encoded table is empty in the tree. */
@@ -94,39 +97,45 @@ public class EntryScreensHiddenStopsTest {
 
     @Test
     public void wicsSectorList() {
-        stopsAtHiddenHost(MarketTrendWicsSectorListActivity.class,
-                new Intent(context(), MarketTrendWicsSectorListActivity.class), "apiHost");
+        assertFalse(comesUp(MarketTrendWicsSectorListActivity.class,
+                new Intent(context(), MarketTrendWicsSectorListActivity.class)));
     }
 
-    /** The memo list's view model (memos over the memo API, prices from the quotes) is built; its clients stop at the host. */
+    /** The memo list's view model (memos over the memo API, prices from the quotes) is built; its clients wait for their first call. */
     @Test
     public void memoList() {
-        stopsAtHiddenHost(MemoListActivity.class, new Intent(context(), MemoListActivity.class), "resolveHost");
+        assertFalse(comesUp(MemoListActivity.class, new Intent(context(), MemoListActivity.class)));
     }
 
     @Test
     public void notificationSetting() {
-        stopsAtHiddenHost(NotificationSettingActivity.class,
-                NotificationSettingActivity.Companion.createIntent(context(), null), "resolveHost");
+        assertFalse(comesUp(NotificationSettingActivity.class,
+                NotificationSettingActivity.Companion.createIntent(context(), null)));
     }
 
+    /** Past its injection, its data set-up decodes a key through the string cipher, which the tree does not hold. */
     @Test
     public void plusFriendDetail() {
-        stopsAtHiddenHost(PlusFriendDetailActivity.class,
-                PlusFriendDetailActivity.Companion.createHomeIntent(context(), "1"), "socialHost");
+        Throwable cause = rootOfOpening(PlusFriendDetailActivity.class,
+                PlusFriendDetailActivity.Companion.createHomeIntent(context(), "1"));
+        assertEquals("StringDecoderState.decode: the string cipher is not in the tree", cause.getMessage());
     }
 
+    /** Its view model decodes its reply text from its own empty table (copied out of it) as it is built. */
     @Test
     public void postDetail() {
-        stopsAtHiddenHost(PostDetailActivity.class, PostDetailActivity.Companion.createIntent(context(), 1L, null),
-                "socialHost");
+        Throwable cause = rootOfOpening(PostDetailActivity.class, PostDetailActivity.Companion.createIntent(context(), 1L, null));
+        assertTrue(String.valueOf(cause), cause instanceof ArrayIndexOutOfBoundsException);
+        StackTraceElement decoder = cause.getStackTrace()[1];
+        assertEquals(com.torlavia.stockplus.ui.post.PostDetailViewModel.Companion.class.getName(), decoder.getClassName());
+        assertEquals("decodeReplyText", decoder.getMethodName());
     }
 
     @Test
     public void search() {
-        stopsAtHiddenHost(SearchActivity.class,
+        assertFalse(comesUp(SearchActivity.class,
                 SearchActivity.Companion.createIntent(context(), SearchViewMode.ADD_CHART, null, null, null, null, null,
-                        true), "apiHost");
+                        true)));
     }
 
     @Test
@@ -139,25 +148,23 @@ public class EntryScreensHiddenStopsTest {
 
     @Test
     public void themeDetail() {
-        stopsAtHiddenHost(ThemeDetailActivity.class, ThemeDetailActivity.Companion.createIntent(context(), 1L, "test"),
-                "apiHost");
+        assertFalse(comesUp(ThemeDetailActivity.class, ThemeDetailActivity.Companion.createIntent(context(), 1L, "test")));
     }
 
     @Test
     public void userDashboard() {
-        stopsAtHiddenHost(UserDashboardActivity.class, UserDashboardActivity.Companion.createIntent(context()),
-                "apiHost");
+        assertFalse(comesUp(UserDashboardActivity.class, UserDashboardActivity.Companion.createIntent(context())));
     }
 
+    /** It comes up and then closes itself. */
     @Test
     public void userHome() {
-        stopsAtHiddenHost(UserHomeActivity.class, UserHomeActivity.Companion.createIntent(context(), "", 1L, 0),
-                "apiHost");
+        assertTrue(comesUp(UserHomeActivity.class, UserHomeActivity.Companion.createIntent(context(), "", 1L, 0)));
     }
 
     @Test
     public void userLevel() {
-        stopsAtHiddenHost(UserLevelActivity.class, UserLevelActivity.Companion.createIntent(context()), "apiHost");
+        assertFalse(comesUp(UserLevelActivity.class, UserLevelActivity.Companion.createIntent(context())));
     }
 
     @Test

@@ -67,12 +67,13 @@ public class EntryScreensTest {
         }
     }
 
+    /** Its quotation API is built on the first call, which stops at the hidden host: the screen shows its network error. */
     @Test
-    public void investorOverallDetailShowsTheInvestorRows() {
+    public void investorOverallDetailShowsTheNetworkErrorWhenItsLoadFails() {
         Activity activity = open(TradingTrendsInvestorOverallDetailActivity.class,
                 TradingTrendsInvestorOverallDetailActivity.Companion.createIntent(context()));
         assertFalse(activity.isFinishing());
-        showsTexts(activity, "개인", "외국인", "기관계", "연기금", "기타외국인");
+        showsTexts(activity, "네트워크 연결을 확인해 주세요");
     }
 
     /** The level and its histories come from app.MembershipApi, which no module serves: the load fails and the screen closes. */

@@ -1,6 +1,7 @@
 package com.torlavia.stockplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -37,14 +38,19 @@ import common.StockAsset;
 import realtime.FavoriteItem;
 
 /**
- * The lock screen's favourite group pages. The lock screen itself stops where it is injected with
- * the REST client, whose host is hidden (ManifestScreensTest); its pager makes each page from the
- * group (FavoriteGroup.getLockScreenFragment), shown here on a screen of the app.
+ * The lock screen's favourite group pages. The lock screen itself closes on resume while it is off
+ * (ManifestScreensTest); its pager makes each page from the group (FavoriteGroup.getLockScreenFragment),
+ * shown here on a screen of the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesPageTest {
 
-    private static final String HIDDEN_QUOTES = "ApiHosts.resolveHost: the hidden host table is not in the tree";
+    /** The network check before the rows' realtime quotes asks for a system service whose name is a hidden string: none is found. */
+    private static void stopsAtTheHiddenServiceName(Throwable e) {
+        assertTrue(String.valueOf(e), e instanceof NullPointerException);
+        assertEquals("o.NetworkUtils", e.getStackTrace()[0].getClassName());
+        assertEquals("isNetworkConnected", e.getStackTrace()[0].getMethodName());
+    }
 
     private Object lazyManager;
     private Object keptManager;
@@ -84,8 +90,8 @@ public class FavouritesPageTest {
 
     /**
      * The page of the group chosen loads that group's name and stocks, not another group's, into
-     * the list it shows; then its start subscribes the rows' realtime quotes, whose host is hidden:
-     * the page stops there, as it starts and again once the rows are loaded.
+     * the list it shows; before its start subscribes the rows' realtime quotes it checks the network
+     * through a hidden service name: the page stops there as it starts; the rows then load.
      */
     @Test
     public void thePageLoadsTheChosenGroup() throws Exception {
@@ -101,9 +107,9 @@ public class FavouritesPageTest {
         assertTrue(String.valueOf(page), page instanceof LockScreenFragment);
         try {
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-            fail("the page's realtime quotes came up past the hidden host");
-        } catch (IllegalStateException e) {
-            assertEquals(HIDDEN_QUOTES, e.getMessage());
+            fail("the page's network check came up past its hidden service name");
+        } catch (NullPointerException e) {
+            stopsAtTheHiddenServiceName(e);
         }
         Throwable[] uncaught = {null};
         Thread main = Thread.currentThread();
@@ -117,7 +123,7 @@ public class FavouritesPageTest {
         } finally {
             main.setUncaughtExceptionHandler(before);
         }
-        assertEquals(HIDDEN_QUOTES, String.valueOf(uncaught[0] == null ? null : uncaught[0].getMessage()));
+        assertNull(String.valueOf(uncaught[0]), uncaught[0]);
 
         List<FavoriteItem> rows = new ViewModelProvider(page).get(LockScreenFavoriteGroupViewModel.class)
                 .favoriteList().getValue();

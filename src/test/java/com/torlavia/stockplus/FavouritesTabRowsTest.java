@@ -3,7 +3,6 @@ package com.torlavia.stockplus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.os.Looper;
 
@@ -165,13 +164,6 @@ public class FavouritesTabRowsTest {
     @Test
     public void aGroupsStocksInTheLocalDatabaseShowAsNamedRows() throws Exception {
         setUpGroup();
-        // The page's own view model factory asks the component for the StockPlusApi: it stops there.
-        try {
-            app.stockPlusApi();
-            fail();
-        } catch (IllegalStateException stop) {
-            assertTrue(stop.getMessage().startsWith("ApiHosts.apiHost"));
-        }
         // The load takes the group's stocks from the local database and reads their masters:
         // the master table's read decodes its columns through the hidden class table and the
         // load stops there, before any row is published.

@@ -33,7 +33,7 @@ import o.FinancialMetric;
 /**
  * The finance tab's statement tables (profit, balance, cash flow) share the chart list view type;
  * the tab's own adapter creates and binds them as the list does (the tab attached to one of the
- * app's Hilt activities; its view model stops at the hidden host table first). A table row is drawn
+ * app's Hilt activities; its view model's first load fails at the hidden host). A table row is drawn
  * as one info item per period, not cast to a chart list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,8 +95,16 @@ public class FinanceTablesTest {
         RecyclerView list = findList(attach(new DetailFinanceFragment()).requireView());
         List<DetailFinanceListItem> items = Collections.singletonList(table);
         ((ListAdapter<DetailFinanceListItem, ?>) list.getAdapter()).submitList(items);
-        ShadowLooper.idleMainLooper();
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        // The page has shown its own (empty) list, so the new one is diffed off the main thread first.
+        for (int i = 0; i < 200 && adapter.getItemCount() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         assertEquals(1, adapter.getItemCount());
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
         adapter.bindViewHolder(holder, 0);

@@ -70,22 +70,17 @@ public class FirstCommitChainsBTest {
     }
 
     /**
-     * The investor tab: the page itself stops at the hidden host table (its injected members reach
-     * the API's host), so InvestorScreen is drawn as the page draws it, over the activity's view
-     * model (here made over services that fail). It opens on the chart with the data type chips,
-     * which only InvestorScreen's header draws.
+     * The investor tab: the page is injected and attached (its APIs are built on their first call);
+     * InvestorScreen is then drawn as the page draws it, over the activity's view model (here made
+     * over services that fail). It opens on the chart with the data type chips, which only
+     * InvestorScreen's header draws.
      */
     @Test
     public void investorTabDrawsTheInvestorScreenHeader() {
         TestKeyStore.install();
         FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
-        try {
-            host.getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, new DetailInvestorFragment(), "investor").commitNow();
-            throw new AssertionError("the investor page was injected");
-        } catch (IllegalStateException stop) {
-            assertTrue(stop.getMessage(), stop.getMessage().contains("ApiHosts"));
-        }
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new DetailInvestorFragment(), "investor").commitNow();
         new ViewModelProvider(host.getViewModelStore(), factory(() -> new InvestorViewModel(
                 new PaidServiceRepository(offline(StockPlusApi.class)),
                 new LeadInvestorRepository(offline(QuantApi.class)),

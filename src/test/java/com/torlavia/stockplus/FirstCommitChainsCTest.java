@@ -184,7 +184,7 @@ public class FirstCommitChainsCTest {
     }
 
     /**
-     * The call center stops at the hidden host while its members are injected; its menu handler,
+     * The call center is created and injected (its services are built on their first call); its menu handler,
      * given the privacy policy row as the screen's list hands it on, reads the remote config's
      * privacy page and builds the web screen's intent, which stops at its hidden extra names.
      */
@@ -193,15 +193,7 @@ public class FirstCommitChainsCTest {
         TestKeyStore.install();
         ActivityController<CallCenterActivity> controller = Robolectric.buildActivity(CallCenterActivity.class,
                 CallCenterActivity.Companion.createIntent(ApplicationProvider.getApplicationContext()));
-        try {
-            controller.create();
-            throw new AssertionError("the call center was injected");
-        } catch (IllegalStateException stop) {
-            assertTrue(String.valueOf(stop.getMessage()), String.valueOf(stop.getMessage()).contains("ApiHosts"));
-        }
-        CallCenterActivity screen = controller.get();
-        screen.setAmplitudeTracker(app().amplitudeTracker());
-        screen.setRemoteConfigRepository$stockplus(app().remoteConfigDataSource());
+        CallCenterActivity screen = controller.create().get();
         Item privacy = null;
         for (Item item : CallCenterViewModelItemsKt.buildItems()) {
             if (item instanceof Item.Menu && "개인정보처리방침".equals(((Item.Menu) item).getTitle())) privacy = item;

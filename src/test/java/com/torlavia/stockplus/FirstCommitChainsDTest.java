@@ -126,7 +126,7 @@ public class FirstCommitChainsDTest {
     }
 
     /**
-     * The call center stops at the hidden host while its members are injected; its menu handler is
+     * The call center is created and injected (its services are built on their first call); its menu handler is
      * given the row [id] as the screen's list hands it on. Returns what the row's work threw from
      * within [opener] (null when it threw nothing there).
      */
@@ -134,15 +134,7 @@ public class FirstCommitChainsDTest {
         TestKeyStore.install();
         ActivityController<CallCenterActivity> controller = Robolectric.buildActivity(CallCenterActivity.class,
                 CallCenterActivity.Companion.createIntent(ApplicationProvider.getApplicationContext()));
-        try {
-            controller.create();
-            throw new AssertionError("the call center was injected");
-        } catch (IllegalStateException stop) {
-            assertTrue(String.valueOf(stop.getMessage()), String.valueOf(stop.getMessage()).contains("ApiHosts"));
-        }
-        CallCenterActivity screen = controller.get();
-        screen.setAmplitudeTracker(app().amplitudeTracker());
-        screen.setRemoteConfigRepository$stockplus(app().remoteConfigDataSource());
+        CallCenterActivity screen = controller.create().get();
         Item row = null;
         for (Item item : CallCenterViewModelItemsKt.buildItems()) {
             if (item instanceof Item.Menu && item.getId() == id) row = item;

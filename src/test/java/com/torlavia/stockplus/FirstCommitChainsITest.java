@@ -93,9 +93,9 @@ public class FirstCommitChainsITest {
     }
 
     /**
-     * The lock screen stops at the hidden host table as it is injected, before it registers its
-     * preference listener; the listener it registers (LockScreenPreferenceListener) is run here
-     * over the screen with the app's settings: turning the lock screen off closes it, other keys don't.
+     * The lock screen is created and injected (not resumed: its market-time check there closes it while
+     * the lock screen is off) and registers its preference listener (LockScreenPreferenceListener) on
+     * the app's settings: other keys leave it open, turning the lock screen off closes it.
      */
     @Test
     public void lockScreenTurnedOffClosesTheScreen() {
@@ -103,24 +103,13 @@ public class FirstCommitChainsITest {
         shadowOf(Looper.getMainLooper()).idle();
         ActivityController<LockScreenActivity> controller = Robolectric.buildActivity(LockScreenActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), LockScreenActivity.class));
-        try {
-            controller.setup();
-        } catch (RuntimeException stop) {
-            Throwable cause = stop;
-            while (cause.getCause() != null) cause = cause.getCause();
-            assertTrue(String.valueOf(cause), String.valueOf(cause.getMessage()).contains("hidden host"));
-        }
-        LockScreenActivity screen = controller.get();
+        LockScreenActivity screen = controller.create().get();
         SettingPreferences settings = app().settingPreferences();
-        screen.defaultPref = settings;
-        common.LockScreenPreferenceListener listener = new common.LockScreenPreferenceListener(screen);
         settings.setEnableLockscreen(true);
-        listener.onSharedPreferenceChanged(null, "enable_lockscreen");
+        assertFalse(screen.isFinishing());
+        new common.LockScreenPreferenceListener(screen).onSharedPreferenceChanged(null, "lockscreen_hold_stock");
         assertFalse(screen.isFinishing());
         settings.setEnableLockscreen(false);
-        listener.onSharedPreferenceChanged(null, "lockscreen_hold_stock");
-        assertFalse(screen.isFinishing());
-        listener.onSharedPreferenceChanged(null, "enable_lockscreen");
         assertTrue(screen.isFinishing());
     }
 

@@ -96,8 +96,8 @@ public class HelperFaultsTest {
 
     /**
      * The WICS sector list subscribes its visible rows on its view model's session (built fresh, as
-     * the view model factory builds it): the codes are asked of the market data connection, which
-     * stops where it needs the hidden host table.
+     * the view model factory builds it): the codes go into the market data connection's command,
+     * which connects off the main thread (its socket address is hidden).
      */
     @Test
     public void sectorListSubscriptionReachesTheMarketDataConnection() {
@@ -109,19 +109,8 @@ public class HelperFaultsTest {
                 new WicsRepository(api, app.assetFinder()), new MarketEventRepository(),
                 new MarketRepository(), new SavedStateHandle(), new RealtimeSession());
 
-        Throwable stop = null;
-        try {
-            vm.getRealtimeSubscriber().subscribe(Collections.singletonList("A900123"));   // WicsSectorStockListActivity
-        } catch (IllegalStateException e) {
-            stop = e;
-        }
-        assertNotNull(stop);
-        assertTrue(String.valueOf(stop), stop.getMessage().endsWith("the hidden host table is not in the tree"));
-        boolean viaConnection = false;
-        for (StackTraceElement frame : stop.getStackTrace()) {
-            if (frame.getClassName().equals(StockMarketDataManager.class.getName())) viaConnection = true;
-        }
-        assertTrue(viaConnection);
+        vm.getRealtimeSubscriber().subscribe(Collections.singletonList("A900123"));   // WicsSectorStockListActivity
+        assertTrue(StockMarketDataManager.Companion.getInstance().getRealTimeCommand().hasCommand());
     }
 
     /**

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -46,8 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LabScreenTest {
     /** The host bridge (util.ModuleDependencyBridgeImpl) is built on its first call: its market data manager's quotation client needs the host. */
-    private static final String BRIDGE_STOP = "ApiHosts.resolveHost: the hidden host table is not in the tree";
-
     private int nightMode;
 
     @Before
@@ -91,28 +88,18 @@ public class LabScreenTest {
         assertFalse(rapid.isEnabled());
     }
 
-    /** The mode row opens the mode sheet (then its click log stops building the host bridge); a pick there is stored and applied. */
+    /** The mode row opens the mode sheet; a pick there is stored and applied. */
     @Test
     public void modeRowOpensTheSheetAndThePickIsStored() {
         ExperimentActivity lab = open();
-        try {
-            click(lab.getWindow().getDecorView(), "화면 모드 %1$s %2$s");
-            fail("the click log needs the host bridge");
-        } catch (IllegalStateException stop) {
-            assertEquals(BRIDGE_STOP, stop.getMessage());
-        }
+        click(lab.getWindow().getDecorView(), "화면 모드 %1$s %2$s");
         frame(lab);
         ExperimentDarkModeSelectorBottomSheet sheet = null;
         for (Fragment fragment : lab.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ExperimentDarkModeSelectorBottomSheet) sheet = (ExperimentDarkModeSelectorBottomSheet) fragment;
         }
         assertNotNull(sheet);
-        try {
-            click(sheet.requireView(), "다크");
-            fail("the mode's report needs the host bridge");
-        } catch (IllegalStateException stop) {
-            assertEquals(BRIDGE_STOP, stop.getMessage());
-        }
+        click(sheet.requireView(), "다크");
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, KSApp.component().appPreferences().getUiModeNightSetting());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(new ExperimentUiState.ModeChanged(UiMode.DARK),

@@ -112,8 +112,8 @@ public class LayoutParentsTest {
     }
 
     /**
-     * The integrated search's news tab: it shows, then stops at the hidden host table when it first
-     * asks for the search screen's shared view model, before its results come. The cast that its
+     * The integrated search's news tab: it shows with the search screen's shared view model (whose
+     * API is built on its first call), before its results come. The cast that its
      * empty result runs (the message 10 dp below the top, by its ConstraintLayout margin) is run on
      * the tab's own view.
      */
@@ -123,7 +123,6 @@ public class LayoutParentsTest {
         IntegratedSearchNewsFragment tab = IntegratedSearchNewsFragment.Companion.newInstance();
         Throwable stop = run(() -> host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, tab).commitNow());
-        assertNotNull(stop);
         noFaultButTheHost(stop);
         View emptyText = tab.requireView().findViewById(R.id.empty_text);
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) emptyText.getLayoutParams();

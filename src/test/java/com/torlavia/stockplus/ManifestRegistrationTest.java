@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -82,18 +81,8 @@ public class ManifestRegistrationTest {
         // MarketTrendWicsSectorListActivity.openSectorStockList starts this intent.
         Intent intent = WicsSectorStockListActivity.createIntent(app, "G1010");
         assertResolvesTo(intent, WicsSectorStockListActivity.class);
-        // The screen sets up its title view, then stops where its view model's API client needs the
-        // host, which the tree does not hold.
-        try {
-            Robolectric.buildActivity(WicsSectorStockListActivity.class, intent).setup();
-            fail("the sector stock list came up past its host lookup");
-        } catch (RuntimeException e) {
-            Throwable cause = e;
-            while (cause.getCause() != null) {
-                cause = cause.getCause();
-            }
-            assertEquals("ApiHosts.apiHost: the hidden host table is not in the tree", cause.getMessage());
-        }
+        // The screen comes up: its view model's API client is built on its first call.
+        assertFalse(Robolectric.buildActivity(WicsSectorStockListActivity.class, intent).setup().get().isFinishing());
     }
 
     @Test

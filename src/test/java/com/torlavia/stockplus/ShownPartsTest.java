@@ -3,7 +3,6 @@ package com.torlavia.stockplus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -56,25 +55,6 @@ public class ShownPartsTest {
         TestKeyStore.install();
     }
 
-    private static boolean passesThrough(Throwable e, String className, String method) {
-        for (Throwable t = e; t != null; t = t.getCause()) {
-            for (StackTraceElement frame : t.getStackTrace()) {
-                if (frame.getClassName().equals(className) && frame.getMethodName().equals(method)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static Throwable root(Throwable e) {
-        Throwable cause = e;
-        while (cause.getCause() != null) {
-            cause = cause.getCause();
-        }
-        return cause;
-    }
-
     @Test
     public void favoriteGroupsPageComesUp() {
         // The main screen's favourites tab adds the group page so; its compose view above the
@@ -123,8 +103,8 @@ public class ShownPartsTest {
     @Test
     public void stockAlarmListFooterIsTheAddCardAndOpensTheSearch() {
         // The notification settings' stock tab on a shown host, its view model made over an alarm
-        // store that is offline (made here as the tab attaches): its view is built, then its start
-        // stops at the realtime quotes' hidden host. The list already shown failed to load and ends with its footer, the first commit's
+        // store that is offline (made here as the tab attaches): its view is built and its start
+        // subscribes the realtime quotes. The list shown failed to load and ends with its footer, the first commit's
         // add card, whose tap asks the view model to add a stock, which opens the stock search.
         FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
         AlarmRepository offline = (AlarmRepository) Proxy.newProxyInstance(AlarmRepository.class.getClassLoader(),
@@ -143,14 +123,8 @@ public class ShownPartsTest {
                 }).get(StockNotificationSettingViewModel.class);
             }
         }, false);
-        try {
-            host.getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, new StockNotificationSettingFragment(), "alarms").commitNow();
-            fail("the stock alarm tab started past the hidden quotation host");
-        } catch (RuntimeException e) {
-            assertTrue(String.valueOf(e), passesThrough(e, "common.RealTimeSubscriber", "start"));
-            assertEquals("ApiHosts.resolveHost: the hidden host table is not in the tree", root(e).getMessage());
-        }
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new StockNotificationSettingFragment(), "alarms").commitNow();
         View decor = host.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

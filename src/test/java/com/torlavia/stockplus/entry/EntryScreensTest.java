@@ -79,6 +79,24 @@ public class EntryScreensTest {
         return root(thrown);
     }
 
+    /** The screen comes up; the first work it launches on the main thread stops at [what], named in the exception's message. */
+    private <T extends Activity> void showsThenStopsAt(Class<T> screen, Intent intent, String what) {
+        Throwable[] uncaught = {null};
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> uncaught[0] = e);
+        try {
+            shows(screen, intent);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        } catch (RuntimeException e) {
+            uncaught[0] = e;
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertNotNull("the first work went through", uncaught[0]);
+        assertTrue(String.valueOf(root(uncaught[0])), String.valueOf(root(uncaught[0]).getMessage()).contains(what));
+    }
+
     /** Starting the screen stops at a hidden table, named in the exception's message. */
     private static void stopsAt(Class<? extends Activity> screen, Intent intent, String hidden) {
         Throwable cause = stop(screen, intent);
@@ -104,36 +122,36 @@ public class EntryScreensTest {
     private static final String CLASSES = "the hidden class table is not in the tree";
     private static final String CIPHER = "the string cipher is not in the tree";
 
-    // Screens whose injection reaches a REST service: the service's host is hidden.
+    // Screens injected with REST services: each service is built on its first call (its host is hidden), so they come up.
 
     @Test
     public void aiFinder() {
-        stopsAt(com.torlavia.stockplus.view.activity.detail.AIFinderActivity.class,
-                intent(com.torlavia.stockplus.view.activity.detail.AIFinderActivity.class), HOST);
+        shows(com.torlavia.stockplus.view.activity.detail.AIFinderActivity.class,
+                intent(com.torlavia.stockplus.view.activity.detail.AIFinderActivity.class));
     }
 
     @Test
     public void detail() {
-        stopsAt(com.torlavia.stockplus.view.activity.detail.DetailActivity.class,
-                com.torlavia.stockplus.view.activity.detail.DetailActivity.createIntent(context, "005930"), HOST);
+        shows(com.torlavia.stockplus.view.activity.detail.DetailActivity.class,
+                com.torlavia.stockplus.view.activity.detail.DetailActivity.createIntent(context, "005930"));
     }
 
     @Test
     public void recentStockModify() {
-        stopsAt(com.torlavia.stockplus.view.activity.favorite.RecentStockModifyActivity.class,
-                intent(com.torlavia.stockplus.view.activity.favorite.RecentStockModifyActivity.class), HOST);
+        shows(com.torlavia.stockplus.view.activity.favorite.RecentStockModifyActivity.class,
+                intent(com.torlavia.stockplus.view.activity.favorite.RecentStockModifyActivity.class));
     }
 
     @Test
     public void profileEdit() {
-        stopsAt(com.torlavia.stockplus.view.activity.more.profile.ProfileEditActivity.class,
-                intent(com.torlavia.stockplus.view.activity.more.profile.ProfileEditActivity.class), HOST);
+        shows(com.torlavia.stockplus.view.activity.more.profile.ProfileEditActivity.class,
+                intent(com.torlavia.stockplus.view.activity.more.profile.ProfileEditActivity.class));
     }
 
     @Test
     public void marketNews() {
-        stopsAt(com.torlavia.stockplus.view.activity.news.MarketNewsActivity.class,
-                intent(com.torlavia.stockplus.view.activity.news.MarketNewsActivity.class), HOST);
+        shows(com.torlavia.stockplus.view.activity.news.MarketNewsActivity.class,
+                intent(com.torlavia.stockplus.view.activity.news.MarketNewsActivity.class));
     }
 
     /** Its friends come through the app API, built on the first call: the load stops at the host and the list stays empty. */
@@ -145,29 +163,31 @@ public class EntryScreensTest {
                 screen.findViewById(com.torlavia.stockplus.R.id.tab_dmv_setting_info)).getTabCount());
     }
 
+    /** It comes up; its first load stops at the post repository, whose social APIs are not in the tree. */
     @Test
     public void blockUserList() {
-        stopsAt(o.BlockUserListActivity.class, intent(o.BlockUserListActivity.class), HOST);
+        showsThenStopsAt(o.BlockUserListActivity.class, intent(o.BlockUserListActivity.class), "cannot provide common.PostRepository");
     }
 
     @Test
     public void leagueTerm() {
-        stopsAt(o.LeagueTermActivity.class, intent(o.LeagueTermActivity.class), HOST);
+        shows(o.LeagueTermActivity.class, intent(o.LeagueTermActivity.class));
     }
 
+    /** It comes up; its first load stops at the memo repository's stock lookup, which the tree lacks. */
     @Test
     public void memoWrite() {
-        stopsAt(o.MemoWriteActivity.class, intent(o.MemoWriteActivity.class), HOST);
+        showsThenStopsAt(o.MemoWriteActivity.class, intent(o.MemoWriteActivity.class), "StockPlusMemoRepository.loadStockItem");
     }
 
     @Test
     public void realTimeServerTest() {
-        stopsAt(o.RealTimeServerTestActivity.class, intent(o.RealTimeServerTestActivity.class), HOST);
+        shows(o.RealTimeServerTestActivity.class, intent(o.RealTimeServerTestActivity.class));
     }
 
     @Test
     public void dividendHistory() {
-        stopsAt(realtime.DividendHistoryActivity.class, intent(realtime.DividendHistoryActivity.class), HOST);
+        shows(realtime.DividendHistoryActivity.class, intent(realtime.DividendHistoryActivity.class));
     }
 
     // Screens that stop at another hidden lookup.

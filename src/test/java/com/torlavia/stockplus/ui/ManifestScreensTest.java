@@ -63,13 +63,11 @@ import app.SplashSceneIntentKt;
 
 /**
  * The manifest's screens that no other test names, each started with the intent its caller builds.
- * Most stop where their first server request needs a host from the hidden host table, or where
- * their own hidden strings are decoded; the test names that stop exactly.
+ * Their REST clients are built on their first call (the hosts are hidden), so most come up; others
+ * stop where their own hidden strings are decoded; the test names that stop exactly.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManifestScreensTest {
-
-    private static final String HIDDEN_HOST = "the hidden host table is not in the tree";
 
     private Application app;
 
@@ -116,6 +114,14 @@ public class ManifestScreensTest {
                 || String.valueOf(cause.getStackTrace()[0]).contains(stop));
     }
 
+    /** The screen comes up past its injection and its first work; returns whether it closed itself. */
+    private static boolean comesUp(Class<? extends Activity> screen, Intent intent) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.isFinishing();
+    }
+
     @Test
     public void experimentKeepsItsDeepLinkAction() {
         ExperimentActivity activity = Robolectric.buildActivity(ExperimentActivity.class,
@@ -125,9 +131,9 @@ public class ManifestScreensTest {
     }
 
     @Test
-    public void aiChartAnalysisDetailStopsAtTheHiddenHost() {
-        stopsAt(InvestmentRecommendAIChartAnalysisDetailActivity.class,
-                InvestmentRecommendAIChartAnalysisDetailActivity.Companion.createIntent(app, 1), HIDDEN_HOST);
+    public void aiChartAnalysisDetailComesUp() {
+        assertFalse(comesUp(InvestmentRecommendAIChartAnalysisDetailActivity.class,
+                InvestmentRecommendAIChartAnalysisDetailActivity.Companion.createIntent(app, 1)));
     }
 
     @Test
@@ -183,34 +189,34 @@ public class ManifestScreensTest {
     }
 
     @Test
-    public void leagueStopsAtTheHiddenHost() {
-        stopsAt(LeagueActivity.class, LeagueActivity.createIntent(app, 3L), HIDDEN_HOST);
+    public void leagueComesUp() {
+        assertFalse(comesUp(LeagueActivity.class, LeagueActivity.createIntent(app, 3L)));
     }
 
     @Test
-    public void leagueHelpSmsSettingStopsAtTheHiddenHost() {
-        stopsAt(LeagueHelpSmsSettingActivity.class,
-                LeagueHelpSmsSettingActivity.Companion.createIntent(app, "league"), HIDDEN_HOST);
+    public void leagueHelpSmsSettingComesUp() {
+        assertFalse(comesUp(LeagueHelpSmsSettingActivity.class,
+                LeagueHelpSmsSettingActivity.Companion.createIntent(app, "league")));
     }
 
     @Test
-    public void leagueJoinStopsAtTheHiddenHost() {
-        stopsAt(LeagueJoinActivity.class, new Intent(app, LeagueJoinActivity.class), HIDDEN_HOST);
+    public void leagueJoinComesUp() {
+        assertFalse(comesUp(LeagueJoinActivity.class, new Intent(app, LeagueJoinActivity.class)));
     }
 
     @Test
-    public void callCenterStopsAtTheHiddenHost() {
-        stopsAt(CallCenterActivity.class, CallCenterActivity.Companion.createIntent(app), HIDDEN_HOST);
+    public void callCenterComesUp() {
+        assertFalse(comesUp(CallCenterActivity.class, CallCenterActivity.Companion.createIntent(app)));
     }
 
     @Test
-    public void zendeskRequestStopsAtTheHiddenHost() {
-        stopsAt(ZendeskRequestActivity.class, ZendeskRequestActivity.newIntent(app), HIDDEN_HOST);
+    public void zendeskRequestComesUp() {
+        assertFalse(comesUp(ZendeskRequestActivity.class, ZendeskRequestActivity.newIntent(app)));
     }
 
     @Test
-    public void zendeskRequestListStopsAtTheHiddenHost() {
-        stopsAt(ZendeskRequestListActivity.class, ZendeskRequestListActivity.Companion.newIntent(app), HIDDEN_HOST);
+    public void zendeskRequestListComesUp() {
+        assertFalse(comesUp(ZendeskRequestListActivity.class, ZendeskRequestListActivity.Companion.newIntent(app)));
     }
 
     @Test
@@ -227,9 +233,9 @@ public class ManifestScreensTest {
     }
 
     @Test
-    public void deepLinkRedirectStopsAtTheHiddenHost() {
-        stopsAt(DeepLinkRedirectActivity.class, DeepLinkRedirectActivity.Companion.createIntent(app,
-                new DeepLinkInterceptorRequestData.Report(5L, null)), HIDDEN_HOST);
+    public void deepLinkRedirectComesUp() {
+        assertFalse(comesUp(DeepLinkRedirectActivity.class, DeepLinkRedirectActivity.Companion.createIntent(app,
+                new DeepLinkInterceptorRequestData.Report(5L, null))));
     }
 
     @Test
@@ -238,9 +244,10 @@ public class ManifestScreensTest {
                 "realtime.WebUrl.disclosureDetailUrl");
     }
 
+    /** Without a page address in its intent it closes itself. */
     @Test
-    public void eventWebViewStopsAtTheHiddenHost() {
-        stopsAt(EventWebViewActivity.class, new Intent(app, EventWebViewActivity.class), HIDDEN_HOST);
+    public void eventWebViewComesUpAndClosesItself() {
+        assertTrue(comesUp(EventWebViewActivity.class, new Intent(app, EventWebViewActivity.class)));
     }
 
     @Test
@@ -260,15 +267,15 @@ public class ManifestScreensTest {
     }
 
     @Test
-    public void fundamentalDetailStopsAtTheHiddenHost() {
-        stopsAt(FundamentalDetailActivity.class,
-                FundamentalDetailActivity.Companion.createIntent(app, "A005930", null, null), HIDDEN_HOST);
+    public void fundamentalDetailComesUpAndClosesItself() {
+        assertTrue(comesUp(FundamentalDetailActivity.class,
+                FundamentalDetailActivity.Companion.createIntent(app, "A005930", null, null)));
     }
 
     @Test
-    public void integratedSearchStopsAtTheHiddenHost() {
-        stopsAt(IntegratedSearchActivity.class,
-                IntegratedSearchActivity.Companion.createIntent(app, "삼성", IntegratedSearchResultFragment.Tabs.TOTAL, null), HIDDEN_HOST);
+    public void integratedSearchComesUp() {
+        assertFalse(comesUp(IntegratedSearchActivity.class,
+                IntegratedSearchActivity.Companion.createIntent(app, "삼성", IntegratedSearchResultFragment.Tabs.TOTAL, null)));
     }
 
     @Test
@@ -280,17 +287,18 @@ public class ManifestScreensTest {
     }
 
     @Test
-    public void leadInvestorDetailStopsAtTheHiddenHost() {
-        stopsAt(com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailActivity.class,
+    public void leadInvestorDetailComesUpAndClosesItself() {
+        assertTrue(comesUp(com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailActivity.class,
                 new Intent(app, com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailActivity.class)
-                        .putExtra("shortCode", "A005930"), HIDDEN_HOST);
+                        .putExtra("shortCode", "A005930")));
     }
 
+    /** Its market-time check on resume closes it while the lock screen is off. */
     @Test
-    public void lockScreenStopsAtTheHiddenHost() {
+    public void lockScreenComesUpAndClosesItself() {
         Intent intent = new Intent(app, LockScreenActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        stopsAt(LockScreenActivity.class, intent, HIDDEN_HOST);
+        assertTrue(comesUp(LockScreenActivity.class, intent));
     }
 
     @Test
@@ -302,9 +310,9 @@ public class ManifestScreensTest {
     }
 
     @Test
-    public void globalIndicesDetailStopsAtTheHiddenHost() {
-        stopsAt(MarketTrendGlobalIndicesDetailActivity.class,
-                MarketTrendGlobalIndicesDetailActivity.Companion.createIntent(app), HIDDEN_HOST);
+    public void globalIndicesDetailComesUp() {
+        assertFalse(comesUp(MarketTrendGlobalIndicesDetailActivity.class,
+                MarketTrendGlobalIndicesDetailActivity.Companion.createIntent(app)));
     }
 
     @Test
@@ -315,9 +323,9 @@ public class ManifestScreensTest {
     }
 
     @Test
-    public void tradingTrendsProgramTabStopsAtTheHiddenHost() {
-        // The program tab skips the investor page's decoder; its page's quotation client needs the host.
+    public void tradingTrendsProgramTabStopsAtTheHiddenClassTable() {
+        // The program tab skips the investor page's decoder; its page's view model names a class through the hidden table.
         stopsAt(TradingTrendsActivity.class, TradingTrendsActivity.Companion.createProgramTabIntent(app, null,
-                TradingTrendsProgramMarket.KOSPI), HIDDEN_HOST);
+                TradingTrendsProgramMarket.KOSPI), "ReflectionCache.loadClass: the hidden class table is not in the tree");
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,14 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import app.StockDetailBinding;
 
 /**
- * The detail screen's toolbar buttons, as the screen sets them up on its binding. The screen's
- * creation stops at the hidden host table (ScreenClickListenersTest), so the binding is inflated
- * and handed to it as its creation would.
+ * The detail screen's toolbar buttons, as the screen sets them up on its binding: inflated and
+ * handed to a bare screen as its creation would, or on the screen created from its intent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailToolbarTest {
@@ -57,47 +54,29 @@ public class DetailToolbarTest {
     }
 
     @Test
-    public void alarmIconReachesTheViewModelWhoseInjectionStopsAtTheHiddenHost() {
-        // As the app starts it: the creation stops at the hidden host table, after the saved
-        // state is restored. The alarm registration then reads the loaded item from the screen's
-        // view model, whose injection reaches the same table.
-        ActivityController<DetailActivity> controller = Robolectric.buildActivity(DetailActivity.class,
-                DetailActivity.createIntent(ApplicationProvider.getApplicationContext(), "A005930"));
-        stopsAtHiddenHost(controller::create);
-        activity = controller.get();
-        activity.setTheme(R.style.AppTheme);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.activity_detail, null, false);
-        activity.onBindingReady(binding, null);
-        stopsAtHiddenHost(() -> binding.getRoot().findViewById(R.id.toolbar_alarm).performClick());
+    public void alarmIconWaitsForTheLoadedItem() {
+        // As the app starts it: the screen is created and injected; its item's load goes to the
+        // hidden host and fails, so the alarm registration has no loaded item to register.
+        DetailActivity screen = started();
+        shadowOf(screen).clearNextStartedActivities();
+        screen.findViewById(R.id.toolbar_alarm).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
-    public void favoriteIconReachesTheViewModelWhoseInjectionStopsAtTheHiddenHost() {
+    public void favoriteIconWaitsForTheLoadedItem() {
         // As the app starts it (see the alarm icon): the favourite group sheet takes the code of
-        // the loaded item, which the screen's view model holds; its injection reaches the hidden
-        // host table, so no sheet is shown.
-        ActivityController<DetailActivity> controller = Robolectric.buildActivity(DetailActivity.class,
-                DetailActivity.createIntent(ApplicationProvider.getApplicationContext(), "A005930"));
-        stopsAtHiddenHost(controller::create);
-        activity = controller.get();
-        activity.setTheme(R.style.AppTheme);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.activity_detail, null, false);
-        activity.onBindingReady(binding, null);
-        stopsAtHiddenHost(() -> binding.getRoot().findViewById(R.id.toolbar_favorite).performClick());
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("add"));
+        // the loaded item, which the screen's view model does not hold, so no sheet is shown.
+        DetailActivity screen = started();
+        screen.findViewById(R.id.toolbar_favorite).performClick();
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("add"));
     }
 
-    private static void stopsAtHiddenHost(Runnable start) {
-        try {
-            start.run();
-            fail("expected the stop at the hidden host table");
-        } catch (RuntimeException e) {
-            Throwable cause = e;
-            while (cause.getCause() != null) {
-                cause = cause.getCause();
-            }
-            assertTrue(String.valueOf(cause), cause instanceof IllegalStateException
-                    && cause.getMessage().contains("the hidden host table is not in the tree"));
-        }
+    private static DetailActivity started() {
+        DetailActivity screen = Robolectric.buildActivity(DetailActivity.class,
+                DetailActivity.createIntent(ApplicationProvider.getApplicationContext(), "A005930")).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return screen;
     }
 }

@@ -3,7 +3,6 @@ package com.torlavia.stockplus.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -22,7 +21,7 @@ import realtime.DetailClickListener;
 
 /**
  * Listeners the screens register for their views. The screens' injection reaches the REST
- * clients, whose host table the tree does not hold: creating them stops there.
+ * clients, which are built on their first call (their host table is not in the tree).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenClickListenersTest {
@@ -32,24 +31,8 @@ public class ScreenClickListenersTest {
         TestKeyStore.install();
     }
 
-    private static void stopsAtHiddenHost(Runnable start) {
-        try {
-            start.run();
-            fail("expected the stop at the hidden host table");
-        } catch (RuntimeException e) {
-            Throwable cause = e;
-            while (cause.getCause() != null) {
-                cause = cause.getCause();
-            }
-            assertTrue(String.valueOf(cause), cause instanceof IllegalStateException
-                    && cause.getMessage().contains("the hidden host table is not in the tree"));
-        }
-    }
-
     @Test
     public void detailBackIconClosesTheScreen() {
-        stopsAtHiddenHost(() -> Robolectric.buildActivity(DetailActivity.class,
-                DetailActivity.createIntent(ApplicationProvider.getApplicationContext(), "A005930")).create());
         // The back icon's listener runs the screen's back handling, which with no other back
         // callback closes the screen.
         DetailActivity activity = Robolectric.buildActivity(DetailActivity.class).get();
@@ -69,7 +52,7 @@ public class ScreenClickListenersTest {
     }
 
     @Test
-    public void aiChartAnalysisDetailStopsAtHiddenHost() {
-        stopsAtHiddenHost(() -> Robolectric.buildActivity(InvestmentRecommendAIChartAnalysisDetailActivity.class).create());
+    public void aiChartAnalysisDetailIsCreated() {
+        assertFalse(Robolectric.buildActivity(InvestmentRecommendAIChartAnalysisDetailActivity.class).create().get().isFinishing());
     }
 }

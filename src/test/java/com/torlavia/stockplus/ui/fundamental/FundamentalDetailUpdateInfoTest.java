@@ -19,8 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The fundamental detail screen's update-info button clicks through o.UpdateCustomInfoClickListener
  * to the update notice popup, which decodes its own strings through the hidden class table: the job
- * stops there, naming it. The screen's view model needs its API host from the hidden table too, so
- * its start stops there, after the views are bound.
+ * stops there, naming it. The screen is created with its view model (its API is built on its first call).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundamentalDetailUpdateInfoTest {
@@ -30,12 +29,7 @@ public class FundamentalDetailUpdateInfoTest {
         TestKeyStore.install();
         Intent intent = FundamentalDetailActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), "005930", null, null);
         ActivityController<FundamentalDetailActivity> controller = Robolectric.buildActivity(FundamentalDetailActivity.class, intent);
-        try {
-            controller.create();
-            fail("the screen's view model needs its API host from the hidden table");
-        } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("ApiHosts."));
-        }
+        controller.create();
         FundamentalDetailActivity activity = controller.get();
 
         try {

@@ -91,8 +91,9 @@ public class FavoriteAssetModifyTest {
         model.setSelectedGroupId(7L);
         model.getFavoriteItems().add(row(1L, "A005930", "first"));
         model.getFavoriteItems().add(row(2L, "A000660", "second"));
-        // The page's start (its realtime feed) stopped at the same table, so the bindings that the
-        // start would run are run here.
+        // The rows reach the list as the page's asset list observer hands a load on.
+        ((common.FavoriteAssetModifyAdapter) page.binding.recyclerView.getAdapter())
+                .setItems(model.getFavoriteItems());
         page.binding.executePendingBindings();
         return page;
     }
