@@ -117,4 +117,48 @@ public class TypeAdapterLookup {
     public static TypeAdapter getAdapterForToken(Gson gson, TypeToken token, Object value) {
         return adapterFor(gson, token, value);
     }
+
+    public static TypeAdapter adapterOf(Gson gson, Class declaredType, Object value) {
+        return adapterFor(gson, declaredType, value);
+    }
+
+    public static TypeAdapter adapterOf(Gson gson, TypeToken token, Object value) {
+        return adapterFor(gson, token, value);
+    }
+
+    public static TypeAdapter runtimeAdapter(Gson gson, Class declaredType, Object value) {
+        return adapterFor(gson, declaredType, value);
+    }
+
+    public static TypeAdapter runtimeAdapter(Gson gson, TypeToken token, Object value) {
+        return adapterFor(gson, token, value);
+    }
+
+    public static TypeAdapter resolveAdapter(Gson gson, Class declaredType, Object value) {
+        return adapterFor(gson, declaredType, value);
+    }
+
+    public static TypeAdapter resolveAdapter(Gson gson, TypeToken token, Object value) {
+        return adapterFor(gson, token, value);
+    }
+
+    public static TypeAdapter forClass(Gson gson, TypeToken token, Object value) {
+        return adapterFor(gson, token, value);
+    }
+
+    public static TypeAdapter forType(Gson gson, TypeToken token, Object value) {
+        return adapterFor(gson, token, value);
+    }
+
+    public static TypeAdapter forTypeToken(Gson gson, Class declaredType, Object value) {
+        return adapterFor(gson, declaredType, value);
+    }
+
+    public static TypeAdapter adapterForClass(Gson gson, TypeToken token, Object value) {
+        return adapterFor(gson, token, value);
+    }
+
+    public static TypeAdapter adapterForToken(Gson gson, Class declaredType, Object value) {
+        return adapterFor(gson, declaredType, value);
+    }
 }
