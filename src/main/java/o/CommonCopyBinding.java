@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding that the trading DataBinderMapperImpl creates for one of the trading module's layouts,
  * which the mapper names only in a hidden tag. Those layouts are not in this tree, so it binds the
- * root view alone and has no expressions to write.
+ * root view alone and has no expressions to write. The other bindings with nothing to write extend it.
  */
-public final class CommonCopyBinding extends ViewDataBinding {
+public class CommonCopyBinding extends ViewDataBinding {
     public CommonCopyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         setRootTag(root);

@@ -5,41 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-import com.torlavia.stockplus.R;
 
 /**
  * Binding of layout/viewholder_lock_screen_footer that DataBinderMapperImpl creates: the layout's views by
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
-public final class ViewholderLockScreenFooterBindingImpl extends ViewDataBinding {
+public final class ViewholderLockScreenFooterBindingImpl extends CommonCopyBinding {
     public ViewholderLockScreenFooterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+        super(bindingComponent, root);
     }
 }
