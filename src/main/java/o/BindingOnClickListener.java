@@ -6,7 +6,7 @@ import android.view.View;
  * Click listener of a data binding: hands each click to the binding with the callback id of the
  * view it was set on.
  */
-public final class BindingOnClickListener implements View.OnClickListener {
+public class BindingOnClickListener implements View.OnClickListener {
     final Listener listener;
     final int sourceId;
 

@@ -1,27 +1,15 @@
 package o;
 
-import android.view.View;
-
 /**
  * Click listener of a data binding: hands each click to the binding with the callback id of the
  * view it was set on.
  */
-public final class OnClickCallback implements View.OnClickListener {
-    final Listener listener;
-    final int sourceId;
-
+public final class OnClickCallback extends BindingOnClickListener {
     public OnClickCallback(Listener listener, int sourceId) {
-        this.listener = listener;
-        this.sourceId = sourceId;
+        super(listener, sourceId);
     }
 
     /** A data binding that handles the clicks of its views by callback id. */
-    public interface Listener {
-        void onItemClick(int sourceId, View view);
-    }
-
-    @Override
-    public void onClick(View view) {
-        this.listener.onItemClick(this.sourceId, view);
+    public interface Listener extends BindingOnClickListener.Listener {
     }
 }
