@@ -255,8 +255,14 @@ public class WidgetRowsTest {
     }
 
     private static void applied(StockplusAppWidgetSettingViewModel viewModel, int index) throws Exception {
+        // The refresh's update broadcast goes out from a worker thread after the screen reports done: waiting
+        // for it keeps one apply's broadcast from racing the next one's.
+        org.robolectric.shadows.ShadowApplication shadowApp =
+                Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext());
+        int sent = shadowApp.getBroadcastIntents().size();
         viewModel.applyWidgetSelection(index);
-        for (int i = 0; i < 500 && viewModel.getCompletedWidgetId().getValue() == null; i++) {
+        for (int i = 0; i < 500 && (viewModel.getCompletedWidgetId().getValue() == null
+                || shadowApp.getBroadcastIntents().size() == sent); i++) {
             Thread.sleep(10);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
