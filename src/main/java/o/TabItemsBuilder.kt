@@ -2,6 +2,7 @@ package o
 
 import com.torlavia.stockplus.network.entities.search.RecommendSearchResponse
 import com.torlavia.stockplus.ui.search.SearchTab
+import app.toSearchAssetItem
 
 /**
  * 탭별 데이터 추출
@@ -9,25 +10,25 @@ import com.torlavia.stockplus.ui.search.SearchTab
 fun RecommendSearchResponse.toSearchedStockItemListByTab(tab: SearchTab): List<Any> {
     return when (tab) {
         SearchTab.KOREA -> koreanStockList.map {
-            it.toStockItem()
+            it.toSearchAssetItem()
         }
 
         SearchTab.OVERSEA -> foreignStockList.map {
-            it.toStockItem()
+            it.toSearchAssetItem()
         }
 
         SearchTab.UNLIST -> utcMasterList.map {
-            it.toUStockItem()
+            it.toSearchAssetItem()
         }
 
         SearchTab.FUTURE -> {
             futureList?.map {
-                it.toFutureItem()
+                it.toSearchAssetItem()
             }.orEmpty()
         }
 
         SearchTab.CRIX -> crixList.map {
-            it.toCrixItem()
+            it.toSearchAssetItem()
         }
 
         else -> emptyList()
