@@ -1,5 +1,5 @@
 package app
-import common.HelpBottomSheet
+import o.HelpBottomSheet
 
 import o.Text
 
@@ -34,13 +34,13 @@ object CommunityFollowHelpBottomSheet {
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start) {
                 // Each button takes weight 1f, so the two split the row width evenly. Dismiss sits
                 // left and confirm right.
-                SolidButton(
+                AppButton(
                     modifier = Modifier.weight(1f),
                     text = "알림 받지 않기",
                     color = colorResource(R.color.btn_normal),
                     onClick = onDismiss
                 )
-                SolidButton(
+                AppButton(
                     modifier = Modifier.weight(1f),
                     text = "알림 받기",
                     color = colorResource(R.color.btn_brand),
