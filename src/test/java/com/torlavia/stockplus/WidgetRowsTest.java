@@ -255,17 +255,25 @@ public class WidgetRowsTest {
     }
 
     private static void applied(StockplusAppWidgetSettingViewModel viewModel, int index) throws Exception {
-        // The refresh's update broadcast goes out from a worker thread after the screen reports done: waiting
-        // for it keeps one apply's broadcast from racing the next one's.
-        org.robolectric.shadows.ShadowApplication shadowApp =
-                Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext());
-        int sent = shadowApp.getBroadcastIntents().size();
         viewModel.applyWidgetSelection(index);
-        for (int i = 0; i < 500 && (viewModel.getCompletedWidgetId().getValue() == null
-                || shadowApp.getBroadcastIntents().size() == sent); i++) {
+        for (int i = 0; i < 500 && viewModel.getCompletedWidgetId().getValue() == null; i++) {
             Thread.sleep(10);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
+        // The widget's refresh goes on after the screen reports done and ends in the widget's update
+        // broadcast: it is let finish and delivered here, before the next apply sends its own.
+        java.lang.reflect.Field source = StockplusAppWidgetSettingViewModel.class.getDeclaredField("settingRepository");
+        source.setAccessible(true);
+        Object repository = source.get(viewModel);
+        java.lang.reflect.Field jobs = repository.getClass().getDeclaredField("refreshJobs");
+        jobs.setAccessible(true);
+        for (Object job : ((Map<?, ?>) jobs.get(repository)).values()) {
+            for (int i = 0; i < 500 && !((kotlinx.coroutines.Job) job).isCompleted(); i++) {
+                Thread.sleep(10);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static FavoriteGroup group(long id, String name, FavoriteAsset... assets) {
