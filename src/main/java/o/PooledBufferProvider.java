@@ -2,14 +2,16 @@ package o;
 
 import android.graphics.Bitmap;
 
+import common.BufferPool;
+
 /**
  * Lends bitmaps and arrays from shared pools to a FrameDecoder.
  */
-public final class PooledBufferProvider implements FrameDecoder.BufferProvider {
+public final class PooledBufferProvider implements FrameDecoder.ResourceProvider {
     private final BitmapStore pool;
-    private final ArrayCache arrayPool;
+    private final BufferPool arrayPool;
 
-    public PooledBufferProvider(BitmapStore pool, ArrayCache arrayPool) {
+    public PooledBufferProvider(BitmapStore pool, BufferPool arrayPool) {
         this.pool = pool;
         this.arrayPool = arrayPool;
     }
@@ -27,14 +29,14 @@ public final class PooledBufferProvider implements FrameDecoder.BufferProvider {
 
     @Override
     public byte[] obtainByteArray(int size) {
-        ArrayCache cache = arrayPool;
+        BufferPool cache = arrayPool;
         // Without an array pool every request allocates, and release does nothing.
-        return cache == null ? new byte[size] : cache.obtain(size, byte[].class);
+        return cache == null ? new byte[size] : cache.acquire(size, byte[].class);
     }
 
     @Override
     public void releaseByteArray(byte[] bytes) {
-        ArrayCache cache = arrayPool;
+        BufferPool cache = arrayPool;
         if (cache == null) {
             return;
         }
@@ -43,13 +45,13 @@ public final class PooledBufferProvider implements FrameDecoder.BufferProvider {
 
     @Override
     public int[] obtainIntArray(int size) {
-        ArrayCache cache = arrayPool;
-        return cache == null ? new int[size] : cache.obtain(size, int[].class);
+        BufferPool cache = arrayPool;
+        return cache == null ? new int[size] : cache.acquire(size, int[].class);
     }
 
     @Override
     public void releaseIntArray(int[] array) {
-        ArrayCache cache = arrayPool;
+        BufferPool cache = arrayPool;
         if (cache == null) {
             return;
         }

@@ -33,9 +33,9 @@ public final class UserLevelSection3Binding extends SectionRootBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        executeBindingsOn(this.missionTwo);
-        executeBindingsOn(this.missionThree);
-        executeBindingsOn(this.missionOne);
+        executeBindingsOn(this.mission2);
+        executeBindingsOn(this.mission3);
+        executeBindingsOn(this.mission1);
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class UserLevelSection3Binding extends SectionRootBinding {
             // third mission.
             this.mDirtyFlags = 8L;
         }
-        this.missionTwo.invalidateAll();
-        this.missionThree.invalidateAll();
-        this.missionOne.invalidateAll();
+        this.mission2.invalidateAll();
+        this.mission3.invalidateAll();
+        this.mission1.invalidateAll();
         requestRebind();
     }
 
@@ -62,7 +62,7 @@ public final class UserLevelSection3Binding extends SectionRootBinding {
                 return true;
             }
         }
-        if (this.missionTwo.hasPendingBindings() || this.missionThree.hasPendingBindings() || this.missionOne.hasPendingBindings()) {
+        if (this.mission2.hasPendingBindings() || this.mission3.hasPendingBindings() || this.mission1.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,9 +80,9 @@ public final class UserLevelSection3Binding extends SectionRootBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.missionTwo.setLifecycleOwner(lifecycleOwner);
-        this.missionThree.setLifecycleOwner(lifecycleOwner);
-        this.missionOne.setLifecycleOwner(lifecycleOwner);
+        this.mission2.setLifecycleOwner(lifecycleOwner);
+        this.mission3.setLifecycleOwner(lifecycleOwner);
+        this.mission1.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -149,9 +149,9 @@ public final class UserLevelSection3Binding extends SectionRootBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registering each include as contained makes it rebind together with this parent.
-        setContainedBinding(this.missionTwo);
-        setContainedBinding(this.missionThree);
-        setContainedBinding(this.missionOne);
+        setContainedBinding(this.mission2);
+        setContainedBinding(this.mission3);
+        setContainedBinding(this.mission1);
         setRootTag(view);
         invalidateAll();
     }
