@@ -2,6 +2,9 @@ package o;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Collection;
@@ -9,15 +12,15 @@ import java.util.Iterator;
 
 /**
  * A transformation allowing multiple individual transform to be used for a single
- * {@link ResourceHolder}.
+ * {@link Resource}.
  *
  * @param <T> The type of the resource the transformations will transform.
  */
-public final class MultiTransformation<T> implements ResourceTransformation<T> {
-  private final Collection<? extends ResourceTransformation<T>> transformations;
+public final class MultiTransformation<T> implements Transformation<T> {
+  private final Collection<? extends Transformation<T>> transformations;
 
   @SafeVarargs
-  public MultiTransformation(ResourceTransformation<T>... transforms) {
+  public MultiTransformation(Transformation<T>... transforms) {
     // An empty list is rejected because the loop would then return the input unchanged.
     if (transforms.length == 0) {
       throw new IllegalArgumentException(
@@ -28,12 +31,12 @@ public final class MultiTransformation<T> implements ResourceTransformation<T> {
   }
 
   @Override
-  public ResourceHolder<T> transform(
-      Context context, ResourceHolder<T> resource, int outWidth, int outHeight) {
-    Iterator<? extends ResourceTransformation<T>> iterator = transformations.iterator();
-    ResourceHolder<T> previous = resource;
+  public Resource<T> transform(
+      Context context, Resource<T> resource, int outWidth, int outHeight) {
+    Iterator<? extends Transformation<T>> iterator = transformations.iterator();
+    Resource<T> previous = resource;
     while (iterator.hasNext()) {
-      ResourceHolder<T> transformed = iterator.next().transform(context, previous, outWidth, outHeight);
+      Resource<T> transformed = iterator.next().transform(context, previous, outWidth, outHeight);
       // Intermediate results that are neither the input nor the new output are no longer needed.
       if (previous != null && !previous.equals(resource) && !previous.equals(transformed)) {
         previous.recycle();
@@ -61,7 +64,7 @@ public final class MultiTransformation<T> implements ResourceTransformation<T> {
 
   @Override
   public void updateDiskCacheKey(MessageDigest messageDigest) {
-    for (ResourceTransformation<T> transformation : transformations) {
+    for (Transformation<T> transformation : transformations) {
       // Each part adds to the digest in list order, so the cache key changes with order.
       transformation.updateDiskCacheKey(messageDigest);
     }
