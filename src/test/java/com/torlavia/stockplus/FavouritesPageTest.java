@@ -115,10 +115,8 @@ public class FavouritesPageTest {
         Thread main = Thread.currentThread();
         Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
         main.setUncaughtExceptionHandler((thread, e) -> uncaught[0] = e);
-        LockScreenFavoriteGroupViewModel viewModel = new ViewModelProvider(page).get(LockScreenFavoriteGroupViewModel.class);
         try {
-            // The group is loaded off the main thread: wait for its rows (up to 5 s on a busy machine).
-            for (int i = 0; i < 500 && uncaught[0] == null && viewModel.favoriteList().getValue() == null; i++) {
+            for (int i = 0; i < 50 && uncaught[0] == null; i++) {
                 Thread.sleep(10);
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
             }
@@ -127,7 +125,8 @@ public class FavouritesPageTest {
         }
         assertNull(String.valueOf(uncaught[0]), uncaught[0]);
 
-        List<FavoriteItem> rows = viewModel.favoriteList().getValue();
+        List<FavoriteItem> rows = new ViewModelProvider(page).get(LockScreenFavoriteGroupViewModel.class)
+                .favoriteList().getValue();
         List<String> names = new ArrayList<>();
         for (FavoriteItem row : rows.subList(1, rows.size())) {
             names.add(((FavoriteItem.Stock) row).getName());
