@@ -115,8 +115,12 @@ public class FavouritesPageTest {
         Thread main = Thread.currentThread();
         Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
         main.setUncaughtExceptionHandler((thread, e) -> uncaught[0] = e);
+        LockScreenFavoriteGroupViewModel viewModel = new ViewModelProvider(page).get(LockScreenFavoriteGroupViewModel.class);
         try {
-            for (int i = 0; i < 50 && uncaught[0] == null; i++) {
+            // The rows are set twice: first a bare group row, then the group's loaded rows (off the main thread).
+            for (int i = 0; i < 500 && uncaught[0] == null && (viewModel.favoriteList().getValue() == null
+                    || viewModel.favoriteList().getValue().isEmpty()
+                    || !new FavoriteItem.Group(701L, "tech").equals(viewModel.favoriteList().getValue().get(0))); i++) {
                 Thread.sleep(10);
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
             }
@@ -125,8 +129,7 @@ public class FavouritesPageTest {
         }
         assertNull(String.valueOf(uncaught[0]), uncaught[0]);
 
-        List<FavoriteItem> rows = new ViewModelProvider(page).get(LockScreenFavoriteGroupViewModel.class)
-                .favoriteList().getValue();
+        List<FavoriteItem> rows = viewModel.favoriteList().getValue();
         List<String> names = new ArrayList<>();
         for (FavoriteItem row : rows.subList(1, rows.size())) {
             names.add(((FavoriteItem.Stock) row).getName());
