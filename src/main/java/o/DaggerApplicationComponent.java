@@ -200,7 +200,7 @@ public final class DaggerApplicationComponent {
             this.favoriteAssetRepositoryManagerProvider = DoubleCheck.provider(
                     (Provider<FavoriteAssetRepositoryManager>) () -> {
                         FavoriteAssetRepositoryManager manager = new FavoriteAssetRepositoryManager();
-                        manager.api = onFirstCall(StockPlusApi.class, stockPlusApiProvider);
+                        manager.api = stockPlusApiProvider.get();
                         manager.analyticsTracker = brazeAnalytics();
                         manager.localStore = new realtime.SettingsStoreAppWidgetSettingDao(new SettingsStore(context()));
                         return manager;
@@ -444,12 +444,12 @@ public final class DaggerApplicationComponent {
         }
 
         public realtime.StockAlarmRepository stockAlarmRepository() {
-            return new realtime.StockAlarmRepository(onFirstCall(StockPlusApi.class, this::stockPlusApi));
+            return new realtime.StockAlarmRepository(stockPlusApi());
         }
 
         // One quotation repository: it caches the stock masters it has fetched.
         private final Provider<StockRepository> stockRepositoryProvider = DoubleCheck.provider(
-                (Provider<StockRepository>) () -> new StockRepository(onFirstCall(QuotationApi.class, this::quotationApi), ioDispatcher()));
+                (Provider<StockRepository>) () -> new StockRepository(quotationApi(), ioDispatcher()));
 
         public StockRepository stockRepository() {
             return stockRepositoryProvider.get();
@@ -494,7 +494,7 @@ public final class DaggerApplicationComponent {
         // service is built on its first call.
         private final Provider<realtime.ChartRepository> chartRepositoryProvider = DoubleCheck.provider(
                 (Provider<realtime.ChartRepository>) () -> new realtime.ChartRepositoryImpl(
-                        onFirstCall(QuotationApi.class, this::quotationApi), ioDispatcher()));
+                        quotationApi(), ioDispatcher()));
 
         /** The charts' candles: realtime.ChartRepositoryImpl over the quotation API's candle arrays. */
         public realtime.ChartRepository chartRepository() {
@@ -506,8 +506,8 @@ public final class DaggerApplicationComponent {
          * built on its first call, so holding the repository needs no API host).
          */
         public realtime.QuoteRepository quoteRepository() {
-            return new realtime.QuoteRepository(onFirstCall(QuotationApi.class, quotationApiProvider),
-                    onFirstCall(app.CrixApi.class, crixApiProvider), stockRepository(), ioDispatcher());
+            return new realtime.QuoteRepository(quotationApiProvider.get(),
+                    crixApiProvider.get(), stockRepository(), ioDispatcher());
         }
 
         // One widget settings repository, so a new quote refresh of a widget cancels its pending one.
@@ -633,7 +633,7 @@ public final class DaggerApplicationComponent {
         }
 
         public common.PlusFriendRepository plusFriendRepository() {
-            return new common.PlusFriendRepository(onFirstCall(StockPlusApi.class, this::stockPlusApi));
+            return new common.PlusFriendRepository(stockPlusApi());
         }
 
         public common.CloseTimeRepository closeTimeRepository() {
@@ -655,7 +655,7 @@ public final class DaggerApplicationComponent {
         // emergency switch is on (the developer setting the web pages read too).
         private final Provider<AppLaunchRepository> appLaunchRepositoryProvider = DoubleCheck.provider(
                 (Provider<AppLaunchRepository>) () -> new AppLaunchRepository(maintenanceApi(),
-                        onFirstCall(StockPlusApi.class, this::stockPlusApi),
+                        stockPlusApi(),
                         () -> appConfigurationStore().shouldSkipEmergency(), appScope()));
 
         public AppLaunchRepository appLaunchRepository() {
@@ -761,7 +761,7 @@ public final class DaggerApplicationComponent {
         // which sheets it has shown; its verification config comes from the remote config.
         private final Provider<com.torlavia.stockplus.manager.IdentityVerificationManager> identityVerificationManagerProvider =
                 DoubleCheck.provider((Provider<com.torlavia.stockplus.manager.IdentityVerificationManager>) () ->
-                        new realtime.IdentityVerificationManagerImpl(onFirstCall(StockPlusApi.class, this::stockPlusApi),
+                        new realtime.IdentityVerificationManagerImpl(stockPlusApi(),
                                 remoteConfigRepository(), new realtime.VerificationTracker(context())));
 
         /** The identity verification: realtime.IdentityVerificationManagerImpl over the app API. */
@@ -791,7 +791,7 @@ public final class DaggerApplicationComponent {
         // One popup-ad source for the app: the ads it loaded and their view counts are app-wide.
         private final Provider<realtime.PopupAdSource> popupAdSourceProvider = DoubleCheck.provider(
                 (Provider<realtime.PopupAdSource>) () -> new realtime.PopupAdRepository(appScope(),
-                        new realtime.StockPlusPopupAdsService(onFirstCall(StockPlusApi.class, this::stockPlusApi)),
+                        new realtime.StockPlusPopupAdsService(stockPlusApi()),
                         new realtime.AdViewStore(context())));
 
         /** The popup ads (realtime.PopupAdRepository over the app API's popup ads). */
@@ -845,7 +845,7 @@ public final class DaggerApplicationComponent {
          */
         public app.MakeFakeAccountUseCase makeFakeAccountUseCase() {
             return new app.MakeFakeAccountUseCase(userAccount(),
-                    new app.SecurityFirmsServiceIdRepositoryImpl(onFirstCall(StockPlusApi.class, stockPlusApiProvider),
+                    new app.SecurityFirmsServiceIdRepositoryImpl(stockPlusApiProvider.get(),
                             new app.SecurityFirmsStorage(context()), appScope()));
         }
 
@@ -929,8 +929,7 @@ public final class DaggerApplicationComponent {
         // One alarm repository (@Singleton): its registered codes and counts are app-wide; its services
         // are built on their first call.
         private final Provider<app.AlarmRepository> alarmRepositoryProvider = DoubleCheck.provider(
-                (Provider<app.AlarmRepository>) () -> new AlarmRepositoryImpl(onFirstCall(StockPlusApi.class,
-                        this::stockPlusApi), onFirstCall(QuotationApi.class, this::quotationApi), appScope(),
+                (Provider<app.AlarmRepository>) () -> new AlarmRepositoryImpl(stockPlusApi(), quotationApi(), appScope(),
                         ioDispatcher()));
 
         /** The alarms: o.AlarmRepositoryImpl over the app API's alarm endpoints and the quotation API's events. */
@@ -968,7 +967,7 @@ public final class DaggerApplicationComponent {
         // host), its agreed states kept in their preference file.
         private final Provider<AgreementRepository> agreementRepositoryProvider = DoubleCheck.provider(
                 (Provider<AgreementRepository>) () -> new realtime.AgreementRepositoryImpl(
-                        new realtime.StockPlusAgreementApi(onFirstCall(StockPlusApi.class, this::stockPlusApi)), new realtime.AgreementPopupStore(context()),
+                        new realtime.StockPlusAgreementApi(stockPlusApi()), new realtime.AgreementPopupStore(context()),
                         appScope()));
 
         public AgreementRepository agreementRepository() {
@@ -1072,7 +1071,7 @@ public final class DaggerApplicationComponent {
 
         /** Whether the USA realtime quotes are on, from the app API. */
         public realtime.RealtimeConnectionChecker realtimeConnectionChecker() {
-            return new realtime.RealtimeConnectionChecker(onFirstCall(StockPlusApi.class, this::stockPlusApi));
+            return new realtime.RealtimeConnectionChecker(stockPlusApi());
         }
 
         /** The settings' asset options over the asset finder. */
@@ -1168,7 +1167,7 @@ public final class DaggerApplicationComponent {
         // One ETF cache: it refreshes the index ETF lists once and keeps them in the app preferences.
         private final Provider<EtfStockRepository> etfStockRepositoryProvider = DoubleCheck.provider(
                 (Provider<EtfStockRepository>) () -> new EtfStockCache(
-                        new EtfStockApi(onFirstCall(StockPlusApi.class, this::stockPlusApi)),
+                        new EtfStockApi(stockPlusApi()),
                         new PreferenceEtfStockCacheStore(appPreferences()), appScope(), ioDispatcher()));
 
         /** The index rows' ETF stocks: o.EtfStockCache over the app API and the app preferences. */
@@ -1291,7 +1290,7 @@ public final class DaggerApplicationComponent {
         /** The search results' stock masters: the quotation repository's, with the stock master table's by short code. */
         public shared.AssetMasterRepository assetMasterRepository() {
             return new shared.AssetMasterRepository(stockRepository(), new SearchCache(stockMasterDao()), masterApi(),
-                    onFirstCall(app.CrixApi.class, this::crixApi), stockMasterDao(), crixMasterDao(), futureMasterQueries(),
+                    crixApi(), stockMasterDao(), crixMasterDao(), futureMasterQueries(),
                     marketStateInfoDao(), ioDispatcher());
         }
 
@@ -1361,7 +1360,7 @@ public final class DaggerApplicationComponent {
         private final Provider<com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager> upbitSyncProvider =
                 DoubleCheck.provider((Provider<com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager>) () ->
                         new com.torlavia.stockplus.manager.UpbitHoldingAccountSyncManager(
-                                onFirstCall(StockPlusApi.class, this::stockPlusApi),
+                                stockPlusApi(),
                                 new common.UpbitSyncPreferences(context()), favoriteAssetRepositoryManager(),
                                 new common.ServiceStatusRepository(remoteConfigRepository()),
                                 new common.FavoriteGroupRefresher(favoriteAssetRepository()), favoriteAssetRepository(),
