@@ -3,6 +3,7 @@ package com.torlavia.stockplus;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -17,6 +18,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.torlavia.stockplus.core.model.news.News;
 
 import app.StockMaster;
@@ -27,6 +31,7 @@ import realtime.OnboardingStepAdapter;
 
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,6 +65,19 @@ public class ImagesShowTest {
                 Collections.<String>emptyList(), null, imageUrl, null, null, null, null, null, 0, null);
         return new NewsItem(news, new SpannableString("t"), "p", "01.02", imageUrl == null ? View.GONE : View.VISIBLE,
                 imageUrl, Collections.<StockMaster>emptyList(), false, null, 1L, "", "https://news.example/1", null, 1, "t", null, 0);
+    }
+
+    @After
+    public void tearDownGlide() {
+        Glide.tearDown();
+    }
+
+    /** Glide comes up with the app's module: GlideUrl loads go through the OkHttp loader. */
+    @Test
+    public void glideLoadsUrlsThroughTheAppsOkHttpLoader() {
+        Glide glide = Glide.get(RuntimeEnvironment.getApplication());
+        assertEquals(OkHttpUrlLoader.class,
+                glide.getRegistry().getModelLoaders(new GlideUrl("https://img.example/n.png")).get(0).getClass());
     }
 
     /** A news row whose news has no image hides the thumbnail a recycled row showed before. */
