@@ -19,6 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.torlavia.stockplus.core.model.news.News;
@@ -30,6 +33,9 @@ import o.NewsItem;
 import realtime.OnboardingStepAdapter;
 
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
@@ -78,6 +84,21 @@ public class ImagesShowTest {
         Glide glide = Glide.get(RuntimeEnvironment.getApplication());
         assertEquals(OkHttpUrlLoader.class,
                 glide.getRegistry().getModelLoaders(new GlideUrl("https://img.example/n.png")).get(0).getClass());
+    }
+
+    /** A URL image load goes through the main OkHttp client and stops at its interceptor's hidden header name. */
+    @Test
+    public void glideUrlLoadStopsAtTheHiddenHeaderName() throws InterruptedException {
+        GlideUrl url = new GlideUrl("https://img.example/n.png");
+        CountDownLatch done = new CountDownLatch(1);
+        AtomicReference<Exception> failure = new AtomicReference<>();
+        Glide.get(RuntimeEnvironment.getApplication()).getRegistry().getModelLoaders(url).get(0)
+                .buildLoadData(url, 100, 100, new Options()).fetcher.loadData(Priority.NORMAL, new DataFetcher.DataCallback<Object>() {
+                    public void onDataReady(Object data) { done.countDown(); }
+                    public void onLoadFailed(Exception e) { failure.set(e); done.countDown(); }
+                });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        assertTrue(String.valueOf(failure.get()), String.valueOf(failure.get()).contains("name is empty"));
     }
 
     /** A news row whose news has no image hides the thumbnail a recycled row showed before. */
