@@ -51,14 +51,11 @@ class AroonChart(parent: ChartView) : AdditionalChart(parent) {
     }
 
     private val aroonValues = ArrayList<AroonValue>()
-    override val unavailableStartIndex: Int
-        get() = settings[ZERO_INDEX].value.toInt()
+    override fun getUnavailableStartIndex(): Int = settings[ZERO_INDEX].value.toInt()
 
-    override val originalSettingKey: String
-        get() = SETTING_KEY
+    override fun getOriginalSettingKey(): String = SETTING_KEY
 
-    override val originalTitle: String
-        get() = ChartWord.TITLE_AROON.get()
+    override fun getOriginalTitle(): String = ChartWord.TITLE_AROON.get()
 
     override fun regulateSettingInfo(input: List<SettingInfo>) {
         super.regulateSettingInfo(input)
