@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
  * converter holds no state, so its single INSTANCE can be shared.
  */
 final class ResponseBodyConverters {
-    static final class BooleanConverter implements BodyConverter {
+    static final class BooleanConverter implements Converter {
         static final BooleanConverter INSTANCE = new BooleanConverter();
 
         BooleanConverter() {
@@ -23,7 +23,7 @@ final class ResponseBodyConverters {
         }
     }
 
-    static final class ByteConverter implements BodyConverter {
+    static final class ByteConverter implements Converter {
         static final ByteConverter INSTANCE = new ByteConverter();
 
         ByteConverter() {
@@ -37,7 +37,7 @@ final class ResponseBodyConverters {
         }
     }
 
-    static final class CharacterConverter implements BodyConverter {
+    static final class CharacterConverter implements Converter {
         static final CharacterConverter INSTANCE = new CharacterConverter();
 
         CharacterConverter() {
@@ -57,7 +57,7 @@ final class ResponseBodyConverters {
         }
     }
 
-    static final class DoubleConverter implements BodyConverter {
+    static final class DoubleConverter implements Converter {
         static final DoubleConverter INSTANCE = new DoubleConverter();
 
         DoubleConverter() {
@@ -71,7 +71,7 @@ final class ResponseBodyConverters {
         }
     }
 
-    static final class FloatConverter implements BodyConverter {
+    static final class FloatConverter implements Converter {
         static final FloatConverter INSTANCE = new FloatConverter();
 
         FloatConverter() {
@@ -83,7 +83,7 @@ final class ResponseBodyConverters {
         }
     }
 
-    static final class IntegerConverter implements BodyConverter {
+    static final class IntegerConverter implements Converter {
         static final IntegerConverter INSTANCE = new IntegerConverter();
 
         IntegerConverter() {
@@ -97,7 +97,7 @@ final class ResponseBodyConverters {
         }
     }
 
-    static final class LongConverter implements BodyConverter {
+    static final class LongConverter implements Converter {
         static final LongConverter INSTANCE = new LongConverter();
 
         LongConverter() {
@@ -109,7 +109,7 @@ final class ResponseBodyConverters {
         }
     }
 
-    static final class ShortConverter implements BodyConverter {
+    static final class ShortConverter implements Converter {
         static final ShortConverter INSTANCE = new ShortConverter();
 
         ShortConverter() {
@@ -121,7 +121,7 @@ final class ResponseBodyConverters {
         }
     }
 
-    static final class StringConverter implements BodyConverter {
+    static final class StringConverter implements Converter {
         static final StringConverter INSTANCE = new StringConverter();
 
         StringConverter() {

@@ -1,5 +1,14 @@
 package o;
 
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.InputStream;
 
 /**
@@ -24,21 +33,20 @@ public final class TimeoutModelLoader implements ModelLoader {
         ModelCache<GlideUrl, GlideUrl> cache = this.modelCache;
         GlideUrl url = model;
         if (cache != null) {
-            GlideUrl cached = cache.get(model);
+            GlideUrl cached = cache.get(model, 0, 0);
             url = cached;
             if (cached == null) {
                 // Not cached yet: remember the model as its own cached URL
                 ModelCache<GlideUrl, GlideUrl> writeCache = this.modelCache;
                 // The key uses width and height 0, so one cached URL serves every requested size.
-                ModelCache.ModelKey key = ModelCache.ModelKey.get(model, 0, 0);
-                writeCache.cache.put(key, model);
+                writeCache.put(model, 0, 0, model);
                 url = model;
             }
         }
         Option<Integer> timoutOveride = TIMEOUT;
         // The timeout comes from the options if set there, otherwise from the option's default of
         // 2500.
-        return new ModelLoader.LoadData<>(url, new HttpUrlFetcher(url, ((Integer) (options.values.containsKey(timoutOveride) ? options.values.get(timoutOveride) : timoutOveride.defaultValue)).intValue()));
+        return new ModelLoader.LoadData<>(url, new HttpUrlFetcher(url, options.get(timoutOveride).intValue()));
     }
 
     public TimeoutModelLoader() {
@@ -57,6 +65,9 @@ public final class TimeoutModelLoader implements ModelLoader {
 
         public final ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new TimeoutModelLoader(this.modelCache);
+        }
+
+        public final void teardown() {
         }
     }
 }
