@@ -6,6 +6,7 @@ import android.view.View
 import com.torlavia.stockplus.R
 
 import kotlin.jvm.JvmStatic
+import app.BaseBindingDialog
 import binding.DialogContractNotiServiceInfoBinding
 
 class SupportSecuritiesDialog : BaseBindingDialog<DialogContractNotiServiceInfoBinding>() {
@@ -25,7 +26,7 @@ class SupportSecuritiesDialog : BaseBindingDialog<DialogContractNotiServiceInfoB
     /**
      * Without CONTENT the text line is hidden instead of showing a label with no value.
      */
-    override fun initView() {
+    override fun initViews() {
         binding.closeButton.setOnClickListener { dismiss() }
         arguments?.getString("CONTENT")?.let {
             binding.contentText.text = "* 지원증권사 : $it(지원증권사 확대 중)"
@@ -34,11 +35,11 @@ class SupportSecuritiesDialog : BaseBindingDialog<DialogContractNotiServiceInfoB
         }
     }
 
-    override fun initData() {
+    override fun initObservers() {
 
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.dialog_contract_noti_service_info
     }
 }
