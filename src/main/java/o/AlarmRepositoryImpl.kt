@@ -38,7 +38,7 @@ class AlarmRepositoryImpl @InjectConstructor constructor(
   private val eventSource: QuotationApi,
   private val scope: CoroutineScope,
   private val dispatcher: CoroutineDispatcher,
-) : AlarmRepository, AlarmLimitSource {
+) : AlarmRepository, AlarmLimitSource, AlarmPointRepository {
 
   var alarmPrice: Int = 0
     private set
@@ -207,4 +207,12 @@ class AlarmRepositoryImpl @InjectConstructor constructor(
   override suspend fun alarmPrice(): Int = alarmPrice
 
   override suspend fun usablePoint(): Int = usablePoint
+
+  // The point sheet's order: a failed one (already reported) answers null.
+  override suspend fun requestAddAlarm(): OrdersAddAlarm? = runCatching { addAlarmOrder() }.getOrNull()
+
+  override fun updateAlarmCounts(availableAlarmsCount: Int, registeredAlarmsCount: Int, usablePoint: Int) =
+    setAlarmLevels(availableAlarmsCount, registeredAlarmsCount, usablePoint)
+
+  override fun getSubmittedPoint(): Int = alarmPrice
 }

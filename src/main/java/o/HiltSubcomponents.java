@@ -1127,6 +1127,14 @@ public final class HiltSubcomponents {
         map.put(com.torlavia.stockplus.ui.notification.community.CommunityNotificationHelpViewModel.class,
                 () -> new com.torlavia.stockplus.ui.notification.community.CommunityNotificationHelpViewModel(
                         new shared.CommunityNotificationRepository(c.app().userApi())));
+        // The point alarm: one more alarm bought with points, through the app-wide alarm repository.
+        map.put(com.torlavia.stockplus.view.dialog.alarm.PointViewModel.class,
+                () -> new com.torlavia.stockplus.view.dialog.alarm.PointViewModel(
+                        (o.AlarmPointRepository) c.app().alarmRepository(), o.ToastHelper.INSTANCE));
+        // The point history: the usable points and their history from the app API.
+        map.put(com.torlavia.stockplus.view.fragment.point.PointHistoryViewModel.class,
+                () -> new com.torlavia.stockplus.view.fragment.point.PointHistoryViewModel(
+                        new o.PointRepository(c.app().stockPlusApi())));
         return map;
     }
 

@@ -1,7 +1,5 @@
 package o
 
-import realtime.ChangeColorMapper
-
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.torlavia.stockplus.core.model.quotation.Change
@@ -9,20 +7,20 @@ import com.torlavia.stockplus.view.fragment.point.PointHistoryViewModel
 import realtime.ChangeColorMapper
 
 class PointHistoryPagingSource(
-    private val repository: PointHistoryRepository
-) : PagingSource<String, PointHistoryViewModel.Item>() {
+    private val repository: PointRepository
+) : PagingSource<String, PointHistoryViewModel.PointHistoryRow>() {
 
     /**
      * Paging에서 제공되는 [params]를 기반으로 새로운 페이지를 비동기로 조회합니다.
      *
      * 1. 페이징된 포인트 내역 데이터를 받아옵니다.
-     * 2. 받아온 데이터를 [PointHistoryViewModel.Item] 형태로 변환합니다.
-     *      - 첫 페이지 (params.key == null)인 경우에만 Header 아이템을 맨 앞에 추가합니다.
+     * 2. 받아온 데이터를 [PointHistoryViewModel.PointHistoryRow] 형태로 변환합니다.
+     *      - 첫 페이지 (params.key == null)인 경우에만 Placeholder 아이템을 맨 앞에 추가합니다.
      * 3. [PagingSource.LoadResult.Page]로 포장하여 반환합니다.
      *
      * 오류 발생 시 [PagingSource.LoadResult.Error]로 반환합니다.
      */
-    override suspend fun load(params: LoadParams<String>): LoadResult<String, PointHistoryViewModel.Item> {
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, PointHistoryViewModel.PointHistoryRow> {
         return try {
             val nextPageNumber = params.key
 
@@ -38,20 +36,20 @@ class PointHistoryPagingSource(
             } else {
                 pointHistoryList
                     .map { dto ->
-                        PointHistoryViewModel.Item.Row(
+                        PointHistoryViewModel.PointHistoryRow.PointHistoryItem(
                             key = dto.key,
                             date = dto.date.replace("-", ".").substring(2),
                             desc = dto.desc,
                             point = formatPoint(dto.point.toLong()),
-                            textColorRes = ChangeColorMapper.colorRes(Change.fromValue(dto.point.toLong()))
+                            pointColor = ChangeColorMapper.colorRes(Change.fromValue(dto.point.toLong()))
                         )
                     }
-                    .toMutableList<PointHistoryViewModel.Item>()
+                    .toMutableList<PointHistoryViewModel.PointHistoryRow>()
                     .apply {
                         if (nextPageNumber == null) {
                             add(
                                 index = 0,
-                                element = PointHistoryViewModel.Item.Header
+                                element = PointHistoryViewModel.PointHistoryRow.Placeholder
                             ) // 맨 앞에 포인트 내역 헤더 추가
                         }
                     }
@@ -73,5 +71,5 @@ class PointHistoryPagingSource(
      *
      * 현재는 별도 기준 키 없이 항상 첫 페이지로 로딩하므로 null 반환합니다.
      */
-    override fun getRefreshKey(state: PagingState<String, PointHistoryViewModel.Item>): String? = null
+    override fun getRefreshKey(state: PagingState<String, PointHistoryViewModel.PointHistoryRow>): String? = null
 }

@@ -43,6 +43,12 @@ object ToastHelper {
     @JvmStatic
     fun showToast(resId: Int) = show(resId)
 
+    /** A text shown for [duration]; nothing shows when [showing] is false. */
+    @JvmStatic
+    fun showToast(text: CharSequence?, duration: Int, showing: Boolean) {
+        if (showing) show(text, duration)
+    }
+
     @JvmStatic
     fun showMessage(text: CharSequence?) = show(text)
 

@@ -1,5 +1,6 @@
 package realtime
 
+import com.torlavia.stockplus.core.model.setting.UsaStockTickerType
 import common.Injected
 
 /**
@@ -20,6 +21,11 @@ class DefaultPreferences @Injected constructor() {
         AppPreferences.getPreferences().edit().putBoolean(KEY_ADD_TO_TOP, addToTop).apply()
     }
 
+    /** How US stock names are shown (the key SettingPreferences keeps the ticker view type under). */
+    fun setUsaStockTickerType(type: UsaStockTickerType) {
+        AppPreferences.getPreferences().edit().putString(KEY_USA_STOCK_TICKER_VIEW_TYPE, type.key).apply()
+    }
+
     /** Whether realtime quotes are taken (on unless the user turned them off). */
     fun isRealTimeEnabled(): Boolean = AppPreferences.getPreferences().getBoolean(KEY_REALTIME_ENABLED, true)
 
@@ -31,5 +37,6 @@ class DefaultPreferences @Injected constructor() {
         const val KEY_PROFIT_REFRESH_ENABLED = "profit_refresh_enabled"
         const val KEY_LAST_ASSET_GROUP_ID = "FAVORITE_STOCK_LAST_VIEW_PAGE_GROUP_ID"
         const val KEY_ADD_TO_TOP = "SETTING_ADD_FAVORITE_POSITION_TO_TOP"
+        const val KEY_USA_STOCK_TICKER_VIEW_TYPE = "key_usa_stock_ticker_view_type"
     }
 }

@@ -25,12 +25,12 @@ import kotlinx.coroutines.launch
 import common.AppTheme
 import common.BaseBottomSheetDialogFragment
 import common.BaseButton
-import common.DefaultPreference
 import common.FragmentComposeViewBinding
 import common.Injected
 import common.SettingSyncRepository
 import common.TitleBottomSheet
 import org.greenrobot.eventbus.EventBus
+import realtime.DefaultPreferences as DefaultPreference
 
 /**
  * Bottom sheet that asks whether US stock names should be shown as tickers only, and saves that
