@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -89,5 +91,34 @@ public class AppStartTest {
         assertEquals(R.id.navigation_mark, tabs.getSelectedItemId());
         assertFalse(activity.getSupportFragmentManager().getFragments().isEmpty());
         controller.pause().stop().destroy();                      // no screen left to later tests
+    }
+
+    /**
+     * On a phone-sized display the main screen shows its parts in their places: the top bar at the
+     * top, the favourites tab's page below it with room, and the bottom navigation under the page.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void mainScreenGivesTheFavouritesPageRoomBetweenItsBars() {
+        TestKeyStore.install();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.Companion.createIntent(ApplicationProvider.getApplicationContext())).setup().visible();
+        ShadowLooper.idleMainLooper();
+        MainActivity activity = controller.get();
+        assertNull(activity.getSupportActionBar());               // its own top bar, not the theme's too
+        View page = activity.getSupportFragmentManager().findFragmentByTag("favorite").getView();
+        View topBar = activity.findViewById(R.id.toolbar);
+        View tabs = activity.findViewById(R.id.bottom_navigation);
+        assertTrue(topBar.getHeight() > 0 && tabs.getHeight() > 0);
+        assertTrue("the page gets no room", page.getHeight() > 0);
+        assertTrue(top(topBar) + topBar.getHeight() <= top(page));
+        assertTrue(top(page) + page.getHeight() <= top(tabs));
+        controller.pause().stop().destroy();
+    }
+
+    private static int top(View view) {
+        int[] place = new int[2];
+        view.getLocationInWindow(place);
+        return place[1];
     }
 }
