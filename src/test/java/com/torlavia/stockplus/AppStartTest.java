@@ -102,7 +102,7 @@ public class AppStartTest {
     public void mainScreenGivesTheFavouritesPageRoomBetweenItsBars() {
         TestKeyStore.install();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.Companion.createIntent(ApplicationProvider.getApplicationContext())).setup().visible();
+                MainActivity.Companion.createIntent(ApplicationProvider.getApplicationContext())).setup();
         ShadowLooper.idleMainLooper();
         MainActivity activity = controller.get();
         assertNull(activity.getSupportActionBar());               // its own top bar, not the theme's too
