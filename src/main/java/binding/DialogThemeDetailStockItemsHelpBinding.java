@@ -3,6 +3,7 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,6 +16,15 @@ import com.torlavia.stockplus.R;
  * Binding of layout/dialog_theme_detail_stock_items_help: one field per view with an id. The layout binds no variables.
  */
 public class DialogThemeDetailStockItemsHelpBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView descriptionText = getRoot().findViewById(R.id.description_text);
+
+    @NonNull
+    public final View infoLayout = getRoot().findViewById(R.id.info_layout);
+
+    @NonNull
+    public final View closeButton = getRoot().findViewById(R.id.close_button);
+
     public DialogThemeDetailStockItemsHelpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
     }

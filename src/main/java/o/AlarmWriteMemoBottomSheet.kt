@@ -1,6 +1,7 @@
 package o
 
 import common.AppTheme
+import common.FragmentComposeViewBinding
 
 import android.widget.Toast
 import androidx.compose.foundation.background
@@ -38,9 +39,10 @@ import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.util.regex.Pattern
 import o.TypoText as AppText
+import o.BottomSheet as InputField
 
 // 알람 메모 작성 bottom sheet
-class AlarmWriteMemoBottomSheet : BaseBottomSheetDialogFragment<AlarmWriteMemoBottomSheetBinding>() {
+class AlarmWriteMemoBottomSheet : BaseBottomSheetDialogFragment<FragmentComposeViewBinding>() {
     /**
      * Stays null unless set from outside; when null, confirming only dismisses the sheet and the
      * memo is discarded.

@@ -77,8 +77,12 @@ public abstract class BaseBindingDialogFragment<VB : ViewDataBinding> : AppCompa
         setupObservers()
     }
 
+    /** Releases what the dialog holds from its binding; runs as the view goes, before the binding is unbound. */
+    open fun onDestroyBinding() {}
+
     override fun onDestroyView() {
         super.onDestroyView()
+        onDestroyBinding()
         viewBinding.unbind()
     }
 

@@ -2,17 +2,22 @@ package o
 
 import android.view.View
 import androidx.core.os.bundleOf
+import binding.DialogThemeDetailStockItemsHelpBinding
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.theme.ThemeCountry
 
 class CacheTextLayoutInput :
-    BaseBindingDialogFragment<StockplusAppWidgetSettingViewModel>() {
+    BaseBindingDialogFragment<DialogThemeDetailStockItemsHelpBinding>() {
     private val layoutId = R.layout.dialog_theme_detail_stock_items_help
 
     override fun layoutResId() = layoutId
 
+    override fun layoutId(): Int = layoutResId()
+
+    override fun setupBinding() {}
+
     override fun setupViews() {
-        with(binding()) {
+        with(requireBinding()) {
             // A missing argument is treated as KOREA.
             val country =
                 arguments?.getSerializable("country")

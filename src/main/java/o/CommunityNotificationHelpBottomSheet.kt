@@ -8,12 +8,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.torlavia.stockplus.R
+import common.FragmentComposeViewBinding
 import com.torlavia.stockplus.ui.notification.community.CommunityNotificationHelpViewModel
 
 /**
  * Bottom sheet whose body is drawn entirely by Compose and driven by the view model's UI state.
  */
-class CommunityNotificationHelpBottomSheet : BottomSheetFragment<BottomSheet>() {
+class CommunityNotificationHelpBottomSheet : HiltRealtimeBottomSheetFragment<FragmentComposeViewBinding>() {
     companion object {
         @JvmStatic
         fun newInstance(): CommunityNotificationHelpBottomSheet =
@@ -36,20 +37,20 @@ class CommunityNotificationHelpBottomSheet : BottomSheetFragment<BottomSheet>() 
         )
         binding.composeView.setContent {
             AppTheme {
-                val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+                val uiState by viewModel.state.collectAsStateWithLifecycle()
                 when (uiState) {
-                    // Idle renders nothing, leaving the sheet empty until content arrives.
-                    CommunityNotificationHelpViewModel.UiState.Idle -> Unit
-                    // Reaching Dismiss closes the sheet from inside composition, so the state
+                    // Initial renders nothing, leaving the sheet empty until content arrives.
+                    CommunityNotificationHelpViewModel.UiState.Initial -> Unit
+                    // Reaching NoData closes the sheet from inside composition, so the state
                     // drives both content and closing.
-                    CommunityNotificationHelpViewModel.UiState.Dismiss -> dismiss()
-                    is CommunityNotificationHelpViewModel.UiState.Content -> {
-                        CommunityNotificationHelpScreen(uiState as CommunityNotificationHelpViewModel.UiState.Content)
+                    CommunityNotificationHelpViewModel.UiState.NoData -> dismiss()
+                    is CommunityNotificationHelpViewModel.UiState.Data -> {
+                        Root(uiState as CommunityNotificationHelpViewModel.UiState.Data)
                     }
                 }
             }
         }
     }
 
-    override fun initObservers() {}
+    override fun initObserver() {}
 }

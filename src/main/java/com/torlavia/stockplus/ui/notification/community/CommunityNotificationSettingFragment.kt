@@ -17,7 +17,7 @@ import o.AlarmWakeProvider
 import common.GetDetailBoardIntentByAssetComponent as AssetDetailIntentProvider
 import common.BaseBindingFragment
 import realtime.BsHashtagNotificationSettingFragment
-import realtime.BsNotificationHelpFragment
+import o.CommunityNotificationHelpBottomSheet as BsNotificationHelpFragment
 import realtime.BsUserNotificationSettingFragment
 import common.FragmentComposeViewBinding
 import common.Injected as Inject

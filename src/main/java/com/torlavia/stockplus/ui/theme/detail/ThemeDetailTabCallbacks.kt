@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.theme.detail
 import com.torlavia.stockplus.ui.theme.ThemeCountry
 
 import common.ThemeCountryResolver
-import common.ThemeStockHelpDialogFragment
+import o.CacheTextLayoutInput as ThemeStockHelpDialogFragment
 import common.ThemeTabSection
 
 /**
