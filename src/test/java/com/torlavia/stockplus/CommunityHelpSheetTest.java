@@ -1,6 +1,7 @@
 package com.torlavia.stockplus;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -35,6 +36,8 @@ public class CommunityHelpSheetTest {
                 new Intent(ApplicationProvider.getApplicationContext(), NoticeListActivity.class)).setup().get();
         CommunityNotificationHelpBottomSheet sheet = CommunityNotificationHelpBottomSheet.newInstance();
         sheet.show(screen.getSupportFragmentManager(), null);
+        screen.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(sheet.isAdded());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertFalse(sheet.isAdded());
         assertFalse(screen.getSupportFragmentManager().getFragments().contains(sheet));
