@@ -1,5 +1,6 @@
 package app
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +26,11 @@ abstract class BaseBindingDialog<B : ViewDataBinding> : DialogFragment() {
     open fun layoutResId(): Int = getLayoutResId()
 
     open fun getLayoutResId(): Int =
-        throw IllegalStateException("${javaClass.simpleName} names no layout")
+        layoutId.takeIf { it != 0 } ?: throw IllegalStateException("${javaClass.simpleName} names no layout")
+
+    /** The layout under the name some dialogs give it as a property; [getLayoutResId] returns it. */
+    open val layoutId: Int
+        get() = 0
 
     /** The binding under the name some dialogs read it by. */
     fun requireBinding(): B = binding()
@@ -40,6 +45,12 @@ abstract class BaseBindingDialog<B : ViewDataBinding> : DialogFragment() {
     /** View setup under the name some dialogs use; runs after [initViews]. */
     open fun bindViews() {}
 
+    /** View setup under the name other dialogs use; runs right after [initViews]. */
+    open fun setUpViews() {}
+
+    /** Runs once the dialog is dismissed. */
+    open fun onDismissed() {}
+
     /** Runs as the view goes, before the binding is dropped. */
     open fun clearViews() {}
 
@@ -53,8 +64,14 @@ abstract class BaseBindingDialog<B : ViewDataBinding> : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
+        setUpViews()
         bindViews()
         initObservers()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissed()
     }
 
     override fun onDestroyView() {

@@ -19,6 +19,8 @@ import java.util.Date
 import o.CharCipherState
 import o.KeyedCipherState
 import o.BaseDialog
+import realtime.DialogThemes
+import app.TrackingCategory as TrackingSection
 
 class DateRangeDialog(
     context: Context,
@@ -27,7 +29,7 @@ class DateRangeDialog(
     endDate: Date,
     private val trackingScreen: TrackingScreen,
     private val trackingSection: TrackingSection
-) : BaseDialog(context, DialogTheme.DEFAULT) {
+) : BaseDialog(context, DialogThemes.Style.Theme_Realtime2AppCompat_Dialog) {
 
     private var selectedPeriodLabel: String? = null
     private val startCalendarLazy = lazy { Calendar.getInstance().apply { time = startDate } }
@@ -328,7 +330,7 @@ class DateRangeDialog(
             dialog.setCanceledOnTouchOutside(true)
             dialog.setContentView(dialog.binding.root)
             val child = dialog.binding
-            ViewClicks.setOnClick(child.resetButton) {
+            ViewClicks.onClick(child.resetButton) {
                 dialog.selectOption(-1)
                 val start = dialog.startCalendar()
                 start.time = Calendar.getInstance().time
@@ -348,7 +350,7 @@ class DateRangeDialog(
                     child.endDayPicker
                 )
             }
-            ViewClicks.setOnClick(child.closeButton) {
+            ViewClicks.onClick(child.closeButton) {
                 dialog.dismiss()
             }
             configurePickers(
@@ -381,26 +383,26 @@ class DateRangeDialog(
             child.endDayPicker.setOnValueChangedListener { _, _, newVal ->
                 onEndDayChanged(dialog, newVal)
             }
-            ViewClicks.setOnClick(child.todayOption) {
+            ViewClicks.onClick(child.todayOption) {
                 dispatch(arrayOf<Any?>(dialog, 0), 1684206974, -1684206971, 0)
             }
-            ViewClicks.setOnClick(child.weekOption) {
+            ViewClicks.onClick(child.weekOption) {
                 dispatch(arrayOf<Any?>(dialog, 1), 1684206974, -1684206971, 1)
             }
-            ViewClicks.setOnClick(child.monthOption) {
+            ViewClicks.onClick(child.monthOption) {
                 dispatch(arrayOf<Any?>(dialog, 2), 1684206974, -1684206971, 2)
             }
-            ViewClicks.setOnClick(child.threeMonthsOption) {
+            ViewClicks.onClick(child.threeMonthsOption) {
                 dispatch(arrayOf<Any?>(dialog, 3), 1684206974, -1684206971, 3)
             }
-            ViewClicks.setOnClick(child.sixMonthsOption) {
+            ViewClicks.onClick(child.sixMonthsOption) {
                 dispatch(arrayOf<Any?>(dialog, 4), 1684206974, -1684206971, 4)
             }
-            ViewClicks.setOnClick(child.yearOption) {
+            ViewClicks.onClick(child.yearOption) {
                 dispatch(arrayOf<Any?>(dialog, 5), 1684206974, -1684206971, 5)
             }
-            ViewClicks.setOnClick(child.confirmButton) {
-                EventTracking.getTracker().logEvent(
+            ViewClicks.onClick(child.confirmButton) {
+                EventTracker.getInstance().logEvent(
                     dialog.trackingScreen(),
                     dialog.trackingSection(),
                     TrackingAction.CONFIRM,

@@ -68,6 +68,11 @@ fun AnalyticsTracker.track(screen: TrackingScreen, category: TrackingCategory, a
     logEvent(screen.name, category.name, action.name, null as String?)
 }
 
+/** An event in a part of a screen with the value the user picked there (the date range dialog's period). */
+fun AnalyticsTracker.logEvent(screen: TrackingScreen, category: TrackingCategory, action: TrackingAction, label: String?) {
+    logEvent(screen.name, category.name, action.name, label)
+}
+
 /** An order list event on its page, for the stock it concerns. */
 fun AnalyticsTracker.track(page: String, symbol: String, event: TrackEvent) {
     logEvent(event.name, page, symbol, null as String?)

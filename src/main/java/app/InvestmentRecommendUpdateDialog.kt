@@ -1,5 +1,7 @@
 package app
 
+import binding.DialogInvestmentRecommendUpdateAtHelpBinding as InvestmentRecommendUpdateBinding
+import app.BaseBindingDialog as BindingDialog
 import com.torlavia.stockplus.R
 
 class InvestmentRecommendUpdateDialog : BindingDialog<InvestmentRecommendUpdateBinding>() {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 
 import com.torlavia.stockplus.R;
 
@@ -15,8 +16,15 @@ import com.torlavia.stockplus.R;
  * Binding of layout/dialog_investment_recommend_update_at_help: one field per view with an id. The layout binds no variables.
  */
 public class DialogInvestmentRecommendUpdateAtHelpBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView updatedAtText;
+    @NonNull
+    public final TextView closeButton;
+
     public DialogInvestmentRecommendUpdateAtHelpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        updatedAtText = root.findViewById(R.id.updated_at_text);
+        closeButton = root.findViewById(R.id.close_button);
     }
 
     @NonNull
