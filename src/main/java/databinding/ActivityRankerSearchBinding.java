@@ -20,7 +20,7 @@ public class ActivityRankerSearchBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView titleView;
     @NonNull
-    public final android.view.View resultList;
+    public final androidx.recyclerview.widget.RecyclerView resultList;
     @NonNull
     public final android.widget.EditText searchInput;
     @NonNull

@@ -8,12 +8,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
+import app.HorizontalMarginItemDecoration as OffsetItemDecoration
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.league.SmsFirmItem
 import com.torlavia.stockplus.ui.community.league.join.LeagueSmsFirmViewModel
 import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import common.dpToPx
+import o.AuthDoubleCheckBody as LeagueSmsFirmBinding
+import o.SmsFirmListener as SmsFirmContract
 
 /**
  * 리그 참가 > SMS 증권사 목록 화면
@@ -22,7 +26,7 @@ class LeagueSmsFirmFragment : BaseBindingFragment<LeagueSmsFirmBinding>(), SmsFi
     private val viewModel: LeagueSmsFirmViewModel by viewModels()
     private val adapter: SmsFirmAdapter by lazy { SmsFirmAdapter(this) }
 
-    override fun getLayoutId(): Int = R.layout.fragment_league_sms_firm
+    override fun layoutId(): Int = R.layout.fragment_league_sms_firm
 
     override fun setupRecyclerView() {
         binding.recyclerView.apply {
@@ -35,10 +39,10 @@ class LeagueSmsFirmFragment : BaseBindingFragment<LeagueSmsFirmBinding>(), SmsFi
             addItemDecoration(
                 OffsetItemDecoration(
                     color = ContextCompat.getColor(requireContext(), R.color.line_light),
-                    provider = { rect, view, _ ->
+                    offsets = { rect, view, _ ->
                         rect.right = (view.layoutParams as? GridLayoutManager.LayoutParams)?.takeIf { it.spanIndex < 3 }?.run { 1f.dpToPx() } ?: 0
                     },
-                    drawAboveLine = false
+                    drawOver = false
                 )
             )
             // Horizontal dividers skip the last row. With 10 items there are 2 full rows plus 1
@@ -47,29 +51,30 @@ class LeagueSmsFirmFragment : BaseBindingFragment<LeagueSmsFirmBinding>(), SmsFi
             addItemDecoration(
                 OffsetItemDecoration(
                     color = ContextCompat.getColor(requireContext(), R.color.line_light),
-                    provider = { rect, _, position ->
+                    offsets = { rect, _, position ->
                         // no bottom offset on the last row
                         val fullRows = this@LeagueSmsFirmFragment.adapter.itemCount / 4
                         val partialRow = if (this@LeagueSmsFirmFragment.adapter.itemCount % 4 > 0) 1 else 0
                         rect.bottom = if (position / 4 < fullRows + partialRow - 1) 1f.dpToPx() else 0
-                    }
+                    },
+                    drawOver = false
                 )
             )
         }
     }
 
     override fun observeViewModel() {
-        val uiState = viewModel.uiState
+        val uiState = viewModel.firms
         lifecycleScope.launch {
             // Collection keeps running while the view is only CREATED, so it continues after
             // onStop and not just while the view is visible.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 uiState.debounce(0).collect {
-                    when (it.items.isEmpty()) {
+                    when (it.firms.isEmpty()) {
                         true -> binding.emptyContainer.gone()
                         false -> {
                             binding.emptyContainer.visible()
-                            adapter.submitList(it.items)
+                            adapter.submitList(it.firms)
                         }
                     }
                 }
@@ -77,12 +82,12 @@ class LeagueSmsFirmFragment : BaseBindingFragment<LeagueSmsFirmBinding>(), SmsFi
         }
     }
 
-    override fun onCallClick(item: SmsFirmItem) {
+    override fun onSmsFirmItem(item: SmsFirmItem) {
         TwoButtonDialogFragment.newInstance(
             title = item.rankingTitle,
-            description = item.rankingMessage,
-            leftMessage = getString(R.string.cancel),
-            rightMessage = "전화걸기"
+            content = item.rankingMessage,
+            leftButton = getString(R.string.cancel),
+            rightButton = "전화걸기"
         ).apply {
             rightButtonCallback = {
                 val intent = Intent(Intent.ACTION_VIEW).apply { data = Uri.parse("tel:${item.callNumber}") }

@@ -1,6 +1,8 @@
 package o
 
 import android.os.Handler
+import o.FragmentLockScreenClockBinding as ClockBinding
+import realtime.Handlers as HandlerUtil
 import com.torlavia.stockplus.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -16,8 +18,8 @@ class LockScreenClockFragment : BaseBindingFragment<ClockBinding>() {
     private val handler: Handler = HandlerUtil.obtainMainHandler()
 
     override fun layoutId(): Int = R.layout.fragment_lock_screen_clock
-    override fun onBindingCreated() {}
-    override fun onBindingCleared() {}
+    override fun onViewBound() {}
+    override fun onBindingDestroyed() {}
 
     override fun onResume() {
         super.onResume()

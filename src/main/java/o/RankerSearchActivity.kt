@@ -20,26 +20,28 @@ import com.torlavia.stockplus.util.setKoreanBreakWordWrap
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import databinding.ActivityRankerSearchBinding
+import common.SummaryItemDecoration as RankerListDividerDecoration
+import o.KeyboardHelper as ImeUtil
 
 class RankerSearchActivity : BaseBindingActivity<ActivityRankerSearchBinding>() {
 
-    override val layoutId = R.layout.activity_ranker_search
+    override val layoutRes = R.layout.activity_ranker_search
 
     private val viewModel: RankerSearchViewModel by viewModels()
     private val adapter by lazy { RankerSearchAdapter() }
 
     override fun onBindingReady(binding: ActivityRankerSearchBinding, savedInstanceState: Bundle?) {
-        setKoreanBreakWordWrap(this, binding.toolbar.titleView)
-        binding.toolbar.titleView.setText(R.string.ranker_search_title)
+        setKoreanBreakWordWrap(this, binding.titleView)
+        binding.titleView.setText(R.string.ranker_search_title)
         binding.resultList.run {
             layoutManager = LinearLayoutManager(this@RankerSearchActivity)
             adapter = this@RankerSearchActivity.adapter
             addItemDecoration(
                 RankerListDividerDecoration(
-                    onGetItemOffsets = { outRect, _, _ ->
+                    offsetProvider = { outRect, _, _ ->
                         outRect.bottom = 1f.dp
                     },
-                    onDrawBefore = { paint, _ ->
+                    colorProvider = { paint, _ ->
                         paint.color = ContextCompat.getColor(this@RankerSearchActivity, R.color.line_light)
                     }
                 )
@@ -75,9 +77,9 @@ class RankerSearchActivity : BaseBindingActivity<ActivityRankerSearchBinding>() 
             // the clear button.
             binding.searchInput.setText("")
         }
-        Analytics.send(
-            module = "실전랭킹_랭커찾기",
-            event = "화면진입"
+        Analytics.logEvent(
+            screen = "실전랭킹_랭커찾기",
+            action = "화면진입"
         )
     }
 

@@ -9,6 +9,7 @@ import androidx.core.net.ConnectivityManagerCompat
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.AndroidUtilsKt.requestIgnoreBatteryOptimization
 import com.torlavia.stockplus.view.dialog.TwoButtonDialogFragment
+import databinding.ActivityRestrictInfoBinding as RecordInfoOverlay
 
 public class RestrictModeActivity : BaseBindingActivity<RecordInfoOverlay>() {
     /**
@@ -29,9 +30,9 @@ public class RestrictModeActivity : BaseBindingActivity<RecordInfoOverlay>() {
 
     private var restrictMessage: String = "현재 절전모드가 설정되어 있습니다. 정상적인 위젯 사용을 위해 백그라운드 데이터 사용 허용 설정을 켜주시기 바랍니다."
 
-    public override fun getLayoutResId(): Int = R.layout.activity_restrict_info
+    public override fun getLayoutId(): Int = R.layout.activity_restrict_info
 
-    public override fun onCreate(binding: RecordInfoOverlay, savedInstanceState: Bundle?) {
+    public override fun onBindingCreated(binding: RecordInfoOverlay, savedInstanceState: Bundle?) {
         val intent = getIntent()
         // A missing extra keeps the default message.
         val msg = getMessageExtra(intent)
@@ -63,12 +64,12 @@ public class RestrictModeActivity : BaseBindingActivity<RecordInfoOverlay>() {
                         val negativeText = "취소"
                         val positiveText = "설정 변경하기"
                         val fragment = TwoButtonDialogFragment.newInstance(title, restrictMessage, negativeText, positiveText, false)
-                        fragment.setLeftButtonCallback {
+                        fragment.leftButtonCallback = {
                             fragment.dismiss()
                             requestIgnoreOptimization()
                             false
                         }
-                        fragment.setRightButtonCallback {
+                        fragment.rightButtonCallback = {
                             val intent = Intent("android.settings.IGNORE_BACKGROUND_DATA_RESTRICTIONS_SETTINGS")
                             val packageName = getPackageName()
                             intent.setData(Uri.parse((("package:" + packageName))))
@@ -76,7 +77,7 @@ public class RestrictModeActivity : BaseBindingActivity<RecordInfoOverlay>() {
                             fragment.dismiss()
                             false
                         }
-                        fragment.setCancelCallback {
+                        fragment.cancelCallback = {
                             requestIgnoreOptimization()
                             fragment.dismiss()
                         }
@@ -110,7 +111,7 @@ public class RestrictModeActivity : BaseBindingActivity<RecordInfoOverlay>() {
         finish()
     }
 
-    public override fun setupViews() {}
+    public fun setupViews() {}
 
     public companion object {
         @JvmField

@@ -3,6 +3,7 @@ package o
 import common.AppTheme
 
 import common.FragmentComposeViewBinding
+import common.BottomSheetContent
 import android.content.DialogInterface
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -42,7 +43,7 @@ class SelectionHandleAnchor : BaseBottomSheetDialogFragment<FragmentComposeViewB
 
     override fun getLayoutId(): Int = R.layout.fragment_compose_view
 
-    override fun setupContent() {
+    override fun initViewDataBinding() {
         binding.composeView.apply {
             // The composition is disposed when the view tree's lifecycle is destroyed, not when
             // the fragment is detached, so the content is torn down with the dialog's view.
