@@ -530,6 +530,11 @@ public final class HiltSubcomponents {
         });
         map.put(com.torlavia.stockplus.ui.detail.calculator.AverageDownCalculatorViewModel.class,
                 () -> new com.torlavia.stockplus.ui.detail.calculator.AverageDownCalculatorViewModel(c.savedStateHandle));
+        map.put(com.torlavia.stockplus.ui.community.league.ranker.RankerSearchViewModel.class, () -> {
+            DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
+            return new com.torlavia.stockplus.ui.community.league.ranker.RankerSearchViewModel(
+                    new common.RankerRealtimeSource(app.userRepository()), new o.RankingRepository(app.stockPlusApi()));
+        });
         map.put(com.torlavia.stockplus.ui.community.league.join.LeagueSmsFirmViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
             return new com.torlavia.stockplus.ui.community.league.join.LeagueSmsFirmViewModel(new o.LeagueRepository(app.stockPlusApi()));
