@@ -8,9 +8,9 @@ import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 
 /**
- * Opened from the home screen widget when data saver keeps the app from refreshing in the
- * background: shows the system's background-data setting of this app, where the user can let it
- * refresh, and closes.
+ * Shows the system's background-data setting of this app, where the user can let it refresh in
+ * the background, and closes. (The home screen widget opens the app's own `o.RestrictModeActivity`
+ * for this, which asks first and also offers the battery optimization exemption.)
  */
 class PowerSettingActivity : AppCompatActivity() {
 

@@ -32,7 +32,7 @@ import o.DateFormatter
 import common.ForegroundManager as ForegroundDetector
 import common.Injected as Inject
 import o.KakaoUserManager
-import common.PowerSettingActivity
+import o.RestrictModeActivity
 import common.SplitScreenLaunchUseCase
 import o.AppWidgetSettingSource as WidgetRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -141,7 +141,7 @@ class StockPlusAppWidget : BaseAppWidgetProvider() {
                 }
               }
               ConnectivityManagerCompat.RESTRICT_BACKGROUND_STATUS_ENABLED -> {
-                Intent(context, PowerSettingActivity::class.java).apply {
+                Intent(context, RestrictModeActivity::class.java).apply {
                   addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                   context.startActivity(this)
                 }
