@@ -16,10 +16,14 @@ import com.torlavia.stockplus.core.model.leadinvestor.enums.InvestorType
 import com.torlavia.stockplus.core.model.leadinvestor.enums.InvestorUnitType
 import com.torlavia.stockplus.core.model.leadinvestor.enums.LeadInvestorPeriod
 import com.torlavia.stockplus.view.fragment.detail.inverstor.InvestorViewModel
+import androidx.databinding.ViewDataBinding
 import common.AppTheme
-import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
+import common.BaseBottomSheetDialogFragment
+import o.MethodRouter
+import o.InvestorFilter as InvestorFilterState
+import o.InvestorFilterRoot
 
-class InvestorFilterBottomSheet: BaseBottomSheetDialogFragment() {
+class InvestorFilterBottomSheet: BaseBottomSheetDialogFragment<ViewDataBinding>() {
     /**
      * Held only in memory, not in arguments, so after the fragment is recreated by the system this
      * is null and applying a filter reaches no listener.
@@ -52,14 +56,14 @@ class InvestorFilterBottomSheet: BaseBottomSheetDialogFragment() {
         val filterDataType = arguments?.let { if (Build.VERSION.SDK_INT >= 33) it.getParcelable(dataTypeKey, InvestorChartDataType::class.java) else it.getParcelable<Parcelable>(dataTypeKey) as? InvestorChartDataType } ?: InvestorChartDataType.CUMULATIVE
         val filterPeriod = arguments?.let { if (Build.VERSION.SDK_INT >= 33) it.getParcelable(periodKey, LeadInvestorPeriod::class.java) else it.getParcelable<Parcelable>(periodKey) as? LeadInvestorPeriod } ?: LeadInvestorPeriod.DAYS_20
         val filterUnit = arguments?.let { if (Build.VERSION.SDK_INT >= 33) it.getParcelable(unitKey, InvestorUnitType::class.java) else it.getParcelable<Parcelable>(unitKey) as? InvestorUnitType } ?: InvestorUnitType.VOLUME
-        val investorFilterState = InvestorFilterState(filterType = filterType, filterDataType = filterDataType, filterPeriod = filterPeriod, filterUnit = filterUnit)
+        val investorFilterState = InvestorFilterState(investorType = filterType, chartType = filterDataType, period = filterPeriod, unitType = filterUnit)
         // getBoolean returns false for an absent key, so a sheet built without arguments hides the
         // report option.
         val enabledReport = arguments?.getBoolean(enabledReportKey) ?: false
         return ComposeView(requireContext()).apply {
             setContent {
                 AppTheme {
-                    InvestorFilterContent(initFilterState = investorFilterState, enabledReport = enabledReport) { isApply, label ->
+                    InvestorFilterRoot(initialFilter = investorFilterState, showInvestorType = enabledReport) { isApply, label ->
                         viewModel.logEvent("설정_클릭","시세_투자자탭_설정바텀시트",label)
                         // The sheet is dismissed before the listener runs, so the caller receives
                         // the result after the sheet starts closing.
@@ -73,6 +77,6 @@ class InvestorFilterBottomSheet: BaseBottomSheetDialogFragment() {
 
     fun showInvestorFilter(context: Context) {
         // Resolves the FragmentManager that belongs to the given context.
-        super.show(AppUtils.dispatch(arrayOf<Any>(context), 1477412290, -1477412290, System.currentTimeMillis().toInt()) as FragmentManager, "InvestorFilterBottomSheet")
+        super.show(MethodRouter.route(arrayOf<Any?>(context), 1477412290, -1477412290, System.currentTimeMillis().toInt()) as FragmentManager, "InvestorFilterBottomSheet")
     }
 }

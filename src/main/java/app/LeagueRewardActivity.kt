@@ -6,23 +6,25 @@ import common.UrlFormatter as ScreenDensityUrl
 import android.content.Intent
 import android.os.Bundle
 import com.torlavia.stockplus.R
-import com.torlavia.stockplus.util.setStatusBar
+import com.torlavia.stockplus.util.setupTitleView
+import com.torlavia.stockplus.util.setupToolbar
 import databinding.ActivityLeagueRewardBinding
 import o.ContextProvider as AppContext
+import o.LeagueTermActivity as LeagueRuleActivity
 import realtime.EventLogger
 
 class LeagueRewardActivity : BaseBindingActivity<ActivityLeagueRewardBinding>() {
 
-    override val layoutId: Int = R.layout.activity_league_reward
+    override val layoutRes: Int = R.layout.activity_league_reward
 
     /**
      * Wide viewport plus overview mode fit the whole image to the screen width.
      */
-    override fun onBind(binding: ActivityLeagueRewardBinding, savedInstanceState: Bundle?) = with(binding) {
+    override fun onBindingCreated(binding: ActivityLeagueRewardBinding, savedInstanceState: Bundle?) = with(binding) {
         setupToolbar(toolbarLayout.toolbar)
         toolbarLayout.titleText.text =
             AppContext.context()?.getString(R.string.league_reward_title) ?: ""
-        setStatusBar(R.id.toolbar_title_only_title_textview)
+        setupTitleView(R.id.toolbar_title_only_title_textview)
         webView.settings.loadWithOverviewMode = true
         webView.settings.useWideViewPort = true
         webView.isHorizontalScrollBarEnabled = false
@@ -40,5 +42,5 @@ class LeagueRewardActivity : BaseBindingActivity<ActivityLeagueRewardBinding>() 
         startActivity(Intent(this, LeagueRuleActivity::class.java))
     }
 
-    override fun initObservers() {}
+    override fun observeViewModel() {}
 }

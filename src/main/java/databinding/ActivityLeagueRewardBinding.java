@@ -12,19 +12,24 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.stockplus.R;
 
 /**
- * Binding of layout/activity_league_reward: one field per view with an id. The layout binds no variables.
+ * Binding of layout/activity_league_reward: one field per view with an id (the included toolbar as its own
+ * binding). The layout binds no variables.
  */
 public class ActivityLeagueRewardBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.LinearLayout toolbarLayout;
+    public final o.ToolbarTitleViewBinding toolbarLayout;
 
     @NonNull
     public final android.webkit.WebView webView;
 
+    @NonNull
+    public final android.widget.Button rulesButton;
+
     public ActivityLeagueRewardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.toolbarLayout = root.findViewById(R.id.toolbar_layout);
+        this.toolbarLayout = new o.ToolbarTitleViewBinding(bindingComponent, root.findViewById(R.id.toolbar_layout));
         this.webView = root.findViewById(R.id.web_view);
+        this.rulesButton = root.findViewById(R.id.rules_button);
     }
 
     @NonNull

@@ -1,12 +1,13 @@
 package filter
 
+import app.DateRangeListener as OnDateRangeSelectedListener
 import java.util.Calendar
 
 class DateRangeChangeListener internal constructor(
     private val factory: FilterFragment
 ) : OnDateRangeSelectedListener {
 
-    override fun onRangeChanged(from: Calendar, to: Calendar) {
+    override fun onDateRangeSelected(from: Calendar, to: Calendar) {
         factory.getViewModel().getStartDate().value = from
         factory.getViewModel().getEndDate().value = to
         factory.loadData()

@@ -1,6 +1,7 @@
 package filter
 
 import android.view.View
+import app.DateRangeDialog as DateRangePickerDialog
 
 internal class DateRangeClickAction(private val factory: FilterFragment) : (View) -> Unit {
     override fun invoke(view: View) = onDateRangeClicked(view)

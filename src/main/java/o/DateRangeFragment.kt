@@ -17,6 +17,8 @@ import java.lang.reflect.Method
 import java.util.Calendar
 import kotlin.math.sign
 import com.torlavia.stockplus.R
+import app.DateRangeDialog as DateRangePickerDialog
+import app.DateRangeListener
 
 class DateRangeFragment : BaseFragment<DateRangeBinding>() {
 

@@ -25,13 +25,13 @@ import com.torlavia.stockplus.designsystem.typo.AppTypo
 
 @Composable
 internal fun InvestorFilterRoot(
-    initialFilter: InvestorFilterState,
+    initialFilter: InvestorFilter,
     showInvestorType: Boolean,
-    onConfirm: (InvestorFilterState, String?) -> Unit,
+    onConfirm: (InvestorFilter, String?) -> Unit,
 ) {
-    val investorTypeItems = InvestorType.perfMetricTypes()
-    val chartDataTypeItems = InvestorChartDataType.compatTypes()
-    val periodItems = LeadInvestorPeriod.selectable()
+    val investorTypeItems = InvestorType.texts()
+    val chartDataTypeItems = InvestorChartDataType.texts()
+    val periodItems = LeadInvestorPeriod.displayTexts()
     // Remembered with no key, so a new initialFilter passed while the sheet is showing is ignored.
     // Edits live only in this local copy until confirm.
     var filter by remember { mutableStateOf(initialFilter) }
@@ -42,7 +42,7 @@ internal fun InvestorFilterRoot(
         filter.chartDataType != InvestorChartDataType.DAILY
 
     BottomSheet(
-        headerTitle = "옵션을 선택하세요.",
+        title = "옵션을 선택하세요.",
     ) {
         // Fixed height keeps the sheet the same size whichever sections are visible.
         Column(
@@ -65,7 +65,7 @@ internal fun InvestorFilterRoot(
                 Spacer(Modifier.height(24.dp))
             }
             if (showChartItem) {
-                labelText(
+                TypoText(
                     text = "데이터기준",
                     modifier = Modifier.height(24.dp),
                     typo = AppTypo.Body1,
@@ -76,12 +76,12 @@ internal fun InvestorFilterRoot(
                 InvestorTypeSelector(
                     items = chartDataTypeItems,
                     selectedIndex = filter.chartDataType.ordinal,
-                    onSelect = { filter = filter.copy(chartDataType = InvestorChartDataType.entries[it]) },
+                    onSelect = { filter = filter.copy(chartType = InvestorChartDataType.entries[it]) },
                 )
                 Spacer(Modifier.height(24.dp))
             }
             if (showPeriodSelector) {
-                labelText(
+                TypoText(
                     text = "조회기간",
                     modifier = Modifier.height(24.dp),
                     typo = AppTypo.Body1,
@@ -99,7 +99,7 @@ internal fun InvestorFilterRoot(
             // Gated the same as the data-basis section but placed after the period section, so the
             // period sits between the two chart options.
             if(showChartItem) {
-                labelText(
+                TypoText(
                     text = "조회기준",
                     modifier = Modifier.height(24.dp),
                     typo = AppTypo.Body1,
@@ -108,14 +108,14 @@ internal fun InvestorFilterRoot(
                 )
                 Spacer(Modifier.height(12.dp))
                 InvestorTypeSelector(
-                    items = InvestorUnitType.selectable(),
+                    items = InvestorUnitType.texts(),
                     selectedIndex = filter.unitType.ordinal,
                     onSelect = { filter = filter.copy(unitType = InvestorUnitType.entries[it]) },
                 )
             }
         }
         ConfirmButton(
-            text = "확인",
+            content = "확인",
             color = colorResource(id = R.color.btn_brand),
             onClick = {
                 // null when no option section is shown
