@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
 public final class FragmentPremiumServiceHistoryBinding extends ViewDataBinding {
-    @Nullable
-    public final android.view.View historyList;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView historyList;
 
     public FragmentPremiumServiceHistoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);

@@ -7,27 +7,31 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.ui.premium.fragment.PremiumServiceHistoryViewModel
+import common.ListDividerDecoration
+import common.LoadMoreScrollListener
+import common.dpToPx
+import common.observe
 import kotlinx.coroutines.launch
 
-class PremiumServiceHistoryFragment: BaseFragment<FragmentPremiumServiceHistoryBinding>() {
-    companion object
+class PremiumServiceHistoryFragment: HiltBaseBindingFragment<FragmentPremiumServiceHistoryBinding>() {
+    companion object {}
 
-    override fun getLayoutId() = R.layout.fragment_premium_service_history
+    override fun getLayoutRes(): Int = R.layout.fragment_premium_service_history
 
     private val viewModel: PremiumServiceHistoryViewModel by viewModels()
     private val adapter by lazy { PremiumServiceHistoryAdapter() }
     /**
-     * Reaching the bottom requests the next page; setLoaded(false) appends, while setLoaded(true)
-     * starts from the first page.
+     * Reaching the bottom requests the next page; loadPurchaseHistories(false) appends, while
+     * loadPurchaseHistories(true) starts from the first page.
      */
-    private val scrollListener by lazy { ScrollListenerProvider(
-        onBottom = { viewModel.setLoaded(false) }
+    private val scrollListener by lazy { LoadMoreScrollListener(
+        onLoadMore = { viewModel.loadPurchaseHistories(false) }
     ) }
 
     override fun initViews() {
         binding.historyList.apply {
             layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-            addItemDecoration(SectionDividerDecoration(
+            addItemDecoration(ListDividerDecoration(
                 getItemOffsets = { outRect, _, position ->
                     outRect.top = 0f.dpToPx()
 
@@ -49,9 +53,9 @@ class PremiumServiceHistoryFragment: BaseFragment<FragmentPremiumServiceHistoryB
                         else -> outRect.bottom = 0f.dpToPx()
                     }
                 },
-                provideColors = { colors, _ ->
-                    colors.background = ContextCompat.getColor(requireContext(), android.R.color.transparent)
-                    colors.divider = ContextCompat.getColor(requireContext(), R.color.line_light)
+                onPaint = { colors, _ ->
+                    colors.backgroundColor = ContextCompat.getColor(requireContext(), android.R.color.transparent)
+                    colors.dividerColor = ContextCompat.getColor(requireContext(), R.color.line_light)
                 }
             ))
             // Item animations are off because every update redraws the whole list.
@@ -64,23 +68,23 @@ class PremiumServiceHistoryFragment: BaseFragment<FragmentPremiumServiceHistoryB
 
     override fun observeViewModel() {
         viewModel.apply {
-            observe(allowed) { allowed ->
+            observe(userItemsCount) { allowed ->
                 adapter.allowedState = allowed
                 // Only row 0 is refreshed when the allowed state changes.
                 adapter.notifyItemChanged(0)
             }
 
-            observe(services) { services ->
+            observe(userItems) { services ->
                 adapter.services.addAll(services)
                 adapter.notifyDataSetChanged()
             }
 
-            observe(accessState) { state ->
+            observe(purchaseHistoryCount) { state ->
                 adapter.accessState = state
                 adapter.notifyDataSetChanged()
             }
 
-            observe(pages) { pages ->
+            observe(purchaseHistories) { pages ->
                 when (pages.second) {
                     // pages.second true means a fresh first page: existing rows are replaced
                     // rather than appended to.
@@ -104,12 +108,12 @@ class PremiumServiceHistoryFragment: BaseFragment<FragmentPremiumServiceHistoryB
             }
 
             viewModelScope.launch {
-                loadPremiumServiceHistory()
+                loadUserItems()
             }
 
             // The initial load replaces the list contents, matching the clear branch in the pages
             // observer.
-            setLoaded(true)
+            loadPurchaseHistories(true)
         }
     }
 }
