@@ -22,7 +22,7 @@ public final class ChipGroupBinding extends GeneratedBindingBase {
     }
 
     private ChipGroupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ChipGroupView) bindings[1]);
+        super(bindingComponent, root, (ChipGroupLayout) bindings[1]);
         this.chipGroup = (HorizontalScrollView) bindings[0];
         // Clears the tag mapBindings relied on so the view is not matched again.
         this.chipGroup.setTag(null);
@@ -33,7 +33,7 @@ public final class ChipGroupBinding extends GeneratedBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        // Maps R.id.chip_group to binding slot 1, which the constructor casts to ChipGroupView and
+        // Maps R.id.chip_group to binding slot 1, which the constructor casts to ChipGroupLayout and
         // passes to the base class.
         sViewsWithIds.put(R.id.chip_group, 1);
     }

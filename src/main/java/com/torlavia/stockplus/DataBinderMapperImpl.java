@@ -540,7 +540,7 @@ import o.ViewholderFavoriteAssetGroupHeaderBindingImpl;
 import o.ViewholderFavoriteAssetGroupFeedSortBindingImpl;
 import o.ViewholderIntegratedSearchAutoCompleteKeywordBindingImpl;
 import o.ViewholderIntegratedSearchAutoCompleteStockBinding;
-import o.ViewholderIntegratedSearchChipGroupBindingImpl;
+import o.ChipGroupBinding;
 import o.ActivityBindingImpl;
 import o.ViewholderFutureTickTradeBindingImpl;
 import o.ViewholderHoldingStockBindingImpl;
@@ -5755,7 +5755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          // The tag for viewholder_integrated_search_chip_group is checked here. The class created
          // is ChipGroupBinding, not a name derived from viewholder_ like the others in this block.
          if ("layout/viewholder_integrated_search_chip_group_0".equals(tag)) {
-            return new ViewholderIntegratedSearchChipGroupBindingImpl(component, view);
+            return new ChipGroupBinding(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_integrated_search_chip_group is invalid. Received: " + tag);
           }
