@@ -4,7 +4,8 @@ last scan (target/scan/errors.tsv), builds, puts back what fails and what then f
 and repeats until the build is green.
 
 A file whose only errors say that its class stands twice (redeclaration, duplicate class) counts
-as clean: of the files that declare one class, the first by path builds and the others go back.
+as clean: of the files that declare one class, the one already in the build stays (else the first by
+path) and the others go back.
 Usage: python3 tools/bringin.py [--init | --resume]
 (--init: start from every file of the tree; --resume: go on from the list as it stands)
 """
@@ -71,6 +72,7 @@ def build():
 def main():
     everything = tree_files()
     excluded = set(everything) if '--init' in sys.argv else read_list()
+    built_before = set(everything) - excluded
     errors = scan_errors()
     own = {f for f, msgs in errors.items() if any(not TWICE.match(m) for m in msgs)}
     if '--resume' not in sys.argv:
@@ -85,13 +87,15 @@ def main():
             print('build green')
             return 0
         back = set(failed)
-        # of the files that declare one class twice, keep the first by path
+        # of the files that declare one class twice, keep the one already in the build, else the first by path
         for rel, msgs in twice.items():
             if rel in back:
                 continue
             names = [re.sub(r'^\W*\w+\W*', '', m) for m in msgs]
             rivals = [r for r, ms in twice.items() if r != rel and set(re.sub(r'^\W*\w+\W*', '', m) for m in ms) & set(names)]
-            if any(r < rel and r not in back for r in rivals) or not rivals:
+            if rel in built_before and rivals:
+                continue
+            if any((r in built_before or r < rel) and r not in back for r in rivals) or not rivals:
                 back.add(rel)
         if not back - excluded:
             sys.exit(f'build failed with no file to put back: see {log}')
