@@ -4,8 +4,8 @@ last scan (target/scan/errors.tsv), builds, puts back what fails and what then f
 and repeats until the build is green.
 
 A file whose only errors say that its class stands twice (redeclaration, duplicate class) counts
-as clean: of the files that declare one class, the one already in the build stays (else the first by
-path) and the others go back.
+as clean: of the files that declare one class, the first by path builds and the others go back. A listed
+file that declares a class which a file in the build already declares stays out (a second copy).
 Usage: python3 tools/bringin.py [--init | --resume]
 (--init: start from every file of the tree; --resume: go on from the list as it stands)
 """
@@ -18,6 +18,9 @@ LIST = os.path.join(BASE, 'build-excluded.txt')
 SELECTED = os.path.join(TARGET, 'selected-src')
 KOTLIN_ERROR = re.compile(r'^\[ERROR\] (?:e: )?(?:file://)?(/\S+?\.kt):(\d+):(\d+) (.*)$')
 JAVAC_ERROR = re.compile(r'^\[ERROR\] (/\S+?\.java):\[(\d+),(\d+)\] (.*)$')
+DECLARATION = re.compile(r'^(?:(?:public|internal|private|open|abstract|sealed|data|enum|annotation|value|final|'
+                         r'inline|static|strictfp)\s+)*(?:class|interface|object|enum|record|@interface)\s+([A-Za-z_]\w*)', re.M)
+PACKAGE = re.compile(r'^\s*package\s+([\w.]+)', re.M)
 TWICE = re.compile(r'^(Redeclaration|Conflicting overloads|duplicate class|Duplicate JVM class name)', re.I)
 
 
@@ -39,6 +42,13 @@ def read_list():
 def write_list(excluded):
     with open(LIST, 'w') as f:
         f.write(''.join(p + '\n' for p in sorted(excluded)))
+
+
+def declared(rel):
+    """Full names of the top-level classes that a file declares."""
+    text = open(os.path.join(SRC, rel), encoding='utf-8', errors='replace').read()
+    m = PACKAGE.search(text)
+    return {(m.group(1) if m else '') + '.' + name for name in DECLARATION.findall(text)}
 
 
 def scan_errors():
@@ -72,11 +82,11 @@ def build():
 def main():
     everything = tree_files()
     excluded = set(everything) if '--init' in sys.argv else read_list()
-    built_before = set(everything) - excluded
     errors = scan_errors()
     own = {f for f, msgs in errors.items() if any(not TWICE.match(m) for m in msgs)}
     if '--resume' not in sys.argv:
-        excluded = {f for f in excluded if f in own and f in set(everything)}
+        in_build = set().union(*(declared(f) for f in set(everything) - excluded)) if '--init' not in sys.argv else set()
+        excluded = {f for f in excluded if f in set(everything) and (f in own or declared(f) & in_build)}
     round_ = 0
     while True:
         round_ += 1
@@ -87,15 +97,13 @@ def main():
             print('build green')
             return 0
         back = set(failed)
-        # of the files that declare one class twice, keep the one already in the build, else the first by path
+        # of the files that declare one class twice, keep the first by path
         for rel, msgs in twice.items():
             if rel in back:
                 continue
             names = [re.sub(r'^\W*\w+\W*', '', m) for m in msgs]
             rivals = [r for r, ms in twice.items() if r != rel and set(re.sub(r'^\W*\w+\W*', '', m) for m in ms) & set(names)]
-            if rel in built_before and rivals:
-                continue
-            if any((r in built_before or r < rel) and r not in back for r in rivals) or not rivals:
+            if any(r < rel and r not in back for r in rivals) or not rivals:
                 back.add(rel)
         if not back - excluded:
             sys.exit(f'build failed with no file to put back: see {log}')
