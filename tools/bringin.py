@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """The bring-in: takes out of build-excluded.txt every file that has no error of its own in the
 last scan (target/scan/errors.tsv), builds, puts back what fails and what then fails through it,
-and repeats until the build is green.
+and repeats until the build is green. A file that was in the build at the start never goes back:
+while a brought-in file still fails, the built files' errors are taken to come through it.
 
 A file whose only errors say that its class stands twice (redeclaration, duplicate class) counts
 as clean: of the files that declare one class, the first by path builds and the others go back. A listed
@@ -87,6 +88,7 @@ def main():
     if '--resume' not in sys.argv:
         in_build = set().union(*(declared(f) for f in set(everything) - excluded)) if '--init' not in sys.argv else set()
         excluded = {f for f in excluded if f in set(everything) and (f in own or declared(f) & in_build)}
+    built = set(everything) - read_list() if '--init' not in sys.argv else set()
     round_ = 0
     while True:
         round_ += 1
@@ -105,6 +107,7 @@ def main():
             rivals = [r for r, ms in twice.items() if r != rel and set(re.sub(r'^\W*\w+\W*', '', m) for m in ms) & set(names)]
             if any(r < rel and r not in back for r in rivals) or not rivals:
                 back.add(rel)
+        back -= built
         if not back - excluded:
             sys.exit(f'build failed with no file to put back: see {log}')
         print(f'  putting back {len(back)} files', flush=True)
