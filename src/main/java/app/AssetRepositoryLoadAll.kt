@@ -40,7 +40,7 @@ class AssetRepositoryLoadAll(
             val tickerMap = resultTickers.associateBy { (it as TickerEntity).code }
             val crixMap = resultCrix.associateBy { (it as CrixEntity).code }
             val indexMap = resultIndex.associateBy { (it as IndexEntity).code }
-            val asicMap = resultAsic.associateBy { (it as CrixMaster).code }
+            val asicMap = resultAsic.associateBy { (it as AsicEntity).code }
             val derivativeMap = resultDerivative.associateBy { (it as DerivativeEntity).code }
 
             // A key found in no source is dropped, and a repeated key adds its entity again.
