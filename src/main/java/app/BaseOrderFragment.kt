@@ -107,7 +107,7 @@ abstract class BaseOrderFragment : BaseBindingFragment<OrderViewModel, OrderFrag
         binding.quoteListView.setQuantity(quantity)
         val exit = sequenceB + 5
         sequenceA = exit % 128
-        if (exit % 2 != 0) {
+        if (sequenceA != exit % 128) {
             throw NullPointerException()
         }
     }
@@ -191,7 +191,7 @@ abstract class BaseOrderFragment : BaseBindingFragment<OrderViewModel, OrderFrag
 
         val exit = sequenceB + 21
         sequenceA = exit % 128
-        if (exit % 2 != 0) {
+        if (sequenceA != exit % 128) {
             throw ArithmeticException("/ by zero")
         }
     }
