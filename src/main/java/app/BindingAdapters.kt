@@ -371,6 +371,7 @@ class BindingAdapters {
         }
 
         // Centres the view on the given fraction of the parent's content width, kept inside that width
+        @JvmStatic
         @BindingAdapter("setTranslateXPercent")
         fun View.bindTranslateXPercent(percent: Float) {
             // Runs once before the next draw, so the parent's and this view's widths have been
