@@ -197,9 +197,9 @@ class ChartDataRepository(
                 )
             }
             // use the unit of the last item that has candles
-            val unit = items.last {
+            val unit = items.lastOrNull {
                 it.candles != null
-            }.candles?.unit?.toInt() ?: minuteStepFor(market)
+            }?.candles?.unit?.toInt() ?: minuteStepFor(market)
             return ChartGroups(days, unit)
         }
 
@@ -234,7 +234,7 @@ class ChartDataRepository(
                 )
             }
             // use the unit of the last response that has candles
-            val minutes = responses.last { it.candles != null }.candles?.unit?.toInt() ?: minuteStepFor(market)
+            val minutes = responses.lastOrNull { it.candles != null }?.candles?.unit?.toInt() ?: minuteStepFor(market)
             return ChartGroups(days, minutes)
         }
 
@@ -385,7 +385,13 @@ class ChartDataRepository(
         val lastTs = response.candles?.candleTimes?.lastOrNull()
         val tz = TimeZone.getTimeZone(timeZoneId)
         val open = DateUtils.parse(response.businessTime.opening, "HHmmss", tz).toCalendar()
-        val start = lastTs?.let { DateUtils.parse(it, "yyyy-MM-dd HH:mm:ss", tz).time } ?: open.timeInMillis
+        val start = lastTs?.let {
+            // The session open is the latest opening time at or before the last candle.
+            val lastCandle = DateUtils.parse(it, "yyyy-MM-dd HH:mm:ss", tz).toCalendar().apply { timeZone = tz }
+            val begin = copyTime(lastCandle.clone() as Calendar, (open.clone() as Calendar).apply { timeZone = tz })
+            if (begin.after(lastCandle)) begin.add(Calendar.DAY_OF_MONTH, -1)
+            begin.timeInMillis
+        } ?: open.timeInMillis
         // The closing time must be at least six characters in HHmmss form, or substring throws.
         val endH = response.businessTime.closing.substring(0, 2).toInt()
         val endM = response.businessTime.closing.substring(2, 4).toInt()
@@ -408,9 +414,9 @@ class ChartDataRepository(
                 open.timeInMillis
             }
         } else {
-            val close = DateUtils.parse(response.businessTime.closing, "HHmmss").toCalendar()
+            val close = DateUtils.parse(response.businessTime.closing, "HHmmss", tz).toCalendar().apply { timeZone = tz }
             if (lastTs != null) {
-                val last = DateUtils.parse(lastTs, "yyyy-MM-dd HH:mm:ss", tz).toCalendar()
+                val last = DateUtils.parse(lastTs, "yyyy-MM-dd HH:mm:ss", tz).toCalendar().apply { timeZone = tz }
                 copyTime(last, close).timeInMillis
             } else {
                 close.timeInMillis
