@@ -40,13 +40,13 @@ class ChartLayerLayout(viewBinding: ChartLayersBinding) : BaseChartLayerLayout<C
             1 -> {
                 // With a single layer, the first chart fills the parent and no indicator is
                 // needed.
-                indicator.visibility = View.GONE
+                prevSet.setVisibility(indicatorId, View.GONE)
 
                 prevSet.connect(charts[0].id, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, 0)
                 prevSet.connect(charts[0].id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
             }
             2 -> {
-                indicator.visibility = View.VISIBLE
+                prevSet.setVisibility(indicatorId, View.VISIBLE)
 
                 prevSet.connect(charts[0].id, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, 0)
                 // With two layers, the first chart stops at the bottom of the second layer guide.
@@ -60,7 +60,7 @@ class ChartLayerLayout(viewBinding: ChartLayersBinding) : BaseChartLayerLayout<C
                 }
             }
             3 -> {
-                indicator.visibility = View.VISIBLE
+                prevSet.setVisibility(indicatorId, View.VISIBLE)
 
                 prevSet.connect(charts[0].id, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, 0)
                 // From three layers on, the first chart ends above the second layer guide instead
@@ -74,7 +74,7 @@ class ChartLayerLayout(viewBinding: ChartLayersBinding) : BaseChartLayerLayout<C
                 }
             }
             4 -> {
-                indicator.visibility = View.VISIBLE
+                prevSet.setVisibility(indicatorId, View.VISIBLE)
 
                 // With four layers, the first chart is also cut at the first layer guide, giving a
                 // two-by-two grid.
