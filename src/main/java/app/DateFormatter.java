@@ -15,7 +15,7 @@ public abstract class DateFormatter {
         TimeZone timeZone = TimeZone.getTimeZone("UTC");
         DateFormat dateFormat = new SimpleDateFormat(pattern, locale);
         dateFormat.setTimeZone(timeZone);
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance(timeZone);
         // Day 0 rolls back to the last day of the preceding month.
         calendar.set(0, month, 0);
         return dateFormat.format(calendar.getTime());
