@@ -54,7 +54,7 @@ public final class DetailPanelBindingImpl extends DetailPanelBinding {
                 (android.widget.TextView) bindings[5], (LinearLayout) bindings[1],
                 (LinearLayout) bindings[15],
                 (android.widget.TextView) bindings[4], (LinearLayout) bindings[2],
-                (IncludedPanelBinding) bindings[14],
+                IncludedPanelBinding.bind((View) bindings[14]),
                 (LinearLayout) bindings[13],
                 (LinearLayout) bindings[7],
                 (LinearLayout) bindings[10],
