@@ -40,12 +40,12 @@ class ExchangeAvailableResponse : BaseRequest() {
     }
 
     /**
-     * Requires all three fields to be non-null, otherwise !! throws NullPointerException.
+     * Null fields contribute 0 to the hash.
      */
     override fun hashCode(): Int {
-        var result = exchangeSource!!.hashCode()
-        result = 31 * result + ableExchangePrice!!.hashCode()
-        result = 31 * result + depositPrice!!.hashCode()
+        var result = exchangeSource?.hashCode() ?: 0
+        result = 31 * result + (ableExchangePrice?.hashCode() ?: 0)
+        result = 31 * result + (depositPrice?.hashCode() ?: 0)
         return result
     }
 
