@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
 
 class FadeAnimation(private val animationSpec: AnimationSpec<Float>) : ImageTransition {
-    private val opacity = Animatable(0f, Float.VectorConverter, 1f)
+    private val opacity = Animatable(0f)
 
     /**
      * Scales the painter alpha by the current opacity, so content fades from 0 to 1.
@@ -21,14 +21,13 @@ class FadeAnimation(private val animationSpec: AnimationSpec<Float>) : ImageTran
     override val inverseOpacityDraw: (DrawScope, Painter, Size, Float, ColorFilter?) -> Unit = HashContent()
 
     /**
-     * The callback may run twice: once on normal completion and again in finally.
+     * The callback runs once, in finally, whether the animation completes or not.
      */
     override suspend fun fadeIn(onAnimationFinished: () -> Unit) {
         try {
             opacity.animateTo(1f, animationSpec)
-            onAnimationFinished()
         } finally {
-            // Ends fully opaque and notifies again, also when the animation is cancelled or fails
+            // Ends fully opaque and notifies, also when the animation is cancelled or fails
             opacity.snapTo(1f)
             onAnimationFinished()
         }
