@@ -33,7 +33,7 @@ class HoldingStockViewHolder(itemView: View, private val viewType: Int, private 
             if (viewType == VIEW_TYPE_HOLDING) {
                 nameText.text = item.korName
                 // Rate and price are shown only for a positive trade price; otherwise the price is
-                // hidden and the rate text and color keep whatever the view last showed.
+                // hidden and the rate text is cleared.
                 if (item.tradePrice > 0) {
                     rateText.text =
                         "${formatNumber(item.profitRate, 2)}%"
@@ -67,6 +67,7 @@ class HoldingStockViewHolder(itemView: View, private val viewType: Int, private 
                         }
                     priceText.isVisible = true
                 } else {
+                    rateText.text = ""
                     priceText.isVisible = false
                 }
                 // The holding row opens the item; the closed row opens its detail instead.
