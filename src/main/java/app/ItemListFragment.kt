@@ -33,6 +33,7 @@ class ItemListFragment : BaseBindingFragment<ItemListBinding>() {
             // page rather than replacing the list.
             it.items?.takeIf { items -> items.isNotEmpty() }?.also { items ->
                 binding().recyclerView.visibility = View.VISIBLE
+                binding().emptyView.visibility = View.GONE
                 adapter.value.addItems(items)
             } ?: run {
                 // The empty view appears only when nothing has been loaded yet; an empty later
