@@ -15,11 +15,12 @@ class LinkSpan(val url: String?) : ClickableSpan() {
         if (url != null && !Regex("https?://.*").matches(url)) "https://$url" else url
 
     /**
-     * A null url gives Uri.parse a null argument.
+     * A null url opens nothing.
      */
     override fun onClick(widget: View) {
+        val target = resolvedUrl ?: return
         widget.context.startActivity(
-            Intent(Intent.ACTION_VIEW, Uri.parse(resolvedUrl))
+            Intent(Intent.ACTION_VIEW, Uri.parse(target))
         )
     }
 
