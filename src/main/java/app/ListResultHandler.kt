@@ -12,9 +12,9 @@ internal class ListResultHandler( private val channel: ScreenActivity) : Functio
     // The activity is dispatched once more after the item list has been updated.
     ScreenActivity.dispatch(arrayOf<Any?>(channel), 211393939, -211393939,  System.currentTimeMillis().toInt())
     val model = (channel.getViewModel() as ScreenViewModel)
-    // Throws NoSuchElementException if the list is non-null but empty; a null list skips
+    // A null or empty list skips
     // selection.
-    val dec = result?.first()
+    val dec = result?.firstOrNull()
     if (dec != null) {
       val state = model.state
       // The state update is dispatched before the first item's value is selected on the model.
