@@ -749,7 +749,7 @@ abstract class MarketTrendCountryViewHolder (view: View) : RecyclerView.ViewHold
 			}
 
 			override fun onCreateViewHolder (parent: ViewGroup, viewType: Int): ChartHolder {
-				val binding = ListItemTradingTrendBinding.inflate (LayoutInflater.from (parent.context), parent)
+				val binding = ListItemTradingTrendBinding.inflate (LayoutInflater.from (parent.context), parent, false)
 				return ChartHolder (binding, chartListener)
 			}
 
