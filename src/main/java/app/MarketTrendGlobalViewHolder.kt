@@ -212,7 +212,7 @@ abstract class MarketTrendGlobalViewHolder(view: View) : RecyclerView.ViewHolder
             val regularHours = item.header.status
             if (regularHours == null) {
                 binding.updateView.text = ""
-            } else if (regularHours.isOpen) {
+            } else if (!regularHours.isOpen) {
                 binding.updateView.text = "종가"
                 binding.updateView.setTextColor(ContextCompat.getColor(itemView.context, com.torlavia.stockplus.R.color.g50))
             } else {
