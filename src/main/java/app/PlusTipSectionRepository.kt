@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import javax.inject.Inject as ConstructorInject
 
@@ -20,6 +22,7 @@ class PlusTipSectionRepository @ConstructorInject constructor(
         HashMap()
     private var loadJob: Job? = null
     private var isLoaded: Boolean = false;
+    private val loadMutex = Mutex()
 
     override fun clear() {
         loadJob?.cancel();
@@ -34,6 +37,7 @@ class PlusTipSectionRepository @ConstructorInject constructor(
         withContext(dispatcher) {
             // A failed section fetch still marks the repository loaded with an empty map, so later
             // calls return empty lists until clear() runs.
+            loadMutex.withLock {
             if (!isLoaded) {
                 // Wait for a running load, otherwise start loading the sections
                 if (loadJob?.isActive == true) {
@@ -64,6 +68,7 @@ class PlusTipSectionRepository @ConstructorInject constructor(
                         loadJob = null
                     }
                 }
+            }
             }
             // Covers the job launched just above as well as one started elsewhere.
             if (loadJob?.isActive == true) {
