@@ -46,7 +46,7 @@ public final class PopupMetricTypeAdapter extends BaseTypeAdapter implements Gen
             return null;
         }
         final PopupResponse.Metric metric = new PopupResponse.Metric();
-        ((PopupResponse.Metric)null).readMetricFields(jsonReader, this.fieldReader);
+        metric.readMetricFields(jsonReader, this.fieldReader);
         return metric;
     }
 }
