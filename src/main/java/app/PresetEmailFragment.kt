@@ -153,10 +153,10 @@ class PresetEmailFragment : o.HiltBaseBindingFragment<PresetEmailBinding>() {
     }
 
     val messageFlow = viewModel.errors
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       // At CREATED, collection keeps going while the fragment is stopped, so messages that arrive
       // in the background still reach messageText.
-      repeatOnLifecycle(Lifecycle.State.CREATED) {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
         // debounce(0L) only drops a value when a newer one arrives before the collector runs. Null
         // or empty messages are skipped, so they never hide an earlier message.
         messageFlow
