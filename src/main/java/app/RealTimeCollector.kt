@@ -7,6 +7,7 @@ import com.torlavia.stockplus.core.model.realtime.RealTimeBaseData
 import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filterIsInstance
 
 suspend inline fun LifecycleOwner.collectRealTime(
     minActiveState: Lifecycle.State,
@@ -19,7 +20,7 @@ suspend inline fun LifecycleOwner.collectRealTime(
     repeatOnLifecycle(minActiveState) {
         // Debounce drops bursts: with delayMs 300, only an item followed by 300 ms of quiet is
         // delivered.
-        flow.debounce(delayMs).collect {
+        flow.filterIsInstance<ShortRecentStockData>().debounce(delayMs).collect {
             // Only ShortRecentStockData reaches action; other real-time types are silently
             // skipped.
             if (it is ShortRecentStockData) {
