@@ -55,7 +55,7 @@ public final class ResolveTypeAdapter extends BaseTypeAdapter implements TypeAda
 
         ResolveModels.Result builder = new ResolveModels.Result();
 
-        ((ResolveModels.Result) null).readFields(jsonReader, fieldIds);
+        builder.readFields(jsonReader, fieldIds);
 
         return builder;
     }
