@@ -136,7 +136,7 @@ class SellOrderRequest : BaseRequest {
      * UninitializedPropertyAccessException, so only call this on fully built requests.
      */
     override fun toString(): String =
-        "FRRSELL1_RQ(membersUserInfo=$membersUserInfo, account=$account, membersAccInfo=$membersAccInfo, accPw=$accPw, stockInfo=$stockInfo, quantity=$quantity, price=$price, type=$type, option=$option, startTime=$startTime, endTime=$endTime, condition=$condition, startDate=$startDate, endDate=$endDate, loanDate=$loanDate, membersHoldInfo=$membersHoldInfo)"
+        "FRRSELL1_RQ(membersUserInfo=$membersUserInfo, account=$account, membersAccInfo=$membersAccInfo, accPw=****, stockInfo=$stockInfo, quantity=$quantity, price=$price, type=$type, option=$option, startTime=$startTime, endTime=$endTime, condition=$condition, startDate=$startDate, endDate=$endDate, loanDate=$loanDate, membersHoldInfo=$membersHoldInfo)"
 
     /**
      * Follows the usual 31-multiplier scheme over the same fields equals compares, so equal
