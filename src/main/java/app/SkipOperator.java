@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 public final class SkipOperator<T> extends SourceOperator<T, T> {
 	final long skip;
 
-	// The count argument is not used; exactly one item is skipped.
+	// The count argument gives how many leading items are skipped.
 	public SkipOperator(StreamSource<T> source, long count) {
 		super(source);
-		this.skip = 1L;
+		this.skip = count;
 	}
 
 	@Override
