@@ -38,8 +38,8 @@ class TradeSecuritiesSelectBottomSheet : o.HiltBindingBottomSheet<FragmentBottom
 
     override fun observeSelection() {
         lifecycleScope.launch {
-            // Collection runs from CREATED on, so state still arrives while the sheet is stopped.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            // Collection runs only while the sheet is started, and restarts when it is started again.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.selectionState
                     .debounce(0L)
                     .collect { bindItem(it) }
