@@ -173,7 +173,7 @@ class ValueFrameParser {
                             continue;
                         }
                         // The non-object form is one control point shared by both axes.
-                        leadingControl = PointReader.readPoint(reader, scale);
+                        leadingControl = PointReader.readPoint(reader, 1.0f);
                         break;
                     case 4:
                         if (reader.peek() == JsonTokenReader.Token.BEGIN_OBJECT) {
@@ -219,7 +219,7 @@ class ValueFrameParser {
                             reader.endObject();
                             break;
                         }
-                        trailingControl = PointReader.readPoint(reader, scale);
+                        trailingControl = PointReader.readPoint(reader, 1.0f);
                         continue;
                     case 5:
                         // Only the integer 1 means hold. Any other number animates.
