@@ -79,8 +79,9 @@ class DustManager(
      */
     private fun scheduleSubscriptionEnd(event: DustSubscriptionEndDelayEvent) {
         brazelog { "Ending DUST subscription on delay" }
-        // The job is overwritten, not cancelled, so two end events in a row leave the first stop
-        // still scheduled and only the latest cancellable.
+        // Any pending stop is cancelled before the job is replaced, so only the latest end event
+        // stays scheduled and cancellable.
+        subscriptionJob?.cancel()
         subscriptionJob = BrazeCoroutineScope.launchDelayed(endDelayMillis) {
             brazelog { "Ending subscription on a delay" }
             stopDustSubscription()
