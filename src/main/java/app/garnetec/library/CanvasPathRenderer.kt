@@ -206,6 +206,8 @@ class CanvasPathRenderer {
                 .setSpan(
                     color = highColor,
                     widthPx = DensityUtils.dpToPx(0.5f).coerceAtLeast(1f))
+                .buildPath(points)
+                .setSpan(color = highColor, widthPx = DensityUtils.dpToPx(0.5f).coerceAtLeast(1f))
                 .restoreCanvas()
         }
 
@@ -218,6 +220,8 @@ class CanvasPathRenderer {
                 .setSpan(
                     color = lowColor,
                     widthPx = DensityUtils.dpToPx(0.5f).coerceAtLeast(1f))
+                .buildPath(points)
+                .setSpan(color = lowColor, widthPx = DensityUtils.dpToPx(0.5f).coerceAtLeast(1f))
                 .restoreCanvas()
         }
     }
