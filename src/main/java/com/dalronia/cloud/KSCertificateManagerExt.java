@@ -111,8 +111,8 @@ public class KSCertificateManagerExt {
             ApplicationInfo applicationInfo=context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             // Both values come from the application's manifest meta-data. A missing boolean reads
             // as false, which turns the D-Day check off.
-            checkDDay = applicationInfo.metaData.getBoolean(AppInfoCheckDDay);
-            dDayServerURL = applicationInfo.metaData.getString(AppInfodDayServerURL);
+            checkDDay = applicationInfo.metaData != null && applicationInfo.metaData.getBoolean(AppInfoCheckDDay);
+            dDayServerURL = applicationInfo.metaData != null ? applicationInfo.metaData.getString(AppInfodDayServerURL) : null;
             // A missing or empty URL falls back to the built-in default, so dDayServerURL is never
             // null after init.
             if (dDayServerURL==null || dDayServerURL.length()==0) {
@@ -1842,7 +1842,7 @@ public class KSCertificateManagerExt {
             // imported into the cloud, using pwd as current password and the entered PIN as new
             // one.
             if (((String) cmpResult.get("CODE")).equalsIgnoreCase("CMP201")) {
-                saveLocal();
+                boolean savedLocal = saveLocal();
 
                 if (codeType.get() == CodeType.NUMBER) {
                     saveCloud(pwd, cachedPwd.get(), () -> {
@@ -1857,8 +1857,15 @@ public class KSCertificateManagerExt {
                         runOnUiThread(() -> completion.accept(result));
                     });
 
-                } else {
+                } else if (savedLocal) {
                     gwComplete.accept(cmpResult);
+                } else {
+                    @SuppressWarnings("unchecked") final Hashtable saveFail = new Hashtable();
+
+                    saveFail.put("CODE", "CC301");
+                    saveFail.put("MESSAGE", "휴대폰 인증서 저장에 실패했습니다.");
+
+                    gwComplete.accept(saveFail);
                 }
 
             } else {
@@ -1927,30 +1934,32 @@ public class KSCertificateManagerExt {
             update.run();
         };
 
-        // Without a passing D-Day check the update runs at once and is stored only locally.
-        if (!checkDDay()) {
-            update.run();
-            return;
-        }
+        new Thread(() -> {
+            // Without a passing D-Day check the update runs at once and is stored only locally.
+            if (!checkDDay()) {
+                update.run();
+                return;
+            }
 
-        // retryGw
-        final Runnable retryGw = () -> {
-            codeType.set(CodeType.NUMBER);
+            // retryGw
+            final Runnable retryGw = () -> {
+                codeType.set(CodeType.NUMBER);
 
-            runOnUiThread(() -> delegateRef.requireCode(codeType.get(), pwdConfirmComplete, cancelRetry));
-        };
+                runOnUiThread(() -> delegateRef.requireCode(codeType.get(), pwdConfirmComplete, cancelRetry));
+            };
 
-        //== connect cloud
-        client.connect(retryGw, (error) -> {
-            // A failed connection lets the user continue with local storage or cancel with CC315.
-            runOnUiThread(() -> delegateRef.showStatus(Status.SWITCH_UPDATE, "클라우드 연결이 취소되어 인증서를 앱내에 저장합니다.", update, () -> {
-                @SuppressWarnings("unchecked") final Hashtable cancel = new Hashtable();
-                cancel.put("CODE", "CC315");
-                cancel.put("MESSAGE", "인증서 갱신을 취소하였습니다.");
+            //== connect cloud
+            client.connect(retryGw, (error) -> {
+                // A failed connection lets the user continue with local storage or cancel with CC315.
+                runOnUiThread(() -> delegateRef.showStatus(Status.SWITCH_UPDATE, "클라우드 연결이 취소되어 인증서를 앱내에 저장합니다.", update, () -> {
+                    @SuppressWarnings("unchecked") final Hashtable cancel = new Hashtable();
+                    cancel.put("CODE", "CC315");
+                    cancel.put("MESSAGE", "인증서 갱신을 취소하였습니다.");
 
-                gwComplete.accept(cancel);
-            }));
-        });
+                    gwComplete.accept(cancel);
+                }));
+            });
+        }).start();
     }
 
     public void issueCloud(@NonNull String reference, @NonNull String authCode, @NonNull SecureBuffer pwd, int pinType, boolean isTest, @NonNull Consumer<Hashtable<String,Object>> completion) {
@@ -2713,8 +2722,7 @@ public class KSCertificateManagerExt {
         try {
             exportedCertificates = client.getCachedCertificate(new String[] { id }, pin, secureData);
         } catch (NotCachedCertificateException e) {
-            pwd.clear();
-
+            // pwd stays readable for the network fallback of koscomCMSSignExt, which clears it.
             throw new KSException(-4005);
         }
 
