@@ -89,7 +89,7 @@ public class NSHCData implements SecureData{
         data1 = new byte[Codec.decode(base64EncodedData).length];
         data1 = Codec.decode(base64EncodedData);
 
-        byte[] decryptData = new byte[256];
+        byte[] decryptData = new byte[Math.max(256, data1.length)];
         byte[] key = null;
         byte[] iv = null;
         byte[] derivedKey = null;
