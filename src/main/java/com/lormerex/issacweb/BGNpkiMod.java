@@ -332,7 +332,12 @@ public class BGNpkiMod {
 			return IW_ERR_INVALID_CERTIFICATE;
 			
 		String szKeyPath = cData.getKeyPath();
-		// Deletes the whole directory holding the key, and with it the certificate stored there.
+		if (szKeyPath == null)
+			szKeyPath = cData.getCertPath();
+		if (szKeyPath == null)
+			return IW_ERR_INVALID_CERTIFICATE;
+		// Deletes the whole directory holding the key (or the certificate when there is no key),
+		// and with it the certificate stored there.
 		String szCertDir = szKeyPath.substring(0, szKeyPath.lastIndexOf("/"));
 		File fCertDir = new File(szCertDir);
 		if (fCertDir.exists())
@@ -392,7 +397,7 @@ public class BGNpkiMod {
 
 		// Entries already under the scoped root are refused, so they are not copied onto
 		// themselves.
-		if (cPath.contains(newPath) || kPath.contains(newPath))
+		if (cPath.contains(newPath) || (kPath != null && kPath.contains(newPath)))
 			return IW_ERR_INVALID_INPUT;
 			
 		// The certificate is copied first. If the key copy then fails, the copied certificate
