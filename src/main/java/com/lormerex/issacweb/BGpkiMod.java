@@ -331,10 +331,15 @@ public class BGpkiMod
 
         String UserDir = cd.getKeyPath();
 
+        if(cd.getCertPath() != null)
+            new File(cd.getCertPath()).delete();
+        new File(UserDir).delete();
+
         UserDir = UserDir.substring(0, UserDir.lastIndexOf("/"));
 
         File dir = new File(UserDir);
-        if(dir.exists() == true)
+        String[] remaining = dir.list();
+        if(dir.exists() == true && remaining != null && remaining.length == 0)
             penta_util.deleteDir(UserDir);
 
         return IW_SUCCESS;
@@ -388,9 +393,13 @@ public class BGpkiMod
         if(Build.VERSION.SDK_INT < 29){return IW_ERR_INVALID_INPUT;}
         if(list == null){return IW_ERR_INVALID_CERTIFICATE;}
 
-        for(CertData cd : list){moveCert_scoped(cd, delete);}
+        int list_result = IW_SUCCESS;
+        for(CertData cd : list){
+            int item_result = moveCert_scoped(cd, delete);
+            if(item_result != IW_SUCCESS){list_result = item_result;}
+        }
 
-        return IW_SUCCESS;
+        return list_result;
     }
     private int moveFile(String src_path, String dst){
         if(src_path == null){return IW_ERR_INVALID_INPUT;}
@@ -402,12 +411,12 @@ public class BGpkiMod
             String file_nm = "";
             int entry_flag = 0;
 
-            // keep the path from the "NPKI" segment on; the .der/.key segment is the file name
+            // keep the path from the "NPKI" or "GPKI" segment on; the .der/.cer/.key segment is the file name
             for(String s : path_npki){
-                if(s.equals("NPKI")){
+                if(s.equals("NPKI") || s.equals("GPKI")){
                     dir_path = dir_path + "/" + s;
                     entry_flag = 1;
-                }else if(s.contains(".der") || s.contains(".key")){
+                }else if(s.contains(".der") || s.contains(".cer") || s.contains(".key")){
                     file_nm = s;
                 }else{
                     if(entry_flag != 0){
