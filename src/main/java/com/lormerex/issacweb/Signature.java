@@ -31,7 +31,7 @@ public class Signature {
 
     public void makeSig(byte[] content, byte[] prvKey, byte[] cert, Date genetatedDate) {
         // If any argument is null, the stored signature is reset to null, so getSig then reports
-        // no signature. If the native call throws, the previous value is left in place.
+        // no signature. If the native call throws, the stored signature is also reset to null.
         if (content != null && prvKey != null && cert != null && genetatedDate != null) {
             long tmp_time = genetatedDate.getTime(); // milliseconds
             // Integer division truncates, for example 1700000000999 ms becomes 1700000000 s.
@@ -41,6 +41,7 @@ public class Signature {
                 this.signature = IssacWebAPI.MakeSignature(content, content.length, prvKey, cert, tmp_time);
             } catch (Exception e) {
                 e.getMessage();
+                this.signature = null;
             }
         } else {
             this.signature = null;
@@ -56,6 +57,7 @@ public class Signature {
                 this.signature = IssacWebAPI.MakeSignatureEx(content, content.length, prvKey, cert, tmp_time, option);
             } catch (Exception e) {
                 e.getMessage();
+                this.signature = null;
             }
         } else {
             this.signature = null;
@@ -154,6 +156,7 @@ public class Signature {
                 this.pkcs7 = IssacWebAPI.MakePKCS7(content, content.length, prvKey, cert, tmp_time, pkcsType, keyLen);
             } catch (Exception e) {
                 e.getMessage();
+                this.pkcs7 = null;
             }
         } else {
             this.pkcs7 = null;
@@ -169,6 +172,7 @@ public class Signature {
                 this.signature = IssacWebAPI.MakeSignatureWithHashAlg(content, content.length, prvKey, cert, tmp_time,hashAlg);
             } catch (Exception e) {
                 e.getMessage();
+                this.signature = null;
             }
         } else {
             this.signature = null;
@@ -183,6 +187,7 @@ public class Signature {
                 this.signature = IssacWebAPI.MakeSignatureExWithHashAlg(content, content.length, prvKey, cert, tmp_time, option,hashAlg);
             } catch (Exception e) {
                 e.getMessage();
+                this.signature = null;
             }
         } else {
             this.signature = null;
