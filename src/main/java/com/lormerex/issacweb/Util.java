@@ -67,7 +67,7 @@ public class Util {
 				hashValue = IssacWebAPI.GetHashValueEx(content, content.length, mode);
 			}
 		} catch (Exception e) {
-			hashValue = e.getMessage().getBytes();
+			hashValue = null;
 		}
 		return hashValue;
 	}
