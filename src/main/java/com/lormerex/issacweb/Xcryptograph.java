@@ -55,9 +55,8 @@ public class Xcryptograph
 		catch(Exception e)
 		{
 		  e.getMessage();
-		  // On failure the exception message bytes are returned in place of ciphertext, so the
-		  // caller gets a non-null array either way.
-		  result = e.getMessage().getBytes();
+		  // On failure null is returned in place of ciphertext.
+		  result = null;
 		}
 
 		return result;
@@ -83,11 +82,10 @@ public class Xcryptograph
 
 		try
 		{
-			// With NPAD in ECB or CBC, encKey.length must be a multiple of 16: 16 and 32 pass, 24
-			// passes, 20 throws.
+			// With NPAD in ECB or CBC, plainMsg.length must be a multiple of 16.
 			if(padflag == NPAD)
 			{
-				int keyLen = encKey.length;
+				int keyLen = plainMsg.length;
 
 				if(ECB == opmode || CBC == opmode)
 				{
@@ -108,7 +106,7 @@ public class Xcryptograph
 		}
 		catch(Exception e)
 		{
-		  // Failures here return null, unlike encryptMsg, which returns the message bytes.
+		  // Failures here return null, as in encryptMsg.
 		  e.getMessage();
 		}
 
@@ -136,7 +134,7 @@ public class Xcryptograph
 		{
 			if(padflag == NPAD)
 			{
-				keyLen = encKey.length;
+				keyLen = plainMsg.length;
 
 				if(ECB == opmode || CBC == opmode)
 				{
@@ -183,8 +181,8 @@ public class Xcryptograph
 		catch(Exception e)
 		{
 			e.getMessage();
-			// As in encryptMsg, a failure yields the exception message bytes instead of plaintext.
-			result = e.getMessage().getBytes();
+			// As in encryptMsg, a failure yields null instead of plaintext.
+			result = null;
 		}
 		return result;
 	}
@@ -196,8 +194,10 @@ public class Xcryptograph
 	{
 		String result = null;
 
-		// decryptMsg can return null here, and new String(null, charset) would then throw.
+		// decryptMsg returns null for bad input or a failed decryption, and so does this method.
 		byte[] decBArray = decryptMsg(encryptedDataBA, decKey, encryptMode);
+		if (decBArray == null)
+			return null;
 
 
 		try {
@@ -234,7 +234,7 @@ public class Xcryptograph
 		catch(Exception e)
 		{
 			e.getMessage();
-			result = e.getMessage().getBytes();
+			result = null;
 		}
 
 		return result;
@@ -292,8 +292,8 @@ public class Xcryptograph
 				return result;
 			}
 
-			// A null encType falls back to utf-8. An unknown name throws, and the message of that
-			// exception becomes the result.
+			// A null encType falls back to utf-8. An unknown name throws, and the result is then
+			// null.
 			encType = encType == null ? "utf-8" : encType;
 
 			byteMsg = str.getBytes(encType);
@@ -308,7 +308,7 @@ public class Xcryptograph
 		}
 		catch(Exception e)
 		{
-		  result = e.getMessage().getBytes();
+		  result = null;
 		}
 
 		return result;
