@@ -181,10 +181,9 @@ public class PrivateKey {
 					ret=  IssacWebAPI.PrvkeyWrite(getPrvKey(), passwd);   
 				}catch (Exception e) {
 					e.getMessage();				
-					// On failure the exception message bytes are returned in place of key data.
-					// Callers cannot tell these apart from a real key by type alone, and a null
-					// message throws here.
-					ret= e.getMessage().getBytes();
+					// On failure null is returned in place of key data.
+					e.printStackTrace();
+					ret= null;
 				}
 		}	
 		
