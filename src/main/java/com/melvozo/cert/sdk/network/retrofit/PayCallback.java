@@ -26,6 +26,8 @@ public abstract class PayCallback<T> implements Callback<T> {
                 onFailed(errorInfo);
                 return;
             }
+            errorInfo = new ErrorInfo("\uc54c \uc218 \uc5c6\ub294 \uc624\ub958\uc785\ub2c8\ub2e4.");
+            onFailed(errorInfo);
 
         } else {
             t.printStackTrace();
