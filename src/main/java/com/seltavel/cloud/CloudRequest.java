@@ -48,8 +48,8 @@ public class CloudRequest<ResponseT extends BaseResponse2> {
         // the caller of send.
         executor.execute(() -> {
             try {
-                // An existing socket is reused; it is set to null only after an oversized
-                // response, which forces a reconnect next time.
+                // An existing socket is reused; it is set to null after an oversized response or
+                // a failed exchange, which forces a reconnect next time.
                 if (socket == null) {
                     socket = getSocketFactory().createSocket();
                     socket.connect(new InetSocketAddress(Config.getInstance().serverHost, Config.getInstance().serverPort),
@@ -73,6 +73,14 @@ public class CloudRequest<ResponseT extends BaseResponse2> {
                         break;
                 }
             } catch (IOException | JSONException e) {
+                if (socket != null) {
+                    try {
+                        socket.close();
+                    } catch (IOException ignored) {
+                    }
+                    socket = null;
+                }
+                this.responseBuffer.clear();
                 if (this.onError != null) {
                     this.onError.accept(e);
                 }
@@ -111,6 +119,7 @@ public class CloudRequest<ResponseT extends BaseResponse2> {
                 // Reads straight from the backing array at offset 4, which is correct only because
                 // responseBuffer is heap-allocated and starts at index 0.
                 JSONObject jsonMessage = new JSONObject(new String(this.responseBuffer.array(), totalMessageLengthLength, messageLength, StandardCharsets.UTF_8));
+                this.responseBuffer.clear();
                 ResponseT response = new JsonMapper().toObject(jsonMessage, this.responseClass);
 
                 // A nonzero result code goes to onError as a CloudAPIException carrying the parsed
