@@ -5,6 +5,8 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
+import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.Objects;
 import java.util.Optional;
@@ -61,7 +63,7 @@ public class JsonMapper {
                 v = converter.decode(json.get(name));
             } else if (type.equals(String.class)) {
                 v = json.getString(name);
-            } else if (type.isPrimitive() || Number.class.isAssignableFrom(type)) {
+            } else if (type.isPrimitive() || Number.class.isAssignableFrom(type) || type.equals(Boolean.class) || type.equals(Character.class)) {
                 v = readPrimitive(json, name, type);
             } else if (type.isArray()) {
                 Class<?> componentType = Objects.requireNonNull(type.getComponentType());
@@ -78,7 +80,7 @@ public class JsonMapper {
                     for (int i = 0; i < arr.length(); i++) {
                         Array.set(v, i, arr.getString(i));
                     }
-                } else if (componentType.isPrimitive() || Number.class.isAssignableFrom(componentType)) {
+                } else if (componentType.isPrimitive() || Number.class.isAssignableFrom(componentType) || componentType.equals(Boolean.class) || componentType.equals(Character.class)) {
                     for (int i = 0; i < arr.length(); i++) {
                         Array.set(v, i, readPrimitiveAt(arr, i, componentType));
                     }
@@ -117,16 +119,15 @@ public class JsonMapper {
         Converter converter = findFieldConverter(field);
         if (converter != null) {
             v = converter.encode(v);
-        } else if (type.isPrimitive() || Number.class.isAssignableFrom(type) || type.equals(String.class)) {
+        } else if (type.isPrimitive() || Number.class.isAssignableFrom(type) || type.equals(String.class) || type.equals(Boolean.class) || type.equals(Character.class)) {
             // Just pass the value.
         } else if (type.isArray()) {
             JSONArray array = new JSONArray();
             Class<?> componentType = Objects.requireNonNull(type.getComponentType());
-            if (componentType.isPrimitive() || Number.class.isAssignableFrom(componentType) || componentType.equals(String.class)) {
-                // The cast requires an object array; a primitive array such as int[] throws
-                // ClassCastException.
-                for (Object e : (Object[]) v) {
-                    array.put(e);
+            if (componentType.isPrimitive() || Number.class.isAssignableFrom(componentType) || componentType.equals(String.class) || componentType.equals(Boolean.class) || componentType.equals(Character.class)) {
+                // Elements are read reflectively, so primitive arrays such as int[] work too.
+                for (int i = 0; i < Array.getLength(v); i++) {
+                    array.put(Array.get(v, i));
                 }
             } else {
                 for (Object e : (Object[]) v) {
@@ -244,6 +245,10 @@ public class JsonMapper {
             return (float)json.getDouble(name);
         } else if (type.equals(boolean.class) || type.equals(Boolean.class)) {
             return json.getBoolean(name);
+        } else if (type.equals(BigDecimal.class)) {
+            return new BigDecimal(json.get(name).toString());
+        } else if (type.equals(BigInteger.class)) {
+            return new BigDecimal(json.get(name).toString()).toBigInteger();
         } else {
             // Any unlisted type lands here; with assertions off it is read as a char code.
             assert type.equals(char.class) || type.equals(Character.class);
