@@ -308,7 +308,7 @@ public class Pkcs1 implements Serializable {
 		int mstart;
 		if (em[0] == 0x02)
 			mstart = 1;
-		else if (em[1] == 0x00)
+		else if (em[0] == 0x00 && em[1] == 0x02)
 			mstart = 2;
 		else
 			throw new Exception("decoding error : 1st byte is not 02 but " + em[0]);
@@ -319,7 +319,7 @@ public class Pkcs1 implements Serializable {
 				break;
 			count++;
 		}
-		if (mstart == em.length - 2)
+		if (em[mstart - 1] != 0)
 			throw new Exception("there is no 00 octet to separate PS");
 		// if PS < 8 octets
 		if (mstart < 8)
@@ -373,6 +373,9 @@ public class Pkcs1 implements Serializable {
 
 		byte[] mask = MGF(newSeed, maskedDB.length);
 		byte[] db = xor(maskedDB, mask);
+		for (int i = 0; i < labelHash.length; i++)
+			if (db[i] != labelHash[i])
+				throw new Exception("decryption error");
 		int index = 20;
 		while (index < db.length && db[index] != 0x01)
 			index++;
