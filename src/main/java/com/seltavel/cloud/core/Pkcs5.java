@@ -70,7 +70,7 @@ public class Pkcs5 {
 			iLen = deciphered.length;
 		}
 		else {
-			iLen = 0;
+			throw new CryptoException("not supported algorithm");
 		}
 		
 		paddingLength = deciphered[iLen-1] & 0xff;
