@@ -85,7 +85,7 @@ public class PrivateKeyInfo {
 		//algorithmIdentifier
 		derType = Der.dSEQUENCE(encoded, i);
 		tmpBuf = new byte[derType.ret + derType.len];
-		System.arraycopy(encoded, 0, tmpBuf, 0, tmpBuf.length);
+		System.arraycopy(encoded, i, tmpBuf, 0, tmpBuf.length);
 		algorithmIdentifier = tmpBuf;
 
 		//privateKey
@@ -99,7 +99,13 @@ public class PrivateKeyInfo {
 
 	public PrivateKeyInfo(byte[] priKey, byte[] vid) throws CryptoException {
 
-		EncodePrivateKeyInfo(priKey, vid);
+		byte[] encoded = EncodePrivateKeyInfo(priKey, vid);
+		version = 0;
+		algorithmIdentifier = Oid.RSAEncryption;
+		privateKey = Arrays.copyOf(priKey, priKey.length);
+		//random, read as DecodePrivateKeyInfo reads it: the last 20 bytes of the encoding
+		random = Arrays.copyOfRange(encoded, encoded.length - 20, encoded.length);
+		Util.removeBytes(encoded);
 	}
 
 	public PrivateKeyInfo(byte[] derType) throws CryptoException {
