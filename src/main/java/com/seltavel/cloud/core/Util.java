@@ -78,8 +78,8 @@ public class Util {
         int month = (arr[2]-'0')*10+arr[3];
 
         int num = month_day[month-'0'-1]+year*365+((arr[4]-'0')*10+arr[5]-'0')+year/4;
-        if(month-'0' > 2)
-            num++;
+        if(month-'0' <= 2 && year % 4 == 0)
+            num--;
 
         return num;
     }
