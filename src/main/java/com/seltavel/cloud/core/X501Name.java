@@ -65,19 +65,27 @@ public class X501Name
 	public void encodeDn() throws Exception
 	{
 		StringBuffer buf = new StringBuffer();
-		buf.append("cn=");
-		buf.append(new String(cn));
-		buf.append(',');
+		if (cn != null) {
+			buf.append("cn=");
+			buf.append(new String(cn));
+			buf.append(',');
+		}
 		for(int i = 0;i< ouCount;i++){
 			buf.append("ou=");
 			buf.append(new String(ou[i]));
 			buf.append(',');
 		}
-		buf.append("o=");
-		buf.append(new String(o));
-		buf.append(',');
-		buf.append("c=");
-		buf.append(new String(c));
+		if (o != null) {
+			buf.append("o=");
+			buf.append(new String(o));
+			buf.append(',');
+		}
+		if (c != null) {
+			buf.append("c=");
+			buf.append(new String(c));
+		} else if (buf.length() > 0) {
+			buf.setLength(buf.length() - 1);
+		}
 		dn = buf.toString().getBytes();
 	}
 	public int dRelativeDistinguishedName(byte[]in,int index,int len)  throws Exception
