@@ -103,13 +103,15 @@ public class X509Util extends X509
     
    public String getSubjectOu(String separator) throws UnsupportedEncodingException
    {
-       return getOu(subject, separator, ",");
+       return getOu(subject, ",", separator);
    }
 
     
    public String getSubjectOu()
    {
        String result = getOu(subject, ",");
+       if (result.length() == 0)
+           return result;
        return result.substring(0, result.length()-1);
    }
 
@@ -222,8 +224,8 @@ public class X509Util extends X509
 
        String sOid = "1.2";
 
-       int i = 0, oid_no;
-       while(i != oids.length)
+       int i = 1, oid_no;
+       while(i < oids.length)
        {
            sOid += ".";
 
@@ -475,17 +477,17 @@ public class X509Util extends X509
    {
        StringBuffer retval = new StringBuffer();
     
-       retval.append(new String("cn=")).append(subDn.cn).append(separator);
+       retval.append(new String("cn=")).append(subDn.cn == null ? null : new String(subDn.cn, "UTF-8")).append(separator);
     
        X501Name s = subDn;
     
        for( int i = s.ouCount-1; i>= 0; --i )
        {
-           retval.append(new String("ou=")).append(s.ou[i]).append(separator);
+           retval.append(new String("ou=")).append(new String(s.ou[i], "UTF-8")).append(separator);
        }
     
-       retval.append(new String("o=")).append(s.o).append(separator);
-       retval.append(new String("c=")).append(s.c);
+       retval.append(new String("o=")).append(s.o == null ? null : new String(s.o, "UTF-8")).append(separator);
+       retval.append(new String("c=")).append(s.c == null ? null : new String(s.c, "UTF-8"));
     
        return retval.toString();
    }
