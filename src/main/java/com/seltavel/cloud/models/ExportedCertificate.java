@@ -9,8 +9,8 @@ import java.util.Arrays;
 public class ExportedCertificate {
     private final String id;
     /**
-     * The arrays are stored by reference, so the finalizer clears buffers the caller may still
-     * hold.
+     * The key, kmKey and secret arrays are copied on the way in and out, so the finalizer clears
+     * only buffers this object owns.
      */
     private final byte[] certificate;
     private final byte[] key;
@@ -19,11 +19,11 @@ public class ExportedCertificate {
     private final byte[] secret;
 
     public byte[] getSecret() {
-        return this.secret;
+        return this.secret == null ? null : this.secret.clone();
     }
 
     public byte[] getKmKey() {
-        return this.kmKey;
+        return this.kmKey == null ? null : this.kmKey.clone();
     }
 
     public byte[] getKmCertificate() {
@@ -31,7 +31,7 @@ public class ExportedCertificate {
     }
 
     public byte[] getKey() {
-        return this.key;
+        return this.key.clone();
     }
 
     public String getId() {
@@ -75,16 +75,16 @@ public class ExportedCertificate {
         } else {
             this.id = id;
             this.certificate = certificate;
-            this.key = key;
+            this.key = key.clone();
             this.kmCertificate = kmCertificate;
-            this.kmKey = kmKey;
-            this.secret = secret;
+            this.kmKey = kmKey == null ? null : kmKey.clone();
+            this.secret = secret == null ? null : secret.clone();
         }
     }
 
     /**
-     * The setters store array references as they are, so the built object shares these buffers
-     * with the builder.
+     * The setters store array references as they are; the built object copies the key, kmKey and
+     * secret buffers.
      */
     public static class ExportedCertificateBuilder {
         private String id;
