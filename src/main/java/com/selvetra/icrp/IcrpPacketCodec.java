@@ -174,9 +174,9 @@ public class IcrpPacketCodec {
      * @return byte[]
      */
     protected byte[] readShortPrefixedField(byte[] receivedBytes) {
-        byte b[] = new byte[receivedBytes[0]];
+        byte b[] = new byte[receivedBytes[0] & 0xff];
         int i;
-        for (i = 0; i < receivedBytes[0]; i++) {
+        for (i = 0; i < b.length; i++) {
             b[i] = receivedBytes[i + 1];
         }
 
