@@ -65,15 +65,14 @@ public class KSNative {
     }
     
     static {
-        // A non-empty InnerNativeLibraryPath takes priority over the default library name. Only
-        // Exception is caught, so an UnsatisfiedLinkError from either load is not turned into
-        // errorCode -3703.
+        // A non-empty InnerNativeLibraryPath takes priority over the default library name. An
+        // Exception or an UnsatisfiedLinkError from either load is turned into errorCode -3703.
         try {
             if (KSCertificateManager.InnerNativeLibraryPath != null && !KSCertificateManager.InnerNativeLibraryPath.equals(""))
                 System.load(KSCertificateManager.InnerNativeLibraryPath);
             else
                 System.loadLibrary("KeySharp_Android_Core");
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             e.printStackTrace();
             errorCode = -3703;
         }
