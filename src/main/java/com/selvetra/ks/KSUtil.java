@@ -473,6 +473,7 @@ public class KSUtil {
 			int pSize = temp[(temp.length - 1)];
 			if (pSize > 16) {
 				System.out.println("invalid padding");
+				return null;
 			}
 
 			dec = new byte[temp.length - pSize];
