@@ -192,8 +192,9 @@ public  class KSX509Util extends CertInfo {
     public String getSubjectOu() {
         String subject_ou = getOu(subject, ",");
         // The trailing separator added by getOu is removed. With no OU entries the string is empty
-        // and substring(0, -1) throws.
-        subject_ou = subject_ou.substring(0,subject_ou.length()-1);
+        // and is returned as is.
+        if(subject_ou.length() > 0)
+            subject_ou = subject_ou.substring(0,subject_ou.length()-1);
         return subject_ou;
     }
 
@@ -635,10 +636,10 @@ public  class KSX509Util extends CertInfo {
                 buf.append("ou="+new String(dn.orgUnits[i])+separator);
         }
         //print organization
-        buf.append("o="+ new String(dn.organization)+separator);
+        buf.append("o="+ (dn.organization != null ? new String(dn.organization) : null)+separator);
 
         //print country
-        buf.append("c="+new String(dn.country));
+        buf.append("c="+(dn.country != null ? new String(dn.country) : null));
 
         if(dn.locality != null)
             buf.append(separator+"l="+new String(dn.locality));
