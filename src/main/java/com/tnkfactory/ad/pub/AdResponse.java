@@ -560,6 +560,8 @@ public class AdResponse {
 									while ( (count = input.read(buffer, 0, buffer.length)) != -1 ) {
 										output.write(buffer, 0, count);
 									}
+								} else {
+									fileUrl = null;
 								}
 							} catch ( Throwable e ) {
 								Logger.e("error #1004 : " + e.toString());
@@ -574,6 +576,8 @@ public class AdResponse {
 							if ( fileUrl != null ) {
 								CacheUtils.clearOldCache(context);
 								fileUrl = f.getPath();
+							} else {
+								f.delete();
 							}
 						} else {
 							fileUrl = f.getPath();
@@ -606,7 +610,7 @@ public class AdResponse {
 	 * through unchanged, become FAIL_SYSTEM.
 	 */
 	public AdError getError() {
-		String errorCode = this.status;
+		String errorCode = this.status == null ? "" : this.status;
 		switch ( errorCode ) {
 			case "S":
 				return AdError.NO_ERROR;
