@@ -22,7 +22,7 @@ public class UrlPingThread extends Thread
 					HttpsURLConnection con = (HttpsURLConnection)FirebasePerfUrlConnection.instrument(url.openConnection());
 					con.setReadTimeout(5000);
 					con.setConnectTimeout(5000);
-					con.setDoOutput(true);
+					con.setDoOutput(false);
 					con.setUseCaches(false);
 					con.setRequestMethod("GET");
 					con.setSSLSocketFactory(new TlsSocketFactory());
