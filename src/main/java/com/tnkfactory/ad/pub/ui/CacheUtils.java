@@ -60,7 +60,7 @@ public class CacheUtils {
             // overflow.
             long expired = System.currentTimeMillis() - (21 * 24 * 60 * 60 * 1000); // 21일 마다 지우기
 
-            File dir = new File(context.getCacheDir(), "tnkpub");
+            File dir = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "tnkpub");
 
             File[] files = dir.listFiles();
             if (files != null) {
