@@ -459,6 +459,7 @@ public class NativeAdController extends AdBaseController {
         View targetView = container.findViewById(i);
         if (targetView != null) {
           targetView.setOnClickListener(null);
+          targetView.setOnTouchListener(null);
         }
       }
       // Clearing the config makes a repeated clearViews skip all view work.
