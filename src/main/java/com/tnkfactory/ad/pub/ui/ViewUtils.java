@@ -283,8 +283,12 @@ public class ViewUtils {
         
         int color = scaled.getPixel(0, 0);
         
-        scaled.recycle();
-        cropped.recycle();
+        if (scaled != bitmap) {
+            scaled.recycle();
+        }
+        if (cropped != bitmap) {
+            cropped.recycle();
+        }
         
         return color;
     }
