@@ -44,11 +44,12 @@ class NetworkLoggingInterceptor @InjectConstructor constructor(
         val request = chain.request()
         // The call proceeds before any logging, so logging sees the final response and returns it
         // unchanged.
+        val startNano = System.nanoTime()
         val response = chain.proceed(request)
+        val tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNano)
         if (config.isLoggingEnabled) {
             // Drops the oldest entry before adding, keeping the log bounded near MAX_LOGS_SIZE.
             if (networkDebugs.size > MAX_LOGS_SIZE) networkDebugs.removeFirst()
-            val startNano = System.nanoTime()
             val url = request.url.toString()
             val method = request.method
             val requestHeaders = request.headers.toMultimap()
@@ -83,7 +84,7 @@ class NetworkLoggingInterceptor @InjectConstructor constructor(
                     responseBody = responseBody.toString(),
                     code = code.toString(),
                     timestamp = timeStamp,
-                    durationMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNano),
+                    durationMs = tookMs,
                     state = NetworkState.DONE
                 )
                 networkDebugs.add(networkDebug)
