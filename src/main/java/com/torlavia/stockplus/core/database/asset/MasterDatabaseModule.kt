@@ -16,6 +16,7 @@ import o.MarketStateInfoDao
 import o.UnlistStockMasterDao
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 
 @Module
 class MasterDatabaseModule {
@@ -25,6 +26,7 @@ class MasterDatabaseModule {
      * missing step throws on upgrade, since destructive fallback is enabled only for downgrades.
      */
     @Provides
+    @Singleton
     fun provideMasterDatabase(context: Context): MasterDatabase =
         Room.databaseBuilder(context, MasterDatabase::class.java, "master")
             .addMigrations(AssetMigrations.migration1())
