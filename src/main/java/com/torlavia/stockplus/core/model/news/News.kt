@@ -29,16 +29,16 @@ data class News(
     @field:mergeTransportInfo(ProtoBufTypeBuilder = "categories") private val categories: List<String>? = null
 ) {
     init {
-        // A given display title is replaced by the title
-        if (displayTitle != null) {
-            // This can assign null when title is null, so a present display title plus a missing
+        // A missing display title falls back to the title
+        if (displayTitle == null) {
+            // This can assign null when title is null, so a missing display title plus a missing
             // title ends with getTitle returning an empty string.
             displayTitle = title
         }
     }
 
-    // After init, displayTitle is either null or equal to title, so this always resolves to title
-    // or an empty string.
+    // After init, displayTitle is the given display title or else the title, so this resolves to
+    // one of them or an empty string.
     fun getTitle(): String = displayTitle ?: title.orEmpty()
 
     val publishedDate: String
