@@ -18,7 +18,7 @@ enum class GBoard(val koreanName: String? = null) {
          * Any string with no matching key returns UNDEFINED, never null or an exception.
          */
         fun fromKoreanName(koreanName: String): GBoard {
-            return items[koreanName] ?: UNDEFINED
+            return GBoard.entries.firstOrNull { it.koreanName == koreanName } ?: UNDEFINED
         }
 
         /** The board of a quote feed's board name; an unknown or missing name is UNDEFINED. */
