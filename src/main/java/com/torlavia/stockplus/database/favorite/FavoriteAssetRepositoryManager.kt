@@ -302,6 +302,8 @@ class FavoriteAssetRepositoryManager : FavoriteAssetRepository {
 
         val map = HashMap<String, String>().apply {
             put("ListType", getFavoriteListType().name)
+            put("favorite_stock_list_id", groupId.toString())
+            put("favorite_stock_ids", groupIds.joinToString(","))
         }
         val fetchResult = RealtimeFetcher.fetch { api.deleteFavoriteStocks(map) }
         // The server save must succeed before any local change, so a failed or offline call leaves
