@@ -3,6 +3,7 @@ package com.torlavia.stockplus.di.module
 import com.torlavia.stockplus.manager.UserDataManager
 import com.torlavia.stockplus.ui.splash.SplashNavigator
 
+import dagger.Module
 import dagger.Provides
 
 import kotlinx.coroutines.Dispatchers
@@ -13,6 +14,7 @@ import shared.SplashNavigatorDependency
 import shared.SplashNavigatorDependencyImpl
 import o.SplashNavigatorImpl
 
+@Module
 class SplashModule {
 
     @Provides
