@@ -544,7 +544,7 @@ class AIFinderViewModel @Inject constructor(
         // their checkboxes.
         item.checkboxVisibility = if (isAllChecked) View.VISIBLE else View.GONE
         item.isChecked = false
-        item.fundamentalBadgeVisibility = if (currentType == AIFinderType.All || currentType == AIFinderType.LeadInvestor)
+        item.fundamentalBadgeVisibility = if (currentType == AIFinderType.All || currentType == AIFinderType.Fundamental)
             View.VISIBLE else View.GONE
         item.scoreVisibility = if (currentType == AIFinderType.All || currentType == AIFinderType.Fundamental)
             View.VISIBLE else View.GONE
