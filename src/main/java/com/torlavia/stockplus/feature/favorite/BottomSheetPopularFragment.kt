@@ -154,9 +154,9 @@ class BottomSheetPopularFragment : BaseBindingFragment<FragmentBottomSheetPopula
 
     override fun observeData() {
         val uiState = viewModel.uiState
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
-                // Collection runs while the fragment is at least CREATED, so the title and list
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // Collection runs while the view is at least CREATED, so the title and list
                 // keep updating while it is stopped, not only while it is visible.
                 uiState.debounce(0L).collect {
                     binding.titleText.text = it.title
