@@ -120,22 +120,22 @@ class FavoriteGroupNavigationFragment : BaseBindingFragment<FragmentFavoriteGrou
         // Registered here and unregistered in onDestroy, so events keep arriving while the view is
         // destroyed but the fragment lives; handlers that touch viewLifecycleOwner assume a view
         // exists.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     override fun observeViewModel() {
         binding.viewModel = viewModel
-        observe(this, viewModel.listItems) { this.adapter.updateItems(it) }
-        observe(this, viewModel.changedIndex) { this.adapter.notifyItemChanged(it) }
-        observe(this, viewModel.groupChanges) { moved ->
+        observe(viewLifecycleOwner, viewModel.listItems) { this.adapter.updateItems(it) }
+        observe(viewLifecycleOwner, viewModel.changedIndex) { this.adapter.notifyItemChanged(it) }
+        observe(viewLifecycleOwner, viewModel.groupChanges) { moved ->
             val offset = this.adapter.findFirstIndex { it is FavoriteGroupItem && it.type == moved.first }
             val fromPosition = offset + moved.second
             val toPosition = offset + moved.third
             this.adapter.moveItem(fromPosition, toPosition)
         }
-        observe(this, viewModel.emptyEvent) { this.adapter.notifyDataSetChanged() }
-        observe(this, viewModel.refreshEvent) { this.startActivity(FavoriteModifyActivity.createIntent(requireActivity())) }
-        observe(this, viewModel.navigationEvent) { EventBus.getDefault().post(NavigationEvent(NavigationEvent.Type.CLOSE)) }
+        observe(viewLifecycleOwner, viewModel.emptyEvent) { this.adapter.notifyDataSetChanged() }
+        observe(viewLifecycleOwner, viewModel.refreshEvent) { this.startActivity(FavoriteModifyActivity.createIntent(requireActivity())) }
+        observe(viewLifecycleOwner, viewModel.navigationEvent) { EventBus.getDefault().post(NavigationEvent(NavigationEvent.Type.CLOSE)) }
     }
 
     private fun hideGuide() {
@@ -168,7 +168,7 @@ class FavoriteGroupNavigationFragment : BaseBindingFragment<FragmentFavoriteGrou
     fun onEvent(event: FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent) {
         // Loading only while resumed avoids work in the background; otherwise the refresh waits
         // for onResume or the next OPEN.
-        if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+        if (view != null && viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             viewModel.reloadGroups()
         } else {
             needsRefresh = true
@@ -180,7 +180,7 @@ class FavoriteGroupNavigationFragment : BaseBindingFragment<FragmentFavoriteGrou
         // The updated group is selected before reloading so the new data shows that group without
         // scrolling to the top.
         event.groupId?.let { viewModel.selectGroup(it, isSelected = false) }
-        if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+        if (view != null && viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             viewModel.reloadGroups()
         } else {
             needsRefresh = true
