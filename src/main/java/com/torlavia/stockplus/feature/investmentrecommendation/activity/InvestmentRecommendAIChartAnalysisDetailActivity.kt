@@ -183,9 +183,9 @@ class InvestmentRecommendAIChartAnalysisDetailActivity: o.HiltCommonBaseActivity
             this.binding.swipeRefresh.isRefreshing = false
 
             val tags = response?.tags
-            // A missing tag list, as from a failed load, hides the list and shows the empty
-            // layout; the help button on it reloads.
-            if (tags == null) {
+            // A missing or empty tag list, as from a failed load, hides the list and shows the
+            // empty layout; the help button on it reloads.
+            if (tags == null || tags.isEmpty()) {
                 this.binding.swipeRefresh.visibility = View.INVISIBLE
                 this.binding.emptyLayout.visibility = View.VISIBLE
                 return@observe
@@ -203,17 +203,17 @@ class InvestmentRecommendAIChartAnalysisDetailActivity: o.HiltCommonBaseActivity
             setTags(tags.map { it.tag })
 
             // A stored -1 means no tag chosen yet, so the first tag is used; the index is capped
-            // at the last tag in case the list shrank after a refresh. An empty tag list gives a
-            // cap of -1 and the lookup below throws.
+            // at the last tag in case the list shrank after a refresh. An empty tag list never
+            // reaches this point.
             val index = (viewModel.selectedTagIndex.value.takeIf { it != -1 } ?: 0).coerceAtMost(tags.size - 1)
             adapter.chartUrl = tags[index].data
             adapter.apply { notifyDataSetChanged() }
         }
 
         // This follows the same fallback and cap as the response observer; it does nothing until a
-        // tag list has loaded.
+        // non-empty tag list has loaded.
         LiveDataObserver.observe(this, viewModel.selectedTagIndex) { index ->
-            viewModel.tagListResponse.value?.tags?.let { tags ->
+            viewModel.tagListResponse.value?.tags?.takeIf { it.isNotEmpty() }?.let { tags ->
                 val selectIndex =
                     (if (viewModel.selectedTagIndex.value == -1) 0 else viewModel.selectedTagIndex.value
                         ?: 0).coerceAtMost(tags.size - 1)
