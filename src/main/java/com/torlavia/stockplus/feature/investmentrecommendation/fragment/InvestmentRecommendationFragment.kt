@@ -137,9 +137,7 @@ class InvestmentRecommendationFragment : o.HiltBaseBindingFragment<InvestmentRec
         }, childFragmentManager)
     }
 
-    private val keywordIndicator by lazy {
-        KeywordIndicator(binding.tabIndicator, binding.popularRecycler)
-    }
+    private lateinit var keywordIndicator: KeywordIndicator
 
     private val handler = Handler(Looper.getMainLooper())
 
@@ -209,6 +207,7 @@ class InvestmentRecommendationFragment : o.HiltBaseBindingFragment<InvestmentRec
             )
         }
         binding.popularRecycler.adapter = keywordAdapter
+        keywordIndicator = KeywordIndicator(binding.tabIndicator, binding.popularRecycler)
         keywordIndicator.attach()
         binding.pager.apply {
             // Pages change only through the auto-slide runnable.
