@@ -39,9 +39,10 @@ internal class MetricFlowCollector(private val fragment: InvestmentRecommendatio
                                 // index may be past the new page count.
                                 pager.setCurrentItem(0, false)
                             } else {
-                                // Five or fewer deals fit on one page, and the page counter is
-                                // left unchanged.
+                                // Five or fewer deals fit on one page, so the counter shows 1.
+                                counter.pageCount = 1
                                 pageAdapter.updatePages(listOf(deals))
+                                pager.setCurrentItem(0, false)
                             }
                             indicatorAdapter.updateItems(deals)
                             updateIndicator()
