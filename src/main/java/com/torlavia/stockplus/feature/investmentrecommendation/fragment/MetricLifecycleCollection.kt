@@ -10,9 +10,9 @@ internal suspend inline fun StateFlow<InvestmentRecommendationViewModel.UiState>
     timeoutMillis: Long,
     fragment: InvestmentRecommendationFragment
 ) {
-    // Collection restarts each time the owner reaches CREATED and is cancelled when it drops
+    // Collection restarts each time the owner's view reaches CREATED and is cancelled when it drops
     // below, so views are not touched after destroy.
-    owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+    owner.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
         collectDebouncedMetrics(
             timeoutMillis = timeoutMillis,
             fragment = fragment
