@@ -48,6 +48,8 @@ class PlusFriendMessageViewModel @Inject constructor(
 
   var job: Job? = null
 
+  private var reloadJob: Job? = null
+
   private var page = 1
   var hasMessages = false
     private set
@@ -86,7 +88,8 @@ class PlusFriendMessageViewModel @Inject constructor(
   }
 
   private fun reload() {
-    viewModelScope.launch {
+    reloadJob?.cancel()
+    reloadJob = viewModelScope.launch {
       val friend = fetchPlusFriend(friendId) ?: return@launch
       _friend.value = friend
       // If the friend is not followed, messages are not fetched and the list keeps whatever it
