@@ -13,9 +13,9 @@ class ThemeStateLauncher(
     private val fragment: StrictNewsFragment
 ) {
     suspend fun start() {
-        // Collection restarts whenever the owner re-enters CREATED and is cancelled below it,
+        // Collection restarts whenever the owner re-enters STARTED and is cancelled below it,
         // avoiding view updates after destruction.
-        owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             ThemeStateDebounceCollector(flow, timeoutMillis, fragment).start()
         }
     }
