@@ -164,10 +164,12 @@ class UsaRealtimeTicketFragment : BaseBindingFragment<UsaRealtimeTicketBinding>(
 
             if (list.isNotEmpty()) {
                 // A refresh replaces the list instead of appending. The old rows are cleared
-                // without a removal notification, and the insert below starts at the count taken
+                // and reported as removed, and the insert below starts at the count taken
                 // after the clear.
                 if (isRefresh) {
+                    val removedCount = ticketAdapter.items.size
                     ticketAdapter.items.clear()
+                    ticketAdapter.notifyItemRangeRemoved(ticketAdapter.itemCount, removedCount)
                 }
 
                 // Captured before addAll so the inserted range starts at the old end. For example,
