@@ -90,11 +90,13 @@ class StockPlusWebViewActivity : BaseActivity() {
             // Android 10 이하
             window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
-        // This runs on every onCreate, including recreation after a configuration change, and adds
-        // a fresh fragment each time without checking savedInstanceState.
-        supportFragmentManager.commit {
-            setReorderingAllowed(true)
-            add(R.id.stock_plus_web_container, StockPlusWebViewFragment.newInstance(url, options))
+        // This runs on every onCreate, but adds a fragment only on first creation; after a
+        // configuration change the fragment manager restores the existing one.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                setReorderingAllowed(true)
+                add(R.id.stock_plus_web_container, StockPlusWebViewFragment.newInstance(url, options))
+            }
         }
     }
 }
