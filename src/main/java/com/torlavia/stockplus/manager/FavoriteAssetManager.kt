@@ -224,7 +224,7 @@ object FavoriteAssetManager {
         sendEvent: Boolean = false,
         onCompleted: ((FavoriteGroup, assetCodes: List<String>) -> Unit)? = null
     ) {
-        repositoryManager.updateGroupAssets(groupCode, assetCodes, sendEvent, false, onCompleted)
+        repositoryManager.updateGroupAssets(groupCode, assetCodes, false, sendEvent, onCompleted)
     }
 
     fun editGroupAssets(
