@@ -383,6 +383,12 @@ class StockMarketDataManager private constructor() {
 			}
 		} catch (e: Exception) {
 			isStatic.BuiltInFictitiousFunctionClassFactory.isCompatVectorFromResourcesEnabled(e)
+			synchronized(StockMarketDataManager::class.java) {
+				if (socket == null) {
+					state = State.NotInitialized
+					currentFactory = null
+				}
+			}
 		}
 	}
 
