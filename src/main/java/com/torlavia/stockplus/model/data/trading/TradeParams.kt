@@ -28,7 +28,7 @@ enum class TradeParams(
     ),
     Export(
         "balance?sub=hold_stocks&action=export",
-        "main=balance&sub=hold_stocks&action=export&exchangeCountry=USA",
+        "balance?sub=hold_stocks&action=export&exchangeCountry=USA",
         "balance"
     ),
 
