@@ -102,13 +102,14 @@ class CrixRealtimeWebSocket @Inject constructor(
      * @see WebSocket.cancel
      */
     fun disconnect(cancelNow: Boolean = false) {
-        // The state is not changed here; it becomes CLOSING or CLOSED only through the callbacks.
+        // The state becomes CLOSED here; later callbacks from the released socket are ignored.
         if (state == State.CLOSING || state == State.CLOSED) return
 
         if (cancelNow) webSocket?.cancel()
         else webSocket?.close(1000, null)
 
         webSocket = null
+        state = State.CLOSED
     }
 
     /**
@@ -147,6 +148,7 @@ class CrixRealtimeWebSocket @Inject constructor(
      * @see WebSocketListener.onOpen
      */
     override fun onOpen(webSocket: WebSocket, response: Response) {
+        if (webSocket !== this.webSocket) return
         state = State.OPENED
         // A successful open resets the retry count.
         retryCount = 0
@@ -193,6 +195,7 @@ class CrixRealtimeWebSocket @Inject constructor(
      * @see WebSocketListener.onClosing
      */
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+        if (webSocket !== this.webSocket) return
         // The heartbeat is stopped before replying, so no PING follows the close handshake.
         state = State.CLOSING
         // Connection is closing, indicate any heartbeats must stop
@@ -208,6 +211,7 @@ class CrixRealtimeWebSocket @Inject constructor(
      * @see WebSocketListener.onClosed
      */
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+        if (webSocket !== this.webSocket) return
         state = State.CLOSED
     }
 
@@ -221,6 +225,7 @@ class CrixRealtimeWebSocket @Inject constructor(
         // handle error event
         t.printStackTrace()
         // ERROR is neither OPENING nor OPENED, so connect() may be called again.
+        if (webSocket !== this.webSocket) return
         state = State.ERROR
     }
 
