@@ -258,8 +258,8 @@ public final class CommonUtil {
         int maxWidth = tv.getWidth() - padding;
 
         // The size drops by 1 sp until the text fits 2 px inside the width. If it never fits, the
-        // size keeps going down past zero.
-        while (maxWidth <= textWidth) {
+        // size stops at 1 sp.
+        while (maxWidth <= textWidth && defaultSP > 1) {
             defaultSP = defaultSP - 1;
             fontSizePixel = Math.round(defaultSP * ctx.getResources().getDisplayMetrics().density);
             p.setTextSize(fontSizePixel);
