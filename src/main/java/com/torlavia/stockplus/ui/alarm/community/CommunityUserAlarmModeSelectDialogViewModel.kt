@@ -48,9 +48,9 @@ class CommunityUserAlarmModeSelectDialogViewModel @Inject constructor(
             // Non-rankers skip the ranking load, so rank and total stay zero.
             if (!_uiState.value.isRanker) return@launch
             val info = repository.loadRanking()
-            // A null result sets isLoading to true and nothing ever clears it in this class.
+            // A null result clears isLoading and marks the state as an error.
             if (info == null) {
-                _uiState.update { it.copy(isLoading = true) }
+                _uiState.update { it.copy(isLoading = false, isError = true) }
             } else {
                 _uiState.update { it.copy(rank = info.rank, total = info.total) }
             }
