@@ -21,6 +21,7 @@ import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import app.FutureMasterQueries
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -96,6 +97,8 @@ class StockplusAppWidgetSettingViewModel @Inject constructor(
     internal val favoriteGroups = ArrayList<FavoriteGroup>()
 
     internal var selectedGroupIndex: Int? = null
+
+    private var groupJob: Job? = null
 
     init {
         setting = settingRepository.getSetting(appWidgetId) ?: StockPlusAppWidgetSetting(appWidgetId)
@@ -221,7 +224,8 @@ class StockplusAppWidgetSettingViewModel @Inject constructor(
         setting.favoriteGroupId = selectedGroup.id
         setting.name = selectedGroup.name
 
-        viewModelScope.launch {
+        groupJob?.cancel()
+        groupJob = viewModelScope.launch {
             applyGroupSettings(selectedGroup, this@StockplusAppWidgetSettingViewModel, backgroundAlpha)
         }
     }
@@ -286,9 +290,19 @@ class StockplusAppWidgetSettingViewModel @Inject constructor(
         if (stockCodes.isNotEmpty()) {
             // Stock codes are requested in batches of 50 in parallel; 120 codes become three
             // requests of 50, 50 and 20, and awaitAll fails if any batch fails.
-            val stocks = stockCodes.chunked(50).map {
+            val stocks = stockCodes.chunked(50).map { codes ->
                 viewModelScope.async {
-                    quoteRepository.fetchStockPrices(it)
+                    when (val response = runSafely { quoteRepository.fetchStockPrices(codes) }) {
+                        is QuoteResult.Success -> response.data
+                        is QuoteResult.Failure -> {
+                            ErrorReporter.report(response)
+                            emptyList()
+                        }
+                        is QuoteResult.NetworkError -> {
+                            Toaster.show(R.string.common_network_error)
+                            emptyList()
+                        }
+                    }
                 }
             }.awaitAll()
 
