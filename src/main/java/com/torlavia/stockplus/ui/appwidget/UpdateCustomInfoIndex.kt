@@ -58,6 +58,6 @@ suspend fun StockplusAppWidgetSettingViewModel.updateCustomInfoIndex(index: Int)
     // Widget id and state are updated on the main dispatcher.
     withContext(Dispatchers.Main) {
         widgetRepository.setWidgetId(widgetId)
-        customInfoIndex.value = widgetId
+        customInfoIndex.value = index
     }
 }
