@@ -9,7 +9,7 @@ import common.ErrorReporter
 
 /**
  * Returns the items, the key for the next page and the master search info. All three are null when
- * the request fails or is cancelled.
+ * the request fails; cancellation is passed on to the caller.
  */
 internal suspend fun AssetChooserViewModel.fetchStocks(
     tab: AssetChooserTab,
@@ -35,8 +35,8 @@ internal suspend fun AssetChooserViewModel.fetchStocks(
             lastKey = lastKey,
         )
     } catch (e: CancellationException) {
-        // Cancellation is neither logged nor reported, and it is not rethrown.
-        return Triple(null, null, null)
+        // Cancellation is neither logged nor reported; it is rethrown.
+        throw e
     } catch (e: Exception) {
         ErrorLogger.log(e)
         ErrorReporter.report(errorHandler, e, true)
