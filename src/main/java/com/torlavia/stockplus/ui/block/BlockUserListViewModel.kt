@@ -135,6 +135,7 @@ class BlockUserListViewModel @Inject constructor(
                 oldModel.copy(
                     isLoading = false,
                     isFirstPage = false,
+                    isEmpty = false,
                     blockUsers = if (lastKey == null) blockUsers else oldModel.blockUsers + blockUsers
                 )
             }
