@@ -24,6 +24,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeFormatterBuilder
 import java.time.format.TextStyle
 import java.time.temporal.ChronoField
+import java.time.temporal.ChronoUnit
 import java.util.Locale
 import kotlinx.coroutines.launch
 import o.AmplitudeTracker
@@ -270,15 +271,15 @@ class StockCalendarView @JvmOverloads constructor(
                         dDayBadge.visibility = if (selectedDay.events.isNotEmpty()) View.VISIBLE else View.GONE
                         dDayBadge.setBackgroundResource(R.drawable.bg_badge_bg_neutral_radius_100)
                         dDayBadge.setTextColor(ContextCompat.getColor(stockCalendarView.context, R.color.g60))
-                        // Period.between(...).days is only the days part of the period, not the
-                        // total: from Jan 1 to Feb 3 it is 1 month 2 days, so the badge shows D+2.
+                        // ChronoUnit.DAYS.between gives the total number of days between the
+                        // dates: from Jan 1 to Feb 3 the badge shows D+33.
                         // The same holds for D- below.
-                        dDayBadge.text = "D+" + Period.between(selectedDay.date, today).days
+                        dDayBadge.text = "D+" + ChronoUnit.DAYS.between(selectedDay.date, today)
                     } else if (selectedDay.date.isAfter(today)) {
                         dDayBadge.visibility = if (selectedDay.events.isNotEmpty()) View.VISIBLE else View.GONE
                         dDayBadge.setBackgroundResource(R.drawable.bg_bg_brand_radius_100)
                         dDayBadge.setTextColor(ContextCompat.getColor(stockCalendarView.context, R.color.brand))
-                        dDayBadge.text = "D-" + Period.between(today, selectedDay.date).days
+                        dDayBadge.text = "D-" + ChronoUnit.DAYS.between(today, selectedDay.date)
                     } else {
                         dDayBadge.visibility = View.VISIBLE
                         dDayBadge.setBackgroundResource(R.drawable.bg_bg_brand_radius_100)
