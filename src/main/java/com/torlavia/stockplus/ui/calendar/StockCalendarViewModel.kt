@@ -9,6 +9,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.concurrent.atomic.AtomicLong
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -78,7 +79,7 @@ internal class StockCalendarViewModel @Inject constructor(
         requestedDate: LocalDate?,
         isForced: Boolean
     ): StockCalendar {
-        // Any repository failure becomes a null response. The grid is still built, from the device
+        // Any repository failure other than cancellation becomes a null response. The grid is still built, from the device
         // date, with no events.
         val response = runCatching {
             repository.getCalendarEvents(
@@ -86,7 +87,7 @@ internal class StockCalendarViewModel @Inject constructor(
                 priority = StockCalendar.Priority.entries.joinToString(","),
                 futureMonths = 3
             )
-        }.getOrNull()?.data
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()?.data
 
         val today = response?.currentDate?.let {
             LocalDate.parse(it, dateFormat)
