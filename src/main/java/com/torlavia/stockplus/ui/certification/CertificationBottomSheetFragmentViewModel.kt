@@ -323,14 +323,25 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
             val holdingStocks = stockInfo.holdingStocks ?: ArrayList()
             val validEvent = stockInfo.validEvent
             sortHoldingStocks(holdingStocks)
-            // Reload keeps the expired-only filter, logos and isChanged from the first load; only
-            // config, event and holdings are replaced.
+            val holdingList =
+                if (expireStockSynchronized) {
+                    holdingStocks.filter {
+                        certificationManager.periodOf(it.synchronizedAt) ==
+                            CheckedStockSynchronizedPeriod.Period.THREE_MONTH_EXCEED
+                    }
+                } else {
+                    holdingStocks
+                }
+            val securityFirms = fetchSecurityFirms()
+            // Reload reapplies the expired-only filter and rebuilds logos from the same list;
+            // isChanged is kept from the first load.
             _viewStateFlow.update {
                 it.copy(
                     metric = it.metric?.copy(
                         holderConfig = holderConfig,
                         validEvent = validEvent,
-                        holdingStocks = holdingStocks,
+                        holdingStocks = holdingList,
+                        logoUrlList = holdingList.map { holding -> holding.toLogoUrl(securityFirms) },
                     )
                 )
             }
