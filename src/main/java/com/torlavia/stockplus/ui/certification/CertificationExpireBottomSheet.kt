@@ -107,9 +107,9 @@ class CertificationExpireBottomSheet : o.InjectableBottomSheetDialogFragment<Exp
         EventLogger.log("주주인증", "바텀시트_보유현황업데이트_진입")
 
         lifecycleScope.launch {
-            // With CREATED the collector keeps running while the sheet is stopped, so a close
-            // state still dismisses it in the background.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            // With STARTED the collector pauses while the sheet is stopped, so a close state
+            // dismisses it once the sheet is started again.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // debounce(0L) keeps only the latest value among those emitted together, so a
                 // burst of states renders once.
                 viewModel.uiState.debounce(0L).collect { state ->
