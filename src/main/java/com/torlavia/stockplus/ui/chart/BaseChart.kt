@@ -165,7 +165,7 @@ class BaseChart : ChartViewBase {
             isLandscape
         ).apply {
             stockCodeProvider = UserSettingManager.StockCodeProvider {
-                item.name
+                item.code
             }
 
             // Hidden indicators are removed from the stored setting and saved back, so they stay
