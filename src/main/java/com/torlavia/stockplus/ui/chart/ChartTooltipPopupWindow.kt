@@ -228,7 +228,7 @@ class ChartTooltipPopupWindow(
         val tooltipMarginBottom = DimensionUtils.dpToPx(32f)
         // The tooltip's bottom edge sits 32 dp above the chart's bottom; for example a 600 px
         // chart, a 100 px tooltip and 32 dp at 3x density (96 px) give a top of 404 px.
-        val tooltipTop = chartView.height - tooltipLayout.measuredHeight - tooltipMarginBottom
+        val tooltipTop = chartRect.bottom - tooltipLayout.measuredHeight - tooltipMarginBottom
         tooltipLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
             leftMargin = tooltipMarginLeft
             topMargin = tooltipTop
