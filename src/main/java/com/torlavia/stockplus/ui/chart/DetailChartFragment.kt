@@ -79,13 +79,15 @@ abstract class DetailChartFragment<BindingType : ViewDataBinding> : DetailFragme
 
     protected val chartViewModel: DetailChartViewModel by viewModels()
 
+    private var toggleActionsInstance: ToggleActions? = null
+
     /**
-     * This is lazy because it needs the activity and chartLayout(). It must first be touched only
-     * after the view exists.
+     * This is built on first use because it needs the activity and chartLayout(). It must first be
+     * touched only after the view exists, and it is built again for each new view.
      */
-    private val toggleActions: ToggleActions by lazy {
-        ToggleActions(requireActivity(), chartLayout(), toggleActionType(), chartLayout().toggleContainer, true)
-    }
+    private val toggleActions: ToggleActions
+        get() = toggleActionsInstance ?: ToggleActions(requireActivity(), chartLayout(), toggleActionType(), chartLayout().toggleContainer, true)
+            .also { toggleActionsInstance = it }
 
     private var layoutSelectable = true
 
@@ -174,10 +176,11 @@ abstract class DetailChartFragment<BindingType : ViewDataBinding> : DetailFragme
     override fun initObservers() {
         // Index requested by the launching activity; applied once on the first layout update.
         var selectedIndex = requireActivity().intent.getIntExtra("selected_index", -1)
+        val owner = viewLifecycleOwner
 
-        crixRealtimeLifecycleSubscriber.subscribe(viewLifecycleOwner) { subscriber ->
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.CREATED) {
+        crixRealtimeLifecycleSubscriber.subscribe(owner) { subscriber ->
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     subscriber.realtimeFlow.collect { data ->
                         chartLayout().pushRealtimeData(data)
                     }
@@ -185,8 +188,8 @@ abstract class DetailChartFragment<BindingType : ViewDataBinding> : DetailFragme
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 detailViewModel.chartRefreshFlow.collect {
                     chartLayout().resumeCharts()
                 }
@@ -196,15 +199,15 @@ abstract class DetailChartFragment<BindingType : ViewDataBinding> : DetailFragme
         // distinctUntilChanged re-runs the visibility check only when the order status really
         // changes. It replays the last stored visibility.
         val orderStatusFlow = detailViewModel.tradeState.map { it.orderStatus }.distinctUntilChanged()
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 orderStatusFlow.collect {
                     onSimpleOrderVisibilityChanged(simpleOrderVisible)
                 }
             }
         }
 
-        LiveDataHelper.observe(this, chartViewModel.chartCount) { count ->
+        LiveDataHelper.observe(owner, chartViewModel.chartCount) { count ->
             if (count > 0) {
                 layoutIcon().setImageResource(layoutIconResIds()[count - 1])
             }
@@ -228,7 +231,7 @@ abstract class DetailChartFragment<BindingType : ViewDataBinding> : DetailFragme
                 selectedIndex = -1
             }
         }
-        LiveDataHelper.observe(this, chartViewModel.reloadEvent) { _ ->
+        LiveDataHelper.observe(owner, chartViewModel.reloadEvent) { _ ->
             if (isFullReloadEnabled()) {
                 chartLayout().reloadCharts(true)
             } else {
@@ -261,6 +264,7 @@ abstract class DetailChartFragment<BindingType : ViewDataBinding> : DetailFragme
         simpleTradeLauncher.removeLauncherCallback()
         simpleTradeLauncher.removeSimpleTradeCallback()
         toggleActions.release()
+        toggleActionsInstance = null
         lifecycle.removeObserver(chartLayout())
         // The popup is dismissed before its binding is unbound, so it never shows views that are
         // already released.
