@@ -747,6 +747,7 @@ class DetailPortraitChartFragment : BaseChartFragment<FragmentDetailPortraitChar
         binding: ChartAnalysisResultBinding,
         state: DetailChartAnalysisViewModel.AnalysisState.Result
     ) {
+        binding.root.isVisible = true
         binding.closeButton.isVisible = true
         binding.divider.isVisible = true
         binding.detailLayout.isVisible = true
