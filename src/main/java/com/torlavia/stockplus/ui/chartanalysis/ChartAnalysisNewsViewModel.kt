@@ -348,10 +348,12 @@ class ChartAnalysisNewsViewModel @InjectConstructor constructor(
 
         // This cancels any running page load too, so a pending "more" request can be dropped by a
         // keyword click.
+        val previousJob = loadJob
         if (loadJob?.isActive == true) {
             loadJob?.cancel()
         }
         loadJob = viewModelScope.launch {
+            previousJob?.join()
             markReadItems()
             refreshState(clear = false)
         }
