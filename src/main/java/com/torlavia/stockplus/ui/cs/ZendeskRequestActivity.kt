@@ -103,11 +103,15 @@ class ZendeskRequestActivity : o.Hilt_ZendeskRequestActivity<ZendeskRequestBindi
         super.onNewIntent(intent)
         setIntent(intent)
         val previous = viewModel.requestId
+        val draft = binding.editText.text?.toString().orEmpty()
         applyIntentExtras(intent)
         // The draft belongs to the previous request and is dropped only when the request changes.
         if (previous != viewModel.requestId) {
             viewModel.selectedFile = null
             viewModel.updateLoadingState()
+        } else if (draft.isNotBlank()) {
+            binding.editText.setText(draft)
+            binding.editText.setSelection(draft.length)
         }
         viewModel.resetUserValues()
     }
