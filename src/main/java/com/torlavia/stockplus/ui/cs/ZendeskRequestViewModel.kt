@@ -138,11 +138,12 @@ class ZendeskRequestViewModel @InjectConstructor constructor(private val api: Su
             val createdAt = comments[0].createdAt
             // older comments go right above the first item dated before them
             val anchor = items.withIndex().firstOrNull { (_, item) -> item is DatedChatItem && item.createdDate().before(createdAt) }
-            // When no item is older, or the match is already at index 0, the batch goes to the top
-            // and is published as a fresh list instead of an insertion.
-            if (anchor != null && anchor.index > 0) {
-                items.addAll(anchor.index, newItems)
-                _appendedItems.setValue(Pair(anchor.index, newItems))
+            // When no item is older, the batch goes after the last item; when the match is already at
+            // index 0, the batch goes to the top and is published as a fresh list instead of an insertion.
+            val index = anchor?.index ?: items.size
+            if (index > 0) {
+                items.addAll(index, newItems)
+                _appendedItems.setValue(Pair(index, newItems))
             } else {
                 items.addAll(0, newItems)
                 _items.setValue(newItems)
