@@ -76,11 +76,15 @@ class DeepLinkRedirectActivity : o.HiltAppBaseActivity() {
         )
 
         val events = viewModel.state
+        // A restart replays the state already handled, so only a new state is acted on.
+        var handled: DeepLinkRedirectViewModel.ViewState? = null
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // With a zero timeout, debounce still drops an event that is immediately followed
                 // by another, so only the last of a burst of events is handled.
                 events.debounce(0L).collect { consumed ->
+                    if (consumed == handled) return@collect
+                    handled = consumed
                     if (consumed.finished) finish()
                     else when (val effect = consumed.target) {
                         null -> Unit
