@@ -75,7 +75,7 @@ class DetailStockBoardFragment : o.HiltBaseBindingFragment<FragmentPostBoardBind
                             )
                             // Each non-null URL replaces whatever page is in the container, so
                             // only one web fragment is ever hosted there.
-                            childFragmentManager.commit {
+                            childFragmentManager.commit(allowStateLoss = true) {
                                 replace(R.id.fragment_container_web, webFragment)
                             }
                         } else {
@@ -83,7 +83,7 @@ class DetailStockBoardFragment : o.HiltBaseBindingFragment<FragmentPostBoardBind
                             // empty, nothing is committed.
                             childFragmentManager.findFragmentById(R.id.fragment_container_web)
                                 ?.let { fragment ->
-                                    childFragmentManager.commit {
+                                    childFragmentManager.commit(allowStateLoss = true) {
                                         remove(fragment)
                                     }
                                 }
