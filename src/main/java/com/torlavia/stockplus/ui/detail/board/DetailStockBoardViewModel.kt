@@ -89,6 +89,7 @@ internal class DetailStockBoardViewModel @Inject constructor(
             // Accounts that fail ConfigContainer.isValid skip the network call; the expire check
             // can still run on the cached state.
             val boardState = if (ConfigContainer.isValid(accountInfo)) {
+                this@DetailStockBoardViewModel.accountInfo = accountInfo
                 fetchBoardStateQuietly()
             } else {
                 null
