@@ -32,10 +32,10 @@ internal suspend fun adjustAmountDown(viewModel: AverageDownCalculatorViewModel)
         val remainder = AverageDownCalculatorViewModel.input(viewModel).amount.remainder(bidUnit)
         // BigDecimal equals compares scale as well, so 0.00 does not match ZERO here.
         if (remainder == BigDecimal.ZERO) {
-            AverageDownCalculatorViewModel.input(viewModel).setValue(bidUnit)
+            AverageDownCalculatorViewModel.input(viewModel).setValue(AverageDownCalculatorViewModel.input(viewModel).amount.subtract(bidUnit))
         } else {
-            // With amount 1050 and unit 100, the remainder is 50, so 100 - 50 = 50 is set.
-            AverageDownCalculatorViewModel.input(viewModel).setValue(bidUnit.subtract(AverageDownCalculatorViewModel.input(viewModel).amount.remainder(bidUnit)))
+            // With amount 1050 and unit 100, the remainder is 50, so 1050 - 50 = 1000 is set.
+            AverageDownCalculatorViewModel.input(viewModel).setValue(AverageDownCalculatorViewModel.input(viewModel).amount.subtract(AverageDownCalculatorViewModel.input(viewModel).amount.remainder(bidUnit)))
         }
     }
 }
