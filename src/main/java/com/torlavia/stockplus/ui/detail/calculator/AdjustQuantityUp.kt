@@ -27,12 +27,12 @@ internal suspend fun adjustQuantityUp(viewModel: AverageDownCalculatorViewModel)
         val bidUnit = AverageDownCalculatorViewModel.scaleValue(calculator, BigDecimal(GetStockBidUnit.bidUnit(amountDouble, isEtf, true, stockType).toString()), RoundingMode.DOWN)
 
         val remainder = AverageDownCalculatorViewModel.input(viewModel).amount.remainder(bidUnit)
-        // ZERO matches only at scale 0, so 0.0 takes the remainder branch.
-        if (remainder == BigDecimal.ZERO) {
-            AverageDownCalculatorViewModel.input(viewModel).setQuantity(bidUnit)
+        // A zero remainder of any scale, such as 0.0, means the amount is on a unit boundary.
+        if (remainder.compareTo(BigDecimal.ZERO) == 0) {
+            AverageDownCalculatorViewModel.input(viewModel).setQuantity(AverageDownCalculatorViewModel.input(viewModel).amount.add(bidUnit))
         } else {
-            // With amount 1050 and unit 100, the quantity becomes the remainder, 50.
-            AverageDownCalculatorViewModel.input(viewModel).setQuantity(AverageDownCalculatorViewModel.input(viewModel).amount.remainder(bidUnit))
+            // With amount 1050 and unit 100, the quantity becomes the next unit boundary, 1100.
+            AverageDownCalculatorViewModel.input(viewModel).setQuantity(AverageDownCalculatorViewModel.input(viewModel).amount.subtract(remainder).add(bidUnit))
         }
     }
 }
