@@ -69,10 +69,10 @@ class AverageDownCalculatorInput {
      */
     fun applyValue(newValue: BigDecimal) {
         value = newValue
-        // The callback runs before displayText is updated, so listeners reading displayText still
-        // see the old text.
-        updateCallback?.invoke()
+        // displayText is updated before the callback runs, so listeners reading displayText see
+        // the new text.
         displayText = value.toPlainString()
+        updateCallback?.invoke()
     }
 
     /**
@@ -95,9 +95,8 @@ class AverageDownCalculatorInput {
         // number typed; without a callback the result is -1 and no fraction limit applies.
         val maxFractionalLength = maxFractionalLengthCallback?.invoke(decimal) ?: -1
 
-        // A limit of 0 or less means no limit here, so integer-only input cannot be enforced
-        // through this check.
-        if (maxFractionalLength > 0 && maxFractionalLength < fractionalLength) {
+        // A negative limit means no limit here; a limit of 0 allows integer input only.
+        if (maxFractionalLength >= 0 && maxFractionalLength < fractionalLength) {
             // 허용 소수점 자릿수를 초과하는 입력은 무시합니다.
             return
         }
@@ -133,16 +132,16 @@ class AverageDownCalculatorInput {
             added = maxValue
         }
         value = added
-        updateCallback?.invoke()
         displayText = added.toPlainString()
+        updateCallback?.invoke()
     }
 
     fun subtract(amount: BigDecimal) {
         // 0 미만은 안됨.
         val subtracted = value.subtract(amount).coerceAtLeast(BigDecimal.ZERO)
         value = subtracted
-        updateCallback?.invoke()
         displayText = subtracted.toPlainString()
+        updateCallback?.invoke()
     }
 
     /**
