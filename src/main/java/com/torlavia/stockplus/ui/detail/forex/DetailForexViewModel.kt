@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.core.model.quotation.candle.ForexCandlesResponse
 import com.torlavia.stockplus.core.model.realtime.ForexData
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,6 +28,8 @@ class DetailForexViewModel @InjectConstructor constructor(
     var type: DetailForexFragment.Type? = null
     var lastDateTime: String? = null
 
+    private var pageJob: Job? = null
+
     /** The state under the name the tab updates it by, when realtime ticks change its rows. */
     val stateFlow get() = _uiState
 
@@ -44,6 +47,7 @@ class DetailForexViewModel @InjectConstructor constructor(
     suspend fun loadSymbolAt(symbol: String, type: DetailForexFragment.Type, date: String) = refreshCandles(symbol, type, date)
 
     fun loadLatest(symbol: String, type: DetailForexFragment.Type) {
+        pageJob?.cancel()
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true) }
 
@@ -64,15 +68,16 @@ class DetailForexViewModel @InjectConstructor constructor(
         type: DetailForexFragment.Type,
         cursor: String?
     ) {
-        viewModelScope.launch {
+        pageJob = viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true) }
 
             val newList = loadCandles(symbol, type, cursor)
-            // Overwritten even on failure, leaving lastDateTime null, so the next page request
-            // after a failed one starts without a cursor.
-            lastDateTime = newList?.lastOrNull()?.dateTime
-            // On failure isLoading is never reset here and stays true.
-            if (newList != null) {
+            // On failure the cursor of this request is kept, so the next page request retries it.
+            lastDateTime = if (newList != null) newList.lastOrNull()?.dateTime else cursor
+            // On failure isLoading is reset in the else branch.
+            if (newList == null) {
+                _uiState.update { it.copy(isLoading = false) }
+            } else {
                 _uiState.update {
                     // New points are appended after the existing ones, so each page must come from
                     // the cursor that follows the current last point or duplicates will appear.
