@@ -17,6 +17,7 @@ import com.torlavia.stockplus.ui.detail.quotation.daily.DetailScrollableViewMode
 import java.util.Objects
 
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -70,11 +71,12 @@ class DetailFutureTickTradeForeignFragment : BaseDetailScrollableFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val uiStateFlow = viewModel.uiState
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // debounce(0L) can drop a value when the next one arrives before collection
                 // resumes, so a burst of ticks may show only its last row.
                 uiStateFlow
+                    .drop(1)
                     .debounce(0L)
                     .collect { state ->
                         // Prepend the loaded rows to the rows already shown
