@@ -48,7 +48,7 @@ class DetailFutureTickTradeFragment : o.HiltDetailRealTimeBindingFragment<Fragme
     }
 
     override fun onViewCreated() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // debounce(0) defers each emission and drops an earlier one when a newer one is
                 // emitted before it is collected.
@@ -85,7 +85,7 @@ class DetailFutureTickTradeFragment : o.HiltDetailRealTimeBindingFragment<Fragme
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.events
                     .debounce(0)
