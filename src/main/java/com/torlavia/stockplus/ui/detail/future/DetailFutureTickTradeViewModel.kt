@@ -77,7 +77,7 @@ class DetailFutureTickTradeViewModel @Inject constructor(
         val items = if (candles != null) {
             toTickItems(candles, symbol)
         } else emptyList()
-        lastTime = candles?.tickTimes?.lastOrNull()
+        candles?.tickTimes?.lastOrNull()?.let { lastTime = it }
         // Appends to the current list instead of replacing it; calling this twice with the same
         // cursor adds the same rows twice.
         mutableState.update { it.copy(items = mutableState.value.items.plus(items)) }
