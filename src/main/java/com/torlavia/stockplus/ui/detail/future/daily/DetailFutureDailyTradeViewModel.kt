@@ -49,6 +49,7 @@ class DetailFutureDailyTradeViewModel @InjectConstructor constructor(
     private suspend fun loadItems(lastTimestamp: String?, marketInfo: MarketInfo): List<DetailScrollableListItem> =
         suspendCoroutine { continuation ->
             viewModelScope.launch {
+                continuation.resume(runCatching {
                 // Shift the last candle time into the chart's time zone before requesting older candles
                 val lastStandardDateTime = if (lastTimestamp != null) {
                     val utcDateTime = DateTimeValue.parse(lastTimestamp, BaseChart.dateTimeMillisFormat)
@@ -57,8 +58,7 @@ class DetailFutureDailyTradeViewModel @InjectConstructor constructor(
                 } else {
                     null
                 }
-                // A null response resumes with an empty list, so callers always get a list.
-                continuation.resume(
+                // A null response or a failure resumes with an empty list, so callers always get a list.
                     repository.fetchCandles(
                         marketInfo.code,
                         ITEM_LIMIT,
@@ -66,7 +66,7 @@ class DetailFutureDailyTradeViewModel @InjectConstructor constructor(
                     )?.let { response ->
                         toListItems(response, marketInfo)
                     } ?: emptyList()
-                )
+                }.getOrDefault(emptyList()))
             }
         }
 
