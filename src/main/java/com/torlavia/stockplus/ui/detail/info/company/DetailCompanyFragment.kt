@@ -54,10 +54,11 @@ class DetailCompanyFragment :
     private val detailViewModel by activityViewModels<DetailViewModel>()
 
     private val adapter by lazy { DetailCompanyAdapter(this) }
-    private val layoutManager by lazy { LinearLayoutManager(requireContext()) }
+    private lateinit var layoutManager: LinearLayoutManager
     private val itemSpacing by lazy { 10F.dp }
 
     override fun initView() {
+        layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.apply {
             // Fixed size and no item animator keep list updates from re-measuring or animating the
             // RecyclerView.
