@@ -86,7 +86,7 @@ class DetailCompanyViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            loadCompanyData()
+            runCatching { loadCompanyData() }
             refresh()
         }
     }
