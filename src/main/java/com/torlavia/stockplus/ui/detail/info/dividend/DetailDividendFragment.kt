@@ -53,11 +53,9 @@ class DetailDividendFragment :
     private val detailViewModel: DetailViewModel by activityViewModels()
 
     /**
-     * Lazy creation defers requireContext() until the fragment is attached.
+     * Created in setupViews, so each new view gets its own layout manager.
      */
-    private val linearLayoutManager: LinearLayoutManager by lazy {
-        LinearLayoutManager(requireContext())
-    }
+    private lateinit var linearLayoutManager: LinearLayoutManager
 
     private val adapter: DividendAdapter by lazy { DividendAdapter(this) }
 
@@ -80,6 +78,7 @@ class DetailDividendFragment :
             recyclerView.adapter = adapter
             // With no item animator, list updates are drawn without change animations.
             recyclerView.itemAnimator = null
+            linearLayoutManager = LinearLayoutManager(requireContext())
             recyclerView.layoutManager = linearLayoutManager
             recyclerView.addItemDecoration(
                 SpacingItemDecoration(
