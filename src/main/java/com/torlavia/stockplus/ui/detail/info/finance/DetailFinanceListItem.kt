@@ -162,9 +162,12 @@ sealed class DetailFinanceListItem(val viewType: ViewType) {
             when {
               // ChartList rows keep their identity by chartId, so two charts of the same kind are
               // told apart and one can change its title or groups without being treated as a new
-              // row. Every other kind is matched by view type alone, so two rows of the same
-              // non-chart kind in one list count as the same item.
+              // row. Tables, sections and announcements are matched by their own id, key or year;
+              // every other kind is matched by view type alone.
               oldItem is ChartList && newItem is ChartList -> oldItem.chartId == newItem.chartId
+              oldItem is Table && newItem is Table -> oldItem.tableId == newItem.tableId
+              oldItem is Section && newItem is Section -> oldItem.key == newItem.key
+              oldItem is Announcement && newItem is Announcement -> oldItem.year == newItem.year
               else -> oldItem.viewType == newItem.viewType
             }
 
