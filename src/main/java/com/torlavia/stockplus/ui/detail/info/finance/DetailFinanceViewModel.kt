@@ -288,8 +288,8 @@ class DetailFinanceViewModel @InjectConstructor constructor(
             }
             applyRealtimeInfo(realtime)
             pageBarClickCount = 0
-            updateTerms(FinancialTerms.Years)
-            val statements = loadStatements(FinancialTerms.Years)
+            val terms = currentTerms()
+            val statements = loadStatements(terms)
             // Uses the stock code from the realtime info applied just above, so this must stay
             // after applyRealtimeInfo; with no realtime info an empty code is passed.
             val fundamentals = loadFundamentals(realtimeInfo?.stockCode().orEmpty())
@@ -310,9 +310,9 @@ class DetailFinanceViewModel @InjectConstructor constructor(
                 // listOfNotNull drops builders that return null, so the remaining items keep this
                 // order and the divider always comes last.
                 listOfNotNull(
-                    buildSummaryItem(statements, FinancialTerms.Years),
+                    buildSummaryItem(statements, terms),
                     earnings?.let { buildAnnouncement(it) },
-                    buildStatementItem(statements, FinancialTerms.Years),
+                    buildStatementItem(statements, terms),
                     buildBarChartItem(statements, fundamentals, FinancialInvestmentIndicatorData.BarChartType.Per),
                     buildLineChartItem(
                         statements,
@@ -320,7 +320,7 @@ class DetailFinanceViewModel @InjectConstructor constructor(
                         FinancialInvestmentIndicatorData.LineChartType.OpProfitRate,
                         currentTerms()
                     ),
-                    buildTableItem(statements, FinancialTerms.Years),
+                    buildTableItem(statements, terms),
                     DetailFinanceListItem.Divider
                 )
             }
