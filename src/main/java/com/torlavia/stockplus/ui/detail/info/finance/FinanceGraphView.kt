@@ -185,7 +185,7 @@ class FinanceGraphView @JvmOverloads constructor(context: Context, attrs: Attrib
         val baseY =
                 (when {
                     max >= 0 && min >= 0 -> drawHeight
-                    max < 0 && min < 0 -> 0f
+                    max < 0 && min < 0 -> -textHeaderSize
                     else -> (max / (max - min) * drawHeight)
                 }) + textHeaderSize + outerPadding / 2f
 
