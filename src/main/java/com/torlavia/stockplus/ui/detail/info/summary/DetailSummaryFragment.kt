@@ -52,7 +52,7 @@ class DetailSummaryFragment : DetailBindingFragment<FragmentDetailSummaryBinding
     private val detailViewModel: DetailViewModel by activityViewModels()
 
     private val adapter by lazy { DetailSummaryAdapter(this@DetailSummaryFragment) }
-    private val layoutManager by lazy { LinearLayoutManager(requireContext()) }
+    private lateinit var layoutManager: LinearLayoutManager
     private val offsetPx: Int by lazy {
         DisplayUtils.dpToPx(10f)
     }
@@ -65,6 +65,7 @@ class DetailSummaryFragment : DetailBindingFragment<FragmentDetailSummaryBinding
             recyclerView.setHasFixedSize(true)
             recyclerView.adapter = adapter
             recyclerView.itemAnimator = null
+            layoutManager = LinearLayoutManager(requireContext())
             recyclerView.layoutManager = layoutManager
             recyclerView.addItemDecoration(SummaryItemDecoration(offsetProvider = { outRect, _, position ->
                     val item = adapter.currentList.getOrNull(position)
