@@ -35,6 +35,7 @@ import o.valueOrNull as unwrap
 /**
  * Screen data is loaded in init and again on refresh (the error layout's retry).
  */
+@HiltViewModel
 class DetailSummaryViewModel @InjectConstructor constructor(
     private val summaryRepository: SummaryRepository,
     private val etfRepository: EtfRepository,
@@ -225,7 +226,7 @@ class DetailSummaryViewModel @InjectConstructor constructor(
     private suspend fun createEtfSection(data: SamsungEtfStockResponse.Data): DetailSummaryListItem.AssetList? {
         // One batched lookup for all component codes, keyed by code so each row finds its match.
         val relatedStocks = stockInfoRepository.getRelatedStocks(data.etfStocks.map { it.shortenCode })
-            .associateBy { it.code }
+            .associateBy { it.shortCode }
         // Components with no matching related stock are skipped; the source order is kept.
         val items = data.etfStocks.mapNotNull { stock ->
             relatedStocks[stock.shortenCode]?.let {
