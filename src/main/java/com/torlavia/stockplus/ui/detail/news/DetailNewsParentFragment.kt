@@ -52,8 +52,8 @@ class DetailNewsParentFragment : o.HiltBaseBindingFragment<FragmentDetailNewsPar
 
     override fun observeViewModel() {
         val uiState = viewModel.state
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // debounce(0L) lets a burst of state emissions in the same dispatch collapse to
                 // the latest one before rendering.
                 uiState.debounce(0L).collect { state ->
