@@ -18,6 +18,7 @@ import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import databinding.ActivityDetailDisclosureBinding
 import o.AnalyticsTracker
 import common.BaseBindingActivity
@@ -60,6 +61,7 @@ class DetailDisclosureActivity : o.HiltBaseBindingActivity<ActivityDetailDisclos
             )
     }
 
+    @Inject
     @TrackerQualifier
     lateinit var amplitudeTracker: AnalyticsTracker
 
@@ -95,11 +97,12 @@ class DetailDisclosureActivity : o.HiltBaseBindingActivity<ActivityDetailDisclos
             btnScrapDisclosure.setOnClickListener { onScrapClick() }
         }
 
-        // The fragment is added on every initView call, with no check against savedInstanceState
-        // for a fragment already in the container.
-        supportFragmentManager.commit {
-            setReorderingAllowed(true)
-            add(R.id.web_view_container, webViewFragment)
+        // The fragment is added only on a fresh start; after recreation the restored one is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                setReorderingAllowed(true)
+                add(R.id.web_view_container, webViewFragment)
+            }
         }
 
     }
