@@ -100,7 +100,10 @@ class DetailNewsDisclosureCollectViewModel @InjectConstructor constructor(
      */
     fun loadMore(cursor: String) {
         viewModelScope.launch {
-            val disclosures = loadDisclosures(cursor) ?: return@launch
+            val disclosures = loadDisclosures(cursor) ?: run {
+                _uiState.update { it.copy(isLoading = false) }
+                return@launch
+            }
             _uiState.update { it.copy(isLoading = false, items = it.items + disclosures) }
         }
     }
@@ -163,7 +166,7 @@ class DetailNewsDisclosureCollectViewModel @InjectConstructor constructor(
 
     /**
      * Sets isLoading but never clears it, so every caller must reset the flag on success. On the
-     * null path, loadMore leaves isLoading stuck at true.
+     * null path, loadMore clears isLoading itself.
      */
     private suspend fun loadDisclosures(cursor: String?): List<DisclosureItem>? {
         _uiState.update { it.copy(isLoading = true) }
