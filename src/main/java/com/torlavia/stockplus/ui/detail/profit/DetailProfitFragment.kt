@@ -260,10 +260,10 @@ internal class DetailProfitFragment :
                 profitViewModel.refresh()
             }
 
-            lifecycleScope.launch {
-                // CREATED keeps collecting while the fragment is stopped, and stops only when it
-                // is destroyed.
-                repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                // CREATED keeps collecting while the fragment is stopped, and stops only when its
+                // view is destroyed.
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     stockFlow.collect { event ->
                         if (event.isLoading) {
                             // Sets visibility only when the container is gone, so repeated loading
@@ -278,8 +278,8 @@ internal class DetailProfitFragment :
                 }
             }
 
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     actions.collect { action ->
                         when (action) {
                             is DetailViewModel.Action.ScrollToProfit -> {
@@ -344,8 +344,8 @@ internal class DetailProfitFragment :
                 }.show(childFragmentManager, "conversion_currency_select")
             }
 
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     conversionFlow.collect { event ->
                         if (event is DetailProfitViewModel.Event.SyncHolding) {
                             // Only SyncHolding events are handled. Other events from this flow are
