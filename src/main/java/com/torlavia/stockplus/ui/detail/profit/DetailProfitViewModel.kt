@@ -158,6 +158,7 @@ class DetailProfitViewModel @Inject constructor(
             } else {
                 // On failure the loading flag is cleared here. On success it stays until the
                 // delayed refresh rebuilds profitItem.
+                isCalculating = false
                 profitItem = profitItem?.copy(isLoading = false)
                 updateListItems()
                 ToastNotifier.show(AppContextHolder.getContext()?.getString(R.string.alert_request_failed) ?: "")
