@@ -94,7 +94,7 @@ class ProfitInputViewModel @InjectConstructor constructor(
                     label = StockFormatter.format(securityInfo),
                     mode = mode,
                     item = item,
-                    quantity = item?.price ?: price,
+                    quantity = item?.qty ?: buyQuantity,
                     securityInfo = securityInfo,
                     isLoading = isHoldingStock
                 )
