@@ -82,14 +82,14 @@ class TimePickerBottomSheetDialogFragment : BaseBottomSheetDialogFragment<TimePi
         }
 
         /**
-         * amPmPicker value 0 keeps the hour and 1 adds 12, so 오후 3 becomes 15; the modulo folds 오후
-         * 12 (24) back to 0.
+         * amPmPicker value 0 keeps the hour and 1 adds 12, so 오후 3 becomes 15; hour 12 is first
+         * folded to 0, so 오전 12 becomes 0 and 오후 12 becomes 12.
          */
         private fun TimePickerBottomSheetDialogFragment.confirm() {
             val hour = if (binding.amPmPicker.value == 0) {
-                binding.hourPicker.value
+                binding.hourPicker.value % 12
             } else {
-                binding.hourPicker.value + 12
+                binding.hourPicker.value % 12 + 12
             }
             // The callback is optional; when it is null the dialog still dismisses without
             // reporting a time.
@@ -167,7 +167,7 @@ class TimePickerBottomSheetDialogFragment : BaseBottomSheetDialogFragment<TimePi
         } else {
             1
         }
-        binding.hourPicker.value = selectedTime.hour
+        binding.hourPicker.value = (selectedTime.hour + 11) % 12 + 1
         binding.minutePicker.value = selectedTime.minute
 
         binding.confirmButton.setOnClickListener {
