@@ -243,13 +243,13 @@ class DetailDailyTradeViewModel @Injectable constructor(
     }
 
     /**
-     * Loads a page from lastTradeId, not from the start, and replaces the whole list with it.
+     * Loads the first page, not from lastTradeId, and replaces the whole list with it.
      */
     suspend fun loadTrades(stockInfo: StockInfo) {
         mutableUiState.update { it.copy(isLoading = true) }
         val dailyTradeListResponse = fetchDailyTrades(
             code = stockInfo.code,
-            tradeId = lastTradeId,
+            tradeId = null,
         )
         // The response is keyed by code; a missing key counts as a failure just like a failed
         // request.
@@ -261,7 +261,7 @@ class DetailDailyTradeViewModel @Injectable constructor(
                 it.toTradeItem(isIndex = isIndex)
             }
             // The cursor becomes the last item's tradeId and feeds the next request; an empty page
-            // sets it to null, so the following loadTrades starts again from the first page.
+            // sets it to null.
             this.lastTradeId = dailyTrades.lastOrNull()?.tradeId
             mutableUiState.update { it.copy(list = list, isLoading = false, isError = false) }
             // The event is sent only after the state holds the new list, so collectors see it
