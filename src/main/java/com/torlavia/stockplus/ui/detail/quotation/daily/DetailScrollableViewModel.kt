@@ -116,13 +116,15 @@ class DetailScrollableViewModel @Inject constructor(
     suspend fun refreshIndex(repository: DetailScrollableRepository, source: RealtimeSource) {
         // Unlike load, this runs in the caller's coroutine and does not touch job, so it is not
         // cancelled by a new load.
-        val data = withContext(ioDispatcher) { repository.fetchItems(source, selectedCode) }
+        val cursor = selectedCode
+        val data = withContext(ioDispatcher) { repository.fetchItems(source, cursor) }
+        if (selectedCode != cursor) return
 
         val dateList = data.map { DateItem(it.date()) }
         val itemList = data
         val dummyList = data.map { DummyItem(it.date()) }
 
-        selectedCode = itemList.lastOrNull()?.code()
+        itemList.lastOrNull()?.code()?.let { selectedCode = it }
 
         // Appends each list to its existing counterpart, keeping them the same length; for
         // example, 20 loaded rows plus a 20-row page give 40 in each list.
@@ -134,20 +136,26 @@ class DetailScrollableViewModel @Inject constructor(
                 needScrollTop = false
             )
         }
-        // Reflects only the newly fetched page, so an empty next page reports empty even when
-        // earlier rows are shown.
-        _isEmpty.value = itemList.isEmpty()
+        // Reflects all rows shown, so an empty next page does not report empty over earlier rows.
+        _isEmpty.value = _state.value.itemList.isEmpty()
     }
 
     fun setItems(itemList: List<DetailScrollableListItem>) {
-        // Replaces only itemList, so the date and dummy lists can fall out of step with it.
-        _state.update { it.copy(itemList = itemList, needScrollTop = false) }
+        // Replaces itemList and rebuilds the date and dummy lists from it, keeping them aligned.
+        _state.update {
+            it.copy(
+                dateList = itemList.map { item -> DateItem(item.date()) },
+                itemList = itemList,
+                dummyList = itemList.map { item -> DummyItem(item.date()) },
+                needScrollTop = false
+            )
+        }
     }
 
     fun refresh() {
         val repository = repository ?: return
         val itemList = repository.filterItems(_state.value.itemList)
-        _state.update { it.copy(itemList = itemList, needScrollTop = false) }
+        setItems(itemList)
     }
 
     interface DetailScrollableRepository {
