@@ -94,10 +94,9 @@ class DetailCrixOrderbookFragment :
             }
 
             val tempData = detailViewModel.itemList.value ?: ArrayList()
-            // With no items there is nowhere to move. The listener detaches itself and stays off
-            // until onAdaptersReady sets it again.
+            // With no items there is nowhere to move. The listener stays attached and leaves the
+            // touch unconsumed.
             if (tempData.isEmpty()) {
-                v.setOnTouchListener(null)
                 return@OnTouchListener false
             }
 
@@ -168,7 +167,6 @@ class DetailCrixOrderbookFragment :
 
             val tempData = detailViewModel.itemList.value ?: ArrayList()
             if (tempData.isEmpty()) {
-                v.setOnTouchListener(null)
                 return@OnTouchListener false
             }
 
@@ -248,6 +246,7 @@ class DetailCrixOrderbookFragment :
             adapter = leftAdapter
         }
 
+        onAdaptersReady()
     }
     override fun bindViewModels(){
         binding.vm = crixOrderbookViewModel
