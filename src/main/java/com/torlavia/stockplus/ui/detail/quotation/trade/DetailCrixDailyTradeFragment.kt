@@ -110,7 +110,7 @@ class DetailCrixDailyTradeFragment : o.HiltBaseBindingFragment<FragmentDetailCri
 
         crixRealtimeLifecycleSubscriber.onReady(viewLifecycleOwner) { subscriber ->
             val flow = subscriber.tickerFlow
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Collection restarts whenever the lifecycle returns to CREATED and is cancelled
                 // below it, so no collector outlives the owner.
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -191,6 +191,11 @@ class DetailCrixDailyTradeFragment : o.HiltBaseBindingFragment<FragmentDetailCri
         super.scrollToTop()
         // The list is scrolled back to the first row, which holds the most recent day.
         layoutManager.scrollToPosition(0)
+    }
+
+    override fun onDestroyView() {
+        requireBinding().recyclerView.layoutManager = null
+        super.onDestroyView()
     }
 
     override fun onAssetChanged(asset: AssetMaster, isForced: Boolean) {
