@@ -162,15 +162,23 @@ class DetailCrixDailyTradeViewModel @Inject constructor(
     /** The daily rows shown, newest first. */
     val dailyTrades = MutableLiveData<List<CrixDailyTrade>>(emptyList())
 
+    // The code whose newest page [dailyTrades] was last loaded for
+    private var dailyTradesCode: String? = null
+
     val closingPriceTitle = MutableLiveData<String>()
     val volumeTitle = MutableLiveData<String>()
 
     /** Loads the newest page of [code]'s days in place of the rows shown. */
     suspend fun loadDailyTrades(code: String) {
         nextCursor = null
-        val page = loadDailyPage(code, null) ?: return
+        val page = loadDailyPage(code, null)
+        if (page == null) {
+            if (code == this.code && dailyTradesCode != code) dailyTrades.value = emptyList()
+            return
+        }
         if (code != this.code) return
         dailyTrades.value = page
+        dailyTradesCode = code
         nextCursor = page.lastOrNull()?.date?.takeIf { page.isNotEmpty() }
     }
 
