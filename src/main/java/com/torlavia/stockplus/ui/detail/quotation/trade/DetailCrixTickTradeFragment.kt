@@ -68,7 +68,7 @@ class DetailCrixTickTradeFragment :
         binding.viewModel = viewModel
         crixRealtimeLifecycleSubscriber.observe(viewLifecycleOwner) { cache ->
             val tradeFlow = cache.tradeFlow
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Collection runs while the lifecycle is at least CREATED, so background tabs keep
                 // receiving trades.
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
