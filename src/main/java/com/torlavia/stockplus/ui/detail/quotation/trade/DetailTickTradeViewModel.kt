@@ -111,9 +111,9 @@ class DetailTickTradeViewModel @Inject constructor(
             mutableError.value = true
             return
         }
-        // Keeps the formatted time of the last tick, which is passed back as the starting point
+        // Keeps the raw time of the last tick, which is passed back as the starting point
         // for the next page.
-        lastTickTime = ticks.lastOrNull()?.time
+        lastTickTime = ticks.lastOrNull()?.rawTime
         mutableTicks.value = ticks
         mutableError.value = false
         mutableEvents.emit(Event.TicksUpdated)
@@ -128,7 +128,7 @@ class DetailTickTradeViewModel @Inject constructor(
             lastTickTime = time
             return
         }
-        lastTickTime = ticks.lastOrNull()?.time
+        lastTickTime = ticks.lastOrNull()?.rawTime
         val currentList = mutableTicks.value ?: return
         // Older pages are appended at the end, opposite to live ticks, which are added at the
         // front.
