@@ -82,9 +82,9 @@ class UsaRealtimeTicketBottomSheetDialog : BaseBottomSheetDialog<DialogBottomShe
                 dispatcher.dispatch(
                     OrderRequest.create(
                         session.target.let {
-                            // The account is replaced by the result of withId(1L); the existing
-                            // target is kept only when that result is the same instance.
-                            val updatedAccount = it.account.withId(1L)
+                            // The session's own account is used; the existing
+                            // target is kept only when that account is the same instance.
+                            val updatedAccount = it.account
                             val market = it.market
                             // Reuse the current target when nothing changed
                             if (it.account === updatedAccount && it.market === market) it else OrderTarget(updatedAccount, market)
