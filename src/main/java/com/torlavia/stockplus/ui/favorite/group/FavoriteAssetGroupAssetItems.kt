@@ -87,9 +87,9 @@ internal suspend fun FavoriteAssetGroupViewModel.buildAssetListItems(assetItems:
 
                 this.profitVisibility.set(
                     when {
-                        // Profit stays hidden when the preview is off or the profit is zero or
-                        // negative, so losses never show here.
-                        !isPreview1 || profitCalculator.profit <= BigDecimal.ZERO -> View.GONE
+                        // Profit stays hidden only when the preview is off; gains, zero and
+                        // losses all show.
+                        !isPreview1 -> View.GONE
                         else -> View.VISIBLE
                     }
                 )
