@@ -712,8 +712,9 @@ class FavoriteAssetGroupViewModel @Inject constructor(
             delay(50L)
             // The calculation runs on the background dispatcher; the header and item updates after
             // it resume on the main scope.
+            val snapshot = ArrayList(favoriteAssets)
             withContext(defaultDispatcher) {
-                profitCalculator.calculate(favoriteAssets)
+                profitCalculator.calculate(snapshot)
             }
             updateProfitHeader()
             // Posts are republished with the new header, unless a post load is already running,
@@ -827,6 +828,10 @@ class FavoriteAssetGroupViewModel @Inject constructor(
         _forexCodes.value = forex + profitCalculator.conversionCodes()
         _futureCodes.value = favoriteAssets
                 .filter { it.asset.assetType == AssetType.Future }
+                .map { it.quoteCode ?: "" }
+                .toSet()
+        _cryptoCodes.value = favoriteAssets
+                .filter { it.asset.assetType == AssetType.Crix }
                 .map { it.quoteCode ?: "" }
                 .toSet()
     }
@@ -1085,11 +1090,11 @@ class FavoriteAssetGroupViewModel @Inject constructor(
     }
 
     /**
-     * Both the clear and the add happen in a single block off the main thread, so the list is
-     * replaced as a whole.
+     * Both the clear and the add happen in a single block on the main thread, where the list is
+     * read, so the list is replaced as a whole.
      */
     private suspend fun applyAssets(list: List<FavoriteAsset>) {
-        withContext(defaultDispatcher) {
+        run {
             favoriteAssets.clear()
             favoriteAssets.addAll(list)
             // The feed, the detail pager and the menus read the group's assets in list order.
@@ -1233,8 +1238,9 @@ class FavoriteAssetGroupViewModel @Inject constructor(
     private suspend fun publishItems() {
         // A copy of the list is published, so later in-place edits to items do not change a state
         // already observed.
+        val snapshot = items.toList()
         withContext(defaultDispatcher) {
-            _viewState.value = ViewState(items.toList())
+            _viewState.value = ViewState(snapshot)
         }
     }
 
