@@ -16,6 +16,6 @@ suspend fun LifecycleFlowCollector(
     // Collection runs only while the lifecycle is at least the given state and restarts each time
     // it comes back to that state.
     fragment.repeatOnLifecycle(state) {
-        com.torlavia.stockplus.ui.favorite.group.DebouncedFlowCollector(debounceMillis, groupFragment)
+        flow.DebouncedFlowCollector(debounceMillis, groupFragment)
     }
 }
