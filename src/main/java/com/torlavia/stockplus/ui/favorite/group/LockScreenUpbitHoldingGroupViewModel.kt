@@ -268,9 +268,11 @@ class LockScreenUpbitHoldingGroupViewModel @Inject constructor(
      * 즐겨찾기 그룹 업데이트 시작
      */
     private fun launchGroupCollector(block: suspend (FavoriteGroup) -> Unit): Job =
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // When the group cannot be found, nothing is loaded and the caches stay cleared.
-            val favoriteGroup = FavoriteAssetManager.findGroup(groupId) ?: return@launch
+            val favoriteGroup = withContext(Dispatchers.IO) {
+                FavoriteAssetManager.findGroup(groupId)
+            } ?: return@launch
             flowOf(favoriteGroup).collect { block(it) }
         }
 
@@ -291,7 +293,7 @@ class LockScreenUpbitHoldingGroupViewModel @Inject constructor(
         // with null tickers.
         val tickers = runCatching {
             // All codes go out in one request as a comma-separated list.
-            symbols.joinToString(",").let { repository.getTickers(it) }
+            symbols.joinToString(",").let { withContext(Dispatchers.IO) { repository.getTickers(it) } }
         }.getOrDefault(emptyList())
         tickerMap.putAll(tickers.associateBy { it.code })
     }
@@ -378,13 +380,13 @@ class LockScreenUpbitHoldingGroupViewModel @Inject constructor(
     private suspend fun loadFavoriteGroup(favoriteGroup: FavoriteGroup) {
         // Holds back row publishing until every list below is rebuilt.
         isUpdating = true
-        val favoriteAssets: List<FavoriteAsset> = favoriteGroup.getFavoriteAssetList()
+        val favoriteAssets: List<FavoriteAsset> = withContext(Dispatchers.IO) { favoriteGroup.getFavoriteAssetList() }
         groupName = favoriteGroup.getName()
         commissionRate = favoriteGroup.getCommissionRate().toDouble()
 
         val securityFirms = runCatching {
             val marketMaps = favoriteAssets.map { it.item.code }
-            dispatcherProvider.getCrixMasterMap(marketMaps)
+            withContext(Dispatchers.IO) { dispatcherProvider.getCrixMasterMap(marketMaps) }
         }.getOrDefault(emptyMap())
         // Holdings must exist before holdingCodes, because tickers are fetched only for their
         // codes.
@@ -392,7 +394,7 @@ class LockScreenUpbitHoldingGroupViewModel @Inject constructor(
 
         val holdingCodes = holdingCodes()
         loadTickers(holdingCodes)
-        val firmInfo = securityFirmRepository.getSecurityFirmInfo("upbit")
+        val firmInfo = withContext(Dispatchers.IO) { securityFirmRepository.getSecurityFirmInfo("upbit") }
         // The summary is calculated before any holding has holdingInfo, so totals start at zero
         // until ticker updates fill them in.
         groupSummary = calculateSummary().copy(firmInfo = firmInfo)
