@@ -288,7 +288,7 @@ class UpbitHoldingGroupViewModel @Inject constructor(
         profitSummaryJob?.cancel()
         loadGroupJob?.cancel()
 
-        loadGroupJob = viewModelScope.launch(defaultDispatcher) {
+        loadGroupJob = viewModelScope.launch {
             val favoriteGroup = FavoriteAssetManager.findGroup(groupId) ?: return@launch
 
             upbitHoldingBookmarkCategory = favoriteGroup
@@ -323,6 +323,7 @@ class UpbitHoldingGroupViewModel @Inject constructor(
             // buildAssetItems clears representativePair itself before these items are added, so
             // the list is replaced rather than appended to.
             representativePair.addAll(buildAssetItems(favoriteAssetList, codeToLoadedCrixMaster))
+            removeUnlistedOrSmallCoins()
             if (representativePair.isNotEmpty() && isNoticeBannerVisible) {
                 noticeList = loadNoticeList()
             }
@@ -334,8 +335,8 @@ class UpbitHoldingGroupViewModel @Inject constructor(
             // updates land on entries that already exist.
             withContext(ioDispatcher) {
                 realtimeTickerRepository.subscribe(tickerCodes)
-                updateItems(force)
             }
+            updateItems(force)
             // loadFeed skips the request when the set of asset codes matches the last feed load.
             // Reloading the group therefore does not refetch posts unless the assets changed.
             loadFeed()
@@ -804,14 +805,16 @@ class UpbitHoldingGroupViewModel @Inject constructor(
     private suspend fun buildAssetItems(
         favoriteAssets: List<FavoriteAsset>,
         crixMasters: Map<String, CrixMaster>
-    ): List<FavoriteAssetGroupListItem.AssetItem> = withContext(defaultDispatcher) {
+    ): List<FavoriteAssetGroupListItem.AssetItem> {
         representativePair.clear()
+        return withContext(defaultDispatcher) {
         favoriteAssets.map { favoriteAsset ->
             FavoriteAssetGroupListItem.AssetItem.create(
                 favoriteAsset,
                 crixMasters[favoriteAsset.asset.code],
                 upbitHoldingListType
             )
+        }
         }
     }
 
@@ -855,6 +858,7 @@ class UpbitHoldingGroupViewModel @Inject constructor(
     }
 
     private fun updateHoldings(favoriteAssets: List<FavoriteAsset>, crixMasters: Map<String, CrixMaster>) {
+        updateCryptoInfoEntity.clear()
         for (favoriteAsset in favoriteAssets) {
             val code = favoriteAsset.asset.code
             val isUsdt = code == "USDT"
