@@ -18,6 +18,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
+import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.setting.UsaStockTickerType
 import com.torlavia.stockplus.event.FavoriteAssetSettingChangeEvent
@@ -100,14 +101,14 @@ class UsaStockTickerOptionBottomsheetDialogFragment : BaseBottomSheetDialogFragm
         Spacer(modifier = Modifier.height(28.dp))
         // Tapping the button only ever stores TICKER_ONLY; this sheet offers no way to pick
         // another type. The preference is written first so that the sync and the event's
-        // subscribers both read the new value. The sync runs in the fragment's lifecycleScope, so
-        // it is cancelled once the dismissed fragment is destroyed.
+        // subscribers both read the new value. The sync runs in the app's scope, which is not tied to
+        // this fragment, so it keeps going after the sheet is dismissed and destroyed.
         BaseButton(
             text = "티커만 보기",
             color = colorResource(R.color.btn_brand),
             onTapButton = {
                 defaultPref.setUsaStockTickerType(UsaStockTickerType.TICKER_ONLY)
-                lifecycleScope.launch { settingSyncRepository.syncSettings(true) }
+                KSApp.instance().appScope().launch { settingSyncRepository.syncSettings(true) }
                 EventBus.getDefault().post(FavoriteAssetSettingChangeEvent())
                 dismiss()
             }
