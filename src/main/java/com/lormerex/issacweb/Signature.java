@@ -74,6 +74,7 @@ public class Signature {
                 this.signature = IssacWebAPI.MakeSignatureCore(content, prvKey, cert, 0);
             } catch (Exception e) {
                 e.getMessage();
+                this.signature = null;
             }
         } else {
             this.signature = null;
@@ -204,6 +205,7 @@ public class Signature {
                 this.signature = IssacWebAPI.MakeSignatureCoreWithHashAlg(content, prvKey, cert, 0,hashAlg);
             } catch (Exception e) {
                 e.getMessage();
+                this.signature = null;
             }
         } else {
             this.signature = null;
