@@ -53,9 +53,7 @@ public class Util {
 				hashValue = IssacWebAPI.GetHashValue(content, content.length, Signature.ALG_SHA1);
 			}
 		} catch (Exception e) {
-			// On an exception, the result holds the bytes of the exception message, not a hash. If
-			// getMessage() returns null, a NullPointerException escapes the method.
-			hashValue = e.getMessage().getBytes();
+			hashValue = null;
 		}
 		return hashValue;
 	}
