@@ -340,9 +340,9 @@ public class KSUtil {
 	}
 
 	/**
-	 * Reads ASCII YYMMDD into a day count. A leap day is added every year/4, and one day is added
-	 * for any month after February in every year, so the count is approximate. For example,
-	 * "000301" gives 59 + 1 + 1 = 61.
+	 * Reads ASCII YYMMDD into a day count. A leap day is added every year/4, and one day is taken
+	 * off for January and February of a leap year, so differences of two counts are exact. For
+	 * example, "000301" gives 59 + 1 = 60.
 	 */
 	public static int getTimeNum(byte[] dateFormat) {
 		int[] days = { 0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334 };
@@ -352,8 +352,8 @@ public class KSUtil {
 		int cnt = year * 365 + days[(month - 1)] + day;
 		cnt += year / 4;
 
-		if (month > 2) {
-			cnt++;
+		if (month <= 2 && year % 4 == 0) {
+			cnt--;
 		}
 		return cnt;
 	}
