@@ -291,15 +291,16 @@ public  class KSX509Util extends CertInfo {
         if(oid == null) return "";
 
         byte[] c = new byte[64];
-        int i = 0,j = 0,k = 0;
+        int i = 1,j = 0,k = 0;
         int temp, num = 0;
 
         String numString = "1.2";
         int b_len = oid.length;
 
         // Each pass decodes one sub-identifier of up to four bytes and appends it after the fixed
-        // "1.2" prefix. Every byte with the high bit set pulls in the next byte.
-        while(i != b_len)
+        // "1.2" prefix, which stands for the first byte. Every byte with the high bit set pulls in
+        // the next byte.
+        while(i < b_len)
         {
             numString += ".";
 
