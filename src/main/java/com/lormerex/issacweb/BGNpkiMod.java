@@ -429,12 +429,16 @@ public class BGNpkiMod {
 		if (cList == null)
 			return IW_ERR_INVALID_CERTIFICATE;
 
-		// Per-item results are ignored. IW_SUCCESS is returned for any non-null list, even if
-		// every item failed.
+		// Every item is tried; the last failing item's result is returned, else IW_SUCCESS.
+		int listResult = IW_SUCCESS;
 		for (CertData cData : cList)
-			moveCert_scoped(cData, remainOrigin);
+		{
+			int itemResult = moveCert_scoped(cData, remainOrigin);
+			if (itemResult != IW_SUCCESS)
+				listResult = itemResult;
+		}
 
-		return IW_SUCCESS;
+		return listResult;
 	}
 	
 	private int moveFile(String oPath, String newPath)
