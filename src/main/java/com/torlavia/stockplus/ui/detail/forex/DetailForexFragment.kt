@@ -36,7 +36,7 @@ abstract class DetailForexFragment : o.HiltBaseRealTimeBindingFragment<FragmentD
 
     private val viewModel: DetailForexViewModel by viewModels()
 
-    private val layoutManager by lazy { LinearLayoutManager(requireContext()) }
+    private lateinit var layoutManager: LinearLayoutManager
     private val adapter by lazy {
         ForexPriceAdapter(type) {
             val symbol = viewModel.symbol ?: return@ForexPriceAdapter
@@ -54,6 +54,7 @@ abstract class DetailForexFragment : o.HiltBaseRealTimeBindingFragment<FragmentD
     override fun initViews() {
         binding.typeToggle.text = if (type == Type.DAY) "날짜" else "시간"
 
+        layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.apply {
             addItemDecoration(LineItemDecoration(ContextCompat.getColor(requireContext(), R.color.line_light), { outRect, _, _ ->
                 outRect.bottom = DensityUtils.dp(1.0f)
