@@ -69,9 +69,7 @@ class DetailFinanceFragment : o.HiltBaseBindingFragment<DetailFinanceBinding>(),
         FinanceListAdapter(this)
     }
 
-    private val linearLayoutManager by lazy {
-        LinearLayoutManager(requireContext())
-    }
+    private lateinit var linearLayoutManager: LinearLayoutManager
 
     // Vertical gap between list items, in pixels
     private val itemSpacing by lazy {
@@ -116,6 +114,7 @@ class DetailFinanceFragment : o.HiltBaseBindingFragment<DetailFinanceBinding>(),
             setHasFixedSize(true)
             adapter = financeAdapter
             itemAnimator = null
+            linearLayoutManager = LinearLayoutManager(requireContext())
             layoutManager = linearLayoutManager
             addItemDecoration(
                 ColoredSpacingDecoration(
