@@ -3,6 +3,11 @@ package com.torlavia.stockplus.ui.detail.calculator;
 import static org.junit.Assert.assertEquals;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 
@@ -45,5 +50,25 @@ public class AverageDownCalculatorInputTest {
         input.subtract(new BigDecimal("2000"));
         assertEquals("0", input.displayText);
         assertEquals(BigDecimal.ZERO, input.getValue());
+    }
+
+    @Test
+    public void anIntegerOnlyFieldTakesNoFractionAndItsListenerSeesTheNewText() {
+        AverageDownCalculatorInput input = new AverageDownCalculatorInput().withMaxFractionalLengthCallback(value -> 0);
+        List<String> shown = new ArrayList<>();
+        input.withUpdateCallback(() -> {
+            shown.add(input.displayText);
+            return Unit.INSTANCE;
+        });
+        input.appendInput("5");
+        input.appendInput(".");
+        input.appendInput("3");
+        assertEquals("5.", input.displayText);
+        assertEquals(new BigDecimal("5"), input.getValue());
+
+        input.applyValue(new BigDecimal("7"));
+        input.add(new BigDecimal("2"));
+        input.subtract(new BigDecimal("1"));
+        assertEquals(Arrays.asList("5", "5.", "7", "9", "8"), shown);
     }
 }
