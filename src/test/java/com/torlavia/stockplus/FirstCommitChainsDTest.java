@@ -16,6 +16,7 @@ import com.torlavia.stockplus.ui.cs.CallCenterViewModelItemsKt;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.google.gson.Gson;
+import com.torlavia.stockplus.data.model.FinancialTerms;
 import com.torlavia.stockplus.model.data.quotation.financial.FinancialStatement;
 import com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceListItem;
 import com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceRepositoryManager;
@@ -123,6 +124,56 @@ public class FirstCommitChainsDTest {
         assertEquals("재무상태", balance.getTitle());
         assertEquals("자산", balance.getRows().get(0).getHeader().getTitle());
         assertEquals(5, tables.get(2).getTableId());
+    }
+
+    /** Quarterly terms chosen on the tab are the terms the load asks the statements for and shows. */
+    @Test
+    public void financeTabLoadsTheChosenTerms() {
+        TestKeyStore.install();
+        List<Object> asked = new ArrayList<>();
+        List<FinancialStatement> statements = Collections.singletonList(new Gson().fromJson(
+                "{\"displayDate\":\"2024-12\",\"sales\":100.0,\"operatingProfit\":10.0,\"operatingCashFlow\":5.0,"
+                        + "\"assetTotal\":500.0,\"debtTotal\":200.0,\"stakeholdersEquity\":300.0}", FinancialStatement.class));
+        FinancialDataSource source = (FinancialDataSource) Proxy.newProxyInstance(FinancialDataSource.class.getClassLoader(),
+                new Class<?>[]{FinancialDataSource.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("getFinancialStatements")) {
+                        asked.add(args[1]);
+                        return statements;
+                    }
+                    if (method.getDeclaringClass() == Object.class) return method.getName().equals("toString") ? "source" : 0;
+                    throw new IOException("offline");
+                });
+        realtime.QuantApi quant = (realtime.QuantApi) Proxy.newProxyInstance(realtime.QuantApi.class.getClassLoader(),
+                new Class<?>[]{realtime.QuantApi.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("getPublicFactors")) return Collections.emptyList();
+                    if (method.getDeclaringClass() == Object.class) return method.getName().equals("toString") ? "quant" : 0;
+                    throw new IOException("offline");
+                });
+        DaggerApplicationComponent.ApplicationComponentImpl app = app();
+        DetailRepository detail = new DetailRepository(app.assetFinder());
+        FinanceRepository finance = new FinanceRepository(source);
+        FundamentalFactorSource fundamentals = new FundamentalFactorSource(quant);
+        EarningsRepository earnings = new EarningsRepository(app.dataValueApi());
+        SavedStateHandle handle = new SavedStateHandle();
+        handle.set("shortCode", "005930");
+        DetailFinanceViewModel model = new DetailFinanceViewModel(finance, detail, fundamentals, earnings,
+                realtime.ResourceProvider.INSTANCE, o.AuthModule.INSTANCE.sessionStore(), app.ioDispatcher(), handle,
+                new DetailFinanceRepositoryManager(detail, finance, fundamentals, earnings),
+                app.tooltipManager(), offline(app.PlusTipRepository.class));
+        model.selectTerms(FinancialTerms.Quarters);
+        for (int i = 0; i < 100 && model.getUiState().getValue().getItems().isEmpty(); i++) {
+            idle();
+            sleep(50);
+        }
+        assertEquals(Collections.singletonList(FinancialTerms.Quarters), asked);
+        int tables = 0;
+        for (DetailFinanceListItem item : model.getUiState().getValue().getItems()) {
+            if (item instanceof DetailFinanceListItem.Table) {
+                assertEquals(FinancialTerms.Quarters, ((DetailFinanceListItem.Table) item).getTerms());
+                tables++;
+            }
+        }
+        assertEquals(String.valueOf(model.getUiState().getValue()), 3, tables);
     }
 
     /**
