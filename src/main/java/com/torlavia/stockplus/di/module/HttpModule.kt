@@ -2,6 +2,7 @@ package com.torlavia.stockplus.di.module
 
 import java.util.concurrent.TimeUnit
 
+import dagger.Module
 import dagger.Provides
 
 import o.TokenAuthenticator as ClientAuthenticator
@@ -13,6 +14,7 @@ import okhttp3.OkHttpClient
 /**
  * OkHttpClient instance 를 생성하는 Module
  */
+@Module
 class HttpModule {
 
     @Provides
