@@ -2,6 +2,7 @@ package com.torlavia.stockplus.di.module
 
 import android.content.Context
 
+import dagger.Module
 import dagger.Provides
 
 import shared.AutoScrollPreferences
@@ -10,6 +11,7 @@ import shared.RotationPreferences
 import shared.SearchInfoPreferences
 import shared.SemanticsPopupPreferences
 
+@Module
 class PrefModule {
 
     /**
