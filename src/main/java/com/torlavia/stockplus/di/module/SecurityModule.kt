@@ -4,11 +4,13 @@ import android.content.Context
 
 import net.melvivio.droidx3.manager.library.DroidXLibraryManager
 
+import dagger.Module
 import dagger.Provides
 
 /**
  * 보안 관련 설정 Dependency 공급
  */
+@Module
 class SecurityModule {
     /**
      * getInstance returns a shared manager. Each injection reapplies these settings to it, and any
