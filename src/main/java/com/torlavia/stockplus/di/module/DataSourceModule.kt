@@ -1,5 +1,6 @@
 package com.torlavia.stockplus.di.module
 
+import dagger.Module
 import dagger.Provides
 import shared.ApiService
 import shared.CurrentDateUtil
@@ -15,6 +16,7 @@ import shared.StockplusDataSourceImpl
 /**
  * datasource 에 대한 instance 를 생성하는 Module
  */
+@Module
 class DataSourceModule {
 
     @Provides
