@@ -167,7 +167,7 @@ class CertificationGuideBottomSheet : o.HiltByTypeBottomSheetDialogFragment<Frag
         )
         val uiStateFlow = viewModel.viewState
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 uiStateFlow.debounce(0L).collect { uiState ->
                     if (uiState.isApplied) {
                         uiState.metric?.let {
