@@ -117,6 +117,20 @@ public class BlockUserListViewModelTest {
     }
 
     @Test
+    public void aRefreshThatBringsUsersBackClearsTheEmptyState() {
+        pages.put(-1L, page(null, false));
+        BlockUserListViewModel model = screen();
+        assertTrue(model.getState().getValue().isEmpty());
+
+        pages.put(-1L, page(null, false, 4));                // the first page again, now with a user
+        model.setSelectedUser(null);                         // BlockUserListActivity's refresh
+        model.loadMore();
+        idle();
+        assertEquals(Collections.singletonList(4L), rows(model));
+        assertFalse(model.getState().getValue().isEmpty());
+    }
+
+    @Test
     public void unblockingDropsTheRowOnlyWhenTheServerUnblockedAndSoDoesAnUnblockElsewhere() throws Exception {
         pages.put(-1L, page(null, false, 1, 2, 3));
         BlockUserListViewModel model = screen();
