@@ -216,6 +216,28 @@ public class FavoriteAssetModifyTest {
         assertEquals(0, model.selectedItems().size());
     }
 
+    /** A marked row deleted on the edit page is named, with its group, in the server's delete request. */
+    @Test
+    public void aDeletedRowIsNamedInTheDeleteRequest() throws Exception {
+        TestKeyStore.install();
+        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).create().start().get();
+        FavoriteAssetModifyViewModel model = markedInGroup7(host);
+        java.util.List<java.util.Map<?, ?>> sent = new ArrayList<>();
+        KSApp.instance().favoriteAssetRepositoryManager().setApi((StockPlusApi) Proxy.newProxyInstance(
+                StockPlusApi.class.getClassLoader(), new Class<?>[]{StockPlusApi.class}, (p, m, a) -> {
+                    if (!m.getName().equals("deleteFavoriteStocks")) throw new UnsupportedOperationException(m.getName());
+                    sent.add((java.util.Map<?, ?>) a[0]);
+                    return new StockResponseWrapper<Object>("success", null, null, null, 200L, null);
+                }));
+        host.findViewById(R.id.delete_button).performClick();
+        pump();
+
+        assertEquals(1, sent.size());
+        assertEquals("7", sent.get(0).get("favorite_stock_list_id"));
+        assertEquals("2", sent.get(0).get("favorite_stock_ids"));
+        assertEquals(Collections.singletonList("A005930"), codes(FavoriteAssetManager.INSTANCE.findGroup(7L)));
+    }
+
     private static java.util.List<String> codes(FavoriteGroup group) {
         java.util.List<String> codes = new ArrayList<>();
         for (FavoriteAsset asset : group.getFavoriteAssetList()) codes.add(asset.getAsset().getCode());
