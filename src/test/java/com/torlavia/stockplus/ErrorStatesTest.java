@@ -64,4 +64,17 @@ public class ErrorStatesTest {
         assertEquals(home.getString(R.string.common_network_error), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, home.findViewById(R.id.progress_bar).getVisibility());
     }
+
+    /** The AI chart analysis detail: an analysis that comes back with no tags shows the empty layout. */
+    @Test
+    public void aiChartAnalysisWithNoTagsShowsTheEmptyLayout() {
+        FragmentActivity screen = Robolectric.buildActivity(
+                com.torlavia.stockplus.feature.investmentrecommendation.activity.InvestmentRecommendAIChartAnalysisDetailActivity.class)
+                .create().start().get();
+        new androidx.lifecycle.ViewModelProvider(screen).get(
+                com.torlavia.stockplus.feature.investmentrecommendation.activity.InvestmentRecommendAIChartAnalysisDetailViewModel.class)
+                .getTagListResponse$stockplus()
+                .setValue(new o.AIChartAnalysisResponse(java.util.Collections.emptyList(), "2026-03-12", true, true));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_layout).getVisibility());
+    }
 }
