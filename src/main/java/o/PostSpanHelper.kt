@@ -44,7 +44,7 @@ object PostSpanHelper {
                 object : ClickableSpan() {
                   override fun onClick(widget: View) {
                     widget.context.run {
-                      val data = Uri.parse(it.key)
+                      val data = Uri.parse(it.key ?: return)
                       KSApp.instance.applicationScope.launch {
                         val intent = resolveSuspend(this@run, data)
 
