@@ -2,6 +2,7 @@ package com.torlavia.stockplus.ui.post;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.text.Spannable;
@@ -73,6 +74,17 @@ public class PostContentTest {
                 new PostTagEntity(0, 5, "STOCK", "$삼성전자", "A005930"),
                 new PostTagEntity(6, 4, "MENTION", "홍길동", "12"),
                 new PostTagEntity(10, 9, "OUTERLINK", "naver.com", null)), back);
+    }
+
+    @Test
+    public void linkTagsWithoutAnAddressOpenNothingWhenTapped() {
+        Spannable content = PostContent.INSTANCE.buildPostContent(false, "링크 보기", Arrays.asList(
+                new PostTagEntity(0, 2, "OUTERLINK", null, null),
+                new PostTagEntity(3, 2, "SCHEME", "보기", null)), (key, type) -> kotlin.Unit.INSTANCE);
+        android.view.View view = new android.view.View(org.robolectric.RuntimeEnvironment.getApplication());
+        content.getSpans(0, 2, LinkSpan.class)[0].onClick(view);
+        content.getSpans(3, 5, android.text.style.ClickableSpan.class)[0].onClick(view);
+        assertNull(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
