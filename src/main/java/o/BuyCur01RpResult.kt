@@ -45,7 +45,7 @@ class BuyCur01RpResult : BaseRequest() {
     override fun hashCode(): Int {
         var result = 0
         result = 31 * result + resultCode.hashCode()
-        result = 31 * result + resultMessage!!.hashCode()
+        result = 31 * result + (resultMessage?.hashCode() ?: 0)
         return result
     }
 
