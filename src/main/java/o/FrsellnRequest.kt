@@ -100,7 +100,7 @@ class FrsellnRequest : Request {
     override fun createSecondaryResponseHandler(): ResponseHandler? = null
 
     override fun toString(): String {
-        return "FRSELLN1_RQ(membersUserInfo=$membersUserInfo, account=$account, membersAccInfo=$membersAccInfo, accPw=$accPw, stockInfo=$stockInfo, quantity=$quantity, price=$price, type=$type, option=$option, startTime=$startTime, endTime=$endTime, loanDate=$loanDate, membersHoldInfo=$membersHoldInfo)"
+        return "FRSELLN1_RQ(membersUserInfo=$membersUserInfo, account=$account, membersAccInfo=$membersAccInfo, accPw=****, stockInfo=$stockInfo, quantity=$quantity, price=$price, type=$type, option=$option, startTime=$startTime, endTime=$endTime, loanDate=$loanDate, membersHoldInfo=$membersHoldInfo)"
     }
 
     /**
