@@ -65,9 +65,9 @@ data class ExcavlRequest(
     override fun needsEncryption(): Boolean = false
 
     /**
-     * Prints every field, accPw included, so log this string only where that field may be shown.
+     * Prints every field but accPw, which is masked.
      */
     override fun toString(): String = "EXCAVL02_RQ(membersUserInfo=$membersUserInfo, account=$account, " +
-            "membersAccInfo=$membersAccInfo, accPw=$accPw, exchangeRate=$exchangeRate, exchangeType=$exchangeType, " +
+            "membersAccInfo=$membersAccInfo, accPw=****, exchangeRate=$exchangeRate, exchangeType=$exchangeType, " +
             "currencyType=$currencyType, requestCurrencyType=$requestCurrencyType, requestPrice=$requestPrice)"
 }
