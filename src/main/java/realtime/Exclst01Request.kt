@@ -44,10 +44,10 @@ internal data class Exclst01Request(
     override fun needsSession(): Boolean = false
 
     /**
-     * Lists the same fields as the generated data-class text under the EXCLST01_RQ name, including
-     * accPw.
+     * Lists the same fields as the generated data-class text under the EXCLST01_RQ name, with accPw
+     * masked.
      */
     override fun toString(): String =
         "EXCLST01_RQ(membersUserInfo=$membersUserInfo, account=$account, membersAccInfo=$membersAccInfo, " +
-            "accPw=$accPw, beginDate=$beginDate, endDate=$endDate, nextKey=$nextKey)"
+            "accPw=****, beginDate=$beginDate, endDate=$endDate, nextKey=$nextKey)"
 }
