@@ -8,6 +8,7 @@ import com.torlavia.stockplus.core.model.realtime.RecentStockData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filterIsInstance
 
 suspend fun collectRealTimeData(
     `this`: LifecycleOwner,
@@ -19,7 +20,7 @@ suspend fun collectRealTimeData(
     `this`.repeatOnLifecycle(state) {
         // The collector restarts on every lifecycle re-entry, so a cold flow is collected again
         // from its start.
-        flow.debounce(debounceMillis).collect(object : FlowCollector<Any?> {
+        flow.filterIsInstance<RecentStockData>().debounce(debounceMillis).collect(object : FlowCollector<Any?> {
             override suspend fun emit(value: Any?) {
                 (value as RealTimeBaseData).let {
                     when (value) {
