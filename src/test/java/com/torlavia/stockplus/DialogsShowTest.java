@@ -1,6 +1,7 @@
 package com.torlavia.stockplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+import app.TradeSecuritiesSelectBottomSheet;
 import com.google.android.material.tabs.TabLayout;
+import com.torlavia.stockplus.ui.setting.security.TradeSecuritiesSettingActivity;
 import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentUserHomeActivity;
 import fcl.garnetec.setting.FenvoZaKey;
 import fcl.garnetec.setting.SettingInfo;
@@ -142,6 +146,28 @@ public class DialogsShowTest {
         assertNotNull(tabs);
         assertEquals("커뮤니티 미션", String.valueOf(tabs.getTabAt(0).getText()));
         assertEquals("자산 미션", String.valueOf(tabs.getTabAt(1).getText()));
+    }
+
+    /**
+     * The trade launcher's firm sheet, shown as its screen goes to the background: the firms it
+     * cannot read close it once the screen is back, and nothing closes it while the screen's state
+     * is saved.
+     */
+    @Test
+    public void tradeFirmSheetShownAsScreenStopsClosesWhenScreenIsBack() {
+        TestKeyStore.install();
+        ActivityController<TradeSecuritiesSettingActivity> controller = Robolectric.buildActivity(TradeSecuritiesSettingActivity.class,
+                TradeSecuritiesSettingActivity.Companion.createIntent(ApplicationProvider.getApplicationContext()));
+        FragmentActivity screen = controller.setup().get();
+        idle();
+        TradeSecuritiesSelectBottomSheet sheet = TradeSecuritiesSelectBottomSheet.Companion.newInstance((code, name) -> Unit.INSTANCE);
+        controller.pause();
+        sheet.show(screen.getSupportFragmentManager(), null);
+        controller.stop();
+        idle();
+        controller.restart().resume();
+        idle();
+        assertFalse(sheet.isAdded());
     }
 
     private static TabLayout findTabs(View view) {
