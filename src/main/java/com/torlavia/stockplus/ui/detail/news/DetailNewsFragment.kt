@@ -288,16 +288,16 @@ class DetailNewsFragment : o.HiltScreenBindingFragment<FragmentDetailNewsBinding
     }
 
     override fun bindFlowData() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 parentViewModel.refreshEvent.collect {
                     viewModel.setIsLoading()
                 }
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.detailNewsUiState.collect { uiState ->
                     adapter.submitList(uiState.newsItems)
                     binding.llNoData.isVisible = uiState.isError
@@ -305,16 +305,16 @@ class DetailNewsFragment : o.HiltScreenBindingFragment<FragmentDetailNewsBinding
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.refreshCompleteEvent.collect {
                     binding.srlNews.isRefreshing = false
                 }
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.events.collect { event ->
                     when (event) {
                         is DetailNewsEvent.ReselectCategory -> binding.rvNews.scrollToPosition(0)
