@@ -150,6 +150,11 @@ class DetailCrixTickTradeFragment :
         layoutManager.scrollToPosition(0)
     }
 
+    override fun onDestroyView() {
+        binding.tickList.layoutManager = null
+        super.onDestroyView()
+    }
+
     /**
      * 종목 로딩 후 이벤트를 처리합니다.
      */
