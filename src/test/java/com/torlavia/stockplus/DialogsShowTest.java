@@ -14,7 +14,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import app.TradeSecuritiesSelectBottomSheet;
+import binding.DialogBottomSheetTimePickerBinding;
 import com.google.android.material.tabs.TabLayout;
+import com.torlavia.stockplus.ui.detail.profit.input.TimePickerBottomSheetDialogFragment;
 import com.torlavia.stockplus.ui.setting.security.TradeSecuritiesSettingActivity;
 import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentUserHomeActivity;
 import fcl.garnetec.setting.FenvoZaKey;
@@ -22,6 +24,7 @@ import fcl.garnetec.setting.SettingInfo;
 import fcl.garnetec.setting.SubChartBundle;
 import fcl.garnetec.setting.fragment.ColorSettingBottomSheetDialogFragment;
 import fenvoza.StockplusSubFenvoZaFragment;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -168,6 +171,30 @@ public class DialogsShowTest {
         controller.restart().resume();
         idle();
         assertFalse(sheet.isAdded());
+    }
+
+    /** The profit input's time sheet: 23:30 opens as 오후 11:30, and 오전 12:30 is reported as 00:30. */
+    @Test
+    public void timeSheetShowsAndReportsTwelveHourTimes() {
+        FragmentActivity screen = host();
+        List<LocalTime> picked = new ArrayList<>();
+        TimePickerBottomSheetDialogFragment sheet = TimePickerBottomSheetDialogFragment.Companion.newInstance(LocalTime.of(23, 30));
+        sheet.setCallback(time -> {
+            picked.add(time);
+            return Unit.INSTANCE;
+        });
+        sheet.show(screen.getSupportFragmentManager(), "time_picker");
+        idle();
+        DialogBottomSheetTimePickerBinding binding = sheet.getBinding();
+        assertEquals(1, binding.pickerAmPm.getValue());
+        assertEquals(11, binding.pickerHour.getValue());
+        assertEquals(30, binding.pickerMinute.getValue());
+
+        binding.pickerAmPm.setValue(0);
+        binding.pickerHour.setValue(12);
+        assertTrue(binding.submit.performClick());
+        idle();
+        assertEquals(List.of(LocalTime.of(0, 30)), picked);
     }
 
     private static TabLayout findTabs(View view) {
