@@ -579,7 +579,7 @@ class FavoriteAssetModifyViewModel @Inject constructor(
                 if (success) {
                     // On failure the flag stays set, so the next call to persistOrder sends the
                     // whole order again.
-                    isDirty = false // 저장 성공 시에만 플래그 끔
+                    if (favoriteItems.map { it.assetId } == ids) isDirty = false // 저장 성공 시에만 플래그 끔
                     if (finishAfterSave) {
                         finishEvent.value = null
                     }
