@@ -67,7 +67,11 @@ class ChartComparisonSettingDialogFragment : BaseBindingDialogFragment<DialogCha
         requireBinding().stockNameText.setOnClickListener(StockNameClickListener(this))
         requireBinding().colorSpinner.setOnColorChangeListener { spinner ->
             if (currentSettings.size > 0) {
-                currentSettings[0].color = spinner.color
+                if (ChartGlobalSetting.darkMode) {
+                    currentSettings[0].colorDark = spinner.color
+                } else {
+                    currentSettings[0].color = spinner.color
+                }
             }
         }
         requireBinding().resetButton.setOnClickListener(ResetClickListener(this))
