@@ -119,7 +119,7 @@ class FenvoZaGeneralViewModel @InjectConstructor constructor() : ViewModel(), Fe
         val (index, _) = findSetting(factory) ?: return
         settingRows[index] = factory.copy(checked = isChecked)
         updateState()
-        holder.indicatorSetting.isDrawingToolEnabled = isChecked
+        holder.indicatorSetting.magneticToolMode = isChecked
         FenvoZaLogger.logEvent(
             "종목상세_시세_차트_설정",
             "차트설정_그리기도구_선택",
