@@ -189,10 +189,10 @@ class FenvoZaIndicatorViewModel @ViewModelEntry constructor() : ViewModel(), Cha
                     addVisibility = View.GONE; removeVisibility = View.GONE; copyVisibility = View.GONE
                 }
                 SubChartBundle.ChartInfo.MultipleType.ORIGINAL -> {
-                    addVisibility = View.GONE; removeVisibility = View.VISIBLE; copyVisibility = View.GONE
+                    addVisibility = View.VISIBLE; removeVisibility = View.GONE; copyVisibility = View.GONE
                 }
                 SubChartBundle.ChartInfo.MultipleType.COPIED -> {
-                    addVisibility = View.VISIBLE; removeVisibility = View.GONE; copyVisibility = View.VISIBLE
+                    addVisibility = View.GONE; removeVisibility = View.VISIBLE; copyVisibility = View.VISIBLE
                 }
                 else -> Unit
             }
