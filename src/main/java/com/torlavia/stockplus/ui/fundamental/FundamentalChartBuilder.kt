@@ -35,7 +35,7 @@ internal class FundamentalChartBuilder(
             .map { it.second.toFloat() }
         val candlePoints = FundamentalDetailViewModel.toPriceList(candleDateData)
         return FundamentalDetailViewModel.ChartBundle(
-            cachedDates = commonDates.toList(),
+            cachedDates = commonDates.sorted(),
             incomeData = incomePoints,
             incomeChartData = incomeDateData.map {
                 ChartSummary("업종", it.toDouble(), 1, "", Change.EVEN)
