@@ -215,8 +215,10 @@ class FundamentalDetailViewModel @InjectConstructor constructor(
             // keeps its old contents, which may be empty.
             val summary = summaryDeferred.await() ?: return@launch
 
-            _sectorInfoData.value.code = summary.wicsSectorCode
-            _sectorInfoData.value.koreanName = summary.wicsSectorName
+            _sectorInfoData.value = Sector().apply {
+                code = summary.wicsSectorCode
+                koreanName = summary.wicsSectorName
+            }
             // stockName holds the ticker symbol from the summary, and the momentum chart is
             // requested with it.
             stockName = summary.tickerSymbol
