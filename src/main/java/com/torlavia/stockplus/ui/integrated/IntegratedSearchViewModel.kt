@@ -209,8 +209,8 @@ class IntegratedSearchViewModel @Inject constructor(
         _selectedKeyword.value = keyword
         _hideKeyboardEvent.value = true
         _searchEvent.tryEmit(Event.ShowResult)
-        // Loading is set before any coroutine work, so observers see it immediately; it is never
-        // cleared in this class.
+        // Loading is set before any coroutine work, so observers see it immediately; it is
+        // cleared once the Refresh event below has been emitted.
         _loading.value = true
         pendingKeyword = null
         // Keyword save, history update and the Refresh event run in this order inside one
@@ -234,6 +234,7 @@ class IntegratedSearchViewModel @Inject constructor(
             }
 
             _events.emit(SearchEvent.Refresh)
+            _loading.value = false
         }
         // Set synchronously, so keyword changes before the coroutine above has saved anything.
         _keyword.value = keyword // keyword object 갱신
