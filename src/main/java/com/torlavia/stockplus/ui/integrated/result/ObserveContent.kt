@@ -17,17 +17,17 @@ internal suspend fun IntegratedSearchResultFragment.observeContent(
     debounceMs: Long,
     model: IntegratedSearchResultViewModel,
 ) {
-    // Collects while at least CREATED, so updates keep arriving when the view is stopped but not
-    // destroyed.
-    owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+    // Collects while at least STARTED, so updates stop before the view can be destroyed and
+    // resume once it is shown again.
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         flow
             .debounce(debounceMs)
             .collect { state ->
+                resultAdapter.submitList(state.items)
                 if (state.items.isEmpty()) {
-                    binding.emptyLayout.visibility = View.GONE
-                } else {
                     binding.emptyLayout.visibility = View.VISIBLE
-                    resultAdapter.submitList(state.items)
+                } else {
+                    binding.emptyLayout.visibility = View.GONE
                     // The flag is cleared right after scrolling so a later emission of the same
                     // list does not jump back to the top.
                     if (state.scrollToTop) {
