@@ -150,10 +150,12 @@ class IntegratedSearchAiKeywordViewModel @Injectable constructor(
                 SearchItemMapper.toStockSection(stockRepository.getStocks(relatedStocks), false)
             }
 
-            // Without keywords there is no keyword to page, so the stock list and footer are left
-            // as they were.
+            // Without keywords there is no keyword to page, so the stock list and footer are
+            // cleared.
             if (keywords.isEmpty()) {
                 selectedKeyword = ""
+                items.clear()
+                footer = null
                 keywordSection = SearchItemMapper.createKeywordSection(emptyList(), emptyList(), false)
                 refreshItems(true)
                 return@launch
