@@ -28,7 +28,7 @@ private suspend fun IntegratedSearchAiKeywordFragment.updateVisibleKeywords() {
     viewModel.keywords.value =
         viewModel.state.value.items
             .subList(
-                startPosition,
+                startPosition.coerceAtMost(viewModel.state.value.items.size),
                 endPosition.coerceAtMost(viewModel.state.value.items.size),
             ).let { visibleItems ->
                 linkedSetOf<SearchKeyword>().apply {
