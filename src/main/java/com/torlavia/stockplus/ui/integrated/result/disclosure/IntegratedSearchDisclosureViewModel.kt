@@ -25,6 +25,7 @@ class IntegratedSearchDisclosureViewModel @Injectable constructor(
      */
     var query = String()
     private var lastKey: String? = null
+    private var generation = 0
 
     data class UiState(
         val loading: Boolean = false,
@@ -58,6 +59,7 @@ class IntegratedSearchDisclosureViewModel @Injectable constructor(
     /** A new keyword: paging starts again from the first page, under the loading overlay. */
     fun loadNews(keyword: String) {
         lastKey = null
+        generation++
         _state.update { UiState(loading = true) }
         search(keyword, false)
     }
@@ -74,10 +76,12 @@ class IntegratedSearchDisclosureViewModel @Injectable constructor(
         isLoadMore: Boolean,
     ) {
         this.query = query
+        val started = generation
         viewModelScope.launch {
             val response = runCatching {
                 searchService.searchDisclosures(query = query, lastKey = lastKey)
             }.getOrNull()
+            if (started != generation) return@launch
 
             // A failed first-page request shows the error state, but a failed load-more falls
             // through and is treated as an empty page, ending paging instead of showing an error.
@@ -103,6 +107,7 @@ class IntegratedSearchDisclosureViewModel @Injectable constructor(
             val bookmarkedIds = runCatching {
                 repository.findSetsByIds(disclosures.map { it.id })
             }.getOrDefault(emptySet())
+            if (started != generation) return@launch
 
             // Paging from a previous key appends the new page to the items already shown.
             val item = if (lastKey != null) {
