@@ -6,6 +6,7 @@ import com.torlavia.stockplus.ui.integrated.result.SearchResultItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -37,8 +38,10 @@ class IntegratedSearchLearningViewModel @Inject constructor(
     }.getOrNull()
 
     fun loadMore() {
-        viewModelScope.launch {
+        if (!canLoadMore || job?.isActive == true) return
+        job = viewModelScope.launch {
             val response = fetchLearns(query, lastKey)
+            ensureActive()
             // A failed fetch is handled as an empty page. Its null lastKey below then turns
             // canLoadMore off.
             val learns = response?.learns.orEmpty()
@@ -62,8 +65,10 @@ class IntegratedSearchLearningViewModel @Inject constructor(
     }
 
     fun refresh(query: String?) {
-        viewModelScope.launch {
+        job?.cancel()
+        job = viewModelScope.launch {
             val response = fetchLearns(query, null)
+            ensureActive()
             // On failure the previous items, lastKey and canLoadMore are kept, and only the error
             // flag is raised.
             if(response == null) {
