@@ -434,7 +434,9 @@ class IntegratedSearchStockFragment :
             // times quantity, truncated to a Long; for example, 1234.5 × 10 becomes 12345.
             val valuation = valuationItem
             val quantity = holdingQuantity
-            if (valuation != null && quantity != null) {
+            if (valuation != null && quantity != null &&
+                valuation.master.code == recentStockData.code
+            ) {
                 valuationItem = SearchResultItem.InvestmentItem.withAmount(
                     valuation,
                     AmountFormatter.format((recentStockData.tradePrice * quantity.toLong()).toLong())
