@@ -583,9 +583,9 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
         } else {
             listOfNotNull(stockListHeader) + stockItems.toList() + listOf(SearchResultItem.StockSectionFooter())
         }
-        // Empty also covers the case where stockItems is empty even though other items exist. The
+        // With a target, empty also covers the case where stockItems is empty even though other items exist. The
         // target-list branch is never empty by size alone, because of its Footer.
-        val isEmpty = tempList.isEmpty() || stockItems.isEmpty()
+        val isEmpty = tempList.isEmpty() || (this.target != null && stockItems.isEmpty())
         mutableUiState.update {
             // Every update clears the loading flag, even when it only reflects a favorite or price
             // change.
@@ -594,11 +594,12 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
     }
 
     /**
-     * isLoaded, target, keyword, valueInfos and the ticker maps are not reset here, so cached
-     * candles carry over into the next search.
+     * isLoaded, target, keyword and the ticker maps are not reset here; valueInfos is cleared so
+     * cached candles do not carry over into the next search.
      */
     fun clearState() {
         financialSummary = null
+        valueInfos = null
         timestamp = null
         stockListHeader = null
         stockItems.clear()
