@@ -25,7 +25,7 @@ class VisibleItemsLoader(
         val lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition()
         val viewModel = IntegratedSearchStockFragment.viewModel(fragment)
         val visibleTargets =
-            if (viewModel.pinnedStockId == null) {
+            if (viewModel.pinnedStockId != null) {
                 listOfNotNull(
                     viewModel.pinnedBig?.target,
                     viewModel.pinnedImpl?.target,
