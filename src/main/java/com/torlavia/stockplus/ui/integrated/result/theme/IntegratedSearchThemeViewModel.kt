@@ -26,8 +26,8 @@ class IntegratedSearchThemeViewModel @Inject constructor(
     private val stockRepository: StockRepository
 ): ViewModel() {
     /**
-     * Each load replaces this reference without cancelling the previous job, so two loads can run
-     * at once.
+     * load cancels the previous job before replacing this reference; loadMore replaces it without
+     * cancelling.
      */
     internal var searchJob: Job? = null
     internal var refreshJob: Job? = null
@@ -49,7 +49,10 @@ class IntegratedSearchThemeViewModel @Inject constructor(
     internal val visibleCodes: MutableLiveData<List<String>?> = MutableLiveData()
     val codes: LiveData<List<String>?> = visibleCodes
 
-    fun load() { searchJob = viewModelScope.launch { searchData(query) } }
+    fun load() {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch { searchData(query) }
+    }
     fun loadMore() { searchJob = viewModelScope.launch { loadMoreData(query) } }
 
     // Loads the first page and replaces the current result list
@@ -81,7 +84,7 @@ class IntegratedSearchThemeViewModel @Inject constructor(
 
                 // Set after the list and paging state are updated, so observers of resetRequired
                 // see the new groups.
-                mutableUiState.update { it.copy(resetRequired = true) }
+                mutableUiState.update { it.copy(resetRequired = true, showError = false) }
             }
         }
     }
