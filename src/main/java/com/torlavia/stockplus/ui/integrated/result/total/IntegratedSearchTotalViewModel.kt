@@ -1019,7 +1019,8 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
                         is ReactionRepository.Event.Post.Updated -> updatePost(event.post)
                         is ReactionRepository.Event.Post.Deleted -> removePost(event.postId)
                     }
-                    is ReactionRepository.Event.Reaction -> updateReaction(event.postId, event.reaction)
+                    is ReactionRepository.Event.Reaction -> postRepository.getReactionCount(event.postId)
+                        ?.let { applyReactionCount(event.postId, event.reaction, it) }
                     else -> Unit
                 }
             }
