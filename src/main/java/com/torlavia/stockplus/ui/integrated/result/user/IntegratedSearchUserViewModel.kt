@@ -33,6 +33,7 @@ class IntegratedSearchUserViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 loading = false,
+                isError = false,
                 items = users,
                 isEmpty = users.isEmpty()
             )
