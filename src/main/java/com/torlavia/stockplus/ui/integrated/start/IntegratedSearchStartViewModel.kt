@@ -150,7 +150,7 @@ internal class IntegratedSearchStartViewModel @Injected constructor(
         val key = chartKeys[code] ?: return
         val snapshot = realtimeSnapshots[code]
         // A code match with the realtime key alone is not enough: every entry whose target code
-        // equals key.code is rewritten, and the cast below will throw if that target is not a
+        // equals key.code is rewritten, and a rank is only computed when that target is a
         // CrixMaster.
         entries = entries.mapIndexed { index, entry ->
             if (entry.target.code() == key.code) {
@@ -158,7 +158,7 @@ internal class IntegratedSearchStartViewModel @Injected constructor(
                     label = entry.target.let { PriceFormatter.of(it).format(key.price, false) },
                     change = key.change,
                     rate = key.changeRate.times(100.0).let { "${formatNumber(it, 2)}%" },
-                    rank = RankCalculator.rankOf(entry.target as CrixMaster, key, snapshot)
+                    rank = (entry.target as? CrixMaster)?.let { RankCalculator.rankOf(it, key, snapshot) }
                 )
             } else {
                 entry
