@@ -9,6 +9,7 @@ import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.manager.UserDataManager
 import com.torlavia.stockplus.ui.login.LoginActivity
 import com.torlavia.stockplus.ui.main.MainActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import databinding.ActivityUserPresetBinding
 import o.BaseDataBindingActivity
@@ -72,6 +73,8 @@ class UserPresetActivity : BaseDataBindingActivity<ActivityUserPresetBinding>(),
         // activity closes.
         val userData = try {
             userDataManager.fetchUserData()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             null
         }
