@@ -19,8 +19,9 @@ internal class DetailStateCollector(
     override suspend fun emit(state: HeaderUiState?) {
         // 바인딩 객체 획득
         val headerBinding = activity.binding.header
-        // state must not be null: bind runs first, then the !! below throws.
+        // A null state is bound first, then the color updates are skipped.
         headerBinding.bind(state)
+        if (state == null) return
 
         // Dimmed headers grey the price row with g50 instead of g60.
         val normalColor = ContextCompat.getColor(activity,
