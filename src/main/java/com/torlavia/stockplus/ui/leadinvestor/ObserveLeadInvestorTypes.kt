@@ -9,6 +9,13 @@ suspend fun observeLeadInvestorTypes(
 	debounceDurationMillis: Long,
 	activity: LeadInvestorDetailActivity
 ) {
+	val tabSelectedListener by lazy {
+		LeadInvestorDetailActivityTabSelectedListener(
+			activity.binding.includePerfMetricRankAndGraph.tabLayoutRanking,
+			activity
+		)
+	}
+
 	flow.debounce(debounceDurationMillis)
 		.collect {
 			// UNKNOWN states are dropped so no partial view is bound.
@@ -17,14 +24,10 @@ suspend fun observeLeadInvestorTypes(
 					setState(it)
 
 					if (it.showTabs) {
-						// A new listener is added on every emission with showTabs, so listeners
-						// accumulate.
-						tabLayoutRanking.addOnTabSelectedListener(
-							LeadInvestorDetailActivityTabSelectedListener(
-								tabLayoutRanking,
-								activity
-							)
-						)
+						// The same listener is re-registered on every emission with showTabs, so
+						// only one stays attached.
+						tabLayoutRanking.removeOnTabSelectedListener(tabSelectedListener)
+						tabLayoutRanking.addOnTabSelectedListener(tabSelectedListener)
 
 						// Tab position is ordinal minus one, assuming UNKNOWN takes ordinal 0; a
 						// missing tab leaves selection unchanged.
