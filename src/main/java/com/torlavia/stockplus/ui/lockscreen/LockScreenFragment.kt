@@ -43,6 +43,8 @@ class LockScreenFragment : o.HiltBaseRealTimeBindingFragment<FragmentFavoriteSto
     private val favoriteViewModel by viewModels<LockScreenFavoriteGroupViewModel>()
 
     private var visibleRangeJob: Job? = null
+    private var recentCrixJob: Job? = null
+    private var crixEventJob: Job? = null
 
     private val layoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(
@@ -119,10 +121,10 @@ class LockScreenFragment : o.HiltBaseRealTimeBindingFragment<FragmentFavoriteSto
             adapter.submitList(items)
         }
         val groupEvents = favoriteViewModel.groupEvents
-        lifecycleScope.launch {
-            // The collector runs only while the lifecycle is at least CREATED and is restarted
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The collector runs only while the view lifecycle is at least CREATED and is restarted
             // when it comes back to that state.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 groupEvents.collect {
                     binding.recyclerView.scrollToPosition(0)
                 }
@@ -176,11 +178,12 @@ class LockScreenFragment : o.HiltBaseRealTimeBindingFragment<FragmentFavoriteSto
             }
         }
 
-        // A fresh pair of collectors is started each time the subscriber emits a cache; they are
-        // bound to the fragment's lifecycleScope, not to the view lifecycle.
+        // A fresh pair of collectors replaces the previous pair each time the subscriber emits a
+        // cache; they are bound to the view lifecycle.
         crixRealtimeLifecycleSubscriber.observe(viewLifecycleOwner) { cache ->
             val recentCrixFlow = cache.recentCrixFlow
-            lifecycleScope.launch {
+            recentCrixJob?.cancel()
+            recentCrixJob = viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
                     recentCrixFlow.collect { data ->
                         favoriteViewModel.updateRecentCrix(data)
@@ -188,7 +191,8 @@ class LockScreenFragment : o.HiltBaseRealTimeBindingFragment<FragmentFavoriteSto
                 }
             }
             val crixEventFlow = cache.crixEventFlow
-            lifecycleScope.launch {
+            crixEventJob?.cancel()
+            crixEventJob = viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
                     crixEventFlow.collect { event ->
                         favoriteViewModel.updateCrixEvent(event)
