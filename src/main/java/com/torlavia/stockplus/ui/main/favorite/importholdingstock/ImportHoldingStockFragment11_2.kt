@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.torlavia.simpletrade.data.SimpleTradeData
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import o.EventLogger
 import o.SecurityFirmItem
@@ -15,6 +16,8 @@ import o.createSimpleTradeData
 class ImportHoldingStockFragment11_2 internal constructor(
     private val fragment: ImportHoldingStockFragment
 ) : SecurityFirmSelector.Listener {
+    private var upbitSyncJob: Job? = null
+
     override fun onSecurityFirmSelected(securityFirm: SecurityFirmItem) {
         EventLogger.logEvent(
             "관심종목_보유자산가져오기",
@@ -32,8 +35,8 @@ class ImportHoldingStockFragment11_2 internal constructor(
             }
         } else if (securityFirm.isUpbit) {
             // Cancel any earlier sync first, so repeated taps leave at most one sync job running.
-            fragment.upbitSyncJob?.cancel()
-            fragment.upbitSyncJob = fragment.lifecycleScope.launch {
+            upbitSyncJob?.cancel()
+            upbitSyncJob = fragment.lifecycleScope.launch {
                 // runCatching keeps a sync failure from reaching lifecycleScope.
                 runCatching {
                     fragment.upbitHoldingAccountSyncManager.syncHoldingAccount(
