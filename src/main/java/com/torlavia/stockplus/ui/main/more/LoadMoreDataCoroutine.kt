@@ -72,7 +72,7 @@ internal class LoadMoreDataCoroutine(private val model: MoreViewModel) {
             while (true) {
                 val oldState = value
                 val newState = oldState.copy(
-                    isLoading = true,
+                    isLoading = false,
                     level = membership?.level,
                     usaRealtimeType = usaRealtimeType,
                     options = options,
