@@ -164,8 +164,8 @@ class MarketTrendFragment :
             marketTrendViewModel.pendingIndex = position
             binding.viewPager.setCurrentItem(position, false)
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 marketTrendViewModel.state.collect { state ->
                     binding.floatingButton.show(
                         state.content?.show == true,
