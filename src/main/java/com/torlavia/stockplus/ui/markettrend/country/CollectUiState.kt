@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
 
 /**
- * While the lifecycle is at least CREATED, applies each debounced UI state to
+ * While the lifecycle is at least STARTED, applies each debounced UI state to
  * the progress indicator, the pull-to-refresh spinner and the empty view.
  */
 suspend fun Fragment.collectUiState(
@@ -16,8 +16,8 @@ suspend fun Fragment.collectUiState(
     sl: Long,
     marketTrendCountryFragment: MarketTrendCountryFragment,
 ) {
-    // Runs while merely CREATED, so state is applied even when the view is not visible.
-    repeatOnLifecycle(Lifecycle.State.CREATED) {
+    // Runs only while STARTED, when the fragment's view exists; the latest state is reapplied on restart.
+    repeatOnLifecycle(Lifecycle.State.STARTED) {
         // A state flow never repeats an equal value, and debounce keeps only the latest of rapid
         // changes, so short loading flickers are skipped.
         flow.debounce(sl).collect { state ->
