@@ -180,7 +180,7 @@ class MarketTrendCryptoCurrencyFragment :
             quoteCurrency = QuoteCurrency.from(ticker!!)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { (isRefreshing, isError, listItems) ->
                 binding().srlRefresh.isRefreshing = isRefreshing
 
@@ -197,18 +197,18 @@ class MarketTrendCryptoCurrencyFragment :
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.messageEvent.collect { message ->
                     Toast.makeText(requireContext(), message.toString(), Toast.LENGTH_SHORT).show()
                 }
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Refresh events from the main screen are collected only while resumed, so a hidden
             // tab does not reload.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 mainViewModel.tabEvent.collect {
                     viewModel.refresh()
                 }
