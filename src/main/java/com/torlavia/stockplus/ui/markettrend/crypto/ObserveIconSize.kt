@@ -18,9 +18,9 @@ internal suspend fun observeIconSize(
     durationMillis: Long,
     fragment: MarketTrendCryptoCurrencyFragment
 ) {
-    // Collection restarts on each return to CREATED and stops below it, so views are only touched
-    // while the lifecycle is at least CREATED.
-    owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+    // Collection restarts on each return to STARTED and stops below it, so views are only touched
+    // while the lifecycle is at least STARTED.
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         flow
             .debounce(durationMillis)
             .collect {
