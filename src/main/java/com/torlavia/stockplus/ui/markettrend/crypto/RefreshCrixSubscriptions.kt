@@ -13,13 +13,13 @@ internal suspend fun refreshCrixSubscriptions(isFast: Boolean, fragment: MarketT
     // otherwise 500 ms.
     delay(if (isFast) 50L else 500L)
     // Both indices are clamped to the list size and to zero, so -1 for an empty layout gives an
-    // empty range. The end is exclusive, so the last visible row is left out.
+    // empty range. The end is exclusive, so one past the last visible row is used to include it.
     val first = fragment.layoutManager().findFirstVisibleItemPosition()
     val last = fragment.layoutManager().findLastVisibleItemPosition()
 
     // Collect the crix codes of the rows in the visible range
     fragment.adapter().currentList
-        .subList(max(0, min(first, fragment.adapter().currentList.size)), max(0, min(last, fragment.adapter().currentList.size)))
+        .subList(max(0, min(first, fragment.adapter().currentList.size)), max(0, min(last + 1, fragment.adapter().currentList.size)))
         .mapNotNull {
             when (it) {
                 is MarketTrendCryptoCurrencyListItem.Row -> listOfNotNull(
