@@ -35,7 +35,7 @@ class MarketTrendFutureFragment : o.HiltBaseBindingFragment<FragmentMarketTrendF
     MarketTrendFutureListener {
 
     // Layout
-    private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(requireContext()) }
+    private lateinit var layoutManager: LinearLayoutManager
     internal val adapter: MarketTrendFutureAdapter by lazy { MarketTrendFutureAdapter(this) }
     private val pager: ScrollLoader<MarketTrendFutureListItem> by lazy {
         ScrollLoader(adapter, lifecycleScope, ::trackItemImpression)
@@ -77,6 +77,7 @@ class MarketTrendFutureFragment : o.HiltBaseBindingFragment<FragmentMarketTrendF
     override val layoutId: Int = R.layout.fragment_market_trend_future
 
     override fun initViews() {
+        layoutManager = LinearLayoutManager(requireContext())
         with(binding) {
             recyclerView.apply {
                 setHasFixedSize(true)
