@@ -162,17 +162,17 @@ class MarketTrendFutureViewModel @Inject constructor(
 
     /**
      * Rebuilds the part of the list below the tab row for the selected tab.
-     * Skipped while a full [refresh] is running; a tab load still in progress is cancelled.
+     * Waits for a full [refresh] that is running; a tab load still in progress is cancelled.
      */
     fun selectTab(tabIndex: Int) {
-        // Stored before the guard so a running loadFutures builds its tab section for the newly
-        // chosen tab.
+        // Stored first so a running loadFutures builds its tab section for the newly chosen tab.
         selectedTab = tabIndex
-        if (loadJob?.isActive == true) return
+        val pendingLoad = loadJob
         if (tabJob?.isActive == true) {
             tabJob?.cancel()
         }
         tabJob = viewModelScope.launch {
+            pendingLoad?.join()
             val items = _uiStateFlow.value.items.toMutableList()
             val index = items.indexOfFirst {
                 it is MarketTrendFutureListItem.Tab
