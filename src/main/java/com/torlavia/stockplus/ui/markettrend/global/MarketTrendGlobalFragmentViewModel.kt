@@ -76,6 +76,7 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
 
     private fun onTabSelected(tab: Int) {
         type = WorldCollectionCountryKey.entries[tab]
+        job?.cancel()
         refresh()
     }
 
@@ -163,9 +164,9 @@ class MarketTrendGlobalFragmentViewModel @Inject constructor(
             subscriber.subscribe(state.rankings.filterIsInstance<MarketTrendGlobalListItem.Row>().map { it.code }.distinct())
             subscriber.subscribeIndices(state.stocks.map { it.info.code })
         }
-        // Zero means nothing has loaded yet; otherwise a resume more than 60,000 ms (one minute)
-        // after the last success reloads.
-        if (lastRefreshMillis != 0L && System.currentTimeMillis() - lastRefreshMillis > 60 * 1000) {
+        // Zero means nothing has loaded yet, so a resume reloads; otherwise a resume more than
+        // 60,000 ms (one minute) after the last success reloads.
+        if (lastRefreshMillis == 0L || System.currentTimeMillis() - lastRefreshMillis > 60 * 1000) {
             refresh()
         }
         trackScreenEntry()
