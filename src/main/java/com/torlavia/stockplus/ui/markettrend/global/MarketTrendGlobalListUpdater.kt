@@ -24,6 +24,7 @@ internal class MarketTrendGlobalListUpdater(
         viewModel.mutableState.update {
             it.copy(
                 isLoading = false,
+                isEmpty = false,
                 items = displayItems,
                 stocks = stocks
             )
