@@ -25,5 +25,6 @@ internal suspend fun TradingTrendsProgramTableViewModel.refreshTrends(dataStamp:
         market = currentMarket,
         isEnabled = callEnabled,
         items = (uiState().value as TradingTrendsProgramTableViewModel.UiState).items + items,
+        isLoading = false,
     )
 }
