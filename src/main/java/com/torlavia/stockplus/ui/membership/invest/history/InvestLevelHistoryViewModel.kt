@@ -238,7 +238,7 @@ class InvestLevelHistoryViewModel @Inject constructor(
    */
   fun appendHistories(key: Long) {
     viewModelScope.launch {
-      val histories = fetchHistories(key = key)
+      val histories = runCatching { fetchHistories(key = key) }.getOrNull() ?: return@launch
 
       // New items are added after the existing list, keeping server order.
       mutableState.update {
