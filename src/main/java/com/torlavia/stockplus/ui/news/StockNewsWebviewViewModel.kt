@@ -20,7 +20,7 @@ import com.torlavia.stockplus.model.data.share.ShareData
 import o.ApiResult
 import common.BookmarkRepository
 import o.CharCursor
-import common.Injected as Inject
+import common.Injected
 import common.NewsRepository
 import o.ReflectionCache
 import common.ShareRepository
@@ -431,11 +431,9 @@ class StockNewsWebviewViewModel @Inject constructor(
                 if (removed) {
                     // The bus is told before the local state flips, so listeners see the change
                     // even if the update below throws.
-                    eventBus.sendEvent(Event.ChangeScrappedItems.Removed(id))
-                    // Replaces the whole state with the current content copy, so this relies on
-                    // contentState already holding Content; while the state is still Loading the
-                    // !! throws.
-                    _uiState.update { contentState.value!!.copy(bookmarked = false) }
+                    eventBus.sendEvent(com.torlavia.stockplus.event.Event.ChangeScrappedItems.Removed(id))
+                    // Replaces the whole state with content carrying the new bookmark flag.
+                    _uiState.update { UiState.Content(bookmarked = false) }
                     _effect.emit(Effect.Message(R.string.bookmark_remove))
                     return@launch
                 }
@@ -446,8 +444,8 @@ class StockNewsWebviewViewModel @Inject constructor(
             // unchanged.
             val newBookmark = bookmark.fetchBookmark(id)
             if (newBookmark != null) {
-                eventBus.sendEvent(Event.ChangeScrappedItems.Added(newBookmark))
-                _uiState.update { contentState.value!!.copy(bookmarked = true) }
+                eventBus.sendEvent(com.torlavia.stockplus.event.Event.ChangeScrappedItems.Added(newBookmark))
+                _uiState.update { UiState.Content(bookmarked = true) }
                 _effect.emit(Effect.Message(R.string.bookmark_scrapped))
             } else {
                 _effect.emit(Effect.Message(R.string.bookmark_registering_failed))
