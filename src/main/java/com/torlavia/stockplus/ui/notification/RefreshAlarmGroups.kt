@@ -28,9 +28,9 @@ private suspend fun StockNotificationSettingViewModel.refreshAlarmGroups(code: S
     val filteredAlarmGroups = groups.alarmGroups.filter { group ->
         group.asset.code != currentAssetCode()
     }
-    // Assets are fetched only when the cursor is non-empty; otherwise the groups are built with no
+    // Assets are fetched only when there are groups left; otherwise the groups are built with no
     // assets.
-    val codes = if (groups.cursor.isNullOrEmpty()) {
+    val codes = if (filteredAlarmGroups.isEmpty()) {
         emptyList()
     } else {
         filteredAlarmGroups
