@@ -44,8 +44,8 @@ internal suspend fun StockNotificationSettingViewModel.runUnshareCollision(
         return
     }
     val futureCount = state.alarmCount + state.pendingAddCount
-    // True when pendingAddCount is zero.
-    if (state.alarmCount == futureCount) {
+    // True when the pending additions would exceed the limit.
+    if (futureCount > state.maxAlarmCount) {
         _events.emit(
             StockNotificationSettingViewEvent.InvalidFullAlarmCountForAll(
                 alarm = turnOn,
