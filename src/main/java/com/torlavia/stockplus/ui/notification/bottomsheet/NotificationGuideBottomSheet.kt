@@ -101,10 +101,9 @@ class NotificationGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentCompo
                     Type.MAX_ALARM_COUNT -> {
                         StringBuilder().apply {
                             append("지정가 알림 등록 가능 개수는 최대 ")
-                            // getInt returns 0 when the key is missing or its value is null, so
-                            // the 1500 fallback applies only when arguments itself is null; a null
-                            // maxAlarmCount shows 0.
-                            append(arguments?.getInt("max_alarm_count") ?: 1500)
+                            // getInt returns the given default when the key is missing or its value
+                            // is null, so a null maxAlarmCount or missing arguments shows 1500.
+                            append(arguments?.getInt("max_alarm_count", 1500) ?: 1500)
                             append("개입니다. 기존에 등록된 지정가 알림을 삭제 후 재시도해 주세요.")
                         }.toString()
                     }
