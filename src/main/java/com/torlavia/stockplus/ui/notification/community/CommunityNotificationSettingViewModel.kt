@@ -47,6 +47,7 @@ class CommunityNotificationSettingViewModel @Inject constructor(
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
     private var loadJob: Job? = null
+    private var appendJob: Job? = null
     var followingCursor: String? = null
     var hashtagCursor: String? = null
 
@@ -173,6 +174,7 @@ class CommunityNotificationSettingViewModel @Inject constructor(
         followingCursor = null
         hashtagCursor = null
         loadJob?.cancel()
+        appendJob?.cancel()
         loadJob = viewModelScope.launch {
             // Items are cleared before the fetch, so the old tab's rows never show under the new
             // tab while the request is in flight.
@@ -193,16 +195,16 @@ class CommunityNotificationSettingViewModel @Inject constructor(
     }
 
     fun appendFollowing(cursor: String?) {
-        viewModelScope.launch {
+        appendJob = viewModelScope.launch {
             val newItems = fetchFollowing(cursor)
             // A failed page (null) appends nothing, so the list is kept rather than cleared. These
-            // jobs are not tracked by loadJob, so a tab switch does not cancel them.
+            // jobs are tracked by appendJob, so a tab switch cancels them.
             _uiState.update { it.copy(items = it.items + newItems.orEmpty()) }
         }
     }
 
     fun appendHashtags(cursor: String?) {
-        viewModelScope.launch {
+        appendJob = viewModelScope.launch {
             val newItems = fetchHashtags(cursor)
             _uiState.update { it.copy(items = it.items + newItems.orEmpty()) }
         }
