@@ -215,7 +215,7 @@ class PlusFriendDetailActivity : o.HiltBaseBindingActivity<ActivityPlusFriendDet
         val context: Context = this
         val uri = Uri.parse(url)
         KSApp.getInstance().applicationScope().launch {
-            context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+            openUri(context, uri)
         }
     }
 
