@@ -101,6 +101,7 @@ class PlusFriendDetailViewModel @Inject constructor(
             // requested.
             if (targetFriend == null) {
                 Logger.warn("plusFriend is null")
+                _uiState.update { it.copy(isLoading = false) }
                 return@launch
             }
             val posts = fetchPosts(friendId = currentFriendId, lastPostId = null)
@@ -126,7 +127,7 @@ class PlusFriendDetailViewModel @Inject constructor(
         // A click is dropped, not queued, while job is still active; otherwise reactions run in
         // parallel with no ordering.
         if (job?.isActive == true) return
-        viewModelScope.launch {
+        job = viewModelScope.launch {
             reactionRepository.react(postId, type)?.let { counts ->
                 val reaction = PostReactionEntity(postId, type.value)
                 EventBus.getDefault().post(
