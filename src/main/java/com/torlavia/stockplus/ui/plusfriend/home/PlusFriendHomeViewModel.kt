@@ -77,8 +77,10 @@ class PlusFriendHomeViewModel @accessgetMinp constructor(
         lastPostId = null
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true) }
-            val plusFriends = fetchFriends()
-                ?: return@launch isStatic.ProtoBufTypeBuilder("plusFriends is null")
+            val plusFriends = fetchFriends() ?: run {
+                _uiState.update { it.copy(isLoading = false) }
+                return@launch isStatic.ProtoBufTypeBuilder("plusFriends is null")
+            }
             // Service ids are sent as one comma-separated string, e.g. ids "a" and "b" become
             // "a,b"; an empty friend list gives "".
             val ids = plusFriends.joinToString(",") { it.serviceId }
@@ -197,6 +199,7 @@ class PlusFriendHomeViewModel @accessgetMinp constructor(
     fun loadMore() {
         val ids = friendIds ?: return
         val last = lastPostId ?: return
+        lastPostId = null
         loadMorePosts(ids, last)
     }
 
