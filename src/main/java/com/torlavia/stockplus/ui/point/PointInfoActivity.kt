@@ -38,15 +38,15 @@ class PointInfoActivity : o.GeneratedComponentActivity() {
         @JvmStatic
         fun createIntent(context: Context) = Intent(context, PointInfoActivity::class.java)
 
-        // Opens the first holding group rejected by the repository check, or the sync screen when there is none.
+        // Opens the first holding group accepted by the repository check, or the sync screen when there is none.
         fun launchSyncOrMain(activity: PointInfoActivity) {
             // The predicate reads the injected repository, so this must only run after injection
             // has populated the activity; the only caller here is a click handler, which fires
             // after onCreate.
             val group = FavoriteAssetManager.groupsOfTypes(listOf(PageGroupInterface.Type.SecuritiesHolding)).firstOrNull {
-                !activity.tradeSecuritiesRepository.isConnected(it.securityFirmKey)
+                activity.tradeSecuritiesRepository.isConnected(it.securityFirmKey)
             }
-            // Null covers two cases: there are no holding groups at all, or every group's firm
+            // Null covers two cases: there are no holding groups at all, or no group's firm
             // passes isConnected. Both cases go to the sync screen.
             if (group == null) {
                 // The source label matches the event category used in EventLogger below, so both
