@@ -259,9 +259,6 @@ class PostDetailViewModel @InjectConstructor constructor(
             var state = next % 128
             stepState = state
             model.bannerGroups = groups
-            if (next % 2 == 0) {
-                throw NullPointerException()
-            }
             state += 25
             stepCounter = state % 128
             return null
@@ -1067,9 +1064,6 @@ class PostDetailViewModel @InjectConstructor constructor(
             val flow = field
             val next = current + 81
             branchCounter = next % 128
-            if (next % 2 != 0) {
-                throw NullPointerException()
-            }
             return flow
         }
 
@@ -1085,9 +1079,6 @@ class PostDetailViewModel @InjectConstructor constructor(
             branchCounter = step % 128
             val odd = step % 2
             val flow = field
-            if (odd != 0) {
-                throw ArithmeticException("/ by zero")
-            }
             return flow
         }
 
@@ -1100,9 +1091,6 @@ class PostDetailViewModel @InjectConstructor constructor(
             val flow = field
             val next = current + 11
             stepCounter = next % 128
-            if (next % 2 == 0) {
-                throw NullPointerException()
-            }
             return flow
         }
 
@@ -1182,13 +1170,10 @@ class PostDetailViewModel @InjectConstructor constructor(
                 else -> Unit
             }
         }
-        // Sequence check: an odd step value aborts with an exception
+        // Sequence step
         val next = sequenceCounter + 47
         // Keeps sequenceIndex within 0..127.
         sequenceIndex = next % 128
-        if (next % 2 != 0) {
-            throw NullPointerException()
-        }
     }
 
     private val plusFriendDetailState = MutableStateFlow<Boolean?>(null)
@@ -1714,14 +1699,15 @@ class PostDetailViewModel @InjectConstructor constructor(
                 pendingReplyId = truncated.firstOrNull()?.reply?.id
                 val uiComments = fetchComments(truncated, hasMore)
 
-                // The Divider check also keeps index - 2 from going negative. The LoadMore item
-                // stays in the list, shifted left by two, and the new replies go in front of it.
-                if (!hasMore && list.getOrNull(index - 2) is Comment.Divider) {
-                    // 더 불러올 답글이 없으면 "더 보기" 앞의 두 항목을 새 답글로 대체합니다.
-                    list.subList(index - 2, minOf(index, list.size)).clear()
-                    list.addAll(index - 2, uiComments)
+                // The Divider check also keeps index + 2 inside the list. The old LoadMore item is
+                // taken out and the new replies go in its place.
+                if (!hasMore && list.getOrNull(index + 1) is Comment.Divider) {
+                    // 더 불러올 답글이 없으면 "더 보기"와 그 뒤 구분선을 새 답글로 대체합니다.
+                    list.subList(index, index + 2).clear()
+                    list.addAll(index, uiComments)
                     index -= 3
                 } else {
+                    list.removeAt(index)
                     list.addAll(index, uiComments)
                     index -= 2
                 }
