@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torlavia.stockplus.model.data.search.SearchAssetItem
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -130,6 +131,8 @@ class KoreaSearchFragment : o.HiltSearchBaseFragment() {
                         currentAdapter.notifyItemChanged(it.index)
                     }
                 }
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 ErrorLogger.report(ex)
             }
