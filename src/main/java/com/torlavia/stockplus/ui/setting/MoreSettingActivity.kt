@@ -379,9 +379,9 @@ class MoreSettingActivity : HiltActivity() {
                     viewModel.lockscreenSetting.setEnableLockscreen(enabled)
                     viewModel.updateLockscreenService()
                     val data = UserData()
-                    // The same flag value is passed as it stands, and the result is handed back to
-                    // the view model.
-                    data.setLockOff(enabled)
+                    // The lock-off flag holds the inverse of the setting, and the result is handed
+                    // back to the view model.
+                    data.setLockOff(!enabled)
                     viewModel.userDataManager.updateUserData(data, { result ->
                         MoreSettingViewModel.onLockOffChanged(data, viewModel, result)
                     }, { })
