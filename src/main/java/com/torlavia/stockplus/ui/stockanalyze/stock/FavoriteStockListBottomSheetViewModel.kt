@@ -166,7 +166,7 @@ class FavoriteStockListBottomSheetViewModel @Inject constructor(
                             vs.applyCrixMaster(rate)
                             vs.statusVisibility.set(View.VISIBLE)
                             vs.statusText.set(rate.isActive)
-                            vs.setDelisted(rate.status != "DELISTED")
+                            vs.setDelisted(rate.status == "DELISTED")
                         }
                         else -> {
                             // Non-CrixMaster rates hide the status and clear its text so no value
