@@ -7,6 +7,7 @@ import com.torlavia.stockplus.core.model.realtime.RealTimeBaseData
 import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filterIsInstance
 
 internal suspend fun observeRecentStock(
     viewLifecycleOwner: LifecycleOwner,
@@ -20,7 +21,7 @@ internal suspend fun observeRecentStock(
     viewLifecycleOwner.repeatOnLifecycle(state) {
         // Only the last value emitted within ms of quiet is handled, and other data types are
         // ignored.
-        flow.debounce(ms).collect {
+        flow.filterIsInstance<ShortRecentStockData>().debounce(ms).collect {
             when(it) {
                 is ShortRecentStockData -> {
                     activity.updateRecentStock(it)
