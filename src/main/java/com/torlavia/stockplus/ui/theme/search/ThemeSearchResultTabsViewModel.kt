@@ -3,6 +3,7 @@ package com.torlavia.stockplus.ui.theme.search
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torlavia.stockplus.ui.theme.ThemeCountry
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -35,12 +36,15 @@ class ThemeSearchResultTabsViewModel @InjectConstructor constructor(
 
     var query: String = ""
 
+    private var loadJob: Job? = null
+
     /**
      * Uses the current query, so set query before calling. Each call first clears the previous
      * results, so old topics never show beside the new counts.
      */
     fun load() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _state.update {
                 it.copy(
                     themeTotalSearch = emptyMap(),
