@@ -55,7 +55,7 @@ class UserBadgeViewModel @Inject constructor(
 
         // Each call launches its own coroutine, so whichever finishes last sets the badges.
         _state.update {
-            it.copy(badges = badges)
+            it.copy(badges = badges, isLoading = false)
         }
     }
 
