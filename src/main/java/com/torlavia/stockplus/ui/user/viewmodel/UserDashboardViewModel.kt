@@ -358,9 +358,9 @@ class UserDashboardViewModel @InjectableConstructor constructor(
                 investmentLevelRepository.getInvestmentLevel(userUid)
             }
             result?.run {
-                // This return leaves loadInvestmentLevel itself, not just run, so a hidden own
-                // level yields null.
-                if (isMe && !displayToOthers) return null
+                // This return leaves loadInvestmentLevel itself, not just run, so a level hidden
+                // from others yields null on another user's dashboard.
+                if (!isMe && !displayToOthers) return null
                 val resource = InvestmentLevelResourceMapper.fromKey(key)
                 val evaluation = evaluationAmount.toLong()
                 val start = startEvaluationAmountRange.toLong()
