@@ -38,6 +38,7 @@ internal suspend fun UserDashboardViewModel.loadUserProfile(
         if (error is CancellationException) {
             return
         }
+        _uiState.update { it.copy(isLoading = false) }
 
         // An I/O failure shows only the network dialog when dialogs are allowed. Without dialogs
         // it falls through to the snackbar below.
@@ -64,6 +65,7 @@ internal suspend fun UserDashboardViewModel.loadUserProfile(
     // A blocked user is treated like a missing user, and none of their profile data reaches the UI
     // state.
     if (profileResult.user.friendshipStatus?.blocked == true) {
+        _uiState.update { it.copy(isLoading = false) }
         _snackMessage.showMessage("차단한 회원입니다.", 0, true)
         _showNoUserDialog.setValue(null)
         return
