@@ -95,6 +95,9 @@ class MoreLessTextView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun setEllipsisText(resSize: Int, resColor: Int){
         labelPaint.textSize = resources.getDimensionPixelSize(resSize).toFloat()
         labelPaint.color = ContextCompat.getColor(context, resColor)
+        loadTexts()
+        updateTruncation()
+        invalidate()
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -176,15 +179,16 @@ class MoreLessTextView @JvmOverloads constructor(context: Context, attrs: Attrib
             val yDiff = layout.getLineDescent(lineY)
             layout.getLineBounds(lineY, lineBounds)
             canvas.save()
+            canvas.translate(paddingLeft.toFloat(), paddingTop.toFloat())
             layout.draw(canvas)
             canvas.restore()
 
             val arrowTopPadding = if (collapseIcon != null) 5f.dpToPx() else 0
             val iconWidth = collapseIcon?.width ?: 0
-            val bottom = lineBounds.bottom
-            val top = lineBounds.top
+            val bottom = lineBounds.bottom + paddingTop
+            val top = lineBounds.top + paddingTop
             // Right-aligns the collapse label, leaving room for the gap and icon.
-            val left =  width - collapseWidth - arrowTopPadding - iconWidth
+            val left =  width - paddingRight - collapseWidth - arrowTopPadding - iconWidth
             toggleX = left
             // Works out to lineBounds.top.
             moreTextTop = (bottom - (bottom - top)).toFloat()
@@ -195,12 +199,12 @@ class MoreLessTextView @JvmOverloads constructor(context: Context, attrs: Attrib
                 labelPaint
             )
 
-            var left2 = width - iconWidth
+            var left2 = width - paddingRight - iconWidth
             collapseIcon?.let {
                 canvas.drawBitmap(
                     it,
                     left2.toFloat(),
-                    (lineBounds.centerY() - it.height / 2).toFloat(),
+                    (lineBounds.centerY() + paddingTop - it.height / 2).toFloat(),
                     labelPaint
                 )
             }
@@ -306,7 +310,7 @@ class MoreLessTextView @JvmOverloads constructor(context: Context, attrs: Attrib
         if (readMoreResId != 0) readMoreText = resources.getString(readMoreResId) else Unit
         readMoreWidth = labelPaint.measureText(readMoreText)
         ellipsisWidth = paint.measureText("\u2026 ")
-        collapseWidth = paint.measureText("접기")
+        collapseWidth = labelPaint.measureText("접기")
     }
 
     private fun updateTruncation() {
