@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import sections.SectionParameters;
 
 /**
- * A block of adapter rows whose row count depends on its state plus optional footer and extra
+ * A block of adapter rows whose row count depends on its state plus optional header and footer
  * rows.
  */
 public abstract class Section {
@@ -25,7 +25,7 @@ public abstract class Section {
     public final Integer headerResId,footerResId, emptyResId,loadingResId,failedResId,placeholderResId;
     public final boolean headerEnabled,footerEnabled,stickyHeader,separatorsEnabled,loadingEnabled,failedEnabled;
 
-    public boolean hasFooter, hasEmpty;
+    public boolean hasFooter, hasHeader;
 
     public Section(SectionParameters builder) {
         headerResId = builder.headerResId;
@@ -43,8 +43,9 @@ public abstract class Section {
         // A footer row is counted when a footer layout is given or the footer is enabled without
         // one.
         hasFooter = footerResId != null || footerEnabled;
-        // An extra row is also counted when stickyHeader is set, even without an empty layout.
-        hasEmpty = emptyResId != null || stickyHeader;
+        // A header row is counted when a header layout is given or the header is enabled without
+        // one.
+        hasHeader = headerResId != null || headerEnabled;
     }
 
     //region OVERRIDABLE METHODS
@@ -104,9 +105,9 @@ public abstract class Section {
                 // Only reachable if a new State value is added without a case here.
                 throw new IllegalStateException("Invalid state");
         }
-        // For example, LOADED with 5 items, a footer and hasEmpty set gives 5 + 1 + 1 = 7 rows.
+        // For example, LOADED with 5 items, a footer and a header gives 5 + 1 + 1 = 7 rows.
         result += hasFooter ? 1 : 0;
-        result += hasEmpty ? 1 : 0;
+        result += hasHeader ? 1 : 0;
         return result;
     }
 }
