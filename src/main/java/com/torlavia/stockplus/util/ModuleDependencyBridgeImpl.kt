@@ -39,10 +39,10 @@ class ModuleDependencyBridgeImpl @ConstructorInjection constructor(
             action,
             label,
             value,
-            null,
-            null,
-            null,
-            null
+            extra1,
+            extra2,
+            extra3,
+            extra4
         )
     }
 
