@@ -403,7 +403,7 @@ class RealTimeLifecycleSubscriber : LifecycleObserver, RealTimeListener {
   }
 
   override fun onShortForex(data: ShortForexData) {
-    if (callback != null && futureCommand.contains(data.code)) {
+    if (callback != null && forexCommand.contains(data.code)) {
       callback?.onShortForex(data)
     }
   }
@@ -415,13 +415,13 @@ class RealTimeLifecycleSubscriber : LifecycleObserver, RealTimeListener {
   }
 
   override fun onInvestor(data: InvestorData) {
-    if (callback != null && futureCommand.contains(data.code)) {
+    if (callback != null && investorCommand.contains(data.code)) {
       callback?.onInvestor(data)
     }
   }
 
   override fun onProgram(data: ProgramData) {
-    if (callback != null && futureCommand.contains(data.code)) {
+    if (callback != null && programCommand.contains(data.code)) {
       callback?.onProgram(data)
     }
   }
