@@ -27,9 +27,9 @@ private class DetailActivity10(
             null,
             sessionInfo?.sessionId,
         )
-        // Loading is turned on before the container is hidden, and nothing here turns it off
-        // again.
+        // Loading is turned on before the container is hidden, and turned off once it is hidden.
         activity.loadingController.setLoading(true)
         binding.container.visibility = View.GONE
+        activity.loadingController.setLoading(false)
     }
 }
