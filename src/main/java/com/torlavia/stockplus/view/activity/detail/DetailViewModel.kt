@@ -381,6 +381,7 @@ class DetailViewModel @Inject constructor(
                 is IndexDetail -> true
                 else -> false
             }
+            this@DetailViewModel.isAvailable = isAvailable
 
             _head.update {
                 it.copy(
