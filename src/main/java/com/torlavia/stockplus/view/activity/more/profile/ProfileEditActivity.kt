@@ -135,6 +135,7 @@ class ProfileEditActivity : o.HiltBaseBindingActivity<ActivityMoreProfileBinding
                             }
                             is ProfileEditViewModel.Navigation.Exit.WithMessage -> {
                                 ToastHelper.show(navigation.message)
+                                finish()
                             }
                         }
                     }
