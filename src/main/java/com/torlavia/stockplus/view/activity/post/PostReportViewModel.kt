@@ -149,7 +149,7 @@ class PostReportViewModel
                     // branch below clears it.
                     _state.update { st -> st.copy(isSubmitting = true) }
                     // Both ids may be absent from the saved state, in which case nothing is sent.
-                    val id = postId ?: commentId ?: return@launch
+                    val id = commentId ?: postId ?: return@launch
 
                     val result =
                         safeApiCall {
@@ -158,9 +158,8 @@ class PostReportViewModel
                                     reportType = selectedType.value,
                                     reason = reason,
                                 )
-                            // When both ids are present, the id sent is the post id but the
-                            // comment endpoint is chosen, because the branch tests commentId while
-                            // the id prefers postId.
+                            // When both ids are present, the comment id is sent to the comment
+                            // endpoint, since both the branch and the id prefer commentId.
                             if (commentId != null) {
                                 reportApi.reportComment(id, request)
                             } else {
