@@ -51,7 +51,7 @@ class FundamentalScoreTrendDialogFragment : o.HiltBaseBindingDialogFragment<Fund
 
         lifecycleScope.launch {
             // A failed or empty-bodied request leaves the dialog unbound and the chart untouched.
-            val data = fetchFundamentalSummaries(code) ?: return@launch
+            val data = fetchFundamentalSummaries(code)?.takeIf { it.isNotEmpty() } ?: return@launch
             val model = ScoreTrendModel(data.sortedWith(DateComparator))
             binding.model = model
             binding.executePendingBindings()
