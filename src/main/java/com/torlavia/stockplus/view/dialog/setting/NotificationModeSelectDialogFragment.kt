@@ -54,15 +54,15 @@ class NotificationModeSelectDialogFragment :
             binding.soundSwitch.isChecked = it.isSound
             binding.vibrateSwitch.isChecked = it.isVibrate
             binding.alertSwitch.isChecked = it.isAlert
-
-            // Kinds that do not show alerts have the alert switch forced off and its row hidden,
-            // so saving stores false for alert.
-            if(!kind.needShowAlert()) {
-                binding.alertSwitch.isChecked = false
-                binding.alertLayout.visibility = View.GONE
-            }
-            updateViews(binding)
         }
+
+        // Kinds that do not show alerts have the alert switch forced off and its row hidden,
+        // so saving stores false for alert.
+        if(!kind.needShowAlert()) {
+            binding.alertSwitch.isChecked = false
+            binding.alertLayout.visibility = View.GONE
+        }
+        if (setting != null) updateViews(binding)
 
         binding.muteLayout.setOnClickListener {
             onAllCheckedChanged(binding)
@@ -100,14 +100,15 @@ class NotificationModeSelectDialogFragment :
     }
 
     /**
-     * Flipping mute sets sound, vibrate and alert to the opposite of mute, for example mute on
-     * turns all three off.
+     * Flipping mute sets sound, vibrate and alert (only while its row is shown) to the opposite
+     * of mute, for example mute on turns all three off.
      */
     private fun onAllCheckedChanged(binding: DialogNotificationModeSelectBinding) {
         binding.muteSwitch.toggle()
         binding.soundSwitch.isChecked = !binding.muteSwitch.isChecked
         binding.vibrateSwitch.isChecked = !binding.muteSwitch.isChecked
-        binding.alertSwitch.isChecked = !binding.muteSwitch.isChecked
+        binding.alertSwitch.isChecked = !binding.muteSwitch.isChecked &&
+            binding.alertLayout.visibility == View.VISIBLE
         updateViews(binding)
     }
 
