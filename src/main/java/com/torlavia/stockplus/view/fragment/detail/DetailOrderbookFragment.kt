@@ -39,7 +39,7 @@ class DetailOrderbookFragment : AbstractDetailFragment<FragmentCommonListBinding
         val rc = binding.recyclerView
         val adapter = OrderbookAdapter(
             onClick = { viewModel.onClick(it) },
-            onShareScrollState = { rc.doOnPreDraw { it.scrollX = rc.scrollX } },
+            onShareScrollState = { row -> rc.doOnPreDraw { row.scrollX = rc.scrollX } },
             refreshNotifier = viewModel.refreshNotifier,
             viewModel.scaleMode,
             lifecycleScope,
@@ -54,7 +54,7 @@ class DetailOrderbookFragment : AbstractDetailFragment<FragmentCommonListBinding
         rc.addItemDecoration(RecyclerViewDecoration(left = 0, top = 0, right = 0, bottom = spacePx, firstLeft = 0, firstTop = spacePx, firstRight = 0, firstBottom = spacePx, lastLeft = 0, lastTop = 0, lastRight = 0, lastBottom = 0))
         rc.adapter = adapter
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // flowOf(Unit) triggers one load at start; after that, only Refresh events reload from
             // the current scroll and first visible position.
             merge(flowOf(Unit), getEventFlow())
@@ -68,7 +68,7 @@ class DetailOrderbookFragment : AbstractDetailFragment<FragmentCommonListBinding
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each fixed-mode change rebuilds the list from initial(); a newer mode cancels the
             // wait for the previous result.
             adapter.fixedModeLiveData.updateFromFlow().mapLatest { viewModel.initial(it).await().first }
@@ -78,7 +78,7 @@ class DetailOrderbookFragment : AbstractDetailFragment<FragmentCommonListBinding
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Button state is applied from CREATED onward, while refresh handling below runs only
             // while STARTED.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -88,7 +88,7 @@ class DetailOrderbookFragment : AbstractDetailFragment<FragmentCommonListBinding
 
         binding.executePendingBindings()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 DebouncedViewModelCollector(viewModel.refreshNotifier, THRESHOLD, this@DetailOrderbookFragment).run()
             }
