@@ -88,10 +88,10 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
             scrollableViewModel.showItems(toggleUnit(scrollableViewModel.mutableListState.value.topItems))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each refresh event reloads with the current sort key. Collection stops when the
             // lifecycle drops below CREATED and restarts when it returns.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 investorViewModel.refreshEvent
                     .collect {
                         scrollableViewModel.load()
@@ -323,9 +323,10 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
                 data.timestamp,
                 "yy.MM.dd",
             )
-        // Live volumes are always divided by volumeUnit, whether or not the stock is virtual. For
+        // Live volumes are divided by volumeUnit only for virtual stocks, as in the daily rows. For
         // example, 1,234,567 shares / 1000 = 1234.567, which rounds to 1235. roundToLong rounds
         // halves up, so -2.5 becomes -2.
+        val volumeUnit = if (investorViewModel.stockRanking?.isVirtual == true) this.volumeUnit else 1
         val individualVolume = (data.individualNetVolume.toDouble() / volumeUnit).roundToLong()
         // Prices are shown in millions. For example, 2,500,000 / 1,000,000 = 2.5, which rounds to
         // 3.
