@@ -1,5 +1,6 @@
 package com.torlavia.stockplus.view.fragment.main
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.animation.AnimatedVisibility
@@ -45,9 +46,12 @@ internal class FavoriteGroupFragment2_3(
                             "관심종목",
                             properties = mapOf("noticeBannerId" to banner.id)
                         )
-                        // Opens the banner scheme with a VIEW intent; startActivity throws if no
-                        // activity can handle the URI.
-                        fragment.startActivity(Intent("android.intent.action.VIEW", Uri.parse(banner.scheme)))
+                        // Opens the banner scheme with a VIEW intent; a URI that no activity can
+                        // handle is ignored.
+                        try {
+                            fragment.startActivity(Intent("android.intent.action.VIEW", Uri.parse(banner.scheme)))
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
                 }
             }
