@@ -109,6 +109,11 @@ class FavoriteGroupViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        EventBus.getDefault().unregister(this)
+        super.onCleared()
+    }
+
     /**
      * Order is fixed: news, recent search, holdings or their placeholder, normal groups, then the
      * add-group entry last.
