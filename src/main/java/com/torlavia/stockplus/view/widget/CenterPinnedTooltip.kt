@@ -53,10 +53,10 @@ class CenterPinnedTooltip(
                             // Centres the content on the anchor; e.g. content 300px, anchor 100px
                             // gives dx = -(150 - 50) = -100.
                             val dx = -(contentWidth / 2 - anchor.width / 2)
-                            // TOP shifts the popup up by the anchor's height; BOTTOM leaves the
-                            // offset at 0.
+                            // TOP shifts the popup up by the anchor's and the content's height;
+                            // BOTTOM leaves the offset at 0.
                             val dy = if (direction == PinDirection.TOP) {
-                                -anchor.height
+                                -(anchor.height + contentHeight)
                             } else 0
 
                             // Re-applied on every layout pass, so the popup follows changes in
