@@ -297,7 +297,7 @@ open class KSLineChart : RelativeLayout, ChartValueSelectedListener {
         // labels are resolved.
         val selectedValueIndex = highlight.x.toInt()
         summaryLayout.setSelectedChartValueIndex(selectedValueIndex)
-        summaryLayout.setUpChartSummary(chart, xValues.size, xValues[selectedValueIndex])
+        summaryLayout.setUpChartSummary(chart, xValues.size, xValues.getOrNull(selectedValueIndex) ?: "")
         summaryLayout.showSummary()
     }
 
