@@ -121,6 +121,7 @@ abstract class DetailScrollableFragment : BaseDetailBindingFragment<FragmentDeta
 
         // Cleared first so the container holds only the header root.
         binding.headerContainer.removeAllViews()
+        (headerBindingLazy.value.root.parent as? ViewGroup)?.removeView(headerBindingLazy.value.root)
         binding.headerContainer.addView(headerBindingLazy.value.root)
 
         val lineColor = ContextCompat.getColor(requireContext(), R.color.line_light)
@@ -288,8 +289,8 @@ abstract class DetailScrollableFragment : BaseDetailBindingFragment<FragmentDeta
         }
 
         val scrollEvents = detailViewModel.scrollEvents
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 scrollEvents
                     .debounce(0L)
                     .collect { event ->
@@ -323,6 +324,9 @@ abstract class DetailScrollableFragment : BaseDetailBindingFragment<FragmentDeta
         binding.recyclerMain.removeOnItemTouchListener(
             headerScrollTouchListener.value
         )
+        binding.titleSpacer.layoutManager = null
+        binding.headerScroll.layoutManager = null
+        binding.recyclerMain.layoutManager = null
         super.onDestroyView()
     }
 
