@@ -149,7 +149,7 @@ fun CalculatorOptionRow(option: CalculatorOption) {
                             val colorId = if (viewModel.isSecondaryMode()) {
                                 val next = opaqueSeed + 5
                                 opaqueCounter = next % 128
-                                if (next % 2 != 0) {
+                                if (next % 2 == 0) {
                                     throw NullPointerException()
                                 }
                                 R.color.calculator_option_secondary_text
