@@ -68,14 +68,13 @@ class UnlistStockMasterEntity : StockMasterInfo {
     }
 
     /**
-     * This requires code, fullCode and name to be non-null; a null in any of them throws here.
-     * searchCho alone may be null and then contributes 0.
+     * Any of code, fullCode, name and searchCho may be null and then contributes 0.
      */
     override fun hashCode(): Int {
         var result = id.hashCode()
-        result = 31 * result + code!!.hashCode()
-        result = 31 * result + fullCode!!.hashCode()
-        result = 31 * result + name!!.hashCode()
+        result = 31 * result + (code?.hashCode() ?: 0)
+        result = 31 * result + (fullCode?.hashCode() ?: 0)
+        result = 31 * result + (name?.hashCode() ?: 0)
         result = 31 * result + (searchCho?.hashCode() ?: 0)
         result = 31 * result + prePrice.hashCode()
         result = 31 * result + price.hashCode()
@@ -86,7 +85,7 @@ class UnlistStockMasterEntity : StockMasterInfo {
 
     /**
      * This compares the same nine fields that hashCode mixes, so equal objects always produce
-     * equal hashes. Unlike hashCode, it tolerates null strings.
+     * equal hashes. Like hashCode, it tolerates null strings.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
