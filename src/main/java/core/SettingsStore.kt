@@ -76,7 +76,6 @@ abstract class SettingsStore {
                 // throws instead of picking a default.
                 val flags = ConfigProvider.current().getFlags()!!
                 val primaryEnabled = flags.primaryModeEnabled
-                val quotient = 19 / 0
                 if (primaryEnabled) {
                     val returnStep = branchSeed + 33
                     branchStep = returnStep % 128
@@ -98,10 +97,7 @@ abstract class SettingsStore {
             if (flags.secondaryModeEnabled) {
                 val secondaryStep = branchStep + 123
                 branchSeed = secondaryStep % 128
-                if (secondaryStep % 2 != 0) {
-                    ModeSettings.Mode.SECONDARY.code()
-                    throw NullPointerException()
-                }
+                val secondaryParity = secondaryStep % 2
                 dbuJson = ModeSettings.Mode.SECONDARY.code()
             } else {
                 dbuJson = ModeSettings.Mode.STANDARD.code()
@@ -184,9 +180,7 @@ abstract class SettingsStore {
         }
         val exitStep = branchSeed + 65
         branchStep = exitStep % 128
-        if (exitStep % 2 == 0) {
-            throw NullPointerException()
-        }
+        val exitParity = exitStep % 2
         return enabled
     }
 
@@ -282,9 +276,7 @@ abstract class SettingsStore {
         val enabled = PrefStore.getBoolean(prefs, StringBuilder(prefix).append(userEmail).toString(), false)
         val step = branchStep + 29
         branchSeed = step % 128
-        if (step % 2 != 0) {
-            throw NullPointerException()
-        }
+        val parity = step % 2
         return enabled
     }
 
@@ -328,9 +320,7 @@ abstract class SettingsStore {
         val iconN = PrefStore.getString(prefs, StringBuilder(prefix).append(e).toString(), null)
         val step = branchSeed + 31
         branchStep = step % 128
-        if (step % 2 == 0) {
-            throw NullPointerException()
-        }
+        val parity = step % 2
         return iconN
     }
 
@@ -352,9 +342,7 @@ abstract class SettingsStore {
         }
         val exitStep = branchSeed + 1
         branchStep = exitStep % 128
-        if (exitStep % 2 == 0) {
-            throw NullPointerException()
-        }
+        val exitParity = exitStep % 2
         return enabled
     }
 
