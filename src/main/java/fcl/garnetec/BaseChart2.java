@@ -97,11 +97,11 @@ public abstract class BaseChart2 {
         // Pads or truncates the caller's list in place to the current setting count, taking
         // missing entries from the current list, so indices keep lining up with the defaults.
         // Example: current 5, incoming 3, so entries 3 and 4 are copied over.
-        if (settings.size() < this.settings.size()) {
+        if (this.settings != null && settings.size() < this.settings.size()) {
             for (int i = settings.size(); i < this.settings.size(); i++) {
                 settings.add(this.settings.get(i));
             }
-        } else if (settings.size() > this.settings.size()) {
+        } else if (this.settings != null && settings.size() > this.settings.size()) {
             settings.subList(this.settings.size(), settings.size()).clear();
         }
         // Runs before the field is replaced, so an override can still compare the new list against
