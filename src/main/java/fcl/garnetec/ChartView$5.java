@@ -187,6 +187,7 @@ final class ChartView$5 extends GestureDetector.SimpleOnGestureListener {
                     }
                 }
             }
+            candidates:
             if (arrayList2.size() > 0) {
                 SubChartBundle subChartBundle = new SubChartBundle(SubChartBundle.Flag.ALL, this.chartView.settingStore.loadSetting());
                 ArrayList arrayList3 = new ArrayList();
@@ -208,6 +209,9 @@ final class ChartView$5 extends GestureDetector.SimpleOnGestureListener {
                         arrayList3.remove(i);
                         i--;
                     }
+                }
+                if (arrayList2.isEmpty()) {
+                    break candidates;
                 }
                 // A single remaining candidate is applied at once, without a popup.
                 if (arrayList2.size() == 1) {
