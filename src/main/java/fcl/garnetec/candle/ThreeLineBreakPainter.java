@@ -161,7 +161,7 @@ public final class ThreeLineBreakPainter extends CandleRenderer2 {
             if( (bars.size() == 1) ) {
                 //最后一条蜡烛线
                 Bar bar = bars.get(0);
-                bar.close = win.get(win.size() - 1 - lastIndex + lastIndex).close;
+                bar.close = remains.get(remains.size() - 1).close;
                 bar.rising = bar.open < bar.close;
                 lastClose = bar.close;
                 return;
