@@ -75,9 +75,9 @@ class CciChart(chartView: ChartView) : ChartLayerBase(chartView) {
         // computed and then scaled in place before the final division.
         cache
             .applyToAll("tp", TypicalPriceFunction)
-            .applyVariance("tpma", "tp", fetchSettings())
+            .computeSma("tpma", "tp", fetchSettings())
             .applyBinary("cci_a", "tp", "tpma", SubtractFunction)
-            .computeSma("cci_b", "tp", fetchSettings())
+            .meanDeviation("cci_b", "tp", fetchSettings())
             .applyPairwise("cci_b", "cci_b", ScaleFunction)
             .applyBinary("cci", "cci_a", "cci_b", PairFunction)
     }
