@@ -148,8 +148,8 @@ class DmiIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
             val color = pickColor(cell[idx])
             // A NaN sample has no colour, so that slot is left blank.
             if (color == null) continue
-            ChartPaint.applyAlpha(valuePaint, color)
-            ChartPaint.applyAlpha(valuePaint, chartView.getChartConfig().strengthChartAlpha)
+            valuePaint.color = color
+            ChartPaint.applyTransparency(valuePaint, chartView.getChartConfig().strengthChartAlpha)
             canvas.drawRect(cell[idx].currentValue - pointWidth / 2f,
                 contentRect.top, cell[idx].currentValue + pointWidth / 2f,
                 contentRect.bottom, valuePaint
