@@ -97,8 +97,8 @@ class MovingAverageCrossRenderer(chartView: ChartView) : ChartLayerBase(chartVie
                         val diff = getDiffInt(cell) ?: continue
 
                         // diff already holds a color int, not the numeric difference.
-                        ChartPaint.applyAlpha(valuePaint, diff)
-                        ChartPaint.applyAlpha(valuePaint, chartView.getChartOptions().strengthChartAlpha)
+                        valuePaint.color = diff
+                        ChartPaint.applyTransparency(valuePaint, chartView.getChartOptions().strengthChartAlpha)
                         // Each bar fills the full height of rc and one pointWidth centred on the
                         // cell.
                         canvas.drawRect(
