@@ -181,8 +181,8 @@ class StochasticSlowIndicator(chartView: ChartView) : ChartLayerBase(chartView) 
             // Cells between the two bounds have no colour and are not drawn.
             val signal = computeSignal(cell) ?: continue
 
-            ChartPaint.applyAlpha(valuePaint, signal)
-            ChartPaint.applyAlpha(valuePaint, chartView.getChartStyle().strengthChartAlpha)
+            valuePaint.color = signal
+            ChartPaint.applyTransparency(valuePaint, chartView.getChartStyle().strengthChartAlpha)
 
             val top = canvasBounds.top
             val bottom = canvasBounds.bottom
