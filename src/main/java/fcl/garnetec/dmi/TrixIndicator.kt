@@ -72,8 +72,8 @@ class TrixIndicator(chartView: ChartView) : ChartLayerBase(chartView) {
             if (i < diff.size) {
                 val color = resolveColor(diff[i])
                 if (color != null) {
-                    ChartPaint.applyAlpha(valuePaint, color)
-                    ChartPaint.applyAlpha(valuePaint, chartView.getDisplaySettings().strengthChartAlpha)
+                    valuePaint.color = color
+                    ChartPaint.applyTransparency(valuePaint, chartView.getDisplaySettings().strengthChartAlpha)
                     val cellCenterX = diff[i].x
                     canvas.drawRect(
                         cellCenterX - pointWidth / 2f,
