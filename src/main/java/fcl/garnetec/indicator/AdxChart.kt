@@ -188,11 +188,11 @@ class AdxChart(chartView: ChartView) : BaseSeries(chartView) {
 
         // The legend shows the values at the last visible bar.
         val adxItem =
-            indicatorStore.getWrappedSeries("adx")[visibleEnd]
+            indicatorStore.getWrappedSeries("adx").getOrNull(visibleEnd) ?: return
         val pdiItem =
-            indicatorStore.getWrappedSeries("pdi")[visibleEnd]
+            indicatorStore.getWrappedSeries("pdi").getOrNull(visibleEnd) ?: return
         val mdiItem =
-            indicatorStore.getWrappedSeries("mdi")[visibleEnd]
+            indicatorStore.getWrappedSeries("mdi").getOrNull(visibleEnd) ?: return
 
         legend.drawTextInRect(
             canvas, getPrimaryColor(), rect, formatValue(adxItem.value),
