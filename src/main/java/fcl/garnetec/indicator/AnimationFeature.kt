@@ -69,7 +69,9 @@ class AnimationFeature(parent: ChartView) : BaseSeries(parent) {
 
     override fun drawContent(canvas: Canvas, markerBounds: RectF) {
         super.drawContent(canvas, markerBounds)
-        val obj = data.points("mfi")[visibleEnd]
+        val points = data.points("mfi")
+        if (visibleEnd >= points.size) return
+        val obj = points[visibleEnd]
         marker.drawTag(
             canvas, firstColor, markerBounds, formatValue(obj.value), obj.yPosition()
         )
