@@ -116,8 +116,10 @@ class AnnotationLayer(p0: ChartView) : BaseSeries(p0) {
         super.drawContent(canvas, rect)
 
         // Value labels of the last visible bar
-        val latestPoint = dataStore.points("k")[visibleEnd]
-        val latestDPoint = dataStore.points("d")[visibleEnd]
+        val lastIndex = min(visibleEnd, min(dataStore.points("k").size, dataStore.points("d").size) - 1)
+        if (lastIndex < visibleStart) return
+        val latestPoint = dataStore.points("k")[lastIndex]
+        val latestDPoint = dataStore.points("d")[lastIndex]
 
         labelDrawer.drawValueLabel(canvas, colorK, rect, formatValue(latestPoint.value()), latestPoint.getY())
         labelDrawer.drawValueLabel(canvas, colorD, rect, formatValue(latestDPoint.value()), latestDPoint.getY())
@@ -173,8 +175,8 @@ class AnnotationLayer(p0: ChartView) : BaseSeries(p0) {
     }
 
     override fun getLegendItems(p0: Int): List<LegendItem> {
-        // Indices past visibleEnd fall back to the base items.
-        if (p0 > visibleEnd) {
+        // Indices past visibleEnd or past the computed entries fall back to the base items.
+        if (p0 > visibleEnd || p0 >= dataStore.entries("k").size || p0 >= dataStore.entries("d").size) {
             return super.getLegendItems(p0)
         }
         val kValue = dataStore.entries("k")[p0].value()
