@@ -208,6 +208,7 @@ class BubbleElement(chartView: ChartView) : BaseSeries(chartView) {
         val cmoBuffer = store.points("cmo")
         // The label shows the value at the last visible bar. point.isValid() lets the legend mark
         // that value as unavailable.
+        if (visibleEnd >= cmoBuffer.size) return
         val point = cmoBuffer[visibleEnd]
         legend.drawValue(canvas, primaryColor, rect, formatValue(point.value()), point.isValid())
     }
@@ -337,7 +338,7 @@ class BubbleElement(chartView: ChartView) : BaseSeries(chartView) {
 
     override fun getLegendItems(cursor: Int): List<LegendItem> {
         // A cursor past the last visible bar falls back to the base legend.
-        if (cursor > visibleEnd) {
+        if (cursor > visibleEnd || cursor >= store.entries("cmo").size) {
             return super.getLegendItems(cursor)
         }
         // Bars before the first full period window are shown as "-" instead of a number.
