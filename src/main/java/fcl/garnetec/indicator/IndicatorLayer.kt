@@ -235,10 +235,10 @@ class IndicatorLayer(chartView: ChartView) :
 
         val kPoint = (SeriesCalculator.dispatch(
             arrayOf<Any?>(dataSet, "k"), 1459751117, -1459751105, System.identityHashCode(dataSet)
-        ) as ArrayList<*>)[visibleEnd] as SeriesCalculator.Entry
+        ) as ArrayList<*>).getOrNull(visibleEnd) as? SeriesCalculator.Entry ?: return
         val dPoint = (SeriesCalculator.dispatch(
             arrayOf<Any?>(dataSet, "d"), 1459751117, -1459751105, System.identityHashCode(dataSet)
-        ) as ArrayList<*>)[visibleEnd] as SeriesCalculator.Entry
+        ) as ArrayList<*>).getOrNull(visibleEnd) as? SeriesCalculator.Entry ?: return
 
         labelRenderer.drawValueLabel(
             canvas, getKColor(), drawBound,
