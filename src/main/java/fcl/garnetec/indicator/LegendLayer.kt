@@ -186,6 +186,7 @@ class LegendLayer(view: ChartView) : BaseSeries(view) {
         val result =
             dataStore.cells("osc")
         // Uses the y set in onLayout, so layout must run before labels are drawn.
+        if (index !in result.indices) return
         val tempResult = result[index]
         this.legend.drawValueLabel(
             canvas,
