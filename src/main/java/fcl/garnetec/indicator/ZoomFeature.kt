@@ -64,9 +64,9 @@ class ZoomFeature(view: ChartView) : LabelFormatter(view) {
     for (i in visibleStart..visibleEnd) {
       if (i >= series.size) continue
       val item = series[i]
-      // Centres each point in its slot: with pointWidth 10, i two past visibleStart and visibleStart
+      // Centres each point in its slot: with pointWidth 10, i two past visibleStart and scrollOffset
       // 0, x = left + 25.
-      item.setX(bounds.left + pointWidth * (i - visibleStart + 0.5f - visibleStart))
+      item.setX(bounds.left + pointWidth * (i - visibleStart + 0.5f - scrollOffset))
       item.setY(getPixel(item.value))
     }
 
