@@ -767,7 +767,7 @@ public final class LegendChart
           {
             Object[] colorArgs = new Object[2];
             colorArgs[0] = chart.marker;
-            int color = chart.settings.get(0).getColor();
+            int color = chart.settings.get(1).getColor();
             colorArgs[1] = color;
             CanvasTextBuilder tinted = (CanvasTextBuilder) CanvasTextBuilder.dispatch(colorArgs, 1665650074, -1665650071, color);
             int classIndex = android.os.Process.getThreadPriority(0) + 20 >> 6;
@@ -881,7 +881,7 @@ public final class LegendChart
           {
             Object[] colorArgs = new Object[2];
             colorArgs[0] = chart.marker;
-            int color = chart.settings.get(4).getColor();
+            int color = chart.settings.get(3).getColor();
             colorArgs[1] = color;
             CanvasTextBuilder tinted = (CanvasTextBuilder) CanvasTextBuilder.dispatch(colorArgs, 1665650074, -1665650071, color);
             Object labelSource = ((Class) ReflectLookup.loadClass(ViewConfiguration.getMaximumFlingVelocity() >> 16,
