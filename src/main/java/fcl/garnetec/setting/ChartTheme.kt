@@ -544,6 +544,11 @@ class ChartTheme {
         this.dateAreaHandleImageScaleType = theme.dateAreaHandleImageScaleType
         this.dateAreaTextColor = theme.dateAreaTextColor
         this.priceAreaTextColor = theme.priceAreaTextColor
+        this.priceAreaWidthDp = theme.priceAreaWidthDp
+        this.priceAreaLeftMarginDp = theme.priceAreaLeftMarginDp
+        this.dateAreaTopMarginDp = theme.dateAreaTopMarginDp
+        this.dateAreaDivideLineColor = theme.dateAreaDivideLineColor
+        this.dateAreaDivideLineWidthDp = theme.dateAreaDivideLineWidthDp
         this.subChartLabelTextColor = theme.subChartLabelTextColor
         this.chartHorizontalPaddingDp = theme.chartHorizontalPaddingDp
         this.drawChartRectOutline = theme.drawChartRectOutline
