@@ -111,12 +111,12 @@ class FenvoZaData : JSONParcelable {
                 // drop the other strength keys before adding this one
                 val keyNeedRemove = mutableListOf<String>().apply {
                     visibleOverlayKeyList.forEach {
-                        // This compares whole stored entries, not their base keys, against
-                        // strength item keys. Only entries that exactly equal a strength item key
-                        // and differ from the incoming key are dropped, which leaves at most one
+                        // This compares the base key of each stored entry against strength item
+                        // keys. Entries whose base key is a strength item key and that differ
+                        // from the incoming key are dropped, which leaves at most one
                         // strength key in the list.
                         val arr = allItemsBundle.strengthItems.firstOrNull { info ->
-                            info.key == it && info.key != key
+                            info.key == it.split("#").first() && it != key
                         }
 
                         if (arr != null) {
