@@ -91,6 +91,8 @@ public final class DropDownPopup extends ChartInteractionHandler {
         int[] l = new int[2];
         anchor.getLocationInWindow(l);
         int anchorY = l[1];
+        this.listView.measure(View.MeasureSpec.makeMeasureSpec(this.popup.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(display.getHeight(), View.MeasureSpec.AT_MOST));
 
         // Open above the anchor when the list would run past the bottom of the display.
         if (anchorY + anchor.getHeight() + y + this.listView.getMeasuredHeight() > display.getHeight()) {
