@@ -247,9 +247,10 @@ public class StandardSubFenvoZaItemView extends LinearLayout {
                     // The input types here are applied exactly as the delegate's answer selects
                     // them.
                     if(delegate.isFractionAvailable()) {
-                        valueEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
+                        valueEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED
+                                | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                     } else {
-                        valueEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                        valueEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
                     }
                 } else if(itemType == ToolDrawInfo.ItemType.TEXT) {
                     // The 50 character limit matches the "/50" counter shown in valueHintView.
