@@ -113,10 +113,11 @@ public final class ToolBoxPopup extends ChartInteractionHandler {
             contentView.removeView(toolBox);
             // The built row uses its own left padding as the gap between buttons.
             int padding = toolBoxEmpty.getPaddingLeft();
-            // Declared outside the loop, so a key that matches no branch leaves the previous
-            // tool's button here and adds a copy of its icon for this tool.
+            // Declared outside the loop and cleared for each tool, so a key that matches no
+            // branch adds no button.
             ImageView toolButton = null;
             for (int i = 0; i < tools.size(); i++) {
+                toolButton = null;
                 ToolSettingKey toolSettingKey = ToolSettingKey.fromValue(tools.get(i).getKey());
                 // Keys unknown to ToolSettingKey add no button.
                 if (toolSettingKey != null) {
