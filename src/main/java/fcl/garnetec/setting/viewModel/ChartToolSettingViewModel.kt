@@ -65,9 +65,9 @@ class ChartToolSettingViewModel: ViewModel()
 
     fun getNumberFormat(value: Double): NumberFormat
     {
-        // This shared global formatter is changed in place, so every holder of it sees the new
+        // A copy of the shared global formatter is changed, so other holders of it keep their
         // digit count.
-        val numberFormatter = ChartGlobalSetting.numberFormatter
+        val numberFormatter = ChartGlobalSetting.numberFormatter.clone() as NumberFormat
 
         // A null fixed digit count falls back to 0, and the listener may override it based on the
         // value.
