@@ -60,6 +60,8 @@ class StockplusSubFenvoZaFragment(
             // RESULT_OK.
             val shortCode = result.data?.getStringExtra("shortCode").orEmpty()
             viewModel.loadSetting(shortCode)
+        } else {
+            viewModel.loading.value = false
         }
     }
 
