@@ -65,7 +65,7 @@ public abstract class ChartTool {
     }
 
     public final boolean isCompleted() {
-        return (Boolean) dispatch(new Object[]{this}, 1254456476, -1254456467, System.identityHashCode(this));
+        return (Boolean) dispatch(new Object[]{this}, 1254456476, -1254456472, System.identityHashCode(this));
     }
 
     public final boolean isReady() {
