@@ -12,8 +12,8 @@ class AnalyticsPlugin : EventPlugin {
         sessionStore.events.subscribe {
             val event = Event().also { output ->
                 output.eventType = it.eventType
-                output.userProperties = it.eventProperties?.toMutableMap()
-                output.eventProperties = it.userProperties?.toMutableMap()
+                output.userProperties = it.userProperties?.toMutableMap()
+                output.eventProperties = it.eventProperties?.toMutableMap()
             }
             client.dispatch(event)
         }
