@@ -7,12 +7,13 @@ import android.view.View;
  */
 public final class AnimationHelperClickListener implements View.OnClickListener {
 
-    public final String tag = null;
+    public final String tag;
     public final ItemActionHost helper;
     public final long itemId;
 
     public AnimationHelperClickListener(String tag,
                                         final ItemActionHost helper, final long itemId) {
+        this.tag = tag;
         this.helper = helper;
         this.itemId = itemId;
     }
