@@ -141,6 +141,7 @@ internal class BannerCache(
     }
 
     override fun clearCache() {
+        floatingBannerCache = null
         scope.launch(dispatcher) {
             memoryCache.evictAll()
             try {
