@@ -41,6 +41,10 @@ open class BaseDialogFragment : DialogFragment() {
 
     override fun dismiss() {
         super.dismiss()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         // Touching the lazy property here creates the provider if it was never used, then releases
         // it.
         resourcesProvider.release()
