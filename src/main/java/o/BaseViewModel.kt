@@ -69,5 +69,13 @@ abstract class BaseViewModel : ViewModel() {
     /** Messages the screen shows to the user. */
     fun messageEvents(): Observable<String> = messages.hide()
 
+    protected fun sendAction(action: Any) {
+        actions.onNext(action)
+    }
+
+    protected fun sendMessage(message: String) {
+        messages.onNext(message)
+    }
+
     abstract fun createEditor(): EditorModel
 }
