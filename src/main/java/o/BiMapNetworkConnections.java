@@ -1,5 +1,6 @@
 package o;
 
+import com.google.common.collect.BiMap;
 import com.google.common.collect.HashBiMap;
 import com.google.common.collect.ImmutableBiMap;
 import com.google.common.graph.AbstractUndirectedNetworkConnections;
