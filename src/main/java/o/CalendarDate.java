@@ -65,7 +65,7 @@ public interface CalendarDate extends DateAdjuster, TemporalRule, Comparable {
             return null;
         }
         if (dateQuery == DateQueries.localDate()) {
-            return getChronology();
+            return dateQuery.queryFrom(this);
         }
         if (dateQuery == DateQueries.precision()) {
             return DateUnit.DAYS;
