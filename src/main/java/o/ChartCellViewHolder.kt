@@ -244,9 +244,9 @@ class ChartCellViewHolder @JvmOverloads constructor(
                 // 3 give 3.
                 ProtoBufTypeBuilder(min(this@with, if (this@with % 2 == 0) 4 else 5))
                 // The x range is widened by half a bar width on each side so the first and last
-                // bars are not clipped; with 6 values and width 0.8 it spans -0.4 to 4.4.
+                // bars are not clipped; with 6 values and width 0.8 it spans -0.4 to 5.4.
                 findIgnoreUnknownProperties(-setSpanStyles / 2f)
-                isValidPerfMetric((this@with * setSpanStyles) - (setSpanStyles / 2f))
+                isValidPerfMetric((this@with - 1) + (setSpanStyles / 2f))
                 printStackTrace = (this@with > 1)
             }
 
