@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
@@ -168,12 +169,12 @@ class ChartSummaryView(
     fun setTextSizes(textSizeDp: Float) {
         // The dp value is scaled to pixels by the display density, e.g. 12 at density 3.0 gives
         // 36.
-        binding.xLabelView.textSize = textSizeDp * AppContextProvider.getContext().resources.displayMetrics.density
+        binding.xLabelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeDp * AppContextProvider.getContext().resources.displayMetrics.density)
         labelViews.forEach {
-            it.textSize = textSizeDp * AppContextProvider.getContext().resources.displayMetrics.density
+            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeDp * AppContextProvider.getContext().resources.displayMetrics.density)
         }
         valueViews.forEach {
-            it.textSize = textSizeDp * AppContextProvider.getContext().resources.displayMetrics.density
+            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeDp * AppContextProvider.getContext().resources.displayMetrics.density)
         }
     }
 
