@@ -59,7 +59,7 @@ class ChipGroup @JvmOverloads constructor(
                 // Captures the chip count before this batch, so each new chip's click position is
                 // offset past the chips that already existed.
                 val size = chips.size
-                chips += (0 until (items.size - chips.size)).map {
+                chips += (0 until (items.size - chips.size)).map { index ->
                     FeedEmptyBinding.inflate(LayoutInflater.from(context), this, true)
                         .apply {
                             // The chip was already attached by inflate, so a child count above one
@@ -78,7 +78,7 @@ class ChipGroup @JvmOverloads constructor(
                                 this.root.layoutParams = params
                             }
 
-                            this.root.setOnClickListener { onClickChip(size + it) }
+                            this.root.setOnClickListener { onClickChip(size + index) }
                         }
                 }
             } else {
