@@ -8,6 +8,11 @@ public final class CommonModuleServiceFactory implements ObjectFactory {
     private CommonModule module;
     private InstanceProvider<Context> contextProvider;
 
+    public CommonModuleServiceFactory(CommonModule module, InstanceProvider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
     /**
      * The module may return null, but this provider must not, so null is turned into an exception
      * here instead of being injected.
