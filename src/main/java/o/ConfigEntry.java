@@ -40,7 +40,7 @@ abstract class ConfigEntry
         int result = name != null ? name.hashCode() : 0;
         result = 31 * result + (options != null ? options.hashCode() : 0);
         result = 31 * result + (valueType != null ? valueType.hashCode() : 0);
-        result = 31 * result + (listener != null ? listener.hashCode() : 0);
+        result = 31 * result + (listener != null ? 1 : 0);
         return result;
     }
 }
