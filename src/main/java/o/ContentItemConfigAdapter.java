@@ -41,54 +41,54 @@ public final class ContentItemConfigAdapter extends BaseJsonAdapter implements J
         // Properties are emitted in the order of the blocks below, each as its name followed by
         // its value.
         out.beginObject();
-        if (m != m.title) {
+        if ((Object) m != m.title) {
             // This number is in the writer's numbering; read matches the same property under a
             // different number.
             nameWriter.writeName(out, 653 /* title */);
             String titleValue = m.title;
             TypeAdapterLookup.adapterFor(gson, String.class, titleValue).write(out, titleValue);
         }
-        if (m != m.subtitle) {
+        if ((Object) m != m.subtitle) {
             nameWriter.writeName(out, 723 /* subtitle */);
             String subtitleValue = m.subtitle;
             TypeAdapterLookup.adapterFor(gson, String.class, subtitleValue).write(out, subtitleValue);
         }
-        if (m != m.imageUrl) {
+        if ((Object) m != m.imageUrl) {
             nameWriter.writeName(out, 170 /* imageUrl */);
             String imageUrlValue = m.imageUrl;
             TypeAdapterLookup.adapterFor(gson, String.class, imageUrlValue).write(out, imageUrlValue);
         }
-        if (m != m.link) {
+        if ((Object) m != m.link) {
             nameWriter.writeName(out, 36 /* link */);
             String linkValue = m.link;
             TypeAdapterLookup.adapterFor(gson, String.class, linkValue).write(out, linkValue);
         }
-        if (m != m.description) {
+        if ((Object) m != m.description) {
             nameWriter.writeName(out, 830 /* description */);
             String descriptionValue = m.description;
             TypeAdapterLookup.adapterFor(gson, String.class, descriptionValue).write(out, descriptionValue);
         }
-        if (m != m.label) {
+        if ((Object) m != m.label) {
             nameWriter.writeName(out, 267 /* label */);
             String labelValue = m.label;
             TypeAdapterLookup.adapterFor(gson, String.class, labelValue).write(out, labelValue);
         }
-        if (m != m.shippingAddress1) {
+        if ((Object) m != m.shippingAddress1) {
             nameWriter.writeName(out, 214 /* shippingAddress1 */);
             String shippingAddress1Value = m.shippingAddress1;
             TypeAdapterLookup.adapterFor(gson, String.class, shippingAddress1Value).write(out, shippingAddress1Value);
         }
-        if (m != m.icon) {
+        if ((Object) m != m.icon) {
             nameWriter.writeName(out, 18 /* icon */);
             String iconValue = m.icon;
             TypeAdapterLookup.adapterFor(gson, String.class, iconValue).write(out, iconValue);
         }
-        if (m != m.note) {
+        if ((Object) m != m.note) {
             nameWriter.writeName(out, 292 /* note */);
             String noteValue = m.note;
             TypeAdapterLookup.adapterFor(gson, String.class, noteValue).write(out, noteValue);
         }
-        if (m != m.shippingAddress2) {
+        if ((Object) m != m.shippingAddress2) {
             nameWriter.writeName(out, 846 /* shippingAddress2 */);
             String shippingAddress2Value = m.shippingAddress2;
             TypeAdapterLookup.adapterFor(gson, String.class, shippingAddress2Value).write(out, shippingAddress2Value);
