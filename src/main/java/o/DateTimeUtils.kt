@@ -89,7 +89,7 @@ object DateTimeUtils {
     @JvmStatic
     fun isNewDayOrEarlyHour(registeredAtSeconds: Long): Boolean {
         if (registeredAtSeconds==0L) return false
-        if (registeredAtSeconds < System.currentTimeMillis()) return false
+        if (registeredAtSeconds > System.currentTimeMillis()) return false
         val zone = TimeZone.getTimeZone("Asia/Seoul")
         val dateFormat = this.dateFormat
         dateFormat.timeZone = zone
