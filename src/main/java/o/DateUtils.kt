@@ -8,6 +8,8 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeFormatterBuilder
+import java.time.temporal.ChronoField
 import java.time.temporal.ChronoUnit
 import java.time.temporal.Temporal
 import java.text.ParseException
@@ -133,8 +135,8 @@ object DateUtils {
 
     fun toMonthDayTimeSpaced(text: String?): String? { // "yyyy-MM-dd HH:mm:ss.SSSSSSZZZZZ" → "MM.dd HH:mm"
         return try {
-            val parser = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSSZZZZZ", Locale.KOREA)
-            SimpleDateFormat("MM.dd HH:mm", Locale.KOREA).format(parser.parse(text))
+            val parser = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSZZZZZ", Locale.KOREA)
+            SimpleDateFormat("MM.dd HH:mm", Locale.KOREA).format(parser.parse(text?.replace(Regex("(\\.\\d{3})\\d{3}"), "$1")))
         } catch (e: Exception) {
             null
         }
@@ -157,7 +159,7 @@ object DateUtils {
         for (pattern in DATE_PATTERNS) {
             try {
                 return ZonedDateTime.ofLocal(
-                    LocalDateTime.parse(text, DateTimeFormatter.ofPattern(pattern, Locale.KOREAN)),
+                    LocalDateTime.parse(text, DateTimeFormatterBuilder().appendPattern(pattern).parseDefaulting(ChronoField.HOUR_OF_DAY, 0).toFormatter(Locale.KOREAN)),
                     SEOUL,
                     null
                 )
@@ -173,6 +175,8 @@ object DateUtils {
     fun formatDisplayDate(text: String?): String = try {
         SimpleDateFormat("yyyy.MM.dd", Locale.KOREA).format(parseDate(text))
     } catch (e: ParseException) {
+        text.orEmpty()
+    } catch (e: NullPointerException) {
         text.orEmpty()
     }
 
