@@ -15,7 +15,7 @@ public final class DayOfWeekAdjuster implements DateAdjuster {
         if (days == target) {
             return date;
         }
-        days = target - days;
+        days = days - target;
         if (days >= 0) {
             days = 7 - days;
         } else {
