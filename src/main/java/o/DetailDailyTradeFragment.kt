@@ -27,7 +27,7 @@ class DetailDailyTradeFragment : BaseStockDetailFragment<DetailDailyTradeBinding
     private val viewModel: DetailDailyTradeViewModel by viewModels()
     private val detailViewModel: DetailViewModel by activityViewModels()
 
-    private val layoutManager by lazy { LinearLayoutManager(requireActivity()) }
+    private lateinit var layoutManager: LinearLayoutManager
     /**
      * Reaching the end of the list asks the view model for the remaining items.
      */
@@ -47,6 +47,7 @@ class DetailDailyTradeFragment : BaseStockDetailFragment<DetailDailyTradeBinding
             // change animation.
             itemAnimator = null
             adapter = this@DetailDailyTradeFragment.adapter
+            this@DetailDailyTradeFragment.layoutManager = LinearLayoutManager(requireActivity())
             layoutManager = this@DetailDailyTradeFragment.layoutManager
         }
     }
@@ -88,7 +89,9 @@ class DetailDailyTradeFragment : BaseStockDetailFragment<DetailDailyTradeBinding
 
     override fun resetScroll() {
         super.resetScroll()
-        layoutManager.scrollToPosition(0)
+        if (::layoutManager.isInitialized) {
+            layoutManager.scrollToPosition(0)
+        }
     }
 
     override fun onParamChanged(param: DetailParam, isResume: Boolean) {
