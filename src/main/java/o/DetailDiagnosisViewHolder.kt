@@ -143,7 +143,7 @@ abstract class DetailDiagnosisViewHolder(view: View) : RecyclerView.ViewHolder(v
                 )
             )
 
-            binding.toggleText.text = if (item.isExpanded) "더보기" else "접기"
+            binding.toggleText.text = if (item.isExpanded) "접기" else "더보기"
             binding.arrowIcon.rotation =
                 if (item.isExpanded) 0f else 180f
         }
