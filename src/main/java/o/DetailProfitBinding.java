@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * included layout, so nothing is ever written to views.
  */
 public final class DetailProfitBinding extends DetailProfitBindingBase {
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final LinearLayout mboundView0;
     /**
@@ -22,7 +22,7 @@ public final class DetailProfitBinding extends DetailProfitBindingBase {
     private long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(R.id.included_layout, 1);
+        sIncludes.setIncludes(0, new String[]{"included_layout"}, new int[]{1}, new int[]{R.layout.included_layout});
     }
 
     public DetailProfitBinding(DataBindingComponent dataBindingComponent, View view) {
