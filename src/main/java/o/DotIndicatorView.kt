@@ -42,7 +42,7 @@ class DotIndicatorView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private var selectedIndex: Int = 0
     private var count: Int = 0
-    private var isSmall = false
+    private var isSmall = true
     private val items: MutableList<DrawItem> = ArrayList()
     private var dotSize = 6 * resources.displayMetrics.density
     private var spacing = 10 * resources.displayMetrics.density
@@ -173,6 +173,9 @@ class DotIndicatorView @JvmOverloads constructor(context: Context, attrs: Attrib
         // The stored selection is replayed one step at a time from 0 without animating, which
         // restores the window for the new list.
         moveSelection(0, selectedIndex, false)
+        items.forEach {
+            it.oldSize = it.size
+        }
         requestLayout()
     }
 
