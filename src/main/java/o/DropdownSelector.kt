@@ -59,7 +59,8 @@ fun RoundDropdownSelector(
                 modifier = Modifier
                     .fillMaxHeight()
                     .background(
-                        color = colorResource(R.color.dropdown_background)
+                        color = colorResource(R.color.dropdown_background),
+                        shape = RoundedCornerShape(50)
                     )
                     .border(
                         width = 1.dp,
