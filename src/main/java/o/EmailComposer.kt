@@ -34,7 +34,7 @@ public abstract class EmailComposer {
 
     private companion object {
         private var callIndex = 0
-        private var stateIndex = 0
+        private var stateIndex = 1
     }
 
     /**
