@@ -209,7 +209,7 @@ class FavoriteGroupModifyBindingImpl private constructor(
 // viewModel0SecuritiesItemsIndex.selected
 						val viewModel0SecuritiesItemsIndexSelected =
 							viewModel0SecuritiesItemsIndex.selected
-						if (viewModel0SecuritiesItemsIndexSelected) {
+						if (viewModel0SecuritiesItemsIndexSelected && !viewModel.securitiesItems[index - 1].selected) {
 							viewModel.moveItem(PageGroupInterface.Type.SecuritiesHolding, index, index - 1, true)
 						}
 						index += 1
@@ -228,7 +228,7 @@ class FavoriteGroupModifyBindingImpl private constructor(
 						val viewModel0UpbitItemsIndex = viewModel.upbitItems[index]
 // viewModel0UpbitItemsIndex.selected
 						val viewModel0UpbitItemsIndexSelected = viewModel0UpbitItemsIndex.selected
-						if (viewModel0UpbitItemsIndexSelected) {
+						if (viewModel0UpbitItemsIndexSelected && !viewModel.upbitItems[index - 1].selected) {
 							viewModel.moveItem(PageGroupInterface.Type.UpbitHolding, index, index - 1, true)
 						}
 						index += 1
@@ -247,7 +247,7 @@ class FavoriteGroupModifyBindingImpl private constructor(
 						val viewModel0NormalItemsIndex = viewModel.normalItems[index]
 // viewModel0NormalItemsIndex.selected
 						val viewModel0NormalItemsIndexSelected = viewModel0NormalItemsIndex.selected
-						if (viewModel0NormalItemsIndexSelected) {
+						if (viewModel0NormalItemsIndexSelected && !viewModel.normalItems[index - 1].selected) {
 							viewModel.moveItem(PageGroupInterface.Type.Normal, index, index - 1, true)
 						}
 						index += 1
@@ -273,7 +273,7 @@ class FavoriteGroupModifyBindingImpl private constructor(
 						val viewModel0SecuritiesItemsIndex = viewModel.securitiesItems[index]
 // viewModel0SecuritiesItemsIndex.selected
 						val viewModel0SecuritiesItemsIndexSelected = viewModel0SecuritiesItemsIndex.selected
-						if (viewModel0SecuritiesItemsIndexSelected) {
+						if (viewModel0SecuritiesItemsIndexSelected && !viewModel.securitiesItems[index + 1].selected) {
 							viewModel.moveItem(PageGroupInterface.Type.SecuritiesHolding, index, index + 1, true)
 						}
 						index -= 1
@@ -292,7 +292,7 @@ class FavoriteGroupModifyBindingImpl private constructor(
 						val viewModel0UpbitItemsIndex = viewModel.upbitItems[index]
 // viewModel0UpbitItemsIndex.selected
 						val viewModel0UpbitItemsIndexSelected = viewModel0UpbitItemsIndex.selected
-						if (viewModel0UpbitItemsIndexSelected) {
+						if (viewModel0UpbitItemsIndexSelected && !viewModel.upbitItems[index + 1].selected) {
 							viewModel.moveItem(PageGroupInterface.Type.UpbitHolding, index, index + 1, true)
 						}
 						index -= 1
@@ -311,7 +311,7 @@ class FavoriteGroupModifyBindingImpl private constructor(
 						val viewModel0NormalItemsIndex = viewModel.normalItems[index]
 // viewModel0NormalItemsIndex.selected
 						val viewModel0NormalItemsIndexSelected = viewModel0NormalItemsIndex.selected
-						if (viewModel0NormalItemsIndexSelected) {
+						if (viewModel0NormalItemsIndexSelected && !viewModel.normalItems[index + 1].selected) {
 							viewModel.moveItem(PageGroupInterface.Type.Normal, index, index + 1, true)
 						}
 						index -= 1
