@@ -130,7 +130,7 @@ class FundamentalDetailValueFragment :
                             data = chartState.stockPriceSummaryList.getOrNull(index)
                         }
                     },
-                    ChartYAxis.AxisDependency.LEFT,
+                    ChartYAxis.AxisDependency.RIGHT,
                     R.color.brand,
                     30
                 )
