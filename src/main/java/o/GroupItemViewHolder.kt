@@ -21,7 +21,7 @@ class GroupItemViewHolder(@JvmField val binding: GroupItemBinding)
         fun create(parent: ViewGroup): GroupItemViewHolder{
             // The parent is passed so the inflated layout gets layout params for that container.
             val binding = GroupItemBinding.inflate(
-                    LayoutInflater.from(parent.context), parent)
+                    LayoutInflater.from(parent.context), parent, false)
             return GroupItemViewHolder(binding)
         }
     }
