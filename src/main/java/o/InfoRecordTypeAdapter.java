@@ -80,7 +80,7 @@ public final class InfoRecordTypeAdapter extends BaseTypeAdapter implements Gene
         Class<String> maxIncEctsItems = String.class;
         RuntimeAdapters.forValue(gson, maxIncEctsItems, fjiItems).write(jsonWriter, fjiItems);
         // The same self-reference check applies to the amount and extraInfo fields.
-        if (msgsMastFooter != msgsMastFooter.amount) {
+        if ((Object) msgsMastFooter != msgsMastFooter.amount) {
             privateContinuation.writeFieldName(jsonWriter, 762);
             BigDecimal nGaugeList = msgsMastFooter.amount;
             Class<BigDecimal> jmUrl2 = BigDecimal.class;
