@@ -340,6 +340,8 @@ class IntegratedSearchAiKeywordViewModel @Injectable constructor(
             it.copy(
                 list = list,
                 isEmpty = isEmpty,
+                // Only a load's new result (scrollTop) clears an earlier error.
+                isError = it.isError && !scrollTop,
                 scrollTop = scrollTop,
                 loading = false
             )
