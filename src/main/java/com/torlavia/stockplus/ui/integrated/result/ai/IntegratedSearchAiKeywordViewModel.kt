@@ -189,10 +189,11 @@ class IntegratedSearchAiKeywordViewModel @Injectable constructor(
     }
 
     /**
-     * Uses the cursor from the last page. If lastKey is null the request starts from the first
-     * page again, so callers should check hasMore.
+     * Uses the cursor from the last page; once the last page is in (hasMore false) it does
+     * nothing, so the first page is never fetched and appended again.
      */
     fun loadMore() {
+        if (!hasMore) return
         viewModelScope.launch {
             val response = fetchAiStocks(selectedKeyword, lastKey)
             val stocks = stockRepository.getStocks(response?.relatedStocks.orEmpty())
