@@ -52,6 +52,7 @@ class IntegratedSearchAiKeywordViewModel @Injectable constructor(
 
     private var searchJob: Job? = null
     private var updateJob: Job? = null
+    private var loadMoreJob: Job? = null
 
     private var queryHeader: SearchResultItem.QueryHeader? = null
     private var stockSection: SearchResultItem.StockSection? = null
@@ -89,6 +90,7 @@ class IntegratedSearchAiKeywordViewModel @Injectable constructor(
 
         // 이전 검색 작업 취소
         searchJob?.cancel()
+        loadMoreJob?.cancel()
 
         searchJob = viewModelScope.launch {
             // Mark the tapped keyword before the fetch starts, so the section shows the new
@@ -133,6 +135,7 @@ class IntegratedSearchAiKeywordViewModel @Injectable constructor(
      * success, the list is scrolled to the top.
      */
     fun load(query: String, keyword: String?) {
+        loadMoreJob?.cancel()
         viewModelScope.launch {
             val response = fetchAiResponse(query)
             if (response == null) {
@@ -194,7 +197,7 @@ class IntegratedSearchAiKeywordViewModel @Injectable constructor(
      */
     fun loadMore() {
         if (!hasMore) return
-        viewModelScope.launch {
+        loadMoreJob = viewModelScope.launch {
             val response = fetchAiStocks(selectedKeyword, lastKey)
             val stocks = stockRepository.getStocks(response?.relatedStocks.orEmpty())
             // Rows are appended to the existing list, with no removal of duplicates.
