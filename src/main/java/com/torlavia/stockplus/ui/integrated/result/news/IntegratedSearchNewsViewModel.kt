@@ -30,6 +30,7 @@ class IntegratedSearchNewsViewModel @InjectConstructor constructor(
 ) : ViewModel() {
 
     private var lastKey: String? = null
+    private var generation = 0
 
     var keyword = ""
     var sentiment = SentimentType.ALL
@@ -112,11 +113,15 @@ class IntegratedSearchNewsViewModel @InjectConstructor constructor(
 
         if (reset) lastKey = null
         this.keyword = keyword
+        // A first-page request supersedes every request still in flight.
+        if (lastKey == null) generation++
+        val started = generation
 
         viewModelScope.launch {
             val response = runCatching {
                 searchApi.search(keyword, lastKey = lastKey, sentiment = sentiment, sort = sort)
             }.getOrNull()
+            if (started != generation) return@launch
 
             if (response == null && lastKey == null) {
                 _state.update { uiState ->
@@ -151,6 +156,7 @@ class IntegratedSearchNewsViewModel @InjectConstructor constructor(
                     listOf(SearchResultItem.NewsFilter(sentiment, sort))
 
             val newsComments = fetchStatuses(news.map { it.id })
+            if (started != generation) return@launch
 
             val mappedItems = NewsItemMapper.toSearchResultItems(newsRepository, news, keyword, newsComments)
             val items = baseItems + mappedItems
