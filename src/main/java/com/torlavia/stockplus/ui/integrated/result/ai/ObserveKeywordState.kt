@@ -13,9 +13,9 @@ private suspend fun Fragment.observeKeywordState(
     debounceMillis: Long,
     fragment: IntegratedSearchAiKeywordFragment,
 ) {
-    // Collects from CREATED onward, so hidden fragments still receive updates; collection stops
-    // when the lifecycle falls below CREATED.
-    repeatOnLifecycle(Lifecycle.State.CREATED) {
+    // Collects while at least STARTED, so updates stop before the view can be destroyed and
+    // resume once it is shown again.
+    repeatOnLifecycle(Lifecycle.State.STARTED) {
         state
             .debounce(debounceMillis)
             .collect { state ->
