@@ -22,7 +22,7 @@ suspend fun collectDebouncedOnLifecycle(
     }
 }
 
-// Collects the debounced flow whenever the owner is at least CREATED.
+// Collects the debounced flow whenever the owner is at least STARTED.
 suspend fun <T> collectDebouncedOnLifecycle(
     owner: Fragment,
     flow: StateFlow<T>,
@@ -31,8 +31,8 @@ suspend fun <T> collectDebouncedOnLifecycle(
     viewModel: IntegratedSearchTotalViewModel
 ) {
     // repeatOnLifecycle suspends until the owner is destroyed, restarting the block each time it
-    // reaches CREATED and cancelling it when it drops below.
-    owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+    // reaches STARTED and cancelling it when it drops below, before the view can be destroyed.
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Debounce drops values replaced within timeoutMillis, so only a settled state reaches
         // EmptyStateRenderer.
         flow.debounce(timeoutMillis).collect(EmptyStateRenderer(fragment, viewModel))
