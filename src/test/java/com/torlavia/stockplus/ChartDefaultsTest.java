@@ -1,6 +1,7 @@
 package com.torlavia.stockplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,11 +12,14 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import com.torlavia.stockplus.ui.fenvoza.FenvoZaGeneralKey;
+import com.torlavia.stockplus.ui.fenvoza.FenvoZaGeneralViewModel;
 import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentUserHomeActivity;
 import common.FenvoZaInitializer;
 import fcl.garnetec.ChartView;
 import fcl.garnetec.dmi.TrixIndicator;
 import fcl.garnetec.setting.ChartGlobalSetting;
+import fcl.garnetec.setting.FenvoZaData;
 import fcl.garnetec.setting.FenvoZaKey;
 import fcl.garnetec.setting.SettingInfo;
 import fcl.garnetec.setting.SubChartBundle;
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import o.SettingRow;
 
 /** The charts' default settings, as the main screen's start registers them. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,5 +137,28 @@ public class ChartDefaultsTest {
         assertEquals(2, settings.size());
         assertEquals(5f, settings.get(0).value, 0f);
         assertEquals(3f, settings.get(1).value, 0f);
+    }
+
+    /** The chart settings' magnetic drawing-tool switch turns the magnetic mode on, and leaves the drawing tools on. */
+    @Test
+    public void magneticToolSwitchSetsTheMagneticMode() {
+        common.FenvoZaManager manager = new common.FenvoZaManager(screen,
+                new fcl.garnetec.setting.UserSettingManager.UserSettingKey("DetailActivity", "CommonStockChart", "CommonStockChart"), false);
+        common.FenvoZaManager.Options options = manager.currentOptions();
+        FenvoZaGeneralViewModel model = new FenvoZaGeneralViewModel();
+        model.updateFenvoZaState(new common.FenvoZaState(manager, new FenvoZaData(),
+                new SubChartBundle(SubChartBundle.Flag.ALL), false, false, options));
+        SettingRow.SettingItem magnetic = null;
+        for (SettingRow row : model.getSettingRows()) {
+            if (row instanceof SettingRow.SettingItem
+                    && ((SettingRow.SettingItem) row).getKey().equals(FenvoZaGeneralKey.MAGNETIC_TOOL_MODE.getKey())) {
+                magnetic = (SettingRow.SettingItem) row;
+            }
+        }
+        assertFalse(magnetic.getChecked());
+
+        model.onDrawingToolChecked(magnetic);
+        assertTrue(options.getMagneticToolMode());
+        assertTrue(options.isDrawingToolEnabled());
     }
 }
