@@ -15,6 +15,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.torlavia.stockplus.core.database.history.StockplusHistoryDatabase;
 import com.torlavia.stockplus.network.entities.search.ActionLogRequest;
 import com.torlavia.stockplus.network.entities.search.ActionLogType;
+import com.torlavia.stockplus.network.entities.search.SearchLearnsResponse;
+import com.torlavia.stockplus.ui.integrated.result.learning.IntegratedSearchLearningViewModel;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -33,10 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.StockMasterDao;
 import o.ReadRecorder;
 import o.SearchKeyword;
 import realtime.SearchApi;
 import shared.SearchRepository;
+import shared.ShortCodeRepository;
 
 /** Submitting a search on the integrated search screen, with the history database and a fake backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,5 +111,36 @@ public class IntegratedSearchViewModelTest {
         viewModel.onDisclosureClicked(42L, "주요사항보고서");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("recordRead 42 2", "markRead 42 2"), read);
+    }
+
+    /**
+     * The learning tab: once its last page is in (no next key), reaching the list's end asks for no page
+     * again, so the first page is not fetched once more and listed twice.
+     */
+    @Test
+    public void theLearningTabAsksForNoPageAfterItsLastOne() {
+        List<Object> asked = new ArrayList<>();
+        SearchApi api = (SearchApi) Proxy.newProxyInstance(SearchApi.class.getClassLoader(), new Class<?>[] {SearchApi.class},
+                (proxy, method, args) -> {
+                    if (!method.getName().equals("getSearchLearns")) throw new UnsupportedOperationException(method.getName());
+                    asked.add(args[2]);
+                    return new SearchLearnsResponse(null, List.of(new SearchLearnsResponse.SearchLearn(1L, null, "용어",
+                            "삼성전자", List.of(), "반도체 용어", "본문", null, null, null, "2024.01.02", 0L)));
+                });
+        StockMasterDao masters = (StockMasterDao) Proxy.newProxyInstance(StockMasterDao.class.getClassLoader(),
+                new Class<?>[] {StockMasterDao.class}, (proxy, method, args) -> {
+                    throw new UnsupportedOperationException(method.getName());
+                });
+        IntegratedSearchLearningViewModel learning = new IntegratedSearchLearningViewModel(
+                new SearchRepository(api, database.integratedSearchHistoryDao()), new ShortCodeRepository(masters));
+
+        learning.search("삼성");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, learning.getUiState().getValue().getList().size());
+
+        learning.loadMore();                          // the list's end is reached
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, learning.getUiState().getValue().getList().size());
+        assertEquals(1, asked.size());
     }
 }
