@@ -2,6 +2,7 @@ package com.torlavia.stockplus.ui.integrated;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,15 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.torlavia.stockplus.core.common.connectivity.Connectivity;
 import com.torlavia.stockplus.core.database.history.StockplusHistoryDatabase;
+import com.torlavia.stockplus.core.model.quotation.Change;
+import com.torlavia.stockplus.domain.usecase.GetChatGptState;
 import com.torlavia.stockplus.network.entities.search.ActionLogRequest;
 import com.torlavia.stockplus.network.entities.search.ActionLogType;
 import com.torlavia.stockplus.network.entities.search.SearchLearnsResponse;
 import com.torlavia.stockplus.ui.integrated.result.learning.IntegratedSearchLearningViewModel;
+import com.torlavia.stockplus.ui.integrated.start.IntegratedSearchStartViewModel;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -35,10 +40,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.AppPreferenceStore;
 import app.StockMasterDao;
+import common.ChatGptRepository;
+import o.BannerRepository;
+import o.ChartKey;
+import o.FundItem;
 import o.ReadRecorder;
+import o.SearchHistoryRepository;
 import o.SearchKeyword;
+import o.SearchListItem;
+import o.WatchlistItem;
+import o.WatchlistRepository;
 import realtime.SearchApi;
+import shared.MarketDataRepository;
 import shared.SearchRepository;
 import shared.ShortCodeRepository;
 
@@ -142,5 +157,47 @@ public class IntegratedSearchViewModelTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, learning.getUiState().getValue().getList().size());
         assertEquals(1, asked.size());
+    }
+
+    /**
+     * The start screen's watchlist: a price update for a watched fund (not a crypto asset) shows its change
+     * and rate, with no rank.
+     */
+    @Test
+    public void aWatchedFundTakesItsPriceUpdate() {
+        IntegratedSearchStartViewModel start = new IntegratedSearchStartViewModel(
+                answering(SearchHistoryRepository.class, FlowKt.emptyFlow()),
+                new o.SearchApi(answering(SearchApi.class, null)),
+                answering(WatchlistRepository.class,
+                        FlowKt.flowOf(List.of(new WatchlistItem(null, new FundItem("KR5101888398", "미래에셋펀드"), null, null)))),
+                answering(BannerRepository.class, null),
+                new GetChatGptState(answering(ChatGptRepository.class, null), answering(AppPreferenceStore.class, null)),
+                answering(Connectivity.class, true),
+                MarketDataRepository.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        start.getChartKeys$stockplus().put("KR5101888398", new ChartKey("KR5101888398", 10250.0, Change.RISE, 0.0123));
+        start.onRealtimeUpdate$stockplus("KR5101888398");
+
+        IntegratedSearchStartViewModel.SearchState.ListEntry entry = null;
+        for (SearchListItem item : start.getState$stockplus().getValue().getItems()) {
+            if (item instanceof SearchListItem.Entries) entry = ((SearchListItem.Entries) item).getEntries().get(0);
+        }
+        assertEquals(Change.RISE, entry.getChange());
+        assertEquals("1.23%", entry.getRate());
+        assertNull(entry.getRank());
+    }
+
+    /** An interface whose every call answers {@code answer}. */
+    @SuppressWarnings("unchecked")
+    private static <T> T answering(Class<T> type, Object answer) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "hashCode": return System.identityHashCode(proxy);
+                case "equals": return proxy == args[0];
+                case "toString": return type.getSimpleName();
+                default: return answer;
+            }
+        });
     }
 }
