@@ -10,6 +10,11 @@ public final class ApiServiceCreateFactory implements ObjectFactory {
     private InstanceProvider<ApiClient> keyProvider;
     private ApiModule module;
 
+    public ApiServiceCreateFactory(ApiModule module, InstanceProvider<ApiClient> keyProvider) {
+        this.module = module;
+        this.keyProvider = keyProvider;
+    }
+
     /**
      * Static form for callers that already hold the module and client, with the same null check as
      * get().
