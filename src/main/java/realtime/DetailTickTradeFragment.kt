@@ -29,7 +29,7 @@ class DetailTickTradeFragment : BaseDetailRealTimeFragment<DetailTickTradeBindin
 
     private var params: DetailParams? = null
 
-    private val layoutManager by lazy { LinearLayoutManager(requireActivity()) }
+    private lateinit var layoutManager: LinearLayoutManager
     private val adapter by lazy {
         TickTradeAdapter {
             // Clearing the token before launching makes repeated end-of-list callbacks request
@@ -57,6 +57,7 @@ class DetailTickTradeFragment : BaseDetailRealTimeFragment<DetailTickTradeBindin
             )
             // Animations are off because rows are inserted at the top on every tick.
             itemAnimator = null
+            this@DetailTickTradeFragment.layoutManager = LinearLayoutManager(requireActivity())
             layoutManager = this@DetailTickTradeFragment.layoutManager
             adapter = this@DetailTickTradeFragment.adapter
         }
@@ -106,7 +107,9 @@ class DetailTickTradeFragment : BaseDetailRealTimeFragment<DetailTickTradeBindin
 
     override fun onReset() {
         super.onReset()
-        layoutManager.scrollToPosition(0)
+        if (::layoutManager.isInitialized) {
+            layoutManager.scrollToPosition(0)
+        }
     }
 
     override fun onParamsChanged(params: BaseParams, changed: Boolean) {
