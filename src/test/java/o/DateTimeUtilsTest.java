@@ -19,4 +19,10 @@ public class DateTimeUtilsTest {
         assertEquals("not a date", DateTimeUtils.INSTANCE.reformat("not a date", "yyyy.MM.dd"));
         assertEquals("", DateTimeUtils.INSTANCE.reformat(null, "yyyy.MM.dd"));
     }
+
+    @Test
+    public void showsAMissingDisplayDateAsEmpty() throws Exception {
+        assertEquals("2024.03.05", DateUtils.formatDisplayDate("2024-03-05 09:30:00"));
+        assertEquals("", DateUtils.formatDisplayDate(null));
+    }
 }
