@@ -15,7 +15,12 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.torlavia.stockplus.core.database.favorite.PageGroupInterface;
+import com.torlavia.stockplus.database.favorite.FavoriteAssetRepositoryManager;
+import com.torlavia.stockplus.manager.FavoriteAssetManager;
+import com.torlavia.stockplus.model.data.favorite.FavoriteGroup;
 import com.torlavia.stockplus.model.data.premium.LeadInvestorService;
+import com.torlavia.stockplus.ui.main.MainActivity;
 import com.torlavia.stockplus.ui.markettrend.trading.trends.overall.TradingTrendsInvestorOverallDetailActivity;
 import com.torlavia.stockplus.ui.membership.invest.history.InvestLevelHistoryActivity;
 import com.torlavia.stockplus.ui.membership.invest.result.InvestLevelUpResultActivity;
@@ -39,7 +44,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import common.TradeSecuritiesSettings;
 
 /** Manifest screens opened the way their callers open them, and what each then shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,6 +152,37 @@ public class EntryScreensTest {
     public void pointInfoShowsItsSections() {
         Activity activity = open(PointInfoActivity.class, PointInfoActivity.Companion.createIntent(context()));
         showsTexts(activity, "포인트 안내", "포인트 적립", "보유 자산 연동하기", "포인트 사용 안내", "알림 추가");
+    }
+
+    /** Every holding group's firm is the linked trade firm: the sync-holdings action opens the group on the main screen. */
+    @Test
+    public void pointInfoOpensTheConnectedHoldingGroup() throws Exception {
+        new TradeSecuritiesSettings(context()).saveKorea("kiwoom");
+        FavoriteGroup holding = new FavoriteGroup();
+        holding.setId(900L);
+        holding.setName("kiwoom");
+        holding.setType(PageGroupInterface.Type.SecuritiesHolding);
+        holding.setSecurityFirmKey("kiwoom");
+        holding.setFavoriteAssetList(new ArrayList<>());
+        FavoriteAssetRepositoryManager manager = new FavoriteAssetRepositoryManager();
+        manager.prepareGroups(Collections.singletonList(holding));
+        // FavoriteAssetManager's lazy manager holds these groups; the one it kept is handed back after.
+        Field delegate = FavoriteAssetManager.class.getDeclaredField("repositoryManager$delegate");
+        delegate.setAccessible(true);
+        Object lazy = delegate.get(null);
+        Field value = lazy.getClass().getDeclaredField("_value");
+        value.setAccessible(true);
+        Object kept = value.get(lazy);
+        value.set(lazy, manager);
+        try {
+            PointInfoActivity activity = open(PointInfoActivity.class, PointInfoActivity.Companion.createIntent(context()));
+            PointInfoActivity.Companion.launchSyncOrMain(activity);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertNotNull(next);
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            value.set(lazy, kept);
+        }
     }
 
     @Test
