@@ -17,7 +17,9 @@ import app.TradeSecuritiesSelectBottomSheet;
 import binding.DialogBottomSheetTimePickerBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.torlavia.stockplus.ui.detail.profit.input.TimePickerBottomSheetDialogFragment;
+import com.torlavia.stockplus.model.data.alarm.AlarmKind;
 import com.torlavia.stockplus.ui.setting.security.TradeSecuritiesSettingActivity;
+import com.torlavia.stockplus.view.dialog.setting.NotificationModeSelectDialogFragment;
 import com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentUserHomeActivity;
 import fcl.garnetec.setting.FenvoZaKey;
 import fcl.garnetec.setting.SettingInfo;
@@ -195,6 +197,21 @@ public class DialogsShowTest {
         assertTrue(binding.submit.performClick());
         idle();
         assertEquals(List.of(LocalTime.of(0, 30)), picked);
+    }
+
+    /** The mode dialog for all alarms (a kind without alerts, never stored) hides its alert row and keeps the alert off. */
+    @Test
+    public void notificationModeDialogForAllAlarmsHidesTheAlertRow() {
+        FragmentActivity screen = host();
+        NotificationModeSelectDialogFragment dialog = NotificationModeSelectDialogFragment.Companion.newInstance(AlarmKind.All);
+        dialog.show(screen.getSupportFragmentManager(), null);
+        idle();
+        assertEquals(View.GONE, dialog.getBinding().alertLayout.getVisibility());
+        // Mute on, then off again: sound and vibrate come back, the alert stays off.
+        dialog.getBinding().muteLayout.performClick();
+        dialog.getBinding().muteLayout.performClick();
+        assertTrue(dialog.getBinding().soundSwitch.isChecked());
+        assertFalse(dialog.getBinding().alertSwitch.isChecked());
     }
 
     private static TabLayout findTabs(View view) {
