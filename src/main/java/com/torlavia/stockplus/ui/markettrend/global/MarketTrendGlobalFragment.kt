@@ -64,13 +64,14 @@ class MarketTrendGlobalFragment :
     private val adapter: MarketTrendGlobalAdapter by lazy {
         MarketTrendGlobalAdapter(this)
     }
-    private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(requireContext()) }
+    private lateinit var layoutManager: LinearLayoutManager
     private val pagingHelper: ImpressionScrollListener<MarketTrendGlobalListItem> by lazy {
         // Each item reported on screen goes through trackItem.
         ImpressionScrollListener(adapter, lifecycleScope) { trackItem(it) }
     }
 
     override fun setupView() {
+        layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.let { view ->
             view.setHasFixedSize(true)
             view.itemAnimator = null
