@@ -74,9 +74,7 @@ class MarketTrendCryptoCurrencyFragment :
         MarketTrendCryptoCurrencyAdapter(this)
     }
 
-    private val mainContentListLayoutManager by lazy {
-        LinearLayoutManager(requireContext())
-    }
+    private lateinit var mainContentListLayoutManager: LinearLayoutManager
 
     private val breadCrumbListAdapter by lazy {
         ImpressionScrollListener<MarketTrendCryptoCurrencyListItem>(
@@ -105,6 +103,7 @@ class MarketTrendCryptoCurrencyFragment :
     private fun binding() = requireBinding()
 
     override fun initView() {
+        mainContentListLayoutManager = LinearLayoutManager(requireContext())
         binding().recyclerView.apply {
             // Item animations are disabled, which avoids animating each frequent price update.
             itemAnimator = null
