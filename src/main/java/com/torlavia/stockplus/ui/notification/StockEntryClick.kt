@@ -3,16 +3,15 @@ package com.torlavia.stockplus.ui.notification
 import common.AlarmList
 
 /**
- * Unchecked cast lets a callback typed for group entries receive any entry, so a non-group entry
- * reaches it unchecked.
+ * A group-entry callback is invoked only when the entry is a group entry; other entries are
+ * ignored.
  */
 internal class StockEntryClick(
     private val onClick: (AlarmList.GroupEntry) -> Unit,
     private val entry: AlarmList.Entry,
 ) : () -> Unit {
-    // The captured entry is handed on without a type check.
-    @Suppress("UNCHECKED_CAST")
+    // The captured entry is handed on only if it is a group entry.
     override fun invoke() {
-        (onClick as (AlarmList.Entry) -> Unit)(entry)
+        (entry as? AlarmList.GroupEntry)?.let(onClick)
     }
 }
