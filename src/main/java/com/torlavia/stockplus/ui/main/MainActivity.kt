@@ -1,5 +1,6 @@
 package com.torlavia.stockplus.ui.main
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -850,8 +851,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             val url = Uri.parse(banner.scheme)
             activity.lifecycleScope.launch {
                 // The banner's scheme string is opened as a VIEW intent, so any app handling that
-                // URI may receive it.
-                activity.startActivity(Intent(Intent.ACTION_VIEW, url))
+                // URI may receive it; a URI that no activity can handle is ignored.
+                try {
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, url))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
             return
         }
