@@ -120,7 +120,7 @@ class CciChart(chartView: ChartView) : ChartLayerBase(chartView) {
                     val color = toLevel(cell) ?: continue
 
                     valuePaint.setOpacity(color)
-                    valuePaint.setFillAlpha(chartView.chartSettings().strengthChartAlpha)
+                    valuePaint.setTransparency(chartView.chartSettings().strengthChartAlpha)
 
                     // The bar is pointWidth wide, centred on the x set in layoutPoints, and spans
                     // the whole rect height.
