@@ -148,8 +148,8 @@ class DisparityStrengthChart(chartView: ChartView): ChartLayerBase(chartView) {
 
 			val color = getStrengthColor(s)
 			if (color != null) {
-				ChartPaint.applyTransparency(valuePaint, color)
-				valuePaint.setFillAlpha(chartView.options.strengthChartAlpha)
+				valuePaint.color = color
+				ChartPaint.applyTransparency(valuePaint, chartView.options.strengthChartAlpha)
 				// The bar spans the full chart height, one pointWidth wide, centered on the x
 				// position set in layoutChart.
 				canvas.drawRect(s.currentValue - pointWidth / 2f, bounds.top, pointWidth / 2f + s.currentValue, bounds.bottom, valuePaint)
