@@ -117,6 +117,7 @@ class LegendFeature(chartView: fcl.garnetec.ChartView) : BaseSeries(chartView) {
         super.drawContent(canvas, bounds)
 
         val Cs = dataStore.points("mtm")
+        if (visibleEnd >= Cs.size) return
         val last = Cs[visibleEnd]
         marker.drawValue(canvas, firstColor, bounds, formatValue(last.value), last.y)
     }
