@@ -151,6 +151,7 @@ class InvestPsyChart(chart: ChartView) : BaseSeries(chart) {
         super.drawContent(canvas, rect)
         val list = series.getSeries("investPsy")
         // The tag follows the last visible point, whose Y was set in layoutBounds.
+        if (visibleEnd >= list.size) return
         val value = list[visibleEnd]
         legend.drawTag(
             canvas,
