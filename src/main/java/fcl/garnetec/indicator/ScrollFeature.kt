@@ -176,6 +176,7 @@ class ScrollFeature(view: ChartView) : BaseSeries(view) {
     override fun drawContent(canvas: Canvas, rect: RectF) {
         super.drawContent(canvas, rect)
         // Uses the Y that layoutItems assigned to the last visible sample.
+        if (visibleEnd >= calculator.get("rmi").size) return
         val sample = calculator.get("rmi")[visibleEnd]
         labelRenderer.drawValueLabel(canvas, periodIndex, rect, formatValue(sample.value), sample.getY())
     }
