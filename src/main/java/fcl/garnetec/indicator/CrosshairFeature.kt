@@ -156,6 +156,7 @@ class CrosshairFeature(chartView: ChartView) : BaseSeries(chartView) {
         super.drawBackground(canvas, viewport)
         val mass = dataSet.getSeries("massIndex") as ArrayList<*>
         // This uses the Y that layoutBars stored on the last visible cell.
+        if (visibleEnd >= mass.size) return
         val bar = mass[visibleEnd] as SeriesCalculator.SeriesCell
         legend.drawTextInRect(
             canvas,
