@@ -190,6 +190,7 @@ class AreaLayer(view: ChartView) : BaseSeries(view) {
     override fun drawContent(canvas: Canvas, rect: RectF) {
         super.drawContent(canvas, rect)
         // The y read here was set by layoutBounds for visibleEnd.
+        if (visibleEnd >= stochSeries.getSeries("k").size || visibleEnd >= stochSeries.getSeries("d").size) return
         val kPoint = stochSeries.getSeries("k")[visibleEnd]
         val dPoint = stochSeries.getSeries("d")[visibleEnd]
         valueLabel.drawValue(canvas, color0, rect, formatValue(kPoint.value), kPoint.y)
