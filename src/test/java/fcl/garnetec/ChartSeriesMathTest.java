@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.test.core.app.ApplicationProvider;
+import app.garnetec.library.SeriesCalculator;
+import fcl.garnetec.dmi.ChartLayerBase;
+import fcl.garnetec.dmi.CciChart;
+import fcl.garnetec.setting.SettingInfo;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -87,6 +93,24 @@ public class ChartSeriesMathTest {
         flat.max = flat.min = 50;
         flat.applyInset(10f, 10f, new android.graphics.RectF(0, 0, 50, 100));
         assertTrue(flat.max > 50 && flat.min < 50);   // a flat series still gets a range
+    }
+
+    /** The CCI strength band: the typical price's distance from its average over 0.015 times the mean deviation. */
+    @Test
+    public void cciDividesByTheMeanDeviationOfTheTypicalPrice() {
+        CciChart cci = new CciChart(new ChartView(ApplicationProvider.getApplicationContext()));
+        cci.setSettings(new ArrayList<>(Arrays.asList(SettingInfo.createValue("기간", 5f),
+                SettingInfo.createLevel("과매수", 100f), SettingInfo.createLevel("과매도", -100f))));
+        List<ValueInfo> candles = new ArrayList<>();
+        double[] closes = {10, 10, 10, 10, 20};
+        for (int i = 0; i < closes.length; i++) {
+            candles.add(new ValueInfo(closes[i], i * 60_000L));
+        }
+        cci.setValues(candles);
+        cci.prepare();
+        SeriesCalculator series = (SeriesCalculator) ChartLayerBase.dispatch(new Object[]{cci}, 0, 0, 0);
+        // average 12, mean deviation (4 * 2 + 8) / 5 = 3.2: (20 - 12) / (0.015 * 3.2), past the upper level
+        assertEquals(8 / (0.015 * 3.2), series.getPoints("cci").get(4).value(), 1e-9);
     }
 
     private static AccVolumeRealtimeInfo acc(double volume, long timeMs, boolean regular, boolean snapshot) {
