@@ -1,6 +1,8 @@
 package com.torlavia.stockplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -105,6 +107,33 @@ public class ResultsJoinTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("KR7005930003", setting.tag);
         assertEquals("삼성전자", setting.text);
+    }
+
+    /**
+     * Backing out of the comparison chart's stock search without picking a stock ends the
+     * setting's loading state, as a picked stock does.
+     */
+    @Test
+    public void chartSearchLeftWithoutAPickEndsLoading() {
+        TestKeyStore.install();
+        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
+        SettingInfo setting = new SettingInfo("비교", SettingInfo.Type.SEARCH, 0f, 0, 1f, true);
+        StockplusSubFenvoZaFragment dialog = new StockplusSubFenvoZaFragment();
+        dialog.setUp(null, new SubChartBundle.ChartInfo("COMPARISON_CHART", "비교", List.of(setting)), (k, v) -> Unit.INSTANCE);
+        dialog.show(host.getSupportFragmentManager(), "subchart_setting");
+        shadowOf(Looper.getMainLooper()).idle();
+        common.AssetFinder finder = proxy(common.AssetFinder.class, name ->
+                name.equals("getDispatcher") ? Dispatchers.getUnconfined() : null);
+        StockplusSubFenvoZaViewModel viewModel = new StockplusSubFenvoZaViewModel(new shared.SettingRepository(finder));
+        dialog.getViewModelStore().put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + StockplusSubFenvoZaViewModel.class.getCanonicalName(),
+                viewModel);
+
+        dialog.onClickSearchView(setting);
+        assertTrue(viewModel.isLoading().getValue());
+        ShadowActivity.IntentForResult request = shadowOf(host).getNextStartedActivityForResult();
+        shadowOf(host).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(viewModel.isLoading().getValue());
     }
 
     private interface Answer {
