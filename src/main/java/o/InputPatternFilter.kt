@@ -19,16 +19,15 @@ class InputPatternFilter(pattern: String): InputFilter {
         dstart: Int,
         dend: Int
     ): CharSequence? {
-        var input = ""
-        // When the field is empty, the empty string is matched, so the first typed character is
-        // accepted only if the pattern allows empty input.
+        var input = source.subSequence(start, end).toString()
+        // When the field is empty, the typed text alone is matched.
         if(dest.toString().isNotEmpty()) {
-            // An empty source is a deletion, but the check uses the text before the deletion.
+            // An empty source is a deletion; the removed range is left out of the checked text.
             input = if(source.toString().isEmpty()) {
-                val str = StringBuilder(dest).toString()
+                val str = StringBuilder(dest).replace(dstart, dend, "").toString()
                 str
             } else {
-                val str = StringBuilder(dest).insert(dstart, source).toString()
+                val str = StringBuilder(dest).replace(dstart, dend, source.subSequence(start, end).toString()).toString()
                 str
             }
         }
