@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -90,11 +91,12 @@ class IntegratedSearchUserFragment: BaseBindingFragment<FragmentComposeViewBindi
                             IntegratedSearchViews.ResultMessage(
                                 text = getString(R.string.integrated_search_result_empty)
                             )
-                            // This call runs during composition, so it fires again on every
-                            // recomposition while the state stays empty, not once per empty
-                            // result. It goes to the shared activity view model, not the
-                            // per-fragment one.
-                            searchViewModel.getUsers()
+                            // This call runs in an effect, so it fires once each time the
+                            // state becomes empty, not on every recomposition. It goes to the
+                            // shared activity view model, not the per-fragment one.
+                            LaunchedEffect(Unit) {
+                                searchViewModel.getUsers()
+                            }
                         }
                         state.users.isNotEmpty() -> LazyColumn(
                             modifier = Modifier
