@@ -90,9 +90,8 @@ abstract class ItemListAdapter<T : ListItem, VH : BaseViewHolderForViewModel<*, 
         val temp = items.removeAt(fromPosition)
         items.add(toPosition, temp)
         notifyItemMoved(fromPosition, toPosition)
-        // Both positions are rebound so the moved item and its neighbour refresh their index.
-        notifyItemChanged(fromPosition)
-        notifyItemChanged(toPosition)
+        // Every row between the two positions is rebound so the moved item and the rows it passed refresh their index.
+        notifyItemRangeChanged(minOf(fromPosition, toPosition), Math.abs(fromPosition - toPosition) + 1)
     }
 
     /**
