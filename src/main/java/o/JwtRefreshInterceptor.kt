@@ -18,10 +18,10 @@ internal class JwtRefreshInterceptor(
         var response = chain.proceed(request)
 
         // Retries only when a realtime token is active, the first call succeeded and the server
-        // flagged the bearer JWT as "invalid" in a header.
+        // flagged the bearer or query-parameter JWT as "invalid" in a header.
         if (tokenStore.tokenType(ExchangeCountry.KOREA) != RealtimeTokenType.None
             && response.isSuccessful
-            && AuthUrls.isBearerUrl(request.url)
+            && (AuthUrls.isBearerUrl(request.url) || request.url.queryParameter("jwt") != null)
             && response.headers["jwt"] == "invalid"
         ) {
             // If no new JWT can be obtained, the original response is returned unchanged.
