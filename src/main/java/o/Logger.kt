@@ -151,11 +151,16 @@ object Logger {
     @JvmStatic
     fun logInfo(message: String?) = info(message)
 
+    private fun withTrace(message: String?, t: Throwable?): String? =
+        if (t == null) message
+        else if (message.isNullOrEmpty()) Log.getStackTraceString(t)
+        else message + "\n" + Log.getStackTraceString(t)
+
     @JvmStatic
     fun logInfo(message: String?, t: Throwable?) = Broadcast.warn(message)
 
     @JvmStatic
-    fun logError(message: String?, t: Throwable?) = error(t)
+    fun logError(message: String?, t: Throwable?) = error(withTrace(message, t))
 
     @JvmStatic
     fun logError(t: Throwable?) = error(t)
