@@ -11,6 +11,11 @@ public final class MasterDaoFactory implements InstanceFactory {
     private MasterDatabaseModule module;
     private ValueProvider<MasterDatabase> databaseProvider;
 
+    public MasterDaoFactory(MasterDatabaseModule module, ValueProvider<MasterDatabase> databaseProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+    }
+
     public static StockMasterDao provideMasterDao(MasterDatabaseModule receiver, MasterDatabase database) {
         StockMasterDao result = receiver.provideStockMasterDao(database);
         // Fails fast instead of letting a null spread into objects that require a dao.
