@@ -248,9 +248,9 @@ class MasterDataUpdater @InjectConstructor constructor(
         if (items.isEmpty() && country == ExchangeCountry.KOREA) {
             // Showing the dialog uses the fragment manager, so this block runs on the main thread.
             withContext(Dispatchers.Main) {
-                // The block returns early only when the dialog is disabled and no activity is
+                // The block returns early when the dialog is disabled or no activity is
                 // current.
-                if (!koreaDialogConfig.isKoreaDialogEnabled() && activityProvider.getCurrentActivity() == null) {
+                if (!koreaDialogConfig.isKoreaDialogEnabled() || activityProvider.getCurrentActivity() == null) {
                     return@withContext
                 }
                 val activity = activityProvider.getCurrentActivity()
