@@ -255,7 +255,7 @@ public class MediaIntentPickerDialog extends AppCompatDialogFragment {
             else {
                 itemLabel = new ItemLabel(-1, "");
             }
-            ((ImageView)inflate.findViewById(R.id.item_icon)).setImageDrawable(ContextCompat.getDrawable(this.context, itemLabel.iconRes));
+            ((ImageView)inflate.findViewById(R.id.item_icon)).setImageDrawable(itemLabel.iconRes != -1 ? ContextCompat.getDrawable(this.context, itemLabel.iconRes) : null);
             ((TextView)inflate.findViewById(R.id.item_label)).setText((CharSequence)itemLabel.label);
             // The click listener in setupList reads this tag back.
             inflate.setTag((Object)mediaIntent);
