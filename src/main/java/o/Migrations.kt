@@ -53,8 +53,8 @@ internal object Migrations {
     PRIMARY KEY(`id`)
 )""".trimMargin()
             )
-            // Any exception from the copy, drop, rename or index step is caught, and migrate
-            // returns normally.
+            // Any exception from the copy, drop, rename or index step is caught and thrown
+            // again, so the migration fails.
             try {
                 // 2. 기존 데이터 복사
                 database.execSQL(
@@ -74,7 +74,8 @@ FROM FavoriteAsset""".trimMargin()
                 // 5. 인덱스 재생성
                 database.execSQL("CREATE INDEX IF NOT EXISTS index_FavoriteAsset_groupId ON FavoriteAsset(groupId)")
             } catch (e: Exception) {
-                // 실패는 무시
+                // 실패 시 예외 전파
+                throw e
             }
         }
 
