@@ -6,12 +6,12 @@ class ModelRegistry {
             // Pushes the new title to every model already registered, so they stay in step with
             // the registry.
             field = value
-            models.forEach { it.setTitle(value) }
+            synchronized(models) { models.forEach { it.setTitle(value) } }
         }
     var subtitle: String? = null
         set(value) {
             field = value
-            models.forEach { it.setSubtitle(value) }
+            synchronized(models) { models.forEach { it.setSubtitle(value) } }
         }
     private val models = mutableListOf<ItemModel>()
 
