@@ -32,7 +32,7 @@ object NetworkHelper {
     }
 
     /**
-     * Formats every non-loopback IPv4 address; the formatted value is not returned.
+     * Returns the first non-loopback IPv4 address, formatted as twelve digits, or null if none.
      */
     fun localIpAddress(): String? {
         try {
@@ -49,7 +49,7 @@ object NetworkHelper {
                                             ?.run {
                                                 // Assumes exactly four dotted parts; fewer would
                                                 // throw, and the catch swallows it.
-                                                String.format("%03d%03d%03d%03d",
+                                                return String.format("%03d%03d%03d%03d",
                                                     this[0].toInt(),
                                                     this[1].toInt(),
                                                     this[2].toInt(),
