@@ -434,7 +434,7 @@ class NotificationAccountFragment : BaseFragment() {
                     }
                     // A listed account that is not enabled replaces the checked-item message with
                     // the password prompt, since it is assigned later and wins.
-                    for (info in selectedAccounts) {
+                    for (info in accountAdapter!!.accounts) {
                         if (!enabledAccounts.contains(info.accountNo)) {
                             message = "해지신청시 계좌 비밀번호 입력 후 아래 해지 버튼을 클릭해주세요."
                             break
