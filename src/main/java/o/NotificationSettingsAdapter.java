@@ -41,7 +41,7 @@ public final class NotificationSettingsAdapter extends BaseJsonAdapter implement
             EventLogPayload eventValue = m.event;
             TypeAdapterLookup.adapterFor(gson, EventLogPayload.class, eventValue).write(out, eventValue);
         }
-        if (m != m.message) {
+        if ((Object) m != m.message) {
             nameWriter.writeName(out, 94 /* message */);
             String messageValue = m.message;
             TypeAdapterLookup.adapterFor(gson, String.class, messageValue).write(out, messageValue);
