@@ -31,8 +31,12 @@ data class OverseaStockMaster(
 ) : StockMasterInfo{
     override fun toAssetType(): AssetType {
         // A null assetType maps to "Unknown"; any string that is not an AssetType constant name
-        // makes valueOf throw IllegalArgumentException.
-        return AssetType.valueOf(assetType ?: "Unknown")
+        // also maps to "Unknown".
+        return try {
+            AssetType.valueOf(assetType ?: "Unknown")
+        } catch (e: IllegalArgumentException) {
+            AssetType.valueOf("Unknown")
+        }
     }
 
     override val displayName: String
