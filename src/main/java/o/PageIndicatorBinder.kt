@@ -48,6 +48,10 @@ class PageIndicatorBinder(
         override fun onChanged() {
             indicator.circleCount = itemCount ?: pager.adapter?.itemCount ?: 0
         }
+
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onChanged()
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onChanged()
     }
 
     /**
