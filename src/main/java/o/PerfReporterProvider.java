@@ -5,6 +5,10 @@ import com.torlavia.stockplus.core.perf.PerfModule;
 public final class PerfReporterProvider implements KeyguardUtilsApi16Impl {
     private PerfModule perfModule;
 
+    public PerfReporterProvider(PerfModule perfModule) {
+        this.perfModule = perfModule;
+    }
+
     /**
      * Static provider method. It fails fast rather than letting a null reporter into the
      * dependency graph.
