@@ -67,7 +67,7 @@ class PermissionRequester : PermissionHelper {
             ActivityResultContracts.RequestMultiplePermissions()
         ) { result ->
             var activity = fragment.requireActivity()
-            val allGranted = result.values.all { it }
+            val allGranted = result.isNotEmpty() && result.values.all { it }
             handleResult(activity, allGranted)
         }
 
