@@ -25,7 +25,7 @@ class PointHistoryPagingSource(
             val nextPageNumber = params.key
 
             // 1. 페이징된 포인트 내역 데이터 조회 (runCatching으로 예외 처리)
-            val payload = runCatching { repository.fetchPointHistory(key = nextPageNumber) }.getOrNull()
+            val payload = runCatching { repository.fetchPointHistory(key = nextPageNumber) }.getOrThrow()
 
             val pointHistoryList = payload?.data?.pointHistoryList.orEmpty()
 
