@@ -18,14 +18,14 @@ public final class PolarDelegate extends ChartDelegate<PolarChart> {
       for(int seriesIndex = 0; seriesIndex < this.chart.getSeriesCollection().size(); ++seriesIndex) {
          Series series = ((SeriesList)this.chart.getSeriesCollection()).get(seriesIndex);
          SeriesPoint point = series.valueAt(index);
-         float value = point.getX();
+         float value = point.getY();
          float baseValue = this.chart.getBaseValue();
          Vector2 origin = this.chart.getOrigin();
          float indexPosition = (float)index;
          // The radius comes from the value minus the base value, and the angle from the index
          // position plus rotationOffset.
          ChartMath.transform(origin, (value - baseValue) * stepY * minY, stepX * indexPosition * minX + ((PolarChart)this.chart).rotationOffset, position);
-         this.entries.add(new HitResult(indexPosition, point.getX(), position.x, position.y, seriesIndex, series.getIndex()));
+         this.entries.add(new HitResult(indexPosition, point.getY(), position.x, position.y, seriesIndex, series.getIndex()));
       }
 
       java.util.List<HitResult> candidates = this.entries;
