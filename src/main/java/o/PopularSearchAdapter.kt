@@ -73,7 +73,7 @@ internal class PopularSearchAdapter(
                 binding.apply {
                     // The shown rank is one-based: position 0 displays "1".
                     indexText.text = (position + 1).toString()
-                    nameText.text = item.title
+                    nameText.text = item.name
                     // The container's selected flag is only pushed from state while
                     // isSelectionEnabled is false.
                     if (!isSelectionEnabled) {
