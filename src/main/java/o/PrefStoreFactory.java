@@ -12,6 +12,16 @@ public final class PrefStoreFactory implements InstanceFactory {
 	private TypedProvider<Context> contextProvider;
 	private TypedProvider<PrefDependency> infoProvider;
 
+	public PrefStoreFactory() {
+	}
+
+	public PrefStoreFactory(final PrefModule module, final TypedProvider<Context> contextProvider,
+			final TypedProvider<PrefDependency> infoProvider) {
+		this.module = module;
+		this.contextProvider = contextProvider;
+		this.infoProvider = infoProvider;
+	}
+
 	/**
 	 * This static path lets callers build the store directly with dependencies they already hold.
 	 */
