@@ -101,9 +101,9 @@ class PremiumServiceHistoryFragment: HiltBaseBindingFragment<FragmentPremiumServ
 
                 scrollListener.apply {
                     isLoading = false
-                    // The list's isLastPage flag is set true whenever this batch is non-empty and
-                    // false only for an empty batch.
-                    isLastPage = !pages.first.isEmpty()
+                    // The list's isLastPage flag is set true only for an empty batch and
+                    // false whenever this batch is non-empty.
+                    isLastPage = pages.first.isEmpty()
                 }
             }
 
