@@ -56,7 +56,7 @@ class PriceChartView (context: Context, attrs: AttributeSet) : FrameLayout(conte
                 it.add(nextLowerPrice)
             }
         }
-        adapter.submitList(prices)
+        adapter.submitList(ArrayList(prices))
         // These keep the outermost prices reached after 50 steps each way.
         upperPrice = nextUpperPrice
         lowerPrice = nextLowerPrice
