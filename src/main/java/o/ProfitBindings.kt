@@ -1,6 +1,6 @@
 package o
 
-import java.time.format.DateTimeFormatter as DateFormats
+import common.DateFormats
 
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -110,7 +110,7 @@ fun ProfitCertificateBinding.bindProfitCertificate(certificate: ProfitCertificat
     nameView.text = nameText
     rateView.text = "$earningFormatText($rateFormatText)"
 
-    createdAtView.text = DateFormats.format(createdAt, DateFormats.pattern())
+    createdAtView.text = DateFormatter.format(createdAt, DateFormats.pattern())
     rateView.setTextColor(color)
 }
 
