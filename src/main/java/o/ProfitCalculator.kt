@@ -284,8 +284,8 @@ class ProfitCalculator : Profit() {
         if (targetCurrency != null && currency != targetCurrency && exchangeRate != null) {
             purchaseAmountKrw = purchaseAmount.multiply(exchangeRate)
             netProfitKrw = netProfit.multiply(exchangeRate)
-            // Multiplies quantity alone by the rate, not quantity times price.
-            valMoneyKrw = quantity.multiply(exchangeRate)
+            // Multiplies quantity times price by the rate.
+            valMoneyKrw = quantity.multiply(price).multiply(exchangeRate)
             profitAmountKrw = profitAmount.multiply(exchangeRate)
             evalKrw = evaluation?.multiply(exchangeRate)
         }
