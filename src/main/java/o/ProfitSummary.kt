@@ -148,9 +148,14 @@ class ProfitSummary : Profit() {
 			} else {
 				item.profit!!
 			}
-			// totalCost accumulates each item's profit, so displayProfit below is total value
-			// minus summed profit.
-			totalCost += profit
+			val cost = if (item.displayCurrency != null && item.currency != item.displayCurrency) {
+				(item.convertedValue ?: BigDecimal.ZERO) - profit
+			} else {
+				item.cost
+			}
+			// totalCost accumulates each item's cost, so displayProfit below is total value
+			// minus summed cost.
+			totalCost += cost
 
 			val value = if (item.displayCurrency != null && item.currency != item.displayCurrency) {
 				item.convertedValue ?: BigDecimal.ZERO
