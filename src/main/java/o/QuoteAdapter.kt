@@ -44,13 +44,13 @@ class QuoteAdapter(
     ) {
         val item = getItem(position)
 
-        // The candle is drawn from prevClosingPrice in the low slot, not lowPrice.
+        // The candle is drawn from lowPrice in the low slot and prevClosingPrice in the last.
         holder.binding.candleChart.setCandleData(
             item.openingPrice,
             item.highPrice,
-            item.prevClosingPrice,
+            item.lowPrice,
             item.tradePrice,
-            item.candleAccTradeVolume
+            item.prevClosingPrice
         )
 
         // Price, change and rate texts share one colour taken from the change direction.
