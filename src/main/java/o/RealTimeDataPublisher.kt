@@ -102,7 +102,7 @@ class RealTimeDataPublisher(
 
                     is ShortIndexData -> {
                         currentListeners.forEach {
-                            it?.onInvestorData(data)
+                            it?.onIndexData(data)
                         }
 
                     }
