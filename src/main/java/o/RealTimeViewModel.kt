@@ -87,13 +87,13 @@ abstract class RealTimeViewModel(
         @JvmStatic
         fun <T : Any> RealTimeViewModel.applyUpdate(update: RealTimeUpdate<T>) {
             // A single item goes through addItems or removeItems as a one-element list, chosen by
-            // isAdded. The items of a replace or update go in as one list element.
+            // isAdded. The items of a replace or update are passed as they are.
             when (update) {
                 is ItemChange ->
                     if (update.isAdded) connection.addItems(listOf(update.item))
                     else connection.removeItems(listOf(update.item))
-                is ItemsReplaced -> connection.replaceItems(listOf(update.items))
-                is ItemsUpdated -> connection.updateItems(listOf(update.items))
+                is ItemsReplaced -> connection.replaceItems(update.items)
+                is ItemsUpdated -> connection.updateItems(update.items)
             }
         }
     }
