@@ -103,7 +103,7 @@ abstract class RealtimeQuoteViewModel : MarketTrendGlobalFragmentViewModel<Realt
         if (currentState().marketParams.selectedPrice() == null) {
             // Without a selected price both price fields start at the trade price,
             // scaled to the exchange's decimal places (4 when unknown).
-            val primaryPrice = BigDecimal(data.tradePrice)
+            val primaryPrice = BigDecimal.valueOf(data.tradePrice)
             val primaryScale: Int
             val detail = ExchangeInfoStore.selection().current()
             if (detail != null) {
@@ -123,7 +123,7 @@ abstract class RealtimeQuoteViewModel : MarketTrendGlobalFragmentViewModel<Realt
             // 1.2345.
             setPrice(OrderPanel.PriceType.PRIMARY, primaryPrice.setScale(primaryScale, RoundingMode.DOWN))
 
-            val secondaryPrice = BigDecimal(data.tradePrice)
+            val secondaryPrice = BigDecimal.valueOf(data.tradePrice)
             var secondaryScale = 4
             // The secondary scale rereads the current selection instead of reusing the primary
             // scale, and it defaults to 4 when there is no detail or format.
