@@ -13,6 +13,7 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -176,6 +177,10 @@ class RealtimeTokenManager @Inject constructor(
                     clearTokens()
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) {
+                    refreshing.set(false)
+                    throw e
+                }
                 if (e is HttpException) {
                     val errorBody = e.response()?.errorBody()?.string()
                     val errorJson = runCatching {
