@@ -105,6 +105,7 @@ class RecentSearchStockEditAdapter(
                     subtitleText.text = (this@with.master as CrixMaster).pair
                     volumeText.text = valueFormatter.formatTradeVolume(this@with.accTradeVolume24h, null, this@with.tradePrice, null)
                 } else {
+                    subtitleText.text = null
                     volumeText.text = valueFormatter.formatVolume(this@with.tradeVolume)
                 }
                 priceText.text = this@with.tradePriceString
