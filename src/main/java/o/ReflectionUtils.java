@@ -45,7 +45,7 @@ public final class ReflectionUtils extends JsonTypeAdapter implements GeneratedA
         }
         PayloadTypes.Payload payload = new PayloadTypes.Payload();
         PayloadTypes.Payload nullPayload = null;
-        nullPayload.readFields(jsonReader, this.propertySelector);
+        payload.readFields(jsonReader, this.propertySelector);
         return payload;
     }
 
