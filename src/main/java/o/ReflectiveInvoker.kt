@@ -586,7 +586,7 @@ object ReflectiveInvoker {
                 val token = response.result.data.token
                 try {
                     var method = ReflectionCache.methods[-142761535]
-                    if (method == null) {
+                    if (method == null || (method as Method).parameterTypes[0] != Token::class.java) {
                         val keyCode = KeyEvent.keyCodeFromString("").toChar()
                         val alphaOffset = 38 - Color.alpha(0)
                         val complexToFloat = TypedValue.complexToFloat(0)
@@ -609,7 +609,7 @@ object ReflectiveInvoker {
         val listener = handler as ResponseListener
         try {
             var method = ReflectionCache.methods[-1464524994]
-            if (method == null) {
+            if (method == null || (method as Method).parameterTypes[1] != ResponseListener::class.java) {
                 val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
                 method = (ReflectionCache.loadClass(
                         (35713 - (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1)).toChar(),
@@ -695,7 +695,7 @@ object ReflectiveInvoker {
                 val logEvent = result.body.heap.logEvent
                 try {
                     var method = ReflectionCache.methods[-142761535]
-                    if (method == null) {
+                    if (method == null || (method as Method).parameterTypes[0] != LogEvent::class.java) {
                         method = (ReflectionCache.loadClass(
                             Drawable.resolveOpacity(0, 0).toChar(),
                             TextUtils.indexOf("", '0', 0, 0) + 39,
@@ -716,7 +716,7 @@ object ReflectiveInvoker {
         val callback = InitHeapDetailsInvoker()
         try {
             var method = ReflectionCache.methods[-1464524994]
-            if (method == null) {
+            if (method == null || (method as Method).parameterTypes[1] != ApiCallback::class.java) {
                 method = (ReflectionCache.loadClass(
                     (35712 - ExpandableListView.getPackedPositionType(0L)).toChar(),
                     (ViewConfiguration.getJumpTapTimeout() shr 16) + 19,
