@@ -203,6 +203,7 @@ class RelatedKeywordController(
         binding.expandLabel.visibility = View.GONE
         binding.collapseLabel.visibility = View.VISIBLE
         binding.toggleArrow.setImageResource(R.drawable.ic12_s_arrow_up)
+        binding.chipGroup.state = RelatedKeywordChipGroup.State.EXPAND
         binding.chipGroup.refreshRows()
 
         (binding.chipGroup.layoutParams as LinearLayout.LayoutParams).let {
