@@ -98,7 +98,7 @@ class RootScanController @AutoInject constructor(
             }
 
             // A positive code with an empty map counts as a pass.
-            if (code > 0 && map.isNotEmpty()) {
+            if (code > 0 && map.values.filterIsInstance<ScanResult>().any { it.resultCode == 1 }) {
                 // Only ScanResult entries with resultCode 1 count. For example, two such entries
                 // give "DX-M2".
                 val malwareResults = map.values.filterIsInstance<ScanResult>().filter { it.resultCode == 1 }
