@@ -74,7 +74,7 @@ public final class SearchResultItemBindingImpl extends SearchResultItemBinding {
 
     @Override
     public void setItem(SearchResultItem.Stock Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             // OR keeps a pending full-rebind bit set, so it is not lost when the item changes.
             mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public final class SearchResultItemBindingImpl extends SearchResultItemBinding {
         java.lang.String itemMarket = null;
         java.lang.String itemCode = null;
         java.lang.String itemName = null;
-        SearchResultItem.Stock Item = this.item;
+        SearchResultItem.Stock Item = this.mItem;
 
         // Mask 0x3 covers both bits. A null item leaves all three strings null, which clears the
         // texts.
