@@ -21,7 +21,7 @@ class SearchThemeHeaderViewHolder(
             // only when expanded.
             this.height = DimensionUtils.dpToPx(if (isExpanded) 50 else 40)
         }
-        binding.titleView.visibility = if (isExpanded) View.VISIBLE else View.GONE
+        binding.titleText.visibility = if (isExpanded) View.VISIBLE else View.GONE
     }
 
     override fun bind(item: SearchResultItem) {
