@@ -81,7 +81,7 @@ class SegmentedToggleView : LinearLayout {
         }
         orientation = VERTICAL
         // Height 0 with weight 1 splits the vertical space evenly between items.
-        setupLayoutParams(initialWidth, 0, 1f)
+        setupLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f)
         for (i in 0 until childCount) {
             // Children are reassigned the shared params because orientation changes need the new
             // height and weight applied to existing items.
