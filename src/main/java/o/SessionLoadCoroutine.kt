@@ -10,8 +10,8 @@ internal suspend fun sessionLoadCoroutine(
     onInvalid: (Throwable?) -> Unit,
     error: Throwable?
 ) {
-    // Throws ClassCastException unless result is a Success.
-    val response = (result as SessionResult.Success<SessionResponse>).data
+    // Null unless result is a Success.
+    val response = (result as? SessionResult.Success<SessionResponse>)?.data
     if (response?.id?.isNotEmpty() == true) {
         SessionResultHandler.handle(result as SessionResult.Success<SessionResponse>)
     }
