@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 
 class SharedPrefsLongStore(private val preferences: SharedPreferences) : LongStore {
     override fun getLong(key: String, fallback: Long): Long {
-        return preferences.getLong(key, 0L)
+        return preferences.getLong(key, fallback)
     }
 
     override fun putLong(key: String, value: Long): Boolean {
