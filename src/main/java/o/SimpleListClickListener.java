@@ -18,7 +18,7 @@ public final class SimpleListClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Called on a null receiver.
-    ((SimpleListDialogFragment.OnItemSelected) null).select(dialogFragment, listener);
+    // Called on the listener.
+    listener.select(dialogFragment, listener);
   }
 }
