@@ -39,6 +39,9 @@ public final class SlidePanelController {
 
     final TransitionSet transitionSet;
     private final AnimatorSet animatorSet;
+    private final RecyclerView recyclerView;
+    private final ValueAnimator scrollAnimator;
+    private final ValueAnimator marginAnimator;
 
     enum State {ENTERING, ENTERED, EXITING, EXITED}
 
@@ -48,6 +51,7 @@ public final class SlidePanelController {
     SlidePanelController(ViewGroup container, RecyclerView recyclerView, PanelEvents panelEvents, View panelView) {
         this.container = container;
         this.panelView = panelView;
+        this.recyclerView = recyclerView;
         connectionState = new AtomicReference<>(ConnectionState.DISCONNECTED);
         titleView = this.panelView.findViewById(R.id.title);
         actionButton = this.panelView.findViewById(R.id.action);
@@ -95,13 +99,14 @@ public final class SlidePanelController {
         Animator[] animators = new Animator[2];
         int[] paddingTops = new int[2];
         paddingTops[0] = recyclerView.getPaddingTop();
-        // The exit animation pulls the top padding up by the panel height. The height is read at
-        // construction, so a panel not yet laid out gives zero.
+        // The exit animation pulls the top padding up by the panel height. The values are read
+        // again in hide, once the panel has been laid out.
         paddingTops[1] = recyclerView.getPaddingTop() - this.panelView.getHeight();
         ValueAnimator scrollAnimator = ValueAnimator.ofInt(paddingTops);
         scrollAnimator.addUpdateListener(new PaddingUpdateListener(recyclerView, scrollAnimator));
         scrollAnimator.setDuration(AnimationTimings.DURATION);
         animators[0] = scrollAnimator;
+        this.scrollAnimator = scrollAnimator;
         topMargins[0] = params.topMargin;
         // Animates the top margin up by the panel height, for example from 0 to -120 for a panel
         // 120 pixels tall.
@@ -111,6 +116,7 @@ public final class SlidePanelController {
                 (ViewGroup.MarginLayoutParams) this.panelView.getLayoutParams(), this.panelView));
         marginAnimator.setDuration(AnimationTimings.DURATION);
         animators[1] = marginAnimator;
+        this.marginAnimator = marginAnimator;
         animatorSet.playTogether(animators);
         animatorSet.setInterpolator(new AccelerateInterpolator());
         animatorSet.addListener(new AnimatorListenerAdapter() {
@@ -148,6 +154,7 @@ public final class SlidePanelController {
             case ENTERED:
                 return;
             case EXITING:
+                animatorSet.end();
             case EXITED:
             default:
                 // Visibility must change after beginDelayedTransition, or the slide-in is not
@@ -179,6 +186,10 @@ public final class SlidePanelController {
             case ENTERED:
             default:
                 // Runs only from ENTERED, so the exit never starts from a half-entered panel.
+                int height = panelView.getHeight();
+                scrollAnimator.setIntValues(recyclerView.getPaddingTop(), recyclerView.getPaddingTop() - height);
+                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) panelView.getLayoutParams();
+                marginAnimator.setIntValues(params.topMargin, params.topMargin - height);
                 animatorSet.start();
         }
     }
