@@ -40,7 +40,7 @@ public final class SnackBarClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-            SnackBarHost.dismiss(snackBar);
+            SnackBarHost.dismiss(this.snackBarHost);
                 break;
             }
             default: {
