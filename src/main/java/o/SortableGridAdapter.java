@@ -316,7 +316,7 @@ public abstract class SortableGridAdapter<T> extends SortableTableAdapter {
                     float diff;
                     // A null text counts as smaller, so null cells go first when ascending.
                     if(cellRow[column + 1].text == null) {
-                        diff = -1;
+                        diff = rows[i + 1][column + 1].text == null ? 0 : -1;
                     } else if(rows[i + 1][column + 1].text == null) {
                         diff = 1;
                     } else {
