@@ -309,9 +309,9 @@ public abstract class SortableRowAdapter<T> extends SectionRowAdapter {
 
         private int compareItems(SortableItem<T> left,
                                  SortableItem<T> right) {
-            // Rows with a null sortValue compare as smaller than any row with a value, and as -1
-            // against each other.
-            int i = -1;
+            // Rows with a null sortValue compare as smaller than any row with a value, and as
+            // equal to each other.
+            int i = right.sortValue == null ? 0 : -1;
             if (left.sortValue != null) {
                 if (right.sortValue == null) {
                     i = 1;
@@ -328,12 +328,8 @@ public abstract class SortableRowAdapter<T> extends SectionRowAdapter {
                     }
 
                     try {
-                        // Equal numbers return 1 instead of 0, so "1,000" against "1000" reports 1
-                        // both ways round.
-                        if (Float.parseFloat(s) >= Float.parseFloat(s1))
-                            i = 1;
-                        else
-                            i = -1;
+                        // Equal numbers return 0, so "1,000" against "1000" compares as equal.
+                        i = Float.compare(Float.parseFloat(s), Float.parseFloat(s1));
                     } catch (NumberFormatException numberformatexception) {
                         // If either value fails to parse after stripping, the raw strings are
                         // compared lexically, so "10" sorts before "9".
