@@ -13,7 +13,7 @@ import com.torlavia.stockplus.R;
  */
 public class StatusLabelView extends LinearLayout implements Binder {
   /**
-   * Views are looked up in onFinishInflate, so they stay null until inflation finishes.
+   * Views are looked up after the layout is inflated in initialize, and again in onFinishInflate.
    */
   private android.widget.TextView titleText;
   private android.widget.TextView subtitleText;
@@ -43,7 +43,7 @@ public class StatusLabelView extends LinearLayout implements Binder {
     titleText = findViewById(R.id.status_label_view_title);
     statusIndicator = findViewById(R.id.status_label_view_status_indicator);
     subtitleText = findViewById(R.id.status_label_view_subtitle);
-    // Colors are resolved once here, not on each bind.
+    // Colors are resolved at setup, not on each bind.
     activeColor = ContextCompat.getColor(getContext(), R.color.Plus_v3_emerald500);
     inactiveColor = ContextCompat.getColor(getContext(), R.color.slate400);
   }
@@ -55,6 +55,11 @@ public class StatusLabelView extends LinearLayout implements Binder {
     setOrientation(VERTICAL);
     setGravity(Gravity.BOTTOM | Gravity.END);
     inflate(getContext(), R.layout.kr_use_status_label_view, this);
+    titleText = findViewById(R.id.status_label_view_title);
+    statusIndicator = findViewById(R.id.status_label_view_status_indicator);
+    subtitleText = findViewById(R.id.status_label_view_subtitle);
+    activeColor = ContextCompat.getColor(getContext(), R.color.Plus_v3_emerald500);
+    inactiveColor = ContextCompat.getColor(getContext(), R.color.slate400);
   }
 
   @Override
