@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.util.concurrent.Executors
 import javax.inject.Inject
@@ -39,8 +41,10 @@ class StockFinancialRepository @Inject constructor(
     private var technicalCode: String? = null
     private var technicalAnalysis: TechnicalAnalysisResponse? = null
     private var pendingJob: Job? = null
+    private val technicalMutex = Mutex()
 
     override suspend fun getTechnicalAnalysis(code: String): TechnicalAnalysisResponse? {
+        return technicalMutex.withLock {
         // Waits for any earlier fetch, so only one technical-analysis request runs at a time and
         // the field is not overwritten mid-read.
         pendingJob?.join()
@@ -66,7 +70,8 @@ class StockFinancialRepository @Inject constructor(
         // caller gets whatever the field holds then, null after a clear.
         pendingJob?.join()
 
-        return technicalAnalysis
+        technicalAnalysis
+        }
     }
 
     override suspend fun getFundamentalSummary(code: String): FundamentalSummary? {
