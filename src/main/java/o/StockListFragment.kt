@@ -53,7 +53,8 @@ class StockListFragment : BaseFragment<ListBinding>() {
                     if (adapter.items.isEmpty())
                         binding.loadingView.visibility = View.VISIBLE
                 } else {
-                    binding.emptyView.visibility = View.VISIBLE
+                    binding.emptyView.visibility = View.GONE
+                    binding.loadingView.visibility = View.GONE
                     adapter.submit(it.items)
                     // Pinned rows go after the submitted items and are passed as a new list.
                     it.pinRows?.let { pinRow -> adapter.append(ArrayList(pinRow)) }
