@@ -49,12 +49,12 @@ public fun SwitchToggle(
     onCheckedChange: (Boolean) -> Unit,
     onDisabledClick: () -> Unit = {}
 ) {
-    // Measured width of the track; the thumb travel below uses a fixed offset.
+    // Measured width of the track; the thumb travel below is derived from it.
     val trackWidth: MutableState<Dp> = remember { mutableStateOf(width) }
     val thumbOffset: MutableState<Dp> = remember { mutableStateOf(0.dp) }
-    // 19dp is the travel for the default sizes: a 45dp track minus a 26dp thumb box. A different
-    // width or height leaves this value unchanged.
-    thumbOffset.value = if (checked) 19.dp else 0.dp
+    // The travel is the measured track width minus the thumb box (19dp for the default sizes: a
+    // 45dp track minus a 26dp thumb box).
+    thumbOffset.value = if (checked) (trackWidth.value - height).coerceAtLeast(0.dp) else 0.dp
     val animatedThumbOffset: Dp by animateDpAsState(
         targetValue = if (checked) thumbOffset.value else 0.dp,
         animationSpec = tween(durationMillis = 200, delayMillis = 0, easing = LinearOutSlowInEasing),
