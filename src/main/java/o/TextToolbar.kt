@@ -26,6 +26,7 @@ class TextToolbar : HiltRealTimeBindingFragment<FragmentUserHomeTradingSpec2Bind
     private val userHomeViewModel: UserHomeViewModel by activityViewModels()
     private val tradingSpecViewModel: UserHomeTradingSpecViewModel by viewModels()
     private val sectionAdapter: SectionAdapter by lazy { SectionAdapter() }
+    private var shownFinishedItems: Any? = null
     private val finishedSection: SummarySection by lazy {
         SummarySection(
             idProvider = IdProvider {
@@ -128,8 +129,8 @@ class TextToolbar : HiltRealTimeBindingFragment<FragmentUserHomeTradingSpec2Bind
         }
 
         val loadingFlow = tradingSpecViewModel.loadingFlow
-        lifecycleScope.launch() {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch() {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // debounce(0) keeps only the newest value from a burst of emissions that arrive
                 // together, so the empty layout is not redrawn for each one.
                 loadingFlow.debounce(0).collect {
@@ -158,6 +159,9 @@ class TextToolbar : HiltRealTimeBindingFragment<FragmentUserHomeTradingSpec2Bind
         }
 
         tradingSpecViewModel.finishedItems.observe(viewLifecycleOwner) {
+            // The same page delivered again to a new view is already in the section.
+            if (it === shownFinishedItems) return@observe
+            shownFinishedItems = it
             val section = sectionAdapter.sections["in_finished"] as SummarySection
             section.items.apply {
                 // When the list is empty, clear() does nothing, so both branches just append; each
