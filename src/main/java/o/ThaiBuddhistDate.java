@@ -166,21 +166,21 @@ public final class ThaiBuddhistDate extends ChronoLocalDateImpl implements Chron
                         if (isoDate.year + 543 <= 0) {
                             i = 1 - i;
                         }
-                        isoDate = isoDate.plusYears(i - 543);
+                        isoDate = isoDate.plusYears((long) i - 543 - isoDate.year);
                         if (isoDate.equals(this.isoDate)) {
                             return this;
                         }
                         return new ThaiBuddhistDate(isoDate);
                     case YEAR:
                         IsoDate isoDate2 = this.isoDate;
-                        isoDate2 = isoDate2.plusYears(i - 543);
+                        isoDate2 = isoDate2.plusYears((long) i - 543 - isoDate2.year);
                         if (isoDate2.equals(this.isoDate)) {
                             return this;
                         }
                         return new ThaiBuddhistDate(isoDate2);
                     case ERA:
                         IsoDate isoDate3 = this.isoDate;
-                        isoDate3 = isoDate3.plusYears(-542 - (isoDate3.year + 543));
+                        isoDate3 = isoDate3.plusYears(-542L - (isoDate3.year + 543) - isoDate3.year);
                         if (isoDate3.equals(this.isoDate)) {
                             return this;
                         }
