@@ -46,11 +46,11 @@ class ThemeBottomSheetFragment : BaseBindingFragment<FragmentBottomSheetThemeBin
     }
 
     override fun observeViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // repeatOnLifecycle(CREATED) keeps collecting while the view is stopped, so the
             // subtitle and list stay current in the background; collection is cancelled and
-            // restarted when the lifecycle drops below CREATED and comes back.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            // restarted when the view lifecycle drops below CREATED and comes back.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.uiState
                     .debounce(0L)
                     .collect { state ->
