@@ -70,8 +70,8 @@ class ThemeSearchResultAdapter(
     override fun getItemViewType(position: Int): Int {
         return when (position) {
             0 -> topType
-            // Position 6 always maps to the "more" row, whatever the list size.
-            6 -> moreType
+            // The position after the last topic maps to the "more" row.
+            topics.size + 1 -> moreType
             else -> itemType
         }
     }
