@@ -53,10 +53,10 @@ class ThemeSearchResultFragment : BaseBindingFragment<ThemeSearchResultBinding>(
 
     override fun observeViewModel() {
         val topicsFlow = tabsViewModel.topicsFlow
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // CREATED keeps collecting while stopped, so the lists are already current when the
             // screen returns.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // debounce(0) keeps only the latest state when several arrive at once, so the
                 // adapters redraw once per burst.
                 topicsFlow.debounce(0).collect { state ->
