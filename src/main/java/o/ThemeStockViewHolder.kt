@@ -135,8 +135,7 @@ class ThemeStockViewHolder(
                     val previous = entity.basePrice
 
                     // A zero or negative price would make the rate meaningless or divide by zero,
-                    // so the rate text, icon and colors keep whatever the recycled view last
-                    // showed.
+                    // so the row then shows a neutral "- %" with no icon.
                     if (current > 0 && previous > 0) {
                         // Change rate from trade and base price: divide to 8 places, times 100,
                         // round to 2. Example: trade 10500, base 10000 gives 500/10000 =
@@ -172,6 +171,17 @@ class ThemeStockViewHolder(
                         // The sign is dropped here because the icon and color already carry the
                         // direction, so 5.00 and -5.00 both read "5.00%".
                         binding.changeRateText.text = "${changeValue.abs().toPlainString()}%"
+                    } else {
+                        binding.changeIcon.visibility = View.GONE
+                        binding.changeRateText.setTextColor(
+                            ContextCompat.getColor(
+                                context,
+                                Change.EVEN.getColorRes()
+                            )
+                        )
+                        binding.lineChart.lineStrokeColor =
+                            ContextCompat.getColor(context, Change.EVEN.getColorRes())
+                        binding.changeRateText.text = "- %"
                     }
                 }
 
