@@ -103,23 +103,26 @@ object TimeProvider {
 
         // Order matters: the app's own refresh runs when both app tokens exist, then login with a
         // still-valid Kakao access token, then a Kakao token refresh, and only then logout.
-        val success = when {
-            existsAuthToken && existsRefreshToken -> {
-                refreshStockPlusToken(authTokenProvider, refreshTokenProvider)
+        val success = try {
+            when {
+                existsAuthToken && existsRefreshToken -> {
+                    refreshStockPlusToken(authTokenProvider, refreshTokenProvider)
+                }
+                checkAuthToken -> {
+                    loginStockPlus(kakaoAccessToken())
+                }
+                checkRefreshToken -> {
+                    refreshKakaoAccessTokenAndLogin()
+                }
+                else -> {
+                    logoutAndRedirectLogin()
+                    false
+                }
             }
-            checkAuthToken -> {
-                loginStockPlus(kakaoAccessToken())
-            }
-            checkRefreshToken -> {
-                refreshKakaoAccessTokenAndLogin()
-            }
-            else -> {
-                logoutAndRedirectLogin()
-                false
-            }
+        } finally {
+            refreshing.set(false)
         }
         AuthLogger.d("tryRefresh:: end refresh token(success=$success)")
-        refreshing.set(false)
         refreshResult.set(success)
         return success
     }
