@@ -291,5 +291,5 @@ fun TopBar(
     modifier = modifier,
     elevation = elevation,
     onBackClick = onClickBack,
-    onLongBackClick = onLongClickBack,
+    onActionClick = onLongClickBack,
 )
