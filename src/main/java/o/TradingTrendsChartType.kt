@@ -62,11 +62,11 @@ sealed interface TradingTrendsChartType {
 
         companion object {
             @JvmStatic
-            fun scale(isLarge: Boolean): Double = if (isLarge) 1_000_000.0 else 1_000_000.0
+            fun scale(isLarge: Boolean): Double = if (isLarge) 100_000_000.0 else 1_000_000.0
 
             /** What the stock chart's prices are divided by (the same scale for oversea stocks). */
             @JvmStatic
-            fun priceScale(isOverseaStock: Boolean): Double = scale(isOverseaStock)
+            fun priceScale(isOverseaStock: Boolean): Double = scale(false)
         }
     }
 
