@@ -33,10 +33,15 @@ public final class Transformations {
         }
 
         @Override
-        public final Bitmap transform(final Bitmap source) {
-            // The border is painted straight into source, so source must be mutable; that pass
-            // modifies the caller's bitmap before it is recycled.
+        public final Bitmap transform(Bitmap source) {
+            // The border is painted into source, after an immutable source is replaced by a
+            // mutable copy; that pass may modify the caller's bitmap before it is recycled.
             if (this.margin > 0) {
+                if (!source.isMutable()) {
+                    Bitmap mutable = source.copy(Bitmap.Config.ARGB_8888, true);
+                    source.recycle();
+                    source = mutable;
+                }
                 // paints everything outside the inset rounded rect with the border color
                 Canvas tempCanvas = new Canvas(source);
                 Paint paint = new Paint();
