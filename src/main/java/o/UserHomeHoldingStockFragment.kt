@@ -184,10 +184,10 @@ class UserHomeHoldingStockFragment : o.HiltBaseRealTimeBindingFragment<FragmentU
             }
 
             val emptyState = emptyState
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Collection runs from CREATED onward, so the empty layout is also updated while
                 // the fragment is not started.
-                repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     emptyState
                             .debounce(0)
                             .collect {
