@@ -13,6 +13,14 @@ public final class VisibilityAnimatorProvider_Factory implements KeyguardUtilsAp
     private mergedReadObserverdefault<BooleanArraySerializer> serializerProvider;
     private mergedReadObserverdefault<nullableSerializersKt__SerializersKt> ktProvider;
 
+    public VisibilityAnimatorProvider_Factory(DataSourceModule module, mergedReadObserverdefault<writeVarint64ThreeBytes> bytesProvider, mergedReadObserverdefault<accessgetUnitDensityp> densityProvider, mergedReadObserverdefault<BooleanArraySerializer> serializerProvider, mergedReadObserverdefault<nullableSerializersKt__SerializersKt> ktProvider) {
+        this.module = module;
+        this.bytesProvider = bytesProvider;
+        this.densityProvider = densityProvider;
+        this.serializerProvider = serializerProvider;
+        this.ktProvider = ktProvider;
+    }
+
     @Override
     public final Object get() {
         // The module takes the serializer last, after ktProvider, so the argument order here
