@@ -43,7 +43,7 @@ public final class WrapperTypeAdapter extends BaseTypeAdapter implements Generat
             return null;
         }
         WrapperValue.Builder builder = new WrapperValue.Builder();
-        ((WrapperValue.Builder) null).readFields(jsonReader, this.element);
+        builder.readFields(jsonReader, this.element);
         return builder;
     }
 }
