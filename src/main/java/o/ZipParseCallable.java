@@ -16,7 +16,7 @@ public final class ZipParseCallable implements Callable {
     public final Context        context;
 
     public ZipParseCallable(Context context, ZipInputStream zipInputStream, String cacheKey) {
-        this.context = null;
+        this.context = context;
         this.zipInputStream = zipInputStream;
         this.cacheKey = cacheKey;
     }
