@@ -132,9 +132,6 @@ abstract class BaseQuoteFragment : ViewModelFragment<QuoteViewModel, QuoteBindin
             deliverNotice(onNotice, value)
             val after = branchSeed + 103
             branchCount = after % 128
-            if (after % 2 != 0) {
-                throw NullPointerException()
-            }
         }
 
         // Quote sizes
@@ -165,14 +162,8 @@ abstract class BaseQuoteFragment : ViewModelFragment<QuoteViewModel, QuoteBindin
             branchSeed = next % 128
             val parity = next % 2
             deliverQuoteSize(onQuoteSizeEvent, value)
-            if (parity == 0) {
-                val crash = 11 / 0
-            }
             val after = branchCount + 119
             branchSeed = after % 128
-            if (after % 2 == 0) {
-                throw NullPointerException()
-            }
         }
 
         // Price pair updates
@@ -206,9 +197,6 @@ abstract class BaseQuoteFragment : ViewModelFragment<QuoteViewModel, QuoteBindin
             deliverPairUpdate(onPairUpdate, value)
             val after = branchSeed + 35
             branchCount = after % 128
-            if (after % 2 != 0) {
-                throw NullPointerException()
-            }
         }
 
         // Counts
@@ -243,9 +231,6 @@ abstract class BaseQuoteFragment : ViewModelFragment<QuoteViewModel, QuoteBindin
             deliverCount(onCount, value)
             val after = branchSeed + 85
             branchCount = after % 128
-            if (after % 2 != 0) {
-                throw NullPointerException()
-            }
         }
 
         // Price pair changes
@@ -283,9 +268,6 @@ abstract class BaseQuoteFragment : ViewModelFragment<QuoteViewModel, QuoteBindin
             deliverPairChange(onPairChange, value)
             val after = branchSeed + 13
             branchCount = after % 128
-            if (after % 2 != 0) {
-                throw NullPointerException()
-            }
         }
 
         // Dismiss state changes
@@ -317,9 +299,6 @@ abstract class BaseQuoteFragment : ViewModelFragment<QuoteViewModel, QuoteBindin
             branchCount = next % 128
             val parity = next % 2
             deliverDismissChange(onDismiss, value)
-            if (parity != 0) {
-                val crash = 9 / 0
-            }
         }
 
         // Screen state
@@ -358,9 +337,6 @@ abstract class BaseQuoteFragment : ViewModelFragment<QuoteViewModel, QuoteBindin
             deliverScreenState(onScreenState, value)
             val after = branchCount + 17
             branchSeed = after % 128
-            if (after % 2 == 0) {
-                throw NullPointerException()
-            }
         }
 
         // Screen actions
