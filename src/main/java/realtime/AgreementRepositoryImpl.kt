@@ -180,7 +180,7 @@ internal class AgreementRepositoryImpl @InjectConstructor constructor(
 
     /**
      * Returns null on error or loading. On success the cache is updated only when the data is
-     * non-null, and it is keyed on whether displayItems is empty.
+     * non-null, and it is keyed on the service agreement flag in the data.
      */
     override suspend fun loadAgreements(service: UserAgreementService): UserTermsAgreements? =
         // 코루틴 디스패처는 KSApp을 통해 간접적으로 얻는다
@@ -199,7 +199,7 @@ internal class AgreementRepositoryImpl @InjectConstructor constructor(
                 is ApiResult.Success -> {
                     val terms = result.response.data
                     if (terms != null) {
-                        popup.setAgreed(service, terms.displayItems.isEmpty())
+                        popup.setAgreed(service, terms.isServiceAgreement)
                     }
                     terms
                 }
