@@ -64,7 +64,6 @@ abstract class ApplicationHolderBase(
         val listener: ResultCallbacks.ResultListener?
         if (next % 2 != 0) {
             listener = this.resultListener
-            val trap = 59 / 0
         } else {
             listener = this.resultListener
         }
@@ -203,9 +202,7 @@ abstract class ApplicationHolderBase(
         val next = callIndexAlt + 57
         val position = next % 128
         callIndex = position
-        if (next % 2 != 0) {
-            throw NullPointerException()
-        }
+        val parity = next % 2
         val info = this.customInfo
         val after = position + 113
         callIndexAlt = after % 128
@@ -395,9 +392,6 @@ abstract class ApplicationHolderBase(
             // Reading value triggers AppContextProvider.application on the first call only. Later
             // calls return the cached instance.
             val application = holder.applicationLazy.value
-            if (parity != 0) {
-                throw NullPointerException()
-            }
             val after = callIndexAlt + 51
             callIndex = after % 128
             val afterParity = after % 2
