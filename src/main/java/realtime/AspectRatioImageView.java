@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Image view whose width is fixed by the first measure pass and whose height follows the loaded
+ * Image view whose width is fixed by the first nonzero measure pass and whose height follows the loaded
  * image's aspect ratio at that width.
  */
 public class AspectRatioImageView extends AppCompatImageView
@@ -109,8 +109,8 @@ public class AspectRatioImageView extends AppCompatImageView
 		final int size = MeasureSpec.getSize(widthMeasureSpec);
 		final int height = this.height;
 		final int measureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
-		// The width is taken once from the first measure pass and kept afterwards
-		if (this.width == -1) {
+		// The width is taken once from the first measure pass with a nonzero width and kept afterwards
+		if (this.width <= 0) {
 			this.width = size;
 		}
 		final int measuredWidth = this.width;
