@@ -53,9 +53,9 @@ abstract class CommentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
             image = comment
             val image = comment.images[comment.index]
-            // The ratio is written as "1:h/w inverse", so an image 800 wide and 400 high gives
-            // "1:2.0" in the string. A zero height gives Infinity or NaN in the ratio.
-            binding.imageView.updateLayoutParams<ConstraintLayout.LayoutParams> { dimensionRatio = "1:${image.width.toFloat() / image.height}" }
+            // The ratio is written as "w/h:1", so an image 800 wide and 400 high gives
+            // "2.0:1" in the string. A zero height gives Infinity or NaN in the ratio.
+            binding.imageView.updateLayoutParams<ConstraintLayout.LayoutParams> { dimensionRatio = "${image.width.toFloat() / image.height}:1" }
             // The placeholder is shown again on every bind because the holder may be recycled. It
             // is hidden only when the image callback runs.
             binding.ratioView.isVisible = true
