@@ -47,8 +47,6 @@ class ConfigStore(
     }
 
     override fun update(newValue: ConfigValue, source: UpdateSource) {
-        val oldValue = current()
-
         // Drop this thread's read holds so the write lock can be taken; they are restored afterwards.
         val readLock = lock.readLock()
         // When this thread already holds the write lock it may take it again, so no read holds
@@ -60,6 +58,7 @@ class ConfigStore(
 
         val writeLock = lock.writeLock()
         writeLock.lock()
+        val oldValue = value
         try {
             value = newValue
 
