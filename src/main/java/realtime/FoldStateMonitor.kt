@@ -51,6 +51,7 @@ class FoldStateMonitor @InjectConstructor constructor(val device: FoldDeviceStat
                             device.setFoldDevice(matchesOrientation())
                         } else if (device.isFoldableDevice()) {
                             isFoldOpen = false
+                            device.setFoldDevice(matchesOrientation())
                         }
 
                         val amount = device.isFoldDevice()
