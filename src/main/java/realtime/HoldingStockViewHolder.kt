@@ -99,6 +99,7 @@ class HoldingStockViewHolder(
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 binding.priceText.text = spannable
+                binding.priceText.visibility = View.VISIBLE
             } else {
                 binding.profitRateText.apply {
                     // The extra 12dp right padding set here is undone in the branch with a price.
