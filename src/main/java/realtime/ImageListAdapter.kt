@@ -42,7 +42,7 @@ class ImageListAdapter(
         fun onItemToggled(item: ListItem, isChecked: Boolean)
     }
 
-    // Holds every holder created and not yet recycled, so callers can reach holders currently in
+    // Holds every holder created or bound and not yet recycled, so callers can reach holders currently in
     // use.
     val holders = mutableListOf<ImageViewHolder>()
 
@@ -63,6 +63,7 @@ class ImageListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val helper = holder as ImageViewHolder
+        if (helper !in holders) holders += helper
         val item = getItem(position)
         // Reads the flag once so the holder and the deferred runnable see the same value for this
         // bind.
