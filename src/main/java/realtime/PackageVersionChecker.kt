@@ -32,7 +32,7 @@ object PackageVersionChecker {
                 return true
             }
         val appInfo = updates?.firstOrNull { it.packageName == pkg } ?: return true
-        return appInfo.minVersionCode < currentVersionCode
+        return currentVersionCode < appInfo.minVersionCode
     }
 
     private fun getVersionCode(pm: PackageManager, packageName: String): Long? {
