@@ -27,8 +27,8 @@ object PostContent {
      */
     fun createdAtLabel(createdAtMillis: Long, isBot: Boolean): String {
         val zone = TimeLabels.zone
-        // Wall-clock time in the default zone, then read as a time in the labels' zone.
-        val createdAtdt = LocalDateTime.ofInstant(Instant.ofEpochMilli(createdAtMillis), ZoneId.systemDefault()).atZone(zone)
+        // Creation instant expressed in the labels' zone.
+        val createdAtdt = Instant.ofEpochMilli(createdAtMillis).atZone(zone)
         val timeUntilNow = createdAtdt.until(ZonedDateTime.now(Clock.system(zone)), ChronoUnit.MINUTES)
         // Whole days from the creation date's midnight, so a post made at 23:50 counts as one day
         // old at 00:10.
