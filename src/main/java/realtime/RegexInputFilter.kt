@@ -26,10 +26,10 @@ class RegexInputFilter(minByte: Int, maxByte: Int) : InputFilter {
                 // unchanged.
                 StringBuilder(dest).toString()
             } else {
-                StringBuilder(dest).insert(dStart, source).toString()
+                StringBuilder(dest).replace(dStart, dEnd, source.subSequence(start, end).toString()).toString()
             }
         } else {
-            ""
+            source.subSequence(start, end).toString()
         }
 
         // Returning "" discards the edit, while null accepts the source as typed.
