@@ -44,7 +44,7 @@ public final class RxThreadFactory extends AtomicLong implements ThreadFactory {
             t = new Thread(r, name);
         }
         t.setPriority(priority);
-        t.setDaemon(true);
+        t.setDaemon(daemon);
         return t;
     }
 
