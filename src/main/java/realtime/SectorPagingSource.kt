@@ -26,10 +26,10 @@ class SectorPagingSource(
                 )
             } ?: emptyList()
 
-            // prevKey repeats the cursor that loaded this page; null for the first page.
+            // prevKey is null: the cursor only moves forward, so pages are never prepended.
             LoadResult.Page(
                 data = sectors,
-                prevKey = cursor,
+                prevKey = null,
                 nextKey = if (sectors.isNotEmpty()) nextCursor else null
             )
         } catch (e: Exception) {
