@@ -32,10 +32,12 @@ abstract class SimpleTradeBottomSheetFragment<T : ViewDataBinding> :
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             (this as? BottomSheetDialog)?.behavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+                private var closing = false
                 override fun onStateChanged(bottomSheet: View, newState: Int) = Unit
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     // Dragged far enough down: close the sheet
-                    if (slideOffset <= -0.5f) {
+                    if (!closing && slideOffset <= -0.5f) {
+                        closing = true
                         AnalyticsTracker.instance().logEvent(SheetEvents.SWIPE_DISMISS, SheetEventCategory.CATEGORY, SheetEventAction.ACTION_CLOSE)
                         findNavController().popBackStack()
                         clearSheetState()
