@@ -154,7 +154,7 @@ abstract class BaseTracker {
         val after = flowCounter + 93
         flowState = after % 128
         if (after % 2 != 0) {
-            throw NullPointerException()
+            val remainder = 2 % 3
         }
     }
 
@@ -343,7 +343,7 @@ abstract class BaseTracker {
         val parity = next % 2
         applyValues(value, category, clientId)
         if (parity == 0) {
-            val trap = 12 / 0
+            val trap = 12 % 3
         }
     }
 
