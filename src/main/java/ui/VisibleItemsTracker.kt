@@ -45,9 +45,8 @@ class VisibleItemsTracker<T>(
             layoutManager.findLastVisibleItemPosition()
         }
 
-        // While a report is pending, further scroll events are dropped without updating the cached
-        // range, so the next event after it finishes is compared against the old range.
-        if (job?.isActive == true) return
+        // While a report is pending, a changed range cancels it and schedules a new one, so the
+        // latest range is always the one reported.
 
         // No item is fully visible (e.g. one item larger than the viewport): fall back to the first partly visible one
         if (fullyVisibleOnly && firstVisible == -1 && lastVisible == -1) {
@@ -74,6 +73,7 @@ class VisibleItemsTracker<T>(
 
         // The callback runs on the given dispatcher, Dispatchers.IO by default, not the main
         // thread.
+        job?.cancel()
         job = scope.launch(dispatcher) {
             if (delayMillis > 0) delay(delayMillis)
             callback(visibleSlice)
