@@ -110,6 +110,13 @@ class ZoomableRecyclerView : RecyclerView {
                 }
             }
             MotionEvent.ACTION_MOVE -> {
+                // A move with no tracked pointer (the list took the drag over from a child, so its
+                // down went there) starts tracking the first pointer here, without a jump.
+                if (event.findPointerIndex(activePointerId) < 0) {
+                    activePointerId = event.getPointerId(0)
+                    lastTouchX = event.getX(0)
+                    lastTouchY = event.getY(0)
+                }
                 val moveIndex = event.findPointerIndex(activePointerId)
                 val currentX = event.getX(moveIndex)
                 val currentY = event.getY(moveIndex)
@@ -178,8 +185,8 @@ class ZoomableRecyclerView : RecyclerView {
             if (newScale != scaleFactor) {
                 // Scale around the gesture focus point
                 val factor = newScale / scaleFactor
-                translateX -= (focusX - translateX) * (1 - factor)
-                translateY -= (focusY - translateY) * (1 - factor)
+                translateX += (focusX - translateX) * (1 - factor)
+                translateY += (focusY - translateY) * (1 - factor)
                 scaleFactor = newScale
 
                 // The offset is clamped again after the scale change, because the allowed pan
