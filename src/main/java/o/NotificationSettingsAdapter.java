@@ -35,7 +35,7 @@ public final class NotificationSettingsAdapter extends BaseJsonAdapter implement
         FieldNameWriter nameWriter = this.nameWriter;
 
         out.beginObject();
-        if (m != m.event) {
+        if ((Object) m != m.event) {
             // Writer-side index; read matches event under a different number.
             nameWriter.writeName(out, 297 /* event */);
             EventLogPayload eventValue = m.event;
