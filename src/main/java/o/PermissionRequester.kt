@@ -52,7 +52,7 @@ class PermissionRequester : PermissionHelper {
     constructor(activity: FragmentActivity) {
         this.permissionsLauncher = activity.registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
-        ) { result -> val allGranted = result.values.all { it }
+        ) { result -> val allGranted = result.isNotEmpty() && result.values.all { it }
             handleResult(activity, allGranted) }
 
         this.settingsLauncher = activity.registerForActivityResult(
