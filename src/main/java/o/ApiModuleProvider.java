@@ -9,6 +9,11 @@ public final class ApiModuleProvider implements Factory {
     private Provider<ApiDependency> dependencyProvider;
     private ApiModule module;
 
+    public ApiModuleProvider(ApiModule module, Provider<ApiDependency> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
     public static ApiService provide(ApiModule apiModule, ApiDependency dependency) {
         ApiService service = (ApiService) ApiModule.dispatch(new Object[]{apiModule, dependency}, -1201530507, 1201530507, System.identityHashCode(apiModule));
         // A provider method that is not nullable must never return null, so a null result fails at
