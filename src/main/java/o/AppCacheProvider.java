@@ -16,6 +16,14 @@ implements KeyguardUtilsApi16Impl {
     private DependencyProvider<SerializerSet> serializerProvider;
     private DependencyProvider<CoroutineScope> scopeProvider;
 
+    public AppCacheProvider(RealTimeSubscriberModule module, DependencyProvider<MessageSource> messageProvider, DependencyProvider<CoroutineScope> scopeProvider, DependencyProvider<CoroutineDispatcher> dispatcherProvider, DependencyProvider<SerializerSet> serializerProvider) {
+        this.module = module;
+        this.messageProvider = messageProvider;
+        this.scopeProvider = scopeProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.serializerProvider = serializerProvider;
+    }
+
     public static AppCache newAppCache(RealTimeSubscriberModule module, MessageSource message, CoroutineScope scope, CoroutineDispatcher dispatcher, SerializerSet serializers) {
         AppCache provided = module.provideAppCache(message, scope, dispatcher, serializers);
         if (provided != null) return provided;
