@@ -14,6 +14,13 @@ implements KeyguardUtilsApi16Impl {
     private DependencyProvider<SerializerSet> serializersProvider;
     private DependencyProvider<BooleanArraySerializer> serializerProvider;
 
+    public CellProvider(RepositoryModule module, DependencyProvider<BooleanArraySerializer> serializerProvider, DependencyProvider<SerializerSet> serializersProvider, DependencyProvider<CoroutineDispatcher> dispatcherProvider) {
+        this.module = module;
+        this.serializerProvider = serializerProvider;
+        this.serializersProvider = serializersProvider;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
     /**
      * Static form that takes the dependencies directly instead of through providers.
      */
