@@ -11,6 +11,10 @@ import java.util.Objects;
 public final class CommonModuleGsonProvider implements KeyguardUtilsApi16Impl {
     private CommonModule commonModule;
 
+    public CommonModuleGsonProvider(CommonModule commonModule) {
+        this.commonModule = commonModule;
+    }
+
     /**
      * Static path to the same Gson, with the same null check, for callers that hold a module but
      * no provider.
