@@ -12,6 +12,11 @@ public final class ConfigurationProvider implements KeyguardUtilsApi16Impl {
     private ConfigurationModule module;
     private mergedReadObserverdefault<Context> contextProvider;
 
+    public ConfigurationProvider(ConfigurationModule module, mergedReadObserverdefault<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public final Object get() {
         common.Configuration provider = module.provideConfiguration(contextProvider.get());
