@@ -7,6 +7,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class DispatcherProvider implements Provider {
     private CoroutineModule module;
 
+    public DispatcherProvider(CoroutineModule module) {
+        this.module = module;
+    }
+
     /**
      * Static path used without a Provider instance; it rejects null just as get() does.
      */
