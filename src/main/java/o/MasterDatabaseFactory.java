@@ -9,6 +9,11 @@ public final class MasterDatabaseFactory implements InstanceFactory {
 
   private MasterDatabaseModule module;
 
+  public MasterDatabaseFactory(MasterDatabaseModule module, InstanceProvider<MasterDatabase> database) {
+    this.module = module;
+    this.database = database;
+  }
+
   /**
    * Static entry for callers that already hold the module and database, bypassing the stored
    * provider.
