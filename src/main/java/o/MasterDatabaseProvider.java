@@ -9,6 +9,11 @@ public final class MasterDatabaseProvider implements KeyguardUtilsApi16Impl {
     private MasterDatabaseModule module;
     private mergedReadObserverdefault<Context> contextProvider;
 
+    public MasterDatabaseProvider(MasterDatabaseModule module, mergedReadObserverdefault<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
     /**
      * Resolves the Context through contextProvider on every call, so each get may ask the module
      * for a database again.
