@@ -9,6 +9,10 @@ public final class SessionAwareObjectProvider
 implements KeyguardUtilsApi16Impl {
     private RealTimeSubscriberModule module;
 
+    public SessionAwareObjectProvider(RealTimeSubscriberModule module) {
+        this.module = module;
+    }
+
     /**
      * Static form for use when the module is given directly.
      */
