@@ -2,6 +2,7 @@ package com.torlavia.stockplus;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -69,5 +70,19 @@ public class PermissionsTest {
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
         assertEquals("package:" + screen.getPackageName(), settings.getDataString());
         assertEquals(List.of("Sms=true"), answers);
+    }
+
+    @Test
+    public void cancelledPromptIsNotReportedAsGranted() throws Exception {
+        TestKeyStore.install();
+        FragmentActivity screen = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
+        List<String> answers = new ArrayList<>();
+
+        requester(screen).request(screen, AppPermission.Runtime.Camera, true, (p, granted) -> { answers.add(p + "=" + granted); return Unit.INSTANCE; });
+        // An interrupted prompt comes back with no permissions and no results.
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        screen.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(answers.contains("Camera=true"));
     }
 }
