@@ -289,4 +289,25 @@ public class StoreFaultsTest {
         // What KSAppActivityListener.onActivityResumed reads before its debug notice.
         assertTrue(ksApp.getAppSettings().isMaintenanceCheckSkipped());
     }
+
+    /** A second refresh of the realtime token, started while the first still waits on the server, keeps the stored token. */
+    @Test
+    public void secondTokenRefreshKeepsTheStoredToken() {
+        o.TokenStorage storage = new o.TokenStorage(ApplicationProvider.getApplicationContext());
+        storage.saveToken("token-1");
+        // The server never answers; the call waits until it is cancelled, as Retrofit's does.
+        o.ApiService waiting = (method, apiVersion, timestamp, accessToken, continuation) ->
+                kotlinx.coroutines.DelayKt.awaitCancellation(continuation);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        o.RealtimeTokenManager manager = new o.RealtimeTokenManager(() -> waiting, storage, () -> "access-1",
+                (message, type, show) -> { }, scope, Dispatchers.getUnconfined(), Dispatchers.getUnconfined());
+        List<String> told = new java.util.ArrayList<>();
+        manager.addListener(told::add);
+        manager.refreshToken();
+        manager.refreshToken();                                   // cancels the first, still waiting
+        assertEquals("token-1", manager.currentToken());
+        assertEquals("token-1", storage.loadToken());
+        assertTrue(told.isEmpty());
+        CoroutineScopeKt.cancel(scope, null);
+    }
 }
