@@ -23,5 +23,5 @@ fun TopAppBar(
     modifier = modifier,
     elevation = elevation,
     onBackClick = if (isBackButtonVisible) onBackButtonClick else null,
-    onLongBackClick = if (isBackButtonVisible) onBackButtonLongClick else null,
+    onActionClick = if (isBackButtonVisible) onBackButtonLongClick else null,
 )
