@@ -15,5 +15,5 @@ fun TopBar(
     title = title,
     elevation = padding,
     onBackClick = if (visible) onBack else null,
-    onLongBackClick = if (visible) onBackLongClick else null,
+    onActionClick = if (visible) onBackLongClick else null,
 )
