@@ -20,7 +20,7 @@ fun TopAppBar(
     title = title,
     elevation = elevation,
     onBackClick = if (showBackButton) onClick else null,
-    onLongBackClick = if (showBackButton) onLongClick else null,
+    onActionClick = if (showBackButton) onLongClick else null,
 )
 
 /** The loaded marketing agreement: the agree / refuse choice and the notification settings row. */
