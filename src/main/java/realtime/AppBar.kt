@@ -37,7 +37,7 @@ fun AppBar(
             title = title,
             elevation = elevation,
             onBackClick = onLeftClick,
-            onLongBackClick = onBackCallback,
+            onActionClick = onBackCallback,
         )
     }
 }
