@@ -58,7 +58,7 @@ fun NoticeList(
             title = stringResource(R.string.web_notice_default_title),
             elevation = 0.dp,
             onBackClick = onClickBackButton,
-            onLongBackClick = onLongClickBackButton,
+            onActionClick = onLongClickBackButton,
         )
         val list = state.list
         LazyColumn(state = rememberLazyListState()) {
