@@ -88,7 +88,7 @@ class ClusteringNewsActivity : BaseActivity() {
             TopBar(
                 title = "\ube44\uc2b7\ud55c \ub274\uc2a4",
                 onBackClick = { finish() },
-                onLongBackClick = { defaultBackLongClickCallback(this@ClusteringNewsActivity) },
+                onActionClick = { defaultBackLongClickCallback(this@ClusteringNewsActivity) },
             )
 
             // The paging flow is nullable; when it is null no list or pull-to-refresh is built and
