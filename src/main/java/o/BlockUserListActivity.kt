@@ -58,7 +58,7 @@ class BlockUserListActivity : BaseActivity() {
                             elevation = 0.dp,
                             showDivider = false,
                             onBackClick = { finish() },
-                            onLongBackClick = { defaultBackLongClickCallback(this@BlockUserListActivity) }
+                            onActionClick = { defaultBackLongClickCallback(this@BlockUserListActivity) }
                         )
                     }
                 ) {
