@@ -40,7 +40,7 @@ fun MarketNewsScreen(
         TopBar(
             title = "시장 뉴스",
             onBackClick = onBackClick,
-            onLongBackClick = onLongBackClick,
+            onActionClick = onLongBackClick,
         )
         LazyColumn(Modifier.fillMaxSize()) {
             items(count = items.itemCount) { index ->
