@@ -244,4 +244,27 @@ public class RowsShowTest {
         assertEquals(text.indexOf("15분 지연"), text.lastIndexOf("15분 지연"));
         assertTrue(text, text.contains("15분 지연됩니다"));
     }
+
+    /** A theme stock row with no trade price, reused after a rising stock's row, shows "- %" and not that stock's rate. */
+    @Test
+    public void reusedThemeStockRowWithoutPriceShowsNoRate() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        o.ThemeStockViewHolder holder = new o.ThemeStockViewHolder(android.view.LayoutInflater.from(context)
+                .inflate(R.layout.viewholder_theme_detail_stock_item, new FrameLayout(context), false),
+                new o.ThemeStockViewHolder.Listener() {
+                    @Override public void onStockClick(com.torlavia.stockplus.network.entities.v14.theme.ThemeStockEntity entity) { }
+                    @Override public void onFavoriteClick(com.torlavia.stockplus.network.entities.v14.theme.ThemeStockEntity entity) { }
+                    @Override public String getChartPeriod() { return "WEEK_1"; }
+                });
+        com.torlavia.stockplus.network.entities.v14.theme.ThemeStockEntity rising =
+                new com.torlavia.stockplus.network.entities.v14.theme.ThemeStockEntity("KOSPI", "가나전자", "000001", "");
+        rising.setTradePrice(10500.0);
+        rising.setBasePrice(10000.0);
+        holder.bind(com.torlavia.stockplus.ui.theme.ThemeStockViewType.SIMPLE, rising, false);
+        TextView rate = holder.itemView.findViewById(R.id.change_rate_text);
+        assertEquals("5.00%", rate.getText().toString());
+        holder.bind(com.torlavia.stockplus.ui.theme.ThemeStockViewType.SIMPLE,
+                new com.torlavia.stockplus.network.entities.v14.theme.ThemeStockEntity("KOSPI", "다라화학", "000002", ""), false);
+        assertEquals("- %", rate.getText().toString());
+    }
 }
