@@ -39,8 +39,8 @@ class IpoFragment : BaseBindingFragment<FragmentMarketTrendIpoBinding>() {
     override val layoutId: Int = R.layout.fragment_market_trend_ipo
 
     override fun observeViewModels() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Collected from CREATED rather than RESUMED, so an open-link event for "newIpo"
                 // still loads the page while the fragment is stopped.
                 mainViewModel.navigateEvent.debounce(0L).collect {
@@ -59,8 +59,8 @@ class IpoFragment : BaseBindingFragment<FragmentMarketTrendIpoBinding>() {
                 binding.webView.scrollTo(0, 0)
             }
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Only collected while RESUMED, so a tab selection made while this page is not in
                 // front does not scroll it.
                 mainViewModel.tabEvent.debounce(0L).collect {
