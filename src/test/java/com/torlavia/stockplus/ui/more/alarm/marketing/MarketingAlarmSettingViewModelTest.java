@@ -16,6 +16,7 @@ import com.torlavia.stockplus.network.entities.v13.AgreementDisplayItem;
 import com.torlavia.stockplus.network.entities.v13.UserAgreement;
 import com.torlavia.stockplus.network.entities.v13.UserAgreements;
 import com.torlavia.stockplus.network.entities.v13.UserTermsAgreements;
+import com.torlavia.stockplus.util.agreement.UserAgreementService;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -93,6 +94,16 @@ public class MarketingAlarmSettingViewModelTest {
                 model.getState().getValue());
         assertEquals(Arrays.asList(new UserAgreement(1L, true), new UserAgreement(2L, true)),
                 submitted.get(0).getUserAgreementList());
+    }
+
+    /** Terms the server shows as agreed leave the user agreed, so the agreement is not asked again. */
+    @Test
+    public void termsShownAsAgreedAreNotAskedAgain() throws InterruptedException {
+        MarketingAlarmSettingViewModel model = screen(terms(true, JAN_31_NOON_UTC));
+        await(() -> model.getState().getValue() instanceof MarketingAlarmSettingViewModel.State.Data);
+        // The kept state the repository's isAgreed (and isAgreementRequired) answers.
+        assertEquals(Boolean.TRUE, new AgreementPopupStore(ApplicationProvider.getApplicationContext())
+                .isAgreed(UserAgreementService.Marketing));
     }
 
     @Test
