@@ -16,7 +16,7 @@ class ItemPagingSource(
             val (nextKey, emotes) = repository.fetchPage(params.key)
             LoadResult.Page(
                 data = emotes.map { PagedItem.from(it) },
-                prevKey = params.key,
+                prevKey = null,
                 nextKey = nextKey,
             )
         } catch (e: Exception) {
