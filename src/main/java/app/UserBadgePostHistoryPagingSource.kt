@@ -132,7 +132,7 @@ class UserBadgePostHistoryPagingSource(
 
             PagingSource.LoadResult.Page(
                 data = items,
-                prevKey = lastKey,
+                prevKey = null,
                 nextKey = if(response.hasNext) {
                     // Without a next page the key is null, which stops further appends.
                     response.lastKey
