@@ -29,7 +29,7 @@ class FollowHashtagPagingSource(private val viewModel: FollowingListViewModel) :
 
       LoadResult.Page(
         data = items,
-        prevKey = page,
+        prevKey = null,
         nextKey = response.cursor
       )
     } catch (e: Exception) {
