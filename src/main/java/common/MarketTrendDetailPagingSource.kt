@@ -103,10 +103,10 @@ class MarketTrendDetailPagingSource(
                 items.add(MarketTrendDetailAdapter.Item.LoadFinish)
             }
 
-            // The previous key is the page's own key, and it is null for the first page.
+            // The previous key is null: pages only load forward, so none is prepended.
             LoadResult.Page(
                 data = items,
-                prevKey = page,
+                prevKey = null,
                 nextKey = nextKey
             )
         } catch (ex: Exception) {
