@@ -14,8 +14,8 @@ class PagedItemPagingSource(
             val key = params.key
             val (nextKey, responses) = repository.fetchPage(key)
             val items = responses.map { PagedItem.from(it) }
-            // prevKey is this request's own key, and a null nextKey stops appending.
-            LoadResult.Page(data = items, prevKey = key, nextKey = nextKey)
+            // prevKey is null, as keys only lead forward, and a null nextKey stops appending.
+            LoadResult.Page(data = items, prevKey = null, nextKey = nextKey)
         } catch (e: Exception) {
             ErrorLogger.log(e)
             LoadResult.Error(e)
