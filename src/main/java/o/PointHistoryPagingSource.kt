@@ -58,7 +58,7 @@ class PointHistoryPagingSource(
             // 3. [PagingSource.LoadResult.Page]로 포장하여 반환
             LoadResult.Page(
                 data = points,
-                prevKey = nextPageNumber,
+                prevKey = null,
                 nextKey = if (pointHistoryList.isNotEmpty()) pointHistoryList.last().key else null
             )
         } catch (e: Exception) {
