@@ -27,7 +27,7 @@ class ThemeHomePagingSource(
         if (nextPageNumber == null) listener.onFirstPage()
         LoadResult.Page(
             data = data,
-            prevKey = nextPageNumber,
+            prevKey = null,
             nextKey = if (data.isEmpty()) null else viewModel.nextKey()
         )
     } catch (e: Exception) {
