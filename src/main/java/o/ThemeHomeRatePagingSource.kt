@@ -17,8 +17,8 @@ class ThemeHomeRatePagingSource(
             listener.onPageLoaded()
             // An empty page ends paging; nextPageKey is only asked for after items were returned.
             val nextKey = if (items.isEmpty()) null else viewModel.nextPageKey()
-            // prevKey repeats the current key, so backward loads are keyed the same as this page.
-            LoadResult.Page(items, prevKey = pageKey, nextKey = nextKey)
+            // prevKey is null: keys only lead forward, so no page is loaded backward.
+            LoadResult.Page(items, prevKey = null, nextKey = nextKey)
         } catch (e: Exception) {
             ErrorReporter.report(e)
             LoadResult.Error(e)
