@@ -24,7 +24,7 @@ class ThemeHomePagingSource(
 			if (key != null && list.isEmpty()) callbacks.onPageEmpty()
 			return LoadResult.Page(
 				data = list,
-				prevKey = key,
+				prevKey = null,
 				nextKey = if (list.isEmpty()) null else viewModel.cachedKey
 			)
 		} catch (e: Exception) {
