@@ -22,7 +22,7 @@ class TradingSpecPagingSource(
             }
             LoadResult.Page(
                 data = list,
-                prevKey = nextPage,
+                prevKey = null,
                 nextKey = if (list.isEmpty()) null else list.last().id
             )
         } catch (e: Exception) {
