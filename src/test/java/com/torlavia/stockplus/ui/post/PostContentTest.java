@@ -99,6 +99,13 @@ public class PostContentTest {
     }
 
     @Test
+    public void aPostsAgeIsTheSameOnAPhoneSetToAnotherZone() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/London"));
+        long now = System.currentTimeMillis();
+        assertEquals("3분 전", PostContent.INSTANCE.createdAtLabel(now - 185_000, false));
+    }
+
+    @Test
     public void aWebAddressTypedInACommentBecomesALinkOnce() {
         Pair<SpannableStringBuilder, Boolean> first =
                 SpanLinkifier.INSTANCE.linkifyUrls("자세한 건 https://example.com/a 참고");
