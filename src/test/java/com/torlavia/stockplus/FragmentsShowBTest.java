@@ -2,11 +2,13 @@ package com.torlavia.stockplus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.compose.ui.node.RootForTest;
@@ -95,5 +97,26 @@ public class FragmentsShowBTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1602, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         assertFalse(dialog.isAdded());
+    }
+
+    /** An intent of neither the document nor the camera kind is listed as a row without an icon (building that row crashed the picker). */
+    @Test
+    public void mediaPickerListsAnIntentOfAnotherKindWithoutAnIcon() throws Exception {
+        FragmentActivity activity = host();
+        Constructor<MediaIntent> intent = MediaIntent.class.getDeclaredConstructor(Intent.class, int.class, String.class, boolean.class, int.class);
+        intent.setAccessible(true);
+        Constructor<BelvedereUi.UiConfig> config = BelvedereUi.UiConfig.class.getDeclaredConstructor(
+                java.util.List.class, java.util.List.class, java.util.List.class, boolean.class, long.class);
+        config.setAccessible(true);
+        Bundle args = new Bundle();
+        BelvedereUi.putConfig(args, config.newInstance(Arrays.asList(
+                intent.newInstance(new Intent(Intent.ACTION_GET_CONTENT), 1601, null, true, MediaIntent.TARGET_DOCUMENT),
+                intent.newInstance(new Intent(Intent.ACTION_VIEW), 1603, null, true, 3)),
+                new ArrayList<>(), new ArrayList<>(), false, 0L));
+        o.MediaIntentPickerDialog dialog = new o.MediaIntentPickerDialog();
+        dialog.setArguments(args);
+        ListView list = shown(activity, dialog).findViewById(R.id.picker_list);
+        View row = list.getAdapter().getView(1, null, list);
+        assertNull(((ImageView) row.findViewById(R.id.item_icon)).getDrawable());
     }
 }
