@@ -1033,7 +1033,7 @@ public final class DaggerApplicationComponent {
             return new common.WebActionDispatcher(socialRepository(), new com.google.gson.Gson());
         }
 
-        // --- The round-18 screens' repositories and services.
+        // --- Further screens' repositories and services.
 
         // One search-history database (its Room instance opens once).
         private final Provider<com.torlavia.stockplus.core.database.history.StockplusHistoryDatabase> historyDatabaseProvider =
@@ -1371,7 +1371,7 @@ public final class DaggerApplicationComponent {
             return upbitSyncProvider.get();
         }
 
-        // --- Round 20: what the loop's screens still asked for.
+        // --- What more screens ask for.
 
         // One social service (the social Retrofit, the host of o.SocialApi's social/api paths).
         private final Provider<SocialApi> socialApiProvider = deferred(SocialApi.class,
@@ -1557,7 +1557,7 @@ public final class DaggerApplicationComponent {
             return new common.ChartRepositoryImpl(quotationRepository());
         }
 
-        // --- Round 22: the repositories round 20/21 wrote for the loop's screens.
+        // --- Repositories of the screens' view models.
 
         /** The search start page's recent keywords: the integrated search history the search saves. */
         public SearchHistoryRepository searchHistoryRepository() {

@@ -688,7 +688,7 @@ public final class HiltSubcomponents {
             return new com.torlavia.stockplus.view.fragment.setting.TradeSecuritiesViewModel(new o.SecurityFirmRepository(app.securityFirmApi()),
                     new common.TradeSecuritiesSettings(app.context()));
         });
-        // --- Round 20: the view models the loop's screens ask for that were still unbound.
+        // --- Further screens' view models.
         map.put(com.torlavia.stockplus.ui.community.league.LeagueSmsSettingViewModel.class,
                 () -> new com.torlavia.stockplus.ui.community.league.LeagueSmsSettingViewModel(c.app().stockPlusApi()));
         // The plus friends' rows: the plus-friend API and the one followed-friends cache.
@@ -793,7 +793,7 @@ public final class HiltSubcomponents {
                     app.newsApi(), app.newsReadStore(), app.ioDispatcher(), app.analytics(), c.savedStateHandle);
         });
         // The user home's trading detail: rankings, the investment reads and its own realtime session
-        // (r20-A's view model takes common.RealtimeSession).
+        // (the view model takes common.RealtimeSession).
         map.put(com.torlavia.stockplus.ui.user.viewmodel.UserHomeTradingSpacDetailViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
             return new com.torlavia.stockplus.ui.user.viewmodel.UserHomeTradingSpacDetailViewModel(
@@ -813,46 +813,45 @@ public final class HiltSubcomponents {
                     new o.LeagueRepository(app.stockPlusApi()), app.eventSource(), app.ioDispatcher(),
                     app.flowEventBus(), app.bannerRepository(), c.savedStateHandle);
         });
-        // --- View models whose constructors other round-20 branches settle (they compile once those merge):
-        // the chart analysis detail (r20-B: its repository is the app API, its source the chart-analysis API).
+        // --- The chart analysis detail (its repository is the app API, its source the chart-analysis API).
         map.put(com.torlavia.stockplus.ui.chart.DetailChartAnalysisViewModel.class,
                 () -> new com.torlavia.stockplus.ui.chart.DetailChartAnalysisViewModel(c.app().stockPlusApi(),
                         c.app().chartApi()));
-        // The league join (r20-A's o.Navigator acts on the activity in front).
+        // The league join (o.Navigator acts on the activity in front).
         map.put(com.torlavia.stockplus.ui.community.league.join.LeagueJoinViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
             return new com.torlavia.stockplus.ui.community.league.join.LeagueJoinViewModel(
                     new o.LeagueRepository(app.stockPlusApi()), app.userDataManager(), new o.Navigator(), app.flowEventBus());
         });
-        // The global market tab (r20-E: indices over the app API, stock snapshots over the quotation repository).
+        // The global market tab (indices over the app API, stock snapshots over the quotation repository).
         map.put(com.torlavia.stockplus.ui.markettrend.global.MarketTrendGlobalFragmentViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
             return new com.torlavia.stockplus.ui.markettrend.global.MarketTrendGlobalFragmentViewModel(
                     app.marketTrendRepository(), app.stockPlusApi(), new realtime.StockSnapshotSource(app.stockRepository()),
                     app.stockRepository(), app.perfManager(), app.ioDispatcher(), new common.RealtimeSession());
         });
-        // The investors' overall detail (r20-H: its source is the trading-trends source).
+        // The investors' overall detail (its source is the trading-trends source).
         map.put(com.torlavia.stockplus.ui.markettrend.trading.trends.overall.TradingTrendsInvestorOverallDetailViewModel.class,
                 () -> new com.torlavia.stockplus.ui.markettrend.trading.trends.overall.TradingTrendsInvestorOverallDetailViewModel(
                         c.app().tradingTrendsSource(), c.app().ioDispatcher()));
-        // The futures tab (r20-E: the future masters of the master database, the instruments' rows).
+        // The futures tab (the future masters of the master database, the instruments' rows).
         map.put(com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
             return new com.torlavia.stockplus.ui.markettrend.future.MarketTrendFutureViewModel(app.marketTrendRepository(),
                     new shared.FutureRepository(app.futureMasterQueries()), new shared.InstrumentInfoFactory(),
                     app.connectivity());
         });
-        // The forex tab (r20-C: its candles are common.ForexRepository over the quotation API).
+        // The forex tab (its candles are common.ForexRepository over the quotation API).
         map.put(com.torlavia.stockplus.ui.detail.forex.DetailForexViewModel.class,
                 () -> new com.torlavia.stockplus.ui.detail.forex.DetailForexViewModel(
                         new common.ForexRepository(c.app().quotationApi()), c.app().ioDispatcher()));
-        // The asset chooser (r20-F's view model): its arguments, the recommended search and the favourites.
+        // The asset chooser: its arguments, the recommended search and the favourites.
         map.put(com.torlavia.stockplus.ui.asset.chooser.AssetChooserViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
             return new com.torlavia.stockplus.ui.asset.chooser.AssetChooserViewModel(c.savedStateHandle,
                     app.recommendSearchApi(), app.favoriteAssetRepositoryManager());
         });
-        // The investment recommendation tab (r20-B: recent securities over the simple data, popular keywords
+        // The investment recommendation tab (recent securities over the simple data, popular keywords
         // over the integrated search).
         map.put(com.torlavia.stockplus.feature.investmentrecommendation.fragment.InvestmentRecommendationViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
@@ -862,7 +861,7 @@ public final class HiltSubcomponents {
                     app.integratedSearchRepository(), new shared.PopularKeywordsRepository(app.integratedSearchRepository()),
                     app.getChatGptState(), app.bannerRepository(), app.quotationRepository(), app.connectivity());
         });
-        // The stock board (r20-C: its preferences and notices over the app settings).
+        // The stock board (its preferences and notices over the app settings).
         map.put(com.torlavia.stockplus.ui.detail.board.DetailStockBoardViewModel.class, () -> {
             // The one app.AppSettings (its constructor is private); named before the local app hides the package.
             o.SettingsHolder settings = new o.SettingsHolder(app.AppSettings.init(c.app().context()));
@@ -874,7 +873,7 @@ public final class HiltSubcomponents {
                     new com.torlavia.stockplus.domain.usecase.CheckedCertificationHoldingConfigCloseTime(app.closeTimeRepository()),
                     app.amplitudeTracker());
         });
-        // The company page (r20-C: the company over the quotation and app APIs, relations and images over
+        // The company page (the company over the quotation and app APIs, relations and images over
         // the data-value service).
         map.put(com.torlavia.stockplus.ui.detail.info.company.DetailCompanyViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
@@ -891,7 +890,7 @@ public final class HiltSubcomponents {
                     new o.TradingTrendsChartRepository(new o.TradingTrendsService(app.quotationApi()), app.ioDispatcher()),
                     app.ioDispatcher(), c.savedStateHandle, new common.RealtimeSession());
         });
-        // The detail investors page (r20-H: the paid-service permission, the lead investor reads over the
+        // The detail investors page (the paid-service permission, the lead investor reads over the
         // quant API, the investor chart).
         map.put(com.torlavia.stockplus.view.fragment.detail.inverstor.InvestorViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
@@ -913,7 +912,7 @@ public final class HiltSubcomponents {
             return new com.torlavia.stockplus.util.permission.NotificationPermissionSuggestViewModel(
                     continuation -> androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled());
         });
-        // --- Round 22: the loop's view models whose repositories round 20/21 wrote.
+        // --- View models over the app's repositories.
         // The fundamental detail: its stock is subscribed and recorded as recent over one session.
         map.put(com.torlavia.stockplus.ui.fundamental.FundamentalDetailViewModel.class, () -> {
             DaggerApplicationComponent.ApplicationComponentImpl app = c.app();
@@ -1687,7 +1686,7 @@ public final class HiltSubcomponents {
             activity.amplitudeTracker = app().amplitudeTracker();
         }
 
-        /** The league join information: the user data and the MMS receiver (r20-A's common.MmsRepository). */
+        /** The league join information: the user data and the MMS receiver (common.MmsRepository). */
         @Override
         public void injectLeagueJoinInfoActivity(com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity activity) {
             activity.userDataManager = app().userDataManager();
@@ -1906,7 +1905,7 @@ public final class HiltSubcomponents {
                 inject((com.torlavia.stockplus.view.activity.simulated_investment.SimulatedInvestmentUserHomeActivity) screen);
                 return;
             }
-            // Screens whose headers other round-20 branches settle: taken here once they sit on a by-type base.
+            // Screens that sit on a by-type base.
             if (screen instanceof com.torlavia.stockplus.ui.community.league.LeagueJoinActivity) {
                 injectLeagueJoinActivity((com.torlavia.stockplus.ui.community.league.LeagueJoinActivity) screen);
                 return;
@@ -1916,7 +1915,7 @@ public final class HiltSubcomponents {
                 return;
             }
             if (screen instanceof com.torlavia.stockplus.feature.investmentrecommendation.activity.InvestmentRecommendAIChartAnalysisDetailActivity) {
-                // The AI chart-analysis detail's stock lookups (r20-B: the asset finder).
+                // The AI chart-analysis detail's stock lookups (the asset finder).
                 ((com.torlavia.stockplus.feature.investmentrecommendation.activity.InvestmentRecommendAIChartAnalysisDetailActivity) screen)
                         .assetFinder = app().assetFinder();
             } else if (screen instanceof com.torlavia.stockplus.ui.community.league.LeagueHelpSmsSettingActivity) {
@@ -2069,7 +2068,7 @@ public final class HiltSubcomponents {
             InjectedFragmentInjector,
             // o.InjectedFragment's component type.
             FragmentInjector,
-            // The round-18 screens' Hilt bases (o.Hilt_ThemeHomeRateFragment, realtime.HiltRealTimeBindingFragment,
+            // The Hilt bases of further screens (o.Hilt_ThemeHomeRateFragment, realtime.HiltRealTimeBindingFragment,
             // common.BaseFavoriteGroupModifyFragment, app.HiltFragment).
             ThemeHomeRateFragmentInjector,
             app.FavoriteAssetModifyFragmentInjector,
@@ -2261,7 +2260,7 @@ public final class HiltSubcomponents {
         /** The detail chart page: the app preferences, the realtime token, toasts and the linked firms. */
         @Override
         public void injectDetailPortraitChartFragment(com.torlavia.stockplus.ui.chart.DetailPortraitChartFragment fragment) {
-            fragment.globalPref = new GlobalPref(app().appPreferences()); // (r20-B: the field is o.GlobalPref)
+            fragment.globalPref = new GlobalPref(app().appPreferences()); // (the field is o.GlobalPref)
             fragment.realtimeTokenManager = app().realtimeTokenManager();
             fragment.showToast = new ShowToast();
             fragment.tradeSecuritiesRepository = app().tradeSecuritiesRepository();
@@ -2857,7 +2856,7 @@ public final class HiltSubcomponents {
                 ((com.torlavia.stockplus.ui.setting.MoreSettingUsaStockTickerBottomsheetDialogFragment) sheet).amplitudeTracker =
                         app().amplitudeTracker();
             } else if (sheet instanceof com.torlavia.stockplus.ui.verification.IdentityVerificationInfoBottomSheetDialogFragment) {
-                // (r20-G puts this sheet on the core sheet base; on this base its injection runs.)
+                // (On this base the sheet's own injection runs.)
                 inject((com.torlavia.stockplus.ui.verification.IdentityVerificationInfoBottomSheetDialogFragment) sheet);
             } else if (sheet instanceof com.torlavia.stockplus.ui.certification.CertificationBottomSheetFragment) {
                 // The certification sheet's quote subscription on the shared market data connection.
@@ -2957,7 +2956,7 @@ public final class HiltSubcomponents {
                 inject((com.torlavia.stockplus.ui.markettrend.exchange.MarketTrendExchangeFragment) screen);
                 return;
             }
-            // Screens whose bases other round-20 branches settle: taken here once they sit on a by-type base.
+            // Screens that sit on a by-type base.
             if (screen instanceof com.torlavia.stockplus.ui.agreement.AgreementBottomSheetDialogFragment) {
                 injectAgreementBottomSheetDialogFragment((com.torlavia.stockplus.ui.agreement.AgreementBottomSheetDialogFragment) screen);
                 return;
@@ -3015,7 +3014,7 @@ public final class HiltSubcomponents {
                 return;
             }
             if (screen instanceof com.torlavia.stockplus.view.dialog.fundamental.FundamentalScoreTrendDialogFragment) {
-                // The score trend dialog's quant reads (realtime.QuantApi, as r20-H types the field).
+                // The score trend dialog's quant reads (realtime.QuantApi, the field's type).
                 ((com.torlavia.stockplus.view.dialog.fundamental.FundamentalScoreTrendDialogFragment) screen).quantApiService =
                         app().quantApi();
                 return;
@@ -3124,7 +3123,7 @@ public final class HiltSubcomponents {
                 app::quotationApiService);
         layout.stockApiService = DaggerApplicationComponent.ApplicationComponentImpl.onFirstCall(StockPlusApi.class, app::stockPlusApi);
         layout.businessDateMarketScheduleDao = app.marketScheduleDao();
-        layout.globalPref = new GlobalPref(app.appPreferences()); // (r20-B: the field is o.GlobalPref)
+        layout.globalPref = new GlobalPref(app.appPreferences()); // (the field is o.GlobalPref)
         layout.hasRealtimeConnection = app.realtimeConnectionChecker();
         layout.amplitudeTracker = app.amplitudeTracker();
     }
