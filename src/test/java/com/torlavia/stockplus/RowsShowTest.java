@@ -84,7 +84,7 @@ public class RowsShowTest {
         assertEquals("삼성전자", ((TextView) row.findViewById(R.id.text_asset_name)).getText().toString());
     }
 
-    // ---- r69b: rows of the stock detail's finance list and the market trend's futures list ----
+    // ---- rows of the stock detail's finance list and the market trend's futures list ----
 
     /** A listed future's row on the market trend futures tab shows its name, price, rate and volume. */
     @Test
@@ -133,7 +133,7 @@ public class RowsShowTest {
         assertTrue(((TextView) row.findViewById(R.id.text_line_chart_label2)).getText().toString().startsWith("2024"));
     }
 
-    // ---- r79: rows whose bind threw, so no row of their list showed or took a tap ----
+    // ---- rows whose bind threw, so no row of their list showed or took a tap ----
 
     /** The stock detail summary's investment opinion row shows the target prices. */
     @Test
@@ -193,7 +193,7 @@ public class RowsShowTest {
         assertTrue(texts(laidOut(adapter).getChildAt(0)).contains("+1,200"));
     }
 
-    // ---- r89: rows whose binding order or holder was uncertain ----
+    // ---- rows whose binding order or holder was uncertain ----
 
     /** A membership mission row shows the mission's title in its title view and its status on its button. */
     @Test
