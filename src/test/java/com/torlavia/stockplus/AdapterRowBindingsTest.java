@@ -65,7 +65,7 @@ import o.FinanceAnnouncementBindingImpl;
  * as the page builds it, with a listener standing for the page's view model.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BindingsBroughtInBTest {
+public class AdapterRowBindingsTest {
 
     @Before
     public void keys() {

@@ -34,7 +34,7 @@ import realtime.ChartAnalysisNewsAdapter;
  * data-binding mapper builds for their layouts, and those are the types the list's adapter takes.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BindingsMatchBTest {
+public class NewsKeywordHeaderBindingsTest {
 
     /**
      * The chart analysis screen (which pages the news list) stops at the hidden host table; the news

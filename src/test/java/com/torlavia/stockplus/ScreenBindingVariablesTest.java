@@ -61,7 +61,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Screens whose data bindings show the variables the screens hand them. */
 @RunWith(RobolectricTestRunner.class)
-public class BindingsShowBTest {
+public class ScreenBindingVariablesTest {
 
     @Before
     public void keys() {
