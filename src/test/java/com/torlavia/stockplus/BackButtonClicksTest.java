@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** What clicks on the manifest's screens (second half) lead to. */
 @RunWith(RobolectricTestRunner.class)
-public class ClicksBTest {
+public class BackButtonClicksTest {
 
     @Before
     public void keys() {

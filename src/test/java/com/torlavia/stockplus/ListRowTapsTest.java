@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Taps on list rows reach the handler their screen hands the list's adapter. */
 @RunWith(RobolectricTestRunner.class)
-public class ClicksETest {
+public class ListRowTapsTest {
 
     private static Context context() {
         return new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);

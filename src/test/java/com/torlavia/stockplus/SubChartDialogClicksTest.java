@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Clicks in the dialogs and sheets that screens open, clicked as a user does. */
 @RunWith(RobolectricTestRunner.class)
-public class ClicksCTest {
+public class SubChartDialogClicksTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Screens' taps and the events they send reach the screens. */
 @RunWith(RobolectricTestRunner.class)
-public class ClicksDTest {
+public class MemoSaveTest {
 
     /** Saving a memo sends the finish event as null; the memo write screen closes. */
     @Test
