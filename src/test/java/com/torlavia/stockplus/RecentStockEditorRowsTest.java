@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Classes that stood twice under two names, joined: the app reaches the fuller copy. */
 @RunWith(RobolectricTestRunner.class)
-public class TwinsMoreTest {
+public class RecentStockEditorRowsTest {
 
     private static RecyclerView findList(View view) {
         if (view instanceof RecyclerView) return (RecyclerView) view;

@@ -33,7 +33,7 @@ import zendesk.belvedere.MediaIntent;
 
 /** Fragments that failed when first shown, shown as a host screen shows them. */
 @RunWith(RobolectricTestRunner.class)
-public class FragmentsShowBTest {
+public class DecimalHelpAndMediaPickerTest {
 
     private static FragmentActivity host() {
         TestKeyStore.install();

@@ -28,7 +28,7 @@ import shared.DisclosureCategoryTabs;
 
 /** More one-shot events that the view models emit and their screens now hand on. */
 @RunWith(RobolectricTestRunner.class)
-public class HandedOnEventsMoreTest {
+public class DisclosureCategoryPickerTest {
 
     @Before
     public void keys() {

@@ -35,7 +35,7 @@ import o.DailyHelpBottomSheetDialogFragment;
 
 /** Composable slot classes of the screens, shown through the screens that hold them (more cases). */
 @RunWith(RobolectricTestRunner.class)
-public class ComposeSlotsBTest {
+public class AlarmTabAndHelpSheetSlotsTest {
 
     @Before
     public void keys() {
