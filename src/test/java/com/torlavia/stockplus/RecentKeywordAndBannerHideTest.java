@@ -28,7 +28,7 @@ import o.SearchKeyword;
  * joins reader and writer), not from a store nothing else writes.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RealSourcesATest {
+public class RecentKeywordAndBannerHideTest {
 
     private DaggerApplicationComponent.ApplicationComponentImpl app;
 

@@ -58,7 +58,7 @@ import realtime.QuantApi;
  * holds: each through the first-commit source and the screen's own view model or repository.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RealSourcesBTest {
+public class TicketBannerAndFundamentalDataTest {
 
     private DaggerApplicationComponent.ApplicationComponentImpl app;
 
