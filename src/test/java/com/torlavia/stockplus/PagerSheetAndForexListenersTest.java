@@ -47,7 +47,7 @@ import o.ViewPagerAnimator;
  * (o.ForexFocusChangeListener).
  */
 @RunWith(RobolectricTestRunner.class)
-public class FirstCommitChainsKTest {
+public class PagerSheetAndForexListenersTest {
 
     /** Animating to a later page drags the pager forward onto that page. */
     @Test

@@ -45,7 +45,7 @@ import com.torlavia.stockplus.ui.search.SearchTab;
  * (SearchActivity4) starts Korean speech recognition, or says so when no recognizer is there.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FirstCommitChainsHTest {
+public class SearchBadgesAndVoiceTest {
 
     /** The search screen as far as it comes up; its search answers with the given counts. */
     private static SearchActivity searchScreen(SearchViewMode mode, o.RecommendSearchApi search) {

@@ -48,7 +48,7 @@ import o.SettingPreferences;
  * news scrap screen's retry, the news group's more button, the lock screen's preference listener.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FirstCommitChainsITest {
+public class NewsLockScreenTrendsAndPopupListenersTest {
 
     /** No scrapped news offline: the empty state's retry (NewsScrapClickListener) opens the favourites and closes the screen. */
     @Test

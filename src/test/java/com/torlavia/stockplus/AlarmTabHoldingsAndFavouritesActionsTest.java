@@ -70,7 +70,7 @@ import o.GeneratedComponentProvider;
  * sheet's pick. The analytics client logs each event it is given; the tests read that log.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FirstCommitChainsGTest {
+public class AlarmTabHoldingsAndFavouritesActionsTest {
 
     @Before
     public void keys() {

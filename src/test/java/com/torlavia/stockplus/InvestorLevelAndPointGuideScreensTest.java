@@ -63,7 +63,7 @@ import com.torlavia.stockplus.view.fragment.detail.inverstor.InvestorViewModel;
  * (o.LevelUpSuccessView / LevelUpFailView) and the point guide's menu (realtime.MenuTitle / MenuItem).
  */
 @RunWith(RobolectricTestRunner.class)
-public class FirstCommitChainsBTest {
+public class InvestorLevelAndPointGuideScreensTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -83,7 +83,7 @@ import realtime.FollowRepository;
  * call center's privacy policy row (PrivacyPolicyOpener).
  */
 @RunWith(RobolectricTestRunner.class)
-public class FirstCommitChainsCTest {
+public class ProfileFollowersFriendsAndPrivacyTest {
 
     /**
      * Profile edit: the screen's view model needs the app API (its host is hidden), so it is made

@@ -63,7 +63,7 @@ import realtime.ScrappedNewsHeaderAdapter;
  * (app.LeadInvestorHelpBottomSheetDialogFragment).
  */
 @RunWith(RobolectricTestRunner.class)
-public class FirstCommitChainsETest {
+public class NewsScrapHeaderAndInvestorHelpTest {
 
     /** The news scrap screen's list starts with the first commit's one-row header. */
     @Test

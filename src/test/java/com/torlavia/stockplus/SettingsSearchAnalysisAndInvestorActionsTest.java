@@ -61,7 +61,7 @@ import shared.SettingItem;
  * it is injected, so its fields and view model are given here as the app component builds them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FirstCommitChainsFTest {
+public class SettingsSearchAnalysisAndInvestorActionsTest {
 
     /** The screen as far as it comes up, with what its injection would hand it. */
     private static MoreSettingActivity settingScreen(SettingPreferences settings) {

@@ -39,7 +39,7 @@ import kotlin.Unit;
  * o.AverageDownIndexClickListener, o.AverageDownFragmentClickListener).
  */
 @RunWith(RobolectricTestRunner.class)
-public class FirstCommitChainsJTest {
+public class PopupButtonsAndAverageDownKeypadTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -52,7 +52,7 @@ import o.GeneratedComponentProvider;
  * (buildProfitFinanceItem, buildBalanceFinanceItem), which had been built under placeholder titles.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FirstCommitChainsDTest {
+public class CallCenterTermsAndFinanceTablesTest {
 
     /** The service terms row reads the remote config's terms page through the first commit's opener. */
     @Test

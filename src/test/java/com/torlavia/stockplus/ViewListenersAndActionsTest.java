@@ -63,7 +63,7 @@ import o.PermissionGrantAction;
  * refresh click.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FirstCommitChainsLTest {
+public class ViewListenersAndActionsTest {
 
     private static Context context() {
         return ApplicationProvider.getApplicationContext();
