@@ -51,7 +51,7 @@ import o.StockPlusApi;
 
 /** Faults in helper-written code, each reached through the first-commit caller that uses it. */
 @RunWith(RobolectricTestRunner.class)
-public class HelperFaultsTest {
+public class AlarmPricesAndQuoteSubscriptionsTest {
 
     private DaggerApplicationComponent.ApplicationComponentImpl app;
 
