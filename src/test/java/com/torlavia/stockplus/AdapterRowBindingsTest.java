@@ -58,7 +58,7 @@ import com.torlavia.stockplus.ui.detail.info.finance.DetailFinanceListItem;
 import o.FinanceAnnouncementBindingImpl;
 
 /**
- * Bindings brought into the build (round 47, part B), each through the list adapter of the screen
+ * Row bindings, each through the list adapter of the screen
  * that shows it, which inflates the row through the app's binding mapper and binds it: the finance
  * tab is attached to one of the app's Hilt activities (its view model stops at the hidden host
  * table first) and its own adapter takes the row; the chart-analysis news page's adapter is built
@@ -184,7 +184,7 @@ public class AdapterRowBindingsTest {
 
     /**
      * A finance announcement row through the finance tab's adapter: every view the row's holder
-     * writes is bound (the mapper's former stand-in left most of them null), each value in the view its id names.
+     * writes is bound, each value in the view its id names.
      */
     @Test
     public void financeAnnouncementRowShowsDatesFigureAndRatios() {

@@ -33,7 +33,7 @@ import app.AlarmRepository;
 import common.StockNotificationUiState;
 import o.DailyHelpBottomSheetDialogFragment;
 
-/** Composable slot classes of the screens, shown through the screens that hold them (more cases). */
+/** Composable slot classes of the screens, shown through the screens that hold them. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTabAndHelpSheetSlotsTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** What clicks on the manifest's screens (second half) lead to. */
+/** What clicks on the manifest's screens lead to. */
 @RunWith(RobolectricTestRunner.class)
 public class BackButtonClicksTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.DetailNewsUiState;
 import shared.DisclosureCategoryTabs;
 
-/** More one-shot events that the view models emit and their screens now hand on. */
+/** One-shot events that the view models emit and their screens hand on. */
 @RunWith(RobolectricTestRunner.class)
 public class DisclosureCategoryPickerTest {
 
