@@ -64,7 +64,7 @@ import o.DaggerApplicationComponent;
 import o.GeneratedComponentProvider;
 
 /**
- * The first commit's actions of the stock alarm tab, the holdings import page and the favourites
+ * The actions of the stock alarm tab, the holdings import page and the favourites
  * edit page, in the slots their screens hand them: the tab's add and delete buttons and its
  * floating switch, the delete popup's cancel, the holdings removal popup's cancel, and the group
  * sheet's pick. The analytics client logs each event it is given; the tests read that log.

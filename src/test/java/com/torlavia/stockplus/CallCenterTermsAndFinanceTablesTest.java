@@ -46,7 +46,7 @@ import o.FundamentalFactorSource;
 import o.GeneratedComponentProvider;
 
 /**
- * Hosts that now use the first commit's own plain piece in place of the stand-in written for them:
+ * Hosts and the plain pieces they use:
  * the call center's service terms row (openServiceTerms) and youth policy row (YouthPolicyOpener),
  * which had both gone to the privacy page opener; the finance tab's profit and balance tables
  * (buildProfitFinanceItem, buildBalanceFinanceItem), which had been built under placeholder titles.
@@ -54,14 +54,14 @@ import o.GeneratedComponentProvider;
 @RunWith(RobolectricTestRunner.class)
 public class CallCenterTermsAndFinanceTablesTest {
 
-    /** The service terms row reads the remote config's terms page through the first commit's opener. */
+    /** The service terms row reads the remote config's terms page through its own opener. */
     @Test
     public void callCenterTermsRowOpensTheTermsPage() {
         Throwable stop = rowStop(1003, "com.torlavia.stockplus.ui.cs.OpenServiceTermsKt");
         assertWebScreenStop(stop);
     }
 
-    /** The youth policy row reads the remote config's youth page through the first commit's opener. */
+    /** The youth policy row reads the remote config's youth page through its own opener. */
     @Test
     public void callCenterYouthRowOpensTheYouthPolicyPage() {
         Throwable stop = rowStop(1004, "com.torlavia.stockplus.ui.cs.YouthPolicyOpener");

@@ -58,7 +58,7 @@ import kotlin.Unit;
 import com.torlavia.stockplus.view.fragment.detail.inverstor.InvestorViewModel;
 
 /**
- * Hosts whose first-commit composables now draw in place of the stand-ins written for them: the
+ * Hosts that draw their own composables: the
  * stock detail's investor tab (app.InvestorScreen), the level result screen
  * (o.LevelUpSuccessView / LevelUpFailView) and the point guide's menu (realtime.MenuTitle / MenuItem).
  */

@@ -44,7 +44,7 @@ import kotlinx.coroutines.Dispatchers;
 import o.SettingPreferences;
 
 /**
- * The first commit's own listeners in the slots whose hosts had inline stand-ins for them: the
+ * Listener classes in their hosts' slots: the
  * news scrap screen's retry, the news group's more button, the lock screen's preference listener.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -57,15 +57,15 @@ import realtime.QuantApi;
 import realtime.ScrappedNewsHeaderAdapter;
 
 /**
- * Hosts outside com.torlavia.stockplus's own screens' pieces that now use the first commit's own
- * piece in place of the stand-in written for them: the news scrap list's header row
+ * Pieces outside com.torlavia.stockplus's own screens, as their hosts use them:
+ * the news scrap list's header row
  * (realtime.ScrappedNewsHeaderAdapter) and the investor tab's help sheet
  * (app.LeadInvestorHelpBottomSheetDialogFragment).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsScrapHeaderAndInvestorHelpTest {
 
-    /** The news scrap screen's list starts with the first commit's one-row header. */
+    /** The news scrap screen's list starts with its one-row header. */
     @Test
     public void newsScrapListStartsWithTheScrappedNewsHeader() {
         TestKeyStore.install();
@@ -83,7 +83,7 @@ public class NewsScrapHeaderAndInvestorHelpTest {
     /**
      * The investor tab's help button: the tab's page stops at the hidden host table, so its screen
      * is drawn as the page draws it over the activity's view model (made over services that fail);
-     * the header's help action then opens the first commit's lead investor help sheet, which
+     * the header's help action then opens the lead investor help sheet, which
      * explains the chart it opens on.
      */
     @Test

@@ -41,7 +41,7 @@ import o.QuotationApi;
 import o.ViewPagerAnimator;
 
 /**
- * The first commit's own listeners in their slots: the pager animation's drag step
+ * Listener classes in their slots: the pager animation's drag step
  * (o.FakeDragUpdateListener), the bottom sheets' back key (o.DialogKeyListener) and the holdings
  * link sheet's show (o.DialogShowListener), the exchange calculator's amount fields' focus
  * (o.ForexFocusChangeListener).

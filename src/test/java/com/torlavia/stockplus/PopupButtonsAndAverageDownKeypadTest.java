@@ -32,8 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import kotlin.Unit;
 
 /**
- * Slots that now hold the first commit's own listeners in place of the inline handlers written for
- * them: the chart analysis ticket's left button (o.ChartAnalysisTicketClickListener), the chart
+ * Slots that hold their own listener classes:
+ * the chart analysis ticket's left button (o.ChartAnalysisTicketClickListener), the chart
  * setting save popup's cancel (o.Date1), the simulated investment screen's submit
  * (o.ActivityClickListener) and the average-down keypad (o.AverageDownClickListener,
  * o.AverageDownIndexClickListener, o.AverageDownFragmentClickListener).

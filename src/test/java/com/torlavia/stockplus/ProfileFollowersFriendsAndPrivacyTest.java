@@ -77,7 +77,7 @@ import o.UserRefresher;
 import realtime.FollowRepository;
 
 /**
- * Hosts that now use the first commit's own piece in place of the stand-in written for them: the
+ * Hosts and the pieces they use: the
  * profile edit screen's settings section (o.SettingSection), the follower list's empty row
  * (o.emptyFollowerListContent), the plus friend list's pages (o.PlusFriendCategoryAdapter) and the
  * call center's privacy policy row (PrivacyPolicyOpener).
@@ -113,7 +113,7 @@ public class ProfileFollowersFriendsAndPrivacyTest {
         assertTrue(model.getState().getValue().getProfile().getDisplayInvestmentLevel());
     }
 
-    /** A user with no followers: the list's one row is the first commit's empty row. */
+    /** A user with no followers: the list's one row is its empty row. */
     @Test
     public void followerListWithNoFollowersShowsTheEmptyRow() {
         TestKeyStore.install();

@@ -40,7 +40,7 @@ import o.GeneratedComponentProvider;
 import com.torlavia.stockplus.ui.search.SearchTab;
 
 /**
- * The search screen's first-commit listeners in their slots: the tab result counts observer
+ * The search screen's listeners in their slots: the tab result counts observer
  * (SearchActivity7) puts each tab's count on its badge, and the microphone permission's callback
  * (SearchActivity4) starts Korean speech recognition, or says so when no recognizer is there.
  */

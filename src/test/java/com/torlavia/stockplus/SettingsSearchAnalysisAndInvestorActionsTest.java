@@ -55,9 +55,9 @@ import o.SettingPreferences;
 import shared.SettingItem;
 
 /**
- * The settings screen's caution popups whose buttons are the first commit's own actions
+ * The settings screen's caution popups, whose buttons run the screen's action classes
  * (MoreSettingActivity3..9, MoreSettingActivityRealtimeWifiAction, MoreSettingActivityLogoutAction)
- * in place of the inline handlers written for them. The screen stops at the hidden host table when
+ * The screen stops at the hidden host table when
  * it is injected, so its fields and view model are given here as the app component builds them.
  */
 @RunWith(RobolectricTestRunner.class)

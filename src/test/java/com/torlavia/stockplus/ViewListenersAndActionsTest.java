@@ -57,7 +57,7 @@ import com.torlavia.stockplus.core.model.permission.AppPermission;
 import o.PermissionGrantAction;
 
 /**
- * The first commit's listener and action classes in the slots they were written for: the event
+ * Listener and action classes in the slots they were written for: the event
  * page's camera grant, the back button's long click, the slide panel's exit animation, the
  * scrollable table's header click and scroll sync, the top tab bar's tab click and the dropdown's
  * refresh click.
