@@ -49,7 +49,7 @@ import o.GeneratedComponentProvider;
 import o.QuotationApi;
 import o.StockPlusApi;
 
-/** Faults in helper-written code, each reached through the first-commit caller that uses it. */
+/** Alarm prices and quote subscriptions, each reached through the screen that uses it. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmPricesAndQuoteSubscriptionsTest {
 

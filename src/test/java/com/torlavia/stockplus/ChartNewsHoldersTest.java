@@ -31,7 +31,7 @@ import realtime.ChartAnalysisNewsAdapter;
 
 /**
  * The chart-analysis news list's news row, as the news page's adapter creates and binds it: the
- * first-commit row holder over the news row layout, its tags in the row's flow layout, and taps on
+ * app's row holder over the news row layout, its tags in the row's flow layout, and taps on
  * the row and on a tag handed to the list's listener.
  */
 @RunWith(RobolectricTestRunner.class)

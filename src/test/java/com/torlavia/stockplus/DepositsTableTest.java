@@ -48,7 +48,7 @@ import kotlinx.coroutines.Dispatchers;
 import o.QuotationApi;
 
 /**
- * The trading trends' deposits tab: its table is the first commit's o.LazyTable over the view
+ * The trading trends' deposits tab: its table is o.LazyTable over the view
  * model's rows. The page's view model loads a page of days from the quotation service (here a
  * service that answers the deposits call); the table shows each day with its amounts, and a scroll
  * to its last row (the table's last-row listener) asks the view model for the days before it.

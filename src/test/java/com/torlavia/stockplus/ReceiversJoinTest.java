@@ -52,7 +52,7 @@ import kotlinx.coroutines.BuildersKt;
 import o.LockScreenTriggerReceiver;
 import realtime.CrashHandlerProvider;
 
-/** Receivers and handlers of the first commit that their hosts register at run time. */
+/** The app's receivers and handlers that their hosts register at run time. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiversJoinTest {
 

@@ -24,7 +24,7 @@ import o.SearchHistoryEntry;
 import o.SearchKeyword;
 
 /**
- * Values the program reads from the source the first commit keeps them in (as the app component
+ * Values the program reads from the source the app keeps them in (as the app component
  * joins reader and writer), not from a store nothing else writes.
  */
 @RunWith(RobolectricTestRunner.class)

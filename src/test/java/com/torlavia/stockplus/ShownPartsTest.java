@@ -104,7 +104,7 @@ public class ShownPartsTest {
     public void stockAlarmListFooterIsTheAddCardAndOpensTheSearch() {
         // The notification settings' stock tab on a shown host, its view model made over an alarm
         // store that is offline (made here as the tab attaches): its view is built and its start
-        // subscribes the realtime quotes. The list shown failed to load and ends with its footer, the first commit's
+        // subscribes the realtime quotes. The list shown failed to load and ends with its footer, the
         // add card, whose tap asks the view model to add a stock, which opens the stock search.
         FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
         AlarmRepository offline = (AlarmRepository) Proxy.newProxyInstance(AlarmRepository.class.getClassLoader(),

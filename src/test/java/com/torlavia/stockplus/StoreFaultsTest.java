@@ -65,8 +65,8 @@ import o.CertificationPreferences;
 import o.UserAgreementPreferences;
 
 /**
- * The local stores written behind the first commit's repositories keep their values where the
- * first commit's settings store (SettingPreferences) reads them: the parts as the app component
+ * The local stores behind the app's repositories keep their values where the
+ * app's settings store (SettingPreferences) reads them: the parts as the app component
  * builds them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -54,8 +54,8 @@ import o.StockPlusApi;
 import realtime.QuantApi;
 
 /**
- * Members that earlier answered a fixed value (or failed) now read the source the program already
- * holds: each through the first-commit source and the screen's own view model or repository.
+ * Members that read the source the program holds, not a fixed value:
+ * each through the app's source and the screen's own view model or repository.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketBannerAndFundamentalDataTest {
