@@ -4,16 +4,16 @@ import o.BaseRequest;
 import o.MembersInfo;
 import o.FtsTableInfoCompanion;
 import o.ObjectRequestBody;
-import o.mergeTransportInfo;
+import com.google.gson.annotations.SerializedName;
 
 public class ActionResponse extends BaseRequest {
-    @mergeTransportInfo(ProtoBufTypeBuilder = "actionCode")
+    @SerializedName("actionCode")
     public int actionCode;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "membersUserInfo")
+    @SerializedName("membersUserInfo")
     public MembersInfo membersUserInfo;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "message")
+    @SerializedName("message")
     public String message;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "url")
+    @SerializedName("url")
     public String url;
 
     @Override

@@ -14,19 +14,19 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.lang.reflect.Method
 import o.DecodeCursor
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 import o.FieldIdReader
 import o.FieldWriter
 import o.GsonAdapters
 
 class BannerConfig(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "status")
+    @field:SerializedName("status")
     var status: String? = null,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "enable")
+    @field:SerializedName("enable")
     var enable: Boolean = false,
     banners: List<Banner>? = null
 ) {
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "banners")
+    @field:SerializedName("banners")
     var banners: List<Banner>? = banners
         private set
 

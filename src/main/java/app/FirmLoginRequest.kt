@@ -1,18 +1,18 @@
 package app
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 internal data class FirmLoginRequest(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "firm_key")
+    @SerializedName("firm_key")
     private val firmKey: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "login_data")
+    @SerializedName("login_data")
     private val loginData: String?,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "auth_token")
+    @SerializedName("auth_token")
     private val authToken: String?,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "device_identifier")
+    @SerializedName("device_identifier")
     private val deviceIdentifier: String?,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "os")
+    @SerializedName("os")
     private val osName: String?,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "mode")
+    @SerializedName("mode")
     private val mode: String?,
 )

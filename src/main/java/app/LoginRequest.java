@@ -5,20 +5,20 @@ import o.MembersInfo;
 import o.FtsTableInfoCompanion;
 import o.ObjectRequestBody;
 import java.util.Map;
-import o.mergeTransportInfo;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginRequest extends BaseRequest {
-    @mergeTransportInfo(ProtoBufTypeBuilder = "accounts")
+    @SerializedName("accounts")
     public Map<String, getRole> accounts;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "firmUID")
+    @SerializedName("firmUID")
     public String firmUid;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "hasUserAgreement")
+    @SerializedName("hasUserAgreement")
     public boolean hasUserAgreement;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "membersUserInfo")
+    @SerializedName("membersUserInfo")
     public MembersInfo membersUserInfo;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "nextKey")
+    @SerializedName("nextKey")
     public MembersInfo nextKey;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "recentTime")
+    @SerializedName("recentTime")
     public String recentTime;
 
     @Override

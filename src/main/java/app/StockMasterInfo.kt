@@ -2,102 +2,102 @@ package app
 
 import java.io.Serializable
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
- * Serializable snapshot of a StockMaster; each field carries a mergeTransportInfo annotation whose
+ * Serializable snapshot of a StockMaster; each field carries a SerializedName annotation whose
  * key matches the property name.
  */
 class StockMasterInfo() : Serializable {
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "exchangeCountry")
+    @SerializedName("exchangeCountry")
     var exchangeCountry: String? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "kospi200Sector")
+    @SerializedName("kospi200Sector")
     var kospi200Sector: String? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "market")
+    @SerializedName("market")
     var market: String? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "marketWarning")
+    @SerializedName("marketWarning")
     var marketWarning: String? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "securityGroup")
+    @SerializedName("securityGroup")
     var securityGroup: String? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "basePrice")
+    @SerializedName("basePrice")
     var basePrice: Double? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "countryCode")
+    @SerializedName("countryCode")
     var countryCode: String? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "decimalPlace")
+    @SerializedName("decimalPlace")
     var decimalPlace: Int? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "delisted")
+    @SerializedName("delisted")
     var delisted: Boolean? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "englishName")
+    @SerializedName("englishName")
     var englishName: String? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "code")
+    @SerializedName("code")
     var code: String? = null
 
     /**
      * Non-null with a default, unlike most flags here, so it reads false when never set.
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "isIndex")
+    @SerializedName("isIndex")
     var isIndex: Boolean = false
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "isTradingSuspended")
+    @SerializedName("isTradingSuspended")
     var isTradingSuspended: Boolean = false
 
     /**
      * Defaults to 0.0 rather than null; a copy from StockMaster always overwrites it.
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "upperLimitPrice")
+    @SerializedName("upperLimitPrice")
     var upperLimitPrice: Double = 0.0
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "lowerLimitPrice")
+    @SerializedName("lowerLimitPrice")
     var lowerLimitPrice: Double = 0.0
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "timestamp")
+    @SerializedName("timestamp")
     var timestamp: Long? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "listedSharesCount")
+    @SerializedName("listedSharesCount")
     var listedSharesCount: Long? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "shortTermOverHeating")
+    @SerializedName("shortTermOverHeating")
     var shortTermOverHeating: String? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "tickerSymbol")
+    @SerializedName("tickerSymbol")
     var tickerSymbol: String? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "shortCode")
+    @SerializedName("shortCode")
     var shortCode: String? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "koreanName")
+    @SerializedName("koreanName")
     var koreanName: String? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "isPreDelistingTrading")
+    @SerializedName("isPreDelistingTrading")
     var isPreDelistingTrading: Boolean? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "isAbnormalRising")
+    @SerializedName("isAbnormalRising")
     var isAbnormalRising: Boolean? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "isAdministrativeIssue")
+    @SerializedName("isAdministrativeIssue")
     var isAdministrativeIssue: Boolean? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "isLowLiquidity")
+    @SerializedName("isLowLiquidity")
     var isLowLiquidity: Boolean? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "isMarketCaution")
+    @SerializedName("isMarketCaution")
     var isMarketCaution: Boolean? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "isInvestmentCaution")
+    @SerializedName("isInvestmentCaution")
     var isInvestmentCaution: Boolean = false
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "isShortSellingOverHeating")
+    @SerializedName("isShortSellingOverHeating")
     var isShortSellingOverHeating: Boolean = false
 
     /**

@@ -1,5 +1,6 @@
 package o
 
+import com.google.gson.annotations.SerializedName
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster
 import com.torlavia.stockplus.core.model.asset.Asset
 import com.torlavia.stockplus.core.model.master.AssetType
@@ -14,19 +15,19 @@ import app.StockMaster
  * type and set by the apply methods.
  */
 data class AssetHolding private constructor(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "id")
+    @field:SerializedName("id")
     var id: Long,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "alarm_on")
+    @field:SerializedName("alarm_on")
     var alarmOn: Boolean,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "memo_on")
+    @field:SerializedName("memo_on")
     var memoOn: Boolean,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "avg_buy_price")
+    @field:SerializedName("avg_buy_price")
     var avgBuyPrice: Double,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "buy_qty")
+    @field:SerializedName("buy_qty")
     var buyQty: Double,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "buy_qty_dec")
+    @field:SerializedName("buy_qty_dec")
     var buyQtyDec: Double?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "asset")
+    @field:SerializedName("asset")
     var asset: Asset
 ) {
 

@@ -1,16 +1,18 @@
 package o
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * One page of candles, with prices and timestamps paired by index; lastKey marks where the next
  * page continues.
  */
 data class ComparableCandlesResult(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "key")
+    @field:SerializedName("key")
     val key: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "priceList")
+    @field:SerializedName("priceList")
     val priceList: List<Double>,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "timestampList")
+    @field:SerializedName("timestampList")
     val timestampList: List<Long>,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "lastKey")
+    @field:SerializedName("lastKey")
     val lastKey: String
 )

@@ -1,12 +1,14 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 public class DeserializedMemberScopeOptimizedImplementation extends BaseRequest {
     /**
      * Request model; the annotation names give the serialized keys, such as membersStoredInfo.
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "membersStoredInfo")
+    @SerializedName("membersStoredInfo")
     public MembersInfo BuiltInFictitiousFunctionClassFactory;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "membersUserInfo")
+    @SerializedName("membersUserInfo")
     public MembersInfo isCompatVectorFromResourcesEnabled;
 
     public static DeserializedMemberScopeOptimizedImplementation create() {

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -7,28 +8,28 @@ import java.util.List;
  * change the wire format.
  */
 public class DeserializedTypeAliasDescriptor extends BaseRequest {
-    @mergeTransportInfo(ProtoBufTypeBuilder = "enableItems")
+    @SerializedName("enableItems")
     public List<Boolean> enableItems;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "holdStocks")
+    @SerializedName("holdStocks")
     public List<com.torlavia.stockplus.model.response.simulated_investment.HoldStock> holdStocks;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "nextKey")
+    @SerializedName("nextKey")
     public MembersInfo nextKey;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "totAccount")
+    @SerializedName("totAccount")
     public String totAccount;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "totBuy")
+    @SerializedName("totBuy")
     public String totBuy;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "totEvaluation")
+    @SerializedName("totEvaluation")
     public String totEvaluation;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "totProfit")
+    @SerializedName("totProfit")
     public String totProfit;
     /**
      * Primitive double, so a missing totRate reads as 0.0 and not null, unlike the String totals.
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "totRate")
+    @SerializedName("totRate")
     public double totRate;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "notice")
+    @SerializedName("notice")
     public String notice;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "todayProfit")
+    @SerializedName("todayProfit")
     public String todayProfit;
 
 

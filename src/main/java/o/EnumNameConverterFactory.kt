@@ -1,5 +1,6 @@
 package o
 
+import com.google.gson.annotations.SerializedName
 import java.lang.reflect.Type
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -20,8 +21,8 @@ class EnumNameConverterFactory : Converter.Factory() {
     private fun enumName(e: Enum<*>): String {
         return try {
             val f = e::class.java.getField(e.name)
-            val a = f.getAnnotation(mergeTransportInfo::class.java)
-            a?.ProtoBufTypeBuilder
+            val a = f.getAnnotation(SerializedName::class.java)
+            a?.value
         } catch (ignore: Exception) {
             null
         } ?: e.toString()

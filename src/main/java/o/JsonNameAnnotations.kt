@@ -12,13 +12,12 @@ import java.lang.reflect.Field
 
 /**
  * Lets Gson read the app's JSON-name annotations (JsonName, JsonField, FieldName, JsonKey,
- * SerializedKey, mergeTransportInfo): a field goes under its annotated key, an enum constant under
+ * SerializedKey): a field goes under its annotated key, an enum constant under
  * its annotated value. Fields and constants without one keep their own names.
  */
 object JsonNameAnnotations : FieldNamingStrategy, TypeAdapterFactory {
 
     private fun nameOf(f: Field): String? = listOfNotNull(
-        f.getAnnotation(mergeTransportInfo::class.java)?.ProtoBufTypeBuilder,
         f.getAnnotation(JsonName::class.java)?.let { it.value.ifEmpty { it.name }.ifEmpty { it.key } },
         f.getAnnotation(JsonField::class.java)?.let { it.value.ifEmpty { it.name } },
         f.getAnnotation(FieldName::class.java)?.let { it.value.ifEmpty { it.name } },

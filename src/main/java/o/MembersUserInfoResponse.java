@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
@@ -7,11 +8,11 @@ import java.util.ArrayList;
  * "resultCode" keys.
  */
 public class MembersUserInfoResponse extends BaseRequest {
-    @mergeTransportInfo(ProtoBufTypeBuilder = "membersUserInfo")
+    @SerializedName("membersUserInfo")
     public MembersInfo membersUserInfo;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "userIDList")
+    @SerializedName("userIDList")
     public ArrayList<String> userIDList;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "resultCode")
+    @SerializedName("resultCode")
     public int resultCode = 0;
 
     @Override

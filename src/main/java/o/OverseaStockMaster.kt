@@ -1,32 +1,33 @@
 package o
 
+import com.google.gson.annotations.SerializedName
 import com.torlavia.stockplus.core.model.master.AssetType
 
 /**
  * Each annotation names the field key this property maps to.
  */
 data class OverseaStockMaster(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "exchangeCountry")
+    @field:SerializedName("exchangeCountry")
     val exchangeCountry: String?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "market")
+    @field:SerializedName("market")
     val market: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "shortCode")
+    @field:SerializedName("shortCode")
     override val shortCode: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "koreanName")
+    @field:SerializedName("koreanName")
     val koreanName: String?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "englishName")
+    @field:SerializedName("englishName")
     val englishName: String?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "countryCode")
+    @field:SerializedName("countryCode")
     val countryCode: String?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "isIndex")
+    @field:SerializedName("isIndex")
     val isIndex: Boolean,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "code")
+    @field:SerializedName("code")
     override val code: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "securityGroup")
+    @field:SerializedName("securityGroup")
     val securityGroup: String?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "assetType")
+    @field:SerializedName("assetType")
     val assetType: String?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "searchCho")
+    @field:SerializedName("searchCho")
     val searchCho: String?,
 ) : StockMasterInfo{
     override fun toAssetType(): AssetType {

@@ -1,5 +1,6 @@
 package o
 
+import com.google.gson.annotations.SerializedName
 import java.io.IOException
 import java.math.BigDecimal
 
@@ -29,67 +30,67 @@ class PortfolioItem {
         }
     }
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "name")
+    @SerializedName("name")
     var name: String? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "isDecimalTrade")
+    @SerializedName("isDecimalTrade")
     var isDecimalTrade = false
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "marketCode")
+    @SerializedName("marketCode")
     var marketCode: String? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "totBuyPrice")
+    @SerializedName("totBuyPrice")
     var totBuyPrice: String? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "evaluation")
+    @SerializedName("evaluation")
     var evaluation: String? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "etcValues")
+    @SerializedName("etcValues")
     var etcValues: MutableList<String>? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "stockInfo")
+    @SerializedName("stockInfo")
     var stockInfo: StockInfo? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "totEvalPrice")
+    @SerializedName("totEvalPrice")
     var totEvalPrice: String? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "countryCode")
+    @SerializedName("countryCode")
     var countryCode: String? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "orderType")
+    @SerializedName("orderType")
     var orderType: String? = null
 
     // 회원님 보유정보
-    @mergeTransportInfo(ProtoBufTypeBuilder = "membersHoldInfo")
+    @SerializedName("membersHoldInfo")
     var membersHoldInfo: MembersHoldInfo? = null
 
     // 대출 일자
-    @mergeTransportInfo(ProtoBufTypeBuilder = "loanDate")
+    @SerializedName("loanDate")
     var loanDate: String? = null
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "currencyCode")
+    @SerializedName("currencyCode")
     var currencyCode: String? = null
 
     /**
      * Numeric fields default to zero rather than null, so a missing field reads as zero.
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "currentPrice")
+    @SerializedName("currentPrice")
     var currentPrice: BigDecimal = BigDecimal.ZERO
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "buyPrice")
+    @SerializedName("buyPrice")
     var buyPrice: BigDecimal = BigDecimal.ZERO
 
     //보유수량
-    @mergeTransportInfo(ProtoBufTypeBuilder = "quantity")
+    @SerializedName("quantity")
     var quantity: BigDecimal = BigDecimal.ZERO
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "rate")
+    @SerializedName("rate")
     var rate: BigDecimal = BigDecimal.ZERO
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "decimalPlaces")
+    @SerializedName("decimalPlaces")
     var decimalPlaces: Int = 0
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "availQuantity")
+    @SerializedName("availQuantity")
     var availQuantity: BigDecimal = BigDecimal.ZERO
 
     /**

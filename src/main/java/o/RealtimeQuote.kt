@@ -1,5 +1,6 @@
 package o
 
+import com.google.gson.annotations.SerializedName
 import com.torlavia.stockplus.core.model.quotation.Change
 import com.torlavia.stockplus.core.model.realtime.AskBid
 import com.torlavia.android.stock.model.Board
@@ -33,162 +34,162 @@ class RealtimeQuote(
      * Each field is tagged with a string equal to its own name; keep the two in step if either is
      * renamed.
      */
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "globalAccTradeVolume")
+    @field:SerializedName("globalAccTradeVolume")
     var globalAccTradeVolume: Long = 0L
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "tradingHours")
+    @field:SerializedName("tradingHours")
     var tradingHours: TradingHours? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "upperLimitPrice")
+    @field:SerializedName("upperLimitPrice")
     var upperLimitPrice: Double = 0.0
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "createdAt")
+    @field:SerializedName("createdAt")
     var createdAt: String? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "listingDate")
+    @field:SerializedName("listingDate")
     var listingDate: String? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "dps")
+    @field:SerializedName("dps")
     var dps: Double = 0.0
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "foreignRatio")
+    @field:SerializedName("foreignRatio")
     var foreignRatio: Double = 0.0
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "board")
+    @field:SerializedName("board")
     var board: Board? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "tradeStrength")
+    @field:SerializedName("tradeStrength")
     var tradeStrength: Double = 0.0
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "expectedTradeVolume")
+    @field:SerializedName("expectedTradeVolume")
     var expectedTradeVolume: Long = 0L
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "isPreDelistingTrading")
+    @field:SerializedName("isPreDelistingTrading")
     var isPreDelistingTrading: Boolean = false
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "sectorCode")
+    @field:SerializedName("sectorCode")
     var sectorCode: String? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "market")
+    @field:SerializedName("market")
     var market: Market? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "eps")
+    @field:SerializedName("eps")
     var eps: Double = 0.0
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "isTradingSuspended")
+    @field:SerializedName("isTradingSuspended")
     var isTradingSuspended: Boolean = false
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "changePrice")
+    @field:SerializedName("changePrice")
     var changePrice: Double = 0.0
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "shortTermOverHeating")
+    @field:SerializedName("shortTermOverHeating")
     var shortTermOverHeating: com.torlavia.android.stock.model.ShortTermOverHeating? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "isExpected")
+    @field:SerializedName("isExpected")
     var isExpected: Boolean = false
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "isVi")
+    @field:SerializedName("isVi")
     var isVi: Boolean = false
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "expectedChangeRate")
+    @field:SerializedName("expectedChangeRate")
     var expectedChangeRate: Double = 0.0
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "trackingErrorRate")
+    @field:SerializedName("trackingErrorRate")
     var trackingErrorRate: Double = 0.0
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "isin")
+    @field:SerializedName("isin")
     var isin: String? = null
     /**
      * Stored as a string alongside low52wPrice; nothing here ties the two together or checks that
      * both are set.
      */
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "low52wDate")
+    @field:SerializedName("low52wDate")
     var low52wDate: String? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "session")
+    @field:SerializedName("session")
     var session: Session? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "date")
+    @field:SerializedName("date")
     var date: String? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "referredType")
+    @field:SerializedName("referredType")
     var referredType: ReferredType? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "low52wPrice")
+    @field:SerializedName("low52wPrice")
     var low52wPrice: Double = 0.0
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "marketCapRank")
+    @field:SerializedName("marketCapRank")
     var marketCapRank: Int = 0
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "lowPrice")
+    @field:SerializedName("lowPrice")
     var lowPrice: Double = 0.0
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "isIndex")
+    @field:SerializedName("isIndex")
     var isIndex: Boolean = false
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "listedShareCount")
+    @field:SerializedName("listedShareCount")
     var listedShareCount: Long = 0L
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "isClosing")
+    @field:SerializedName("isClosing")
     var isClosing: Boolean = false
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "globalAccTradePrice")
+    @field:SerializedName("globalAccTradePrice")
     var globalAccTradePrice: Long = 0L
     /**
      * This has no ChangeAdapter annotation, unlike change.
      */
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "expectedChange")
+    @field:SerializedName("expectedChange")
     var expectedChange: Change? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "kospi200Sector")
+    @field:SerializedName("kospi200Sector")
     var kospi200Sector: Kospi200Sector? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "indexHours")
+    @field:SerializedName("indexHours")
     var indexHours: IndexHours? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "displayTime")
+    @field:SerializedName("displayTime")
     var displayTime: String? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "tickerSymbol")
+    @field:SerializedName("tickerSymbol")
     var tickerSymbol: String? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "securityGroup")
+    @field:SerializedName("securityGroup")
     var securityGroup: SecurityGroup? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "trackingDifference")
+    @field:SerializedName("trackingDifference")
     var trackingDifference: Double = 0.0
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "modifiedAt")
+    @field:SerializedName("modifiedAt")
     var modifiedAt: String? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "accBidVolume")
+    @field:SerializedName("accBidVolume")
     var accBidVolume: Long = 0L
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "standardPrice")
+    @field:SerializedName("standardPrice")
     var standardPrice: Double = 0.0
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "parValue")
+    @field:SerializedName("parValue")
     var parValue: Double = 0.0
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "gBoard")
+    @field:SerializedName("gBoard")
     var gBoard: GBoard? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "high52wPrice")
+    @field:SerializedName("high52wPrice")
     var high52wPrice: Double = 0.0
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "lowerLimitPrice")
+    @field:SerializedName("lowerLimitPrice")
     var lowerLimitPrice: Double = 0.0
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "expectedTradePrice")
+    @field:SerializedName("expectedTradePrice")
     var expectedTradePrice: Double = 0.0
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "prevClosingPrice")
+    @field:SerializedName("prevClosingPrice")
     var prevClosingPrice: Double = 0.0
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "isAdministrativeIssue")
+    @field:SerializedName("isAdministrativeIssue")
     var isAdministrativeIssue: Boolean = false
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "accTradeVolume")
+    @field:SerializedName("accTradeVolume")
     var accTradeVolume: Long = 0L
     /**
      * Accumulated totals use long while per-share prices use double. Mixing them in arithmetic
      * widens the long to double.
      */
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "accTradePrice")
+    @field:SerializedName("accTradePrice")
     var accTradePrice: Long = 0L
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "exchangeCountry")
+    @field:SerializedName("exchangeCountry")
     var exchangeCountry: ExchangeCountry? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "openingPrice")
+    @field:SerializedName("openingPrice")
     var openingPrice: Double = 0.0
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "per")
+    @field:SerializedName("per")
     var per: Double = 0.0
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "nav")
+    @field:SerializedName("nav")
     var nav: Double = 0.0
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "marketWarning")
+    @field:SerializedName("marketWarning")
     var marketWarning: String? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "name")
+    @field:SerializedName("name")
     var name: String? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "securityType")
+    @field:SerializedName("securityType")
     var securityType: String? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "tradeVolume")
+    @field:SerializedName("tradeVolume")
     var tradeVolume: Long = 0L
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "high52wDate")
+    @field:SerializedName("high52wDate")
     var high52wDate: String? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "disparateRate")
+    @field:SerializedName("disparateRate")
     var disparateRate: Double = 0.0
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "regularHoursStatus")
+    @field:SerializedName("regularHoursStatus")
     var regularHoursStatus: RegularHoursStatus? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "accAskVolume")
+    @field:SerializedName("accAskVolume")
     var accAskVolume: Long = 0L
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "shortCode")
+    @field:SerializedName("shortCode")
     var shortCode: String? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "changeRate")
+    @field:SerializedName("changeRate")
     var changeRate: Double = 0.0
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "delistingDate")
+    @field:SerializedName("delistingDate")
     var delistingDate: String? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "expectedChangePrice")
+    @field:SerializedName("expectedChangePrice")
     var expectedChangePrice: Double = 0.0
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "sectorName")
+    @field:SerializedName("sectorName")
     var sectorName: String? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "isDelisted")
+    @field:SerializedName("isDelisted")
     var isDelisted: Boolean = false
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "tradeTime")
+    @field:SerializedName("tradeTime")
     var tradeTime: String? = null
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "tradePrice")
+    @field:SerializedName("tradePrice")
     var tradePrice: Double = 0.0
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "highPrice")
+    @field:SerializedName("highPrice")
     var highPrice: Double = 0.0
 
     /** The previous close the change is measured from (the search screens' name for it). */

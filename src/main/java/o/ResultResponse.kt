@@ -1,19 +1,20 @@
 package o
 
+import com.google.gson.annotations.SerializedName
 import com.google.gson.stream.JsonReader
 import java.io.IOException
 
 class ResultResponse : BaseRequest() {
     @JvmField
-    @mergeTransportInfo(ProtoBufTypeBuilder = "resultCode")
+    @SerializedName("resultCode")
     var resultCode = 0
 
     @JvmField
-    @mergeTransportInfo(ProtoBufTypeBuilder = "resultMessage")
+    @SerializedName("resultMessage")
     var resultMessage: String? = null
 
     @JvmField
-    @mergeTransportInfo(ProtoBufTypeBuilder = "result")
+    @SerializedName("result")
     var result: AutoValue_CrashlyticsReport_Session_Event_Log1? = null
 
     /**

@@ -1,15 +1,15 @@
 package o
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body whose field names come from the annotations, so price is sent as "observePrice".
  */
 data class ReturnsCheckReturnsUnit(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "orderNumber") var orderNumber: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "account") var account: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "observePrice") var price: Double? = null,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "membersHoldInfo") var membersHoldInfo: MembersInfo? = null,
+    @field:SerializedName("orderNumber") var orderNumber: String,
+    @field:SerializedName("account") var account: String,
+    @field:SerializedName("observePrice") var price: Double? = null,
+    @field:SerializedName("membersHoldInfo") var membersHoldInfo: MembersInfo? = null,
 ) : BaseRequest() {
 
     override fun emptyRequestBody(): FtsTableInfoCompanion? =

@@ -1,27 +1,28 @@
 package o
 
+import com.google.gson.annotations.SerializedName
 import com.torlavia.stockplus.core.model.master.AssetType
 
 data class SimpleStockMaster(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "exchangeCountry")
+    @field:SerializedName("exchangeCountry")
     val exchangeCountry: String? = null,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "market")
+    @field:SerializedName("market")
     val market: String = "",
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "shortCode")
+    @field:SerializedName("shortCode")
     override val shortCode: String = "",
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "koreanName")
+    @field:SerializedName("koreanName")
     val koreanName: String? = null,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "englishName")
+    @field:SerializedName("englishName")
     val englishName: String? = null,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "countryCode")
+    @field:SerializedName("countryCode")
     val countryCode: String? = null,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "isIndex")
+    @field:SerializedName("isIndex")
     val isIndex: Boolean = false,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "code")
+    @field:SerializedName("code")
     override val code: String = "",
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "securityGroup")
+    @field:SerializedName("securityGroup")
     val securityGroup: String? = null,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "searchCho")
+    @field:SerializedName("searchCho")
     val searchCho: String? = null,
 ) : StockMasterInfo {
     override val koreanNameOrEmpty: String

@@ -1,5 +1,7 @@
 package o
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field has a default, so a payload that omits a key still builds an instance: numbers
  * become zero, booleans false, and the nullable strings and sectorAverage stay null. Because zero
@@ -9,54 +11,54 @@ package o
  * equality and copy cover all fields, including the timestamp strings.
  */
 data class StockMetrics(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "id")
+    @SerializedName("id")
     val id: Long = 0,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "tickerSymbol")
+    @SerializedName("tickerSymbol")
     val tickerSymbol: String = "",
-    @mergeTransportInfo(ProtoBufTypeBuilder = "market")
+    @SerializedName("market")
     val market: String? = null,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "wicsSectorCode")
+    @SerializedName("wicsSectorCode")
     val wicsSectorCode: String? = null,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "wicsSectorName")
+    @SerializedName("wicsSectorName")
     val wicsSectorName: String? = null,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "ownersAdjustedEps")
+    @SerializedName("ownersAdjustedEps")
     val ownersAdjustedEps: Double = 0.0,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "ownersAdjustedBps")
+    @SerializedName("ownersAdjustedBps")
     val ownersAdjustedBps: Double = 0.0,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "commonAdjustedDps")
+    @SerializedName("commonAdjustedDps")
     val commonAdjustedDps: Double = 0.0,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "salesGrowthRate3Years")
+    @SerializedName("salesGrowthRate3Years")
     val salesGrowthRate3Years: Double = 0.0,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "operatingProfitMarginRate4Quarters")
+    @SerializedName("operatingProfitMarginRate4Quarters")
     val operatingProfitMarginRate4Quarters: Double = 0.0,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "per4Quarters")
+    @SerializedName("per4Quarters")
     val per4Quarters: Double = 0.0,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "adjustedDividendYield")
+    @SerializedName("adjustedDividendYield")
     val adjustedDividendYield: Double = 0.0,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "marketCapitalization")
+    @SerializedName("marketCapitalization")
     val marketCapitalization: Long = 0,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "comment")
+    @SerializedName("comment")
     val comment: String? = null,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "consensusRating")
+    @SerializedName("consensusRating")
     val consensusRating: Double = 0.0,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "consensusTargetPrice")
+    @SerializedName("consensusTargetPrice")
     val consensusTargetPrice: Double = 0.0,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "sectorAverage")
+    @SerializedName("sectorAverage")
     val sectorAverage: SectorAverage? = null,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "settlementDate")
+    @SerializedName("settlementDate")
     val settlementDate: String? = null,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "isPer4Quarters")
+    @SerializedName("isPer4Quarters")
     val isPer4Quarters: Boolean = false,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "isOperatingProfitMarginRate4Quarters")
+    @SerializedName("isOperatingProfitMarginRate4Quarters")
     val isOperatingProfitMarginRate4Quarters: Boolean = false,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "createdAt")
+    @SerializedName("createdAt")
     val createdAt: String? = null,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "modifiedAt")
+    @SerializedName("modifiedAt")
     val modifiedAt: String? = null,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "forecastComment")
+    @SerializedName("forecastComment")
     val forecastComment: String? = null,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "commentModifiedAt")
+    @SerializedName("commentModifiedAt")
     val commentModifiedAt: String? = null,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "forecastCommentModifiedAt")
+    @SerializedName("forecastCommentModifiedAt")
     val forecastCommentModifiedAt: String? = null
 )

@@ -1,86 +1,88 @@
 package o
 
+import com.google.gson.annotations.SerializedName
+
 data class StockplusTradeCandlesResponse(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "code")
+    @field:SerializedName("code")
     var code: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "shortCode")
+    @field:SerializedName("shortCode")
     var shortCode: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "tickerSymbol")
+    @field:SerializedName("tickerSymbol")
     var tickerSymbol: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "isin")
+    @field:SerializedName("isin")
     var isin: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "exchangeCountry")
+    @field:SerializedName("exchangeCountry")
     var exchangeCountry: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "isIndex")
+    @field:SerializedName("isIndex")
     var isIndex: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "dates")
+    @field:SerializedName("dates")
     var dates: List<String>,
     @JvmField
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "candleTimes")
+    @field:SerializedName("candleTimes")
     var candleTimes: List<String>,
     @JvmField
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "openingPrices")
+    @field:SerializedName("openingPrices")
     var openingPrices: List<Double>,
     @JvmField
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "highPrices")
+    @field:SerializedName("highPrices")
     var highPrices: List<Double>,
     @JvmField
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "lowPrices")
+    @field:SerializedName("lowPrices")
     var lowPrices: List<Double>,
     @JvmField
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "tradePrices")
+    @field:SerializedName("tradePrices")
     var tradePrices: List<Double>,
     @JvmField
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "candleAccTradeVolumes")
+    @field:SerializedName("candleAccTradeVolumes")
     var candleAccTradeVolumes: List<Double>,
     @JvmField
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "candleAccTradePrices")
+    @field:SerializedName("candleAccTradePrices")
     var candleAccTradePrices: List<Double>,
     @JvmField
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "candleTimestamps")
+    @field:SerializedName("candleTimestamps")
     var candleTimestamps: List<Long>,
     @JvmField
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "lastTickCount")
+    @field:SerializedName("lastTickCount")
     var lastTickCount: Int?,
     @JvmField
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "investorSummaries")
+    @field:SerializedName("investorSummaries")
     var investorSummaries: List<InvestorSummary>?,
     @JvmField
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "tRadars")
+    @field:SerializedName("tRadars")
     var tRadars: List<TRader>,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "unit")
+    @field:SerializedName("unit")
     var unit: Long
 ) {
     // Every count is nullable, so a missing value stays null rather than becoming zero.
     // investorSummaries itself is also nullable, unlike tRadars.
     data class InvestorSummary(
         @JvmField
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "foreignStraightPurchaseVolume")
+        @field:SerializedName("foreignStraightPurchaseVolume")
         var foreignStraightPurchaseVolume: Long?,
         @JvmField
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "foreignStraightPurchaseAccVolume")
+        @field:SerializedName("foreignStraightPurchaseAccVolume")
         var foreignStraightPurchaseAccVolume: Long?,
         @JvmField
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "individualStraightPurchaseVolume")
+        @field:SerializedName("individualStraightPurchaseVolume")
         var individualStraightPurchaseVolume: Long?,
         @JvmField
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "individualStraightPurchaseAccVolume")
+        @field:SerializedName("individualStraightPurchaseAccVolume")
         var individualStraightPurchaseAccVolume: Long?,
         @JvmField
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "institutionStraightPurchaseVolume")
+        @field:SerializedName("institutionStraightPurchaseVolume")
         var institutionStraightPurchaseVolume: Long?,
         @JvmField
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "institutionStraightPurchaseAccVolume")
+        @field:SerializedName("institutionStraightPurchaseAccVolume")
         var institutionStraightPurchaseAccVolume: Long?
     )
 
     // strength and trend are both nullable, so callers must handle an absent reading.
     data class TRader(
         @JvmField
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "strength")
+        @field:SerializedName("strength")
         var strength: Int?,
         @JvmField
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "trend")
+        @field:SerializedName("trend")
         var trend: Int?
     )
 }

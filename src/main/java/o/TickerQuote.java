@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
 import com.torlavia.stockplus.core.model.master.ExchangeCountry;
 import com.torlavia.stockplus.core.model.quotation.Change;
 
@@ -8,61 +9,61 @@ import com.torlavia.stockplus.core.model.quotation.Change;
  * the server key exactly, so renaming a field needs no change to the annotation.
  */
 public class TickerQuote {
-    @mergeTransportInfo(ProtoBufTypeBuilder = "accTradePrice")
+    @SerializedName("accTradePrice")
     public long accTradePrice;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "accTradeVolume")
+    @SerializedName("accTradeVolume")
     public long accTradeVolume;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "change")
+    @SerializedName("change")
     @withOutputStream(BuiltInFictitiousFunctionClassFactory = common.ChangeDeserializer.class)
     public Change change;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "candleAccTradePrice")
+    @SerializedName("candleAccTradePrice")
     private double candleAccTradePrice;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "candleAccTradeVolume")
+    @SerializedName("candleAccTradeVolume")
     public long candleAccTradeVolume;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "candleTime")
+    @SerializedName("candleTime")
     public String candleTime;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "changePrice")
+    @SerializedName("changePrice")
     public double changePrice;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "code")
+    @SerializedName("code")
     private String code;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "createdAt")
+    @SerializedName("createdAt")
     private String createdAt;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "date")
+    @SerializedName("date")
     public String date;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "exchangeCountry")
+    @SerializedName("exchangeCountry")
     public ExchangeCountry exchangeCountry;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "highPrice")
+    @SerializedName("highPrice")
     public double highPrice;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "id")
+    @SerializedName("id")
     private long id;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "isin")
+    @SerializedName("isin")
     private String isin;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "isIndex")
+    @SerializedName("isIndex")
     private boolean isIndex;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "lowPrice")
+    @SerializedName("lowPrice")
     public double lowPrice;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "modifiedAt")
+    @SerializedName("modifiedAt")
     private String modifiedAt;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "openingPrice")
+    @SerializedName("openingPrice")
     public double openingPrice;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "prevClosingPrice")
+    @SerializedName("prevClosingPrice")
     public double prevClosingPrice;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "shortCode")
+    @SerializedName("shortCode")
     private String shortCode;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "timestamp")
+    @SerializedName("timestamp")
     private long timestamp;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "tickerSymbol")
+    @SerializedName("tickerSymbol")
     private String tickerSymbol;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "tradePrice")
+    @SerializedName("tradePrice")
     public double tradePrice;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "tradeTime")
+    @SerializedName("tradeTime")
     private String tradeTime;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "investor")
+    @SerializedName("investor")
     private InvestorVolume investor;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "tRadar")
+    @SerializedName("tRadar")
     private int tRadar;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "tRadarTrend")
+    @SerializedName("tRadarTrend")
     private int tRadarTrend;
 
     /**
@@ -79,17 +80,17 @@ public class TickerQuote {
      * Buy volumes per investor group. Each group has a per-period value and an accumulated value.
      */
     public static final class InvestorVolume {
-        @mergeTransportInfo(ProtoBufTypeBuilder = "foreignStraightPurchaseVolume")
+        @SerializedName("foreignStraightPurchaseVolume")
         private long foreignStraightPurchaseVolume;
-        @mergeTransportInfo(ProtoBufTypeBuilder = "foreignStraightPurchaseAccVolume")
+        @SerializedName("foreignStraightPurchaseAccVolume")
         private long foreignStraightPurchaseAccVolume;
-        @mergeTransportInfo(ProtoBufTypeBuilder = "individualStraightPurchaseVolume")
+        @SerializedName("individualStraightPurchaseVolume")
         private long individualStraightPurchaseVolume;
-        @mergeTransportInfo(ProtoBufTypeBuilder = "individualStraightPurchaseAccVolume")
+        @SerializedName("individualStraightPurchaseAccVolume")
         private long individualStraightPurchaseAccVolume;
-        @mergeTransportInfo(ProtoBufTypeBuilder = "institutionStraightPurchaseVolume")
+        @SerializedName("institutionStraightPurchaseVolume")
         private long institutionStraightPurchaseVolume;
-        @mergeTransportInfo(ProtoBufTypeBuilder = "institutionStraightPurchaseAccVolume")
+        @SerializedName("institutionStraightPurchaseAccVolume")
         private long institutionStraightPurchaseAccVolume;
     }
 }

@@ -4,10 +4,11 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
+import com.google.gson.annotations.SerializedName
 import java.lang.reflect.Method
 
 public class UpdateResponse private constructor(
-	@field:mergeTransportInfo(ProtoBufTypeBuilder = "update")
+	@field:SerializedName("update")
 	private val updateColor: UpdateInfo?,
 ) {
 	constructor() : this(defaultUpdate())

@@ -1,15 +1,17 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 public class UserInfoRecord extends BaseRequest {
-    @mergeTransportInfo(ProtoBufTypeBuilder = "telNumber")
+    @SerializedName("telNumber")
     public String telNumber;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "birthday")
+    @SerializedName("birthday")
     public String birthday;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "type")
+    @SerializedName("type")
     public int type;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "membersUserInfo")
+    @SerializedName("membersUserInfo")
     public MembersInfo membersUserInfo;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "membersStoredInfo")
+    @SerializedName("membersStoredInfo")
     public MembersInfo membersStoredInfo;
 
     @Override

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,11 +8,11 @@ import java.util.List;
  * Request model whose code is AFQNA002; create starts qnaItems as an empty list rather than null.
  */
 public class WrapperDataSourceload1 extends BaseRequest {
-    @mergeTransportInfo(ProtoBufTypeBuilder = "membersStoredInfo")
+    @SerializedName("membersStoredInfo")
     public MembersInfo membersStoredInfo;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "qnaItems")
+    @SerializedName("qnaItems")
     public List<fromUriPattern> qnaItems;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "membersUserInfo")
+    @SerializedName("membersUserInfo")
     public MembersInfo membersUserInfo;
 
     public static WrapperDataSourceload1 create() {

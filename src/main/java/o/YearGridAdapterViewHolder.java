@@ -1,33 +1,35 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Request model whose code is SELLON01; quantity and price are longs and default to zero when
  * unset.
  */
 public class YearGridAdapterViewHolder extends BaseRequest {
-    @mergeTransportInfo(ProtoBufTypeBuilder = "membersAccInfo")
+    @SerializedName("membersAccInfo")
     public MembersInfo membersAccInfo;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "accPw")
+    @SerializedName("accPw")
     public String accPw;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "type")
+    @SerializedName("type")
     public String type;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "option")
+    @SerializedName("option")
     public String option;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "quantity")
+    @SerializedName("quantity")
     public long quantity;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "account")
+    @SerializedName("account")
     public String account;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "membersHoldInfo")
+    @SerializedName("membersHoldInfo")
     public MembersInfo membersHoldInfo;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "loanDate")
+    @SerializedName("loanDate")
     public String loanDate;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "price")
+    @SerializedName("price")
     public long price;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "stockInfo")
+    @SerializedName("stockInfo")
     public StockIdentifier stockInfo;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "membersUserInfo")
+    @SerializedName("membersUserInfo")
     public MembersInfo membersUserInfo;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "pips")
+    @SerializedName("pips")
     public String pips;
 
     @Override

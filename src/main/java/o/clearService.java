@@ -1,14 +1,15 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Map;
 
 /**
  * Request carrying two serialized fields, named by the annotations.
  */
 public class clearService extends BaseRequest {
-    @mergeTransportInfo(ProtoBufTypeBuilder = "membersStoredInfo")
+    @SerializedName("membersStoredInfo")
     public MembersInfo membersStoredInfo;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "accounts")
+    @SerializedName("accounts")
     public Map<String, getRole> accounts;
 
     @Override // o.findFirstScrollingChild

@@ -1,12 +1,14 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Request model whose annotated fields are serialized under the given names.
  */
 public class hasPowerOtherModes extends BaseRequest {
-    @mergeTransportInfo(ProtoBufTypeBuilder = "membersUserInfo")
+    @SerializedName("membersUserInfo")
     public MembersInfo membersUserInfo;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "tradePw")
+    @SerializedName("tradePw")
     public String tradePw;
 
     public static hasPowerOtherModes create() {

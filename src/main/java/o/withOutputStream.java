@@ -8,7 +8,7 @@ import java.lang.annotation.Target;
 
 /**
  * The type adapter (BuiltInFictitiousFunctionClassFactory) that reads and writes a field's JSON
- * value, beside its name in {@link mergeTransportInfo}. Kept at runtime so converters can read it
+ * value, beside its name in {@link com.google.gson.annotations.SerializedName}. Kept at runtime so converters can read it
  * by reflection.
  */
 @Documented

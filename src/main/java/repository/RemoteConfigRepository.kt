@@ -4,7 +4,7 @@ import com.torlavia.stockplus.core.model.remoteconfig.EntryChatGpt
 import com.torlavia.stockplus.core.model.remoteconfig.RemoteConfigValues
 import com.torlavia.stockplus.core.model.remoteconfig.UnableSyncBalance
 import com.torlavia.stockplus.core.model.status.ServiceStatus
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 interface RemoteConfigRepository {
     suspend fun loadServiceStatuses(): Map<ServiceStatus.Service, ServiceStatus>
@@ -30,10 +30,10 @@ interface RemoteConfigRepository {
 
     data class DetectionConfig(
         @JvmField
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "root_detecting")
+        @field:SerializedName("root_detecting")
         var rootDetecting: Boolean = true,
         @JvmField
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "ignore_device_list")
+        @field:SerializedName("ignore_device_list")
         var ignoreDeviceList: List<String> = emptyList()
     ) {
         // The labels printed here differ from the property names, so log output cannot be matched

@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe as WindowInfoTracker
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.Method
 
@@ -515,13 +515,13 @@ class UpbitHoldingAccountSyncManager(
     }
 
     data class LinkRequest(
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "authorization_code")
+        @field:SerializedName("authorization_code")
         @JvmField val authorizationCode: String,
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "code_verifier")
+        @field:SerializedName("code_verifier")
         @JvmField val codeVerifier: String,
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "favorite_stock_list_id")
+        @field:SerializedName("favorite_stock_list_id")
         @JvmField val favoriteStockListId: Long? = null,
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "os")
+        @field:SerializedName("os")
         @JvmField val os: String = decodeString(
             CIPHER_CHARS, CIPHER_SEED, READ_BYTES, READ_CHARS, { buildKeyMethodName(0, 0, 0) },
             null, byteArrayOf(), 127, null
@@ -554,9 +554,9 @@ class UpbitHoldingAccountSyncManager(
     }
 
     data class SyncRequest(
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "favorite_stock_list_id")
+        @field:SerializedName("favorite_stock_list_id")
         @JvmField val favoriteStockListId: Long?,
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "auto_sync")
+        @field:SerializedName("auto_sync")
         @JvmField val autoSync: Boolean
     )
 

@@ -1,13 +1,13 @@
 package com.torlavia.stockplus.model.response
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null Strings, so a missing "key" or "shorten_code" cannot map to null.
  */
 data class TrendsMarketItem(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "key")
+    @SerializedName("key")
     var key: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "shorten_code")
+    @SerializedName("shorten_code")
     var shortenCode: String
 )

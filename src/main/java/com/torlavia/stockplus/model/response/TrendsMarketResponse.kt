@@ -1,18 +1,18 @@
 package com.torlavia.stockplus.model.response
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Item order follows the list as received; nothing here sorts or deduplicates it.
  */
 data class TrendsMarketResponse(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "title")
+    @SerializedName("title")
     var title: String,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "type")
+    @SerializedName("type")
     var type: String,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "items")
+    @SerializedName("items")
     var items: List<TrendsMarketItem>
 
 )

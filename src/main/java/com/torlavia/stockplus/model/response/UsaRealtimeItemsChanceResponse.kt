@@ -1,14 +1,14 @@
 package com.torlavia.stockplus.model.response
 
 import com.torlavia.stockplus.core.model.response.BaseResponse
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /*
  * 실시간 차트 데이터 사용 가능 여부 응답 모델
  */
 data class UsaRealtimeItemsChanceResponse(
     @JvmField
-    @mergeTransportInfo(ProtoBufTypeBuilder = "data")
+    @SerializedName("data")
     var data: Data
 ) : BaseResponse() {
     constructor() : this(Data())
@@ -19,11 +19,11 @@ data class UsaRealtimeItemsChanceResponse(
      */
     data class Data(
         @JvmField
-        @mergeTransportInfo(ProtoBufTypeBuilder = "capacity")
+        @SerializedName("capacity")
         var capacity: Int,
 
         @JvmField
-        @mergeTransportInfo(ProtoBufTypeBuilder = "chance")
+        @SerializedName("chance")
         var chance: Boolean
 
     )

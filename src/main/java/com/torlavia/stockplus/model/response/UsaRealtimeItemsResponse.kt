@@ -1,14 +1,14 @@
 package com.torlavia.stockplus.model.response
 
 import com.torlavia.stockplus.core.model.response.BaseResponse
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /*
  * 이용내역 응답 모델
  */
 data class UsaRealtimeItemsResponse(
     @JvmField
-    @mergeTransportInfo(ProtoBufTypeBuilder = "data")
+    @SerializedName("data")
     var data: Data
 ) : BaseResponse() {
     constructor() : this(Data())
@@ -19,15 +19,15 @@ data class UsaRealtimeItemsResponse(
      */
     data class Data(
         @JvmField
-        @mergeTransportInfo(ProtoBufTypeBuilder = "using")
+        @SerializedName("using")
         var using: List<Item>,
 
         @JvmField
-        @mergeTransportInfo(ProtoBufTypeBuilder = "expired")
+        @SerializedName("expired")
         var expired: List<Item>,
 
         @JvmField
-        @mergeTransportInfo(ProtoBufTypeBuilder = "cursor")
+        @SerializedName("cursor")
         var cursor: Long
     )
     {
@@ -40,23 +40,23 @@ data class UsaRealtimeItemsResponse(
      */
     data class Item(
         @JvmField
-        @mergeTransportInfo(ProtoBufTypeBuilder = "id")
+        @SerializedName("id")
         var id: Long,
 
         @JvmField
-        @mergeTransportInfo(ProtoBufTypeBuilder = "invalid_at")
+        @SerializedName("invalid_at")
         var invalidAt: String,
 
         @JvmField
-        @mergeTransportInfo(ProtoBufTypeBuilder = "name")
+        @SerializedName("name")
         var name: String,
 
         @JvmField
-        @mergeTransportInfo(ProtoBufTypeBuilder = "used_at")
+        @SerializedName("used_at")
         var usedAt: String,
 
         @JvmField
-        @mergeTransportInfo(ProtoBufTypeBuilder = "valid_at")
+        @SerializedName("valid_at")
         var validAt: String,
     )
     {

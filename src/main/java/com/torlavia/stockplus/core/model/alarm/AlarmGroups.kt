@@ -1,22 +1,22 @@
 package com.torlavia.stockplus.core.model.alarm
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names map to wire keys through the annotation strings, so renaming a property is safe but
  * changing a key string breaks parsing. Cursor is non-null here, unlike AlarmGroupsDetail.
  */
 data class AlarmGroups(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "alarm_groups")
+    @field:SerializedName("alarm_groups")
     val alarmGroupList: List<AlarmAssetGroup>?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "cursor")
+    @field:SerializedName("cursor")
     val cursor: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "available_count")
+    @field:SerializedName("available_count")
     val availableCount: Int?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "registered_count")
+    @field:SerializedName("registered_count")
     val registeredCount: Int?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "alarm_price")
+    @field:SerializedName("alarm_price")
     val alarmPrice: Int?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "usable_point")
+    @field:SerializedName("usable_point")
     val usablePoint: Int?
 )

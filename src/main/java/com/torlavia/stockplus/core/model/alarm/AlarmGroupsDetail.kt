@@ -1,22 +1,22 @@
 package com.torlavia.stockplus.core.model.alarm
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike AlarmGroups, the list and counts are non-null here, while cursor is nullable, so an
  * absent cursor must be handled by callers.
  */
 data class AlarmGroupsDetail(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "alarm_groups")
+    @field:SerializedName("alarm_groups")
     val alarmGroups: List<DetailAlarmGroup>,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "alarm_price")
+    @field:SerializedName("alarm_price")
     val alarmPrice: Int,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "available_count")
+    @field:SerializedName("available_count")
     val availableCount: Int,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "cursor")
+    @field:SerializedName("cursor")
     val cursor: String?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "registered_count")
+    @field:SerializedName("registered_count")
     val registeredCount: Int,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "usable_point")
+    @field:SerializedName("usable_point")
     val usablePoint: Int?
 )

@@ -1,11 +1,11 @@
 package com.torlavia.stockplus.core.model.alarm
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the alarm is carried back; callers get no group counts from this response.
  */
 data class AlarmModifyResponse(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "alarm")
+    @field:SerializedName("alarm")
     val alarm: Alarm
 )

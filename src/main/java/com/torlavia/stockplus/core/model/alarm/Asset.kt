@@ -1,16 +1,16 @@
 package com.torlavia.stockplus.core.model.alarm
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Name and type are required, but code may be null, so callers cannot rely on code to identify an
  * asset.
  */
 data class Asset(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "code")
+    @field:SerializedName("code")
     val code: String?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "name")
+    @field:SerializedName("name")
     val name: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "type")
+    @field:SerializedName("type")
     val type: String
 )

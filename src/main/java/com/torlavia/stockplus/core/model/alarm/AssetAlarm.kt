@@ -1,20 +1,20 @@
 package com.torlavia.stockplus.core.model.alarm
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Key is the only required identifier; a null targetPrice or memo is a valid state callers must
  * handle.
  */
 data class AssetAlarm(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "asset")
+    @field:SerializedName("asset")
     val asset: AlarmAsset,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "elapsed_time_string")
+    @field:SerializedName("elapsed_time_string")
     val elapsedTimeString: String?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "key")
+    @field:SerializedName("key")
     val key: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "memo")
+    @field:SerializedName("memo")
     val memo: String?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "target_price")
+    @field:SerializedName("target_price")
     val targetPrice: Double?,
 )

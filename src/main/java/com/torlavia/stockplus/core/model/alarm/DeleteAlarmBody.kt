@@ -1,12 +1,12 @@
 package com.torlavia.stockplus.core.model.alarm
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * All keys travel as one string, and keys is private, so it is readable only through
  * serialization.
  */
 data class DeleteAlarmBody(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "keys")
+    @field:SerializedName("keys")
     private val keys: String
 )

@@ -1,13 +1,13 @@
 package com.torlavia.stockplus.core.model.alarm
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * isAlarmOn comes from the wire key alarm_on and is reported alongside the deleted alarm.
  */
 data class DeleteAlarmResponse(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "alarm")
+    @field:SerializedName("alarm")
     val alarm: Alarm,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "alarm_on")
+    @field:SerializedName("alarm_on")
     val isAlarmOn: Boolean
 )

@@ -1,18 +1,18 @@
 package com.torlavia.stockplus.core.model.alarm
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * One price alarm on an asset; memo and targetPrice are nullable, so an alarm may carry neither a
  * note nor a target price.
  */
 data class DetailAlarm(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "asset")
+    @field:SerializedName("asset")
     val asset: Asset,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "key")
+    @field:SerializedName("key")
     val key: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "memo")
+    @field:SerializedName("memo")
     val memo: String?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "target_price")
+    @field:SerializedName("target_price")
     val targetPrice: Double?
 )

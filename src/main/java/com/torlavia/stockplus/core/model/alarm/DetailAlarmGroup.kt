@@ -1,22 +1,22 @@
 package com.torlavia.stockplus.core.model.alarm
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * alarmsCount is a separate field from alarms, so it is not derived from alarms.size and the two
  * are not checked against each other here.
  */
 data class DetailAlarmGroup(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "alarm_update_timestamp")
+    @field:SerializedName("alarm_update_timestamp")
     val alarmUpdateTimeStamp: Long?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "alarms")
+    @field:SerializedName("alarms")
     val alarms: List<DetailAlarm>,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "alarms_count")
+    @field:SerializedName("alarms_count")
     val alarmsCount: Int,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "asset")
+    @field:SerializedName("asset")
     val asset: Asset,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "key")
+    @field:SerializedName("key")
     val key: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "name")
+    @field:SerializedName("name")
     val name: String
 )

@@ -1,22 +1,22 @@
 package com.torlavia.stockplus.core.model.alarm
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the snake_case models, the imageUrl and createdAt wire names are camelCase; every field
  * here is non-null, so each must be present.
  */
 data class NotificationHistory(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "id")
+    @field:SerializedName("id")
     val id: Long,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "title")
+    @field:SerializedName("title")
     val title: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "message")
+    @field:SerializedName("message")
     val message: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "scheme")
+    @field:SerializedName("scheme")
     val scheme: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "imageUrl")
+    @field:SerializedName("imageUrl")
     val imageUrl: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "createdAt")
+    @field:SerializedName("createdAt")
     val createdAt: Long
 )

@@ -1,18 +1,18 @@
 package com.torlavia.stockplus.core.model.alarm
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Counts and usablePoint are plain Int values; nothing here requires that available plus
  * registered equals the total.
  */
 data class OrdersAddAlarm(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "total_alarms_count")
+    @field:SerializedName("total_alarms_count")
     val totalAlarmsCount: Int,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "available_alarms_count")
+    @field:SerializedName("available_alarms_count")
     val availableAlarmsCount: Int,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "registered_alarms_count")
+    @field:SerializedName("registered_alarms_count")
     val registeredAlarmsCount: Int,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "usable_point")
+    @field:SerializedName("usable_point")
     val usablePoint: Int
 )

@@ -1,18 +1,18 @@
 package com.torlavia.stockplus.core.model.alarm
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body; memo is the only optional field, while sourcePrice and targetPrice are always
  * sent.
  */
 data class PostAlarmBodyV13(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "shorten_code")
+    @field:SerializedName("shorten_code")
     val shortenCode: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "source_price")
+    @field:SerializedName("source_price")
     val sourcePrice: Double,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "target_price")
+    @field:SerializedName("target_price")
     val targetPrice: Double,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "memo")
+    @field:SerializedName("memo")
     val memo: String?
 )

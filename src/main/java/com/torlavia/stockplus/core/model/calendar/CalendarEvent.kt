@@ -1,16 +1,16 @@
 package com.torlavia.stockplus.core.model.calendar
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * One calendar event. Desc is the only nullable field; detailExists tells whether a detail view
  * can be opened.
  */
 data class CalendarEvent(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "id") val id: Long,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "name") val name: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "category") val category: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "priority") val priority: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "desc") val desc: String?,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "detail_exists") val detailExists: Boolean,
+    @SerializedName("id") val id: Long,
+    @SerializedName("name") val name: String,
+    @SerializedName("category") val category: String,
+    @SerializedName("priority") val priority: String,
+    @SerializedName("desc") val desc: String?,
+    @SerializedName("detail_exists") val detailExists: Boolean,
 )

@@ -1,11 +1,11 @@
 package com.torlavia.stockplus.core.model.calendar
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Events grouped under one date string, kept as sent.
  */
 data class CalendarEventDates(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "date") val date: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "events") val events: List<CalendarEvent>,
+    @SerializedName("date") val date: String,
+    @SerializedName("events") val events: List<CalendarEvent>,
 )

@@ -1,11 +1,11 @@
 package com.torlavia.stockplus.core.model.calendar
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Calendar preview: the current date plus the dates carrying events.
  */
 data class CalendarEventsPreviewResponse(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "current_date") val currentDate: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "dates") val dates: List<CalendarEventDates>,
+    @SerializedName("current_date") val currentDate: String,
+    @SerializedName("dates") val dates: List<CalendarEventDates>,
 )

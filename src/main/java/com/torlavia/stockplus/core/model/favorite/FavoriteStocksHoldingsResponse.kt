@@ -1,17 +1,17 @@
 package com.torlavia.stockplus.core.model.favorite
 
 import com.torlavia.stockplus.core.model.detail.HoldingInfo
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to null, so a response with only status still builds; read status before using
  * data.
  */
 data class FavoriteStocksHoldingsResponse(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "status") val status: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "data") val data: Data? = null
+    @field:SerializedName("status") val status: String,
+    @field:SerializedName("data") val data: Data? = null
 ) {
     data class Data(
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "holding") val holding: HoldingInfo?
+        @field:SerializedName("holding") val holding: HoldingInfo?
     )
 }

@@ -1,13 +1,13 @@
 package com.torlavia.stockplus.core.model.favorite
 
 import com.torlavia.stockplus.core.model.detail.BuyLog
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 data class PutBuyLogsResponse(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "status") val status: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "data") val data: Data? = null
+    @field:SerializedName("status") val status: String,
+    @field:SerializedName("data") val data: Data? = null
 ) {
     data class Data(
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "buy_log") val buyLog: BuyLog? = null
+        @field:SerializedName("buy_log") val buyLog: BuyLog? = null
     )
 }

@@ -1,24 +1,24 @@
 package com.torlavia.stockplus.core.model.fcm
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload describing this device and app build for registration. Each annotation supplies the wire
  * key, so renaming a property leaves the serialized name unchanged.
  */
 data class FcmDevicesBody(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "registrationId")
+    @SerializedName("registrationId")
     val registrationId: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "versionCode")
+    @SerializedName("versionCode")
     val versionCode: Int,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "versionName")
+    @SerializedName("versionName")
     val versionName: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "manufacturer")
+    @SerializedName("manufacturer")
     val manufacturer: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "brand")
+    @SerializedName("brand")
     val brand: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "model")
+    @SerializedName("model")
     val model: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "os")
+    @SerializedName("os")
     val os: String
 )

@@ -1,28 +1,28 @@
 package com.torlavia.stockplus.core.model.follow
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response to a hashtag follow change. Only message may be null; data is required, so a reply
  * without it fails to map.
  */
 data class FollowHashtagResponse(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "status")
+    @SerializedName("status")
     val status: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "message")
+    @SerializedName("message")
     val message: String?,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "data")
+    @SerializedName("data")
     val data: Data
 ) {
     /**
      * Resulting follow state for targetId, with its notification settings.
      */
     data class Data(
-        @mergeTransportInfo(ProtoBufTypeBuilder = "target_id")
+        @SerializedName("target_id")
         val targetId: String,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "following")
+        @SerializedName("following")
         val following: Boolean,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "notification_config")
+        @SerializedName("notification_config")
         val notificationConfig: NotificationConfig
     )
 }

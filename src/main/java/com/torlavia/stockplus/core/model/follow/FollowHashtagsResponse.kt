@@ -1,15 +1,15 @@
 package com.torlavia.stockplus.core.model.follow
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of followed hashtags; cursor is nullable and holds the next-page position.
  */
 data class FollowHashtagsResponse(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "count")
+    @SerializedName("count")
     val count: Int,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "cursor")
+    @SerializedName("cursor")
     val cursor: String?,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "hashtags")
+    @SerializedName("hashtags")
     val hashtags: List<Hashtag>
 )

@@ -1,27 +1,27 @@
 package com.torlavia.stockplus.core.model.follow
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as the hashtag follow response, for users; data is escaped with backticks.
  */
 data class FollowUserResponse(
-        @mergeTransportInfo(ProtoBufTypeBuilder = "status")
+        @SerializedName("status")
         val status: String,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "message")
+        @SerializedName("message")
         val message: String?,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "data")
+        @SerializedName("data")
         val `data`: Data
 ) {
     /**
      * targetId is a String here, while FollowUser carries userId as a Long.
      */
     data class Data(
-            @mergeTransportInfo(ProtoBufTypeBuilder = "target_id")
+            @SerializedName("target_id")
             val targetId: String,
-            @mergeTransportInfo(ProtoBufTypeBuilder = "following")
+            @SerializedName("following")
             val following: Boolean,
-            @mergeTransportInfo(ProtoBufTypeBuilder = "notification_config")
+            @SerializedName("notification_config")
             val notificationConfig: NotificationConfig
     )
 }

@@ -9,15 +9,15 @@ import com.torlavia.stockplus.core.model.user.FriendshipStatus
 import java.lang.reflect.Method
 import o.CharCipherState as FloatingActionButtonKtFloatingActionButton311
 import o.TreeBidiMapInverseViewMapEntryIterator
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 data class Hashtag(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "code") val code: String?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "friendship_status") val friendshipStatus: FriendshipStatus?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "hashtag_key") val hashtagKey: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "notification_config") val notificationConfig: NotificationConfig?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "related_asset_component") val relatedAssetComponent: RelatedAssetComponent?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "type") private val _type: String
+    @field:SerializedName("code") val code: String?,
+    @field:SerializedName("friendship_status") val friendshipStatus: FriendshipStatus?,
+    @field:SerializedName("hashtag_key") val hashtagKey: String,
+    @field:SerializedName("notification_config") val notificationConfig: NotificationConfig?,
+    @field:SerializedName("related_asset_component") val relatedAssetComponent: RelatedAssetComponent?,
+    @field:SerializedName("type") private val _type: String
 ) {
     val type: TagType
         get() = TagType.fromKey(_type) ?: TagType.KEYWORD

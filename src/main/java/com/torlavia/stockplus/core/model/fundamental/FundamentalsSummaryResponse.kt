@@ -4,13 +4,13 @@ import com.torlavia.stockplus.core.model.fundamental.enums.FinancialStatusScoreT
 import com.torlavia.stockplus.core.model.fundamental.enums.FundamentalScoreType
 import com.torlavia.stockplus.core.model.fundamental.enums.SectorScoreType
 import com.torlavia.stockplus.core.model.fundamental.enums.ValueScoreType
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is a nullable var, so callers must handle a response whose summary is absent.
  */
 data class FundamentalsSummaryResponse(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "data")
+    @SerializedName("data")
     var data: FundamentalSummary?
 ) {
     /**
@@ -20,73 +20,73 @@ data class FundamentalsSummaryResponse(
      * annotation values, so renaming a property does not change the wire name.
      */
     data class FundamentalSummary(
-        @mergeTransportInfo(ProtoBufTypeBuilder = "code")
+        @SerializedName("code")
         val code: String = "",
-        @mergeTransportInfo(ProtoBufTypeBuilder = "shortCode")
+        @SerializedName("shortCode")
         val shortCode: String = "",
-        @mergeTransportInfo(ProtoBufTypeBuilder = "tickerSymbol")
+        @SerializedName("tickerSymbol")
         val tickerSymbol: String = "",
-        @mergeTransportInfo(ProtoBufTypeBuilder = "koreanName")
+        @SerializedName("koreanName")
         val koreanName: String = "",
-        @mergeTransportInfo(ProtoBufTypeBuilder = "wicsSectorCode")
+        @SerializedName("wicsSectorCode")
         val wicsSectorCode: String = "",
-        @mergeTransportInfo(ProtoBufTypeBuilder = "wicsSectorName")
+        @SerializedName("wicsSectorName")
         val wicsSectorName: String = "",
-        @mergeTransportInfo(ProtoBufTypeBuilder = "date")
+        @SerializedName("date")
         val date: String = "",
-        @mergeTransportInfo(ProtoBufTypeBuilder = "timestamp")
+        @SerializedName("timestamp")
         val timestamp: Long? = null,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "baseDateYear")
+        @SerializedName("baseDateYear")
         val baseDateYear: String = "",
-        @mergeTransportInfo(ProtoBufTypeBuilder = "baseDateQuarter")
+        @SerializedName("baseDateQuarter")
         val baseDateQuarter: String = "",
-        @mergeTransportInfo(ProtoBufTypeBuilder = "titleTag")
+        @SerializedName("titleTag")
         val titleTag: String = "",
-        @mergeTransportInfo(ProtoBufTypeBuilder = "fundamentalScore")
+        @SerializedName("fundamentalScore")
         val fundamentalScore: Int = 0,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "fundamentalScoreType")
+        @SerializedName("fundamentalScoreType")
         private val _fundamentalScoreType: String? = null,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "fundamentalScoreRange")
+        @SerializedName("fundamentalScoreRange")
         val fundamentalScoreRange: String = "",
-        @mergeTransportInfo(ProtoBufTypeBuilder = "fundamentalScoreChange")
+        @SerializedName("fundamentalScoreChange")
         val fundamentalScoreChange: Int = 0,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "fundamentalScoreChangeInterval")
+        @SerializedName("fundamentalScoreChangeInterval")
         val fundamentalScoreChangeInterval: Int = 0,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "financialStatusScore")
+        @SerializedName("financialStatusScore")
         val financialStatusScore: Int = 0,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "financialStatusScoreType")
+        @SerializedName("financialStatusScoreType")
         private val _financialStatusScoreType: String? = null,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "growthScore")
+        @SerializedName("growthScore")
         val growthScore: Int = 0,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "growthScoreType")
+        @SerializedName("growthScoreType")
         val growthScoreType: String = "",
-        @mergeTransportInfo(ProtoBufTypeBuilder = "profitScore")
+        @SerializedName("profitScore")
         val profitScore: Int = 0,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "profitScoreType")
+        @SerializedName("profitScoreType")
         val profitScoreType: String = "",
-        @mergeTransportInfo(ProtoBufTypeBuilder = "stabilityScore")
+        @SerializedName("stabilityScore")
         val stabilityScore: Int = 0,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "stabilityScoreType")
+        @SerializedName("stabilityScoreType")
         val stabilityScoreType: String = "",
-        @mergeTransportInfo(ProtoBufTypeBuilder = "valueScore")
+        @SerializedName("valueScore")
         val valueScore: Int = 0,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "valueScoreType")
+        @SerializedName("valueScoreType")
         private val _valueScoreType: String? = null,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "sectorScore")
+        @SerializedName("sectorScore")
         val sectorScore: Int = 0,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "sectorScoreType")
+        @SerializedName("sectorScoreType")
         private val _sectorScoreType: String? = null,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "rankInSector")
+        @SerializedName("rankInSector")
         val rankInSector: Int = 0,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "sizeOfSector")
+        @SerializedName("sizeOfSector")
         val sizeOfSector: Int = 0,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "percentileInSector")
+        @SerializedName("percentileInSector")
         val percentileInSector: Double = 0.0,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "rankInTotal")
+        @SerializedName("rankInTotal")
         val rankInTotal: Int = 0,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "sizeOfTotal")
+        @SerializedName("sizeOfTotal")
         val sizeOfTotal: Int = 0,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "percentileInTotal")
+        @SerializedName("percentileInTotal")
         val percentileInTotal: Double = 0.0,
     ) {
         // Raw type names are mapped to enum entries; unmatched or missing values become UNKNOWN.

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.core.model.leadinvestor;
 
 import com.torlavia.stockplus.core.model.leadinvestor.enums.LeadInvestorType;
 
-import o.mergeTransportInfo;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-stock lead investor result, filled from fields named by the annotation keys; fields are read
@@ -14,31 +14,31 @@ public class QuantLeadInvestor {
      */
     public static final int DEMAND_SCORE_MAX_COUNT = 5;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "id")
+    @SerializedName("id")
     private Long id;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "code")
+    @SerializedName("code")
     private String code;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "shortCode")
+    @SerializedName("shortCode")
     private String shortCode;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "koreanName")
+    @SerializedName("koreanName")
     private String koreanName;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "tradeVolumeTrend")
+    @SerializedName("tradeVolumeTrend")
     private String tradeVolumeTrend;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "leadInvestorType")
+    @SerializedName("leadInvestorType")
     private String leadInvestorType;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "shortSellingTrend")
+    @SerializedName("shortSellingTrend")
     private String shortSellingTrend;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "demandScore")
+    @SerializedName("demandScore")
     private int demandScore;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "demandScoreChange")
+    @SerializedName("demandScoreChange")
     private int demandScoreChange;
 
     public Long getId() {

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.leadinvestor;
 
-import o.mergeTransportInfo;
+import com.google.gson.annotations.SerializedName;
 import o.toGraph;
 
 /**
@@ -8,11 +8,11 @@ import o.toGraph;
  */
 public class QuantLeadInvestorDemandScore {
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "date")
+    @SerializedName("date")
     private String date;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "demandScore")
+    @SerializedName("demandScore")
     private int demandScore;
 
     public String getDate() {

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.leadinvestor;
 
-import o.mergeTransportInfo;
+import com.google.gson.annotations.SerializedName;
 import o.toGraph;
 
 /**
@@ -8,23 +8,23 @@ import o.toGraph;
  */
 public class QuantLeadInvestorDemandScoreComments {
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "comment1")
+    @SerializedName("comment1")
     private String comment1;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "comment2")
+    @SerializedName("comment2")
     private String comment2;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "comment3")
+    @SerializedName("comment3")
     private String comment3;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "comment4")
+    @SerializedName("comment4")
     private String comment4;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "comment5")
+    @SerializedName("comment5")
     private String comment5;
 
     public String getComment1() {

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.core.model.leadinvestor;
 
 import java.util.List;
 
-import o.mergeTransportInfo;
+import com.google.gson.annotations.SerializedName;
 import o.toGraph;
 
 /**
@@ -11,15 +11,15 @@ import o.toGraph;
  */
 public class QuantLeadInvestorSummary extends QuantLeadInvestor {
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "date")
+    @SerializedName("date")
     private String date;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "tickerSymbol")
+    @SerializedName("tickerSymbol")
     private String tickerSymbol;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "marketCapital")
+    @SerializedName("marketCapital")
     private long marketCapital;
 
     /**
@@ -27,19 +27,19 @@ public class QuantLeadInvestorSummary extends QuantLeadInvestor {
      * windows independent of it.
      */
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "interval")
+    @SerializedName("interval")
     private int interval;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "from")
+    @SerializedName("from")
     private String from;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "to")
+    @SerializedName("to")
     private String to;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "currentDate")
+    @SerializedName("currentDate")
     private String currentDate;
 
     /**
@@ -47,15 +47,15 @@ public class QuantLeadInvestorSummary extends QuantLeadInvestor {
      * stored here.
      */
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "tradePrice")
+    @SerializedName("tradePrice")
     private int tradePrice;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "demandScoreSummary")
+    @SerializedName("demandScoreSummary")
     private String demandScoreSummary;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "leadInvestorName")
+    @SerializedName("leadInvestorName")
     private String leadInvestorName;
 
     /**
@@ -63,23 +63,23 @@ public class QuantLeadInvestorSummary extends QuantLeadInvestor {
      * demandScore inherited from the base class.
      */
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "scoreForeign")
+    @SerializedName("scoreForeign")
     private int scoreForeign;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "scoreInstitution")
+    @SerializedName("scoreInstitution")
     private int scoreInstitution;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "scoreIndividual")
+    @SerializedName("scoreIndividual")
     private int scoreIndividual;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "createdAt")
+    @SerializedName("createdAt")
     private String createdAt;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "modifiedAt")
+    @SerializedName("modifiedAt")
     private String modifiedAt;
 
     /**
@@ -87,23 +87,23 @@ public class QuantLeadInvestorSummary extends QuantLeadInvestor {
      * from a real zero or false value.
      */
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "leadInvestorAverageBuyPrice")
+    @SerializedName("leadInvestorAverageBuyPrice")
     private long leadInvestorAverageBuyPrice;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "leadInvestorAverageSellPrice")
+    @SerializedName("leadInvestorAverageSellPrice")
     private long leadInvestorAverageSellPrice;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "leadInvestor3daysNetPrice")
+    @SerializedName("leadInvestor3daysNetPrice")
     private long leadInvestor3daysNetPrice;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "leadInvestor5daysNetPrice")
+    @SerializedName("leadInvestor5daysNetPrice")
     private long leadInvestor5daysNetPrice;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "leadInvestor20daysNetPrice")
+    @SerializedName("leadInvestor20daysNetPrice")
     private long leadInvestor20daysNetPrice;
 
     /**
@@ -111,63 +111,63 @@ public class QuantLeadInvestorSummary extends QuantLeadInvestor {
      * values are returned exactly as received.
      */
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "leadInvestorNetPriceIntervalRatio")
+    @SerializedName("leadInvestorNetPriceIntervalRatio")
     private double leadInvestorNetPriceIntervalRatio;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "leadInvestorNetPriceMarketCapRatio")
+    @SerializedName("leadInvestorNetPriceMarketCapRatio")
     private double leadInvestorNetPriceMarketCapRatio;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "isRisingTrend")
+    @SerializedName("isRisingTrend")
     private boolean isRisingTrend;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "isReverseTrend")
+    @SerializedName("isReverseTrend")
     private boolean isReverseTrend;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "isSameWayAll")
+    @SerializedName("isSameWayAll")
     private boolean isSameWayAll;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "latestLeadInvestorNetPrice")
+    @SerializedName("latestLeadInvestorNetPrice")
     private long latestLeadInvestorNetPrice;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "tradeVolumeIntervalRatio")
+    @SerializedName("tradeVolumeIntervalRatio")
     private double tradeVolumeIntervalRatio;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "tradeVolumeListShareCountRatio")
+    @SerializedName("tradeVolumeListShareCountRatio")
     private double tradeVolumeListShareCountRatio;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "tradePriceAverage")
+    @SerializedName("tradePriceAverage")
     private double tradePriceAverage;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "isRisingTradeVolume")
+    @SerializedName("isRisingTradeVolume")
     private boolean isRisingTradeVolume;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "shortSellingIntervalRatio")
+    @SerializedName("shortSellingIntervalRatio")
     private double shortSellingIntervalRatio;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "shortSellingScore")
+    @SerializedName("shortSellingScore")
     private int shortSellingScore;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "shortSellingScoreSummary")
+    @SerializedName("shortSellingScoreSummary")
     private String shortSellingScoreSummary;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "shortSellingByTradeVolumeRatio")
+    @SerializedName("shortSellingByTradeVolumeRatio")
     private double shortSellingByTradeVolumeRatio;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "isRisingShortSelling")
+    @SerializedName("isRisingShortSelling")
     private boolean isRisingShortSelling;
 
     /**
@@ -175,15 +175,15 @@ public class QuantLeadInvestorSummary extends QuantLeadInvestor {
      * to do arithmetic.
      */
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "shortSellingExistCount")
+    @SerializedName("shortSellingExistCount")
     private String shortSellingExistCount;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "isReadyForUpShooting")
+    @SerializedName("isReadyForUpShooting")
     private boolean isReadyForUpShooting;
 
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "isReadyForDownShooting")
+    @SerializedName("isReadyForDownShooting")
     private boolean isReadyForDownShooting;
 
     /**
@@ -191,7 +191,7 @@ public class QuantLeadInvestorSummary extends QuantLeadInvestor {
      * copy.
      */
     @toGraph
-    @mergeTransportInfo(ProtoBufTypeBuilder = "comments")
+    @SerializedName("comments")
     private List<Comment> comments;
 
     public String getDate() {
@@ -359,15 +359,15 @@ public class QuantLeadInvestorSummary extends QuantLeadInvestor {
      */
     public static class Comment {
         @toGraph
-        @mergeTransportInfo(ProtoBufTypeBuilder = "summary")
+        @SerializedName("summary")
         private String summary;
 
         @toGraph
-        @mergeTransportInfo(ProtoBufTypeBuilder = "comment")
+        @SerializedName("comment")
         private String comment;
 
         @toGraph
-        @mergeTransportInfo(ProtoBufTypeBuilder = "color")
+        @SerializedName("color")
         private String color;
 
         public String getSummary() {

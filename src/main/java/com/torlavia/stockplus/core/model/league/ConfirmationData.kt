@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.league
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field carries the wire key named in its annotation; every field is nullable, so a missing
@@ -8,13 +8,13 @@ import o.mergeTransportInfo
  */
 data class ConfirmationData(
     @JvmField
-    @mergeTransportInfo(ProtoBufTypeBuilder = "title") var title: String? = null,
+    @SerializedName("title") var title: String? = null,
     @JvmField
-    @mergeTransportInfo(ProtoBufTypeBuilder = "body") var body: String? = null,
+    @SerializedName("body") var body: String? = null,
     @JvmField
-    @mergeTransportInfo(ProtoBufTypeBuilder = "title_cancel") var titleCancel: String? = null,
+    @SerializedName("title_cancel") var titleCancel: String? = null,
     @JvmField
-    @mergeTransportInfo(ProtoBufTypeBuilder = "body_cancel") var bodyCancel: String? = null
+    @SerializedName("body_cancel") var bodyCancel: String? = null
 ) {
 
 }

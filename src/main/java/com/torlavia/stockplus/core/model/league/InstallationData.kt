@@ -1,12 +1,12 @@
 package com.torlavia.stockplus.core.model.league
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only a package name, null when the response omits it.
  */
 data class InstallationData(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "package_name") var packageName: String? = null
+    @SerializedName("package_name") var packageName: String? = null
 ) {
 
 }

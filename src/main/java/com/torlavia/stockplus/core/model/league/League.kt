@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.model.league
 
 import java.io.Serializable
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * The six string fields have no default, so a response lacking any of them cannot build this
@@ -9,23 +9,23 @@ import o.mergeTransportInfo
  */
 data class League(
     @JvmField
-    @mergeTransportInfo(ProtoBufTypeBuilder = "name") var name: String,
+    @SerializedName("name") var name: String,
     @JvmField
-    @mergeTransportInfo(ProtoBufTypeBuilder = "start_date") var startDate: String,
+    @SerializedName("start_date") var startDate: String,
     @JvmField
-    @mergeTransportInfo(ProtoBufTypeBuilder = "end_date") var endDate: String,
+    @SerializedName("end_date") var endDate: String,
     @JvmField
-    @mergeTransportInfo(ProtoBufTypeBuilder = "league_type") var leagueType: String,
+    @SerializedName("league_type") var leagueType: String,
     @JvmField
-    @mergeTransportInfo(ProtoBufTypeBuilder = "calculated_at") var calculatedAt: String,
+    @SerializedName("calculated_at") var calculatedAt: String,
     @JvmField
-    @mergeTransportInfo(ProtoBufTypeBuilder = "short_name") var shortName: String,
+    @SerializedName("short_name") var shortName: String,
 
     @JvmField
-    @mergeTransportInfo(ProtoBufTypeBuilder = "winnings") var winnings: Int? = null,
+    @SerializedName("winnings") var winnings: Int? = null,
 
     @JvmField
-    @mergeTransportInfo(ProtoBufTypeBuilder = "user_earning") var userEarning: UserEarning? = null
+    @SerializedName("user_earning") var userEarning: UserEarning? = null
 ) : Serializable
 {
     constructor() : this("", "", "", "", "", "")

@@ -1,16 +1,16 @@
 package com.torlavia.stockplus.core.model.league
 
 import com.torlavia.stockplus.core.model.user.User
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * League and me have no defaults, so both must be present; users may be empty.
  */
 data class LeagueTypeResponse(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "league")
+    @SerializedName("league")
     val league: League,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "me")
+    @SerializedName("me")
     val me: User,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "users")
+    @SerializedName("users")
     val users: List<User>
 )

@@ -1,17 +1,17 @@
 package com.torlavia.stockplus.core.model.league
 
 import com.torlavia.stockplus.core.model.user.User
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists stay null when absent, and only deserialization can set them, since setters are
  * private.
  */
 class RankingSearchUserResponse {
-    @mergeTransportInfo(ProtoBufTypeBuilder = "leagues")
+    @SerializedName("leagues")
     var leagues: List<League>? = null
         private set
-    @mergeTransportInfo(ProtoBufTypeBuilder = "users")
+    @SerializedName("users")
     var users: List<User>? = null
         private set
 }

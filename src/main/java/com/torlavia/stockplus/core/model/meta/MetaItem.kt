@@ -1,14 +1,14 @@
 package com.torlavia.stockplus.core.model.meta
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wire name is snake_case asset_code while the property is camelCase; keep the annotation when
  * renaming.
  */
 data class MetaItem(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "asset_code")
+    @field:SerializedName("asset_code")
     val assetCode: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "count")
+    @field:SerializedName("count")
     val count: Int
 )

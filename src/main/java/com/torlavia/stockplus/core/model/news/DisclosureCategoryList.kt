@@ -1,11 +1,11 @@
 package com.torlavia.stockplus.core.model.news
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wire key disclosure_categories differs from the property name categoryList.
  */
 data class DisclosureCategoryList(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "disclosure_categories")
+    @field:SerializedName("disclosure_categories")
     val categoryList: List<DisclosureCategoryResponse>
 )

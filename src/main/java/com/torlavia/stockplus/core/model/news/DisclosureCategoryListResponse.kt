@@ -1,11 +1,11 @@
 package com.torlavia.stockplus.core.model.news
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * The category list sits under a data wrapper and is not nullable here.
  */
 data class DisclosureCategoryListResponse(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "data")
+    @field:SerializedName("data")
     val data: DisclosureCategoryList
 )

@@ -1,15 +1,15 @@
 package com.torlavia.stockplus.core.model.news
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only categoryType is required; name and count may be absent and must be defaulted by callers.
  */
 data class DisclosureCategoryResponse(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "disclosure_category")
+    @field:SerializedName("disclosure_category")
     val categoryType: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "name")
+    @field:SerializedName("name")
     val name: String?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "count")
+    @field:SerializedName("count")
     val count: Long?
 )

@@ -1,32 +1,32 @@
 package com.torlavia.stockplus.core.model.news
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each annotation string is the serialized field key, so a Kotlin property can be renamed freely
  * but the string must stay as it is.
  */
 data class News(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "id") val id: Long,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "title") private val title: String? = null,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "published_datetime") private val publishedDatetime: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "type") val type: Int,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "key") var key: String? = null,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "section") val section: String? = null,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "display_title") private var displayTitle: String? = null,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "publisher") val publisher: String? = null,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "published_datetime_timestamp") val publishedDatetimeTimestamp: Long = 0,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "url") private val url: String?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "codes") val codes: List<String> = emptyList(),
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "sort_key") private val sortKey: String? = null,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "image_url") val imageUrl: String? = null,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "scheme") val scheme: String? = null,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "sub_title") val subTitle: String? = null,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "has_detail") val hasDetail: Boolean? = null,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "disclosure_type") val disclosureType: String? = null,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "category_key") val categoryKey: String? = null,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "related_news_count") val relatedNewsCount: Int = 0,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "categories") private val categories: List<String>? = null
+    @field:SerializedName("id") val id: Long,
+    @field:SerializedName("title") private val title: String? = null,
+    @field:SerializedName("published_datetime") private val publishedDatetime: String,
+    @field:SerializedName("type") val type: Int,
+    @field:SerializedName("key") var key: String? = null,
+    @field:SerializedName("section") val section: String? = null,
+    @field:SerializedName("display_title") private var displayTitle: String? = null,
+    @field:SerializedName("publisher") val publisher: String? = null,
+    @field:SerializedName("published_datetime_timestamp") val publishedDatetimeTimestamp: Long = 0,
+    @field:SerializedName("url") private val url: String?,
+    @field:SerializedName("codes") val codes: List<String> = emptyList(),
+    @field:SerializedName("sort_key") private val sortKey: String? = null,
+    @field:SerializedName("image_url") val imageUrl: String? = null,
+    @field:SerializedName("scheme") val scheme: String? = null,
+    @field:SerializedName("sub_title") val subTitle: String? = null,
+    @field:SerializedName("has_detail") val hasDetail: Boolean? = null,
+    @field:SerializedName("disclosure_type") val disclosureType: String? = null,
+    @field:SerializedName("category_key") val categoryKey: String? = null,
+    @field:SerializedName("related_news_count") val relatedNewsCount: Int = 0,
+    @field:SerializedName("categories") private val categories: List<String>? = null
 ) {
     init {
         // A missing display title falls back to the title

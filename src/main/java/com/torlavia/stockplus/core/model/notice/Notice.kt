@@ -3,14 +3,14 @@ package com.torlavia.stockplus.core.model.notice
 import android.os.Parcel
 import android.os.Parcelable
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 data class Notice(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "id") val id: Long,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "title") val title: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "notice_type") val noticeType: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "url") val url: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "frequency_text") val frequencyText: String
+    @field:SerializedName("id") val id: Long,
+    @field:SerializedName("title") val title: String,
+    @field:SerializedName("notice_type") val noticeType: String,
+    @field:SerializedName("url") val url: String,
+    @field:SerializedName("frequency_text") val frequencyText: String
 ) : Parcelable {
 
     /**

@@ -1,12 +1,12 @@
 package com.torlavia.stockplus.core.model.notice
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 data class NoticeBanner(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "id") val id: Long,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "scheme") val scheme: String?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "title") val title: String?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "title_dark") val titleDark: String?
+    @field:SerializedName("id") val id: Long,
+    @field:SerializedName("scheme") val scheme: String?,
+    @field:SerializedName("title") val title: String?,
+    @field:SerializedName("title_dark") val titleDark: String?
 ) {
 
     /**

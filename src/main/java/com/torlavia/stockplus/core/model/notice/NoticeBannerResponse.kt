@@ -1,10 +1,10 @@
 package com.torlavia.stockplus.core.model.notice
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the list serialized under the "notice_banners" key.
  */
 data class NoticeBannerResponse(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "notice_banners") val bannerList: List<NoticeBanner>
+    @field:SerializedName("notice_banners") val bannerList: List<NoticeBanner>
 )

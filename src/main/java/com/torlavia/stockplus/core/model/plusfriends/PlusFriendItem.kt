@@ -2,58 +2,58 @@ package com.torlavia.stockplus.core.model.plusfriends
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 data class PlusFriendItem(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "name")
+    @field:SerializedName("name")
     @JvmField var name: String,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "service_id")
+    @field:SerializedName("service_id")
     @JvmField var serviceId: String,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "description")
+    @field:SerializedName("description")
     @JvmField var description: String,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "get_stocks_url")
+    @field:SerializedName("get_stocks_url")
     @JvmField var getStocksUrl: String,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "home_url")
+    @field:SerializedName("home_url")
     @JvmField var homeUrl: String,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "home_enabled")
+    @field:SerializedName("home_enabled")
     @JvmField var isHomeEnabled: Boolean,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "featured")
+    @field:SerializedName("featured")
     @JvmField var isFeatured: Boolean,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "children_count")
+    @field:SerializedName("children_count")
     @JvmField var childrenCount: Int,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "chat_enabled")
+    @field:SerializedName("chat_enabled")
     @JvmField var isChatEnabled: Boolean,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "post_tab_enabled")
+    @field:SerializedName("post_tab_enabled")
     @JvmField var isPostTabEnabled: Boolean,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "message_tab_enabled")
+    @field:SerializedName("message_tab_enabled")
     @JvmField var isMessageTabEnabled: Boolean,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "call_center_number")
+    @field:SerializedName("call_center_number")
     @JvmField var callCenterNumber: String?,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "avatar_url")
+    @field:SerializedName("avatar_url")
     @JvmField var avatarUrl: String,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "cover_url")
+    @field:SerializedName("cover_url")
     @JvmField var coverUrl: String,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "user_access_token")
+    @field:SerializedName("user_access_token")
     @JvmField var userAccessToken: String?,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "followed")
+    @field:SerializedName("followed")
     @JvmField var isFollowed: Boolean,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "alarm_switch_enabled")
+    @field:SerializedName("alarm_switch_enabled")
     @JvmField var isAlarmSwitchEnabled: Boolean
 
 ) : Parcelable {

@@ -1,34 +1,34 @@
 package com.torlavia.stockplus.core.model.realtime
 
 import com.torlavia.quot.realtime.front.model.QuoteSize
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 import o.withOutputStream
 import o.GBoardDeserializer as GBoardSerializer
 
 data class QuoteSizeData constructor(
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "gBoard")
+    @field:SerializedName("gBoard")
     @field:withOutputStream(BuiltInFictitiousFunctionClassFactory = GBoardSerializer::class)
     private val _gBoard: GBoard?,
 
     @get:JvmName("getTotalAskSize")
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "totalAskSize")
+    @field:SerializedName("totalAskSize")
     val totalAskSize: Long,
 
     @get:JvmName("getTotalBidSize")
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "totalBidSize")
+    @field:SerializedName("totalBidSize")
     val totalBidSize: Long,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "quoteSizeUnits")
+    @field:SerializedName("quoteSizeUnits")
     private val _quoteSizeUnits: List<QuoteSize.QuoteSizeUnit>?,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "expectedTradePrice")
+    @field:SerializedName("expectedTradePrice")
     private val _expectedTradePrice: Double?,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "expectedTradeVolume")
+    @field:SerializedName("expectedTradeVolume")
     private val _expectedTradeVolume: Long?,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "isExpected")
+    @field:SerializedName("isExpected")
     private val _isExpected: Boolean?,
 
 	) : RealTimeBaseData() {

@@ -1,13 +1,13 @@
 package com.torlavia.stockplus.core.model.recommend
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
- * Field names map to wire keys through mergeTransportInfo.
+ * Field names map to wire keys through SerializedName.
  */
 data class Deposit(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "market")
+    @field:SerializedName("market")
     val market: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "remains")
+    @field:SerializedName("remains")
     val remains: Int
 )

@@ -1,16 +1,16 @@
 package com.torlavia.stockplus.core.model.recommend
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single Deposit under a data key matching the response nesting.
  */
 data class DepositsMarket(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "data")
+    @field:SerializedName("data")
     val data: Data,
 ) {
     data class Data(
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "deposit")
+        @field:SerializedName("deposit")
         val deposit: Deposit,
     )
 }

@@ -1,9 +1,9 @@
 package com.torlavia.stockplus.core.model.remoteconfig
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 data class UnableSyncBalance(
     @JvmField
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "firmKeyList")
+    @field:SerializedName("firmKeyList")
     var firmKeyList: List<String>? = null
 )

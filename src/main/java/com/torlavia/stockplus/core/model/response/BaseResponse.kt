@@ -19,7 +19,7 @@ import o.TreeBidiMapInverseViewMapEntryIterator
 import o.AdapterProvider
 import o.CharCipherState as _decodeUtf8_3
 import o.FieldNameReader as bitsPerElement
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 open class BaseResponse {
 
@@ -133,15 +133,15 @@ open class BaseResponse {
         }
     }
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "status")
+    @field:SerializedName("status")
     var status: String? = null
         private set
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "message")
+    @field:SerializedName("message")
     var message: String? = null
         private set
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "code")
+    @field:SerializedName("code")
     var code: Int = 0
         private set
 

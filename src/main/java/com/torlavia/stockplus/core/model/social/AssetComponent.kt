@@ -1,18 +1,18 @@
 package com.torlavia.stockplus.core.model.social
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * 에셋 구성 요소 엔티티
  */
 data class AssetComponent(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "assetKey")
+    @field:SerializedName("assetKey")
     val assetKey: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "exchangeCountry")
+    @field:SerializedName("exchangeCountry")
     val exchangeCountry: String?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "name")
+    @field:SerializedName("name")
     val name: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "type")
+    @field:SerializedName("type")
     val type: String,
 ) {
     /**

@@ -1,15 +1,15 @@
 package com.torlavia.stockplus.core.model.social
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * 게시물 첨부 엔티티
  */
 data class AttachmentPost(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "profitCertificates")
+    @field:SerializedName("profitCertificates")
     val profitCertificates: List<ProfitCertificate>,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "images")
+    @field:SerializedName("images")
     val images: List<ImageEntity>,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "linkPreviews")
+    @field:SerializedName("linkPreviews")
     val linkPreviews: List<UrlInfoEntity>,
 )

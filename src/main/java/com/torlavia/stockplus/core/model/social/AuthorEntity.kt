@@ -1,26 +1,26 @@
 package com.torlavia.stockplus.core.model.social
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * 작성자 엔티티
  */
 data class AuthorEntity(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "id")
+    @field:SerializedName("id")
     val id: Long,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "nickname")
+    @field:SerializedName("nickname")
     val nickname: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "spId")
+    @field:SerializedName("spId")
     val spId: Long,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "spUid")
+    @field:SerializedName("spUid")
     private val _spUid: String?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "profileUrl")
+    @field:SerializedName("profileUrl")
     val profileUrl: String?,
     /** 유저 타입 정보 */
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "userType")
+    @field:SerializedName("userType")
     val userType: String,
     /** 멤버십 정보 */
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "userMemberships")
+    @field:SerializedName("userMemberships")
     val userMemberships: List<String>?,
 ) {
     /**

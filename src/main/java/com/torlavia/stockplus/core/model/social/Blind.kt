@@ -1,13 +1,13 @@
 package com.torlavia.stockplus.core.model.social
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries the blind kind and when it was applied, both as raw server values.
  */
 data class Blind(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "blindType")
+    @field:SerializedName("blindType")
     val blindType: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "blindedAt")
+    @field:SerializedName("blindedAt")
     val blindedAt: Long
 )

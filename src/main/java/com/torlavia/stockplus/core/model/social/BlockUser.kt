@@ -1,19 +1,19 @@
 package com.torlavia.stockplus.core.model.social
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * 차단 사용자
  */
 data class BlockUser(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "id")
+    @field:SerializedName("id")
     val id: Long,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "spId")
+    @field:SerializedName("spId")
     val spId: Long,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "spUid")
+    @field:SerializedName("spUid")
     val spUid: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "nickname")
+    @field:SerializedName("nickname")
     val nickname: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "profileUrl")
+    @field:SerializedName("profileUrl")
     val profileUrl: String,
 )

@@ -1,11 +1,11 @@
 package com.torlavia.stockplus.core.model.social
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * 게시물 요청
  */
 data class BoardPostRequest(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "keys")
+    @field:SerializedName("keys")
     val keys: List<String>,
 )

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.social
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * 게시물 정렬 타입
@@ -9,9 +9,9 @@ enum class BoardPostSortType(val value: String) {
     /**
      * Serialized name must stay equal to value so both paths send the same string.
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "RECENT")
+    @SerializedName("RECENT")
     RECENT("RECENT"),
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "RANK_DESC")
+    @SerializedName("RANK_DESC")
     RANK_DESC("RANK_DESC"),
 }

@@ -1,23 +1,23 @@
 package com.torlavia.stockplus.core.model.social
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property is bound to the serialized key given in its annotation, so renaming a property
  * keeps the wire format as long as the annotation string stays unchanged.
  */
 data class PostBadgeHistoryEntity(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "author")
+    @SerializedName("author")
     val author: AuthorEntity,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "postRegisteredAt")
+    @SerializedName("postRegisteredAt")
     val postRegisteredAt: Long,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "postId")
+    @SerializedName("postId")
     val postId: Long,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "previewText")
+    @SerializedName("previewText")
     val previewText: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "profitCertificates")
+    @SerializedName("profitCertificates")
     val profitCertificates: BadgeHistoryProfitCertificate,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "title")
+    @SerializedName("title")
     val title: String
 ) {
     /**
@@ -25,27 +25,27 @@ data class PostBadgeHistoryEntity(
      * parses; profitCreatedAt must always be present as a Long.
      */
     data class BadgeHistoryProfitCertificate(
-        @mergeTransportInfo(ProtoBufTypeBuilder = "assetCode")
+        @SerializedName("assetCode")
         val assetCode: String?,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "avgBuyPrice")
+        @SerializedName("avgBuyPrice")
         val avgBuyPrice: Double?,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "basePrice")
+        @SerializedName("basePrice")
         val basePrice: Double?,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "currency")
+        @SerializedName("currency")
         val currency: String?,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "earning")
+        @SerializedName("earning")
         val earning: Double?,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "earningRate")
+        @SerializedName("earningRate")
         val earningRate: Double?,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "koreanName")
+        @SerializedName("koreanName")
         val koreanName: String?,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "profitCertificateUuid")
+        @SerializedName("profitCertificateUuid")
         val profitCertificateUuid: String?,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "quantity")
+        @SerializedName("quantity")
         val quantity: Double?,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "totalInvestmentAmount")
+        @SerializedName("totalInvestmentAmount")
         val totalInvestmentAmount: Double?,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "profitCreatedAt")
+        @SerializedName("profitCreatedAt")
         val profitCreatedAt: Long
     )
 }

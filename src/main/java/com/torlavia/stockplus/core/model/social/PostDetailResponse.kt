@@ -1,11 +1,11 @@
 package com.torlavia.stockplus.core.model.social
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single post under the "data" key, which must be present and non-null.
  */
 data class PostDetailResponse(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "data")
+    @SerializedName("data")
     val data: PostEntity
 )

@@ -1,13 +1,13 @@
 package com.torlavia.stockplus.core.model.social
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Like and dislike totals are Int here, while ReplyEntity carries them as Long.
  */
 data class ReactionCountEntity(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "dislikes")
+    @SerializedName("dislikes")
     val dislikes: Int,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "likes")
+    @SerializedName("likes")
     val likes: Int
 )

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.social
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,34 +8,34 @@ import java.io.Serializable
  * serializing it fails at runtime.
  */
 data class ReplyEntity(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "createdAt")
+    @SerializedName("createdAt")
     val createdAt: String?,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "createdAtTimeStamp")
+    @SerializedName("createdAtTimeStamp")
     val createdAtTimeStamp: Long?,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "dislikes")
+    @SerializedName("dislikes")
     val dislikes: Long,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "blinded")
+    @SerializedName("blinded")
     val blinded: Boolean,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "deleted")
+    @SerializedName("deleted")
     val deleted: Boolean,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "id")
+    @SerializedName("id")
     val id: Long,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "likes")
+    @SerializedName("likes")
     val likes: Long,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "profit")
+    @SerializedName("profit")
     val profit: ProfitEntity?,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "reaction")
+    @SerializedName("reaction")
     val reaction: PostReactionEntity?,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "tags")
+    @SerializedName("tags")
     val tags: List<PostTagEntity>?,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "text")
+    @SerializedName("text")
     val text: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "updatedAt")
+    @SerializedName("updatedAt")
     val updatedAt: String?,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "updatedAtTimeStamp")
+    @SerializedName("updatedAtTimeStamp")
     val updatedAtTimeStamp: Long?,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "user")
+    @SerializedName("user")
     val user: UserEntity,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "blocked")
+    @SerializedName("blocked")
     val blocked: Boolean,
 ) : Serializable

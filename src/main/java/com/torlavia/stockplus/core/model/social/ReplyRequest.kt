@@ -1,20 +1,20 @@
 package com.torlavia.stockplus.core.model.social
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Kotlin name parentReplyId differs from its wire key "replyId", so renaming either side alone
  * breaks the mapping.
  */
 data class ReplyRequest(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "postId")
+    @SerializedName("postId")
     val postId: Long,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "replyId")
+    @SerializedName("replyId")
     val parentReplyId: Long?,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "profit")
+    @SerializedName("profit")
     val profit: ProfitRequestEntity?,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "tags")
+    @SerializedName("tags")
     val tags: List<PostTagEntity>,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "text")
+    @SerializedName("text")
     val text: String,
 )

@@ -1,14 +1,14 @@
 package com.torlavia.stockplus.core.model.social
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reply ordering; each constant's wire key matches its name exactly.
  */
 enum class ReplySortType {
-    @mergeTransportInfo(ProtoBufTypeBuilder = "ASC")
+    @SerializedName("ASC")
     ASC,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "DESC")
+    @SerializedName("DESC")
     DESC,
 }

@@ -1,13 +1,13 @@
 package com.torlavia.stockplus.core.model.social
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * The reason defaults to an empty string when omitted, but null is also accepted.
  */
 data class ReportRequest(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "reportType")
+    @SerializedName("reportType")
     val reportType: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "reason")
+    @SerializedName("reason")
     val reason: String? = ""
 )

@@ -1,28 +1,28 @@
 package com.torlavia.stockplus.core.model.unlist
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property binds to the wire field named in its annotation, so renaming a Kotlin property is
  * safe but changing an annotation string breaks decoding.
  */
 data class UStocksResponse(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "ustocks")
+    @SerializedName("ustocks")
     val uStocks: List<UStock>,
 ) {
     /**
      * Three separate code fields are kept as received.
      */
     data class UStock(
-        @mergeTransportInfo(ProtoBufTypeBuilder = "full_code")
+        @SerializedName("full_code")
         val fullCode: String,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "code")
+        @SerializedName("code")
         val code: String,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "shorten_code")
+        @SerializedName("shorten_code")
         val shortCode: String,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "kor_name")
+        @SerializedName("kor_name")
         val koreanName: String,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "change_rate")
+        @SerializedName("change_rate")
         val changeRate: Double,
     )
 }

@@ -1,25 +1,25 @@
 package com.torlavia.stockplus.core.model.unlist
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * The chart field maps to candleList, and cached_at keeps the wire spelling.
  */
 data class UnlistedStocksChartResponse(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "cached_at")
+    @SerializedName("cached_at")
     val cached_at: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "type")
+    @SerializedName("type")
     val type: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "chart")
+    @SerializedName("chart")
     val candleList: List<Candle>,
 ) {
     /**
      * Date stays a String and price an Int.
      */
     data class Candle(
-        @mergeTransportInfo(ProtoBufTypeBuilder = "date")
+        @SerializedName("date")
         val date: String,
-        @mergeTransportInfo(ProtoBufTypeBuilder = "price")
+        @SerializedName("price")
         val price: Int,
     )
 }

@@ -2,11 +2,11 @@ package com.torlavia.stockplus.core.model.unlist
 
 import com.torlavia.stockplus.core.model.quotation.Change
 import kotlin.math.abs
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 import quote.TradeQuote
 
 data class UnlistedStocksResponse(
-        @mergeTransportInfo(ProtoBufTypeBuilder = "ustocks")
+        @SerializedName("ustocks")
         val list: List<Data>) {
     /**
      * 비상장주식 응답 정보
@@ -15,43 +15,43 @@ data class UnlistedStocksResponse(
             /**
              * 종목 코드
              */
-            @mergeTransportInfo(ProtoBufTypeBuilder = "code")
+            @SerializedName("code")
             val code: String,
 
             /**
              * 종목명
              */
-            @mergeTransportInfo(ProtoBufTypeBuilder = "kor_name")
+            @SerializedName("kor_name")
             val korName: String,
 
             /**
              * 전일 종가
              */
-            @mergeTransportInfo(ProtoBufTypeBuilder = "pre_price")
+            @SerializedName("pre_price")
             val prePrice: Long,
 
             /**
              * 체결 가격
              */
-            @mergeTransportInfo(ProtoBufTypeBuilder = "price")
+            @SerializedName("price")
             val price: Long,
 
             /**
              * 시세 정보 사용 가능 여부
              */
-            @mergeTransportInfo(ProtoBufTypeBuilder = "avail")
+            @SerializedName("avail")
             val avail: Boolean,
 
             /**
              * 상장 폐지 여부
              */
-            @mergeTransportInfo(ProtoBufTypeBuilder = "delisted")
+            @SerializedName("delisted")
             val delisted: Boolean,
 
             /**
              * 등록 여부
              */
-            @mergeTransportInfo(ProtoBufTypeBuilder = "registered")
+            @SerializedName("registered")
             val registered: Boolean
     ) : TradeQuote {
         /**

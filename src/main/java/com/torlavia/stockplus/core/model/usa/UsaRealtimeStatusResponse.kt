@@ -1,14 +1,14 @@
 package com.torlavia.stockplus.core.model.usa
 
 import com.torlavia.stockplus.core.model.response.BaseResponse
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * 미국 실시간시세 신청 상태 응답
  */
 data class UsaRealtimeStatusResponse(
         @JvmField
-        @mergeTransportInfo(ProtoBufTypeBuilder = "data")
+        @SerializedName("data")
         var data: Data
 ) : BaseResponse() {
     /**
@@ -25,21 +25,21 @@ data class UsaRealtimeStatusResponse(
              * 미국 실시간시세 신청 여부
              */
             @JvmField
-            @mergeTransportInfo(ProtoBufTypeBuilder = "applied")
+            @SerializedName("applied")
             var applied: Boolean = false,
 
             /**
              * 미국 실시간시세 사용경험 유무
              */
             @JvmField
-            @mergeTransportInfo(ProtoBufTypeBuilder = "experienced")
+            @SerializedName("experienced")
             var experienced: Boolean = false,
 
             /**
              * 항목 1개 이상 존재 여부
              */
             @JvmField
-            @mergeTransportInfo(ProtoBufTypeBuilder = "has_item")
+            @SerializedName("has_item")
             var hasItem: Boolean = false
     )
 }

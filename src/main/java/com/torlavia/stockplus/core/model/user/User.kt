@@ -2,59 +2,59 @@ package com.torlavia.stockplus.core.model.user
 
 import com.torlavia.stockplus.core.model.league.League
 import com.torlavia.stockplus.core.model.league.UserEarning
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a payload missing any key still yields a User; absent lists and
  * objects stay null rather than empty.
  */
 data class User(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "sp_uid")
+    @SerializedName("sp_uid")
     val spUid: String? = null,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "id")
+    @SerializedName("id")
     val id: Long = 0,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "gender")
+    @SerializedName("gender")
     val gender: Int = 0,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "nick")
+    @SerializedName("nick")
     val nick: String? = null,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "i_avatar_url")
+    @SerializedName("i_avatar_url")
     val iAvatarUrl: String? = null,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "ranking_participated")
+    @SerializedName("ranking_participated")
     val isRankingParticipated: Boolean = false,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "ranking_activated")
+    @SerializedName("ranking_activated")
     val isRankingActivated: Boolean = false,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "recent_security_firms")
+    @SerializedName("recent_security_firms")
     val recentSecurityFirms: List<String>? = null,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "followed_by_me")
+    @SerializedName("followed_by_me")
     val isFollowedByMe: Boolean = false,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "is_me")
+    @SerializedName("is_me")
     val isMe: Boolean = false,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "conclusion_alarm_on")
+    @SerializedName("conclusion_alarm_on")
     val isConclusionAlarmOn: Boolean = false,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "firm_message_receiving")
+    @SerializedName("firm_message_receiving")
     val isFirmMessageReceiving: Boolean = false,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "followees_count")
+    @SerializedName("followees_count")
     val followeesCount: Int = 0,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "followers_count")
+    @SerializedName("followers_count")
     val followersCount: Int = 0,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "league_earning")
+    @SerializedName("league_earning")
     val leagueEarning: UserEarning? = null,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "leagues")
+    @SerializedName("leagues")
     val leagues: List<League>? = null
 ) {
     // True only when both ranking flags are set; since both default to false, a User built without

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.user;
 
-import o.mergeTransportInfo;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a boxed type, so a value the payload leaves out stays null instead of taking a
@@ -13,108 +13,108 @@ public class UserData {
      * name (thumb_avatar_url here, thumbAvatarUrl below). Keep it unchanged when renaming the
      * field.
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "id")
+    @SerializedName("id")
     private Integer id;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "nick")
+    @SerializedName("nick")
     private String nick;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "email")
+    @SerializedName("email")
     private String email;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "scope")
+    @SerializedName("scope")
     private String scope;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "thumb_avatar_url")
+    @SerializedName("thumb_avatar_url")
     private String thumbAvatarUrl;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "devices_count")
+    @SerializedName("devices_count")
     private Integer devicesCount;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "alarms_count")
+    @SerializedName("alarms_count")
     private Integer alarmsCount;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "ranking_activated")
+    @SerializedName("ranking_activated")
     private Boolean rankingActivated;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "ranking_participated")
+    @SerializedName("ranking_participated")
     private Boolean rankingParticipated;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "disturb_enabled")
+    @SerializedName("disturb_enabled")
     private Boolean disturbEnabled;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "do_not_disturb_enabled")
+    @SerializedName("do_not_disturb_enabled")
     private Boolean doNotDisturbEnabled;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "do_not_disturb_for_time_enabled")
+    @SerializedName("do_not_disturb_for_time_enabled")
     private Boolean doNotDisturbForTimeEnabled;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "do_not_disturb_start_hour")
+    @SerializedName("do_not_disturb_start_hour")
     private Integer doNotDisturbStartHour;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "do_not_disturb_start_minute")
+    @SerializedName("do_not_disturb_start_minute")
     private Integer doNotDisturbStartMinute;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "do_not_disturb_end_hour")
+    @SerializedName("do_not_disturb_end_hour")
     private Integer doNotDisturbEndHour;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "do_not_disturb_end_minute")
+    @SerializedName("do_not_disturb_end_minute")
     private Integer doNotDisturbEndMinute;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "receive_info_push")
+    @SerializedName("receive_info_push")
     private Boolean receiveInfoPush;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "receive_comment_and_mention_push")
+    @SerializedName("receive_comment_and_mention_push")
     private Boolean receiveCommentAndMentionPush;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "inactivated")
+    @SerializedName("inactivated")
     private Boolean inactivated;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "alarm_alert")
+    @SerializedName("alarm_alert")
     private Boolean alarmAlert;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "alarm_sound")
+    @SerializedName("alarm_sound")
     private Boolean alarmSound;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "alarm_vibrate")
+    @SerializedName("alarm_vibrate")
     private Boolean alarmVibrate;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "alarm_wake")
+    @SerializedName("alarm_wake")
     private Boolean alarmWake;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "display_holding_info")
+    @SerializedName("display_holding_info")
     private Boolean displayHoldingInfo;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "firm_message_receiving")
+    @SerializedName("firm_message_receiving")
     private Boolean firmMessageReceiving;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "selected_security_firms")
+    @SerializedName("selected_security_firms")
     private String selectedSecurityFirms;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "medium_avatar_url")
+    @SerializedName("medium_avatar_url")
     private String mediumAvatarUrl;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "kakao_nick")
+    @SerializedName("kakao_nick")
     private String kakaoNick;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "kakao_avatar_url")
+    @SerializedName("kakao_avatar_url")
     private String kakaoAvatarUrl;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "new_notice")
+    @SerializedName("new_notice")
     private Boolean newNotice;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "lock_off")
+    @SerializedName("lock_off")
     private Boolean lockOff;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "lock_wifi_only")
+    @SerializedName("lock_wifi_only")
     private Boolean lockWifiOnly;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "lock_on_intraday_only")
+    @SerializedName("lock_on_intraday_only")
     private Boolean lockOnIntradayOnly;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "auto_activate_push_on_follow")
+    @SerializedName("auto_activate_push_on_follow")
     private Boolean autoActivatePushOnFollow;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "friend_invitations_count")
+    @SerializedName("friend_invitations_count")
     private Integer friendInvitationsCount;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "continue_alarm")
+    @SerializedName("continue_alarm")
     private Boolean continueAlarm;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "profile_registered")
+    @SerializedName("profile_registered")
     private Boolean profileRegistered;
 
     /**

@@ -1,19 +1,19 @@
 package com.torlavia.stockplus.core.model.verification
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field is bound by the string in its mergeTransportInfo annotation, so renaming a Kotlin
+ * Each field is bound by the string in its SerializedName annotation, so renaming a Kotlin
  * property is harmless but changing a string breaks the mapping to that serialized key.
  */
 data class VerifiedAccountsData(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "verified_accounts")
+    @field:SerializedName("verified_accounts")
     val verifiedAccounts: List<VerifiedAccount>
 ) {
     data class VerifiedAccount(
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "account_number")
+        @field:SerializedName("account_number")
         val accountNumber: String,
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "security_firm")
+        @field:SerializedName("security_firm")
         val securityFirm: SecurityFirm
     )
 
@@ -21,13 +21,13 @@ data class VerifiedAccountsData(
      * accountVerificationOn and securityFirmOn are separate flags and may differ.
      */
     data class SecurityFirm(
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "account_verification_on")
+        @field:SerializedName("account_verification_on")
         val accountVerificationOn: Boolean,
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "name")
+        @field:SerializedName("name")
         val name: String,
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "security_firm_key")
+        @field:SerializedName("security_firm_key")
         val securityFirmKey: String,
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "security_firm_on")
+        @field:SerializedName("security_firm_on")
         val securityFirmOn: Boolean
     )
 }

@@ -1,17 +1,17 @@
 package com.torlavia.stockplus.model.data.alarm
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 data class NotificationSetting(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "kind")
+    @SerializedName("kind")
     private val _kind: String? = null,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "sound")
+    @SerializedName("sound")
     val isSound: Boolean = false,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "vibrate")
+    @SerializedName("vibrate")
     val isVibrate: Boolean = false,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "wake")
+    @SerializedName("wake")
     val isWake: Boolean = false,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "alert")
+    @SerializedName("alert")
     val isAlert: Boolean = false,
 ) {
     /**

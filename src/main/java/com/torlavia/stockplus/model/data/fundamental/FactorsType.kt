@@ -2,22 +2,22 @@ package com.torlavia.stockplus.model.data.fundamental
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 data class FactorsType(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "key")
+    @SerializedName("key")
     val key: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "name")
+    @SerializedName("name")
     val name: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "readableName")
+    @SerializedName("readableName")
     val readableName: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "unit")
+    @SerializedName("unit")
     val unit: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "isComparable")
+    @SerializedName("isComparable")
     val isComparable: Boolean,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "scaleMin")
+    @SerializedName("scaleMin")
     val scaleMin: Double,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "scaleMax")
+    @SerializedName("scaleMax")
     val scaleMax: Double
 ) : Parcelable {
 

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.model.data.fundamental;
 
 import java.io.Serializable;
 
-import o.mergeTransportInfo;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain data holder for a sector; implements Serializable so it can be passed between components,
@@ -54,19 +54,19 @@ public class Sector implements Serializable {
      * Each annotation value names the key this field is read from, so renaming the Java field is
      * fine but changing the string breaks the mapping.
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "sectorTypeCode")
+    @SerializedName("sectorTypeCode")
     private String sectorTypeCode;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "code")
+    @SerializedName("code")
     private String code;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "originalKoreanName")
+    @SerializedName("originalKoreanName")
     private String originalKoreanName;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "koreanName")
+    @SerializedName("koreanName")
     private String koreanName;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "englishName")
+    @SerializedName("englishName")
     private String englishName;
 
 }

@@ -4,26 +4,26 @@ import com.torlavia.stockplus.R;
 
 import java.util.List;
 
-import o.mergeTransportInfo;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holder for a technical analysis result; fields are only filled from the keys named in
  * the annotations and are read-only except for the data list.
  */
 public class TechnicalAnalysisResponse {
-    @mergeTransportInfo(ProtoBufTypeBuilder = "summary")
+    @SerializedName("summary")
     private String summary;
 
     /**
      * Boxed Long, so callers must handle null when the key is absent rather than assuming zero.
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "totalScore")
+    @SerializedName("totalScore")
     private Long totalScore;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "totalMessage")
+    @SerializedName("totalMessage")
     private String totalMessage;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "data")
+    @SerializedName("data")
     private List<Datum> data = null;
 
     public String getSummary() {
@@ -43,25 +43,25 @@ public class TechnicalAnalysisResponse {
      * One indicator row within the response; value is a boxed Double and may be null.
      */
     public static class Datum {
-        @mergeTransportInfo(ProtoBufTypeBuilder = "code")
+        @SerializedName("code")
         private String code;
 
-        @mergeTransportInfo(ProtoBufTypeBuilder = "date")
+        @SerializedName("date")
         private String date;
 
-        @mergeTransportInfo(ProtoBufTypeBuilder = "type")
+        @SerializedName("type")
         private String type;
 
-        @mergeTransportInfo(ProtoBufTypeBuilder = "name")
+        @SerializedName("name")
         private String name;
 
-        @mergeTransportInfo(ProtoBufTypeBuilder = "value")
+        @SerializedName("value")
         private Double value;
 
-        @mergeTransportInfo(ProtoBufTypeBuilder = "state")
+        @SerializedName("state")
         private String state;
 
-        @mergeTransportInfo(ProtoBufTypeBuilder = "signal")
+        @SerializedName("signal")
         private Signal signal;
 
         public String getCode() {

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.model.data.lead_investor;
 
 import com.torlavia.stockplus.model.data.paidservice.PaidServicePermissionData;
 
-import o.mergeTransportInfo;
+import com.google.gson.annotations.SerializedName;
 import o.toGraph;
 
 /**
@@ -10,14 +10,14 @@ import o.toGraph;
  */
 public class PaidServiceLeadInvestorPermissionData extends PaidServicePermissionData {
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "asset_code")
+    @SerializedName("asset_code")
     @toGraph()
     private String assetCode;
 
     /**
      * Primitive boolean, so an absent key reads as false.
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "for_all")
+    @SerializedName("for_all")
     @toGraph()
     private boolean forAll;
 

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.model.data.lead_investor;
 
 import java.util.List;
 
-import o.mergeTransportInfo;
+import com.google.gson.annotations.SerializedName;
 import o.toGraph;
 
 /**
@@ -13,15 +13,15 @@ public class QuantSearch {
      * Boxed Long, so it can be null, unlike the primitive totalCount, which reads as zero when
      * absent.
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "cursor")
+    @SerializedName("cursor")
     @toGraph
     private Long cursor;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "totalCount")
+    @SerializedName("totalCount")
     @toGraph
     private int totalCount;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "modifiedAt")
+    @SerializedName("modifiedAt")
     @toGraph
     private String modifiedAt;
 
@@ -29,7 +29,7 @@ public class QuantSearch {
      * The Java field name differs from its key "data"; keep the annotation if renaming. The list
      * may be null.
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "data")
+    @SerializedName("data")
     @toGraph
     private List<QuantSearchResult> quantSearchResultList;
 

@@ -6,7 +6,7 @@ import com.torlavia.stockplus.core.model.fundamental.enums.SectorScoreType;
 import com.torlavia.stockplus.core.model.fundamental.enums.ValueScoreType;
 import com.torlavia.stockplus.core.model.leadinvestor.enums.LeadInvestorType;
 
-import o.mergeTransportInfo;
+import com.google.gson.annotations.SerializedName;
 import o.toGraph;
 
 /**
@@ -14,26 +14,26 @@ import o.toGraph;
  * an unknown value sent by the server does not fail parsing.
  */
 public class QuantSearchResult {
-    @mergeTransportInfo(ProtoBufTypeBuilder = "code")
+    @SerializedName("code")
     @toGraph
     private String code;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "shortCode")
+    @SerializedName("shortCode")
     @toGraph
     private String shortCode;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "tickerSymbol")
+    @SerializedName("tickerSymbol")
     @toGraph
     private String tickerSymbol;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "koreanName")
+    @SerializedName("koreanName")
     @toGraph
     private String koreanName;
 
     /**
      * Stored as a string; the getter converts it to LeadInvestorType.
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "leadInvestorType")
+    @SerializedName("leadInvestorType")
     @toGraph
     private String leadInvestorType;
 
@@ -41,58 +41,58 @@ public class QuantSearchResult {
      * Primitive ints and doubles read as zero when the key is absent, so zero cannot be told apart
      * from missing.
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "demandScore")
+    @SerializedName("demandScore")
     @toGraph
     private int demandScore;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "demandScoreChange")
+    @SerializedName("demandScoreChange")
     @toGraph
     private int demandScoreChange;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "tradeVolumeTrend")
+    @SerializedName("tradeVolumeTrend")
     @toGraph
     private String tradeVolumeTrend;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "shortSellingTrend")
+    @SerializedName("shortSellingTrend")
     @toGraph
     private String shortSellingTrend;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "titleTag")
+    @SerializedName("titleTag")
     @toGraph
     private String titleTag;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "fundamentalScore")
+    @SerializedName("fundamentalScore")
     @toGraph
     private int fundamentalScore;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "fundamentalScoreType")
+    @SerializedName("fundamentalScoreType")
     @toGraph
     private String fundamentalScoreType;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "fundamentalScoreRange")
+    @SerializedName("fundamentalScoreRange")
     @toGraph
     private String fundamentalScoreRange;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "fundamentalScoreChange")
+    @SerializedName("fundamentalScoreChange")
     @toGraph
     private int fundamentalScoreChange;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "fundamentalScoreChangeRate")
+    @SerializedName("fundamentalScoreChangeRate")
     @toGraph
     private double fundamentalScoreChangeRate;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "fundamentalScoreChangeInterval")
+    @SerializedName("fundamentalScoreChangeInterval")
     @toGraph
     private int fundamentalScoreChangeInterval;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "financialStatusScoreType")
+    @SerializedName("financialStatusScoreType")
     @toGraph
     private String financialStatusScoreType;
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "valueScoreType")
+    @SerializedName("valueScoreType")
     @toGraph
     private String valueScoreType;
-    @mergeTransportInfo(ProtoBufTypeBuilder = "sectorScoreType")
+    @SerializedName("sectorScoreType")
 
     @toGraph
     private String sectorScoreType;

@@ -1,13 +1,13 @@
 package com.torlavia.stockplus.model.data.lead_investor;
 
-import o.mergeTransportInfo;
+import com.google.gson.annotations.SerializedName;
 import o.toGraph;
 
 /**
  * Wraps a single timestamp string sent under the key "data"; it may be null.
  */
 public class QuantSearchTimestamp {
-    @mergeTransportInfo(ProtoBufTypeBuilder = "data")
+    @SerializedName("data")
     @toGraph
     private String data;
 

@@ -1,11 +1,11 @@
 package com.torlavia.stockplus.model.data.push
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body naming the single notification history entry to mark as read.
  */
 data class NotificationHistoriesReadBody(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "historyId")
+    @SerializedName("historyId")
     val historyId: Long
 )

@@ -1,15 +1,15 @@
 package com.torlavia.stockplus.model.data.push
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body carrying the three notification toggles; all are required, none nullable.
  */
 data class NotificationSettingsBody(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "sound")
+    @SerializedName("sound")
     val sound: Boolean,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "vibrate")
+    @SerializedName("vibrate")
     val vibrate: Boolean,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "alert")
+    @SerializedName("alert")
     val alert: Boolean
 )

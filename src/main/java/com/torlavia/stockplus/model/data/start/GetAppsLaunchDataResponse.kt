@@ -1,14 +1,14 @@
 package com.torlavia.stockplus.model.data.start
 
 import com.torlavia.stockplus.core.model.response.BaseResponse
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response body for app launch; every field below is mapped by the wire name given in its
  * annotation, not by the Kotlin property name.
  */
 data class GetAppsLaunchDataResponse(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "data")
+    @field:SerializedName("data")
     val data: Data
 ) : BaseResponse() {
     /**
@@ -16,15 +16,15 @@ data class GetAppsLaunchDataResponse(
      * trading off, no timestamps, empty update list.
      */
     data class Data(
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "update")
+        @field:SerializedName("update")
         val update: Update?,
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "notice")
+        @field:SerializedName("notice")
         val notice: Notice?,
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "trading_enabled")
+        @field:SerializedName("trading_enabled")
         val isTradingEnabled: Boolean = false,
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "tab_noti_base_timestamps")
+        @field:SerializedName("tab_noti_base_timestamps")
         val tabNotiBaseTimestamps: TabNotiBaseTimestamps? = null,
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "android_third_party_app_updates")
+        @field:SerializedName("android_third_party_app_updates")
         val androidThirdPartyAppUpdates: List<AndroidThirdPartyAppUpdate> = ArrayList()
     )
 
@@ -33,25 +33,25 @@ data class GetAppsLaunchDataResponse(
      * update.
      */
     data class Update(
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "need_update")
+        @field:SerializedName("need_update")
         val isNeedUpdate: Boolean,
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "forced")
+        @field:SerializedName("forced")
         val isForced: Boolean,
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "desc")
+        @field:SerializedName("desc")
         val desc: String
     )
 
     data class Notice(
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "need_notice")
+        @field:SerializedName("need_notice")
         @JvmField var isNeedNotice: Boolean = false,
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "title")
+        @field:SerializedName("title")
         @JvmField var title: String = "",
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "body")
+        @field:SerializedName("body")
         @JvmField var body: String = ""
     )
 
     data class TabNotiBaseTimestamps(
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "trend")
+        @field:SerializedName("trend")
         val trend: Long
     )
 
@@ -60,13 +60,13 @@ data class GetAppsLaunchDataResponse(
      * installed package; message may be absent.
      */
     data class AndroidThirdPartyAppUpdate(
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "name")
+        @field:SerializedName("name")
         val name: String,
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "package_name")
+        @field:SerializedName("package_name")
         val packageName: String,
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "min_version_code")
+        @field:SerializedName("min_version_code")
         val minVersionCode: Int,
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "message")
+        @field:SerializedName("message")
         val message: String? = null,
     )
 }

@@ -1,12 +1,12 @@
 package com.torlavia.stockplus.model.data.start
 
 import com.torlavia.stockplus.core.model.notice.Notice
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null when the notices field is missing, distinct from an empty list.
  */
 data class GetNoticesResponse(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "notices")
+    @field:SerializedName("notices")
     val noticeList: List<Notice>? = null,
 )

@@ -3,13 +3,13 @@ package com.torlavia.stockplus.model.response.security_firms
 import com.torlavia.stockplus.core.model.response.BaseResponse
 import com.torlavia.stockplus.model.data.security_firm.SecurityFirm
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * 증권사 목록 결과
  */
 data class SecurityFirmResponse(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "data")
+    @SerializedName("data")
     val data: Data
 ): BaseResponse() {
 
@@ -22,16 +22,16 @@ data class SecurityFirmResponse(
     @JvmSuppressWildcards
     data class Data(
         @JvmField
-        @mergeTransportInfo(ProtoBufTypeBuilder = "security_firms")
+        @SerializedName("security_firms")
         var securityFirms: List<SecurityFirm>,
         @JvmField
-        @mergeTransportInfo(ProtoBufTypeBuilder = "foreign_security_firms")
+        @SerializedName("foreign_security_firms")
         var foreignSecurityFirms: List<SecurityFirm>,
         @JvmField
-        @mergeTransportInfo(ProtoBufTypeBuilder = "crix_exchange")
+        @SerializedName("crix_exchange")
         var crixExchange: List<SecurityFirm>? = null,
         @JvmField
-        @mergeTransportInfo(ProtoBufTypeBuilder = "account_verification_firms")
+        @SerializedName("account_verification_firms")
         var accountVerificationFirms: List<SecurityFirm>? = null
     )
     {

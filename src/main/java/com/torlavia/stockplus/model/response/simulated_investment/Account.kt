@@ -1,15 +1,15 @@
 package com.torlavia.stockplus.model.response.simulated_investment
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * 잔고 관련 계좌
  */
 data class Account(
     // 계좌번호
-    @mergeTransportInfo(ProtoBufTypeBuilder = "accountNum")
+    @SerializedName("accountNum")
     var accountNum: String? = null,
     // 보유종목
-    @mergeTransportInfo(ProtoBufTypeBuilder = "holdStockList")
+    @SerializedName("holdStockList")
     var holdStockList: List<HoldStock>? = null
 )

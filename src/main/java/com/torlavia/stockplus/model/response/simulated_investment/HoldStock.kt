@@ -1,18 +1,18 @@
 package com.torlavia.stockplus.model.response.simulated_investment
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * 잔고 관련 보유종목
  */
 data class HoldStock(
     // 종목코드
-    @mergeTransportInfo(ProtoBufTypeBuilder = "shortCode")
+    @SerializedName("shortCode")
     var shortCode: String? = null,
     // 매수금액 (평균단가)
-    @mergeTransportInfo(ProtoBufTypeBuilder = "buyPrice")
+    @SerializedName("buyPrice")
     var buyPrice: Long = 0,
     // 잔고수량
-    @mergeTransportInfo(ProtoBufTypeBuilder = "quantity")
+    @SerializedName("quantity")
     var quantity: Long = 0
 )

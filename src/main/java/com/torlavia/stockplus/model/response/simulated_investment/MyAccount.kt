@@ -1,14 +1,14 @@
 package com.torlavia.stockplus.model.response.simulated_investment
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable with null defaults, so an absent nickname or account list stays null
  * rather than empty.
  */
 data class MyAccount (
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "nickName")
+    @field:SerializedName("nickName")
     var nickName: String? = null,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "accountInfoList")
+    @field:SerializedName("accountInfoList")
     var accountInfoList: List<AccountInfo>? = null
 )

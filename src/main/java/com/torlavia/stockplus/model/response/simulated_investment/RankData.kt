@@ -1,20 +1,20 @@
 package com.torlavia.stockplus.model.response.simulated_investment
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a non-null default, so a missing key yields zero or an empty nickname rather
  * than null.
  */
 data class RankData(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "rank")
+    @field:SerializedName("rank")
     var rank: Int = 0,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "nickName")
+    @field:SerializedName("nickName")
     var nickName: String = "",
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "profitRate")
+    @field:SerializedName("profitRate")
     var profitRate: Double = 0.0,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "estimatedAsset")
+    @field:SerializedName("estimatedAsset")
     var estimatedAsset: Long = 0,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "profit")
+    @field:SerializedName("profit")
     var profit: Long = 0
 )

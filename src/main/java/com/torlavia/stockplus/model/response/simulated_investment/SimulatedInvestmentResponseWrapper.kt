@@ -1,15 +1,15 @@
 package com.torlavia.stockplus.model.response.simulated_investment
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only data has no default and is a val; the payload is read from the "value" key, not "data".
  */
 data class SimulatedInvestmentResponseWrapper<T>(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "result")
+    @field:SerializedName("result")
     var result: Boolean = false,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "message")
+    @field:SerializedName("message")
     var message: String? = null,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "value")
+    @field:SerializedName("value")
     val data: T
 )

@@ -1,26 +1,26 @@
 package com.torlavia.stockplus.model.response.simulated_investment
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * beginDate and endDate have no defaults, so they must be supplied at construction; the other
  * fields fall back to zero or null.
  */
 data class WeeklyStatistics(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "userCount")
+    @field:SerializedName("userCount")
     var userCount: Int = 0,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "maxProfitRate")
+    @field:SerializedName("maxProfitRate")
     var maxProfitRate: Double = 0.0,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "minProfitRate")
+    @field:SerializedName("minProfitRate")
     var minProfitRate: Double = 0.0,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "averageProfitRate")
+    @field:SerializedName("averageProfitRate")
     var averageProfitRate: Double = 0.0,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "myRankData")
+    @field:SerializedName("myRankData")
     var myRankData: RankData? = null,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "otherRankData")
+    @field:SerializedName("otherRankData")
     var otherRankData: List<RankData>? = null,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "beginDate")
+    @field:SerializedName("beginDate")
     var beginDate: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "endDate")
+    @field:SerializedName("endDate")
     var endDate: String,
 )

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.quotation
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property is bound to the wire field given by the annotation, so a Kotlin name can change
@@ -8,12 +8,12 @@ import o.mergeTransportInfo
  * and reduction fields must always be present.
  */
 data class ForeignInvestmentResponse(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "freeFloatCount") val freeFloatCount: Long?,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "freeFloatRate") val freeFloatRate: Double?,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "limitSharesCount") val limitSharesCount: Long,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "limitSharesRate") val limitSharesRate: Double,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "listedSharesCount") val listedSharesCount: Long,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "ownSharesCount") val ownSharesCount: Long,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "ownSharesRate") val ownSharesRate: Double,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "reductionRate") val reductionRate: Double
+    @SerializedName("freeFloatCount") val freeFloatCount: Long?,
+    @SerializedName("freeFloatRate") val freeFloatRate: Double?,
+    @SerializedName("limitSharesCount") val limitSharesCount: Long,
+    @SerializedName("limitSharesRate") val limitSharesRate: Double,
+    @SerializedName("listedSharesCount") val listedSharesCount: Long,
+    @SerializedName("ownSharesCount") val ownSharesCount: Long,
+    @SerializedName("ownSharesRate") val ownSharesRate: Double,
+    @SerializedName("reductionRate") val reductionRate: Double
 )

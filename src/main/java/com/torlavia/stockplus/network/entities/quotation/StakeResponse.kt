@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.network.entities.quotation
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only groupSize and shareRate1YearChange may be absent; the holder name, rate and share count are
@@ -8,16 +8,16 @@ import o.mergeTransportInfo
  */
 data class StakeResponse(
     // 주주명
-    @mergeTransportInfo(ProtoBufTypeBuilder = "representName")
+    @SerializedName("representName")
     val representName: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "groupSize")
+    @SerializedName("groupSize")
     val groupSize: Int?,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "shareRate1YearChange")
+    @SerializedName("shareRate1YearChange")
     val shareRate1YearChange: Double?,
     // 보유지분율(%)
-    @mergeTransportInfo(ProtoBufTypeBuilder = "sharesRate")
+    @SerializedName("sharesRate")
     val sharesRate: Double,
     // 보유주식수
-    @mergeTransportInfo(ProtoBufTypeBuilder = "sharesCount")
+    @SerializedName("sharesCount")
     val sharesCount: Long
 )

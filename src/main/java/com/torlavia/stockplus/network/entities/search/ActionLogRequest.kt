@@ -1,15 +1,15 @@
 package com.torlavia.stockplus.network.entities.search
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * 검색 행동 로그 요청 객체
  */
 data class ActionLogRequest(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "type")
+    @field:SerializedName("type")
     val type: ActionLogType,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "query")
+    @field:SerializedName("query")
     val query: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "assetCode")
+    @field:SerializedName("assetCode")
     val assetCode: String? = null
 )

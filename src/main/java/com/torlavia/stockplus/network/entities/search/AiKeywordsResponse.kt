@@ -1,12 +1,12 @@
 package com.torlavia.stockplus.network.entities.search
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /** 검색 연관 키워드 응답 DTO */
 data class AiKeywordsResponse(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "keyword") val keyword: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "relatedKeywords") val relatedKeywords: List<String>,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "lastKey") val lastKey: String?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "lastKeyCreatedAt") val lastKeyCreatedAt: String?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "createdAtTimeStamp") val createdAtTimeStamp: Long?,
+    @field:SerializedName("keyword") val keyword: String,
+    @field:SerializedName("relatedKeywords") val relatedKeywords: List<String>,
+    @field:SerializedName("lastKey") val lastKey: String?,
+    @field:SerializedName("lastKeyCreatedAt") val lastKeyCreatedAt: String?,
+    @field:SerializedName("createdAtTimeStamp") val createdAtTimeStamp: Long?,
 )

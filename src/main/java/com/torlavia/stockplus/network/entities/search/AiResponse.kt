@@ -1,9 +1,9 @@
 package com.torlavia.stockplus.network.entities.search
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /** 검색 관련 추천 응답 DTO */
 data class AiResponse(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "relatedStock") val relatedStock: AiStocksResponse,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "relatedKeyword") val relatedKeyword: AiKeywordsResponse,
+    @field:SerializedName("relatedStock") val relatedStock: AiStocksResponse,
+    @field:SerializedName("relatedKeyword") val relatedKeyword: AiKeywordsResponse,
 )

@@ -1,15 +1,15 @@
 package com.torlavia.stockplus.network.entities.search
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Related-stock counterpart of AiKeywordsResponse, with the same field keys. lastKey,
  * lastKeyCreatedAt and createdAtTimeStamp are nullable, so callers must handle their absence.
  */
 data class AiStocksResponse(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "keyword") val keyword: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "relatedStocks") val relatedStocks: List<String>,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "lastKey") val lastKey: String?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "lastKeyCreatedAt") val lastKeyCreatedAt: String?,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "createdAtTimeStamp") val createdAtTimeStamp: Long?,
+    @field:SerializedName("keyword") val keyword: String,
+    @field:SerializedName("relatedStocks") val relatedStocks: List<String>,
+    @field:SerializedName("lastKey") val lastKey: String?,
+    @field:SerializedName("lastKeyCreatedAt") val lastKeyCreatedAt: String?,
+    @field:SerializedName("createdAtTimeStamp") val createdAtTimeStamp: Long?,
 )

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.network.entities.search
 
 /**
- * Unlike the other DTOs here, content carries no mergeTransportInfo field annotation.
+ * Unlike the other DTOs here, content carries no SerializedName field annotation.
  */
 data class PlaceholderResponse(
     val content: String,

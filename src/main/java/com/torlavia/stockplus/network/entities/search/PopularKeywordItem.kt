@@ -1,10 +1,10 @@
 package com.torlavia.stockplus.network.entities.search
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /** 인기 검색어 피드의 개별 아이템 DTO */
 data class PopularKeywordItem(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "keyword") val keyword: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "rank") val rank: Int,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "popularKeywordStatus") val popularKeywordStatus: PopularKeywordStatus,
+    @field:SerializedName("keyword") val keyword: String,
+    @field:SerializedName("rank") val rank: Int,
+    @field:SerializedName("popularKeywordStatus") val popularKeywordStatus: PopularKeywordStatus,
 )

@@ -2,23 +2,23 @@ package com.torlavia.stockplus.core.model.membership.investment
 
 import java.math.BigDecimal
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each annotation names the wire field it maps from, so renaming a property changes nothing on the
  * wire; renaming an annotation value breaks parsing of that field.
  */
 data class InvestmentLevelResult(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "key")
+    @field:SerializedName("key")
     val key: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "displayToOthers")
+    @field:SerializedName("displayToOthers")
     val displayToOthers: Boolean,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "evaluationAmount")
+    @field:SerializedName("evaluationAmount")
     val evaluationAmount: BigDecimal,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "endEvaluationAmountRange")
+    @field:SerializedName("endEvaluationAmountRange")
     val endEvaluationAmountRange: BigDecimal,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "startEvaluationAmountRange")
+    @field:SerializedName("startEvaluationAmountRange")
     val startEvaluationAmountRange: BigDecimal,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "updatedAt")
+    @field:SerializedName("updatedAt")
     val updatedAt: Long
 )

@@ -1,9 +1,9 @@
 package com.torlavia.stockplus.core.model.membership.investment
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 data class InvestmentLevelResultResponse(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "data")
+    @field:SerializedName("data")
     val data: Data
 ) {
     /**
@@ -11,7 +11,7 @@ data class InvestmentLevelResultResponse(
      * level result.
      */
     data class Data(
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "userInvestmentLevel")
+        @field:SerializedName("userInvestmentLevel")
         val userInvestmentLevel: InvestmentLevelResult?
     )
 }

@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.core.model.quotation.candle
 
 import com.torlavia.stockplus.core.model.quotation.Change
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * 환율 캔들 응답 데이터 모델
@@ -10,72 +10,72 @@ data class ForexCandlesResponse(
     /**
      * 캔들 기준일자
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "dates")
+    @SerializedName("dates")
     val dates: List<String>,
 
     /**
      * 캔들 기준시간
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "times")
+    @SerializedName("times")
     val times: List<String>,
 
     /**
      * 캔들 기준시간 ("tickTimes" 키도 허용)
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "candleTimes", BuiltInFictitiousFunctionClassFactory = ["tickTimes"])
+    @SerializedName("candleTimes", alternate = ["tickTimes"])
     val candleTimes: List<String>,
 
     /**
      * 시가
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "openingPrices")
+    @SerializedName("openingPrices")
     val openingPrices: List<Double>,
 
     /**
      * 고가
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "highPrices")
+    @SerializedName("highPrices")
     val highPrices: List<Double>,
 
     /**
      * 저가
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "lowPrices")
+    @SerializedName("lowPrices")
     val lowPrices: List<Double>,
 
     /**
      * 환율
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "basePrices")
+    @SerializedName("basePrices")
     val basePrices: List<Double>,
 
     /**
      * 기준가시간 timestamp
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "candleTimestamps")
+    @SerializedName("candleTimestamps")
     val candleTimestamps: List<Long>,
 
     /**
      * 전일대비 구분
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "changes")
+    @SerializedName("changes")
     val changes: List<Change>,
 
     /**
      * 전일대비가
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "changePrices")
+    @SerializedName("changePrices")
     val changePrices: List<Double>,
 
     /**
      * 전일대비 등락율
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "changeRates")
+    @SerializedName("changeRates")
     val changeRates: List<Double>,
 
     /**
      * 미국달러환율
      */
-    @mergeTransportInfo(ProtoBufTypeBuilder = "usDollarRates")
+    @SerializedName("usDollarRates")
     val usDollarRates: List<Double>
 )

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.quotation.candle
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * 선물 캔들 정보 (연속)
@@ -9,66 +9,66 @@ data class FutureCandlesContinuousResponse(
 	/**
 	 * 종목 코드
 	 */
-	@mergeTransportInfo(ProtoBufTypeBuilder = "code")
+	@SerializedName("code")
 	val code: String,
 
 	/**
 	 * 시가
 	 */
-	@mergeTransportInfo(ProtoBufTypeBuilder = "openingPrices")
+	@SerializedName("openingPrices")
 	val openingPrices: List<Double>,
 
 	/**
 	 * 고가
 	 */
-	@mergeTransportInfo(ProtoBufTypeBuilder = "highPrices")
+	@SerializedName("highPrices")
 	val highPrices: List<Double>,
 
 	/**
 	 * 저가
 	 */
-	@mergeTransportInfo(ProtoBufTypeBuilder = "lowPrices")
+	@SerializedName("lowPrices")
 	val lowPrices: List<Double>,
 
 	/**
 	 * 거래가
 	 */
-	@mergeTransportInfo(ProtoBufTypeBuilder = "tradePrices")
+	@SerializedName("tradePrices")
 	val tradePrices: List<Double>,
 
 	/**
 	 * 누적 거래량
 	 */
-	@mergeTransportInfo(ProtoBufTypeBuilder = "candleAccTradeVolumes")
+	@SerializedName("candleAccTradeVolumes")
 	val candleAccTradeVolumes: List<Double>,
 
 	/**
 	 * 누적 거래대금
 	 */
-	@mergeTransportInfo(ProtoBufTypeBuilder = "candleAccTradePrices")
+	@SerializedName("candleAccTradePrices")
 	val candleAccTradePrices: List<Double>,
 
 	/**
 	 * 캔들 기준시간
 	 */
-	@mergeTransportInfo(ProtoBufTypeBuilder = "candleTimes")
+	@SerializedName("candleTimes")
 	val candleTimes: List<String>,
 
 	/**
 	 * 캔들 기준시간 (timestamp)
 	 */
-	@mergeTransportInfo(ProtoBufTypeBuilder = "candleTimestamps")
+	@SerializedName("candleTimestamps")
 	val candleTimestamps: List<Long>,
 
 	/**
 	 * 캔들 구분
 	 */
-	@mergeTransportInfo(ProtoBufTypeBuilder = "unit")
+	@SerializedName("unit")
 	val unit: Long,
 
 	/**
 	 * 캔들 기준 일자
 	 */
-	@mergeTransportInfo(ProtoBufTypeBuilder = "dates")
+	@SerializedName("dates")
 	val dates: List<String>
 )

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.quotation.candle
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * 선물 차트 캔들 응답 (연속)
@@ -9,24 +9,24 @@ data class FutureCandlesLinesContinuousResponse(
 	/**
 	 * 장 시간
 	 */
-	@mergeTransportInfo(ProtoBufTypeBuilder = "businessTime")
+	@SerializedName("businessTime")
 	val businessTime: BusinessTime,
 
 	/**
 	 * 전일 종가
 	 */
-	@mergeTransportInfo(ProtoBufTypeBuilder = "prevClosingPrice")
+	@SerializedName("prevClosingPrice")
 	val prevClosingPrice: Double,
 
 	/**
 	 * 거래 일자
 	 */
-	@mergeTransportInfo(ProtoBufTypeBuilder = "date")
+	@SerializedName("date")
 	val date: String,
 
 	/**
 	 * 선물 캔들 정보 (연속)
 	 */
-	@mergeTransportInfo(ProtoBufTypeBuilder = "candles")
+	@SerializedName("candles")
 	val candles: FutureCandlesContinuousResponse?
 )

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.quotation.candle
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Column-oriented candle series: each list holds one value per candle, so the series are read
@@ -8,26 +8,26 @@ import o.mergeTransportInfo
  * a property leaves the mapping unchanged but editing the string does not.
  */
 data class StockCandlesContinuousResponse(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "code")
+    @field:SerializedName("code")
     val code: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "openingPrices")
+    @field:SerializedName("openingPrices")
     val openingPrices: List<Double>,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "highPrices")
+    @field:SerializedName("highPrices")
     val highPrices: List<Double>,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "lowPrices")
+    @field:SerializedName("lowPrices")
     val lowPrices: List<Double>,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "tradePrices")
+    @field:SerializedName("tradePrices")
     val tradePrices: List<Double>,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "candleAccTradeVolumes")
+    @field:SerializedName("candleAccTradeVolumes")
     val candleAccTradeVolumes: List<Double>,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "candleAccTradePrices")
+    @field:SerializedName("candleAccTradePrices")
     val candleAccTradePrices: List<Double>,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "candleTimes")
+    @field:SerializedName("candleTimes")
     val candleTimes: List<String>,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "candleTimestamps")
+    @field:SerializedName("candleTimestamps")
     val candleTimestamps: List<Long>,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "unit")
+    @field:SerializedName("unit")
     val unit: Long,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "dates")
+    @field:SerializedName("dates")
     val dates: List<String>
 )

@@ -1,18 +1,18 @@
 package com.torlavia.stockplus.core.model.quotation.candle
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * One dated entry in a continuous series of candle lines; candles is nullable, so callers must
  * handle an entry that carries only businessTime, prevClosingPrice and date.
  */
 data class StockCandlesLinesContinuousItem(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "businessTime")
+    @field:SerializedName("businessTime")
     val businessTime: BusinessTime,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "prevClosingPrice")
+    @field:SerializedName("prevClosingPrice")
     val prevClosingPrice: Double,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "date")
+    @field:SerializedName("date")
     val date: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "candles")
+    @field:SerializedName("candles")
     val candles: StockCandlesContinuousResponse?
 )

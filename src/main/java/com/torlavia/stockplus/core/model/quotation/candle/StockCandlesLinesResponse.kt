@@ -1,16 +1,16 @@
 package com.torlavia.stockplus.core.model.quotation.candle
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs the candle set with businessTime and prevClosingPrice; candles may be null, leaving only
  * those two fields.
  */
 data class StockCandlesLinesResponse(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "businessTime")
+    @field:SerializedName("businessTime")
     val businessTime: BusinessTime,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "prevClosingPrice")
+    @field:SerializedName("prevClosingPrice")
     val prevClosingPrice: Double,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "candles")
+    @field:SerializedName("candles")
     val candles: StockCandlesResponse?
 )

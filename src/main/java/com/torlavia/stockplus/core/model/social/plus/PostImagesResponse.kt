@@ -1,22 +1,22 @@
 package com.torlavia.stockplus.core.model.social.plus
 
 import com.torlavia.stockplus.core.model.social.ImageType
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response body for a post's images; every field is bound by the name given in its
- * mergeTransportInfo annotation, so renaming a Kotlin property leaves the mapping intact.
+ * SerializedName annotation, so renaming a Kotlin property leaves the mapping intact.
  */
 data class PostImagesResponse(
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "data")
+    @field:SerializedName("data")
     val data: Data
 ) {
 
     
     data class Data(
 
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "images")
+        @field:SerializedName("images")
         val images: List<Image>
     ) {
 
@@ -27,19 +27,19 @@ data class PostImagesResponse(
          */
         data class Image(
 
-            @field:mergeTransportInfo(ProtoBufTypeBuilder = "height")
+            @field:SerializedName("height")
             val height: Int,
 
-            @field:mergeTransportInfo(ProtoBufTypeBuilder = "width")
+            @field:SerializedName("width")
             val width: Int,
 
-            @field:mergeTransportInfo(ProtoBufTypeBuilder = "url")
+            @field:SerializedName("url")
             val url: String,
 
-            @field:mergeTransportInfo(ProtoBufTypeBuilder = "type")
+            @field:SerializedName("type")
             val type: ImageType,
 
-            @field:mergeTransportInfo(ProtoBufTypeBuilder = "caption")
+            @field:SerializedName("caption")
             val caption: String?
         )
     }

@@ -1,21 +1,21 @@
 package com.torlavia.stockplus.core.model.social.plus
 
 import com.torlavia.stockplus.core.model.social.AssetComponent
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Hashtag list response; fields map by the annotated names, not the property names.
  */
 data class SocialPlusHashtagsResponse(
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "data")
+    @field:SerializedName("data")
     val data: Data
 ) {
 
     
     data class Data(
 
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "hashtags")
+        @field:SerializedName("hashtags")
         val hashtags: List<Hashtag>
     )
 
@@ -26,16 +26,16 @@ data class SocialPlusHashtagsResponse(
      */
     data class Hashtag(
 
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "code")
+        @field:SerializedName("code")
         val code: String?,
 
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "hashtagKey")
+        @field:SerializedName("hashtagKey")
         val hashtagKey: String,
 
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "relatedAssetComponent")
+        @field:SerializedName("relatedAssetComponent")
         val relatedAssetComponent: AssetComponent?,
 
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "type")
+        @field:SerializedName("type")
         val type: String
     )
 }

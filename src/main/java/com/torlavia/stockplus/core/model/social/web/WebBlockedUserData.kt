@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.social.web
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a WebMetaData header with a map of Data entries. The map is nullable, so readers must
@@ -8,10 +8,10 @@ import o.mergeTransportInfo
  */
 data class WebBlockedUserData(
     @JvmField
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "metadata")
+    @field:SerializedName("metadata")
     var metadata: WebMetaData,
     @JvmField
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "data")
+    @field:SerializedName("data")
     var data: Map<String, Data>?
 ) {
     constructor() : this(WebMetaData(), null)
@@ -21,16 +21,16 @@ data class WebBlockedUserData(
      */
     data class Data(
         @JvmField
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "spUid")
+        @field:SerializedName("spUid")
         var spUid: String,
         @JvmField
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "spId")
+        @field:SerializedName("spId")
         var spId: String,
         @JvmField
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "timestamp")
+        @field:SerializedName("timestamp")
         var timestamp: Long,
         @JvmField
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "action")
+        @field:SerializedName("action")
         var action: String
     )
     {

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.social.web
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same layout as WebBlockedUserData, but each entry is keyed by hashtag rather than by user. data
@@ -8,10 +8,10 @@ import o.mergeTransportInfo
  */
 data class WebFollowHashtagData (
     @JvmField
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "metadata")
+    @field:SerializedName("metadata")
     var metadata: WebMetaData,
     @JvmField
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "data")
+    @field:SerializedName("data")
     var data: Map<String, Data>?
 ) {
     constructor() : this(WebMetaData(), null)
@@ -21,13 +21,13 @@ data class WebFollowHashtagData (
      */
     data class Data(
         @JvmField
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "hashtagKey")
+        @field:SerializedName("hashtagKey")
         var hashtagKey: String,
         @JvmField
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "timestamp")
+        @field:SerializedName("timestamp")
         var timestamp: Long,
         @JvmField
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "action")
+        @field:SerializedName("action")
         var action: String
     )
     {

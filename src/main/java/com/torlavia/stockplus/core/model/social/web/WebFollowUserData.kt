@@ -1,16 +1,16 @@
 package com.torlavia.stockplus.core.model.social.web
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Follow list with nullable data. Callers must treat a null map separately from an empty one.
  */
 data class WebFollowUserData(
     @JvmField
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "metadata")
+    @field:SerializedName("metadata")
     var metadata: WebMetaData,
     @JvmField
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "data")
+    @field:SerializedName("data")
     var data: Map<String, Data>?
 ) {
     constructor() : this(WebMetaData(), null)
@@ -21,16 +21,16 @@ data class WebFollowUserData(
      */
     data class Data(
         @JvmField
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "spUid")
+        @field:SerializedName("spUid")
         var spUid: String,
         @JvmField
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "spId")
+        @field:SerializedName("spId")
         var spId: Long,
         @JvmField
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "timestamp")
+        @field:SerializedName("timestamp")
         var timestamp: Long,
         @JvmField
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "action")
+        @field:SerializedName("action")
         var action: String
     )
     {

@@ -1,16 +1,16 @@
 package com.torlavia.stockplus.core.model.social.web
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shared header embedded as metadata in every web social model.
  */
 data class WebMetaData(
     @JvmField
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "type")
+    @field:SerializedName("type")
     var type: String,
     @JvmField
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "lastUpdateTimestamp")
+    @field:SerializedName("lastUpdateTimestamp")
     var lastUpdateTimestamp: Long
 )
 {

@@ -1,16 +1,16 @@
 package com.torlavia.stockplus.core.model.social.web
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single nullable Data object rather than a map, because a profile describes one user.
  */
 data class WebProfileData(
     @JvmField
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "metadata")
+    @field:SerializedName("metadata")
     var metadata: WebMetaData,
     @JvmField
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "data")
+    @field:SerializedName("data")
     var data: Data?
 ) {
     constructor() : this(WebMetaData(), null)
@@ -20,13 +20,13 @@ data class WebProfileData(
      */
     data class Data(
         @JvmField
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "spUid")
+        @field:SerializedName("spUid")
         var spUid: String,
         @JvmField
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "spId")
+        @field:SerializedName("spId")
         var spId: String,
         @JvmField
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "action")
+        @field:SerializedName("action")
         var action: String
     )
     {

@@ -1,15 +1,15 @@
 package com.torlavia.stockplus.model.data.markettrend.majorcodes
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * One named group of codes; the id is a Long, matching its mapped wire field.
  */
 data class MajorCodeGroup(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "id")
+    @SerializedName("id")
     val id: Long,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "name")
+    @SerializedName("name")
     val name: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "codes")
+    @SerializedName("codes")
     val codes: List<String>
 )

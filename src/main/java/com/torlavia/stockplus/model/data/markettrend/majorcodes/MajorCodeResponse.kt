@@ -1,14 +1,14 @@
 package com.torlavia.stockplus.model.data.markettrend.majorcodes
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are nullable, so callers must handle a response without featured codes or groups.
  */
 data class MajorCodeResponse(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "featured_major_codes")
+    @SerializedName("featured_major_codes")
     val featuredMajorCodes: List<String>?,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "major_code_groups")
+    @SerializedName("major_code_groups")
     val majorCodeGroups: List<MajorCodeGroup>?
 
 )

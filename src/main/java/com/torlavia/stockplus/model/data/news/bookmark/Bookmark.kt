@@ -1,25 +1,25 @@
 package com.torlavia.stockplus.model.data.news.bookmark
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only bookmarkable has no default, so it must always be supplied; the other fields fall back to
  * zero or null.
  */
 data class Bookmark(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "id")
+    @SerializedName("id")
     var id: Long = 0L,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "bookmarkable_type")
+    @SerializedName("bookmarkable_type")
     var bookmarkableType: String? = null,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "bookmarkable_id")
+    @SerializedName("bookmarkable_id")
     var bookmarkableId: Long = 0L,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "bookmarkable")
+    @SerializedName("bookmarkable")
     var bookmarkable: Bookmarkable,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "created_at")
+    @SerializedName("created_at")
     var createdAt: String? = null
 ) {
     /** A bookmark the server returned has its id; a blank one (id 0) marks nothing. */

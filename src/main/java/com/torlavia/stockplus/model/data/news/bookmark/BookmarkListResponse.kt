@@ -1,20 +1,20 @@
 package com.torlavia.stockplus.model.data.news.bookmark
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * API 응답 모델
  */
 class BookmarkListResponse(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "bookmarks")
+    @SerializedName("bookmarks")
     val bookmarks: List<Bookmark>? = null,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "next_cursor")
+    @SerializedName("next_cursor")
     val nextCursor: String? = null,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "prev_cursor")
+    @SerializedName("prev_cursor")
     val prevCursor: String? = null,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "count")
+    @SerializedName("count")
     val count: Int = 0
 )

@@ -1,17 +1,17 @@
 package com.torlavia.stockplus.model.data.quotation.sector
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * One daily closing index value for a sector; date is kept as the raw string.
  */
 data class WisefnSectorIndex(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "date")
+    @SerializedName("date")
     val date: String,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "sectorCode")
+    @SerializedName("sectorCode")
     val sectorCode: String,
 
-    @mergeTransportInfo(ProtoBufTypeBuilder = "closingPrice")
+    @SerializedName("closingPrice")
     val closingPrice: Double
 )

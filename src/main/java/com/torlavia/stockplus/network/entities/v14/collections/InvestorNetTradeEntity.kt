@@ -1,14 +1,14 @@
 package com.torlavia.stockplus.network.entities.v14.collections
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both trade figures are Long and non-null, so every entry must carry them; a missing value fails
  * parsing instead of reading as zero.
  */
 data class InvestorNetTradeEntity(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "share_name") val shareName: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "shorten_code") val shortenCode: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "trade_value") val tradeValue: Long,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "trade_volume") val tradeVolume: Long
+    @SerializedName("share_name") val shareName: String,
+    @SerializedName("shorten_code") val shortenCode: String,
+    @SerializedName("trade_value") val tradeValue: Long,
+    @SerializedName("trade_volume") val tradeVolume: Long
 )

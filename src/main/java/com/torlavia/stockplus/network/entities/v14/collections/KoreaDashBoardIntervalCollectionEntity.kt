@@ -1,13 +1,13 @@
 package com.torlavia.stockplus.network.entities.v14.collections
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same kospi/kosdaq split as the daily dashboard, but entries use IntervalStockEntity, adding a
  * nullable base price and date.
  */
 data class KoreaDashBoardIntervalCollectionEntity(
-    @mergeTransportInfo(ProtoBufTypeBuilder = "key") val key: String,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "kospi") val kospi: List<IntervalStockEntity>,
-    @mergeTransportInfo(ProtoBufTypeBuilder = "kosdaq") val kosdaq: List<IntervalStockEntity>,
+    @SerializedName("key") val key: String,
+    @SerializedName("kospi") val kospi: List<IntervalStockEntity>,
+    @SerializedName("kosdaq") val kosdaq: List<IntervalStockEntity>,
 )

@@ -1,42 +1,42 @@
 package com.torlavia.stockplus.core.model.quotation.trading.trends
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /** One figure per investor group, as the trading trends API sends it. */
 data class TradingTrendsInvestorData(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "individual")
+    @field:SerializedName("individual")
     val individual: Double = 0.0,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "institution")
+    @field:SerializedName("institution")
     val institution: Double = 0.0,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "foreign")
+    @field:SerializedName("foreign")
     val foreign: Double = 0.0,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "financialInvestor")
+    @field:SerializedName("financialInvestor")
     val financialInvestor: Double = 0.0,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "insuranceCompanies")
+    @field:SerializedName("insuranceCompanies")
     val insuranceCompanies: Double = 0.0,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "mutualFund")
+    @field:SerializedName("mutualFund")
     val mutualFund: Double = 0.0,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "bank")
+    @field:SerializedName("bank")
     val bank: Double = 0.0,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "etcFinancialInstitution")
+    @field:SerializedName("etcFinancialInstitution")
     val etcFinancialInstitution: Double = 0.0,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "pensionFund")
+    @field:SerializedName("pensionFund")
     val pensionFund: Double = 0.0,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "privateEquityFund")
+    @field:SerializedName("privateEquityFund")
     val privateEquityFund: Double = 0.0,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "etcCorporation")
+    @field:SerializedName("etcCorporation")
     val etcCorporation: Double = 0.0,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "etcForeign")
+    @field:SerializedName("etcForeign")
     val etcForeign: Double = 0.0
 )

@@ -1,38 +1,38 @@
 package com.torlavia.stockplus.core.model.quotation.trading.trends
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every field is mapped by the name given in its mergeTransportInfo annotation, so renaming a
+ * Every field is mapped by the name given in its SerializedName annotation, so renaming a
  * property is safe only if the annotation string stays the same. The four bid and ask totals may
  * be null, but the two net totals are always present.
  */
 data class TradingTrendsInvestorOverall(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "code")
+    @field:SerializedName("code")
     val code: String,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "type")
+    @field:SerializedName("type")
     val type: String,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "date")
+    @field:SerializedName("date")
     val date: String,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "accBidPrice")
+    @field:SerializedName("accBidPrice")
     val accBidPrice: TradingTrendsInvestorData?,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "accBidVolume")
+    @field:SerializedName("accBidVolume")
     val accBidVolume: TradingTrendsInvestorData?,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "accAskPrice")
+    @field:SerializedName("accAskPrice")
     val accAskPrice: TradingTrendsInvestorData?,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "accAskVolume")
+    @field:SerializedName("accAskVolume")
     val accAskVolume: TradingTrendsInvestorData?,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "accNetBidPrice")
+    @field:SerializedName("accNetBidPrice")
     val accNetBidPrice: TradingTrendsInvestorData,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "accNetBidVolume")
+    @field:SerializedName("accNetBidVolume")
     val accNetBidVolume: TradingTrendsInvestorData
 ) {
     /**

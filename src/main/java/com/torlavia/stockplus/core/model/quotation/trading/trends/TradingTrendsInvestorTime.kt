@@ -1,27 +1,27 @@
 package com.torlavia.stockplus.core.model.quotation.trading.trends
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both amount and volume are required, and each is a TradingTrendsInvestorData. The date and time
  * strings sit alongside a separate Long timestamp.
  */
 data class TradingTrendsInvestorTime(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "code")
+    @field:SerializedName("code")
     val code: String,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "date")
+    @field:SerializedName("date")
     val date: String,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "time")
+    @field:SerializedName("time")
     val time: String,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "timestamp")
+    @field:SerializedName("timestamp")
     val timestamp: Long,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "amount")
+    @field:SerializedName("amount")
     val amount: TradingTrendsInvestorData,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "volume")
+    @field:SerializedName("volume")
     val volume: TradingTrendsInvestorData
 )

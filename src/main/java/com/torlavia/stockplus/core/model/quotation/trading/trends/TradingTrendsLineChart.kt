@@ -1,16 +1,16 @@
 package com.torlavia.stockplus.core.model.quotation.trading.trends
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Open, unlike the nested data classes, so it has no generated equals or copy. Both fields are
  * required.
  */
 open class TradingTrendsLineChart(
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "stockLineChart")
+    @field:SerializedName("stockLineChart")
     val stockLineChart: StockLineChart,
 
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "realtimeRequestCode")
+    @field:SerializedName("realtimeRequestCode")
     val realtimeRequestCode: String
 ) {
     /**
@@ -18,23 +18,23 @@ open class TradingTrendsLineChart(
      * Doubles next to the Double basePrice.
      */
     data class StockLineChart(
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "basePrice")
+        @field:SerializedName("basePrice")
         val basePrice: Double,
 
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "dots")
+        @field:SerializedName("dots")
         val dots: List<Dots>,
 
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "unit")
+        @field:SerializedName("unit")
         val unit: Int
     ) {
         data class Dots(
-            @field:mergeTransportInfo(ProtoBufTypeBuilder = "tradePrice")
+            @field:SerializedName("tradePrice")
             val tradePrice: Double,
 
-            @field:mergeTransportInfo(ProtoBufTypeBuilder = "tradeVolume")
+            @field:SerializedName("tradeVolume")
             val tradeVolume: Double,
 
-            @field:mergeTransportInfo(ProtoBufTypeBuilder = "timestamp")
+            @field:SerializedName("timestamp")
             val timestamp: Long
         )
     }

@@ -1,6 +1,6 @@
 package com.torlavia.stockplus.core.model.quotation.trading.trends
 
-import o.mergeTransportInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds a program trading series to the stock chart; the stock chart and request code pass
@@ -9,30 +9,30 @@ import o.mergeTransportInfo
 class TradingTrendsLineChartProgram(
     stockLineChart: TradingTrendsLineChart.StockLineChart,
     realtimeRequestCode: String,
-    @field:mergeTransportInfo(ProtoBufTypeBuilder = "programLineChart")
+    @field:SerializedName("programLineChart")
     val programLineChart: ProgramLineChart
 ) : TradingTrendsLineChart(stockLineChart, realtimeRequestCode) {
 
     data class ProgramLineChart(
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "dots")
+        @field:SerializedName("dots")
         val dots: List<Dots>,
-        @field:mergeTransportInfo(ProtoBufTypeBuilder = "unit")
+        @field:SerializedName("unit")
         val unit: Int
     ) {
         data class Dots(
-            @field:mergeTransportInfo(ProtoBufTypeBuilder = "totalTradePrice")
+            @field:SerializedName("totalTradePrice")
             val totalTradePrice: Double,
-            @field:mergeTransportInfo(ProtoBufTypeBuilder = "totalTradeVolume")
+            @field:SerializedName("totalTradeVolume")
             val totalTradeVolume: Double,
-            @field:mergeTransportInfo(ProtoBufTypeBuilder = "profitTradePrice")
+            @field:SerializedName("profitTradePrice")
             val profitTradePrice: Double,
-            @field:mergeTransportInfo(ProtoBufTypeBuilder = "profitTradeVolume")
+            @field:SerializedName("profitTradeVolume")
             val profitTradeVolume: Double,
-            @field:mergeTransportInfo(ProtoBufTypeBuilder = "nonProfitTradePrice")
+            @field:SerializedName("nonProfitTradePrice")
             val nonProfitTradePrice: Double,
-            @field:mergeTransportInfo(ProtoBufTypeBuilder = "nonProfitTradeVolume")
+            @field:SerializedName("nonProfitTradeVolume")
             val nonProfitTradeVolume: Double,
-            @field:mergeTransportInfo(ProtoBufTypeBuilder = "timestamp")
+            @field:SerializedName("timestamp")
             val timestamp: Long
         )
     }
