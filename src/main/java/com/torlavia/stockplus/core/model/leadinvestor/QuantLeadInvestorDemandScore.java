@@ -1,17 +1,17 @@
 package com.torlavia.stockplus.core.model.leadinvestor;
 
 import com.google.gson.annotations.SerializedName;
-import o.toGraph;
+import com.google.gson.annotations.Expose;
 
 /**
  * One dated demand score point, read through getters only.
  */
 public class QuantLeadInvestorDemandScore {
-    @toGraph
+    @Expose
     @SerializedName("date")
     private String date;
 
-    @toGraph
+    @Expose
     @SerializedName("demandScore")
     private int demandScore;
 

@@ -1,29 +1,29 @@
 package com.torlavia.stockplus.core.model.leadinvestor;
 
 import com.google.gson.annotations.SerializedName;
-import o.toGraph;
+import com.google.gson.annotations.Expose;
 
 /**
  * The demand score comments, one per score step (comment1 to comment5), read through getters only.
  */
 public class QuantLeadInvestorDemandScoreComments {
-    @toGraph
+    @Expose
     @SerializedName("comment1")
     private String comment1;
 
-    @toGraph
+    @Expose
     @SerializedName("comment2")
     private String comment2;
 
-    @toGraph
+    @Expose
     @SerializedName("comment3")
     private String comment3;
 
-    @toGraph
+    @Expose
     @SerializedName("comment4")
     private String comment4;
 
-    @toGraph
+    @Expose
     @SerializedName("comment5")
     private String comment5;
 

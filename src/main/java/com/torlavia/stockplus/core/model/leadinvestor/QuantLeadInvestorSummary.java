@@ -3,22 +3,22 @@ package com.torlavia.stockplus.core.model.leadinvestor;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
-import o.toGraph;
+import com.google.gson.annotations.Expose;
 
 /**
  * Detailed summary for one stock, adding trend, price, volume and short selling figures to the
  * base lead investor fields.
  */
 public class QuantLeadInvestorSummary extends QuantLeadInvestor {
-    @toGraph
+    @Expose
     @SerializedName("date")
     private String date;
 
-    @toGraph
+    @Expose
     @SerializedName("tickerSymbol")
     private String tickerSymbol;
 
-    @toGraph
+    @Expose
     @SerializedName("marketCapital")
     private long marketCapital;
 
@@ -26,19 +26,19 @@ public class QuantLeadInvestorSummary extends QuantLeadInvestor {
      * Length of the period from "from" to "to"; the 3, 5 and 20 day net price fields are fixed
      * windows independent of it.
      */
-    @toGraph
+    @Expose
     @SerializedName("interval")
     private int interval;
 
-    @toGraph
+    @Expose
     @SerializedName("from")
     private String from;
 
-    @toGraph
+    @Expose
     @SerializedName("to")
     private String to;
 
-    @toGraph
+    @Expose
     @SerializedName("currentDate")
     private String currentDate;
 
@@ -46,15 +46,15 @@ public class QuantLeadInvestorSummary extends QuantLeadInvestor {
      * Held as an int, unlike the long price fields below, so values beyond the int range cannot be
      * stored here.
      */
-    @toGraph
+    @Expose
     @SerializedName("tradePrice")
     private int tradePrice;
 
-    @toGraph
+    @Expose
     @SerializedName("demandScoreSummary")
     private String demandScoreSummary;
 
-    @toGraph
+    @Expose
     @SerializedName("leadInvestorName")
     private String leadInvestorName;
 
@@ -62,23 +62,23 @@ public class QuantLeadInvestorSummary extends QuantLeadInvestor {
      * Separate scores for foreign, institution and individual investors, next to the combined
      * demandScore inherited from the base class.
      */
-    @toGraph
+    @Expose
     @SerializedName("scoreForeign")
     private int scoreForeign;
 
-    @toGraph
+    @Expose
     @SerializedName("scoreInstitution")
     private int scoreInstitution;
 
-    @toGraph
+    @Expose
     @SerializedName("scoreIndividual")
     private int scoreIndividual;
 
-    @toGraph
+    @Expose
     @SerializedName("createdAt")
     private String createdAt;
 
-    @toGraph
+    @Expose
     @SerializedName("modifiedAt")
     private String modifiedAt;
 
@@ -86,23 +86,23 @@ public class QuantLeadInvestorSummary extends QuantLeadInvestor {
      * Absent numeric fields keep their Java defaults of zero or false, which cannot be told apart
      * from a real zero or false value.
      */
-    @toGraph
+    @Expose
     @SerializedName("leadInvestorAverageBuyPrice")
     private long leadInvestorAverageBuyPrice;
 
-    @toGraph
+    @Expose
     @SerializedName("leadInvestorAverageSellPrice")
     private long leadInvestorAverageSellPrice;
 
-    @toGraph
+    @Expose
     @SerializedName("leadInvestor3daysNetPrice")
     private long leadInvestor3daysNetPrice;
 
-    @toGraph
+    @Expose
     @SerializedName("leadInvestor5daysNetPrice")
     private long leadInvestor5daysNetPrice;
 
-    @toGraph
+    @Expose
     @SerializedName("leadInvestor20daysNetPrice")
     private long leadInvestor20daysNetPrice;
 
@@ -110,63 +110,63 @@ public class QuantLeadInvestorSummary extends QuantLeadInvestor {
      * Ratio of the lead investor's net amount over the interval; no scale is applied here, so
      * values are returned exactly as received.
      */
-    @toGraph
+    @Expose
     @SerializedName("leadInvestorNetPriceIntervalRatio")
     private double leadInvestorNetPriceIntervalRatio;
 
-    @toGraph
+    @Expose
     @SerializedName("leadInvestorNetPriceMarketCapRatio")
     private double leadInvestorNetPriceMarketCapRatio;
 
-    @toGraph
+    @Expose
     @SerializedName("isRisingTrend")
     private boolean isRisingTrend;
 
-    @toGraph
+    @Expose
     @SerializedName("isReverseTrend")
     private boolean isReverseTrend;
 
-    @toGraph
+    @Expose
     @SerializedName("isSameWayAll")
     private boolean isSameWayAll;
 
-    @toGraph
+    @Expose
     @SerializedName("latestLeadInvestorNetPrice")
     private long latestLeadInvestorNetPrice;
 
-    @toGraph
+    @Expose
     @SerializedName("tradeVolumeIntervalRatio")
     private double tradeVolumeIntervalRatio;
 
-    @toGraph
+    @Expose
     @SerializedName("tradeVolumeListShareCountRatio")
     private double tradeVolumeListShareCountRatio;
 
-    @toGraph
+    @Expose
     @SerializedName("tradePriceAverage")
     private double tradePriceAverage;
 
-    @toGraph
+    @Expose
     @SerializedName("isRisingTradeVolume")
     private boolean isRisingTradeVolume;
 
-    @toGraph
+    @Expose
     @SerializedName("shortSellingIntervalRatio")
     private double shortSellingIntervalRatio;
 
-    @toGraph
+    @Expose
     @SerializedName("shortSellingScore")
     private int shortSellingScore;
 
-    @toGraph
+    @Expose
     @SerializedName("shortSellingScoreSummary")
     private String shortSellingScoreSummary;
 
-    @toGraph
+    @Expose
     @SerializedName("shortSellingByTradeVolumeRatio")
     private double shortSellingByTradeVolumeRatio;
 
-    @toGraph
+    @Expose
     @SerializedName("isRisingShortSelling")
     private boolean isRisingShortSelling;
 
@@ -174,15 +174,15 @@ public class QuantLeadInvestorSummary extends QuantLeadInvestor {
      * Received as a string rather than a number, so callers must parse it themselves if they need
      * to do arithmetic.
      */
-    @toGraph
+    @Expose
     @SerializedName("shortSellingExistCount")
     private String shortSellingExistCount;
 
-    @toGraph
+    @Expose
     @SerializedName("isReadyForUpShooting")
     private boolean isReadyForUpShooting;
 
-    @toGraph
+    @Expose
     @SerializedName("isReadyForDownShooting")
     private boolean isReadyForDownShooting;
 
@@ -190,7 +190,7 @@ public class QuantLeadInvestorSummary extends QuantLeadInvestor {
      * May be null when the response has no comments; getCommentList returns the list itself, not a
      * copy.
      */
-    @toGraph
+    @Expose
     @SerializedName("comments")
     private List<Comment> comments;
 
@@ -358,15 +358,15 @@ public class QuantLeadInvestorSummary extends QuantLeadInvestor {
      * One display comment holding summary text, body text and a color value exactly as supplied.
      */
     public static class Comment {
-        @toGraph
+        @Expose
         @SerializedName("summary")
         private String summary;
 
-        @toGraph
+        @Expose
         @SerializedName("comment")
         private String comment;
 
-        @toGraph
+        @Expose
         @SerializedName("color")
         private String color;
 

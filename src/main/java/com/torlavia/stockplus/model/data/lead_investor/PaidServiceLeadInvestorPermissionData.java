@@ -3,7 +3,7 @@ package com.torlavia.stockplus.model.data.lead_investor;
 import com.torlavia.stockplus.model.data.paidservice.PaidServicePermissionData;
 
 import com.google.gson.annotations.SerializedName;
-import o.toGraph;
+import com.google.gson.annotations.Expose;
 
 /**
  * Permission data scoped to one asset, or to every asset when forAll is set.
@@ -11,14 +11,14 @@ import o.toGraph;
 public class PaidServiceLeadInvestorPermissionData extends PaidServicePermissionData {
 
     @SerializedName("asset_code")
-    @toGraph()
+    @Expose()
     private String assetCode;
 
     /**
      * Primitive boolean, so an absent key reads as false.
      */
     @SerializedName("for_all")
-    @toGraph()
+    @Expose()
     private boolean forAll;
 
     public String getAssetCode() {

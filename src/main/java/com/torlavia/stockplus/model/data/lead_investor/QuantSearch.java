@@ -3,7 +3,7 @@ package com.torlavia.stockplus.model.data.lead_investor;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
-import o.toGraph;
+import com.google.gson.annotations.Expose;
 
 /**
  * One page of quant search results with a cursor for fetching the next page.
@@ -14,15 +14,15 @@ public class QuantSearch {
      * absent.
      */
     @SerializedName("cursor")
-    @toGraph
+    @Expose
     private Long cursor;
 
     @SerializedName("totalCount")
-    @toGraph
+    @Expose
     private int totalCount;
 
     @SerializedName("modifiedAt")
-    @toGraph
+    @Expose
     private String modifiedAt;
 
     /**
@@ -30,7 +30,7 @@ public class QuantSearch {
      * may be null.
      */
     @SerializedName("data")
-    @toGraph
+    @Expose
     private List<QuantSearchResult> quantSearchResultList;
 
     public Long getCursor() {

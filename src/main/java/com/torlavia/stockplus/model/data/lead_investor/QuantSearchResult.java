@@ -7,7 +7,7 @@ import com.torlavia.stockplus.core.model.fundamental.enums.ValueScoreType;
 import com.torlavia.stockplus.core.model.leadinvestor.enums.LeadInvestorType;
 
 import com.google.gson.annotations.SerializedName;
-import o.toGraph;
+import com.google.gson.annotations.Expose;
 
 /**
  * One quant search row. Enum-like values are kept as raw strings and converted in the getters, so
@@ -15,26 +15,26 @@ import o.toGraph;
  */
 public class QuantSearchResult {
     @SerializedName("code")
-    @toGraph
+    @Expose
     private String code;
 
     @SerializedName("shortCode")
-    @toGraph
+    @Expose
     private String shortCode;
 
     @SerializedName("tickerSymbol")
-    @toGraph
+    @Expose
     private String tickerSymbol;
 
     @SerializedName("koreanName")
-    @toGraph
+    @Expose
     private String koreanName;
 
     /**
      * Stored as a string; the getter converts it to LeadInvestorType.
      */
     @SerializedName("leadInvestorType")
-    @toGraph
+    @Expose
     private String leadInvestorType;
 
     /**
@@ -42,59 +42,59 @@ public class QuantSearchResult {
      * from missing.
      */
     @SerializedName("demandScore")
-    @toGraph
+    @Expose
     private int demandScore;
 
     @SerializedName("demandScoreChange")
-    @toGraph
+    @Expose
     private int demandScoreChange;
 
     @SerializedName("tradeVolumeTrend")
-    @toGraph
+    @Expose
     private String tradeVolumeTrend;
 
     @SerializedName("shortSellingTrend")
-    @toGraph
+    @Expose
     private String shortSellingTrend;
 
     @SerializedName("titleTag")
-    @toGraph
+    @Expose
     private String titleTag;
 
     @SerializedName("fundamentalScore")
-    @toGraph
+    @Expose
     private int fundamentalScore;
 
     @SerializedName("fundamentalScoreType")
-    @toGraph
+    @Expose
     private String fundamentalScoreType;
 
     @SerializedName("fundamentalScoreRange")
-    @toGraph
+    @Expose
     private String fundamentalScoreRange;
 
     @SerializedName("fundamentalScoreChange")
-    @toGraph
+    @Expose
     private int fundamentalScoreChange;
 
     @SerializedName("fundamentalScoreChangeRate")
-    @toGraph
+    @Expose
     private double fundamentalScoreChangeRate;
 
     @SerializedName("fundamentalScoreChangeInterval")
-    @toGraph
+    @Expose
     private int fundamentalScoreChangeInterval;
 
     @SerializedName("financialStatusScoreType")
-    @toGraph
+    @Expose
     private String financialStatusScoreType;
 
     @SerializedName("valueScoreType")
-    @toGraph
+    @Expose
     private String valueScoreType;
     @SerializedName("sectorScoreType")
 
-    @toGraph
+    @Expose
     private String sectorScoreType;
 
     public String getCode() {
