@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.torlavia.stockplus.core.model.master.ExchangeCountry;
 import com.torlavia.stockplus.core.model.quotation.Change;
@@ -14,7 +15,7 @@ public class TickerQuote {
     @SerializedName("accTradeVolume")
     public long accTradeVolume;
     @SerializedName("change")
-    @withOutputStream(BuiltInFictitiousFunctionClassFactory = common.ChangeDeserializer.class)
+    @JsonAdapter(common.ChangeDeserializer.class)
     public Change change;
     @SerializedName("candleAccTradePrice")
     private double candleAccTradePrice;

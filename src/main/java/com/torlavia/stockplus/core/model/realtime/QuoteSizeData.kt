@@ -2,13 +2,13 @@ package com.torlavia.stockplus.core.model.realtime
 
 import com.torlavia.quot.realtime.front.model.QuoteSize
 import com.google.gson.annotations.SerializedName
-import o.withOutputStream
+import com.google.gson.annotations.JsonAdapter
 import o.GBoardDeserializer as GBoardSerializer
 
 data class QuoteSizeData constructor(
 
     @field:SerializedName("gBoard")
-    @field:withOutputStream(BuiltInFictitiousFunctionClassFactory = GBoardSerializer::class)
+    @field:JsonAdapter(GBoardSerializer::class)
     private val _gBoard: GBoard?,
 
     @get:JvmName("getTotalAskSize")
