@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.TypeAdapter;
 import com.torlavia.stockplus.core.model.quotation.businessdate.BusinessDateHoliday;
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
@@ -12,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for BusinessDateHoliday that reads and writes fields by numeric id instead of by
  * name, via the injected reader and writer.
  */
-public final class BusinessDateHolidayTypeAdapter extends dispatchUnhandledKeyEventBeforeCallback implements FieldIdAdapter {
+public final class BusinessDateHolidayTypeAdapter extends TypeAdapter implements FieldIdAdapter {
     private Gson gson;
     private FieldIdReader fieldIdReader;
     private FieldNameWriter fieldNameWriter;

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.TypeAdapter;
 import com.torlavia.stockplus.model.response.league.Conclusion;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -10,7 +11,7 @@ import java.io.IOException;
  * Field names are written and looked up through numeric ids.
  * 
  */
-public final class ConclusionTypeAdapter extends dispatchUnhandledKeyEventBeforeCallback implements baseTypeName {
+public final class ConclusionTypeAdapter extends TypeAdapter implements baseTypeName {
 	/**
 	 * Supplies the per-type adapters used for each field value.
 	 */

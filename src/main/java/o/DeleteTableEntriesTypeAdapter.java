@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
@@ -10,7 +11,7 @@ import java.io.IOException;
  * reads them back in any order, with each JSON key mapped through fieldNameResolver to an int that
  * selects a switch case.
  */
-public final class DeleteTableEntriesTypeAdapter extends dispatchUnhandledKeyEventBeforeCallback implements baseTypeName {
+public final class DeleteTableEntriesTypeAdapter extends TypeAdapter implements baseTypeName {
     private com.google.gson.Gson gson;
     private bitsPerElement fieldNameResolver;
     private PossiblyInnerType nameWriter;

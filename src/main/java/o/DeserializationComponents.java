@@ -1,6 +1,7 @@
 package o;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -11,7 +12,7 @@ import java.io.IOException;
  * Gson type adapter for addKeyDeserializers: fields are written and read by numeric ids mapped
  * through namer and fieldIndexer, not by reflection.
  */
-public final class DeserializationComponents extends dispatchUnhandledKeyEventBeforeCallback implements baseTypeName {
+public final class DeserializationComponents extends TypeAdapter implements baseTypeName {
     private Gson gson;
     private bitsPerElement fieldIndexer;
     private PossiblyInnerType namer;

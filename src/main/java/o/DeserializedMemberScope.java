@@ -1,6 +1,7 @@
 package o;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -11,7 +12,7 @@ import java.io.IOException;
  * Gson type adapter for createViewModelLazydefault with three id-mapped fields; write and read use
  * different id sets.
  */
-public final class DeserializedMemberScope extends dispatchUnhandledKeyEventBeforeCallback implements baseTypeName {
+public final class DeserializedMemberScope extends TypeAdapter implements baseTypeName {
     private Gson gson;
     private bitsPerElement fieldIndexer;
     private PossiblyInnerType namer;

@@ -1,6 +1,7 @@
 package o;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -11,7 +12,7 @@ import java.io.IOException;
  * Gson adapter for ThemeSearchResultViewModel, written as a single boolean field and read back
  * from field id 163.
  */
-public final class FailedSpecificationWhenMappings extends dispatchUnhandledKeyEventBeforeCallback implements baseTypeName {
+public final class FailedSpecificationWhenMappings extends TypeAdapter implements baseTypeName {
     private Gson gson;
     private bitsPerElement fieldIdReader;
     private PossiblyInnerType fieldNameWriter;

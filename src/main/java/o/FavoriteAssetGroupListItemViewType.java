@@ -1,6 +1,7 @@
 package o;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -11,7 +12,7 @@ import java.io.IOException;
  * Gson adapter for getParentInnerEdge with name, log and int value fields. On write, name and log
  * are emitted only when they are not the object itself.
  */
-public final class FavoriteAssetGroupListItemViewType extends dispatchUnhandledKeyEventBeforeCallback implements baseTypeName {
+public final class FavoriteAssetGroupListItemViewType extends TypeAdapter implements baseTypeName {
     private Gson gson;
     private bitsPerElement fieldIdReader;
     private PossiblyInnerType fieldNameWriter;

@@ -1,6 +1,7 @@
 package o;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -11,7 +12,7 @@ import java.io.IOException;
  * Gson TypeAdapter for setInlineImagePush that writes and reads a fixed set of fields by hand,
  * field by field.
  */
-public final class InlineImagePushTypeAdapter extends dispatchUnhandledKeyEventBeforeCallback implements baseTypeName {
+public final class InlineImagePushTypeAdapter extends TypeAdapter implements baseTypeName {
     private Gson gson;
     private bitsPerElement nameIndexer;
     private PossiblyInnerType fieldWriter;

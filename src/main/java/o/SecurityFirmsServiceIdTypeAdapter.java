@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.TypeAdapter;
 import com.torlavia.stockplus.model.response.SecurityFirmsServiceId;
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
@@ -13,7 +14,7 @@ import java.util.List;
  * Gson adapter for SecurityFirmsServiceId.ServiceId that writes and reads field names through
  * numeric ids rather than literal strings.
  */
-public final class SecurityFirmsServiceIdTypeAdapter extends dispatchUnhandledKeyEventBeforeCallback implements baseTypeName {
+public final class SecurityFirmsServiceIdTypeAdapter extends TypeAdapter implements baseTypeName {
     private Gson gson;
     private bitsPerElement fieldReader;
     private PossiblyInnerType fieldWriter;

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.TypeAdapter;
 import com.torlavia.stockplus.core.model.status.ServiceStatus;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -10,7 +11,7 @@ import java.io.IOException;
  * Maps ServiceStatus to JSON with four fields, each written under a numeric name index and read
  * back by a different index.
  */
-public final class ServiceStatusTypeAdapter extends dispatchUnhandledKeyEventBeforeCallback implements baseTypeName {
+public final class ServiceStatusTypeAdapter extends TypeAdapter implements baseTypeName {
     private com.google.gson.Gson gson;
     private bitsPerElement fieldNameReader;
     private PossiblyInnerType fieldNameWriter;

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.TypeAdapter;
 import com.torlavia.stockplus.core.database.asset.entity.CrixMasterEntity;
 import com.torlavia.stockplus.core.database.asset.model.CrixMaster;
 import com.torlavia.stockplus.core.database.favorite.PageGroupInterface;
@@ -101,7 +102,7 @@ public final class StrictEqualityTypeChecker implements writeLongArray {
     private static final visitFileFailed reflectiveFilter = new visitFileFailed();
 
     @Override
-    public final <T> dispatchUnhandledKeyEventBeforeCallback<T> create(Gson gson, TypeToken<T> typeToken) {
+    public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
         Class rawType;
         // Generated adapters apply only to a Gson with default naming and exclusion settings.
         if (gson.fieldNamingStrategy != FieldNamingPolicy.IDENTITY || gson.excluder.modifiers != 136 || !gson.excluder.serializationStrategies.isEmpty() || !gson.excluder.deserializationStrategies.isEmpty()) {

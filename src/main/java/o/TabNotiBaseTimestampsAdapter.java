@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.TypeAdapter;
 import com.torlavia.stockplus.model.data.start.GetAppsLaunchDataResponse;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -10,7 +11,7 @@ import java.io.IOException;
  * Reads and writes TabNotiBaseTimestamps as a JSON object holding only the trend field; field
  * names go through numeric indices rather than literal strings.
  */
-public final class TabNotiBaseTimestampsAdapter extends dispatchUnhandledKeyEventBeforeCallback implements baseTypeName {
+public final class TabNotiBaseTimestampsAdapter extends TypeAdapter implements baseTypeName {
     private com.google.gson.Gson gson;
     private bitsPerElement fieldNameReader;
     private PossiblyInnerType fieldNameWriter;

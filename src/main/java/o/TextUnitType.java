@@ -1,11 +1,12 @@
 package o;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class TextUnitType extends dispatchUnhandledKeyEventBeforeCallback implements baseTypeName {
+public final class TextUnitType extends TypeAdapter implements baseTypeName {
     private com.google.gson.Gson isValidPerfMetric;
     private bitsPerElement findIgnoreUnknownProperties;
     private PossiblyInnerType ProtoBufTypeBuilder;

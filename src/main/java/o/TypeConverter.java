@@ -1,6 +1,7 @@
 package o;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,7 +13,7 @@ import java.io.IOException;
  * passed to nameWriter when writing and the codes returned by propertyIndexer when reading are
  * separate tables, so one field has different numbers in write() and read().
  */
-public final class TypeConverter extends dispatchUnhandledKeyEventBeforeCallback implements baseTypeName {
+public final class TypeConverter extends TypeAdapter implements baseTypeName {
     private Gson gson;
     private bitsPerElement propertyIndexer;
     private PossiblyInnerType nameWriter;

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.TypeAdapter;
 import com.torlavia.stockplus.core.model.social.web.WebFollowUserData;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -8,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 // Field names are written and read as numeric ids.
-public final class WebFollowUserDataTypeAdapter extends dispatchUnhandledKeyEventBeforeCallback implements baseTypeName {
+public final class WebFollowUserDataTypeAdapter extends TypeAdapter implements baseTypeName {
     private com.google.gson.Gson gson;
     private bitsPerElement fieldIds;
     private PossiblyInnerType fieldWriter;

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
@@ -9,7 +10,7 @@ import java.io.IOException;
  * Gson adapter for checkDoubles that writes and reads fields by numeric name indices rather than
  * string keys.
  */
-public final class XorWowRandomCompanion extends dispatchUnhandledKeyEventBeforeCallback implements baseTypeName {
+public final class XorWowRandomCompanion extends TypeAdapter implements baseTypeName {
     private com.google.gson.Gson gson;
     private bitsPerElement elementAdapter;
     private PossiblyInnerType typeAdapter;

@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
@@ -9,7 +10,7 @@ import java.io.IOException;
  * Gson type adapter for setPriceText objects, writing and reading four nullable fields as one JSON
  * object.
  */
-public final class clearRequested extends dispatchUnhandledKeyEventBeforeCallback implements baseTypeName {
+public final class clearRequested extends TypeAdapter implements baseTypeName {
     private bitsPerElement elementBits;
     private com.google.gson.Gson gson;
     private PossiblyInnerType innerTypeHelper;

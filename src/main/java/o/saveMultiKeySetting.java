@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
@@ -10,7 +11,7 @@ import java.io.IOException;
  * field names are resolved through the injected key reader and key writer rather than literal
  * strings.
  */
-public final class saveMultiKeySetting extends dispatchUnhandledKeyEventBeforeCallback implements baseTypeName {
+public final class saveMultiKeySetting extends TypeAdapter implements baseTypeName {
     private com.google.gson.Gson gson;
     private bitsPerElement elementReader;
     private PossiblyInnerType fieldWriter;
