@@ -17,11 +17,11 @@ public final class ConclusionTypeAdapter extends TypeAdapter implements baseType
 	 */
 	private com.google.gson.Gson gson;
 
-	private bitsPerElement nameLookup;
+	private FieldNameReader nameLookup;
 
 	private PossiblyInnerType nameWriter;
 
-	public ConclusionTypeAdapter(com.google.gson.Gson gson, bitsPerElement nameLookup, PossiblyInnerType nameWriter) {
+	public ConclusionTypeAdapter(com.google.gson.Gson gson, FieldNameReader nameLookup, PossiblyInnerType nameWriter) {
 		this.gson = gson;
 		this.nameLookup = nameLookup;
 		this.nameWriter = nameWriter;
@@ -84,14 +84,14 @@ public final class ConclusionTypeAdapter extends TypeAdapter implements baseType
 		final Conclusion type = new Conclusion();
 
 		final com.google.gson.Gson gson = this.gson;
-		final bitsPerElement nameLookup = this.nameLookup;
+		final FieldNameReader nameLookup = this.nameLookup;
 
 		reader.beginObject();
 
 		while (reader.hasNext()) {
 			// The read-side ids differ from the write-side ids, so the two tables cannot be
 			// swapped.
-			int ordinal = nameLookup.isCompatVectorFromResourcesEnabled(reader);
+			int ordinal = nameLookup.readFieldId(reader);
 			// Despite its name, nextNull is true when the value is not null.
 			final boolean nextNull = reader.peek() != JsonToken.NULL;
 

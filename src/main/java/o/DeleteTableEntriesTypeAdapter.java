@@ -13,7 +13,7 @@ import java.io.IOException;
  */
 public final class DeleteTableEntriesTypeAdapter extends TypeAdapter implements baseTypeName {
     private com.google.gson.Gson gson;
-    private bitsPerElement fieldNameResolver;
+    private FieldNameReader fieldNameResolver;
     private PossiblyInnerType nameWriter;
 
     /**
@@ -21,7 +21,7 @@ public final class DeleteTableEntriesTypeAdapter extends TypeAdapter implements 
      * adapters, fieldNameResolver maps incoming names to case numbers, and nameWriter emits
      * outgoing names.
      */
-    public DeleteTableEntriesTypeAdapter(com.google.gson.Gson gson, bitsPerElement fieldNameResolver, PossiblyInnerType nameWriter) {
+    public DeleteTableEntriesTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldNameResolver, PossiblyInnerType nameWriter) {
         this.gson = gson;
         this.fieldNameResolver = fieldNameResolver;
         this.nameWriter = nameWriter;
@@ -243,12 +243,12 @@ public final class DeleteTableEntriesTypeAdapter extends TypeAdapter implements 
         // the input leave those defaults untouched.
         DeleteTableEntries entries = new DeleteTableEntries();
         com.google.gson.Gson gson = this.gson;
-        bitsPerElement fieldNameResolver = this.fieldNameResolver;
+        FieldNameReader fieldNameResolver = this.fieldNameResolver;
         reader.beginObject();
         while (reader.hasNext()) {
             // The resolver reads the next property name and returns a case number. Names it does
             // not know fall into the default case, where the value is skipped.
-            int fieldIndex = fieldNameResolver.isCompatVectorFromResourcesEnabled(reader);
+            int fieldIndex = fieldNameResolver.readFieldId(reader);
             // Nullness is checked before dispatch so each case can decide whether to read a value
             // or to clear the field.
             boolean notNull = reader.peek() != JsonToken.NULL;

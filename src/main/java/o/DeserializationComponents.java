@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class DeserializationComponents extends TypeAdapter implements baseTypeName {
     private Gson gson;
-    private bitsPerElement fieldIndexer;
+    private FieldNameReader fieldIndexer;
     private PossiblyInnerType namer;
     
-    public DeserializationComponents(Gson gson,bitsPerElement fieldIndexer,PossiblyInnerType namer){
+    public DeserializationComponents(Gson gson,FieldNameReader fieldIndexer,PossiblyInnerType namer){
         this.gson=gson;
         this.fieldIndexer=fieldIndexer;
         this.namer=namer;
@@ -83,7 +83,7 @@ public final class DeserializationComponents extends TypeAdapter implements base
         }
         addKeyDeserializers addkeydeserializers=new addKeyDeserializers();
         Gson gson=this.gson;
-        bitsPerElement bitspermember=this.fieldIndexer;
+        FieldNameReader bitspermember=this.fieldIndexer;
         jsonReader.beginObject();
         while (true){
             boolean hasNext=jsonReader.hasNext();
@@ -93,7 +93,7 @@ public final class DeserializationComponents extends TypeAdapter implements base
             }
             // Maps the next property name to a field id; the switch ids differ from the ids used
             // in write, so the two sides depend on the two mappers agreeing.
-            int i = bitspermember.isCompatVectorFromResourcesEnabled(jsonReader);
+            int i = bitspermember.readFieldId(jsonReader);
             // Checked after the name is consumed, so this tells whether the value itself is JSON
             // null.
             hasNext=jsonReader.peek()!= JsonToken.NULL;

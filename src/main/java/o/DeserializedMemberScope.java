@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class DeserializedMemberScope extends TypeAdapter implements baseTypeName {
     private Gson gson;
-    private bitsPerElement fieldIndexer;
+    private FieldNameReader fieldIndexer;
     private PossiblyInnerType namer;
     
-    public DeserializedMemberScope(Gson gson,bitsPerElement fieldIndexer,PossiblyInnerType namer){
+    public DeserializedMemberScope(Gson gson,FieldNameReader fieldIndexer,PossiblyInnerType namer){
         this.gson=gson;
         this.fieldIndexer=fieldIndexer;
         this.namer=namer;
@@ -63,7 +63,7 @@ public final class DeserializedMemberScope extends TypeAdapter implements baseTy
         }
         createViewModelLazydefault createviewmodellazydefault=new createViewModelLazydefault();
         Gson gson=this.gson;
-        bitsPerElement bitspermember=this.fieldIndexer;
+        FieldNameReader bitspermember=this.fieldIndexer;
         jsonReader.beginObject();
         while (true){
             boolean hasNext=jsonReader.hasNext();
@@ -71,7 +71,7 @@ public final class DeserializedMemberScope extends TypeAdapter implements baseTy
                 jsonReader.endObject();
                 return createviewmodellazydefault;
             }
-            int i = bitspermember.isCompatVectorFromResourcesEnabled(jsonReader);
+            int i = bitspermember.readFieldId(jsonReader);
             hasNext=jsonReader.peek()!= JsonToken.NULL;
             switch(i){
                 case 633/*BuiltInFictitiousFunctionClassFactory*/:

@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class FailedSpecificationWhenMappings extends TypeAdapter implements baseTypeName {
     private Gson gson;
-    private bitsPerElement fieldIdReader;
+    private FieldNameReader fieldIdReader;
     private PossiblyInnerType fieldNameWriter;
 
-    public FailedSpecificationWhenMappings(Gson gson, bitsPerElement fieldIdReader, PossiblyInnerType fieldNameWriter) {
+    public FailedSpecificationWhenMappings(Gson gson, FieldNameReader fieldIdReader, PossiblyInnerType fieldNameWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldNameWriter = fieldNameWriter;
@@ -48,7 +48,7 @@ public final class FailedSpecificationWhenMappings extends TypeAdapter implement
         }
         ThemeSearchResultViewModel themeSearchResultViewModel = new ThemeSearchResultViewModel();
         Gson gson = this.gson;
-        bitsPerElement idReader = this.fieldIdReader;
+        FieldNameReader idReader = this.fieldIdReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldId = idReader.readFieldId(jsonReader);

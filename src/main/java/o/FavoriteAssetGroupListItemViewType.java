@@ -14,10 +14,10 @@ import java.io.IOException;
  */
 public final class FavoriteAssetGroupListItemViewType extends TypeAdapter implements baseTypeName {
     private Gson gson;
-    private bitsPerElement fieldIdReader;
+    private FieldNameReader fieldIdReader;
     private PossiblyInnerType fieldNameWriter;
 
-    public FavoriteAssetGroupListItemViewType(Gson gson, bitsPerElement fieldIdReader, PossiblyInnerType fieldNameWriter) {
+    public FavoriteAssetGroupListItemViewType(Gson gson, FieldNameReader fieldIdReader, PossiblyInnerType fieldNameWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldNameWriter = fieldNameWriter;
@@ -55,7 +55,7 @@ public final class FavoriteAssetGroupListItemViewType extends TypeAdapter implem
         }
         getParentInnerEdge edge = new getParentInnerEdge();
         Gson gson = this.gson;
-        bitsPerElement idReader = this.fieldIdReader;
+        FieldNameReader idReader = this.fieldIdReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int fieldId = idReader.readFieldId(jsonReader);

@@ -14,14 +14,14 @@ import java.io.IOException;
  */
 public final class InlineImagePushTypeAdapter extends TypeAdapter implements baseTypeName {
     private Gson gson;
-    private bitsPerElement nameIndexer;
+    private FieldNameReader nameIndexer;
     private PossiblyInnerType fieldWriter;
 
     /**
      * All three collaborators are kept as given and used on every call. The adapter holds no
      * per-call state, so one instance can serve repeated write and read calls.
      */
-    public InlineImagePushTypeAdapter(Gson gson2, bitsPerElement bitsperelement, PossiblyInnerType possiblyinnertype) {
+    public InlineImagePushTypeAdapter(Gson gson2, FieldNameReader bitsperelement, PossiblyInnerType possiblyinnertype) {
         gson = gson2;
         nameIndexer = bitsperelement;
         fieldWriter = possiblyinnertype;
@@ -150,12 +150,12 @@ public final class InlineImagePushTypeAdapter extends TypeAdapter implements bas
         // Fields missing from the input keep whatever the no-argument constructor gives them.
         setInlineImagePush setinlineimagepush = new setInlineImagePush();
         Gson gson2 = gson;
-        bitsPerElement bitsperelement = nameIndexer;
+        FieldNameReader bitsperelement = nameIndexer;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // nameIndexer reads the next property name and maps it to an int. Any code without a
             // case here lands in default, and that value is skipped.
-            int fieldIndex = bitsperelement.isCompatVectorFromResourcesEnabled(jsonReader);
+            int fieldIndex = bitsperelement.readFieldId(jsonReader);
             /* handle null values */
             boolean handleNullValue = jsonReader.peek() != JsonToken.NULL;
 

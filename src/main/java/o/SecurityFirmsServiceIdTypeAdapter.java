@@ -16,10 +16,10 @@ import java.util.List;
  */
 public final class SecurityFirmsServiceIdTypeAdapter extends TypeAdapter implements baseTypeName {
     private Gson gson;
-    private bitsPerElement fieldReader;
+    private FieldNameReader fieldReader;
     private PossiblyInnerType fieldWriter;
 
-    public SecurityFirmsServiceIdTypeAdapter(Gson gson, bitsPerElement fieldReader, PossiblyInnerType fieldWriter) {
+    public SecurityFirmsServiceIdTypeAdapter(Gson gson, FieldNameReader fieldReader, PossiblyInnerType fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -154,13 +154,13 @@ public final class SecurityFirmsServiceIdTypeAdapter extends TypeAdapter impleme
         } else {
             final SecurityFirmsServiceId.ServiceId model = new SecurityFirmsServiceId.ServiceId();
             final Gson gson = this.gson;
-            final bitsPerElement fieldReader = this.fieldReader;
+            final FieldNameReader fieldReader = this.fieldReader;
 
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
                 // The reader maps the next field name to an id; the cases below must match these
                 // ids, not the ones used in write.
-                final int _id = fieldReader.isCompatVectorFromResourcesEnabled(jsonReader);
+                final int _id = fieldReader.readFieldId(jsonReader);
                 // Checked before dispatch so each known field can consume a null without handing
                 // it to a delegate adapter.
                 final boolean hasValue = jsonReader.peek() != JsonToken.NULL;

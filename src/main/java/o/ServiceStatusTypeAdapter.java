@@ -13,10 +13,10 @@ import java.io.IOException;
  */
 public final class ServiceStatusTypeAdapter extends TypeAdapter implements baseTypeName {
     private com.google.gson.Gson gson;
-    private bitsPerElement fieldNameReader;
+    private FieldNameReader fieldNameReader;
     private PossiblyInnerType fieldNameWriter;
 
-    public ServiceStatusTypeAdapter(com.google.gson.Gson gson, bitsPerElement fieldNameReader, PossiblyInnerType fieldNameWriter) {
+    public ServiceStatusTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldNameReader, PossiblyInnerType fieldNameWriter) {
         this.gson = gson;
         this.fieldNameReader = fieldNameReader;
         this.fieldNameWriter = fieldNameWriter;
@@ -67,11 +67,11 @@ public final class ServiceStatusTypeAdapter extends TypeAdapter implements baseT
         }
         ServiceStatus serviceStatus = new ServiceStatus();
         com.google.gson.Gson gson = this.gson;
-        bitsPerElement fieldNameReader = this.fieldNameReader;
+        FieldNameReader fieldNameReader = this.fieldNameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // field names are resolved to numeric indices
-            int fieldIndex = fieldNameReader.isCompatVectorFromResourcesEnabled(jsonReader);
+            int fieldIndex = fieldNameReader.readFieldId(jsonReader);
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // Read indices 545, 915, 529 and 113 map to alertType, isMaintenance, maintenanceUrl
             // and maintenanceText; write indices 376, 38, 628 and 853 are a separate table.

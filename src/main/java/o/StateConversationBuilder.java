@@ -16,7 +16,7 @@ public final class StateConversationBuilder extends TypeAdapter implements baseT
 
     private final com.google.gson.Gson gson;
 
-    private final bitsPerElement nameIndexer;
+    private final FieldNameReader nameIndexer;
 
     /**
      * Creates the adapter for {@link DirectionTagViewList}.
@@ -26,7 +26,7 @@ public final class StateConversationBuilder extends TypeAdapter implements baseT
      * @param tagWriter   writes property names by index
      */
     public StateConversationBuilder(final com.google.gson.Gson gson,
-                                    final bitsPerElement nameIndexer,
+                                    final FieldNameReader nameIndexer,
                                     final PossiblyInnerType tagWriter) {
         // The three collaborators are stored as given, with no null checks. A null here only shows
         // up later, on the first write or read.
@@ -195,12 +195,12 @@ public final class StateConversationBuilder extends TypeAdapter implements baseT
         // whatever value the constructor gives it.
         final DirectionTagViewList stateConversionEvent = new DirectionTagViewList();
         com.google.gson.Gson gson = this.gson;
-        bitsPerElement bitsPerElement = this.nameIndexer;
+        FieldNameReader nameIndexer = this.nameIndexer;
         in.beginObject();
         while (in.hasNext()) {
             // Consumes the property name and maps it to an index. The value is still pending in
             // the reader when the switch runs.
-            int index = bitsPerElement.isCompatVectorFromResourcesEnabled(in);
+            int index = nameIndexer.readFieldId(in);
             // Peeked once, before dispatch. Every case relies on this flag to decide whether the
             // pending value is a real value or a JSON null.
             boolean hasValue = in.peek() != JsonToken.NULL;

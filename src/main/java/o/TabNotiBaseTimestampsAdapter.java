@@ -13,10 +13,10 @@ import java.io.IOException;
  */
 public final class TabNotiBaseTimestampsAdapter extends TypeAdapter implements baseTypeName {
     private com.google.gson.Gson gson;
-    private bitsPerElement fieldNameReader;
+    private FieldNameReader fieldNameReader;
     private PossiblyInnerType fieldNameWriter;
 
-    public TabNotiBaseTimestampsAdapter(com.google.gson.Gson gson, bitsPerElement fieldNameReader, PossiblyInnerType fieldNameWriter) {
+    public TabNotiBaseTimestampsAdapter(com.google.gson.Gson gson, FieldNameReader fieldNameReader, PossiblyInnerType fieldNameWriter) {
         this.gson = gson;
         this.fieldNameReader = fieldNameReader;
         this.fieldNameWriter = fieldNameWriter;
@@ -54,11 +54,11 @@ public final class TabNotiBaseTimestampsAdapter extends TypeAdapter implements b
         }
         GetAppsLaunchDataResponse.TabNotiBaseTimestamps tabNotiBaseTimestamps = new GetAppsLaunchDataResponse.TabNotiBaseTimestamps();
         com.google.gson.Gson gson = this.gson;
-        bitsPerElement fieldNameReader = this.fieldNameReader;
+        FieldNameReader fieldNameReader = this.fieldNameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // field names are resolved to numeric indices
-            int fieldIndex = fieldNameReader.isCompatVectorFromResourcesEnabled(jsonReader);
+            int fieldIndex = fieldNameReader.readFieldId(jsonReader);
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // Any field other than trend, including unknown ones, is skipped so extra server
             // fields never fail parsing.

@@ -8,10 +8,10 @@ import java.io.IOException;
 
 public final class TextUnitType extends TypeAdapter implements baseTypeName {
     private com.google.gson.Gson isValidPerfMetric;
-    private bitsPerElement findIgnoreUnknownProperties;
+    private FieldNameReader findIgnoreUnknownProperties;
     private PossiblyInnerType ProtoBufTypeBuilder;
 
-    public TextUnitType(com.google.gson.Gson gson, bitsPerElement bits, PossiblyInnerType possiblyInnerType) {
+    public TextUnitType(com.google.gson.Gson gson, FieldNameReader bits, PossiblyInnerType possiblyInnerType) {
         this.isValidPerfMetric = gson;
         this.findIgnoreUnknownProperties = bits;
         this.ProtoBufTypeBuilder = possiblyInnerType;

@@ -15,10 +15,10 @@ import java.io.IOException;
  */
 public final class TypeConverter extends TypeAdapter implements baseTypeName {
     private Gson gson;
-    private bitsPerElement propertyIndexer;
+    private FieldNameReader propertyIndexer;
     private PossiblyInnerType nameWriter;
 
-    public TypeConverter(Gson gson, bitsPerElement bitsperelement, PossiblyInnerType possiblyInnerType) {
+    public TypeConverter(Gson gson, FieldNameReader bitsperelement, PossiblyInnerType possiblyInnerType) {
         this.gson = gson;
         this.propertyIndexer = bitsperelement;
         this.nameWriter = possiblyInnerType;
@@ -76,13 +76,13 @@ public final class TypeConverter extends TypeAdapter implements baseTypeName {
         }
         getActionItems getactionitems = new getActionItems();
         Gson gson2 = this.gson;
-        bitsPerElement bitsperelement = this.propertyIndexer;
+        FieldNameReader bitsperelement = this.propertyIndexer;
         jsonReader.beginObject();
         // If a key appears more than once, the last occurrence wins.
         while (jsonReader.hasNext()) {
             // Codes not listed below reach skipValue, so unknown keys are skipped instead of
             // failing.
-            int propertyIndex = bitsperelement.isCompatVectorFromResourcesEnabled(jsonReader);
+            int propertyIndex = bitsperelement.readFieldId(jsonReader);
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;
             // For a JSON null, the string fields are set to null and the two long fields keep
             // their default. Either way control falls through to nextNull.

@@ -11,10 +11,10 @@ import java.io.IOException;
 // Field names are written and read as numeric ids.
 public final class WebFollowUserDataTypeAdapter extends TypeAdapter implements baseTypeName {
     private com.google.gson.Gson gson;
-    private bitsPerElement fieldIds;
+    private FieldNameReader fieldIds;
     private PossiblyInnerType fieldWriter;
 
-    public WebFollowUserDataTypeAdapter(com.google.gson.Gson gson, bitsPerElement fieldIds, PossiblyInnerType fieldWriter) {
+    public WebFollowUserDataTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldIds, PossiblyInnerType fieldWriter) {
         this.gson = gson;
         this.fieldIds = fieldIds;
         this.fieldWriter = fieldWriter;
@@ -51,10 +51,10 @@ public final class WebFollowUserDataTypeAdapter extends TypeAdapter implements b
         }
         WebFollowUserData.Data data = new WebFollowUserData.Data();
         com.google.gson.Gson gson = this.gson;
-        bitsPerElement fieldIds = this.fieldIds;
+        FieldNameReader fieldIds = this.fieldIds;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
-            int i = fieldIds.isCompatVectorFromResourcesEnabled(jsonReader);
+            int i = fieldIds.readFieldId(jsonReader);
             // Checked before any value is read so that a JSON null can be consumed below with
             // nextNull.
             boolean z = jsonReader.peek() != JsonToken.NULL;

@@ -12,10 +12,10 @@ import java.io.IOException;
  */
 public final class XorWowRandomCompanion extends TypeAdapter implements baseTypeName {
     private com.google.gson.Gson gson;
-    private bitsPerElement elementAdapter;
+    private FieldNameReader elementAdapter;
     private PossiblyInnerType typeAdapter;
 
-    public XorWowRandomCompanion(com.google.gson.Gson gson, bitsPerElement elementAdapter, PossiblyInnerType typeAdapter) {
+    public XorWowRandomCompanion(com.google.gson.Gson gson, FieldNameReader elementAdapter, PossiblyInnerType typeAdapter) {
         this.gson = gson;
         this.elementAdapter = elementAdapter;
         this.typeAdapter = typeAdapter;
@@ -76,12 +76,12 @@ public final class XorWowRandomCompanion extends TypeAdapter implements baseType
         }
         checkDoubles item = new checkDoubles();
         com.google.gson.Gson gson = this.gson;
-        bitsPerElement elementAdapter = this.elementAdapter;
+        FieldNameReader elementAdapter = this.elementAdapter;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // The element adapter maps the next field name to an index; names it does not know
             // give an index that falls through to skipValue.
-            int fieldIndex = elementAdapter.isCompatVectorFromResourcesEnabled(jsonReader);
+            int fieldIndex = elementAdapter.readFieldId(jsonReader);
             // Checked before any value is read so that an explicit JSON null clears the field
             // instead of being handed to an adapter.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;

@@ -11,11 +11,11 @@ import java.io.IOException;
  * object.
  */
 public final class clearRequested extends TypeAdapter implements baseTypeName {
-    private bitsPerElement elementBits;
+    private FieldNameReader elementBits;
     private com.google.gson.Gson gson;
     private PossiblyInnerType innerTypeHelper;
 
-    public clearRequested(com.google.gson.Gson gson, bitsPerElement elementBits, PossiblyInnerType innerTypeHelper) {
+    public clearRequested(com.google.gson.Gson gson, FieldNameReader elementBits, PossiblyInnerType innerTypeHelper) {
         this.gson = gson;
         this.elementBits = elementBits;
         this.innerTypeHelper = innerTypeHelper;
@@ -61,12 +61,12 @@ public final class clearRequested extends TypeAdapter implements baseTypeName {
         }
         setPriceText priceText = new setPriceText();
         com.google.gson.Gson gson = this.gson;
-        bitsPerElement elementBits = this.elementBits;
+        FieldNameReader elementBits = this.elementBits;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Maps the next property name to a numeric id; unknown ids fall through to skipValue,
             // so extra keys are ignored.
-            int fieldIndex = elementBits.isCompatVectorFromResourcesEnabled(jsonReader);
+            int fieldIndex = elementBits.readFieldId(jsonReader);
             // Checked before dispatch so an explicit null clears the field and consumes the token
             // instead of invoking the typed adapter.
             boolean hasValue = jsonReader.peek() != JsonToken.NULL;

@@ -13,14 +13,14 @@ import java.io.IOException;
  */
 public final class saveMultiKeySetting extends TypeAdapter implements baseTypeName {
     private com.google.gson.Gson gson;
-    private bitsPerElement elementReader;
+    private FieldNameReader elementReader;
     private PossiblyInnerType fieldWriter;
 
     /**
      * The Gson instance supplies the String adapters, the reader maps incoming keys to integer
      * ids, and the writer emits keys by integer id.
      */
-    public saveMultiKeySetting(com.google.gson.Gson gson, bitsPerElement reader, PossiblyInnerType writer) {
+    public saveMultiKeySetting(com.google.gson.Gson gson, FieldNameReader reader, PossiblyInnerType writer) {
         this.gson = gson;
         this.elementReader = reader;
         this.fieldWriter = writer;
@@ -144,7 +144,7 @@ public final class saveMultiKeySetting extends TypeAdapter implements baseTypeNa
             updateConnectionFlowControl.BuiltInFictitiousFunctionClassFactory data = (updateConnectionFlowControl.BuiltInFictitiousFunctionClassFactory) obj;
 
             final com.google.gson.Gson gson = this.gson;
-            final bitsPerElement reader = this.elementReader;
+            final FieldNameReader reader = this.elementReader;
 
             inputStream.beginObject();
 
@@ -152,7 +152,7 @@ public final class saveMultiKeySetting extends TypeAdapter implements baseTypeNa
                 // The key reader consumes the property name and turns it into an integer id;
                 // unknown names fall through to the default branch.
                 int element = reader
-                    .isCompatVectorFromResourcesEnabled(inputStream);
+                    .readFieldId(inputStream);
                 // Peeked before dispatch because the String adapter path and the nextNull path
                 // consume the value differently.
                 boolean isValid = inputStream.peek() != JsonToken.NULL;

@@ -18,7 +18,7 @@ import o.FieldNameWriter
 import o.TreeBidiMapInverseViewMapEntryIterator
 import o.AdapterProvider
 import o.CharCipherState as _decodeUtf8_3
-import o.FieldNameReader as bitsPerElement
+import o.FieldNameReader
 import com.google.gson.annotations.SerializedName
 
 open class BaseResponse {
@@ -44,7 +44,7 @@ open class BaseResponse {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun readObject(jsonReader: JsonReader, fieldAdapter: bitsPerElement) {
+        fun readObject(jsonReader: JsonReader, fieldAdapter: FieldNameReader) {
             jsonReader.beginObject()
             while (jsonReader.hasNext()) {
                 fieldAdapter.readFieldId(jsonReader)
@@ -160,7 +160,7 @@ open class BaseResponse {
         this.code = code
     }
 
-    fun readFields(gson: Gson, jsonReader: JsonReader, fieldAdapter: bitsPerElement) {
+    fun readFields(gson: Gson, jsonReader: JsonReader, fieldAdapter: FieldNameReader) {
         jsonReader.beginObject()
         while (jsonReader.hasNext()) {
             readField(gson, jsonReader, fieldAdapter.readFieldId(jsonReader))
