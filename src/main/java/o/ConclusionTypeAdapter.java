@@ -11,7 +11,7 @@ import java.io.IOException;
  * Field names are written and looked up through numeric ids.
  * 
  */
-public final class ConclusionTypeAdapter extends TypeAdapter implements baseTypeName {
+public final class ConclusionTypeAdapter extends TypeAdapter implements GeneratedAdapter {
 	/**
 	 * Supplies the per-type adapters used for each field value.
 	 */

@@ -11,7 +11,7 @@ import java.io.IOException;
  * reads them back in any order, with each JSON key mapped through fieldNameResolver to an int that
  * selects a switch case.
  */
-public final class DeleteTableEntriesTypeAdapter extends TypeAdapter implements baseTypeName {
+public final class DeleteTableEntriesTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private FieldNameReader fieldNameResolver;
     private PossiblyInnerType nameWriter;

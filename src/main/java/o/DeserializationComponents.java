@@ -12,7 +12,7 @@ import java.io.IOException;
  * Gson type adapter for addKeyDeserializers: fields are written and read by numeric ids mapped
  * through namer and fieldIndexer, not by reflection.
  */
-public final class DeserializationComponents extends TypeAdapter implements baseTypeName {
+public final class DeserializationComponents extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader fieldIndexer;
     private PossiblyInnerType namer;

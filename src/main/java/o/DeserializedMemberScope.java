@@ -12,7 +12,7 @@ import java.io.IOException;
  * Gson type adapter for createViewModelLazydefault with three id-mapped fields; write and read use
  * different id sets.
  */
-public final class DeserializedMemberScope extends TypeAdapter implements baseTypeName {
+public final class DeserializedMemberScope extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader fieldIndexer;
     private PossiblyInnerType namer;

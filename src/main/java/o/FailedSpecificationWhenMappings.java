@@ -12,7 +12,7 @@ import java.io.IOException;
  * Gson adapter for ThemeSearchResultViewModel, written as a single boolean field and read back
  * from field id 163.
  */
-public final class FailedSpecificationWhenMappings extends TypeAdapter implements baseTypeName {
+public final class FailedSpecificationWhenMappings extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader fieldIdReader;
     private PossiblyInnerType fieldNameWriter;

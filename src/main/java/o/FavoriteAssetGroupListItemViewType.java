@@ -12,7 +12,7 @@ import java.io.IOException;
  * Gson adapter for getParentInnerEdge with name, log and int value fields. On write, name and log
  * are emitted only when they are not the object itself.
  */
-public final class FavoriteAssetGroupListItemViewType extends TypeAdapter implements baseTypeName {
+public final class FavoriteAssetGroupListItemViewType extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader fieldIdReader;
     private PossiblyInnerType fieldNameWriter;

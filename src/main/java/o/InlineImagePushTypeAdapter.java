@@ -12,7 +12,7 @@ import java.io.IOException;
  * Gson TypeAdapter for setInlineImagePush that writes and reads a fixed set of fields by hand,
  * field by field.
  */
-public final class InlineImagePushTypeAdapter extends TypeAdapter implements baseTypeName {
+public final class InlineImagePushTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader nameIndexer;
     private PossiblyInnerType fieldWriter;

@@ -14,7 +14,7 @@ import java.util.List;
  * Gson adapter for SecurityFirmsServiceId.ServiceId that writes and reads field names through
  * numeric ids rather than literal strings.
  */
-public final class SecurityFirmsServiceIdTypeAdapter extends TypeAdapter implements baseTypeName {
+public final class SecurityFirmsServiceIdTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader fieldReader;
     private PossiblyInnerType fieldWriter;

@@ -11,7 +11,7 @@ import java.io.IOException;
  * Maps ServiceStatus to JSON with four fields, each written under a numeric name index and read
  * back by a different index.
  */
-public final class ServiceStatusTypeAdapter extends TypeAdapter implements baseTypeName {
+public final class ServiceStatusTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private FieldNameReader fieldNameReader;
     private PossiblyInnerType fieldNameWriter;

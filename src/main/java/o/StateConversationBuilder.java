@@ -11,7 +11,7 @@ import java.io.IOException;
  * spelled out here. Writing passes a numeric index to tagWriter, and reading gets a numeric index
  * back from nameIndexer. Both sides must resolve to the same name for a round trip to work.
  */
-public final class StateConversationBuilder extends TypeAdapter implements baseTypeName {
+public final class StateConversationBuilder extends TypeAdapter implements GeneratedAdapter {
     private final PossiblyInnerType tagWriter;
 
     private final com.google.gson.Gson gson;

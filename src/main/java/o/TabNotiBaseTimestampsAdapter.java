@@ -11,7 +11,7 @@ import java.io.IOException;
  * Reads and writes TabNotiBaseTimestamps as a JSON object holding only the trend field; field
  * names go through numeric indices rather than literal strings.
  */
-public final class TabNotiBaseTimestampsAdapter extends TypeAdapter implements baseTypeName {
+public final class TabNotiBaseTimestampsAdapter extends TypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private FieldNameReader fieldNameReader;
     private PossiblyInnerType fieldNameWriter;

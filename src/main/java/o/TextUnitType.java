@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class TextUnitType extends TypeAdapter implements baseTypeName {
+public final class TextUnitType extends TypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson isValidPerfMetric;
     private FieldNameReader findIgnoreUnknownProperties;
     private PossiblyInnerType ProtoBufTypeBuilder;

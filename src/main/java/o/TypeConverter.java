@@ -13,7 +13,7 @@ import java.io.IOException;
  * passed to nameWriter when writing and the codes returned by propertyIndexer when reading are
  * separate tables, so one field has different numbers in write() and read().
  */
-public final class TypeConverter extends TypeAdapter implements baseTypeName {
+public final class TypeConverter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader propertyIndexer;
     private PossiblyInnerType nameWriter;

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 // Field names are written and read as numeric ids.
-public final class WebFollowUserDataTypeAdapter extends TypeAdapter implements baseTypeName {
+public final class WebFollowUserDataTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private FieldNameReader fieldIds;
     private PossiblyInnerType fieldWriter;

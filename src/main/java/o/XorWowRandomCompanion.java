@@ -10,7 +10,7 @@ import java.io.IOException;
  * Gson adapter for checkDoubles that writes and reads fields by numeric name indices rather than
  * string keys.
  */
-public final class XorWowRandomCompanion extends TypeAdapter implements baseTypeName {
+public final class XorWowRandomCompanion extends TypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private FieldNameReader elementAdapter;
     private PossiblyInnerType typeAdapter;

@@ -10,7 +10,7 @@ import java.io.IOException;
  * Gson type adapter for setPriceText objects, writing and reading four nullable fields as one JSON
  * object.
  */
-public final class clearRequested extends TypeAdapter implements baseTypeName {
+public final class clearRequested extends TypeAdapter implements GeneratedAdapter {
     private FieldNameReader elementBits;
     private com.google.gson.Gson gson;
     private PossiblyInnerType innerTypeHelper;

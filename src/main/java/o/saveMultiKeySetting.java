@@ -11,7 +11,7 @@ import java.io.IOException;
  * field names are resolved through the injected key reader and key writer rather than literal
  * strings.
  */
-public final class saveMultiKeySetting extends TypeAdapter implements baseTypeName {
+public final class saveMultiKeySetting extends TypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private FieldNameReader elementReader;
     private PossiblyInnerType fieldWriter;

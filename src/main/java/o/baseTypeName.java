@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Marks a type adapter written for one model class, under the name its adapters use (see
- * GeneratedAdapter).
- */
-public interface baseTypeName extends GeneratedAdapter {
-}
