@@ -404,7 +404,7 @@ import common.setTextSelection;
 import common.setWallpaperOffsetSteps;
 import common.setZoomTransitionDuration;
 import common.updateLogoImageView;
-import common.withAdditionalKeyDeserializers;
+import common.ListGroupPurchaseHistoryBindingImpl;
 import binding.ListOtherMessageItemBinding;
 import binding.PostAttachedImageFeedBinding;
 import binding.PostAttachedProfitBinding;
@@ -4536,7 +4536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTGROUPPURCHASEHISTORY: {
         if ("layout/list_group_purchase_history_0".equals(tag)) {
-          return new withAdditionalKeyDeserializers(bindingComponent, view);
+          return new ListGroupPurchaseHistoryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_group_purchase_history is invalid. Received: " + tag);
       }

@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * ListGroupPurchaseHistoryBinding with its views looked up by id. The layout binds no expressions here, so a rebind
  * has nothing to write.
  */
-public final class withAdditionalKeyDeserializers extends o.ListGroupPurchaseHistoryBinding {
-    public withAdditionalKeyDeserializers(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class ListGroupPurchaseHistoryBindingImpl extends o.ListGroupPurchaseHistoryBinding {
+    public ListGroupPurchaseHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root);
         setRootTag(root);
