@@ -52,7 +52,6 @@ import o.addAlignmentLine;
 import o.addOrReplaceProperty;
 import o.charsToCodepoints_GEjPoXI;
 import o.CommonCopyBinding;
-import o.constructBeanSerializer;
 import o.copyInto;
 import o.decodeStringRequireUtf8;
 import o.dumpTo;
@@ -1124,7 +1123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new constructBeanSerializer(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = 84 - TextUtils.indexOf("", '0', 0);
                 int errorOffset = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1905;
