@@ -2025,7 +2025,7 @@ public final class HiltSubcomponents {
             SimpleConfirmBottomsheetDialog_GeneratedInjector,
             SubFenvoZaFragmentInjector,
             UpbitOrderBottomSheetDialogFragment_GeneratedInjector,
-            serializeContents,
+            FavoriteGroupBottomSheetDialogFragment_GeneratedInjector,
             realtime.BindingFragmentInjector,
             realtime.FragmentBaseInjector,
             MarketTrendCountryFragmentInjector,

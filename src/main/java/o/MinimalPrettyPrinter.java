@@ -35,7 +35,7 @@ public abstract class MinimalPrettyPrinter<VB extends ViewDataBinding> extends B
         if (!this.injected) {
             this.injected = true;
             // only the type casts are performed here
-            serializeContents injector = (serializeContents) generatedComponent();
+            FavoriteGroupBottomSheetDialogFragment_GeneratedInjector injector = (FavoriteGroupBottomSheetDialogFragment_GeneratedInjector) generatedComponent();
             FavoriteGroupBottomSheetDialogFragment fragment = (FavoriteGroupBottomSheetDialogFragment) this;
         }
     }
@@ -65,7 +65,7 @@ public abstract class MinimalPrettyPrinter<VB extends ViewDataBinding> extends B
         if (!this.injected) {
             this.injected = true;
             // only the type casts are performed here
-            serializeContents injector = (serializeContents) generatedComponent();
+            FavoriteGroupBottomSheetDialogFragment_GeneratedInjector injector = (FavoriteGroupBottomSheetDialogFragment_GeneratedInjector) generatedComponent();
             FavoriteGroupBottomSheetDialogFragment fragment = (FavoriteGroupBottomSheetDialogFragment) this;
         }
     }

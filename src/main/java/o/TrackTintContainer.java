@@ -210,7 +210,7 @@ public final class TrackTintContainer {
             RecomposerrunFrameLoop1,
             handleAdmRegistrationEventIfEnabled,
             InvalidProtocolBufferExceptionInvalidWireTypeException,
-            serializeContents,
+            FavoriteGroupBottomSheetDialogFragment_GeneratedInjector,
             ImmutableNetworkExternalSyntheticLambda2,
             isUnspecified_8_81llA,
             SetTargetFragmentUsageViolation,

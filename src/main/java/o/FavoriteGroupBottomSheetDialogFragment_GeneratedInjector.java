@@ -3,5 +3,5 @@ package o;
 /**
  * Injection entry point that the component implements; its base only checks the component's type.
  */
-public interface serializeContents {
+public interface FavoriteGroupBottomSheetDialogFragment_GeneratedInjector {
 }
