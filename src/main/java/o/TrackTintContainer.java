@@ -1,5 +1,7 @@
 package o;
 
+import javax.inject.Singleton;
+
 /**
  * Holds abstract classes used only to join many interfaces into single types.
  */
@@ -344,7 +346,7 @@ public final class TrackTintContainer {
     /**
      * The only group carrying a class annotation; removing it changes this group alone.
      */
-    @allocateHeapBuffer
+    @Singleton
     public abstract static class TrackTintGroup5 implements clearCanonicalScopes.findIgnoreUnknownProperties,
             setBackgroundColor,
             getStartWidth,

@@ -51,7 +51,7 @@ import java.util.Objects
 import o.AnimatedVisibilityStateCompanion
 import o.BaseFeedCardViewExternalSyntheticLambda0
 import o.EnumNameConverterFactory as LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction
-import o.allocateHeapBuffer
+import javax.inject.Singleton
 import retrofit2.Retrofit as getPosixFilePermissions
 import app.ScalarConverterFactory as sendUssdRequest
 
@@ -61,7 +61,7 @@ import okhttp3.OkHttpClient
 
 class ApiModule {
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideGatewayRetrofit(client: OkHttpClient): getPosixFilePermissions {
         val builder = getPosixFilePermissions.Builder()
         val host = ApiHosts.gatewayHost()
@@ -91,7 +91,7 @@ class ApiModule {
         return retrofit
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideApiRetrofit(client: OkHttpClient): getPosixFilePermissions {
         val builder = getPosixFilePermissions.Builder()
         val host = ApiHosts.apiHost()
@@ -120,7 +120,7 @@ class ApiModule {
         return retrofit
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideStockRetrofit(client: OkHttpClient): getPosixFilePermissions {
         val builder = getPosixFilePermissions.Builder()
         val host = ApiHosts.resolveHost(
@@ -151,7 +151,7 @@ class ApiModule {
         return retrofit
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideTradeRetrofit(client: OkHttpClient): getPosixFilePermissions {
         val builder = getPosixFilePermissions.Builder()
         val host = ApiHosts.resolveHost(
@@ -178,7 +178,7 @@ class ApiModule {
         return retrofit
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideCryptoRetrofit(client: OkHttpClient): getPosixFilePermissions {
         val builder = getPosixFilePermissions.Builder()
         val host = ApiHosts.resolveHost(
@@ -209,7 +209,7 @@ class ApiModule {
         return retrofit
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideDataRetrofit(client: OkHttpClient): getPosixFilePermissions {
         val builder = getPosixFilePermissions.Builder()
         val host = ApiHosts.dataHost()
@@ -237,7 +237,7 @@ class ApiModule {
         return retrofit
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideContentRetrofit(client: OkHttpClient): getPosixFilePermissions {
         val builder = getPosixFilePermissions.Builder()
         val host = ApiHosts.contentHost()
@@ -262,7 +262,7 @@ class ApiModule {
         return retrofit
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideMediaRetrofit(client: OkHttpClient): getPosixFilePermissions {
         val builder = getPosixFilePermissions.Builder()
         val host = ApiHosts.mediaHost()
@@ -290,7 +290,7 @@ class ApiModule {
         return retrofit
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun providePlainRetrofit(client: OkHttpClient): getPosixFilePermissions {
         val builder = getPosixFilePermissions.Builder()
         val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
@@ -308,7 +308,7 @@ class ApiModule {
         return retrofit
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideSocialRetrofit(client: OkHttpClient): getPosixFilePermissions {
         val builder = getPosixFilePermissions.Builder()
         val host = ApiHosts.socialHost()
@@ -336,7 +336,7 @@ class ApiModule {
         return retrofit
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideDefaultRetrofit(client: OkHttpClient): getPosixFilePermissions {
         val builder = getPosixFilePermissions.Builder()
         builder.callFactory(
@@ -360,7 +360,7 @@ class ApiModule {
         return retrofit
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideExternalRetrofit(client: OkHttpClient): getPosixFilePermissions {
         val builder = getPosixFilePermissions.Builder()
         builder.callFactory(
@@ -383,7 +383,7 @@ class ApiModule {
         return retrofit
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideAuthRetrofit(client: OkHttpClient): getPosixFilePermissions {
         val builder = getPosixFilePermissions.Builder()
         builder.callFactory(
@@ -399,7 +399,7 @@ class ApiModule {
         return retrofit
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun providePromotionRetrofit(client: OkHttpClient): getPosixFilePermissions {
         val builder = getPosixFilePermissions.Builder()
         builder.callFactory(
@@ -424,7 +424,7 @@ class ApiModule {
         return retrofit
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideLogRetrofit(client: OkHttpClient): getPosixFilePermissions {
         val builder = getPosixFilePermissions.Builder()
         builder.callFactory(
@@ -444,7 +444,7 @@ class ApiModule {
         return retrofit
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideAccountApi(retrofit: getPosixFilePermissions): AccountApi {
         flowState = (flowSeed + 15) % 128
         val api = retrofit.create(AccountApi::class.java) as AccountApi
@@ -452,7 +452,7 @@ class ApiModule {
         return api
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideSearchApi(retrofit: getPosixFilePermissions): SearchApi {
         flowSeed = (flowState + 21) % 128
         val api = retrofit.create(SearchApi::class.java) as SearchApi
@@ -460,7 +460,7 @@ class ApiModule {
         return api
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideNewsApi(retrofit: getPosixFilePermissions): NewsApi {
         flowSeed = (flowState + 57) % 128
         val api = retrofit.create(NewsApi::class.java) as NewsApi
@@ -472,7 +472,7 @@ class ApiModule {
         return api
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideChartApi(retrofit: getPosixFilePermissions): ChartApi {
         val step = flowState + 19
         flowSeed = step % 128
@@ -483,7 +483,7 @@ class ApiModule {
         throw NullPointerException()
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideQuoteApi(retrofit: getPosixFilePermissions): QuoteApi {
         flowState = (flowSeed + 21) % 128
         val api = retrofit.create(QuoteApi::class.java) as QuoteApi
@@ -495,7 +495,7 @@ class ApiModule {
         return api
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideMarketApi(retrofit: getPosixFilePermissions): MarketApi {
         flowSeed = (flowState + 105) % 128
         val api = retrofit.create(MarketApi::class.java) as MarketApi
@@ -503,7 +503,7 @@ class ApiModule {
         return api
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideCommunityApi(retrofit: getPosixFilePermissions): CommunityApi {
         val step = flowState + 97
         flowSeed = step % 128
@@ -520,7 +520,7 @@ class ApiModule {
         throw NullPointerException()
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideNoticeApi(retrofit: getPosixFilePermissions): NoticeApi {
         val step = flowSeed + 29
         flowState = step % 128
@@ -531,7 +531,7 @@ class ApiModule {
         throw NullPointerException()
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideFeedApi(retrofit: getPosixFilePermissions): FeedApi {
         flowState = (flowSeed + 41) % 128
         val api = retrofit.create(FeedApi::class.java) as FeedApi
@@ -539,7 +539,7 @@ class ApiModule {
         return api
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideSettingApi(retrofit: getPosixFilePermissions): SettingApi {
         val step = flowState + 5
         flowSeed = step % 128
@@ -552,7 +552,7 @@ class ApiModule {
         throw NullPointerException()
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideAlarmApi(retrofit: getPosixFilePermissions): AlarmApi {
         flowState = (flowSeed + 29) % 128
         val api = retrofit.create(AlarmApi::class.java) as AlarmApi
@@ -564,7 +564,7 @@ class ApiModule {
         return api
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideThemeApi(retrofit: getPosixFilePermissions): ThemeApi {
         val step = flowSeed + 71
         flowState = step % 128
@@ -575,7 +575,7 @@ class ApiModule {
         return api
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideIndexApi(retrofit: getPosixFilePermissions): IndexApi {
         val step = flowState + 3
         flowSeed = step % 128
@@ -591,7 +591,7 @@ class ApiModule {
         return api
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideFavoriteApi(retrofit: getPosixFilePermissions): FavoriteApi {
         flowSeed = (flowState + 115) % 128
         val api = retrofit.create(FavoriteApi::class.java) as FavoriteApi
@@ -603,7 +603,7 @@ class ApiModule {
         return api
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideExchangeApi(retrofit: getPosixFilePermissions): ExchangeApi {
         val step = flowSeed + 5
         flowState = step % 128
@@ -614,7 +614,7 @@ class ApiModule {
         return api
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideReportApi(retrofit: getPosixFilePermissions): ReportApi {
         val step = flowState + 79
         flowSeed = step % 128
@@ -631,7 +631,7 @@ class ApiModule {
         throw NullPointerException()
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideServerTypeApi(serverTypeHttpClientFactory: ServerTypeHttpClientFactory): ServerTypeApi {
         val builder = OkHttpClient.Builder()
         val interceptors = serverTypeHttpClientFactory.interceptors()
@@ -656,35 +656,35 @@ class ApiModule {
             .create(ServerTypeApi::class.java) as ServerTypeApi
     }
 
-    @allocateHeapBuffer
+    @Singleton
     fun providePortfolioApi(retrofit: getPosixFilePermissions): PortfolioApi =
         dispatch(arrayOf<Any?>(this, retrofit), 1734274820, -1734274817, System.identityHashCode(this)) as PortfolioApi
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideCalendarApi(retrofit: getPosixFilePermissions): CalendarApi =
         dispatch(arrayOf<Any?>(this, retrofit), -962575391, 962575395, System.identityHashCode(this)) as CalendarApi
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideNotificationRetrofit(client: OkHttpClient): getPosixFilePermissions =
         dispatch(arrayOf<Any?>(this, client), -551792410, 551792416, System.identityHashCode(this)) as getPosixFilePermissions
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideRankingApi(retrofit: getPosixFilePermissions): RankingApi =
         dispatch(arrayOf<Any?>(this, retrofit), 805476546, -805476545, System.identityHashCode(this)) as RankingApi
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideBannerApi(retrofit: getPosixFilePermissions): BannerApi =
         dispatch(arrayOf<Any?>(this, retrofit), 369231589, -369231587, System.identityHashCode(this)) as BannerApi
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideHomeApi(retrofit: getPosixFilePermissions): HomeApi =
         dispatch(arrayOf<Any?>(this, retrofit), -583469679, 583469684, System.identityHashCode(this)) as HomeApi
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideDisclosureApi(retrofit: getPosixFilePermissions): DisclosureApi =
         dispatch(arrayOf<Any?>(this, retrofit), -1201530507, 1201530507, System.identityHashCode(this)) as DisclosureApi
 
-    @allocateHeapBuffer
+    @Singleton
     fun provideEventApi(retrofit: getPosixFilePermissions): EventApi =
         dispatch(arrayOf<Any?>(this, retrofit), 571086426, -571086419, System.identityHashCode(this)) as EventApi
 
