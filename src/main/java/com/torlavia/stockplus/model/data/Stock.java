@@ -9,23 +9,23 @@ import java.io.IOException;
 
 import o.FieldNameWriter;
 import o.AdapterProvider;
-import o.setInRoot;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 공통 종목 정보
  */
 public class Stock {
 
-    @setInRoot(isValidPerfMetric = "share_name")
+    @SerializedName("share_name")
     protected String shareName;
 
-    @setInRoot(isValidPerfMetric = "shorten_code")
+    @SerializedName("shorten_code")
     protected String shortenCode;
 
-    @setInRoot(isValidPerfMetric = "market")
+    @SerializedName("market")
     protected String market;
 
-    @setInRoot(isValidPerfMetric = "desc")
+    @SerializedName("desc")
     private String desc;
 
     public String getMarket() {

@@ -5,7 +5,7 @@ import com.torlavia.stockplus.model.data.Stock;
 
 import java.util.List;
 
-import o.setInRoot;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 섹터에 속한 종목 리스트 response
@@ -15,7 +15,7 @@ public class SectorsSectorCodeStocksResponse extends BaseResponse {
     /**
      * Holds the payload; may be null if the response has no data object.
      */
-    @setInRoot(isValidPerfMetric = "data")
+    @SerializedName("data")
     public Data data;
 
     public class Data {
@@ -24,12 +24,12 @@ public class SectorsSectorCodeStocksResponse extends BaseResponse {
          * Stays null unless the response carries a stocks array, so callers must check before
          * iterating.
          */
-        @setInRoot(isValidPerfMetric = "stocks")
+        @SerializedName("stocks")
         public List<Stock> stocks = null;
         /**
          * Cursor for requesting the following page of stocks in this sector.
          */
-        @setInRoot(isValidPerfMetric = "next_cursor")
+        @SerializedName("next_cursor")
         public String nextCursor;
 
         public List<Stock> getStocks() {

@@ -2,29 +2,29 @@ package com.torlavia.stockplus.model.response.sector;
 
 import com.torlavia.stockplus.model.data.Stock;
 
-import o.setInRoot;
+import com.google.gson.annotations.SerializedName;
 
 public class Sector {
 
-    @setInRoot(isValidPerfMetric = "name")
+    @SerializedName("name")
     public String name;
 
 
-    @setInRoot(isValidPerfMetric = "code")
+    @SerializedName("code")
     public String code;
 
 
     /**
      * Boxed Double so a missing change_rate stays null rather than reading as 0.
      */
-    @setInRoot(isValidPerfMetric = "change_rate")
+    @SerializedName("change_rate")
     public Double changeRate;
 
 
     /**
      * Parsed as a full Stock, so its fields follow Stock's null handling.
      */
-    @setInRoot(isValidPerfMetric = "leading_stock")
+    @SerializedName("leading_stock")
     public Stock leadingStock;
 
 
