@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.lang.reflect.Method;
 import o.TreeBidiMapInverseViewMapEntryIterator;
 
-public final class FeedEmptyBindingImpl extends isKeyIdInEntries {
+public final class FeedEmptyBindingImpl extends FeedEmptyBinding {
     private static char cipherKey;
     private static char[] cipherAlphabet;
     private static final byte[] methodNameBytes = {};
@@ -71,7 +71,7 @@ public final class FeedEmptyBindingImpl extends isKeyIdInEntries {
 
     private FeedEmptyBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (DialogFragmentNavigatorobserver1WhenMappings) objArr[1], (View) objArr[2], (getRenderConstructorDelegation) objArr[3]);
-        setContainedBinding(this.ProtoBufTypeBuilder);
+        setContainedBinding(this.includedLayout);
         this.mboundView0 = (LinearLayout) objArr[0];
         this.mboundView0.setTag(null);
         setRootTag(view);
@@ -83,7 +83,7 @@ public final class FeedEmptyBindingImpl extends isKeyIdInEntries {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.ProtoBufTypeBuilder.invalidateAll();
+        this.includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public final class FeedEmptyBindingImpl extends isKeyIdInEntries {
                 return true;
             }
         }
-        if (feedEmptyBindingImpl.ProtoBufTypeBuilder.hasPendingBindings()) {
+        if (feedEmptyBindingImpl.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,11 +112,11 @@ public final class FeedEmptyBindingImpl extends isKeyIdInEntries {
         flowCounterMirror = step % 128;
         if (step % 2 == 0) {
             super.setLifecycleOwner(lifecycleOwner);
-            this.ProtoBufTypeBuilder.setLifecycleOwner(lifecycleOwner);
+            this.includedLayout.setLifecycleOwner(lifecycleOwner);
             throw null;
         }
         super.setLifecycleOwner(lifecycleOwner);
-        this.ProtoBufTypeBuilder.setLifecycleOwner(lifecycleOwner);
+        this.includedLayout.setLifecycleOwner(lifecycleOwner);
         int nextStep = flowCounterMirror + 101;
         flowCounter = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -156,7 +156,7 @@ public final class FeedEmptyBindingImpl extends isKeyIdInEntries {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        executeBindingsOn(this.ProtoBufTypeBuilder);
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override
