@@ -9,12 +9,12 @@ import androidx.core.content.ContextCompat;
 import com.selvetra.ks.KSCertificate;
 import com.selvetra.ks.KSException;
 import com.selvetra.ks.KSUtil;
-import com.selvetra.ks.d;
+import com.selvetra.ks.CertPathConstants;
 
 import java.io.File;
 import java.util.Vector;
 
-public final class CertificateStore implements d {
+public final class CertificateStore implements CertPathConstants {
     
     /**
      * Creates the NPKI vendor folders and the GPKI class1 and class2 folders under baseDir,
@@ -197,7 +197,7 @@ public final class CertificateStore implements d {
     }
     
     public static String defaultDir() {
-        return joinPath(d.a);
+        return joinPath(CertPathConstants.SDCARD_PATH);
     }
     
     // Each sub-directory is expected to hold a signCert.der / signPri.key pair.
