@@ -2,12 +2,12 @@ package o;
 
 import com.selvetra.ks.KSException;
 import com.selvetra.ks.KSUtil;
-import com.selvetra.ks.h;
+import com.selvetra.ks.DerElement;
 
 import java.io.Serializable;
 
 /**
- * Static helpers that build and read DER tag-length-value bytes; every decoder returns an h whose
+ * Static helpers that build and read DER tag-length-value bytes; every decoder returns a DerElement whose
  * a is the bytes consumed from the start offset.
  */
 public final class DerCodec implements Serializable {
@@ -71,7 +71,7 @@ public final class DerCodec implements Serializable {
      * Checks for the SEQUENCE tag 0x30 and reads only its length; a covers tag plus length bytes,
      * so the caller moves to the first inner element.
      */
-    public static h decodeSequence(byte[] bArr, int i) throws KSException {
+    public static DerElement decodeSequence(byte[] bArr, int i) throws KSException {
         int i2 = i + 1;
         if (bArr[i] != 48) {
             StringBuilder sb = new StringBuilder();
@@ -85,18 +85,18 @@ public final class DerCodec implements Serializable {
             sb.append(")");
             throw new KSException(sb.toString());
         }
-        h element = decodeLength(bArr, i2);
+        DerElement element = decodeLength(bArr, i2);
         // Counts the tag byte on top of the length bytes.
         element.a++;
         return element;
     }
 
-    public static h decodeOctetString(byte[] bArr, int i) throws KSException {
+    public static DerElement decodeOctetString(byte[] bArr, int i) throws KSException {
         int i2 = i + 1;
         if (bArr[i] != 4) {
             throw new KSException("Tag is not OCTETSTRING (4)");
         }
-        h element = decodeLength(bArr, i2);
+        DerElement element = decodeLength(bArr, i2);
         int i3 = i2 + element.a;
         int i4 = element.b;
         // Rejects a declared length that would run past the end of the array before anything is
@@ -109,12 +109,12 @@ public final class DerCodec implements Serializable {
         return element;
     }
 
-    public static h decodeObjectIdentifier(byte[] bArr, int i) throws KSException {
+    public static DerElement decodeObjectIdentifier(byte[] bArr, int i) throws KSException {
         int i2 = i + 1;
         if (bArr[i] != 6) {
             throw new KSException("Tag is not OBJECTIDENTIFIER (6)");
         }
-        h element = decodeLength(bArr, i2);
+        DerElement element = decodeLength(bArr, i2);
         int i3 = i2 + element.a;
         int i4 = element.b;
         checkContentBounds(bArr, i3, i4);
@@ -128,12 +128,12 @@ public final class DerCodec implements Serializable {
      * Besides copying the content into f, adds its bytes big-endian into c; more than four bytes
      * shift past the int and give a wrong c.
      */
-    public static h decodeInteger(byte[] bArr, int i) throws KSException {
+    public static DerElement decodeInteger(byte[] bArr, int i) throws KSException {
         int i2 = i + 1;
         if (bArr[i] != 2) {
             throw new KSException("Tag is not INTEGER (2)");
         }
-        h element = decodeLength(bArr, i2);
+        DerElement element = decodeLength(bArr, i2);
         int i4 = i2 + element.a;
         int i3 = element.b;
         checkContentBounds(bArr, i4, i3);
@@ -153,7 +153,7 @@ public final class DerCodec implements Serializable {
      * Accepts any context-specific tag (top two bits 10) and stores its number in d; only the
      * header is read, the content is left to the caller.
      */
-    public static h decodeContextTag(byte[] bArr, int i) throws KSException {
+    public static DerElement decodeContextTag(byte[] bArr, int i) throws KSException {
         int i2 = bArr[i] & 255;
         if ((i2 >>> 6) != 2) {
             throw new KSException("Tag >> 6 is not 0x02");
@@ -164,7 +164,7 @@ public final class DerCodec implements Serializable {
         } else {
             i2 -= 160;
         }
-        h element = decodeLength(bArr, i + 1);
+        DerElement element = decodeLength(bArr, i + 1);
         element.a++;
         element.d = i2;
         return element;
@@ -219,8 +219,8 @@ public final class DerCodec implements Serializable {
      * Accepts only a one-byte BOOLEAN and returns size 3; the value byte is read but not stored in
      * the element.
      */
-    public static h decodeBoolean(byte[] bArr, int i) throws KSException {
-        h element = new h();
+    public static DerElement decodeBoolean(byte[] bArr, int i) throws KSException {
+        DerElement element = new DerElement();
         if (bArr[i] != 1) {
             throw new KSException("Tag is not BOOLEAN (1)");
         }
@@ -259,11 +259,11 @@ public final class DerCodec implements Serializable {
      * The first content byte is the unused-bit count, kept in e; f gets the rest, and b is cut by
      * one to match f.
      */
-    public static h decodeBitString(byte[] bArr, int i) throws KSException {
+    public static DerElement decodeBitString(byte[] bArr, int i) throws KSException {
         if (bArr[i] != 3) {
             throw new KSException("Tag is not BITSTRING (3)");
         }
-        h element = decodeLength(bArr, i + 1);
+        DerElement element = decodeLength(bArr, i + 1);
         int unusedBitsOffset = i + 1 + element.a;
         int i2 = unusedBitsOffset + 1;
         checkContentBounds(bArr, unusedBitsOffset, element.b);
@@ -332,10 +332,10 @@ public final class DerCodec implements Serializable {
     }
 
     // Reads a DER length field at the offset: b is the content length, a the number of length bytes.
-    public static h decodeLength(byte[] bArr, int i) {
+    public static DerElement decodeLength(byte[] bArr, int i) {
         // Long form with 0x81, 0x82 or 0x83 reads one, two or three bytes; any other first byte of
         // 0x80 or above is read as four.
-        h element = new h();
+        DerElement element = new DerElement();
         byte b = bArr[i];
         int end;
         if ((b & 255) < 128) {

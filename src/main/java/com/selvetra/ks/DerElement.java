@@ -3,7 +3,7 @@ package com.selvetra.ks;
 /**
  * One decoded DER element, as o.DerCodec's decoders hand it back.
  */
-public final class h {
+public final class DerElement {
     /** Bytes the element takes from the offset it was read at. */
     public int a;
     /** Length of the element's content. */
