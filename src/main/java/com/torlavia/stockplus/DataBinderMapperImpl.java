@@ -384,14 +384,11 @@ import o.ItemDetailTickTradeBinding;
 import o.ItemForTotalSearchTitleBinding;
 import common.addOnConnectionFailedListener;
 import common.appendToSpan;
-import common.closeWithError;
+import o.CommonCopyBinding;
 import common.ensureRootStarted;
 import common.forceDefaults;
 import common.getAscii_PjHm6EE;
-import common.getCalls;
-import common.getHeightWithMargins;
 import common.getTaskContext;
-import common.insertInList;
 import common.lambdanew0androidx_appcompat_widget_TooltipCompatHandler;
 import common.logPushNotificationActionClicked;
 import common.removeAnnotation;
@@ -402,7 +399,6 @@ import common.setCloseButton;
 import common.setPathData;
 import common.setTextSelection;
 import common.setWallpaperOffsetSteps;
-import common.setZoomTransitionDuration;
 import common.updateLogoImageView;
 import common.ListGroupPurchaseHistoryBindingImpl;
 import binding.ListOtherMessageItemBinding;
@@ -4460,7 +4456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTCHILDMARKETTRENDCOUNTRYFUNDAMENTAL: {
         if ("layout/list_child_market_trend_country_fundamental_0".equals(tag)) {
-          return new getHeightWithMargins(bindingComponent, view);
+          return new CommonCopyBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_child_market_trend_country_fundamental is invalid. Received: " + tag);
       }
@@ -4490,7 +4486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTCONTRACTNOTIFICATIONSERVICEPROVIDER: {
         if ("layout/list_contract_notification_service_provider_0".equals(tag)) {
-          return new setZoomTransitionDuration(bindingComponent, view);
+          return new CommonCopyBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_contract_notification_service_provider is invalid. Received: " + tag);
       }
@@ -4599,7 +4595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTHEADERTRADINGDETAIL: {
         if ("layout/list_header_trading_detail_0".equals(tag)) {
-          return new closeWithError(bindingComponent, view);
+          return new CommonCopyBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_header_trading_detail is invalid. Received: " + tag);
       }
@@ -4617,7 +4613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMAIFILTER: {
         if ("layout/list_item_ai_filter_0".equals(tag)) {
-          return new insertInList(bindingComponent, view);
+          return new CommonCopyBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_ai_filter is invalid. Received: " + tag);
       }
@@ -4719,7 +4715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMUSAREALTIMETICKET: {
         if ("layout/list_item_usa_realtime_ticket_0".equals(tag)) {
-          return new getCalls(bindingComponent, view);
+          return new CommonCopyBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_usa_realtime_ticket is invalid. Received: " + tag);
       }
