@@ -382,7 +382,7 @@ import o.ListItemBottomSheetFavoriteGroupBindingImpl;
 import o.ItemChartAnalysisNewsKeywordBinding;
 import o.ItemDetailTickTradeBinding;
 import o.ItemForTotalSearchTitleBinding;
-import common.addOnConnectionFailedListener;
+import common.ListHeaderMarketTrendCountryBindingImpl;
 import common.appendToSpan;
 import o.CommonCopyBinding;
 import common.ensureRootStarted;
@@ -4589,7 +4589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTHEADERMARKETTRENDCOUNTRY: {
         if ("layout/list_header_market_trend_country_0".equals(tag)) {
-          return new addOnConnectionFailedListener(bindingComponent, view);
+          return new ListHeaderMarketTrendCountryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_header_market_trend_country is invalid. Received: " + tag);
       }

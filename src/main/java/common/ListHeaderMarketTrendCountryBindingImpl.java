@@ -13,7 +13,7 @@ import com.torlavia.stockplus.R;
  * Binding of layout/list_header_market_trend_country that DataBinderMapperImpl creates: the layout's views by
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
-public final class addOnConnectionFailedListener extends ViewDataBinding {
+public final class ListHeaderMarketTrendCountryBindingImpl extends ViewDataBinding {
     @Nullable
     public final androidx.appcompat.widget.AppCompatImageView imageFirst;
     @Nullable
@@ -47,7 +47,7 @@ public final class addOnConnectionFailedListener extends ViewDataBinding {
     @Nullable
     public final com.torlavia.stockplus.ui.chart.MiniChartView miniChartSecond;
 
-    public addOnConnectionFailedListener(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListHeaderMarketTrendCountryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.imageFirst = root.findViewById(R.id.image_first);
         this.imageSecond = root.findViewById(R.id.image_second);
