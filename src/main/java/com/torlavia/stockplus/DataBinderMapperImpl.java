@@ -383,7 +383,7 @@ import o.ItemChartAnalysisNewsKeywordBinding;
 import o.ItemDetailTickTradeBinding;
 import o.ItemForTotalSearchTitleBinding;
 import common.ListHeaderMarketTrendCountryBindingImpl;
-import common.appendToSpan;
+import common.ListGroupFavoriteGroupModifyBindingImpl;
 import o.CommonCopyBinding;
 import common.ensureRootStarted;
 import common.forceDefaults;
@@ -4498,7 +4498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTGROUPFAVORITEGROUPMODIFY: {
         if ("layout/list_group_favorite_group_modify_0".equals(tag)) {
-          return new appendToSpan(bindingComponent, view);
+          return new ListGroupFavoriteGroupModifyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_group_favorite_group_modify is invalid. Received: " + tag);
       }

@@ -13,13 +13,13 @@ import com.torlavia.stockplus.R;
  * Binding of layout/list_group_favorite_group_modify that DataBinderMapperImpl creates: the layout's views by
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
-public final class appendToSpan extends ViewDataBinding {
+public final class ListGroupFavoriteGroupModifyBindingImpl extends ViewDataBinding {
     @Nullable
     public final android.widget.LinearLayout layout;
     @Nullable
     public final android.widget.TextView textView;
 
-    public appendToSpan(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListGroupFavoriteGroupModifyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.layout = root.findViewById(R.id.layout);
         this.textView = root.findViewById(R.id.textView);
