@@ -385,7 +385,7 @@ import o.ItemForTotalSearchTitleBinding;
 import common.ListHeaderMarketTrendCountryBindingImpl;
 import common.ListGroupFavoriteGroupModifyBindingImpl;
 import o.CommonCopyBinding;
-import common.ensureRootStarted;
+import common.ListItemNavigationTopBindingImpl;
 import common.forceDefaults;
 import common.getAscii_PjHm6EE;
 import common.getTaskContext;
@@ -4697,7 +4697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMNAVIGATIONTOP: {
         if ("layout/list_item_navigation_top_0".equals(tag)) {
-          return new ensureRootStarted(bindingComponent, view);
+          return new ListItemNavigationTopBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_navigation_top is invalid. Received: " + tag);
       }

@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * ListItemNavigationTopBinding with its views looked up by id. The layout binds no expressions here, so a rebind
  * has nothing to write.
  */
-public final class ensureRootStarted extends o.ListItemNavigationTopBinding {
-    public ensureRootStarted(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class ListItemNavigationTopBindingImpl extends o.ListItemNavigationTopBinding {
+    public ListItemNavigationTopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root);
         setRootTag(root);
