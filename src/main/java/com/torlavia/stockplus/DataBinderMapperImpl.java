@@ -386,7 +386,7 @@ import common.ListHeaderMarketTrendCountryBindingImpl;
 import common.ListGroupFavoriteGroupModifyBindingImpl;
 import o.CommonCopyBinding;
 import common.ListItemNavigationTopBindingImpl;
-import common.forceDefaults;
+import common.ListHeaderDetailFutureDailyTradeBindingImpl;
 import common.getAscii_PjHm6EE;
 import common.getTaskContext;
 import common.lambdanew0androidx_appcompat_widget_TooltipCompatHandler;
@@ -4556,7 +4556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTHEADERDETAILFUTUREDAILYTRADE: {
         if ("layout/list_header_detail_future_daily_trade_0".equals(tag)) {
-          return new forceDefaults(bindingComponent, view);
+          return new ListHeaderDetailFutureDailyTradeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_header_detail_future_daily_trade is invalid. Received: " + tag);
       }

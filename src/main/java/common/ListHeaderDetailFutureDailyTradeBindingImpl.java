@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * ListHeaderDetailFutureDailyTradeBinding with its views looked up by id. The layout binds no expressions here, so a rebind
  * has nothing to write.
  */
-public final class forceDefaults extends o.ListHeaderDetailFutureDailyTradeBinding {
-    public forceDefaults(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class ListHeaderDetailFutureDailyTradeBindingImpl extends o.ListHeaderDetailFutureDailyTradeBinding {
+    public ListHeaderDetailFutureDailyTradeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
                 (android.widget.LinearLayout) root.findViewById(R.id.container),
