@@ -387,7 +387,7 @@ import common.ListGroupFavoriteGroupModifyBindingImpl;
 import o.CommonCopyBinding;
 import common.ListItemNavigationTopBindingImpl;
 import common.ListHeaderDetailFutureDailyTradeBindingImpl;
-import common.getAscii_PjHm6EE;
+import common.ListItemAiAddFilterBindingImpl;
 import common.getTaskContext;
 import common.lambdanew0androidx_appcompat_widget_TooltipCompatHandler;
 import common.logPushNotificationActionClicked;
@@ -4607,7 +4607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMAIADDFILTER: {
         if ("layout/list_item_ai_add_filter_0".equals(tag)) {
-          return new getAscii_PjHm6EE(bindingComponent, view);
+          return new ListItemAiAddFilterBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_ai_add_filter is invalid. Received: " + tag);
       }

@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * ListItemAiAddFilterBinding with its views looked up by id. The layout binds no expressions here, so a rebind
  * has nothing to write.
  */
-public final class getAscii_PjHm6EE extends o.ListItemAiAddFilterBinding {
-    public getAscii_PjHm6EE(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class ListItemAiAddFilterBindingImpl extends o.ListItemAiAddFilterBinding {
+    public ListItemAiAddFilterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root);
         setRootTag(root);
