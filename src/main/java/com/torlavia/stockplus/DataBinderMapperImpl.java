@@ -388,7 +388,7 @@ import o.CommonCopyBinding;
 import common.ListItemNavigationTopBindingImpl;
 import common.ListHeaderDetailFutureDailyTradeBindingImpl;
 import common.ListItemAiAddFilterBindingImpl;
-import common.getTaskContext;
+import common.ListMyMessageItemBindingImpl;
 import common.lambdanew0androidx_appcompat_widget_TooltipCompatHandler;
 import common.logPushNotificationActionClicked;
 import common.removeAnnotation;
@@ -4733,7 +4733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTMYMESSAGEITEM: {
         if ("layout/list_my_message_item_0".equals(tag)) {
-          return new getTaskContext(bindingComponent, view);
+          return new ListMyMessageItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_my_message_item is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import com.torlavia.stockplus.R;
  * Binding of layout/list_my_message_item that DataBinderMapperImpl creates: the layout's views by
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
-public final class getTaskContext extends ViewDataBinding {
+public final class ListMyMessageItemBindingImpl extends ViewDataBinding {
     @Nullable
     public final android.widget.ImageView image;
     @Nullable
@@ -21,7 +21,7 @@ public final class getTaskContext extends ViewDataBinding {
     @Nullable
     public final android.widget.FrameLayout frame;
 
-    public getTaskContext(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListMyMessageItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.image = root.findViewById(R.id.image);
         this.layout = root.findViewById(R.id.layout);
