@@ -389,7 +389,7 @@ import common.ListItemNavigationTopBindingImpl;
 import common.ListHeaderDetailFutureDailyTradeBindingImpl;
 import common.ListItemAiAddFilterBindingImpl;
 import common.ListMyMessageItemBindingImpl;
-import common.lambdanew0androidx_appcompat_widget_TooltipCompatHandler;
+import common.ListHeaderBottomSheetFavoriteGroupBindingImpl;
 import common.logPushNotificationActionClicked;
 import common.removeAnnotation;
 import common.resolveProxyClass;
@@ -4544,7 +4544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTHEADERBOTTOMSHEETFAVORITEGROUP: {
         if ("layout/list_header_bottom_sheet_favorite_group_0".equals(tag)) {
-          return new lambdanew0androidx_appcompat_widget_TooltipCompatHandler(bindingComponent, view);
+          return new ListHeaderBottomSheetFavoriteGroupBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_header_bottom_sheet_favorite_group is invalid. Received: " + tag);
       }

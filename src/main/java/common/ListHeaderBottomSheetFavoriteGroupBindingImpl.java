@@ -13,11 +13,11 @@ import com.torlavia.stockplus.R;
  * Binding of layout/list_header_bottom_sheet_favorite_group that DataBinderMapperImpl creates: the layout's views by
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
-public final class lambdanew0androidx_appcompat_widget_TooltipCompatHandler extends ViewDataBinding {
+public final class ListHeaderBottomSheetFavoriteGroupBindingImpl extends ViewDataBinding {
     @Nullable
     public final android.widget.TextView titleView;
 
-    public lambdanew0androidx_appcompat_widget_TooltipCompatHandler(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListHeaderBottomSheetFavoriteGroupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.titleView = root.findViewById(R.id.title_view);
         setRootTag(root);
