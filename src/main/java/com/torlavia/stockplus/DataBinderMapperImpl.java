@@ -390,7 +390,7 @@ import common.ListHeaderDetailFutureDailyTradeBindingImpl;
 import common.ListItemAiAddFilterBindingImpl;
 import common.ListMyMessageItemBindingImpl;
 import common.ListHeaderBottomSheetFavoriteGroupBindingImpl;
-import common.logPushNotificationActionClicked;
+import common.ListItemFavoriteAssetModifyBindingImpl;
 import common.removeAnnotation;
 import common.resolveProxyClass;
 import common.setBoxBackgroundMode;
@@ -4667,7 +4667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMFAVORITEASSETMODIFY: {
         if ("layout/list_item_favorite_asset_modify_0".equals(tag)) {
-          return new logPushNotificationActionClicked(bindingComponent, view);
+          return new ListItemFavoriteAssetModifyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_favorite_asset_modify is invalid. Received: " + tag);
       }

@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * AssetItemBinding with its views looked up by id. The layout binds no expressions here, so a rebind
  * has nothing to write.
  */
-public final class logPushNotificationActionClicked extends o.AssetItemBinding {
-    public logPushNotificationActionClicked(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class ListItemFavoriteAssetModifyBindingImpl extends o.AssetItemBinding {
+    public ListItemFavoriteAssetModifyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
                 (android.widget.ImageView) root.findViewById(R.id.icon_view),
