@@ -391,7 +391,7 @@ import common.ListItemAiAddFilterBindingImpl;
 import common.ListMyMessageItemBindingImpl;
 import common.ListHeaderBottomSheetFavoriteGroupBindingImpl;
 import common.ListItemFavoriteAssetModifyBindingImpl;
-import common.removeAnnotation;
+import common.ListChildUserItemBindingImpl;
 import common.resolveProxyClass;
 import common.setBoxBackgroundMode;
 import common.setClickBehaviordefault;
@@ -4480,7 +4480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTCHILDUSERITEM: {
         if ("layout/list_child_user_item_0".equals(tag)) {
-          return new removeAnnotation(bindingComponent, view);
+          return new ListChildUserItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_child_user_item is invalid. Received: " + tag);
       }

@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * ListChildUserItemBinding with its views looked up by id. The layout binds no expressions here, so a rebind
  * has nothing to write.
  */
-public final class removeAnnotation extends o.ListChildUserItemBinding {
-    public removeAnnotation(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class ListChildUserItemBindingImpl extends o.ListChildUserItemBinding {
+    public ListChildUserItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
                 (android.widget.TextView) root.findViewById(R.id.first_text),
