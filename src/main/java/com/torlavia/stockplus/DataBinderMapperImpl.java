@@ -392,7 +392,7 @@ import common.ListMyMessageItemBindingImpl;
 import common.ListHeaderBottomSheetFavoriteGroupBindingImpl;
 import common.ListItemFavoriteAssetModifyBindingImpl;
 import common.ListChildUserItemBindingImpl;
-import common.resolveProxyClass;
+import common.ListItemRecentSearchStockEditBindingImpl;
 import common.setBoxBackgroundMode;
 import common.setClickBehaviordefault;
 import common.setCloseButton;

@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * ListItemRecentSearchStockEditBinding with its views looked up by id. The layout binds no expressions here, so a rebind
  * has nothing to write.
  */
-public final class resolveProxyClass extends o.ListItemRecentSearchStockEditBinding {
-    public resolveProxyClass(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class ListItemRecentSearchStockEditBindingImpl extends o.ListItemRecentSearchStockEditBinding {
+    public ListItemRecentSearchStockEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
                 null,
