@@ -393,7 +393,7 @@ import common.ListHeaderBottomSheetFavoriteGroupBindingImpl;
 import common.ListItemFavoriteAssetModifyBindingImpl;
 import common.ListChildUserItemBindingImpl;
 import common.ListItemRecentSearchStockEditBindingImpl;
-import common.setBoxBackgroundMode;
+import common.ListItemNavigationGroupBindingImpl;
 import common.setClickBehaviordefault;
 import common.setCloseButton;
 import common.setPathData;
@@ -4691,7 +4691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMNAVIGATIONGROUP: {
         if ("layout/list_item_navigation_group_0".equals(tag)) {
-          return new setBoxBackgroundMode(bindingComponent, view);
+          return new ListItemNavigationGroupBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_navigation_group is invalid. Received: " + tag);
       }

@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * ListItemNavigationGroupBinding with its views looked up by id. The layout binds no expressions here, so a rebind
  * has nothing to write.
  */
-public final class setBoxBackgroundMode extends o.ListItemNavigationGroupBinding {
-    public setBoxBackgroundMode(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class ListItemNavigationGroupBindingImpl extends o.ListItemNavigationGroupBinding {
+    public ListItemNavigationGroupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
                 (android.widget.ImageView) root.findViewById(R.id.icon_view));
