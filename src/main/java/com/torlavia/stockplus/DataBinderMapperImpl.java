@@ -394,7 +394,7 @@ import common.ListItemFavoriteAssetModifyBindingImpl;
 import common.ListChildUserItemBindingImpl;
 import common.ListItemRecentSearchStockEditBindingImpl;
 import common.ListItemNavigationGroupBindingImpl;
-import common.setClickBehaviordefault;
+import common.ListChildMarketTrendCountryDoubleLastBindingImpl;
 import common.setCloseButton;
 import common.setPathData;
 import common.setTextSelection;
@@ -4450,7 +4450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTCHILDMARKETTRENDCOUNTRYDOUBLELAST: {
         if ("layout/list_child_market_trend_country_double_last_0".equals(tag)) {
-          return new setClickBehaviordefault(bindingComponent, view);
+          return new ListChildMarketTrendCountryDoubleLastBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_child_market_trend_country_double_last is invalid. Received: " + tag);
       }

@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * MarketTrendCountryDoubleLastBinding with its views looked up by id. The layout binds no expressions here, so a rebind
  * has nothing to write.
  */
-public final class setClickBehaviordefault extends o.MarketTrendCountryDoubleLastBinding {
-    public setClickBehaviordefault(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class ListChildMarketTrendCountryDoubleLastBindingImpl extends o.MarketTrendCountryDoubleLastBinding {
+    public ListChildMarketTrendCountryDoubleLastBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
                 (android.widget.TextView) root.findViewById(R.id.textView),
