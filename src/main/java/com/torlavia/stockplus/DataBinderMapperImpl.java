@@ -395,7 +395,7 @@ import common.ListChildUserItemBindingImpl;
 import common.ListItemRecentSearchStockEditBindingImpl;
 import common.ListItemNavigationGroupBindingImpl;
 import common.ListChildMarketTrendCountryDoubleLastBindingImpl;
-import common.setCloseButton;
+import common.ListItemDetailForexBindingImpl;
 import common.setPathData;
 import common.setTextSelection;
 import common.setWallpaperOffsetSteps;
@@ -4655,7 +4655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMDETAILFOREX: {
         if ("layout/list_item_detail_forex_0".equals(tag)) {
-          return new setCloseButton(bindingComponent, view);
+          return new ListItemDetailForexBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_detail_forex is invalid. Received: " + tag);
       }

@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * ListItemDetailForexBinding with its views looked up by id. The layout binds no expressions here, so a rebind
  * has nothing to write.
  */
-public final class setCloseButton extends o.ListItemDetailForexBinding {
-    public setCloseButton(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class ListItemDetailForexBindingImpl extends o.ListItemDetailForexBinding {
+    public ListItemDetailForexBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
                 (androidx.appcompat.widget.AppCompatTextView) root.findViewById(R.id.text1),
