@@ -396,7 +396,7 @@ import common.ListItemRecentSearchStockEditBindingImpl;
 import common.ListItemNavigationGroupBindingImpl;
 import common.ListChildMarketTrendCountryDoubleLastBindingImpl;
 import common.ListItemDetailForexBindingImpl;
-import common.setPathData;
+import common.ListHeaderDetailCreditBindingImpl;
 import common.setTextSelection;
 import common.setWallpaperOffsetSteps;
 import common.updateLogoImageView;
@@ -4550,7 +4550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTHEADERDETAILCREDIT: {
         if ("layout/list_header_detail_credit_0".equals(tag)) {
-          return new setPathData(bindingComponent, view);
+          return new ListHeaderDetailCreditBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_header_detail_credit is invalid. Received: " + tag);
       }

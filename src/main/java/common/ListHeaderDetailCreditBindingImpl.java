@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * ListHeaderDetailCreditBinding with its views looked up by id. The layout binds no expressions here, so a rebind
  * has nothing to write.
  */
-public final class setPathData extends o.ListHeaderDetailCreditBinding {
-    public setPathData(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class ListHeaderDetailCreditBindingImpl extends o.ListHeaderDetailCreditBinding {
+    public ListHeaderDetailCreditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
                 null);
