@@ -397,7 +397,7 @@ import common.ListItemNavigationGroupBindingImpl;
 import common.ListChildMarketTrendCountryDoubleLastBindingImpl;
 import common.ListItemDetailForexBindingImpl;
 import common.ListHeaderDetailCreditBindingImpl;
-import common.setTextSelection;
+import common.ListChildPurchaseHistoryBindingImpl;
 import common.setWallpaperOffsetSteps;
 import common.updateLogoImageView;
 import common.ListGroupPurchaseHistoryBindingImpl;
@@ -4474,7 +4474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTCHILDPURCHASEHISTORY: {
         if ("layout/list_child_purchase_history_0".equals(tag)) {
-          return new setTextSelection(bindingComponent, view);
+          return new ListChildPurchaseHistoryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_child_purchase_history is invalid. Received: " + tag);
       }

@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * ListChildPurchaseHistoryBinding with its views looked up by id. The layout binds no expressions here, so a rebind
  * has nothing to write.
  */
-public final class setTextSelection extends o.ListChildPurchaseHistoryBinding {
-    public setTextSelection(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class ListChildPurchaseHistoryBindingImpl extends o.ListChildPurchaseHistoryBinding {
+    public ListChildPurchaseHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
                 (android.widget.TextView) root.findViewById(R.id.text_date),
