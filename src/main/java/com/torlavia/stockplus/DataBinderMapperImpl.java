@@ -398,7 +398,7 @@ import common.ListChildMarketTrendCountryDoubleLastBindingImpl;
 import common.ListItemDetailForexBindingImpl;
 import common.ListHeaderDetailCreditBindingImpl;
 import common.ListChildPurchaseHistoryBindingImpl;
-import common.setWallpaperOffsetSteps;
+import common.ListChildMarketTrendCountryWicsBindingImpl;
 import common.updateLogoImageView;
 import common.ListGroupPurchaseHistoryBindingImpl;
 import binding.ListOtherMessageItemBinding;
@@ -4468,7 +4468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTCHILDMARKETTRENDCOUNTRYWICS: {
         if ("layout/list_child_market_trend_country_wics_0".equals(tag)) {
-          return new setWallpaperOffsetSteps(bindingComponent, view);
+          return new ListChildMarketTrendCountryWicsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_child_market_trend_country_wics is invalid. Received: " + tag);
       }

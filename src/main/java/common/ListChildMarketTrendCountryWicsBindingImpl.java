@@ -13,11 +13,11 @@ import com.torlavia.stockplus.R;
  * Binding of layout/list_child_market_trend_country_wics that DataBinderMapperImpl creates: the layout's views by
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
-public final class setWallpaperOffsetSteps extends ViewDataBinding {
+public final class ListChildMarketTrendCountryWicsBindingImpl extends ViewDataBinding {
     @Nullable
     public final android.widget.FrameLayout container;
 
-    public setWallpaperOffsetSteps(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListChildMarketTrendCountryWicsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.container = root.findViewById(R.id.container);
         setRootTag(root);
