@@ -399,7 +399,7 @@ import common.ListItemDetailForexBindingImpl;
 import common.ListHeaderDetailCreditBindingImpl;
 import common.ListChildPurchaseHistoryBindingImpl;
 import common.ListChildMarketTrendCountryWicsBindingImpl;
-import common.updateLogoImageView;
+import common.ListFooterUsaRealtimeTicketBindingImpl;
 import common.ListGroupPurchaseHistoryBindingImpl;
 import binding.ListOtherMessageItemBinding;
 import binding.PostAttachedImageFeedBinding;
@@ -4492,7 +4492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTFOOTERUSAREALTIMETICKET: {
         if ("layout/list_footer_usa_realtime_ticket_0".equals(tag)) {
-          return new updateLogoImageView(bindingComponent, view);
+          return new ListFooterUsaRealtimeTicketBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_footer_usa_realtime_ticket is invalid. Received: " + tag);
       }

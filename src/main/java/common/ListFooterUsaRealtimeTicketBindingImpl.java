@@ -13,7 +13,7 @@ import com.torlavia.stockplus.R;
  * Binding of layout/list_footer_usa_realtime_ticket that DataBinderMapperImpl creates: the layout's views by
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
-public final class updateLogoImageView extends ViewDataBinding {
+public final class ListFooterUsaRealtimeTicketBindingImpl extends ViewDataBinding {
     @Nullable
     public final androidx.appcompat.widget.AppCompatTextView label1;
     @Nullable
@@ -39,7 +39,7 @@ public final class updateLogoImageView extends ViewDataBinding {
     @Nullable
     public final androidx.appcompat.widget.AppCompatTextView label6;
 
-    public updateLogoImageView(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListFooterUsaRealtimeTicketBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.label1 = root.findViewById(R.id.label_1);
         this.label2 = root.findViewById(R.id.label_2);
