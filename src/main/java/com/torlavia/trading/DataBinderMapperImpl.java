@@ -43,18 +43,7 @@ import o.SwipeableStatesnapTo2emit1;
 import o.TextFieldValueCompanionSaver1;
 import o.TextFieldValueCompanionSaver2Binding;
 import o.__fetchRelationshipWorkTagAsjavaLangString;
-import o.access8300;
-import o.accesscreateTransactionContext;
-import o.accessgetOpCodesp;
-import o.accessgetRefreshEventsp;
-import o.accessmakeSelectionModifier;
-import o.addAlignmentLine;
-import o.addOrReplaceProperty;
-import o.charsToCodepoints_GEjPoXI;
 import o.CommonCopyBinding;
-import o.copyInto;
-import o.decodeStringRequireUtf8;
-import o.dumpTo;
 import o.getActualVersion;
 import o.getBottomPaddingui_text_release;
 import o.getLocalName;
@@ -84,10 +73,6 @@ import o.TransitionExternalSyntheticLambda3;
 import o.TransitionExternalSyntheticLambda6;
 import o.TransitionExternalSyntheticLambda7;
 import o.ViewDataBindingKtxStateFlowListenerstartCollection11;
-import o.absResponse;
-import o.access23400;
-import o.component1_VKZWuLQ;
-import o.drawBasicPath;
 import o.float_;
 import o.getContentDescriptionForAttachmentButton;
 import o.getInheritedNonStaticMembers;
@@ -587,7 +572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new decodeStringRequireUtf8(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 // The sign of uptimeMillis is 1 on a running device, so the length here is 70. It
                 // would be 69 if the clock read 0.
@@ -627,7 +612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new accessgetOpCodesp(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = android.os.Process.getGidForName("") + 63;
                 float complexToFloat = TypedValue.complexToFloat(0);
@@ -677,7 +662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new access8300(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = (ViewConfiguration.getScrollBarSize() >> 8) + 70;
                 int errorOffset = TextUtils.indexOf("", '0', 0) + 4485;
@@ -725,7 +710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new accessgetRefreshEventsp(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = 114 - AndroidCharacter.getMirror('0');
                 int errorOffset = 4173 - android.os.Process.getGidForName("");
@@ -898,7 +883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new addOrReplaceProperty(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 double decDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                 int errorLength = (decDegrees > 0.0 ? 1 : decDegrees == 0.0 ? 0 : -1) + 67;
@@ -916,7 +901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new copyInto(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = 74 - (ViewConfiguration.getPressedStateDuration() >> 16);
                 int errorOffset = 3098 - (ViewConfiguration.getJumpTapTimeout() >> 16);
@@ -1163,7 +1148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new dumpTo(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = (ViewConfiguration.getTouchSlop() >> 8) + 76;
                 int errorOffset = TextUtils.indexOf("", '0', 0) + 1621;
@@ -1215,7 +1200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new addAlignmentLine(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                 int errorLength = 76 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);
@@ -1252,7 +1237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new charsToCodepoints_GEjPoXI(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = AndroidCharacter.getMirror('0') + 11;
                 int errorOffset = 1009 - (android.os.Process.myPid() >> 22);
@@ -1269,7 +1254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new accessmakeSelectionModifier(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = ImageFormat.getBitsPerPixel(0) + 67;
                 int errorOffset = Color.red(0) + 910;
@@ -1320,7 +1305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new accesscreateTransactionContext(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = 66 - (ViewConfiguration.getWindowTouchSlop() >> 8);
                 int errorOffset = View.getDefaultSize(0, 0) + 590;
@@ -1771,7 +1756,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 115 builds component1_VKZWuLQ.
+      // Layout 115 builds CommonCopyBinding.
       case 115: {
         int expectedLength = (ViewConfiguration.getLongPressTimeout() >> 16) + 48;
         int expectedOffset = TextUtils.getTrimmedLength("") + 13642;
@@ -1779,7 +1764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new component1_VKZWuLQ(component, view);
+          return new CommonCopyBinding(component, view);
         }
         int messageLength = 74 - View.resolveSize(0, 0);
         int messageOffset = 13690 - KeyEvent.getDeadChar(0, 0);
@@ -1816,7 +1801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 117 builds drawBasicPath.
+      // Layout 117 builds CommonCopyBinding.
       case 117: {
         int expectedLength = KeyEvent.getDeadChar(0, 0) + 37;
         int expectedOffset = TextUtils.getOffsetAfter("", 0) + 13420;
@@ -1824,7 +1809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new drawBasicPath(component, view);
+          return new CommonCopyBinding(component, view);
         }
         int messageLength = KeyEvent.keyCodeFromString("") + 63;
         int messageOffset = TextUtils.indexOf("", '0') + 13458;
@@ -1896,7 +1881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 121 builds access23400. This is the only case that advances the second counter.
+      // Layout 121 builds CommonCopyBinding. This is the only case that advances the second counter.
       case 121: {
         int expectedLength = ExpandableListView.getPackedPositionChild(0L) + 42;
         int expectedOffset = 12996 - (android.os.Process.myPid() >> 22);
@@ -1904,7 +1889,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          access23400 binding = new access23400(component, view);
+          CommonCopyBinding binding = new CommonCopyBinding(component, view);
           // The counter update happens only when the tag matches. A mismatch throws before
           // reaching it, so findIgnoreUnknownProperties is left unchanged on that path.
           int nextCounter = ProtoBufTypeBuilder + 29;
@@ -2088,7 +2073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 130 builds absResponse.
+      // Layout 130 builds CommonCopyBinding.
       case 130: {
         int expectedLength = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 56;
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -2097,7 +2082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new absResponse(component, view);
+          return new CommonCopyBinding(component, view);
         }
         int messageLength = (ViewConfiguration.getJumpTapTimeout() >> 16) + 82;
         int messageOffset = TextUtils.lastIndexOf("", '0', 0, 0) + 12041;
