@@ -179,7 +179,7 @@ import o.ReflectJavaClassFinderKt;
 import common.FragmentDetailScrollableBinding;
 import o.StatsEventTypes;
 import o.ViewPagerDecorView;
-import o.allViewsAreGoneBefore;
+import common.FragmentDetailDividendBinding;
 import common.FragmentFavoriteGroupModifyBinding;
 import o.FragmentIntegratedSearchResultSocialBinding;
 import o.childrenHaveScrollFlags;
@@ -3002,7 +3002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 155: {
         if ("layout/fragment_detail_dividend_0".equals(tag)) {
-          return new allViewsAreGoneBefore(component, view);
+          return new FragmentDetailDividendBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_detail_dividend is invalid. Received: " + tag);
       }
