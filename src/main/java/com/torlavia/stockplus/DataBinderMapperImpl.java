@@ -184,7 +184,7 @@ import common.FragmentFavoriteGroupModifyBinding;
 import o.FragmentIntegratedSearchResultSocialBinding;
 import o.childrenHaveScrollFlags;
 import o.FragmentFundamentalDetailFinancialBindingImpl;
-import o.cutText;
+import o.FragmentDetailDailyBindingImpl;
 import o.ensureSubtracesIsMutable;
 import o.fuseStateFlow;
 import o.getFrameClock;
@@ -2984,7 +2984,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 152: {
         if ("layout/fragment_detail_daily_0".equals(tag)) {
-          return new cutText(component, view);
+          return new FragmentDetailDailyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_detail_daily is invalid. Received: " + tag);
       }

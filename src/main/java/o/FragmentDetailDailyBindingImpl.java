@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
  * Binding of layout/fragment_detail_daily that DataBinderMapperImpl creates: the layout's views by
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
-public final class cutText extends CommonCopyBinding {
-    public cutText(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class FragmentDetailDailyBindingImpl extends CommonCopyBinding {
+    public FragmentDetailDailyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
 }
