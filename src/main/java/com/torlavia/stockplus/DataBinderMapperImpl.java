@@ -514,7 +514,7 @@ import o.accessgetRgb565cp;
 import o.accesssetCloseCausep;
 import o.collectionSizeOrDefault;
 import o.computeSizeForDefaultText;
-import o.dispatchCurrentLoadState;
+import o.ViewholderDetailTraderFooterBindingImpl;
 import o.dispatchRememberObservers;
 import o.editUntransformedTextAsUserdefault;
 import o.forEachChange;
@@ -5511,7 +5511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 509: {
          if ("layout/viewholder_detail_trader_footer_0".equals(tag)) {
-            return new dispatchCurrentLoadState(component, view);
+            return new ViewholderDetailTraderFooterBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_detail_trader_footer is invalid. Received: " + tag);
           }

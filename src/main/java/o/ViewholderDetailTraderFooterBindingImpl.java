@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
  * Binding of layout/viewholder_detail_trader_footer that DataBinderMapperImpl creates: the layout's views by
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
-public final class dispatchCurrentLoadState extends CommonCopyBinding {
-    public dispatchCurrentLoadState(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class ViewholderDetailTraderFooterBindingImpl extends CommonCopyBinding {
+    public ViewholderDetailTraderFooterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
 }
