@@ -515,7 +515,7 @@ import o.accesssetCloseCausep;
 import o.collectionSizeOrDefault;
 import o.computeSizeForDefaultText;
 import o.ViewholderDetailTraderFooterBindingImpl;
-import o.dispatchRememberObservers;
+import o.ViewholderIntegratedSearchAutoCompleteDividerBindingImpl;
 import o.editUntransformedTextAsUserdefault;
 import o.forEachChange;
 import o.ViewholderDetailTraderItemBindingImpl;
@@ -5731,7 +5731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 544: {
          if ("layout/viewholder_integrated_search_auto_complete_divider_0".equals(tag)) {
-            return new dispatchRememberObservers(component, view);
+            return new ViewholderIntegratedSearchAutoCompleteDividerBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_integrated_search_auto_complete_divider is invalid. Received: " + tag);
           }

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
  * Binding of layout/viewholder_integrated_search_auto_complete_divider that DataBinderMapperImpl creates: the layout's views by
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
-public final class dispatchRememberObservers extends CommonCopyBinding {
-    public dispatchRememberObservers(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class ViewholderIntegratedSearchAutoCompleteDividerBindingImpl extends CommonCopyBinding {
+    public ViewholderIntegratedSearchAutoCompleteDividerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
 }
