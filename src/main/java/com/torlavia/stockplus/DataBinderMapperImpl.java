@@ -509,7 +509,7 @@ import o.MaskableFrameLayoutExternalSyntheticLambda0;
 import o.RankData;
 import o.RopeByteStringRopeByteIterator;
 import o.AdBannerItemBinding;
-import o.accessawaitSlop_8vUncbI;
+import o.ViewholderFavoriteAssetGroupStockBindingImpl;
 import o.accessgetRgb565cp;
 import o.accesssetCloseCausep;
 import o.collectionSizeOrDefault;
@@ -5609,7 +5609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 525: {
          if ("layout/viewholder_favorite_asset_group_stock_0".equals(tag)) {
-            return new accessawaitSlop_8vUncbI(component, view);
+            return new ViewholderFavoriteAssetGroupStockBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_favorite_asset_group_stock is invalid. Received: " + tag);
           }

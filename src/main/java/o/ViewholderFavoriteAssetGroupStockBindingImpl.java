@@ -13,7 +13,7 @@ import com.torlavia.stockplus.R;
  * Binding of layout/viewholder_favorite_asset_group_stock that DataBinderMapperImpl creates: the layout's views by
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
-public final class accessawaitSlop_8vUncbI extends ViewDataBinding {
+public final class ViewholderFavoriteAssetGroupStockBindingImpl extends ViewDataBinding {
     @Nullable
     public final androidx.appcompat.widget.AppCompatTextView actionIcon;
     @Nullable
@@ -63,7 +63,7 @@ public final class accessawaitSlop_8vUncbI extends ViewDataBinding {
     @Nullable
     public final androidx.appcompat.widget.AppCompatTextView volume;
 
-    public accessawaitSlop_8vUncbI(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewholderFavoriteAssetGroupStockBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.actionIcon = root.findViewById(R.id.action_icon);
         this.arrowIcon = root.findViewById(R.id.arrow_icon);
