@@ -511,7 +511,7 @@ import o.RopeByteStringRopeByteIterator;
 import o.AdBannerItemBinding;
 import o.ViewholderFavoriteAssetGroupStockBindingImpl;
 import o.accessgetRgb565cp;
-import o.accesssetCloseCausep;
+import o.ViewholderIntegratedSearchAiKeywordRelatedStockBindingImpl;
 import o.collectionSizeOrDefault;
 import o.computeSizeForDefaultText;
 import o.ViewholderDetailTraderFooterBindingImpl;
@@ -5719,7 +5719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 542: {
          if ("layout/viewholder_integrated_search_ai_keyword_related_stock_0".equals(tag)) {
-            return new accesssetCloseCausep(component, view);
+            return new ViewholderIntegratedSearchAiKeywordRelatedStockBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_integrated_search_ai_keyword_related_stock is invalid. Received: " + tag);
           }

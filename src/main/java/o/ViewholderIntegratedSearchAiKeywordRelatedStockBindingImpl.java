@@ -13,7 +13,7 @@ import com.torlavia.stockplus.R;
  * Binding of layout/viewholder_integrated_search_ai_keyword_related_stock that DataBinderMapperImpl creates: the layout's views by
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
-public final class accesssetCloseCausep extends ViewDataBinding {
+public final class ViewholderIntegratedSearchAiKeywordRelatedStockBindingImpl extends ViewDataBinding {
     @Nullable
     public final android.widget.ImageView keywordImage;
     @Nullable
@@ -23,7 +23,7 @@ public final class accesssetCloseCausep extends ViewDataBinding {
     @Nullable
     public final android.widget.LinearLayout stockView;
 
-    public accesssetCloseCausep(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewholderIntegratedSearchAiKeywordRelatedStockBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.keywordImage = root.findViewById(R.id.keyword_image);
         this.keywordText = root.findViewById(R.id.keyword_text);
