@@ -513,7 +513,7 @@ import o.ViewholderFavoriteAssetGroupStockBindingImpl;
 import o.accessgetRgb565cp;
 import o.ViewholderIntegratedSearchAiKeywordRelatedStockBindingImpl;
 import o.collectionSizeOrDefault;
-import o.computeSizeForDefaultText;
+import o.ViewholderIntegratedSearchAiKeywordRelatedStockItemBindingImpl;
 import o.ViewholderDetailTraderFooterBindingImpl;
 import o.ViewholderIntegratedSearchAutoCompleteDividerBindingImpl;
 import o.editUntransformedTextAsUserdefault;
@@ -5725,7 +5725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 543: {
          if ("layout/viewholder_integrated_search_ai_keyword_related_stock_item_0".equals(tag)) {
-            return new computeSizeForDefaultText(component, view);
+            return new ViewholderIntegratedSearchAiKeywordRelatedStockItemBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_integrated_search_ai_keyword_related_stock_item is invalid. Received: " + tag);
           }

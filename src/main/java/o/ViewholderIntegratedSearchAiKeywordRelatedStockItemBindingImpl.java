@@ -13,7 +13,7 @@ import com.torlavia.stockplus.R;
  * Binding of layout/viewholder_integrated_search_ai_keyword_related_stock_item that DataBinderMapperImpl creates: the layout's views by
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
-public final class computeSizeForDefaultText extends ViewDataBinding {
+public final class ViewholderIntegratedSearchAiKeywordRelatedStockItemBindingImpl extends ViewDataBinding {
     @Nullable
     public final android.widget.TextView price;
     @Nullable
@@ -23,7 +23,7 @@ public final class computeSizeForDefaultText extends ViewDataBinding {
     @Nullable
     public final android.widget.ImageView change;
 
-    public computeSizeForDefaultText(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewholderIntegratedSearchAiKeywordRelatedStockItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.price = root.findViewById(R.id.price);
         this.name = root.findViewById(R.id.name);
