@@ -510,7 +510,7 @@ import o.RankData;
 import o.RopeByteStringRopeByteIterator;
 import o.AdBannerItemBinding;
 import o.ViewholderFavoriteAssetGroupStockBindingImpl;
-import o.accessgetRgb565cp;
+import o.ViewholderDetailSummaryHeaderMoreDataBindingImpl;
 import o.ViewholderIntegratedSearchAiKeywordRelatedStockBindingImpl;
 import o.collectionSizeOrDefault;
 import o.ViewholderIntegratedSearchAiKeywordRelatedStockItemBindingImpl;
@@ -5487,7 +5487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 505: {
          if ("layout/viewholder_detail_summary_header_more_data_0".equals(tag)) {
-            return new accessgetRgb565cp(component, view);
+            return new ViewholderDetailSummaryHeaderMoreDataBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_detail_summary_header_more_data is invalid. Received: " + tag);
           }

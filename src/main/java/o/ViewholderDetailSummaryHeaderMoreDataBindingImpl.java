@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * DetailSummaryHeaderMoreDataBinding with its views looked up by id. The layout binds no expressions here, so a rebind
  * has nothing to write.
  */
-public final class accessgetRgb565cp extends DetailSummaryHeaderMoreDataBinding {
-    public accessgetRgb565cp(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class ViewholderDetailSummaryHeaderMoreDataBindingImpl extends DetailSummaryHeaderMoreDataBinding {
+    public ViewholderDetailSummaryHeaderMoreDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
                 (android.widget.TextView) root.findViewById(R.id.more_data_title),
