@@ -516,7 +516,7 @@ import o.collectionSizeOrDefault;
 import o.ViewholderIntegratedSearchAiKeywordRelatedStockItemBindingImpl;
 import o.ViewholderDetailTraderFooterBindingImpl;
 import o.ViewholderIntegratedSearchAutoCompleteDividerBindingImpl;
-import o.editUntransformedTextAsUserdefault;
+import o.ViewholderFundamentalDetailFactorCommentBindingImpl;
 import o.forEachChange;
 import o.ViewholderDetailTraderItemBindingImpl;
 import o.ViewholderDividendHistoryHeaderBinding;
@@ -5649,7 +5649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 531: {
          if ("layout/viewholder_fundamental_detail_factor_comment_0".equals(tag)) {
-            return new editUntransformedTextAsUserdefault(component, view);
+            return new ViewholderFundamentalDetailFactorCommentBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_fundamental_detail_factor_comment is invalid. Received: " + tag);
           }

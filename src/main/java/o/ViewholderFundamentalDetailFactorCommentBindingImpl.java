@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * ItemBinding2 with its views looked up by id. The layout binds no expressions here, so a rebind
  * has nothing to write.
  */
-public final class editUntransformedTextAsUserdefault extends ItemBinding2 {
-    public editUntransformedTextAsUserdefault(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class ViewholderFundamentalDetailFactorCommentBindingImpl extends ItemBinding2 {
+    public ViewholderFundamentalDetailFactorCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
                 (android.widget.ImageView) root.findViewById(R.id.imageView),
