@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout/viewholder_import_holdingstock_benefit, one banner of the banner carousel: the
- * banner image. The app's binder mapper creates it (o.collectionSizeOrDefault).
+ * banner image. The app's binder mapper creates it (o.ViewholderImportHoldingstockBenefitBindingImpl).
  */
 public abstract class BannerBinding extends ViewDataBinding {
     @NonNull

@@ -512,7 +512,7 @@ import o.AdBannerItemBinding;
 import o.ViewholderFavoriteAssetGroupStockBindingImpl;
 import o.ViewholderDetailSummaryHeaderMoreDataBindingImpl;
 import o.ViewholderIntegratedSearchAiKeywordRelatedStockBindingImpl;
-import o.collectionSizeOrDefault;
+import o.ViewholderImportHoldingstockBenefitBindingImpl;
 import o.ViewholderIntegratedSearchAiKeywordRelatedStockItemBindingImpl;
 import o.ViewholderDetailTraderFooterBindingImpl;
 import o.ViewholderIntegratedSearchAutoCompleteDividerBindingImpl;
@@ -5687,7 +5687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 537: {
          if ("layout/viewholder_import_holdingstock_benefit_0".equals(tag)) {
-            return new collectionSizeOrDefault(component, view);
+            return new ViewholderImportHoldingstockBenefitBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_import_holdingstock_benefit is invalid. Received: " + tag);
           }

@@ -13,9 +13,9 @@ import com.torlavia.stockplus.R;
  * The binding the app's binder mapper creates for layout/viewholder_import_holdingstock_benefit
  * (common.BannerBinding): it finds the banner image by its id. The layout binds no variables.
  */
-public class collectionSizeOrDefault extends common.BannerBinding {
+public class ViewholderImportHoldingstockBenefitBindingImpl extends common.BannerBinding {
 
-    public collectionSizeOrDefault(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewholderImportHoldingstockBenefitBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, (AppCompatImageView) root.findViewById(R.id.banner_image));
         root.setTag(null);
         setRootTag(root);
