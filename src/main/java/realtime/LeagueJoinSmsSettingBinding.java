@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding of layout/fragment_league_join_sms_setting, the league join page's conclusion message
  * settings: the brokers' list, the note shown while some are on, and the page's listener (its
- * confirm button). o.childrenHaveScrollFlags is the concrete binding the data binder mapper creates.
+ * confirm button). o.FragmentLeagueJoinSmsSettingBindingImpl is the concrete binding the data binder mapper creates.
  */
 public abstract class LeagueJoinSmsSettingBinding extends ViewDataBinding {
     @NonNull

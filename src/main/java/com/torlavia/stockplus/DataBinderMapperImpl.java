@@ -182,7 +182,7 @@ import o.ViewPagerDecorView;
 import common.FragmentDetailDividendBinding;
 import common.FragmentFavoriteGroupModifyBinding;
 import o.FragmentIntegratedSearchResultSocialBinding;
-import o.childrenHaveScrollFlags;
+import o.FragmentLeagueJoinSmsSettingBindingImpl;
 import o.FragmentFundamentalDetailFinancialBindingImpl;
 import o.FragmentDetailDailyBindingImpl;
 import o.ensureSubtracesIsMutable;
@@ -3250,7 +3250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 196: {
         if ("layout/fragment_league_join_sms_setting_0".equals(tag)) {
-          return new childrenHaveScrollFlags(component, view);
+          return new FragmentLeagueJoinSmsSettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_league_join_sms_setting is invalid. Received: " + tag);
       }

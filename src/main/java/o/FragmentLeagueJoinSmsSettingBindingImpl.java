@@ -17,7 +17,7 @@ import realtime.SmsSettingListener;
  * The concrete binding of layout/fragment_league_join_sms_setting (the data binder mapper creates it
  * under this name): the listener variable is the confirm button's click.
  */
-public final class childrenHaveScrollFlags extends LeagueJoinSmsSettingBinding {
+public final class FragmentLeagueJoinSmsSettingBindingImpl extends LeagueJoinSmsSettingBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -27,11 +27,11 @@ public final class childrenHaveScrollFlags extends LeagueJoinSmsSettingBinding {
         viewsWithIds.put(R.id.confirm_button, 3);
     }
 
-    public childrenHaveScrollFlags(@Nullable DataBindingComponent bindingComponent, View root) {
+    public FragmentLeagueJoinSmsSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
 
-    private childrenHaveScrollFlags(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLeagueJoinSmsSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1], (View) bindings[2], (View) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
