@@ -12,7 +12,7 @@ public final class DeserializedMemberScopeImplementation implements BitmapCache 
     
     public DeserializedMemberScopeImplementation(Context context){
         // The capacity, in the same units as getBitmapSize, comes from the context.
-        this(access13800.findIgnoreUnknownProperties(context));
+        this(BitmapCacheSizes.calculateMemoryCacheSize(context));
     }
     
     private DeserializedMemberScopeImplementation(final int i){
@@ -42,7 +42,7 @@ public final class DeserializedMemberScopeImplementation implements BitmapCache 
         if (key == null || bitmap == null) {
             throw new NullPointerException("key == null || bitmap == null");
         }
-        int byteCount = access13800.getBitmapSize(bitmap);
+        int byteCount = BitmapCacheSizes.getBitmapSize(bitmap);
         int maxSize = cache.maxSize();
         // A bitmap larger than the whole cache is not stored, and any older entry under the same
         // key is removed so get cannot return stale data.

@@ -6,12 +6,12 @@ import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 
 /** Sizes for the bitmap memory cache: its capacity from the app's heap, and each bitmap's bytes. */
-final class access13800 {
-    private access13800() {
+final class BitmapCacheSizes {
+    private BitmapCacheSizes() {
     }
 
     /** About a seventh of the heap the app may use (the large heap when the app asks for it). */
-    static int findIgnoreUnknownProperties(Context context) {
+    static int calculateMemoryCacheSize(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         boolean largeHeap = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
         int memoryClass = largeHeap ? am.getLargeMemoryClass() : am.getMemoryClass();
