@@ -42,6 +42,9 @@ import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.ui.unit.Dp
 import com.torlavia.stockplus.core.model.news.News
 import realtime.ErrorView
+import java.time.LocalDateTime
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 
 @Composable
 internal fun Root(
@@ -251,25 +254,25 @@ fun NewsList(items: LazyPagingItems<NewsMetric>, onClick: (NewsMetric) -> Unit, 
                     // A header starts each run of items with the same publishedDate. The first
                     // item always gets one.
                     val sectionHeader = if (index == 0 || prevDateStr != dateStr) {
-                        val formatter = setPropagation.findIgnoreUnknownProperties("yyyy-MM-dd")
-                        val today = formatter.isValidPerfMetric(DateTimeUtil.now())
+                        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+                        val today = formatter.format(DateTimeUtil.now())
 
                         // Same moment one day earlier, keeping time and zone
                         val now = DateTimeUtil.now()
-                        val nowDateTime = now.findIgnoreUnknownProperties
-                        val yesterdayDate = nowDateTime.BuiltInFictitiousFunctionClassFactory.isCompatVectorFromResourcesEnabled(-1L)
-                        val nowTime = nowDateTime.ProtoBufTypeBuilder
+                        val nowDateTime = now.toLocalDateTime()
+                        val yesterdayDate = nowDateTime.toLocalDate().plusDays(-1L)
+                        val nowTime = nowDateTime.toLocalTime()
                         val yesterdayDateTime =
-                            if (nowDateTime.BuiltInFictitiousFunctionClassFactory !== yesterdayDate || nowDateTime.ProtoBufTypeBuilder !== nowTime) {
-                                getScopeArray(yesterdayDate, nowTime)
+                            if (nowDateTime.toLocalDate() !== yesterdayDate || nowDateTime.toLocalTime() !== nowTime) {
+                                LocalDateTime.of(yesterdayDate, nowTime)
                             } else {
                                 nowDateTime
                             }
-                        val yesterday = formatter.isValidPerfMetric(
-                            clearAudiences.findIgnoreUnknownProperties(
+                        val yesterday = formatter.format(
+                            ZonedDateTime.ofLocal(
                                 yesterdayDateTime,
-                                now.isCompatVectorFromResourcesEnabled,
-                                now.isValidPerfMetric
+                                now.zone,
+                                now.offset
                             )
                         )
 
