@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class FavoriteGroupModifyFragment extends ViewDataBinding {
     public final View dividerView;
-    public final createTypefaceSpan contentBinding;
+    public final FavoriteGroupModifyContentBinding contentBinding;
     public final RelativeLayout relativeLayout;
     public final LinearLayout linearLayout;
     public final AppCompatTextView helperText;
@@ -39,12 +39,12 @@ public abstract class FavoriteGroupModifyFragment extends ViewDataBinding {
      * example, appCompatTextView goes to emptyText and appCompatTextView4 goes to helperText, so
      * reordering the parameters silently swaps the views.
      */
-    protected FavoriteGroupModifyFragment(Object obj, View view, RelativeLayout relativeLayout, View view2, createTypefaceSpan createtypefacespan, LinearLayout linearLayout2, HorizontalScrollView horizontalScrollView, ConstraintLayout constraintLayout2, TabLayout tabLayout2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, android.widget.TextView textView, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, Toolbar toolbar2, ViewPager2 viewPager2) {
+    protected FavoriteGroupModifyFragment(Object obj, View view, RelativeLayout relativeLayout, View view2, FavoriteGroupModifyContentBinding favoriteGroupModifyContentBinding, LinearLayout linearLayout2, HorizontalScrollView horizontalScrollView, ConstraintLayout constraintLayout2, TabLayout tabLayout2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, android.widget.TextView textView, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, Toolbar toolbar2, ViewPager2 viewPager2) {
         // The 1 is the count of observed local fields that the binding tracks.
         super(obj, view, 1);
         this.relativeLayout = relativeLayout;
         this.dividerView = view2;
-        this.contentBinding = createtypefacespan;
+        this.contentBinding = favoriteGroupModifyContentBinding;
         this.linearLayout = linearLayout2;
         this.horizontalScroll = horizontalScrollView;
         this.constraintLayout = constraintLayout2;
