@@ -190,7 +190,7 @@ import o.fuseStateFlow;
 import o.getFrameClock;
 import o.getLeaderKey;
 import o.getNewOrChangeInvestmentLevel;
-import o.getRawTitle;
+import common.DetailFinanceBinding;
 import o.handleLifecycleEvent;
 import o.hasNegativeIntValue;
 import common.FragmentIntegratedSearchResultCommonBinding;
@@ -3008,7 +3008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 156: {
         if ("layout/fragment_detail_finance_0".equals(tag)) {
-          return new getRawTitle(component, view);
+          return new DetailFinanceBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_detail_finance is invalid. Received: " + tag);
       }
