@@ -185,11 +185,11 @@ import o.FragmentIntegratedSearchResultSocialBinding;
 import o.FragmentLeagueJoinSmsSettingBindingImpl;
 import o.FragmentFundamentalDetailFinancialBindingImpl;
 import o.FragmentDetailDailyBindingImpl;
-import o.ensureSubtracesIsMutable;
-import o.fuseStateFlow;
-import o.getFrameClock;
+import o.FragmentDetailOrderbookBinding;
+import o.FragmentDetailLandscapeChartBinding;
+import o.FragmentFundamentalDetailStabilityBinding;
 import o.getLeaderKey;
-import o.getNewOrChangeInvestmentLevel;
+import o.FragmentFundamentalDetailProfitBinding;
 import common.DetailFinanceBinding;
 import o.handleLifecycleEvent;
 import o.hasNegativeIntValue;
@@ -3038,7 +3038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 161: {
         if ("layout/fragment_detail_landscape_chart_0".equals(tag)) {
-          return new fuseStateFlow(component, view);
+          return new FragmentDetailLandscapeChartBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_detail_landscape_chart is invalid. Received: " + tag);
       }
@@ -3056,7 +3056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 164: {
         if ("layout/fragment_detail_orderbook_0".equals(tag)) {
-          return new ensureSubtracesIsMutable(component, view);
+          return new FragmentDetailOrderbookBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_detail_orderbook is invalid. Received: " + tag);
       }
@@ -3166,13 +3166,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 182: {
         if ("layout/fragment_fundamental_detail_profit_0".equals(tag)) {
-          return new getNewOrChangeInvestmentLevel(component, view);
+          return new FragmentFundamentalDetailProfitBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_fundamental_detail_profit is invalid. Received: " + tag);
       }
       case 183: {
         if ("layout/fragment_fundamental_detail_stability_0".equals(tag)) {
-          return new getFrameClock(component, view);
+          return new FragmentFundamentalDetailStabilityBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_fundamental_detail_stability is invalid. Received: " + tag);
       }

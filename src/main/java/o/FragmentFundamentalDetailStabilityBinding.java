@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
  * Binding of layout/fragment_fundamental_detail_stability that DataBinderMapperImpl creates: the layout's views by
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
-public final class getFrameClock extends CommonCopyBinding {
-    public getFrameClock(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class FragmentFundamentalDetailStabilityBinding extends CommonCopyBinding {
+    public FragmentFundamentalDetailStabilityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
  * Binding of layout/fragment_fundamental_detail_profit that DataBinderMapperImpl creates: the layout's views by
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
-public final class getNewOrChangeInvestmentLevel extends CommonCopyBinding {
-    public getNewOrChangeInvestmentLevel(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class FragmentFundamentalDetailProfitBinding extends CommonCopyBinding {
+    public FragmentFundamentalDetailProfitBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
 }

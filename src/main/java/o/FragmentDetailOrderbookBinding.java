@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
  * Binding of layout/fragment_detail_orderbook that DataBinderMapperImpl creates: the layout's views by
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
-public final class ensureSubtracesIsMutable extends CommonCopyBinding {
-    public ensureSubtracesIsMutable(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class FragmentDetailOrderbookBinding extends CommonCopyBinding {
+    public FragmentDetailOrderbookBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
  * Binding of layout/fragment_detail_landscape_chart that DataBinderMapperImpl creates: the layout's views by
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
-public final class fuseStateFlow extends CommonCopyBinding {
-    public fuseStateFlow(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class FragmentDetailLandscapeChartBinding extends CommonCopyBinding {
+    public FragmentDetailLandscapeChartBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
 }
