@@ -44,12 +44,12 @@ import o.TextFieldValueCompanionSaver1;
 import o.TextFieldValueCompanionSaver2Binding;
 import o.__fetchRelationshipWorkTagAsjavaLangString;
 import o.CommonCopyBinding;
-import o.getActualVersion;
-import o.getBottomPaddingui_text_release;
-import o.getLocalName;
-import o.getMaxLines;
-import o.getNumColumns;
-import o.getPriorResponseokhttp;
+import o.TradingLayout29Binding;
+import o.TradingLayout44Binding;
+import o.TradingLayout3Binding;
+import o.TradingLayout1Binding;
+import o.TradingLayout24Binding;
+import o.TradingLayout32Binding;
 import o.getSchedulingExceptionHandler;
 import o.getShowSelectionHandleEnd;
 import o.getTradePrice120daysAgo;
@@ -73,14 +73,14 @@ import o.TransitionExternalSyntheticLambda3;
 import o.TransitionExternalSyntheticLambda6;
 import o.TransitionExternalSyntheticLambda7;
 import o.ViewDataBindingKtxStateFlowListenerstartCollection11;
-import o.float_;
-import o.getContentDescriptionForAttachmentButton;
-import o.getInheritedNonStaticMembers;
-import o.getInverseOnSurface;
-import o.getMetricKindValue;
-import o.getNewsKeywords;
-import o.getResponder;
-import o.getRoundPercent;
+import o.TradingLayout106Binding;
+import o.TradingLayout133Binding;
+import o.TradingLayout101Binding;
+import o.TradingLayout114Binding;
+import o.TradingLayout134Binding;
+import o.TradingLayout103Binding;
+import o.TradingLayout132Binding;
+import o.TradingLayout116Binding;
 import o.getStylus_T8wyACA;
 import o.joinTodefault;
 import o.maybeExecuteBackgroundRunnable;
@@ -519,7 +519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The decoded string is interned before the comparison. equals still compares
                 // contents, so interning does not change whether the tag matches.
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new getMaxLines(dataBindingComponent, view);
+                    return new TradingLayout1Binding(dataBindingComponent, view);
                 }
                 // The error prefix is decoded separately from the expected tag and only on the
                 // mismatch path. A successful bind does no work to build the message.
@@ -555,7 +555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new getLocalName(dataBindingComponent, view);
+                    return new TradingLayout3Binding(dataBindingComponent, view);
                 }
                 int errorLength = 61 - (ViewConfiguration.getTapTimeout() >> 16);
                 int errorOffset = View.getDefaultSize(0, 0) + 5109;
@@ -917,7 +917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new getNumColumns(dataBindingComponent, view);
+                    return new TradingLayout24Binding(dataBindingComponent, view);
                 }
                 int errorLength = 73 - TextUtils.indexOf("", "", 0);
                 int errorOffset = ExpandableListView.getPackedPositionGroup(0L) + 2977;
@@ -1020,7 +1020,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new getActualVersion(dataBindingComponent, view);
+                    return new TradingLayout29Binding(dataBindingComponent, view);
                 }
                 int errorLength = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 57;
                 int errorOffset = (ViewConfiguration.getWindowTouchSlop() >> 8) + 2483;
@@ -1072,7 +1072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new getPriorResponseokhttp(dataBindingComponent, view);
+                    return new TradingLayout32Binding(dataBindingComponent, view);
                 }
                 int errorLength = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 60;
                 double decDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -1289,7 +1289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new getBottomPaddingui_text_release(dataBindingComponent, view);
+                    return new TradingLayout44Binding(dataBindingComponent, view);
                 }
                 int errorLength = 64 - KeyEvent.normalizeMetaState(0);
                 int errorOffset = View.combineMeasuredStates(0, 0) + 694;
@@ -1447,7 +1447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // prefix and throws. The decode must come before the comparison, because the expected string
     // does not exist until decodeString fills the out array.
     switch (layoutId) {
-      // Layout 101 builds getInheritedNonStaticMembers. Its length, offset and key arguments are
+      // Layout 101 builds TradingLayout101Binding. Its length, offset and key arguments are
       // computed at run time from platform calls and fixed numbers, and decodeString reads all
       // three.
       case 101: {
@@ -1462,7 +1462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // simply fails the match and goes on to the throw rather than raising a
         // NullPointerException here. A tag that is not a String never matches either.
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new getInheritedNonStaticMembers(component, view);
+          return new TradingLayout101Binding(component, view);
         }
         int messageLength = TextUtils.indexOf("", '0', 0) + 77;
         int messageOffset = View.resolveSizeAndState(0, 0, 0) + 15514;
@@ -1502,7 +1502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 103 builds getNewsKeywords.
+      // Layout 103 builds TradingLayout103Binding.
       case 103: {
         int expectedLength = (ViewConfiguration.getFadingEdgeLength() >> 16) + 52;
         int expectedOffset = 15200 - View.resolveSize(0, 0);
@@ -1512,7 +1512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new getNewsKeywords(component, view);
+          return new TradingLayout103Binding(component, view);
         }
         int messageLength = Color.alpha(0) + 78;
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
@@ -1568,7 +1568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 106 builds float_.
+      // Layout 106 builds TradingLayout106Binding.
       case 106: {
         int expectedLength = Color.red(0) + 49;
         int expectedOffset = MotionEvent.axisFromString("") + 14803;
@@ -1576,7 +1576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new float_(component, view);
+          return new TradingLayout106Binding(component, view);
         }
         int messageLength = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 75;
         int messageOffset = 14851 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
@@ -1736,7 +1736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 114 builds getInverseOnSurface.
+      // Layout 114 builds TradingLayout114Binding.
       case 114: {
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         int expectedLength = 50 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
@@ -1745,7 +1745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new getInverseOnSurface(component, view);
+          return new TradingLayout114Binding(component, view);
         }
         int messageLength = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 75;
         int messageOffset = TextUtils.indexOf("", "", 0) + 13813;
@@ -1776,7 +1776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 116 builds getRoundPercent.
+      // Layout 116 builds TradingLayout116Binding.
       case 116: {
         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         int expectedLength = (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 48;
@@ -1788,7 +1788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new getRoundPercent(component, view);
+          return new TradingLayout116Binding(component, view);
         }
         long uptimeMillis = SystemClock.uptimeMillis();
         int messageLength = 75 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
@@ -2115,7 +2115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 132 builds getResponder.
+      // Layout 132 builds TradingLayout132Binding.
       case 132: {
         int expectedLength = 38 - Color.blue(0);
         int expectedOffset = (ViewConfiguration.getTouchSlop() >> 8) + 11770;
@@ -2123,7 +2123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new getResponder(component, view);
+          return new TradingLayout132Binding(component, view);
         }
         int messageLength = 64 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
         int messageOffset = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 11808;
@@ -2135,7 +2135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 133 builds getContentDescriptionForAttachmentButton.
+      // Layout 133 builds TradingLayout133Binding.
       case 133: {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         int expectedLength = 41 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1);
@@ -2144,7 +2144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new getContentDescriptionForAttachmentButton(component, view);
+          return new TradingLayout133Binding(component, view);
         }
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         int messageLength = (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 67;
@@ -2157,7 +2157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 134 builds getMetricKindValue.
+      // Layout 134 builds TradingLayout134Binding.
       case 134: {
         int expectedLength = 39 - TextUtils.indexOf("", "");
         int expectedOffset = 11560 - Gravity.getAbsoluteGravity(0, 0);
@@ -2165,7 +2165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new getMetricKindValue(component, view);
+          return new TradingLayout134Binding(component, view);
         }
         int messageLength = 65 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
         int messageOffset = ExpandableListView.getPackedPositionType(0L) + 11599;

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
  * which the mapper names only in a hidden tag. Those layouts are not in this tree, so it binds the
  * root view alone and has no expressions to write.
  */
-public final class getLocalName extends CommonCopyBinding {
-    public getLocalName(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class TradingLayout114Binding extends CommonCopyBinding {
+    public TradingLayout114Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
 }
