@@ -3589,7 +3589,7 @@ public final class StrictEqualityTypeChecker implements writeLongArray {
         } catch (NoClassDefFoundError e384) {
             rawType = null;
         }
-        if (rawType == fromUriPattern.class) {
+        if (rawType == QnaRequestItem.class) {
             return new fromIPv6BigInteger(gson, constructorConstructor, reflectiveFilter);
         }
         try {

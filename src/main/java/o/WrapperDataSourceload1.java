@@ -11,7 +11,7 @@ public class WrapperDataSourceload1 extends BaseRequest {
     @SerializedName("membersStoredInfo")
     public MembersInfo membersStoredInfo;
     @SerializedName("qnaItems")
-    public List<fromUriPattern> qnaItems;
+    public List<QnaRequestItem> qnaItems;
     @SerializedName("membersUserInfo")
     public MembersInfo membersUserInfo;
 

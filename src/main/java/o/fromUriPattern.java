@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Element type of FromUriPatternListType's list (the qnaItems of a wrapper data source); the
- * callers read no fields of it.
- */
-public class fromUriPattern {
-}
