@@ -517,10 +517,10 @@ import o.ViewholderIntegratedSearchAiKeywordRelatedStockItemBindingImpl;
 import o.ViewholderDetailTraderFooterBindingImpl;
 import o.ViewholderIntegratedSearchAutoCompleteDividerBindingImpl;
 import o.ViewholderFundamentalDetailFactorCommentBindingImpl;
-import o.forEachChange;
+import o.ViewholderIntegratedSearchDisclosureHeaderBindingImpl;
 import o.ViewholderDetailTraderItemBindingImpl;
 import o.ViewholderDividendHistoryHeaderBinding;
-import o.getCurrentTimestampMicros;
+import o.HoldingStockBindingImpl;
 import o.getMinBoundmaterial_release;
 import o.getSTYLEABLE_VECTOR_DRAWABLE_AUTO_MIRRORED;
 import o.ViewholderDetailSummaryDividendBinding;
@@ -5559,7 +5559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 517: {
          if ("layout/viewholder_expire_firm_0".equals(tag)) {
-            return new getCurrentTimestampMicros(component, view);
+            return new HoldingStockBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_expire_firm is invalid. Received: " + tag);
           }
@@ -5763,7 +5763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 549: {
          if ("layout/viewholder_integrated_search_disclosure_header_0".equals(tag)) {
-            return new forEachChange(component, view);
+            return new ViewholderIntegratedSearchDisclosureHeaderBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_integrated_search_disclosure_header is invalid. Received: " + tag);
           }

@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * HoldingStockBinding with its views looked up by id. The layout binds no expressions here, so a rebind
  * has nothing to write.
  */
-public final class getCurrentTimestampMicros extends HoldingStockBinding {
-    public getCurrentTimestampMicros(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class HoldingStockBindingImpl extends HoldingStockBinding {
+    public HoldingStockBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
                 (android.view.View) root.findViewById(R.id.divider),

@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * ViewholderIntegratedSearchDisclosureHeaderBinding with its views looked up by id. The layout binds no expressions here, so a rebind
  * has nothing to write.
  */
-public final class forEachChange extends ViewholderIntegratedSearchDisclosureHeaderBinding {
-    public forEachChange(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class ViewholderIntegratedSearchDisclosureHeaderBindingImpl extends ViewholderIntegratedSearchDisclosureHeaderBinding {
+    public ViewholderIntegratedSearchDisclosureHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root);
         setRootTag(root);
