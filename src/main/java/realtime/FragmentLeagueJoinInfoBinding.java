@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout/fragment_league_join_info, the league's introduction page: its banners and its
- * join button. o.getLeaderKey is the concrete binding the data binder mapper creates.
+ * join button. o.FragmentLeagueJoinInfoBindingImpl is the concrete binding the data binder mapper creates.
  */
 public abstract class FragmentLeagueJoinInfoBinding extends ViewDataBinding {
     @NonNull

@@ -188,7 +188,7 @@ import o.FragmentDetailDailyBindingImpl;
 import o.FragmentDetailOrderbookBinding;
 import o.FragmentDetailLandscapeChartBinding;
 import o.FragmentFundamentalDetailStabilityBinding;
-import o.getLeaderKey;
+import o.FragmentLeagueJoinInfoBindingImpl;
 import o.FragmentFundamentalDetailProfitBinding;
 import common.DetailFinanceBinding;
 import o.handleLifecycleEvent;
@@ -521,8 +521,8 @@ import o.ViewholderIntegratedSearchDisclosureHeaderBindingImpl;
 import o.ViewholderDetailTraderItemBindingImpl;
 import o.ViewholderDividendHistoryHeaderBinding;
 import o.HoldingStockBindingImpl;
-import o.getMinBoundmaterial_release;
-import o.getSTYLEABLE_VECTOR_DRAWABLE_AUTO_MIRRORED;
+import o.RelatedKeywordTotalChipBindingImpl;
+import o.HoldingGroupBannerBindingImpl;
 import o.ViewholderDetailSummaryDividendBinding;
 import o.ViewholderDetailSummaryThemeBindingImpl;
 import o.ViewholderFavoriteAssetGroupStockBlockBindingImpl;
@@ -3244,7 +3244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 195: {
         if ("layout/fragment_league_join_info_0".equals(tag)) {
-          return new getLeaderKey(component, view);
+          return new FragmentLeagueJoinInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_league_join_info is invalid. Received: " + tag);
       }
@@ -5597,7 +5597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 523: {
          if ("layout/viewholder_favorite_asset_group_holding_group_banner_0".equals(tag)) {
-            return new getSTYLEABLE_VECTOR_DRAWABLE_AUTO_MIRRORED(component, view);
+            return new HoldingGroupBannerBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_favorite_asset_group_holding_group_banner is invalid. Received: " + tag);
           }
@@ -5713,7 +5713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          // This is the longest tag in the range. It has to match character for character,
          // including the "_total_chip" part before "_0".
          if ("layout/viewholder_integrated_search_ai_keyword_related_keyword_total_chip_0".equals(tag)) {
-            return new getMinBoundmaterial_release(component, view);
+            return new RelatedKeywordTotalChipBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_integrated_search_ai_keyword_related_keyword_total_chip is invalid. Received: " + tag);
           }

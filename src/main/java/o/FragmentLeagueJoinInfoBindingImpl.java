@@ -15,7 +15,7 @@ import realtime.FragmentLeagueJoinInfoBinding;
  * The concrete binding of layout/fragment_league_join_info (the data binder mapper creates it under
  * this name). The layout binds no variables.
  */
-public final class getLeaderKey extends FragmentLeagueJoinInfoBinding {
+public final class FragmentLeagueJoinInfoBindingImpl extends FragmentLeagueJoinInfoBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -24,11 +24,11 @@ public final class getLeaderKey extends FragmentLeagueJoinInfoBinding {
         viewsWithIds.put(R.id.join_button, 2);
     }
 
-    public getLeaderKey(@Nullable DataBindingComponent bindingComponent, View root) {
+    public FragmentLeagueJoinInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
 
-    private getLeaderKey(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLeagueJoinInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[1], (View) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

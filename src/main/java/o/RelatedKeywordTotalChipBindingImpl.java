@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * RelatedKeywordTotalChipBinding with its views looked up by id. The layout binds no expressions here, so a rebind
  * has nothing to write.
  */
-public final class getMinBoundmaterial_release extends app.RelatedKeywordTotalChipBinding {
-    public getMinBoundmaterial_release(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class RelatedKeywordTotalChipBindingImpl extends app.RelatedKeywordTotalChipBinding {
+    public RelatedKeywordTotalChipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
                 (com.torlavia.stockplus.ui.integrated.result.widget.RelatedKeywordChipGroup) root.findViewById(R.id.related_keyword_chip_group),

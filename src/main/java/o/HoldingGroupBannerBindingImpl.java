@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * HoldingGroupBannerBinding with its views looked up by id. The layout binds no expressions here, so a rebind
  * has nothing to write.
  */
-public final class getSTYLEABLE_VECTOR_DRAWABLE_AUTO_MIRRORED extends HoldingGroupBannerBinding {
-    public getSTYLEABLE_VECTOR_DRAWABLE_AUTO_MIRRORED(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class HoldingGroupBannerBindingImpl extends HoldingGroupBannerBinding {
+    public HoldingGroupBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
                 (android.widget.ImageView) root.findViewById(R.id.image));
