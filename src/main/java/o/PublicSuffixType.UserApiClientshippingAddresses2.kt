@@ -244,7 +244,7 @@ internal class `PublicSuffixType$UserApiClientshippingAddresses2`(
             val enabled: setInterpolatedProgress.isCompatVectorFromResourcesEnabled =
                 PublicSuffixType.`ProtoBufTypeBuilder$180c4139`(owner)
             val type = owner
-            getLocalAssetsDirectoryUrl.`isValidPerfMetric$5171f0eb`(
+            PeriodRequestSender.sendPeriodRequest(
                 frameMonitor,
                 first,
                 second,

@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Method
 
 /** Sends a period request (two names and a start and end date) to the app's request target. */
-object getLocalAssetsDirectoryUrl {
+object PeriodRequestSender {
 
     /** What a period request carries. */
     class PeriodRequest(
@@ -25,7 +25,7 @@ object getLocalAssetsDirectoryUrl {
      * sending member is reached through the hidden class table.
      */
     @JvmStatic
-    fun `isValidPerfMetric$5171f0eb`(
+    fun sendPeriodRequest(
         target: Any,
         first: String?,
         second: String?,
