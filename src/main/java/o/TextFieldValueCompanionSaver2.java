@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.lang.reflect.Method;
 
-public final class TextFieldValueCompanionSaver2 extends getFoldingFeatureClass {
+public final class TextFieldValueCompanionSaver2 extends AbstractTradingTabPagerBinding {
     private static char xorKeyChar;
     private static int xorKeyInt;
     private static long xorKeyLong;

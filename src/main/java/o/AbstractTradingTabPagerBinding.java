@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
  * Abstract data binding base of TextFieldValueCompanionSaver2: holds the views and included bindings the layout binds by id and
  * the variables that TextFieldValueCompanionSaver2 sets.
  */
-public abstract class getFoldingFeatureClass extends ViewDataBinding {
+public abstract class AbstractTradingTabPagerBinding extends ViewDataBinding {
 
     public final accessgetStem3cp updateCustomInfoIndex;
     public final View isValidPerfMetric;
@@ -28,7 +28,7 @@ public abstract class getFoldingFeatureClass extends ViewDataBinding {
     public final TabLayout view3;
     public final getAbsoluteMovementFlags view1;
 
-    protected getFoldingFeatureClass(DataBindingComponent bindingComponent, View rootView, accessgetStem3cp updateCustomInfoIndex, View isValidPerfMetric, FragmentContainerView view6, ViewPager2 view5, TabLayout view3, getAbsoluteMovementFlags view1) {
+    protected AbstractTradingTabPagerBinding(DataBindingComponent bindingComponent, View rootView, accessgetStem3cp updateCustomInfoIndex, View isValidPerfMetric, FragmentContainerView view6, ViewPager2 view5, TabLayout view3, getAbsoluteMovementFlags view1) {
         super(bindingComponent, rootView, 0);
         this.updateCustomInfoIndex = updateCustomInfoIndex;
         this.isValidPerfMetric = isValidPerfMetric;
