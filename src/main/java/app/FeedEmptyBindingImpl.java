@@ -50,10 +50,10 @@ public final class FeedEmptyBindingImpl extends FeedEmptyBinding {
         decodeString(offset, encoded, length, out);
         layouts[0] = ((String) out[0]).intern();
         sIncludes.setIncludes(0, layouts, new int[]{1},
-                new int[]{getDisplayZoomControls.UserApiClientshippingAddresses1.putThread});
+                new int[]{TradingR.layout.putThread});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(getDisplayZoomControls.setIconSize.SchedulersExternalSyntheticLambda0, 2);
-        sViewsWithIds.put(getDisplayZoomControls.setIconSize.getMagenta_0d7_KjUannotations_2, 3);
+        sViewsWithIds.put(TradingR.id.SchedulersExternalSyntheticLambda0, 2);
+        sViewsWithIds.put(TradingR.id.getMagenta_0d7_KjUannotations_2, 3);
         int step = flowCounterMirror + 89;
         flowCounter = step % 128;
         if (step % 2 != 0) {

@@ -88,21 +88,21 @@ public final class AccountBoxKt extends TransitionExternalSyntheticLambda1 {
 		layoutIncludes.setIncludes(0,
 			includeTags,
 			new int[] {3, 4, 5, 6, 7, 8},
-			new int[] {getDisplayZoomControls.UserApiClientshippingAddresses1.TypefaceResultAsync, getDisplayZoomControls.UserApiClientshippingAddresses1.TypefaceResultAsync, getDisplayZoomControls.UserApiClientshippingAddresses1.isMethodGetDividerAttributesValid, getDisplayZoomControls.UserApiClientshippingAddresses1.isMethodGetDividerAttributesValid, getDisplayZoomControls.UserApiClientshippingAddresses1.isMethodGetDividerAttributesValid, getDisplayZoomControls.UserApiClientshippingAddresses1.SimpleListSelectBottomSheetDialogItemList});
+			new int[] {TradingR.layout.TypefaceResultAsync, TradingR.layout.TypefaceResultAsync, TradingR.layout.isMethodGetDividerAttributesValid, TradingR.layout.isMethodGetDividerAttributesValid, TradingR.layout.isMethodGetDividerAttributesValid, TradingR.layout.SimpleListSelectBottomSheetDialogItemList});
 		idToLayout = new SparseIntArray();
-		idToLayout.put(getDisplayZoomControls.setIconSize.getCount_jn0FJLE, 2);
-		idToLayout.put(getDisplayZoomControls.setIconSize.AuthorizationInfo, 9);
-		idToLayout.put(getDisplayZoomControls.setIconSize.setShareHistoryFileName, 10);
-		idToLayout.put(getDisplayZoomControls.setIconSize.NavGraphBuilder, 11);
-		idToLayout.put(getDisplayZoomControls.setIconSize._handleLongFieldName, 12);
-		idToLayout.put(getDisplayZoomControls.setIconSize.removeBearing, 13);
-		idToLayout.put(getDisplayZoomControls.setIconSize.getInvalidationRunnablelifecycle_livedata_releaseannotations, 14);
-		idToLayout.put(getDisplayZoomControls.setIconSize.withContextUndispatcheddefault, 15);
-		idToLayout.put(getDisplayZoomControls.setIconSize.setActiveIndicatorLabelPadding, 16);
-		idToLayout.put(getDisplayZoomControls.setIconSize.accessgetBackspacecp, 17);
-		idToLayout.put(getDisplayZoomControls.setIconSize.modificationError, 18);
-		idToLayout.put(getDisplayZoomControls.setIconSize.WindowInsetsAnimationCompatCallbackDispatchMode, 19);
-		idToLayout.put(getDisplayZoomControls.setIconSize.Rcolor, 20);
+		idToLayout.put(TradingR.id.getCount_jn0FJLE, 2);
+		idToLayout.put(TradingR.id.AuthorizationInfo, 9);
+		idToLayout.put(TradingR.id.setShareHistoryFileName, 10);
+		idToLayout.put(TradingR.id.NavGraphBuilder, 11);
+		idToLayout.put(TradingR.id._handleLongFieldName, 12);
+		idToLayout.put(TradingR.id.removeBearing, 13);
+		idToLayout.put(TradingR.id.getInvalidationRunnablelifecycle_livedata_releaseannotations, 14);
+		idToLayout.put(TradingR.id.withContextUndispatcheddefault, 15);
+		idToLayout.put(TradingR.id.setActiveIndicatorLabelPadding, 16);
+		idToLayout.put(TradingR.id.accessgetBackspacecp, 17);
+		idToLayout.put(TradingR.id.modificationError, 18);
+		idToLayout.put(TradingR.id.WindowInsetsAnimationCompatCallbackDispatchMode, 19);
+		idToLayout.put(TradingR.id.Rcolor, 20);
 		
 		int i = flagA + 41;
 		flagB = i % 128;

@@ -23,8 +23,8 @@ public final class DualLayoutBindingImpl extends DualLayoutBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdToIndex = sparseIntArray;
-        sparseIntArray.put(getDisplayZoomControls.setIconSize.setSelectAllOnFocus, 1);
-        viewIdToIndex.put(getDisplayZoomControls.setIconSize.SafeContinuationCompanion, 2);
+        sparseIntArray.put(TradingR.id.setSelectAllOnFocus, 1);
+        viewIdToIndex.put(TradingR.id.SafeContinuationCompanion, 2);
     }
 
     public DualLayoutBindingImpl(DataBindingComponent bindingComponent, View view) {

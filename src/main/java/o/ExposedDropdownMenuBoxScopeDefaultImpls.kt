@@ -274,7 +274,7 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
         // Selects the radio button matching the stored mode and publishes the matching flag.
         when (mode) {
             0 -> {
-                binding.setIosMarketParams.check(getDisplayZoomControls.setIconSize.flow)
+                binding.setIosMarketParams.check(TradingR.id.flow)
                 val session = PlatformTextInputSession.SupportModule
                 val holder = getViewModel().entriesSource()
                 val entries = try {
@@ -313,7 +313,7 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
                 EventSink.BuiltInFictitiousFunctionClassFactory(session.isValidPerfMetric(selected))
             }
             1 -> {
-                binding.setIosMarketParams.check(getDisplayZoomControls.setIconSize.ViewDataBinding2)
+                binding.setIosMarketParams.check(TradingR.id.ViewDataBinding2)
                 val session = PlatformTextInputSession.SupportModule
                 val holder = getViewModel().entriesSource()
                 val entries = try {
@@ -335,7 +335,7 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
                 EventSink.BuiltInFictitiousFunctionClassFactory(session.isValidPerfMetric(entries?.OverwritingInputMerger ?: selected))
             }
             2 -> {
-                binding.setIosMarketParams.check(getDisplayZoomControls.setIconSize.ViewDataBinding4)
+                binding.setIosMarketParams.check(TradingR.id.ViewDataBinding4)
                 val session = PlatformTextInputSession.SupportModule
                 val holder = getViewModel().entriesSource()
                 val entries = try {
@@ -369,7 +369,7 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
                 isDecoratedIdentitySupported = next % 128
                 val nextParity = next % 2
                 if (mode == 3) {
-                    binding.setIosMarketParams.check(getDisplayZoomControls.setIconSize.takePersistableUriPermission)
+                    binding.setIosMarketParams.check(TradingR.id.takePersistableUriPermission)
                     val session = PlatformTextInputSession.SupportModule
                     val holder = getViewModel().entriesSource()
                     val entries = try {
@@ -394,7 +394,7 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
                     isDecoratedIdentitySupported = step
                     val counterParity = counter % 2
                     if (mode == 4) {
-                        binding.setIosMarketParams.check(getDisplayZoomControls.setIconSize.BrazeGeofenceManagerCompanionb)
+                        binding.setIosMarketParams.check(TradingR.id.BrazeGeofenceManagerCompanionb)
                         val session = PlatformTextInputSession.SupportModule
                         val holder = getViewModel().entriesSource()
                         val entries = try {
@@ -427,9 +427,9 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
                         // publishes: the first three buttons use OverwritingInputMerger, and the
                         // other two each use their own field.
                         when (checkedId) {
-                            getDisplayZoomControls.setIconSize.flow,
-                            getDisplayZoomControls.setIconSize.ViewDataBinding2,
-                            getDisplayZoomControls.setIconSize.ViewDataBinding4 -> {
+                            TradingR.id.flow,
+                            TradingR.id.ViewDataBinding2,
+                            TradingR.id.ViewDataBinding4 -> {
                                 val holder = getViewModel().entriesSource()
                                 val entries = try {
                                     var getter = nullLowComparator.getPredefinedCategories.get(1604200470)
@@ -456,7 +456,7 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
                                     EventSink.BuiltInFictitiousFunctionClassFactory(PlatformTextInputSession.SupportModule.isValidPerfMetric(entries.OverwritingInputMerger))
                                 }
                             }
-                            getDisplayZoomControls.setIconSize.takePersistableUriPermission -> {
+                            TradingR.id.takePersistableUriPermission -> {
                                 val holder = getViewModel().entriesSource()
                                 val entries = try {
                                     var getter = nullLowComparator.getPredefinedCategories.get(1604200470)
@@ -480,7 +480,7 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
                                     EventSink.BuiltInFictitiousFunctionClassFactory(PlatformTextInputSession.SupportModule.isValidPerfMetric(entries.SeparatorsKtinsertEventSeparatorsseparatorState1))
                                 }
                             }
-                            getDisplayZoomControls.setIconSize.BrazeGeofenceManagerCompanionb -> {
+                            TradingR.id.BrazeGeofenceManagerCompanionb -> {
                                 val holder = getViewModel().entriesSource()
                                 val entries = try {
                                     var getter = nullLowComparator.getPredefinedCategories.get(1604200470)
@@ -581,7 +581,7 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
                 calculateSnapOffset.SwipeableDefaults, (os1[0] as String).intern())
             // requireContext throws if the fragment is not attached, so this must only run while
             // it is attached.
-            Toast.makeText(fragment.requireContext(), getDisplayZoomControls.unshareCollision.InspectableKt, Toast.LENGTH_SHORT).show()
+            Toast.makeText(fragment.requireContext(), TradingR.string.InspectableKt, Toast.LENGTH_SHORT).show()
             return null
         }
 
@@ -639,12 +639,12 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
             // The tracked event depends on which radio button is checked. If neither of the two
             // ids matches, nothing is tracked, but the dialog still opens.
             val entryPoint = impls.binding.setIosMarketParams.checkedRadioButtonId
-            if (entryPoint == getDisplayZoomControls.setIconSize.takePersistableUriPermission) {
+            if (entryPoint == TradingR.id.takePersistableUriPermission) {
                 TypeReference.findIgnoreUnknownProperties().isCompatVectorFromResourcesEnabled(TimeSourceMonotonic.printStackTrace, disableZ.Default,
                     calculateSnapOffset.isMethodGetDividerAttributesValid
                 )
             }
-            else if (entryPoint == getDisplayZoomControls.setIconSize.BrazeGeofenceManagerCompanionb) {
+            else if (entryPoint == TradingR.id.BrazeGeofenceManagerCompanionb) {
                 TypeReference.findIgnoreUnknownProperties().isCompatVectorFromResourcesEnabled(TimeSourceMonotonic.printStackTrace, disableZ.Default, calculateSnapOffset.WrappedDrawableState)
             }
 
@@ -756,11 +756,11 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
             // The event logged depends on which radio button is checked. If neither of the two
             // known ids is checked, nothing is logged, but the picker still opens.
             val checkedRadioButtonId = fragment.binding.setIosMarketParams.checkedRadioButtonId
-            if (checkedRadioButtonId == getDisplayZoomControls.setIconSize.takePersistableUriPermission) {
+            if (checkedRadioButtonId == TradingR.id.takePersistableUriPermission) {
                 TypeReference.findIgnoreUnknownProperties()
                     .isCompatVectorFromResourcesEnabled(TimeSourceMonotonic.printStackTrace, disableZ.section,
                         calculateSnapOffset.isMethodGetDividerAttributesValid)
-            } else if (checkedRadioButtonId == getDisplayZoomControls.setIconSize.BrazeGeofenceManagerCompanionb) {
+            } else if (checkedRadioButtonId == TradingR.id.BrazeGeofenceManagerCompanionb) {
                 TypeReference.findIgnoreUnknownProperties()
                     .isCompatVectorFromResourcesEnabled(TimeSourceMonotonic.printStackTrace, disableZ.section,
                         calculateSnapOffset.WrappedDrawableState)
@@ -845,7 +845,7 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
             // This logs a per-option event keyed by the checked radio button. An unmatched id
             // skips the logging but still applies the selection.
             val checkedRadioButtonId = fragment.binding.setIosMarketParams.checkedRadioButtonId
-            if (checkedRadioButtonId == getDisplayZoomControls.setIconSize.takePersistableUriPermission) {
+            if (checkedRadioButtonId == TradingR.id.takePersistableUriPermission) {
                 val counter = TrieNode + 85
                 isDecoratedIdentitySupported = counter % 128
                 TypeReference.findIgnoreUnknownProperties()
@@ -854,7 +854,7 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
                 if (counter % 2 != 0) {
                     throw NullPointerException()
                 }
-            } else if (checkedRadioButtonId == getDisplayZoomControls.setIconSize.BrazeGeofenceManagerCompanionb) {
+            } else if (checkedRadioButtonId == TradingR.id.BrazeGeofenceManagerCompanionb) {
                 val counter = isDecoratedIdentitySupported + 53
                 TrieNode = counter % 128
                 val parity = counter % 2
@@ -874,11 +874,11 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
         private fun onSecondOptionClick(fragment: ExposedDropdownMenuBoxScopeDefaultImpls, view: View) {
             val zero = 2 % 2
             val checkedRadioButtonId = fragment.binding.setIosMarketParams.checkedRadioButtonId
-            if (checkedRadioButtonId == getDisplayZoomControls.setIconSize.takePersistableUriPermission) {
+            if (checkedRadioButtonId == TradingR.id.takePersistableUriPermission) {
                 TypeReference.findIgnoreUnknownProperties()
                     .isCompatVectorFromResourcesEnabled(TimeSourceMonotonic.printStackTrace, disableZ.section,
                         calculateSnapOffset.secondOptionEvent)
-            } else if (checkedRadioButtonId == getDisplayZoomControls.setIconSize.BrazeGeofenceManagerCompanionb) {
+            } else if (checkedRadioButtonId == TradingR.id.BrazeGeofenceManagerCompanionb) {
                 TypeReference.findIgnoreUnknownProperties()
                     .isCompatVectorFromResourcesEnabled(TimeSourceMonotonic.printStackTrace, disableZ.section,
                         calculateSnapOffset.rotateTo)

@@ -57,20 +57,20 @@ public final class MediaPlayerTrackInfo extends isFingerprintDialogNeededForCryp
         decodeString(null, layoutIndexes, offset, null, decoded);
         layoutNames[0] = ((String) decoded[0]).intern();
         includedLayouts.setIncludes(10, layoutNames, new int[]{13},
-                new int[]{getDisplayZoomControls.UserApiClientshippingAddresses1.putThread});
+                new int[]{TradingR.layout.putThread});
         idToIndex = new SparseIntArray();
-        idToIndex.put(getDisplayZoomControls.setIconSize.ViewDataBinding3, 14);
-        idToIndex.put(getDisplayZoomControls.setIconSize.runningReduce_WyvcNBI_2, 15);
-        idToIndex.put(getDisplayZoomControls.setIconSize.ViewDataBinding1, 16);
-        idToIndex.put(getDisplayZoomControls.setIconSize.hasParentQualifiedName, 17);
-        idToIndex.put(getDisplayZoomControls.setIconSize.getLineHeightSpans, 18);
-        idToIndex.put(getDisplayZoomControls.setIconSize.DocumentRendererStyleHeader, 19);
-        idToIndex.put(getDisplayZoomControls.setIconSize.getTypeMappings, 20);
-        idToIndex.put(getDisplayZoomControls.setIconSize.AmbilWarnaPreference, 21);
-        idToIndex.put(getDisplayZoomControls.setIconSize.BrazeGeofenceManagerCompaniond, 22);
-        idToIndex.put(getDisplayZoomControls.setIconSize.BrazeGeofenceManagerCompaniona, 23);
-        idToIndex.put(getDisplayZoomControls.setIconSize.BrazeGeofenceManagerCompaniong, 24);
-        idToIndex.put(getDisplayZoomControls.setIconSize.getNodekotlinx_collections_immutable, 25);
+        idToIndex.put(TradingR.id.ViewDataBinding3, 14);
+        idToIndex.put(TradingR.id.runningReduce_WyvcNBI_2, 15);
+        idToIndex.put(TradingR.id.ViewDataBinding1, 16);
+        idToIndex.put(TradingR.id.hasParentQualifiedName, 17);
+        idToIndex.put(TradingR.id.getLineHeightSpans, 18);
+        idToIndex.put(TradingR.id.DocumentRendererStyleHeader, 19);
+        idToIndex.put(TradingR.id.getTypeMappings, 20);
+        idToIndex.put(TradingR.id.AmbilWarnaPreference, 21);
+        idToIndex.put(TradingR.id.BrazeGeofenceManagerCompaniond, 22);
+        idToIndex.put(TradingR.id.BrazeGeofenceManagerCompaniona, 23);
+        idToIndex.put(TradingR.id.BrazeGeofenceManagerCompaniong, 24);
+        idToIndex.put(TradingR.id.getNodekotlinx_collections_immutable, 25);
         int step = cursorA + 15;
         cursorB = step % 128;
         if (step % 2 == 0) {

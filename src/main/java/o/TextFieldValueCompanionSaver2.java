@@ -55,12 +55,12 @@ public final class TextFieldValueCompanionSaver2 extends AbstractTradingTabPager
         Object[] result2 = new Object[1];
         decode(seed2, minimumFlingVelocity, table2, mask2, input2, result2);
         layouts[1] = ((String) result2[0]).intern();
-        includedLayouts.setIncludes(0, layouts, new int[]{1, 2}, new int[]{getDisplayZoomControls.UserApiClientshippingAddresses1.isCompatVectorFromResourcesEnabled, getDisplayZoomControls.UserApiClientshippingAddresses1.hasFlag});
+        includedLayouts.setIncludes(0, layouts, new int[]{1, 2}, new int[]{TradingR.layout.isCompatVectorFromResourcesEnabled, TradingR.layout.hasFlag});
         viewIdsByIndex = new SparseIntArray();
-        viewIdsByIndex.put(getDisplayZoomControls.setIconSize.setRotationY, 3);
-        viewIdsByIndex.put(getDisplayZoomControls.setIconSize.SchedulersExternalSyntheticLambda0, 4);
-        viewIdsByIndex.put(getDisplayZoomControls.setIconSize.setLayoutModifierNodeui_release, 5);
-        viewIdsByIndex.put(getDisplayZoomControls.setIconSize.MapEntrySerializerMapEntry, 6);
+        viewIdsByIndex.put(TradingR.id.setRotationY, 3);
+        viewIdsByIndex.put(TradingR.id.SchedulersExternalSyntheticLambda0, 4);
+        viewIdsByIndex.put(TradingR.id.setLayoutModifierNodeui_release, 5);
+        viewIdsByIndex.put(TradingR.id.MapEntrySerializerMapEntry, 6);
         bindingCursorSeed = (bindingCursor + 63) % 128;
     }
 

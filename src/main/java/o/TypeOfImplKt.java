@@ -22,10 +22,10 @@ public final class TypeOfImplKt extends validateComponentNamewindow_release {
         // array size of 5 passed to mapBindings.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(getDisplayZoomControls.setIconSize.NavControllerhandleDeepLink2, 1);
-        sparseIntArray.put(getDisplayZoomControls.setIconSize.ChannelLimitedFlowMerge, 2);
-        sparseIntArray.put(getDisplayZoomControls.setIconSize.getMagenta_0d7_KjUannotations_2, 3);
-        sparseIntArray.put(getDisplayZoomControls.setIconSize.r8lambdaIM0lvmKM4abXPeEETz8MZPm1uPA, 4);
+        sparseIntArray.put(TradingR.id.NavControllerhandleDeepLink2, 1);
+        sparseIntArray.put(TradingR.id.ChannelLimitedFlowMerge, 2);
+        sparseIntArray.put(TradingR.id.getMagenta_0d7_KjUannotations_2, 3);
+        sparseIntArray.put(TradingR.id.r8lambdaIM0lvmKM4abXPeEETz8MZPm1uPA, 4);
     }
 
     public TypeOfImplKt(DataBindingComponent dataBindingComponent, View view) {

@@ -54,7 +54,7 @@ public final class WindowAreaInfoTypeCompanion extends Dialog {
 
   View.OnClickListener clickListener = v -> {
     int id = v.getId();
-    if (id == getDisplayZoomControls.setIconSize.AesCmacParameters) {
+    if (id == TradingR.id.AesCmacParameters) {
       if (callback != null) {
         callback.onConfirm();
       }
@@ -62,7 +62,7 @@ public final class WindowAreaInfoTypeCompanion extends Dialog {
         if (showCheckbox) confirmCallback.onCheck(checkBox.isChecked());
         confirmCallback.onConfirm();
       }
-    } else if (id == getDisplayZoomControls.setIconSize.getLongSupportMessage) {
+    } else if (id == TradingR.id.getLongSupportMessage) {
       if (callback != null) {
         callback.onCancel();
       }
@@ -75,12 +75,12 @@ public final class WindowAreaInfoTypeCompanion extends Dialog {
   };
 
   public WindowAreaInfoTypeCompanion(Context context, String messageText, Callback callback) {
-    super(context, getDisplayZoomControls.setIosMarketParams.isCompatVectorFromResourcesEnabled);
+    super(context, TradingR.style.isCompatVectorFromResourcesEnabled);
     setUp(context, false, messageText, 1, callback);
   }
 
   public WindowAreaInfoTypeCompanion(Context context, boolean showCheckbox, Callback callback) {
-    super(context, getDisplayZoomControls.setIosMarketParams.isCompatVectorFromResourcesEnabled);
+    super(context, TradingR.style.isCompatVectorFromResourcesEnabled);
     setUp(context, showCheckbox, null, 0, callback);
   }
 
@@ -107,15 +107,15 @@ public final class WindowAreaInfoTypeCompanion extends Dialog {
     super.onCreate(savedInstanceState);
     requestWindowFeature(Window.FEATURE_NO_TITLE);
     getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-    setContentView(getDisplayZoomControls.UserApiClientshippingAddresses1.castOrThrowSecurityException);
+    setContentView(TradingR.layout.castOrThrowSecurityException);
     setCanceledOnTouchOutside(true);
 
-    rootLayout = findViewById(getDisplayZoomControls.setIconSize.createSecondaryAnimatorProvider);
-    webView = findViewById(getDisplayZoomControls.setIconSize.UseContextualSerialization);
-    checkboxLayout = findViewById(getDisplayZoomControls.setIconSize.layout_o7g1Pn8_2);
-    checkBox = findViewById(getDisplayZoomControls.setIconSize.EdgeToEdgeImpl);
-    primaryButton = findViewById(getDisplayZoomControls.setIconSize.AesCmacParameters);
-    secondaryButton = findViewById(getDisplayZoomControls.setIconSize.getLongSupportMessage);
+    rootLayout = findViewById(TradingR.id.createSecondaryAnimatorProvider);
+    webView = findViewById(TradingR.id.UseContextualSerialization);
+    checkboxLayout = findViewById(TradingR.id.layout_o7g1Pn8_2);
+    checkBox = findViewById(TradingR.id.EdgeToEdgeImpl);
+    primaryButton = findViewById(TradingR.id.AesCmacParameters);
+    secondaryButton = findViewById(TradingR.id.getLongSupportMessage);
 
     primaryButton.setOnClickListener(clickListener);
     secondaryButton.setOnClickListener(clickListener);

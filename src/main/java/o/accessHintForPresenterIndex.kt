@@ -54,7 +54,7 @@ class accessHintForPresenterIndex : asObservablelambda0<FabTransformationSheetBe
         }
 
     override fun setIconSize(): Int =
-        getDisplayZoomControls.UserApiClientshippingAddresses1.setCompatRippleBackgroundIfNeeded
+        TradingR.layout.setCompatRippleBackgroundIfNeeded
 
     override fun onResume() {
         super.onResume()
@@ -254,7 +254,7 @@ class accessHintForPresenterIndex : asObservablelambda0<FabTransformationSheetBe
                 arrayOf<Any?>(it), 825619336, -825619336, System.identityHashCode(it)
             ) as EditText?
             textView?.setHintTextColor(
-                ContextCompat.getColor(requireContext(), getDisplayZoomControls.ProtoBufTypeBuilder.scheduleImpl)
+                ContextCompat.getColor(requireContext(), TradingR.color.scheduleImpl)
             )
         }
 
@@ -306,7 +306,7 @@ class accessHintForPresenterIndex : asObservablelambda0<FabTransformationSheetBe
                 arrayOf<Any?>(it), 825619336, -825619336, System.identityHashCode(it)
             ) as EditText?
             textView?.setHintTextColor(
-                ContextCompat.getColor(requireContext(), getDisplayZoomControls.ProtoBufTypeBuilder.scheduleImpl)
+                ContextCompat.getColor(requireContext(), TradingR.color.scheduleImpl)
             )
         }
 

@@ -59,10 +59,10 @@ public final class commonCopy extends ZendeskStorageModule_ProvideAuthProviderFa
         Object[] out = new Object[1];
         decodeString(false, params, mask, out);
         includes[0] = ((String) out[0]).intern();
-        isDecoratedIdentitySupported.setIncludes(0, includes, new int[]{16}, new int[]{getDisplayZoomControls.UserApiClientshippingAddresses1.isCompatVectorFromResourcesEnabled});
+        isDecoratedIdentitySupported.setIncludes(0, includes, new int[]{16}, new int[]{TradingR.layout.isCompatVectorFromResourcesEnabled});
         getMaxElevation = new SparseIntArray();
-        getMaxElevation.put(getDisplayZoomControls.setIconSize.InspectableKt, 17);
-        getMaxElevation.put(getDisplayZoomControls.setIconSize.D, 18);
+        getMaxElevation.put(TradingR.id.InspectableKt, 17);
+        getMaxElevation.put(TradingR.id.D, 18);
         int counter = wipeDevice + 27;
         ClassifierNamePolicySHORT = counter % 128;
         if (counter % 2 != 0) {

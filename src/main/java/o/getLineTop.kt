@@ -96,7 +96,7 @@ abstract class getLineTop :
             val i1 = guardIndexA + 57
             guardIndexB = i1 % 128
             val i2 = i1 % 2
-            val resourceId = getDisplayZoomControls.UserApiClientshippingAddresses1.get_supertypes
+            val resourceId = TradingR.layout.get_supertypes
             val i3 = guardIndexB + 47
             guardIndexA = i3 % 128
             return when (i3 % 2) {

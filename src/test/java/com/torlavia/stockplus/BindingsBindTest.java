@@ -105,7 +105,7 @@ public class BindingsBindTest {
         for (int layout : layouts) {
             if (layout == 0) {
                 // The trading module's mapper keys its cases by that module's layout ids, which the
-                // tree does not hold (o.getDisplayZoomControls keeps them 0): it binds no layout here.
+                // tree does not hold (o.TradingR keeps them 0): it binds no layout here.
                 continue;
             }
             String name = context.getResources().getResourceEntryName(layout);

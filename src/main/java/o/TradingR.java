@@ -6,13 +6,13 @@ package o;
  * only in its hidden tags), so every id stays 0, no resource: the mapper matches no layout id that
  * DataBindingUtil hands it and leaves the binding to the app's mapper.
  */
-public final class getDisplayZoomControls {
-    private getDisplayZoomControls() {
+public final class TradingR {
+    private TradingR() {
     }
 
     /** Layout ids. */
-    public static final class UserApiClientshippingAddresses1 {
-        private UserApiClientshippingAddresses1() {
+    public static final class layout {
+        private layout() {
         }
 
         public static int A;
@@ -153,8 +153,8 @@ public final class getDisplayZoomControls {
     }
 
     /** View ids. */
-    public static final class setIconSize {
-        private setIconSize() {
+    public static final class id {
+        private id() {
         }
 
         public static int AbstractMapMultiSet;
@@ -272,24 +272,24 @@ public final class getDisplayZoomControls {
     }
 
     /** Colour ids. */
-    public static final class ProtoBufTypeBuilder {
-        private ProtoBufTypeBuilder() {
+    public static final class color {
+        private color() {
         }
 
         public static int scheduleImpl;
     }
 
     /** Style ids. */
-    public static final class setIosMarketParams {
-        private setIosMarketParams() {
+    public static final class style {
+        private style() {
         }
 
         public static int isCompatVectorFromResourcesEnabled;
     }
 
     /** String ids. */
-    public static final class unshareCollision {
-        private unshareCollision() {
+    public static final class string {
+        private string() {
         }
 
         public static int InspectableKt;
