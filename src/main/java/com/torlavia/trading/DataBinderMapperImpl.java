@@ -44,12 +44,6 @@ import o.TextFieldValueCompanionSaver1;
 import o.TextFieldValueCompanionSaver2Binding;
 import o.__fetchRelationshipWorkTagAsjavaLangString;
 import o.CommonCopyBinding;
-import o.TradingLayout29Binding;
-import o.TradingLayout44Binding;
-import o.TradingLayout3Binding;
-import o.TradingLayout1Binding;
-import o.TradingLayout24Binding;
-import o.TradingLayout32Binding;
 import o.getSchedulingExceptionHandler;
 import o.getShowSelectionHandleEnd;
 import o.getTradePrice120daysAgo;
@@ -73,14 +67,6 @@ import o.TransitionExternalSyntheticLambda3;
 import o.TransitionExternalSyntheticLambda6;
 import o.TransitionExternalSyntheticLambda7;
 import o.ViewDataBindingKtxStateFlowListenerstartCollection11;
-import o.TradingLayout106Binding;
-import o.TradingLayout133Binding;
-import o.TradingLayout101Binding;
-import o.TradingLayout114Binding;
-import o.TradingLayout134Binding;
-import o.TradingLayout103Binding;
-import o.TradingLayout132Binding;
-import o.TradingLayout116Binding;
 import o.getStylus_T8wyACA;
 import o.joinTodefault;
 import o.maybeExecuteBackgroundRunnable;
@@ -519,7 +505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The decoded string is interned before the comparison. equals still compares
                 // contents, so interning does not change whether the tag matches.
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new TradingLayout1Binding(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 // The error prefix is decoded separately from the expected tag and only on the
                 // mismatch path. A successful bind does no work to build the message.
@@ -555,7 +541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new TradingLayout3Binding(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = 61 - (ViewConfiguration.getTapTimeout() >> 16);
                 int errorOffset = View.getDefaultSize(0, 0) + 5109;
@@ -917,7 +903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new TradingLayout24Binding(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = 73 - TextUtils.indexOf("", "", 0);
                 int errorOffset = ExpandableListView.getPackedPositionGroup(0L) + 2977;
@@ -1020,7 +1006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new TradingLayout29Binding(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 57;
                 int errorOffset = (ViewConfiguration.getWindowTouchSlop() >> 8) + 2483;
@@ -1072,7 +1058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new TradingLayout32Binding(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 60;
                 double decDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -1289,7 +1275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new TradingLayout44Binding(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = 64 - KeyEvent.normalizeMetaState(0);
                 int errorOffset = View.combineMeasuredStates(0, 0) + 694;
@@ -1447,7 +1433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // prefix and throws. The decode must come before the comparison, because the expected string
     // does not exist until decodeString fills the out array.
     switch (layoutId) {
-      // Layout 101 builds TradingLayout101Binding. Its length, offset and key arguments are
+      // Layout 101 builds CommonCopyBinding. Its length, offset and key arguments are
       // computed at run time from platform calls and fixed numbers, and decodeString reads all
       // three.
       case 101: {
@@ -1462,7 +1448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // simply fails the match and goes on to the throw rather than raising a
         // NullPointerException here. A tag that is not a String never matches either.
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new TradingLayout101Binding(component, view);
+          return new CommonCopyBinding(component, view);
         }
         int messageLength = TextUtils.indexOf("", '0', 0) + 77;
         int messageOffset = View.resolveSizeAndState(0, 0, 0) + 15514;
@@ -1502,7 +1488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 103 builds TradingLayout103Binding.
+      // Layout 103 builds CommonCopyBinding.
       case 103: {
         int expectedLength = (ViewConfiguration.getFadingEdgeLength() >> 16) + 52;
         int expectedOffset = 15200 - View.resolveSize(0, 0);
@@ -1512,7 +1498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new TradingLayout103Binding(component, view);
+          return new CommonCopyBinding(component, view);
         }
         int messageLength = Color.alpha(0) + 78;
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
@@ -1568,7 +1554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 106 builds TradingLayout106Binding.
+      // Layout 106 builds CommonCopyBinding.
       case 106: {
         int expectedLength = Color.red(0) + 49;
         int expectedOffset = MotionEvent.axisFromString("") + 14803;
@@ -1576,7 +1562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new TradingLayout106Binding(component, view);
+          return new CommonCopyBinding(component, view);
         }
         int messageLength = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 75;
         int messageOffset = 14851 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
@@ -1736,7 +1722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 114 builds TradingLayout114Binding.
+      // Layout 114 builds CommonCopyBinding.
       case 114: {
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         int expectedLength = 50 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
@@ -1745,7 +1731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new TradingLayout114Binding(component, view);
+          return new CommonCopyBinding(component, view);
         }
         int messageLength = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 75;
         int messageOffset = TextUtils.indexOf("", "", 0) + 13813;
@@ -1776,7 +1762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 116 builds TradingLayout116Binding.
+      // Layout 116 builds CommonCopyBinding.
       case 116: {
         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         int expectedLength = (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 48;
@@ -1788,7 +1774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new TradingLayout116Binding(component, view);
+          return new CommonCopyBinding(component, view);
         }
         long uptimeMillis = SystemClock.uptimeMillis();
         int messageLength = 75 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
@@ -2115,7 +2101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 132 builds TradingLayout132Binding.
+      // Layout 132 builds CommonCopyBinding.
       case 132: {
         int expectedLength = 38 - Color.blue(0);
         int expectedOffset = (ViewConfiguration.getTouchSlop() >> 8) + 11770;
@@ -2123,7 +2109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new TradingLayout132Binding(component, view);
+          return new CommonCopyBinding(component, view);
         }
         int messageLength = 64 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
         int messageOffset = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 11808;
@@ -2135,7 +2121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 133 builds TradingLayout133Binding.
+      // Layout 133 builds CommonCopyBinding.
       case 133: {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         int expectedLength = 41 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1);
@@ -2144,7 +2130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new TradingLayout133Binding(component, view);
+          return new CommonCopyBinding(component, view);
         }
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         int messageLength = (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 67;
@@ -2157,7 +2143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 134 builds TradingLayout134Binding.
+      // Layout 134 builds CommonCopyBinding.
       case 134: {
         int expectedLength = 39 - TextUtils.indexOf("", "");
         int expectedOffset = 11560 - Gravity.getAbsoluteGravity(0, 0);
@@ -2165,7 +2151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new TradingLayout134Binding(component, view);
+          return new CommonCopyBinding(component, view);
         }
         int messageLength = 65 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
         int messageOffset = ExpandableListView.getPackedPositionType(0L) + 11599;
