@@ -3,7 +3,7 @@ package app;
 import o.BaseRequest;
 import o.MembersInfo;
 import o.JsonKey;
-import o.FtsTableInfoCompanion;
+import o.AbstractRequestBody;
 import o.ObjectRequestBody;
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class AccountListMessage extends BaseRequest {
    }
 
    @Override
-   public final FtsTableInfoCompanion requestBody() {
+   public final AbstractRequestBody requestBody() {
       ObjectRequestBody bundle = new ObjectRequestBody();
       bundle.request = this;
       return bundle;
@@ -39,7 +39,7 @@ public class AccountListMessage extends BaseRequest {
    }
 
    @Override
-   public final FtsTableInfoCompanion emptyRequestBody() {
+   public final AbstractRequestBody emptyRequestBody() {
       return null;
    }
 

@@ -1,7 +1,7 @@
 package app;
 
 import o.BaseRequest;
-import o.FtsTableInfoCompanion;
+import o.AbstractRequestBody;
 import o.ObjectRequestBody;
 import o.MembersInfo;
 import o.JsonField;
@@ -38,7 +38,7 @@ public class AccountRegistrationRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The parser receives this request before it is returned.
         ObjectRequestBody responseParser = new ObjectRequestBody();
         responseParser.request = this;
@@ -46,7 +46,7 @@ public class AccountRegistrationRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // No fallback parser is offered.
         return null;
     }

@@ -2,7 +2,7 @@ package app;
 
 import o.BaseRequest;
 import o.MembersInfo;
-import o.FtsTableInfoCompanion;
+import o.AbstractRequestBody;
 import o.ObjectRequestBody;
 import com.google.gson.annotations.SerializedName;
 
@@ -22,7 +22,7 @@ public class ActionResponse extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 
@@ -37,7 +37,7 @@ public class ActionResponse extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody result = new ObjectRequestBody();
         result.request = this;
         return result;

@@ -2,7 +2,7 @@ package app
 
 import o.BaseRequest
 import o.MembersInfo
-import o.FtsTableInfoCompanion
+import o.AbstractRequestBody
 import o.ObjectRequestBody
 import java.math.BigDecimal
 import o.JsonField
@@ -65,11 +65,11 @@ class CurrencyExchangeRequest constructor(
     constructor() : this(null, "", null,
         "", "", BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, null)
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion? {
+    override fun emptyRequestBody(): AbstractRequestBody? {
         return null
     }
 
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         val writer = ObjectRequestBody()
         writer.request = this
         return writer

@@ -3,7 +3,7 @@ package app;
 import o.BaseRequest;
 import o.JsonKey;
 import o.MembersInfo;
-import o.FtsTableInfoCompanion;
+import o.AbstractRequestBody;
 import o.ObjectRequestBody;
 
 public class CustomDataLogEvent extends BaseRequest
@@ -30,7 +30,7 @@ public class CustomDataLogEvent extends BaseRequest
 
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The processor keeps a reference back to this event and is created fresh on each call.
         ObjectRequestBody deflate = new ObjectRequestBody();
         deflate.request = this;
@@ -38,7 +38,7 @@ public class CustomDataLogEvent extends BaseRequest
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 

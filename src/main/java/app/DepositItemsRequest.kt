@@ -3,7 +3,7 @@ package app
 import o.FieldNameReader
 import com.google.gson.annotations.SerializedName
 import o.BaseRequest
-import o.FtsTableInfoCompanion
+import o.AbstractRequestBody
 import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 
@@ -40,13 +40,13 @@ class DepositItemsRequest : BaseRequest() {
     /**
      * The response keeps a link back to this request.
      */
-    override fun requestBody(): FtsTableInfoCompanion = ObjectRequestBody().apply {
+    override fun requestBody(): AbstractRequestBody = ObjectRequestBody().apply {
         request = this@DepositItemsRequest
     }
 
     override fun transactionCode(): String = "FRDEPT01"
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
+    override fun emptyRequestBody(): AbstractRequestBody? = null
 
     /**
      * Calls to this service code require both a session and encryption.

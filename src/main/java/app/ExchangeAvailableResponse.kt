@@ -3,7 +3,7 @@ package app
 import o.BaseRequest
 import o.ExcSourceSpec
 import o.JsonKey
-import o.FtsTableInfoCompanion
+import o.AbstractRequestBody
 import o.ObjectRequestBody
 import java.math.BigDecimal
 
@@ -25,7 +25,7 @@ class ExchangeAvailableResponse : BaseRequest() {
     @JsonKey(name = "depositPrice")
     var depositPrice: BigDecimal? = null
 
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         val res = ObjectRequestBody()
         res.request = this
         return res
@@ -64,7 +64,7 @@ class ExchangeAvailableResponse : BaseRequest() {
     /**
      * Response-only type, so it builds no request message.
      */
-    override fun emptyRequestBody(): FtsTableInfoCompanion? {
+    override fun emptyRequestBody(): AbstractRequestBody? {
         return null
     }
 

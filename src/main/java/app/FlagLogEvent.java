@@ -2,7 +2,7 @@ package app;
 
 import o.BaseRequest;
 import o.JsonKey;
-import o.FtsTableInfoCompanion;
+import o.AbstractRequestBody;
 import o.ObjectRequestBody;
 
 /**
@@ -15,7 +15,7 @@ public class FlagLogEvent extends BaseRequest {
     public boolean flag;
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 
@@ -38,7 +38,7 @@ public class FlagLogEvent extends BaseRequest {
      * The binder keeps a reference to this event, so later changes to flag are seen by the binder.
      */
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody binder = new ObjectRequestBody();
         binder.request = this;
         return binder;

@@ -1,7 +1,7 @@
 package app;
 
 import o.BaseRequest;
-import o.FtsTableInfoCompanion;
+import o.AbstractRequestBody;
 import o.ObjectRequestBody;
 import o.JsonKey;
 import java.util.List;
@@ -148,7 +148,7 @@ public class InitiateData extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The message holds this same instance, not a copy, so later edits to these fields show up
         // in the message.
         ObjectRequestBody message = new ObjectRequestBody();
@@ -171,7 +171,7 @@ public class InitiateData extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 }

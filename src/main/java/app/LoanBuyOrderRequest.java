@@ -1,7 +1,7 @@
 package app;
 
 import o.BaseRequest;
-import o.FtsTableInfoCompanion;
+import o.AbstractRequestBody;
 import o.ObjectRequestBody;
 import o.JsonKey;
 
@@ -39,7 +39,7 @@ public class LoanBuyOrderRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The response keeps a reference back to this request, so it can read the order fields.
         ObjectRequestBody message = new ObjectRequestBody();
         message.request = this;
@@ -47,7 +47,7 @@ public class LoanBuyOrderRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // No error response object is built for this request type.
         return null;
     }

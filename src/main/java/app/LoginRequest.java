@@ -2,7 +2,7 @@ package app;
 
 import o.BaseRequest;
 import o.MembersInfo;
-import o.FtsTableInfoCompanion;
+import o.AbstractRequestBody;
 import o.ObjectRequestBody;
 import java.util.Map;
 import com.google.gson.annotations.SerializedName;
@@ -27,7 +27,7 @@ public class LoginRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 
@@ -42,7 +42,7 @@ public class LoginRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody result = new ObjectRequestBody();
         result.request = this;
         return result;

@@ -3,7 +3,7 @@ package app
 import o.FieldNameReader
 import o.BaseRequest
 import o.MembersInfo
-import o.FtsTableInfoCompanion
+import o.AbstractRequestBody
 import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import java.io.IOException
@@ -40,7 +40,7 @@ class MemberInfoRequest : BaseRequest() {
     var endDate: String? = null
 
 
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         val lambda = ObjectRequestBody()
         lambda.request = this
         return lambda
@@ -48,7 +48,7 @@ class MemberInfoRequest : BaseRequest() {
 
     override fun transactionCode(): String = ""
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
+    override fun emptyRequestBody(): AbstractRequestBody? = null
 
     override fun needsEncryption() = false
 

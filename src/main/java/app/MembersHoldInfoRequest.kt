@@ -3,7 +3,7 @@ package app
 import o.FieldNameReader
 import o.BaseRequest
 import o.MembersInfo
-import o.FtsTableInfoCompanion
+import o.AbstractRequestBody
 import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import java.io.IOException
@@ -42,7 +42,7 @@ class MembersHoldInfoRequest : BaseRequest() {
     /**
      * The payload holds a reference back to this request rather than copies of its fields.
      */
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         val result = ObjectRequestBody()
         result.request = this
         return result
@@ -51,7 +51,7 @@ class MembersHoldInfoRequest : BaseRequest() {
     /**
      * No output payload is declared for this transaction.
      */
-    override fun emptyRequestBody(): FtsTableInfoCompanion? {
+    override fun emptyRequestBody(): AbstractRequestBody? {
         return null
     }
 

@@ -3,7 +3,7 @@ package app
 import o.BaseRequest
 import o.FieldNameReader
 import o.JsonKey
-import o.FtsTableInfoCompanion
+import o.AbstractRequestBody
 import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import java.io.IOException
@@ -31,7 +31,7 @@ class OrderObserveRequest : BaseRequest() {
      * The request itself becomes the envelope's data, so the annotated fields above form the
      * payload.
      */
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         return ObjectRequestBody().also { it.request = this }
     }
 
@@ -42,7 +42,7 @@ class OrderObserveRequest : BaseRequest() {
     /**
      * No extra body is sent for this request.
      */
-    override fun emptyRequestBody(): FtsTableInfoCompanion? {
+    override fun emptyRequestBody(): AbstractRequestBody? {
         return null
     }
 

@@ -2,7 +2,7 @@ package app
 
 import o.FieldReader
 import o.BaseRequest
-import o.FtsTableInfoCompanion
+import o.AbstractRequestBody
 import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import o.FieldName
@@ -41,9 +41,9 @@ class OrderRequest : BaseRequest() {
     /**
      * No result is parsed from the response.
      */
-    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
+    override fun emptyRequestBody(): AbstractRequestBody? = null
 
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         return ObjectRequestBody().apply {
             request = this@OrderRequest
         }

@@ -3,7 +3,7 @@ package app
 import o.BaseRequest
 import o.FieldNameReader
 import o.MembersInfo
-import o.FtsTableInfoCompanion
+import o.AbstractRequestBody
 import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import java.io.IOException
@@ -62,11 +62,11 @@ class RemoteConfigProvider : BaseRequest() {
     }
 
     // The response is created up front and handed out by the provider.
-    override fun emptyRequestBody(): FtsTableInfoCompanion {
+    override fun emptyRequestBody(): AbstractRequestBody {
         // Each call returns a new, empty response instance for the parsed data to fill.
         val provider = ObjectRequestBody()
         provider.request = create()
-        return provider as FtsTableInfoCompanion
+        return provider as AbstractRequestBody
     }
 
     override fun transactionCode(): String {
@@ -85,11 +85,11 @@ class RemoteConfigProvider : BaseRequest() {
         return true
     }
 
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         // The request itself is returned, not a copy, so field values set after this call are
         // still sent.
         val provider = ObjectRequestBody()
         provider.request = this
-        return provider as FtsTableInfoCompanion
+        return provider as AbstractRequestBody
     }
 }

@@ -3,7 +3,7 @@ package app
 import o.BaseRequest
 import o.FieldNameReader
 import o.MembersInfo
-import o.FtsTableInfoCompanion
+import o.AbstractRequestBody
 import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import java.io.IOException
@@ -24,14 +24,14 @@ class ReservationListRequest : BaseRequest() {
      * The request carries this object in reservationRequest, unlike the sign inquiry, which uses
      * signRequest.
      */
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         return ObjectRequestBody().also { request ->
             request.request = this
         }
     }
 
     override fun transactionCode() = "FRROLST1"
-    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
+    override fun emptyRequestBody(): AbstractRequestBody? = null
     override fun needsEncryption(): Boolean = false
     override fun needsSession(): Boolean = true
 

@@ -3,7 +3,7 @@ package app
 import o.BaseRequest
 import o.FieldNameReader
 import o.MembersInfo
-import o.FtsTableInfoCompanion
+import o.AbstractRequestBody
 import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import java.io.IOException
@@ -72,18 +72,18 @@ class ReserveOrderRequest : BaseRequest() {
     @JvmField
     var membersUserInfo: MembersInfo? = null
 
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         val handler = ObjectRequestBody()
         handler.request = this
-        return handler as FtsTableInfoCompanion
+        return handler as AbstractRequestBody
     }
 
     override fun transactionCode(): String = "FRRSEL01"
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion {
+    override fun emptyRequestBody(): AbstractRequestBody {
         val handler = ObjectRequestBody()
         handler.request = create()
-        return handler as FtsTableInfoCompanion
+        return handler as AbstractRequestBody
     }
 
     override fun needsSession(): Boolean = true

@@ -3,7 +3,7 @@ package app
 import java.io.IOException
 import o.BaseRequest
 import o.FieldNameReader
-import o.FtsTableInfoCompanion
+import o.AbstractRequestBody
 import o.ObjectRequestBody
 import o.JsonName
 
@@ -11,9 +11,9 @@ class ResultRequest: BaseRequest() {
     /**
      * No secondary parser; only the primary response parser handles replies.
      */
-    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
+    override fun emptyRequestBody(): AbstractRequestBody? = null
 
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         // The parser gets a back-reference to this request so it can fill the fields below.
         return ObjectRequestBody().apply {
             this.request = this@ResultRequest

@@ -1,7 +1,7 @@
 package app
 
 import o.BaseRequest
-import o.FtsTableInfoCompanion
+import o.AbstractRequestBody
 import o.JsonKey
 import o.ObjectRequestBody
 
@@ -21,10 +21,10 @@ data class Selcur01Response(
     val resultMessage: String,
 ) : BaseRequest() {
 
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         val message = ObjectRequestBody()
         message.request = this
-        return message as FtsTableInfoCompanion
+        return message as AbstractRequestBody
     }
 
     override fun transactionCode(): String = ""
@@ -32,7 +32,7 @@ data class Selcur01Response(
     override fun toString(): String =
         "SELCUR01_RP(resultCode=$resultCode, resultMessage=$resultMessage)"
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
+    override fun emptyRequestBody(): AbstractRequestBody? = null
 
     override fun needsEncryption(): Boolean = true
 

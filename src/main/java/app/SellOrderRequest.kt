@@ -2,7 +2,7 @@ package app
 
 import o.MembersInfo
 import o.BaseRequest
-import o.FtsTableInfoCompanion
+import o.AbstractRequestBody
 import o.ObjectRequestBody
 import java.math.BigDecimal
 import o.FieldName
@@ -117,13 +117,13 @@ class SellOrderRequest : BaseRequest {
     /**
      * No default payload exists; callers rely on requestBody instead.
      */
-    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
+    override fun emptyRequestBody(): AbstractRequestBody? = null
 
     /**
      * The holder keeps a back-reference to this request, so later changes to its fields show
      * through the payload.
      */
-    override fun requestBody(): FtsTableInfoCompanion =
+    override fun requestBody(): AbstractRequestBody =
         ObjectRequestBody().also { it.request = this }
 
     /**

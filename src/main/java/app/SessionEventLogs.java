@@ -3,7 +3,7 @@ package app;
 import o.BaseRequest;
 import o.MessageField;
 import o.MembersInfo;
-import o.FtsTableInfoCompanion;
+import o.AbstractRequestBody;
 import o.ObjectRequestBody;
 
 /**
@@ -39,14 +39,14 @@ public class SessionEventLogs extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody dataMessage = new ObjectRequestBody();
         dataMessage.request = this;
         return dataMessage;
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // No response message is built for this code.
         return null;
     }

@@ -3,7 +3,7 @@ package app
 import o.BaseRequest
 import o.FieldNameReader
 import o.MembersInfo
-import o.FtsTableInfoCompanion
+import o.AbstractRequestBody
 import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import java.io.IOException
@@ -23,7 +23,7 @@ class SignInquiry : BaseRequest() {
     @JsonField(name = "todayOrders")
     var todayOrders: ArrayList<SignItem>? = arrayListOf()
 
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         // The request carries this whole object in signRequest, so fields set before sending go
         // out with it.
         return ObjectRequestBody().also { request ->
@@ -35,7 +35,7 @@ class SignInquiry : BaseRequest() {
     /**
      * There is no error message, so a failed call gets no request-specific error body.
      */
-    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
+    override fun emptyRequestBody(): AbstractRequestBody? = null
     override fun needsEncryption(): Boolean = false
     override fun needsSession(): Boolean = true
 

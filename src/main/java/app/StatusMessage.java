@@ -3,7 +3,7 @@ package app;
 import o.BaseRequest;
 import o.MembersInfo;
 import o.JsonKey;
-import o.FtsTableInfoCompanion;
+import o.AbstractRequestBody;
 import o.ObjectRequestBody;
 
 /**
@@ -29,7 +29,7 @@ public class StatusMessage extends BaseRequest {
    }
 
    @Override
-   public final FtsTableInfoCompanion requestBody() {
+   public final AbstractRequestBody requestBody() {
       ObjectRequestBody bundle = new ObjectRequestBody();
       bundle.request = this;
       return bundle;
@@ -41,7 +41,7 @@ public class StatusMessage extends BaseRequest {
    }
 
    @Override
-   public final FtsTableInfoCompanion emptyRequestBody() {
+   public final AbstractRequestBody emptyRequestBody() {
       return null;
    }
 

@@ -2,7 +2,7 @@ package app;
 
 import o.BaseRequest;
 import o.SerializedField;
-import o.FtsTableInfoCompanion;
+import o.AbstractRequestBody;
 import o.ObjectRequestBody;
 import o.MembersInfo;
 
@@ -42,7 +42,7 @@ public class TrdPrf01Request extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // Each call builds a new encoder that refers to this request, not to a copy of its fields.
         ObjectRequestBody encoder = new ObjectRequestBody();
         encoder.request = this;
@@ -50,7 +50,7 @@ public class TrdPrf01Request extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // This transaction has no second encoder.
         return null;
     }

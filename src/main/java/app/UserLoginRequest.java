@@ -2,7 +2,7 @@ package app;
 
 import o.BaseRequest;
 import o.MembersInfo;
-import o.FtsTableInfoCompanion;
+import o.AbstractRequestBody;
 import o.ObjectRequestBody;
 import o.FieldName;
 
@@ -18,14 +18,14 @@ public class UserLoginRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody handler = new ObjectRequestBody();
         handler.request = this;
         return handler;
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // This request has no fallback handler.
         return null;
     }

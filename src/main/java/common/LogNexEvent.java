@@ -1,7 +1,7 @@
 package common;
 
 import o.BaseRequest;
-import o.FtsTableInfoCompanion;
+import o.AbstractRequestBody;
 import o.ObjectRequestBody;
 import o.MembersInfo;
 import o.FieldName;
@@ -49,7 +49,7 @@ public class LogNexEvent extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The task keeps a reference to this message, not a copy, so later field changes are seen
         // when it runs.
         ObjectRequestBody resTruncated = new ObjectRequestBody();
@@ -59,7 +59,7 @@ public class LogNexEvent extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
 
         // Null means there is no follow-up task for this event.
         return null;

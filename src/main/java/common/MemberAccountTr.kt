@@ -4,7 +4,7 @@ import o.BaseRequest
 import o.FieldNameReader
 import o.JsonKey
 import o.MembersInfo
-import o.FtsTableInfoCompanion
+import o.AbstractRequestBody
 import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import java.io.IOException
@@ -39,7 +39,7 @@ class MemberAccountTr : BaseRequest() {
     /**
      * The request body is this instance itself, so the annotated fields above are what gets sent.
      */
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         val envelope = ObjectRequestBody()
         envelope.request = this
         return envelope
@@ -52,7 +52,7 @@ class MemberAccountTr : BaseRequest() {
     /**
      * Responses are read into a fresh instance, never into the request object.
      */
-    override fun emptyRequestBody(): FtsTableInfoCompanion {
+    override fun emptyRequestBody(): AbstractRequestBody {
         val envelope = ObjectRequestBody()
         envelope.request = Companion.newInstance()
         return envelope

@@ -1,11 +1,11 @@
 package common
 
-import o.FtsTableInfoCompanion
+import o.AbstractRequestBody
 
 /**
  * Sends an order body (realtime.OrderRequest.dispatch). The tree holds no sender for these
  * transaction bodies, so sending fails naming itself.
  */
-fun OrderDispatcher.dispatch(body: FtsTableInfoCompanion) {
+fun OrderDispatcher.dispatch(body: AbstractRequestBody) {
     throw UnsupportedOperationException("OrderDispatcher.dispatch: no sender for " + body.javaClass.simpleName)
 }

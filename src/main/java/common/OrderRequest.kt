@@ -3,7 +3,7 @@ package common
 import o.MembersInfo
 import o.JsonKey
 import o.BaseRequest
-import o.FtsTableInfoCompanion
+import o.AbstractRequestBody
 import o.ObjectRequestBody
 
 data class OrderRequest(
@@ -23,14 +23,14 @@ data class OrderRequest(
     /**
      * Returning null means no substitute response is produced when the request fails.
      */
-    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
+    override fun emptyRequestBody(): AbstractRequestBody? = null
 
     override fun transactionCode() = "FRSELLN1"
 
     /**
      * Each response holds a back-reference to the request that created it.
      */
-    override fun requestBody(): FtsTableInfoCompanion = ObjectRequestBody().also { response ->
+    override fun requestBody(): AbstractRequestBody = ObjectRequestBody().also { response ->
         response.request = this
     }
 

@@ -3,7 +3,7 @@ package common
 import o.BaseRequest
 import o.FieldReader
 import o.MembersInfo
-import o.FtsTableInfoCompanion
+import o.AbstractRequestBody
 import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import o.JsonKey
@@ -120,14 +120,14 @@ class SellProfitResponse : BaseRequest() {
 
     override fun needsSession() = true
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion? {
+    override fun emptyRequestBody(): AbstractRequestBody? {
         return null
     }
 
     /**
      * Wraps this response in a new SellProfitMessage that holds a reference back to it.
      */
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         val message = ObjectRequestBody()
         message.request = this;
         return message

@@ -2,7 +2,7 @@ package common;
 
 import o.BaseRequest;
 import o.MembersInfo;
-import o.FtsTableInfoCompanion;
+import o.AbstractRequestBody;
 import o.ObjectRequestBody;
 import o.JsonKey;
 
@@ -20,7 +20,7 @@ public class SessionInfoResponse extends BaseRequest {
     public int resultCode;
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // Being a response, it has no request handler.
         return null;
     }
@@ -36,7 +36,7 @@ public class SessionInfoResponse extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The handler is given this packet so it can read the decoded fields.
         ObjectRequestBody handler = new ObjectRequestBody();
         handler.request = this;

@@ -1,7 +1,7 @@
 package common;
 
 import o.BaseRequest;
-import o.FtsTableInfoCompanion;
+import o.AbstractRequestBody;
 import o.ObjectRequestBody;
 import o.JsonKey;
 
@@ -18,7 +18,7 @@ public class SharedValueStatus extends BaseRequest {
   }
 
   @Override
-  public final FtsTableInfoCompanion requestBody() {
+  public final AbstractRequestBody requestBody() {
     ObjectRequestBody handler = new ObjectRequestBody();
     // Attaches this message to the new handler that will process it.
     handler.request = this;
@@ -26,7 +26,7 @@ public class SharedValueStatus extends BaseRequest {
   }
 
   @Override
-  public final FtsTableInfoCompanion emptyRequestBody() {
+  public final AbstractRequestBody emptyRequestBody() {
     return null;
   }
 

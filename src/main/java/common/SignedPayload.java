@@ -3,7 +3,7 @@ package common;
 import o.BaseRequest;
 import o.MembersInfo;
 import o.JsonKey;
-import o.FtsTableInfoCompanion;
+import o.AbstractRequestBody;
 import o.ObjectRequestBody;
 
 /**
@@ -33,14 +33,14 @@ public class SignedPayload extends BaseRequest{
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody codec = new ObjectRequestBody();
         codec.request = this;
         return codec;
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // No response codec, so callers must handle a null here.
         return null;
     }

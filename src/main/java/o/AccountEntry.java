@@ -31,14 +31,14 @@ public class AccountEntry extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody accountEntryCodec = new ObjectRequestBody();
         accountEntryCodec.request = this;
         return accountEntryCodec;
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // Both directions use a fresh codec bound to this same instance.
         ObjectRequestBody accountEntryCodec = new ObjectRequestBody();
         accountEntryCodec.request = this;

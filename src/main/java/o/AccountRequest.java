@@ -30,7 +30,7 @@ public class AccountRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The body wraps this request object, so its annotated fields form the payload.
         ObjectRequestBody requestBody = new ObjectRequestBody();
         requestBody.request = this;
@@ -38,7 +38,7 @@ public class AccountRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // There is no alternate body.
         return null;
     }

@@ -39,13 +39,13 @@ class EncryptedAccountRequest : BaseRequest() {
      * The empty variant wraps a fresh instance with all fields unset, while requestBody wraps this
      * instance with its current values.
      */
-    override fun emptyRequestBody(): FtsTableInfoCompanion? {
+    override fun emptyRequestBody(): AbstractRequestBody? {
         val payload = ObjectRequestBody()
         payload.request = create()
         return payload
     }
 
-    override fun requestBody(): FtsTableInfoCompanion? {
+    override fun requestBody(): AbstractRequestBody? {
         val payload = ObjectRequestBody()
         payload.request = this
         return payload

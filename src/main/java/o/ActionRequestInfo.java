@@ -28,14 +28,14 @@ public class ActionRequestInfo extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody _TrSocketIn = new ObjectRequestBody();
         _TrSocketIn.request = this;
         return _TrSocketIn;
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // No fresh wrapper is offered for this request; callers get null.
         return null;
     }

@@ -20,13 +20,13 @@ public class ActionStatus extends BaseRequest {
     public final boolean needsEncryption() { return false; }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // No parser is provided for this type.
         return null;
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // Each call builds a new codec bound to this message.
         ObjectRequestBody codec = new ObjectRequestBody();
         codec.request = this;

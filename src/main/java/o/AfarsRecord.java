@@ -27,14 +27,14 @@ public class AfarsRecord extends BaseRequest {
      * Sends this record as the payload's afarsRecord field.
      */
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody fisaStockExtV3 = new ObjectRequestBody();
         fisaStockExtV3.request = this;
         return fisaStockExtV3;
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 

@@ -43,14 +43,14 @@ public class AfsdsmRecord extends BaseRequest {
      * Sends this record as the payload's afsdsmRecord field.
      */
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody fisaStockExtV3 = new ObjectRequestBody();
         fisaStockExtV3.request = this;
         return fisaStockExtV3;
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 

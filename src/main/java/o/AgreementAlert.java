@@ -29,7 +29,7 @@ public class AgreementAlert extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The response keeps a reference back to this request so the reply can be matched to its
         // alert.
         ObjectRequestBody message = new ObjectRequestBody();
@@ -38,7 +38,7 @@ public class AgreementAlert extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // No error response is built for this message; callers get null here.
         return null;
     }

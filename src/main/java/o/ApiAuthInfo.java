@@ -19,7 +19,7 @@ public class ApiAuthInfo extends BaseRequest {
     }
 
     @Override // o.TrModel
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody request = new ObjectRequestBody();
         // The request body is this object itself, not a copy, so later changes to it show up in
         // the request.
@@ -34,7 +34,7 @@ public class ApiAuthInfo extends BaseRequest {
     }
 
     @Override // o.TrModel
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 

@@ -16,7 +16,7 @@ public class ApiResponse extends BaseRequest {
     public String message;
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 
@@ -37,7 +37,7 @@ public class ApiResponse extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // Wraps this response so callers get it back as its source.
         ObjectRequestBody bool = new ObjectRequestBody();
         bool.request = this;

@@ -19,7 +19,7 @@ public class ArsTransactionBody extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The packet holds this body by reference, so later changes to the fields show up in the
         // packet.
         ObjectRequestBody packet = new ObjectRequestBody();
@@ -28,7 +28,7 @@ public class ArsTransactionBody extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // This transaction has no alternate packet form.
         return null;
     }

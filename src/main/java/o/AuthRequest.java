@@ -26,7 +26,7 @@ public class AuthRequest extends BaseRequest {
      * The payload keeps a reference to this request rather than copying its fields.
      */
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody payload = new ObjectRequestBody();
         payload.request = this;
         return payload;
@@ -46,7 +46,7 @@ public class AuthRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 

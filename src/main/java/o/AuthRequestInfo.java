@@ -26,7 +26,7 @@ public class AuthRequestInfo extends BaseRequest {
     }
 
     @Override // o.BaseRequest
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody descriptor = new ObjectRequestBody();
         descriptor.request = this;
         return descriptor;
@@ -37,7 +37,7 @@ public class AuthRequestInfo extends BaseRequest {
      * for this request.
      */
     @Override // o.BaseRequest
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 

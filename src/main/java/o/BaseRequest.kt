@@ -11,10 +11,10 @@ abstract class BaseRequest {
     abstract fun transactionCode(): String
 
     /** The body that wraps this request, so its annotated fields form the payload. */
-    abstract fun requestBody(): FtsTableInfoCompanion?
+    abstract fun requestBody(): AbstractRequestBody?
 
     /** The body built from an empty instance, or null where the request has none. */
-    abstract fun emptyRequestBody(): FtsTableInfoCompanion?
+    abstract fun emptyRequestBody(): AbstractRequestBody?
 
     abstract fun needsEncryption(): Boolean
 

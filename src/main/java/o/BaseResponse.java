@@ -20,7 +20,7 @@ public class BaseResponse extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 
@@ -30,7 +30,7 @@ public class BaseResponse extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The payload wraps this same instance rather than a copy.
         ObjectRequestBody responsePayload = new ObjectRequestBody();
         responsePayload.request = this;

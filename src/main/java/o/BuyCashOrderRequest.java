@@ -42,7 +42,7 @@ public class BuyCashOrderRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The message wraps this request itself.
         ObjectRequestBody message = new ObjectRequestBody();
         message.request = this;
@@ -50,7 +50,7 @@ public class BuyCashOrderRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // No extra message accompanies a buy order.
         return null;
     }

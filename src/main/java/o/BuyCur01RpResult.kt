@@ -13,7 +13,7 @@ class BuyCur01RpResult : BaseRequest() {
      * Returns null, so this packet never produces a separate error event; failures arrive only
      * through resultCode and resultMessage.
      */
-    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
+    override fun emptyRequestBody(): AbstractRequestBody? = null
     override fun needsEncryption(): Boolean = true
 
     /**
@@ -32,7 +32,7 @@ class BuyCur01RpResult : BaseRequest() {
     }
 
     // Wraps this response in its event so it can be delivered to listeners
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         val event = ObjectRequestBody()
         event.request = this
         return event

@@ -35,7 +35,7 @@ public class BuyExtRequestInfo extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody _TrSocketIn = new ObjectRequestBody();
         _TrSocketIn.request = this;
         return _TrSocketIn;
@@ -46,7 +46,7 @@ public class BuyExtRequestInfo extends BaseRequest {
      * are carried over.
      */
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         ObjectRequestBody _TrSocketIn = new ObjectRequestBody();
         _TrSocketIn.request = new BuyExtRequestInfo();
         return _TrSocketIn;

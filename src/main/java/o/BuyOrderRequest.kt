@@ -47,7 +47,7 @@ class BuyOrderRequest : BaseRequest() {
     /**
      * The empty payload wraps a fresh instance with every field null.
      */
-    override fun emptyRequestBody(): FtsTableInfoCompanion = ObjectRequestBody().apply {
+    override fun emptyRequestBody(): AbstractRequestBody = ObjectRequestBody().apply {
         request = Companion.create()
     }
 
@@ -57,7 +57,7 @@ class BuyOrderRequest : BaseRequest() {
      * The live payload wraps this instance itself, so fields changed after this call still reach
      * the request.
      */
-    override fun requestBody(): FtsTableInfoCompanion = ObjectRequestBody().apply {
+    override fun requestBody(): AbstractRequestBody = ObjectRequestBody().apply {
         request = this@BuyOrderRequest
     }
 

@@ -38,18 +38,18 @@ class BuyOrderRequestReserved : BaseRequest() {
 
     override fun needsSession(): Boolean = true
 
-    override fun requestBody(): FtsTableInfoCompanion = (
+    override fun requestBody(): AbstractRequestBody = (
         ObjectRequestBody().apply {
             request = this@BuyOrderRequestReserved
         }
-    ).let { it as FtsTableInfoCompanion }
+    ).let { it as AbstractRequestBody }
 
     override fun transactionCode(): String = "FRRBUY01"
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion {
+    override fun emptyRequestBody(): AbstractRequestBody {
         return ObjectRequestBody().apply {
             request = create()
-        } as FtsTableInfoCompanion
+        } as AbstractRequestBody
     }
 
     override fun needsEncryption(): Boolean = true

@@ -46,7 +46,7 @@ public class CartesianList extends BaseRequest
     }
     
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // Each call returns a new mapper bound to this model instance.
         final ObjectRequestBody mapper = new ObjectRequestBody();
         mapper.request = this;
@@ -54,7 +54,7 @@ public class CartesianList extends BaseRequest
     }
     
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 }

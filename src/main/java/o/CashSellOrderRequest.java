@@ -30,7 +30,7 @@ public class CashSellOrderRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // Wraps this request in an ObjectRequestBody for sending.
         ObjectRequestBody requestMessage = new ObjectRequestBody();
         requestMessage.request = this;
@@ -38,7 +38,7 @@ public class CashSellOrderRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // Returns no response message type.
         return null;
     }

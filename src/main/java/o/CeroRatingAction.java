@@ -18,7 +18,7 @@ public class CeroRatingAction extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody message = new ObjectRequestBody();
         message.request = this;
         return message;
@@ -30,7 +30,7 @@ public class CeroRatingAction extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // This action has no secondary message.
         return null;
     }

@@ -54,7 +54,7 @@ public class CertOrgLoginRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The body is built from this request object itself, so fields changed after this call
         // still reach the body.
         ObjectRequestBody provider = new ObjectRequestBody();
@@ -63,7 +63,7 @@ public class CertOrgLoginRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // This request has no extra body.
         return null;
     }

@@ -24,7 +24,7 @@ public class CnlExt01Request extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The request body wraps this instance, so its annotated fields become the sent data.
         ObjectRequestBody resp = new ObjectRequestBody();
         resp.request = this;
@@ -32,7 +32,7 @@ public class CnlExt01Request extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         ObjectRequestBody resp = new ObjectRequestBody();
         // A fresh instance receives the parsed response, so the request object is not overwritten.
         resp.request = new CnlExt01Request();

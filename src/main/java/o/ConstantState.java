@@ -17,7 +17,7 @@ public class ConstantState extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The handler gets this message so it can read the parsed fields.
         ObjectRequestBody handler = new ObjectRequestBody();
         handler.request = this;
@@ -30,7 +30,7 @@ public class ConstantState extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // Null because this type is never sent as a request, matching needsEncryption returning false.
         return null;
     }

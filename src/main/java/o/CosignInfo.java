@@ -25,12 +25,12 @@ public class CosignInfo extends BaseRequest {
     }
 
     @Override // o.TrRequest
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 
     @Override // o.TrRequest
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // Each call builds a new codec that holds a back-reference to this request.
         ObjectRequestBody serializer = new ObjectRequestBody();
         serializer.request = this;

@@ -17,7 +17,7 @@ public class CosignRequest extends BaseRequest {
     public String signData;
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody converter = new ObjectRequestBody();
         // The converter reads its fields from this request when the body is built, not copied up
         // front.
@@ -26,7 +26,7 @@ public class CosignRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // This request declares no response converter.
         return null;
     }

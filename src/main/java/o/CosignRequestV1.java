@@ -26,7 +26,7 @@ public class CosignRequestV1 extends BaseRequest {
     }
 
     @Override // realtime.TransactionRequest
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The payload wraps this request itself, so the fields below form its content.
         ObjectRequestBody payload = new ObjectRequestBody();
         payload.request = this;
@@ -34,7 +34,7 @@ public class CosignRequestV1 extends BaseRequest {
     }
 
     @Override // realtime.TransactionRequest
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 

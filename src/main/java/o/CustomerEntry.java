@@ -15,7 +15,7 @@ public class CustomerEntry extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The request codec is bound to this instance and reads its fields.
         ObjectRequestBody customerEntryCodec = new ObjectRequestBody();
         customerEntryCodec.request = this;
@@ -23,7 +23,7 @@ public class CustomerEntry extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // There is no response codec, so no response is decoded into this message.
         return null;
     }

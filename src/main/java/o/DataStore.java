@@ -14,7 +14,7 @@ public class DataStore extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 
@@ -24,7 +24,7 @@ public class DataStore extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody event = new ObjectRequestBody();
         event.request = this;
         return event;

@@ -22,7 +22,7 @@ public class DeserializedMemberScopeOptimizedImplementation extends BaseRequest 
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody lambda = new ObjectRequestBody();
         // The returned object keeps a reference to this request.
         lambda.request = this;
@@ -30,7 +30,7 @@ public class DeserializedMemberScopeOptimizedImplementation extends BaseRequest 
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 

@@ -15,7 +15,7 @@ class ExcSourceSpec : BaseRequest() {
     var currencyType: Int? = 0
 
 
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         val serializer = ObjectRequestBody()
         serializer.request = this
         return serializer
@@ -25,7 +25,7 @@ class ExcSourceSpec : BaseRequest() {
         return "EXCSRC01"
     }
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion? {
+    override fun emptyRequestBody(): AbstractRequestBody? {
         return null
     }
 

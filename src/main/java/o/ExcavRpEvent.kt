@@ -18,11 +18,11 @@ data class ExcavRpEvent(
     override fun needsSession(): Boolean =
         true
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion? {
+    override fun emptyRequestBody(): AbstractRequestBody? {
         return null
     }
 
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         val message = ObjectRequestBody()
         message.request = this
         return message

@@ -44,7 +44,7 @@ data class ExcavlRequest(
      * The handler gets a back-reference to this request, so it can read the fields that were sent
      * when it handles the reply.
      */
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         return ObjectRequestBody().apply {
             request = this@ExcavlRequest
         }
@@ -60,7 +60,7 @@ data class ExcavlRequest(
      */
     override fun needsSession(): Boolean = true
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
+    override fun emptyRequestBody(): AbstractRequestBody? = null
 
     override fun needsEncryption(): Boolean = false
 

@@ -4,15 +4,15 @@ import com.google.gson.stream.JsonReader
 import java.io.IOException
 
 class ForeignBuyOrderRequest : BaseRequest() {
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         val message = ObjectRequestBody()
         message.request = this
-        return message as FtsTableInfoCompanion
+        return message as AbstractRequestBody
     }
 
     override fun transactionCode(): String = "FRRBUY01"
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
+    override fun emptyRequestBody(): AbstractRequestBody? = null
 
     override fun needsSession(): Boolean = true
 

@@ -43,11 +43,11 @@ class ForeignSignLoginRequest : BaseRequest() {
     /**
      * A new handler is built on each call and pointed back at this request.
      */
-    override fun requestBody(): FtsTableInfoCompanion = ObjectRequestBody().also {
+    override fun requestBody(): AbstractRequestBody = ObjectRequestBody().also {
         it.request = this
     }
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
+    override fun emptyRequestBody(): AbstractRequestBody? = null
 
     override fun needsEncryption(): Boolean = false
 

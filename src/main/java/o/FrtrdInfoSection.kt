@@ -22,13 +22,13 @@ class FrtrdInfoSection : BaseRequest() {
         return true
     }
 
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         return ObjectRequestBody().apply {
             this.request = this@FrtrdInfoSection
         }
     }
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion? {
+    override fun emptyRequestBody(): AbstractRequestBody? {
         return null
     }
 

@@ -23,7 +23,7 @@ public class Fusign02Message extends BaseRequest {
      * Wraps this message itself as the source, not a copy.
      */
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody message = new ObjectRequestBody();
         message.request = this;
         return message;
@@ -42,7 +42,7 @@ public class Fusign02Message extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 

@@ -24,7 +24,7 @@ public class FusignRequest extends BaseRequest {
     }
     
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The message holds a reference to this request, so later changes to the fields are
         // visible through it.
         ObjectRequestBody transactionMessageImpl = new ObjectRequestBody();
@@ -33,7 +33,7 @@ public class FusignRequest extends BaseRequest {
     }
     
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // Null means this request has no fallback message.
         return null;
     }

@@ -30,14 +30,14 @@ public class HandshakeBaseMessage extends BaseRequest {
    }
 
    @Override
-   public final FtsTableInfoCompanion requestBody() {
+   public final AbstractRequestBody requestBody() {
       ObjectRequestBody wrapper = new ObjectRequestBody();
       wrapper.request = this;
       return wrapper;
    }
 
    @Override
-   public final FtsTableInfoCompanion emptyRequestBody() {
+   public final AbstractRequestBody emptyRequestBody() {
       return null;
    }
 }

@@ -13,7 +13,7 @@ public class HandshakeMessage extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // Wraps this message in a channel so it serializes as the channel payload.
         ObjectRequestBody channel = new ObjectRequestBody();
         channel.request = this;
@@ -21,7 +21,7 @@ public class HandshakeMessage extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 

@@ -33,7 +33,7 @@ public class InitiateRequest extends BaseRequest {
     }
 
     @Override // o.ApiRequest
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         final ObjectRequestBody handler = new ObjectRequestBody();
         // The handler keeps a link back to this request so it can read the sent fields when the
         // response arrives.
@@ -47,7 +47,7 @@ public class InitiateRequest extends BaseRequest {
     }
 
     @Override // o.ApiRequest
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // Null means no dedicated handler on failure.
         return null;
     }

@@ -44,14 +44,14 @@ class InvestLevelHistoryActivity: BaseRequest() {
      * The empty payload wraps a fresh instance, while requestBody wraps this instance with its
      * filled fields.
      */
-    override fun emptyRequestBody(): FtsTableInfoCompanion =
+    override fun emptyRequestBody(): AbstractRequestBody =
         ObjectRequestBody().also { it.request = create() }
 
     override fun transactionCode(): String = "FRACCT01"
 
     override fun needsEncryption(): Boolean = true
 
-    override fun requestBody(): FtsTableInfoCompanion = ObjectRequestBody().also {
+    override fun requestBody(): AbstractRequestBody = ObjectRequestBody().also {
         it.request = this
     }
 

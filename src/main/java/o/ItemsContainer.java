@@ -11,14 +11,14 @@ public class ItemsContainer extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody itemsMessage = new ObjectRequestBody();
         itemsMessage.request = this;
         return itemsMessage;
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // Never sends a secondary message.
         return null;
     }

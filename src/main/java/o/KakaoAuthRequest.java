@@ -22,7 +22,7 @@ public class KakaoAuthRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 
@@ -38,7 +38,7 @@ public class KakaoAuthRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // Each call builds a new handler that holds a reference back to this request.
         ObjectRequestBody handler = new ObjectRequestBody();
         handler.request = this;

@@ -19,7 +19,7 @@ public class KeySignRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // Wraps this request in an ObjectRequestBody, as the other requests do.
         ObjectRequestBody envelope = new ObjectRequestBody();
         envelope.request = this;
@@ -32,7 +32,7 @@ public class KeySignRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 

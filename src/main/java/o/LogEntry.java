@@ -33,7 +33,7 @@ public class LogEntry extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody codec = new ObjectRequestBody();
         // The codec reads its fields from this entry, so a new codec is made for each call.
         codec.request = this;
@@ -41,7 +41,7 @@ public class LogEntry extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 }

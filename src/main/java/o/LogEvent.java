@@ -29,7 +29,7 @@ public class LogEvent extends BaseRequest {
      * it.
      */
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody payload = new ObjectRequestBody();
         payload.request = this;
         return payload;
@@ -41,7 +41,7 @@ public class LogEvent extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 }

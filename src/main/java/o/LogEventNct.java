@@ -20,7 +20,7 @@ public class LogEventNct extends BaseRequest {
    }
 
    @Override
-   public final FtsTableInfoCompanion emptyRequestBody() {
+   public final AbstractRequestBody emptyRequestBody() {
       return null;
    }
 
@@ -41,7 +41,7 @@ public class LogEventNct extends BaseRequest {
    }
 
    @Override
-   public final FtsTableInfoCompanion requestBody() {
+   public final AbstractRequestBody requestBody() {
       ObjectRequestBody handler = new ObjectRequestBody();
       handler.request = this;
       return handler;

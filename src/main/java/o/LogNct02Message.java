@@ -12,7 +12,7 @@ public class LogNct02Message extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 
@@ -27,7 +27,7 @@ public class LogNct02Message extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The message places itself in its log envelope's Nct02 slot; transactionCode must stay paired
         // with this slot.
         ObjectRequestBody envelope = new ObjectRequestBody();

@@ -16,7 +16,7 @@ public class LogNex26Message extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 
@@ -31,7 +31,7 @@ public class LogNex26Message extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // Stored in the request slot of a new ObjectRequestBody on each call, so repeated calls give
         // separate envelopes.
         ObjectRequestBody envelope = new ObjectRequestBody();

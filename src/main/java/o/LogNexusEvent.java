@@ -23,7 +23,7 @@ public class LogNexusEvent extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The request wraps itself, so the message carries this object's current field values.
         ObjectRequestBody request = new ObjectRequestBody();
         request.request = this;
@@ -32,7 +32,7 @@ public class LogNexusEvent extends BaseRequest {
 
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // There is no fallback message for this request.
         return null;
     }

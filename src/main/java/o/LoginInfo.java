@@ -26,7 +26,7 @@ public class LoginInfo extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The handler keeps a back reference so it can read this request when the result arrives.
         ObjectRequestBody handler = new ObjectRequestBody();
         handler.request = this;
@@ -39,7 +39,7 @@ public class LoginInfo extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 

@@ -38,14 +38,14 @@ public class LoginNextRequest extends BaseRequest {
    }
 
    @Override
-   public final FtsTableInfoCompanion requestBody() {
+   public final AbstractRequestBody requestBody() {
       ObjectRequestBody payload = new ObjectRequestBody();
       payload.request = this;
       return payload;
    }
 
    @Override
-   public final FtsTableInfoCompanion emptyRequestBody() {
+   public final AbstractRequestBody emptyRequestBody() {
       return null;
    }
 

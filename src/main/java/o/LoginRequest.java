@@ -32,7 +32,7 @@ public class LoginRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // Both handler factories return a new default handler bound to this request.
         ObjectRequestBody scrollFeeder = new ObjectRequestBody();
         scrollFeeder.request = this;
@@ -46,7 +46,7 @@ public class LoginRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         ObjectRequestBody scrollFeeder = new ObjectRequestBody();
         scrollFeeder.request = this;
         return scrollFeeder;

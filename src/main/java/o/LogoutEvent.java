@@ -24,14 +24,14 @@ public class LogoutEvent extends BaseRequest
      * A new callback is built on each call, and each one refers back to this event.
      */
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         final ObjectRequestBody callback = new ObjectRequestBody();
         callback.request = this;
         return callback;
     }
     
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
     

@@ -13,7 +13,7 @@ public class MdfExtensionRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody envelope = new ObjectRequestBody();
         envelope.request = this;
         return envelope;
@@ -25,7 +25,7 @@ public class MdfExtensionRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 

@@ -37,7 +37,7 @@ public class MemberAuthRequest extends BaseRequest {
    }
 
    @Override
-   public final FtsTableInfoCompanion emptyRequestBody() {
+   public final AbstractRequestBody emptyRequestBody() {
       return null;
    }
 
@@ -55,7 +55,7 @@ public class MemberAuthRequest extends BaseRequest {
     * Returns a new converter on each call, linked back to this request through owner.
     */
    @Override
-   public final FtsTableInfoCompanion requestBody() {
+   public final AbstractRequestBody requestBody() {
       ObjectRequestBody converter = new ObjectRequestBody();
       converter.request = this;
       return converter;

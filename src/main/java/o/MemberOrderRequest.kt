@@ -38,7 +38,7 @@ class MemberOrderRequest : BaseRequest() {
     var accountPassword: String? = null
 
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion = ObjectRequestBody().also {
+    override fun emptyRequestBody(): AbstractRequestBody = ObjectRequestBody().also {
         it.request = Factory.create()
     }
 
@@ -49,7 +49,7 @@ class MemberOrderRequest : BaseRequest() {
 
     override fun transactionCode(): String = ""
 
-    override fun requestBody(): FtsTableInfoCompanion = ObjectRequestBody().also {
+    override fun requestBody(): AbstractRequestBody = ObjectRequestBody().also {
         it.request = this
     }
 

@@ -26,14 +26,14 @@ public class MembersUserInfoRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody trSpecImpl = new ObjectRequestBody();
         trSpecImpl.request = this;
         return trSpecImpl;
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // Null means there is no fallback spec for this transaction.
         return null;
     }

@@ -21,13 +21,13 @@ public class MembersUserInfoResponse extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // No companion object is produced for this call, so callers must handle null.
         return null;
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody message = new ObjectRequestBody();
         // The new message holds this response, so it sees later changes to its fields.
         message.request = this;

@@ -32,14 +32,14 @@ public class ModalMessageModel extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody block = new ObjectRequestBody();
         block.request = this;
         return block;
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // A single-block request: no continuation block follows.
         return null;
     }

@@ -13,14 +13,14 @@ public class MpnMau04Request extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody trRequestSpec = new ObjectRequestBody();
         trRequestSpec.request = this;
         return trRequestSpec;
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // Null means there is no fallback spec for this transaction.
         return null;
     }

@@ -12,7 +12,7 @@ public class NotificationRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The handler holds a back-reference to this request.
         ObjectRequestBody handler = new ObjectRequestBody();
         handler.request = this;
@@ -20,7 +20,7 @@ public class NotificationRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // There is no error handler and needsEncryption is false. Of these flags, only needsSession is
         // on.
         return null;

@@ -30,7 +30,7 @@ public class OrderAvailabilityInfo extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody result = new ObjectRequestBody();
         // The message keeps a reference to this object, so it reflects later changes to these
         // fields.
@@ -39,7 +39,7 @@ public class OrderAvailabilityInfo extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // No extra message for this reply type; callers must handle null.
         return null;
     }

@@ -36,14 +36,14 @@ public class OrderAvailabilityRequest extends BaseRequest {
     }
     
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody message = new ObjectRequestBody();
         message.request = this;
         return message;
     }
     
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // No fallback exists, so only the primary message is ever sent.
         return null;
     }

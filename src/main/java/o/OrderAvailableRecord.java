@@ -43,14 +43,14 @@ public class OrderAvailableRecord extends BaseRequest {
      * Wraps this record in a fresh payload as its orderAvailableRecord.
      */
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody fisaStockExtV3 = new ObjectRequestBody();
         fisaStockExtV3.request = this;
         return fisaStockExtV3;
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         ObjectRequestBody fisaStockExtV3 = new ObjectRequestBody();
         fisaStockExtV3.request = new OrderAvailableRecord();
         return fisaStockExtV3;

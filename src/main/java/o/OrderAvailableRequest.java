@@ -51,14 +51,14 @@ public class OrderAvailableRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody requestInfoImpl = new ObjectRequestBody();
         requestInfoImpl.request = this;
         return requestInfoImpl;
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         ObjectRequestBody requestInfoImpl = new ObjectRequestBody();
         requestInfoImpl.request = new OrderAvailableRequest();
         return requestInfoImpl;

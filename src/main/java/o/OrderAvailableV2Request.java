@@ -52,14 +52,14 @@ public class OrderAvailableV2Request extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody envelope = new ObjectRequestBody();
         envelope.request = this;
         return envelope;
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // Builds a blank instance rather than wrapping this, so the envelope carries no field
         // values from this request.
         OrderAvailableV2Request instance = new OrderAvailableV2Request();

@@ -23,10 +23,10 @@ class OrderInfo : BaseRequest() {
     /**
      * The request is wrapped in an ObjectRequestBody that carries this object as its payload.
      */
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         val message = ObjectRequestBody()
         message.request = this
-        return message as FtsTableInfoCompanion
+        return message as AbstractRequestBody
     }
 
     override fun transactionCode(): String {
@@ -37,7 +37,7 @@ class OrderInfo : BaseRequest() {
     /**
      * Null means no extra message is sent with this transaction.
      */
-    override fun emptyRequestBody(): FtsTableInfoCompanion? {
+    override fun emptyRequestBody(): AbstractRequestBody? {
         return null
     }
 

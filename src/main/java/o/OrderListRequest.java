@@ -35,14 +35,14 @@ public class OrderListRequest extends BaseRequest {
    }
 
    @Override
-   public final FtsTableInfoCompanion requestBody() {
+   public final AbstractRequestBody requestBody() {
       ObjectRequestBody payload = new ObjectRequestBody();
       payload.request = this;
       return payload;
    }
 
    @Override
-   public final FtsTableInfoCompanion emptyRequestBody() {
+   public final AbstractRequestBody emptyRequestBody() {
       ObjectRequestBody payload = new ObjectRequestBody();
       OrderListRequest request = new OrderListRequest();
       request.orderInfoList = new ArrayList();

@@ -31,14 +31,14 @@ public class OrderModifyListRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody serializer = new ObjectRequestBody();
         serializer.request = this;
         return serializer;
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         ObjectRequestBody serializer = new ObjectRequestBody();
         // Serializes a fresh blank request, not this one, so none of this instance's field values
         // are written.

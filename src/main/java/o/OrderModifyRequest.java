@@ -18,7 +18,7 @@ public class OrderModifyRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The request goes in the envelope's orderModifyRequest slot.
         ObjectRequestBody envelope = new ObjectRequestBody();
         envelope.request = this;
@@ -31,7 +31,7 @@ public class OrderModifyRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 

@@ -39,7 +39,7 @@ public class OrderRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody wrapper = new ObjectRequestBody();
         wrapper.request = this;
         return wrapper;
@@ -50,7 +50,7 @@ public class OrderRequest extends BaseRequest {
      * these field values go into it.
      */
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         ObjectRequestBody wrapper = new ObjectRequestBody();
         wrapper.request = OrderRequest.create();
         return wrapper;

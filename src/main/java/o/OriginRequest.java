@@ -12,7 +12,7 @@ public class OriginRequest extends BaseRequest {
      * No response type is created, so callers must not expect a parsed reply for this request.
      */
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 
@@ -35,7 +35,7 @@ public class OriginRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
 
         ObjectRequestBody message = new ObjectRequestBody();
 

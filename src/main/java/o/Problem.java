@@ -28,13 +28,13 @@ public class Problem extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // Null here because the request never runs as realtime.
         return null;
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody response = new ObjectRequestBody();
         // The response keeps its request so the response handling can read the fields that were
         // sent.

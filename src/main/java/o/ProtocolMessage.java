@@ -22,7 +22,7 @@ public class ProtocolMessage extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // No error envelope is defined for this message.
         return null;
     }
@@ -39,7 +39,7 @@ public class ProtocolMessage extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The wrapper holds this message itself as its payload.
         ObjectRequestBody wrapper = new ObjectRequestBody();
         wrapper.request = this;

@@ -27,7 +27,7 @@ public class PublicKeyRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody wrapper = new ObjectRequestBody();
         wrapper.request = this;
         return wrapper;
@@ -37,7 +37,7 @@ public class PublicKeyRequest extends BaseRequest {
      * Has no alternate payload; callers receive null.
      */
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 }

@@ -19,7 +19,7 @@ public class RankingInfo extends BaseRequest {
     }
 
     @Override // o.BaseRequest
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // No realtime handler is created. This matches needsEncryption() returning false.
         return null;
     }
@@ -40,7 +40,7 @@ public class RankingInfo extends BaseRequest {
     }
 
     @Override // o.BaseRequest
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // Handler bound to this request
         ObjectRequestBody lambda = new ObjectRequestBody();
         // Every call builds a new handler that keeps a reference to this request instance.

@@ -24,11 +24,11 @@ class RecordListData : BaseRequest() {
         return "FRTRDLS1"
     }
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion? {
+    override fun emptyRequestBody(): AbstractRequestBody? {
         return null
     }
 
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         return ObjectRequestBody().also { it.request = this }
     }
 

@@ -20,7 +20,7 @@ public class RecordListSource extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The message carries this object itself, not a copy.
         ObjectRequestBody message = new ObjectRequestBody();
         message.request = this;
@@ -28,7 +28,7 @@ public class RecordListSource extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // There is never a secondary message, so callers must handle null.
         return null;
     }

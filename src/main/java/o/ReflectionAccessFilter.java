@@ -30,13 +30,13 @@ public class ReflectionAccessFilter extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // There is no alternate handler, so callers get null.
         return null;
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody handler = new ObjectRequestBody();
         // The handler keeps a reference back to this request.
         handler.request = this;

@@ -17,13 +17,13 @@ class RegistrationResponse : BaseRequest() {
         return "FRWTRDIN"
     }
 
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         val handler = ObjectRequestBody()
         handler.request = this
-        return handler as FtsTableInfoCompanion
+        return handler as AbstractRequestBody
     }
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion? {
+    override fun emptyRequestBody(): AbstractRequestBody? {
         return null
     }
 

@@ -20,7 +20,7 @@ class ResultResponse : BaseRequest() {
     /**
      * Wraps this response as the packet's payload.
      */
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         return ObjectRequestBody().also { packet ->
             packet.request = this
         }
@@ -41,7 +41,7 @@ class ResultResponse : BaseRequest() {
         return "FRWTRDRG"
     }
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion? {
+    override fun emptyRequestBody(): AbstractRequestBody? {
         return null
     }
 

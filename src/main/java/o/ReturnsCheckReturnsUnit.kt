@@ -12,7 +12,7 @@ data class ReturnsCheckReturnsUnit(
     @field:SerializedName("membersHoldInfo") var membersHoldInfo: MembersInfo? = null,
 ) : BaseRequest() {
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion? =
+    override fun emptyRequestBody(): AbstractRequestBody? =
         null
 
     override fun needsEncryption(): Boolean =
@@ -29,5 +29,5 @@ data class ReturnsCheckReturnsUnit(
     /**
      * Wraps this same mutable instance, so later field changes show up in the message.
      */
-    override fun requestBody(): FtsTableInfoCompanion = ObjectRequestBody().apply { request = this@ReturnsCheckReturnsUnit }
+    override fun requestBody(): AbstractRequestBody = ObjectRequestBody().apply { request = this@ReturnsCheckReturnsUnit }
 }

@@ -10,7 +10,7 @@ public class Rtacnt01Message extends BaseRequest {
     public int status;
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The primary wrapper holds this message as its payload.
         ObjectRequestBody envelope = new ObjectRequestBody();
         envelope.request = this;
@@ -18,7 +18,7 @@ public class Rtacnt01Message extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // No secondary wrapper exists for this message.
         return null;
     }

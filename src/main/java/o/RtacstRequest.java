@@ -34,7 +34,7 @@ public class RtacstRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody payload = new ObjectRequestBody();
         // The body keeps a reference to this request, so later changes to its fields show up in
         // the body.
@@ -43,7 +43,7 @@ public class RtacstRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 

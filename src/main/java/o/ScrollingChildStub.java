@@ -19,7 +19,7 @@ public class ScrollingChildStub extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody part = new ObjectRequestBody();
         // Back-link so the body part can reach its owning message.
         part.request = this;
@@ -27,7 +27,7 @@ public class ScrollingChildStub extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 

@@ -43,13 +43,13 @@ public class SecCardData extends BaseRequest {
     }
 
     @Override // o.ProtocolMessage
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // No response handler: nothing is parsed back for this message.
         return null;
     }
 
     @Override // o.ProtocolMessage
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // A new handler on each call, bound to this message.
         ObjectRequestBody requestHandler = new ObjectRequestBody();
         requestHandler.request = this;

@@ -23,7 +23,7 @@ public class SecOtp01Message extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 
@@ -38,7 +38,7 @@ public class SecOtp01Message extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // It goes into the request slot of an ObjectRequestBody.
         ObjectRequestBody envelope = new ObjectRequestBody();
         envelope.request = this;

@@ -28,7 +28,7 @@ public class SecOtpRequest extends BaseRequest {
     }
     
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody transactionMessageImpl = new ObjectRequestBody();
         // The message refers to this request object and holds no copy of it.
         transactionMessageImpl.request = this;
@@ -36,7 +36,7 @@ public class SecOtpRequest extends BaseRequest {
     }
     
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // No fallback message is provided for this request.
         return null;
     }

@@ -24,7 +24,7 @@ public class SecureCardInfo extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody adapterFactory = new ObjectRequestBody();
         // The factory keeps a reference to this message instead of a copy.
         adapterFactory.request = this;
@@ -44,7 +44,7 @@ public class SecureCardInfo extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 }

@@ -34,7 +34,7 @@ public class SecureCardRequestPage extends BaseRequest {
      * The response keeps a reference back to this page.
      */
     @Override // o.RequestPage
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody message = new ObjectRequestBody();
         message.request = this;
         return message;
@@ -44,7 +44,7 @@ public class SecureCardRequestPage extends BaseRequest {
      * This page has no fallback response, so callers receive null.
      */
     @Override // o.RequestPage
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 }

@@ -30,7 +30,7 @@ class SegmentLengthSettings : BaseRequest() {
     @JsonKey(name = "baseRate")
     var baseRate: Double? = null
 
-    override fun requestBody(): FtsTableInfoCompanion? {
+    override fun requestBody(): AbstractRequestBody? {
         return ObjectRequestBody().apply { request = this@SegmentLengthSettings }
     }
 
@@ -38,7 +38,7 @@ class SegmentLengthSettings : BaseRequest() {
         return "FREXCR01"
     }
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion? {
+    override fun emptyRequestBody(): AbstractRequestBody? {
         // No default collection exists for this type, unlike settings that build one from a fresh
         // instance.
         return null

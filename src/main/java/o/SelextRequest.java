@@ -8,7 +8,7 @@ public class SelextRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The response keeps a link back to the request that produced it.
         ObjectRequestBody response = new ObjectRequestBody();
         response.request = this;
@@ -16,7 +16,7 @@ public class SelextRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // There is no fallback response for this request.
         return null;
     }

@@ -35,7 +35,7 @@ public class SellOnRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The envelope carries this request in its sellOnRequest slot, which is how the envelope
         // knows what kind of request it holds.
         ObjectRequestBody envelope = new ObjectRequestBody();
@@ -49,7 +49,7 @@ public class SellOnRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 

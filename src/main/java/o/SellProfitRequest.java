@@ -28,7 +28,7 @@ public class SellProfitRequest extends BaseRequest {
     public int maxSearchDate = 0;
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody truncatedmessage = new ObjectRequestBody();
         // The request body is this object itself, so every annotated field, including response
         // fields, is serialized with it.
@@ -37,7 +37,7 @@ public class SellProfitRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // Returns null even though paging is enabled, so no follow-up request is built here.
         return null;
     }

@@ -18,13 +18,13 @@ public class SerializedAuthMessage extends BaseRequest {
     }
 
     @Override // app.BaseMessage
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // This message has no alternate envelope; the result is always null.
         return null;
     }
 
     @Override // app.BaseMessage
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody payloadEnvelope = new ObjectRequestBody();
         // The envelope holds this instance, not a copy, so later field changes appear in it.
         payloadEnvelope.request = this;

@@ -40,11 +40,11 @@ public class ServiceListRequest extends BaseRequest {
         return false;
     }
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // A new encoder per call, holding this request by reference, so later field changes are
         // seen.
         ObjectRequestBody encoder = new ObjectRequestBody();

@@ -46,13 +46,13 @@ public class ServiceStatusRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // Returning null means no dedicated error handler for this request.
         return null;
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The handler gets a back reference so it can read the request's fields when the reply
         // arrives.
         ObjectRequestBody handler = new ObjectRequestBody();

@@ -39,7 +39,7 @@ public class SessionLogEntry extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody serializer = new ObjectRequestBody();
         // The serializer writes out the fields of this entry.
         serializer.request = this;
@@ -47,7 +47,7 @@ public class SessionLogEntry extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // No deserializer is provided, so callers must handle null here.
         return null;
     }

@@ -28,7 +28,7 @@ public class SessionLogRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // A new converter is bound to this request on every call.
         ObjectRequestBody converter = new ObjectRequestBody();
         converter.request = this;
@@ -36,7 +36,7 @@ public class SessionLogRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 

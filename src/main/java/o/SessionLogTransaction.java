@@ -20,7 +20,7 @@ public class SessionLogTransaction extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The response keeps a back-reference to this request.
         ObjectRequestBody response = new ObjectRequestBody();
         response.request = this;
@@ -28,7 +28,7 @@ public class SessionLogTransaction extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 

@@ -40,7 +40,7 @@ public class SignInfo extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The response keeps a reference back to this request so the reply can be matched.
         ObjectRequestBody response = new ObjectRequestBody();
         response.request = this;
@@ -48,7 +48,7 @@ public class SignInfo extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // No error response is built for this message; callers get null here.
         return null;
     }

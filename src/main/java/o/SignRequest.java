@@ -33,13 +33,13 @@ public class SignRequest extends BaseRequest {
         return "SIGNNT01";
     }
 
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody writer = new ObjectRequestBody();
         writer.request = this;
         return writer;
     }
 
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // There is no extra payload; only the main writer serializes this request.
         return null;
     }

@@ -21,14 +21,14 @@ public class SignResponse extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody result = new ObjectRequestBody();
         result.request = this;
         return result;
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // No failure result is built; callers get null here.
         return null;
     }

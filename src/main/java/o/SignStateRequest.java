@@ -31,7 +31,7 @@ public class SignStateRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The body part keeps a back-reference to this request, so fields changed after
         // requestBody() still show up in it.
         ObjectRequestBody part = new ObjectRequestBody();
@@ -40,7 +40,7 @@ public class SignStateRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 

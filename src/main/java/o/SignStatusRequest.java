@@ -21,7 +21,7 @@ public class SignStatusRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody envelope = new ObjectRequestBody();
         envelope.request = this;
         return envelope;
@@ -33,7 +33,7 @@ public class SignStatusRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 

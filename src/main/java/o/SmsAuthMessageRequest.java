@@ -10,7 +10,7 @@ public class SmsAuthMessageRequest extends BaseRequest {
 	public int resultCode;
 
 	@Override
-	public final FtsTableInfoCompanion requestBody() {
+	public final AbstractRequestBody requestBody() {
 		ObjectRequestBody message = new ObjectRequestBody();
 		// The wrapper gets this request as its source; no fields are copied at this point.
 		message.request = this;
@@ -35,7 +35,7 @@ public class SmsAuthMessageRequest extends BaseRequest {
 	}
 
 	@Override
-	public final FtsTableInfoCompanion emptyRequestBody() {
+	public final AbstractRequestBody emptyRequestBody() {
 		return null;
 	}
 }

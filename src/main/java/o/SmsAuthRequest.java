@@ -23,7 +23,7 @@ public class SmsAuthRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody jsonObject = new ObjectRequestBody();
         // The whole request object is the JSON body content.
         jsonObject.request = this;
@@ -31,7 +31,7 @@ public class SmsAuthRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 

@@ -20,12 +20,12 @@ class StockCurrencyRequest : BaseRequest() {
     @JvmField
     var currencyType: Int? = 0
 
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         // The listener hands back this request itself.
         return ObjectRequestBody().apply { request = this@StockCurrencyRequest }
     }
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
+    override fun emptyRequestBody(): AbstractRequestBody? = null
 
     override fun transactionCode(): String = "FREXCR01"
 

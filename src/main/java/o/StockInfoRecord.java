@@ -13,7 +13,7 @@ public class StockInfoRecord extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // No extra binder; only requestBody supplies one.
         return null;
     }
@@ -29,7 +29,7 @@ public class StockInfoRecord extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody ftsContentTable = new ObjectRequestBody();
         // The binder writes back into this record, so each call gives a new binder tied to this
         // instance.

@@ -27,11 +27,11 @@ public class StockInfoRequest extends BaseRequest {
         return false;
     }
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // A new encoder per call, bound to this request.
         ObjectRequestBody encoder = new ObjectRequestBody();
         encoder.request = this;

@@ -62,10 +62,10 @@ class StockOrderRequest : BaseRequest() {
         return true
     }
 
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         val provider = ObjectRequestBody()
         provider.request = this
-        return provider as FtsTableInfoCompanion
+        return provider as AbstractRequestBody
     }
 
     override fun transactionCode(): String {
@@ -76,10 +76,10 @@ class StockOrderRequest : BaseRequest() {
         return true
     }
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion {
+    override fun emptyRequestBody(): AbstractRequestBody {
         val provider = ObjectRequestBody()
         provider.request = create()
-        return provider as FtsTableInfoCompanion
+        return provider as AbstractRequestBody
     }
 
     companion object {

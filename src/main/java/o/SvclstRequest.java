@@ -20,14 +20,14 @@ public class SvclstRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody trRequestSpec = new ObjectRequestBody();
         trRequestSpec.request = this;
         return trRequestSpec;
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // Null means there is no fallback spec for this transaction.
         return null;
     }

@@ -12,7 +12,7 @@ public class TodayOrderRequest extends BaseRequest {
     public List<TodayOrder> todayOrders;
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // This request has no header message, so callers must accept null here.
         return null;
     }
@@ -34,7 +34,7 @@ public class TodayOrderRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The message holds this request itself, so changes made to its fields later are visible
         // through the message.
         ObjectRequestBody requestMessage = new ObjectRequestBody();

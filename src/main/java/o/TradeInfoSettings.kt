@@ -41,7 +41,7 @@ class TradeInfoSettings : BaseRequest() {
     @JsonKey(name = "membersUserInfo")
     var membersUserInfo: MembersInfo? = null
 
-    override fun requestBody(): FtsTableInfoCompanion? {
+    override fun requestBody(): AbstractRequestBody? {
         return ObjectRequestBody().apply { request = this@TradeInfoSettings }
     }
 
@@ -51,7 +51,7 @@ class TradeInfoSettings : BaseRequest() {
         return "FRWTRDIN"
     }
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion? {
+    override fun emptyRequestBody(): AbstractRequestBody? {
         // The default collection wraps a fresh instance, so all four fields are null there.
         return ObjectRequestBody().apply { request = create() }
     }

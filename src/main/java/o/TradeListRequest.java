@@ -32,14 +32,14 @@ public class TradeListRequest extends BaseRequest {
      * The parser keeps a reference to this request to read it when the response comes in.
      */
     @Override // o.BaseRequest
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody parser = new ObjectRequestBody();
         parser.request = this;
         return parser;
     }
 
     @Override // o.BaseRequest
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 

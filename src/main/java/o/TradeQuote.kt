@@ -65,7 +65,7 @@ class TradeQuote : BaseRequest {
     /**
      * Every call builds a new parser that is bound back to this request.
      */
-    override fun requestBody(): FtsTableInfoCompanion? = ObjectRequestBody()
+    override fun requestBody(): AbstractRequestBody? = ObjectRequestBody()
         .apply {
         this.request = this@TradeQuote
     }
@@ -122,7 +122,7 @@ class TradeQuote : BaseRequest {
     /**
      * Returns null because this request has no fallback parser.
      */
-    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
+    override fun emptyRequestBody(): AbstractRequestBody? = null
 
     /**
      * This request is only sent with authentication.

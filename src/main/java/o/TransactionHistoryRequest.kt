@@ -83,7 +83,7 @@ class TransactionHistoryRequest : BaseRequest() {
     /**
      * The payload keeps a reference to this request, so later field changes show in it.
      */
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         val payload = ObjectRequestBody()
         payload.request = this
         return payload
@@ -93,7 +93,7 @@ class TransactionHistoryRequest : BaseRequest() {
         return false
     }
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion? {
+    override fun emptyRequestBody(): AbstractRequestBody? {
         return null
     }
 

@@ -14,7 +14,7 @@ public class TxSessionLogEvent extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody()
+    public final AbstractRequestBody requestBody()
     {
         ObjectRequestBody writer = new ObjectRequestBody();
         // The writer needs this event as its owner to read the fields it writes.
@@ -30,7 +30,7 @@ public class TxSessionLogEvent extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody()
+    public final AbstractRequestBody emptyRequestBody()
     {
         // No fallback sink is provided.
         return null;

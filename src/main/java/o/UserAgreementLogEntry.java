@@ -29,7 +29,7 @@ public class UserAgreementLogEntry extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The response keeps a back-reference to this request.
         ObjectRequestBody response = new ObjectRequestBody();
         response.request = this;
@@ -37,7 +37,7 @@ public class UserAgreementLogEntry extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 

@@ -18,7 +18,7 @@ public class UserResolvableError extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         // The event carries this message as its response.
         ObjectRequestBody event = new ObjectRequestBody();
         event.request = this;
@@ -26,7 +26,7 @@ public class UserResolvableError extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // No fallback event is created, which matches needsEncryption returning false.
         return null;
     }

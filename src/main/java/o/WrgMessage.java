@@ -23,7 +23,7 @@ public class WrgMessage extends BaseRequest {
    }
 
    @Override
-   public final FtsTableInfoCompanion requestBody() {
+   public final AbstractRequestBody requestBody() {
       // Sent wrapped in an envelope whose wrgMessage field carries this instance.
       ObjectRequestBody envelope = new ObjectRequestBody();
       envelope.request = this;
@@ -31,7 +31,7 @@ public class WrgMessage extends BaseRequest {
    }
 
    @Override
-   public final FtsTableInfoCompanion emptyRequestBody() {
+   public final AbstractRequestBody emptyRequestBody() {
       return null;
    }
 

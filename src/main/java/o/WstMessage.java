@@ -19,7 +19,7 @@ public class WstMessage extends BaseRequest {
    }
 
    @Override
-   public final FtsTableInfoCompanion requestBody() {
+   public final AbstractRequestBody requestBody() {
       // Sent wrapped in an envelope whose wstMessage field carries this instance.
       ObjectRequestBody envelope = new ObjectRequestBody();
       envelope.request = this;
@@ -27,7 +27,7 @@ public class WstMessage extends BaseRequest {
    }
 
    @Override
-   public final FtsTableInfoCompanion emptyRequestBody() {
+   public final AbstractRequestBody emptyRequestBody() {
       return null;
    }
 

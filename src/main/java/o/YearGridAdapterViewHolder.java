@@ -42,7 +42,7 @@ public class YearGridAdapterViewHolder extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody remoteConfigDeferredProxyExternalSyntheticLambda0 = new ObjectRequestBody();
         // The first companion wraps this instance, so it carries the current field values.
         remoteConfigDeferredProxyExternalSyntheticLambda0.request = this;
@@ -50,7 +50,7 @@ public class YearGridAdapterViewHolder extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         ObjectRequestBody remoteConfigDeferredProxyExternalSyntheticLambda0 = new ObjectRequestBody();
         // The second companion wraps a new, empty instance, so it carries none of this instance's
         // fields.

@@ -28,7 +28,7 @@ public class clearService extends BaseRequest {
     }
 
     @Override // o.findFirstScrollingChild
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 
@@ -36,7 +36,7 @@ public class clearService extends BaseRequest {
      * Each call creates a new message that refers back to this request.
      */
     @Override // o.findFirstScrollingChild
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody message = new ObjectRequestBody();
         message.request = this;
         return message;

@@ -16,7 +16,7 @@ public class hasPowerOtherModes extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 
@@ -40,7 +40,7 @@ public class hasPowerOtherModes extends BaseRequest {
      * Each call returns a new wrapper that points back to this request.
      */
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody remoteConfigDeferredProxyExternalSyntheticLambda0 = new ObjectRequestBody();
         remoteConfigDeferredProxyExternalSyntheticLambda0.request = this;
         return remoteConfigDeferredProxyExternalSyntheticLambda0;

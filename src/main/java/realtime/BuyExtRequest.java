@@ -2,7 +2,7 @@ package realtime;
 
 import o.BaseRequest;
 import o.JsonKey;
-import o.FtsTableInfoCompanion;
+import o.AbstractRequestBody;
 import o.ObjectRequestBody;
 
 public class BuyExtRequest extends BaseRequest {
@@ -15,14 +15,14 @@ public class BuyExtRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody packet = new ObjectRequestBody();
         packet.request = this;
         return packet;
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // A null next packet means this request is a single exchange with no follow-up.
         return null;
     }

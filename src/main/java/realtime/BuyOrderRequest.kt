@@ -2,7 +2,7 @@ package realtime
 
 import o.FieldNameReader
 import o.BaseRequest
-import o.FtsTableInfoCompanion
+import o.AbstractRequestBody
 import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import java.io.IOException
@@ -26,7 +26,7 @@ class BuyOrderRequest : BaseRequest() {
     /**
      * The wrapper refers back to this request rather than copying its fields.
      */
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         val wrapper =
             ObjectRequestBody()
         wrapper.request = this
@@ -45,7 +45,7 @@ class BuyOrderRequest : BaseRequest() {
         return true
     }
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion? {
+    override fun emptyRequestBody(): AbstractRequestBody? {
         return null
     }
 

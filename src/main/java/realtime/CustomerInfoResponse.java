@@ -1,7 +1,7 @@
 package realtime;
 
 import o.BaseRequest;
-import o.FtsTableInfoCompanion;
+import o.AbstractRequestBody;
 import o.ObjectRequestBody;
 
 public class CustomerInfoResponse extends BaseRequest {
@@ -29,7 +29,7 @@ public class CustomerInfoResponse extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody handler = new ObjectRequestBody();
         // The handler needs a back-reference to this response object before it is returned.
         handler.request = this;
@@ -49,7 +49,7 @@ public class CustomerInfoResponse extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // No response handler is supplied; fields are populated only through the annotated names.
         return null;
     }

@@ -3,7 +3,7 @@ package realtime
 import o.JsonKey
 import o.BaseRequest
 import o.MembersInfo
-import o.FtsTableInfoCompanion
+import o.AbstractRequestBody
 import o.ObjectRequestBody
 
 internal data class Exclst01Request(
@@ -29,7 +29,7 @@ internal data class Exclst01Request(
     var nextKey: MembersInfo?,
 ) : BaseRequest() {
 
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         val parser = ObjectRequestBody()
         parser.request = this
         return parser
@@ -37,7 +37,7 @@ internal data class Exclst01Request(
 
     override fun transactionCode(): String = "EXCLST01"
 
-    override fun emptyRequestBody(): FtsTableInfoCompanion? = null
+    override fun emptyRequestBody(): AbstractRequestBody? = null
 
     override fun needsEncryption(): Boolean = false
 

@@ -2,7 +2,7 @@ package realtime;
 
 import o.BaseRequest;
 import o.MembersInfo;
-import o.FtsTableInfoCompanion;
+import o.AbstractRequestBody;
 import o.ObjectRequestBody;
 import o.JsonField;
 
@@ -34,14 +34,14 @@ public class LogRequest extends BaseRequest {
     }
 
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody provider = new ObjectRequestBody();
         provider.request = this;
         return provider;
     }
 
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         // No fallback provider exists for this request.
         return null;
     }

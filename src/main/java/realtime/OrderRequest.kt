@@ -4,7 +4,7 @@ import o.BaseRequest
 import o.FieldNameReader
 import o.MembersInfo
 import o.StockIdentifier
-import o.FtsTableInfoCompanion
+import o.AbstractRequestBody
 import o.ObjectRequestBody
 import com.google.gson.stream.JsonReader
 import java.math.BigDecimal
@@ -90,7 +90,7 @@ class OrderRequest : BaseRequest() {
      */
     override fun transactionCode() = "FRMDF001"
 
-    override fun requestBody(): FtsTableInfoCompanion {
+    override fun requestBody(): AbstractRequestBody {
         val request = ObjectRequestBody()
         // The request is tied to this instance, so the fields set here are what gets sent.
         request.request = this
@@ -100,7 +100,7 @@ class OrderRequest : BaseRequest() {
     /**
      * Unlike requestBody, this owner is a fresh instance with every field null.
      */
-    override fun emptyRequestBody(): FtsTableInfoCompanion = ObjectRequestBody().also { it.request = OrderRequest.create() }
+    override fun emptyRequestBody(): AbstractRequestBody = ObjectRequestBody().also { it.request = OrderRequest.create() }
 
     /**
      * Secure and transactional because the request carries the account password and places an
@@ -111,5 +111,5 @@ class OrderRequest : BaseRequest() {
     override fun needsSession() = true
 
     /** The body the order is sent as. */
-    fun dispatch(): FtsTableInfoCompanion = requestBody()
+    fun dispatch(): AbstractRequestBody = requestBody()
 }

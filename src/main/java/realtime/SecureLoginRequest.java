@@ -2,7 +2,7 @@ package realtime;
 
 import o.BaseRequest;
 import o.MembersInfo;
-import o.FtsTableInfoCompanion;
+import o.AbstractRequestBody;
 import o.ObjectRequestBody;
 import o.JsonKey;
 
@@ -50,7 +50,7 @@ public class SecureLoginRequest extends BaseRequest {
      * seen by that codec.
      */
     @Override
-    public final FtsTableInfoCompanion requestBody() {
+    public final AbstractRequestBody requestBody() {
         ObjectRequestBody codec = new ObjectRequestBody();
         codec.request = this;
         return codec;
@@ -60,7 +60,7 @@ public class SecureLoginRequest extends BaseRequest {
      * Always null, so this request supplies no decoder for a reply.
      */
     @Override
-    public final FtsTableInfoCompanion emptyRequestBody() {
+    public final AbstractRequestBody emptyRequestBody() {
         return null;
     }
 
