@@ -8,5 +8,5 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 @kotlin.annotation.Target(allowedTargets = kotlin.annotation.AnnotationTarget.FIELD)
-public @interface ClassesInfoCacheMethodReference {
+public @interface RuntimeFieldMarker {
 }
