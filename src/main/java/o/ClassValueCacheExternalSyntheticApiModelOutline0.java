@@ -1,3 +1,0 @@
-package o;
-
-public interface ClassValueCacheExternalSyntheticApiModelOutline0 extends BaseContract {}
