@@ -16,7 +16,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Fragment base that hands out a wrapped context and lazily creates a component manager shared by
  * all injection calls.
  */
-public abstract class TypeIntersectorResultNullabilityNOT_NULL<VB extends ViewDataBinding> extends addChildrenToSolver<VB> implements GeneratedComponentProvider {
+public abstract class BaseHiltBindingFragment<VB extends ViewDataBinding> extends addChildrenToSolver<VB> implements GeneratedComponentProvider {
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper baseContext;
     private boolean contextCreated;
