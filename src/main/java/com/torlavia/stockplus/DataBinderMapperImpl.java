@@ -174,7 +174,7 @@ import o.FragmentLockScreenClockBinding;
 import o.LoginBinding;
 import o.HeaderBehaviorFlingRunnable;
 import o.InvestmentLevelRefreshErrorResponse;
-import o.MultiFieldValueClassRepresentation;
+import o.FragmentFavoriteStockLockScreenBindingImpl;
 import o.ReflectJavaClassFinderKt;
 import common.FragmentDetailScrollableBinding;
 import o.StatsEventTypes;
@@ -3136,7 +3136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 177: {
         if ("layout/fragment_favorite_stock_lock_screen_0".equals(tag)) {
-          return new MultiFieldValueClassRepresentation(component, view);
+          return new FragmentFavoriteStockLockScreenBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_favorite_stock_lock_screen is invalid. Received: " + tag);
       }

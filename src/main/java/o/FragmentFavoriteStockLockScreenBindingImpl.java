@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * FragmentFavoriteStockLockScreenBinding with its views looked up by id. The layout binds no expressions here, so a rebind
  * has nothing to write.
  */
-public final class MultiFieldValueClassRepresentation extends realtime.FragmentFavoriteStockLockScreenBinding {
-    public MultiFieldValueClassRepresentation(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class FragmentFavoriteStockLockScreenBindingImpl extends realtime.FragmentFavoriteStockLockScreenBinding {
+    public FragmentFavoriteStockLockScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root);
         setRootTag(root);
