@@ -544,7 +544,7 @@ public final class StrictEqualityTypeChecker implements writeLongArray {
             rawType = null;
         }
         if (rawType == saveableMutableState.class) {
-            return new ReflectionFactoryImpl(gson, constructorConstructor, reflectiveFilter);
+            return new UserInfoStateTypeAdapter(gson, constructorConstructor, reflectiveFilter);
         }
         try {
             rawType = typeToken.getRawType();

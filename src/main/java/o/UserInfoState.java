@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Model that ReflectionFactoryImpl reads and writes.
+ * Model that UserInfoStateTypeAdapter reads and writes.
  */
 public class UserInfoState {
     public boolean enabled;

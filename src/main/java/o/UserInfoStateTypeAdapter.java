@@ -9,12 +9,12 @@ import java.io.IOException;
  * Gson adapter for UserInfoState. Field names are written and matched by index through nameWriter
  * and propertySelector.
  */
-public final class ReflectionFactoryImpl extends JsonTypeAdapter implements GeneratedAdapter {
+public final class UserInfoStateTypeAdapter extends JsonTypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private JsonNameReader propertySelector;
     private PossiblyInnerType nameWriter;
 
-    public ReflectionFactoryImpl(com.google.gson.Gson gson, JsonNameReader propertySelector, PossiblyInnerType nameWriter) {
+    public UserInfoStateTypeAdapter(com.google.gson.Gson gson, JsonNameReader propertySelector, PossiblyInnerType nameWriter) {
         this.gson = gson;
         this.propertySelector = propertySelector;
         this.nameWriter = nameWriter;
