@@ -6,7 +6,7 @@ import java.io.File;
  * A provider that has no file: getFile always returns null and requestFile never calls the
  * callback.
  */
-public final class FallbackBuiltInsCompanion implements setItemsCanFocus {
+public final class EmptyFileProvider implements setItemsCanFocus {
     @Override // o.setItemsCanFocus
     public final File getFile(AdditionalClassPartsProvider additionalClassPartsProvider) {
         return null;
