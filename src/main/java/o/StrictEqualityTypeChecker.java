@@ -680,7 +680,7 @@ public final class StrictEqualityTypeChecker implements writeLongArray {
             rawType = null;
         }
         if (rawType == setRetainInstance.class) {
-            return new CapturedTypeParameterDescriptor(gson, constructorConstructor, reflectiveFilter);
+            return new SettingsJsonAdapter(gson, constructorConstructor, reflectiveFilter);
         }
         try {
             rawType = typeToken.getRawType();

@@ -12,13 +12,13 @@ import java.util.List;
  * Gson adapter for Settings that works with numeric field ids from FieldIdReader and
  * FieldNameWriter instead of names.
  */
-public final class CapturedTypeParameterDescriptor extends BaseTypeAdapter implements JsonTyped
+public final class SettingsJsonAdapter extends BaseTypeAdapter implements JsonTyped
 {
     private FieldNameWriter fieldNameWriter;
     private Gson gson;
     private FieldIdReader fieldIdReader;
     
-    public CapturedTypeParameterDescriptor(final Gson gson, final FieldIdReader fieldIdReader, final FieldNameWriter fieldNameWriter) {
+    public SettingsJsonAdapter(final Gson gson, final FieldIdReader fieldIdReader, final FieldNameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldNameWriter = fieldNameWriter;
