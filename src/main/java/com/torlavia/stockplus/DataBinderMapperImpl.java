@@ -507,7 +507,7 @@ import o.HmacKeyManager3;
 import o.JavaTypesKt;
 import o.MaskableFrameLayoutExternalSyntheticLambda0;
 import o.RankData;
-import o.RopeByteStringRopeByteIterator;
+import o.ViewholderFavoriteAssetGroupProfitBinding;
 import o.AdBannerItemBinding;
 import o.ViewholderFavoriteAssetGroupStockBindingImpl;
 import o.ViewholderDetailSummaryHeaderMoreDataBindingImpl;
@@ -5603,7 +5603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 524: {
          if ("layout/viewholder_favorite_asset_group_profit_0".equals(tag)) {
-            return new RopeByteStringRopeByteIterator(component, view);
+            return new ViewholderFavoriteAssetGroupProfitBinding(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_favorite_asset_group_profit is invalid. Received: " + tag);
           }

@@ -13,7 +13,7 @@ import com.torlavia.stockplus.R;
  * Binding of layout/viewholder_favorite_asset_group_profit that DataBinderMapperImpl creates: the layout's views by
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
-public final class RopeByteStringRopeByteIterator extends ViewDataBinding {
+public final class ViewholderFavoriteAssetGroupProfitBinding extends ViewDataBinding {
     @Nullable
     public final androidx.appcompat.widget.AppCompatImageView changeIcon;
     @Nullable
@@ -39,7 +39,7 @@ public final class RopeByteStringRopeByteIterator extends ViewDataBinding {
     @Nullable
     public final android.widget.TextView unitText;
 
-    public RopeByteStringRopeByteIterator(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewholderFavoriteAssetGroupProfitBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.changeIcon = root.findViewById(R.id.change_icon);
         this.changeLayout = root.findViewById(R.id.change_layout);
