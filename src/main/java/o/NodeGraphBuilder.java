@@ -7,20 +7,20 @@ import com.google.common.graph.ElementOrder;
  * Graph builder copying the settings of an existing graph; incident edge order is limited to
  * unordered or stable.
  */
-public final class LinkedListMultimap<N> extends AbstractGraphBuilder<N> {
-    public LinkedListMultimap(boolean directed) {
+public final class NodeGraphBuilder<N> extends AbstractGraphBuilder<N> {
+    public NodeGraphBuilder(boolean directed) {
         super(directed);
     }
 
-    public static <N> LinkedListMultimap<N> from(GraphSource<N> graph) {
-        LinkedListMultimap<N> builder = new LinkedListMultimap<>(graph.isDirected());
+    public static <N> NodeGraphBuilder<N> from(GraphSource<N> graph) {
+        NodeGraphBuilder<N> builder = new NodeGraphBuilder<>(graph.isDirected());
         builder.allowsSelfLoops = graph.allowsSelfLoops();
         builder.nodeOrder = graph.nodeOrder();
         // Goes through the setter so that an unsupported order from the source graph is rejected.
         return builder.setIncidentEdgeOrder(graph.incidentEdgeOrder());
     }
 
-    public final <N1 extends N> LinkedListMultimap<N1> setIncidentEdgeOrder(ElementOrder<N1> incidentEdgeOrder) {
+    public final <N1 extends N> NodeGraphBuilder<N1> setIncidentEdgeOrder(ElementOrder<N1> incidentEdgeOrder) {
         boolean supported;
         // Any other order type, such as sorted, throws below.
         if (incidentEdgeOrder.type() == ElementOrder.Type.UNORDERED || incidentEdgeOrder.type() == ElementOrder.Type.STABLE) {
@@ -29,7 +29,7 @@ public final class LinkedListMultimap<N> extends AbstractGraphBuilder<N> {
             supported = false;
         }
         if (supported) {
-            LinkedListMultimap<N1> cast = (LinkedListMultimap<N1>) this;
+            NodeGraphBuilder<N1> cast = (NodeGraphBuilder<N1>) this;
             cast.incidentEdgeOrder = incidentEdgeOrder;
             return cast;
         }
