@@ -366,7 +366,7 @@ import o.ElementDataKind;
 import o.InlineList;
 import o.ListItemAiFinderContentBindingImpl;
 import o.JsonSchema;
-import o.KMutableProperty0ImplSetter;
+import o.ListItemUserHomeHoldingStockBinding;
 import o.MaterialDatePickerExternalSyntheticLambda0;
 import o.NetworkRequestMetric;
 import o.ListItemAiFinderDummyBindingImpl;
@@ -4721,7 +4721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMUSERHOMEHOLDINGSTOCK: {
         if ("layout/list_item_user_home_holding_stock_0".equals(tag)) {
-          return new KMutableProperty0ImplSetter(bindingComponent, view);
+          return new ListItemUserHomeHoldingStockBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_item_user_home_holding_stock is invalid. Received: " + tag);
       }

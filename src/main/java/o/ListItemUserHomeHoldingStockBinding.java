@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
  * Binding of layout/list_item_user_home_holding_stock that DataBinderMapperImpl creates: the layout's views by
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
-public final class KMutableProperty0ImplSetter extends CommonCopyBinding {
-    public KMutableProperty0ImplSetter(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class ListItemUserHomeHoldingStockBinding extends CommonCopyBinding {
+    public ListItemUserHomeHoldingStockBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
 }
