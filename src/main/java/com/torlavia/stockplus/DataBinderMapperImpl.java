@@ -355,7 +355,7 @@ import binding.LayoutUserLevelInfoBenefitBinding;
 import binding.LayoutUserLevelInfoGraphBinding;
 import binding.LayoutUserLevelInfoRequirementBinding;
 import binding.LayoutUserLevelInfoVerificationBinding;
-import o.AbstractMapBasedMultimapAsMapAsMapEntries;
+import o.ListHeaderUsaRealtimeTicketBinding;
 import o.ChangeTransformTransforms;
 import o.FenvoZaKey4;
 import o.FenvoZaKey6;
@@ -4601,7 +4601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTHEADERUSAREALTIMETICKET: {
         if ("layout/list_header_usa_realtime_ticket_0".equals(tag)) {
-          return new AbstractMapBasedMultimapAsMapAsMapEntries(bindingComponent, view);
+          return new ListHeaderUsaRealtimeTicketBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_header_usa_realtime_ticket is invalid. Received: " + tag);
       }

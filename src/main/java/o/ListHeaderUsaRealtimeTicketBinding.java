@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
  * Binding of layout/list_header_usa_realtime_ticket that DataBinderMapperImpl creates: the layout's views by
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
-public final class AbstractMapBasedMultimapAsMapAsMapEntries extends CommonCopyBinding {
-    public AbstractMapBasedMultimapAsMapAsMapEntries(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class ListHeaderUsaRealtimeTicketBinding extends CommonCopyBinding {
+    public ListHeaderUsaRealtimeTicketBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
 }
