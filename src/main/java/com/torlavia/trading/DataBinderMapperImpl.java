@@ -30,7 +30,6 @@ import o.CircularRevealCompatBinding;
 import o.ClickableSemanticsNodeapplySemantics1;
 import o.DividerAttributesDragRangeSplitRatioDragRange;
 import o.EmptyMeasurePolicyplacementBlock1;
-import o.FieldOverridabilityCondition;
 import o.FrontRequestserializerBinding;
 import o.ListOrderedSetOrderedSetIterator;
 import o.LongNodeBinding;
@@ -62,7 +61,6 @@ import o.DerivedWidthModifiermeasure2;
 import o.FieldDescriptor1;
 import o.JavaElement;
 import o.LocalCacheEntrySet;
-import o.PackageFragmentProviderOptimized;
 import o.TransitionExternalSyntheticLambda3;
 import o.TransitionExternalSyntheticLambda6;
 import o.TransitionExternalSyntheticLambda7;
@@ -1344,7 +1342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new FieldOverridabilityCondition(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = Color.argb(0, 0, 0, 0) + 62;
                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -2162,7 +2160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 135 builds PackageFragmentProviderOptimized. It is the highest id handled here.
+      // Layout 135 builds CommonCopyBinding. It is the highest id handled here.
       case 135: {
         int expectedLength = 36 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
         int expectedOffset = 11461 - android.os.Process.getGidForName("");
@@ -2170,7 +2168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new PackageFragmentProviderOptimized(component, view);
+          return new CommonCopyBinding(component, view);
         }
         int messageLength = MotionEvent.axisFromString("") + 63;
         int messageOffset = View.MeasureSpec.makeMeasureSpec(0, 0) + 11498;
