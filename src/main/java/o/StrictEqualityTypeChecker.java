@@ -1066,7 +1066,7 @@ public final class StrictEqualityTypeChecker implements writeLongArray {
         } catch (NoClassDefFoundError e70) {
             rawType = null;
         }
-        if (rawType == DeserializedMemberScopeOptimizedImplementation.class) {
+        if (rawType == MembersInfoRequest.class) {
             return new toDouble(gson, constructorConstructor, reflectiveFilter);
         }
         try {

@@ -2,17 +2,17 @@ package o;
 
 import com.google.gson.annotations.SerializedName;
 
-public class DeserializedMemberScopeOptimizedImplementation extends BaseRequest {
+public class MembersInfoRequest extends BaseRequest {
     /**
      * Request model; the annotation names give the serialized keys, such as membersStoredInfo.
      */
     @SerializedName("membersStoredInfo")
-    public MembersInfo BuiltInFictitiousFunctionClassFactory;
+    public MembersInfo membersStoredInfo;
     @SerializedName("membersUserInfo")
-    public MembersInfo isCompatVectorFromResourcesEnabled;
+    public MembersInfo membersUserInfo;
 
-    public static DeserializedMemberScopeOptimizedImplementation create() {
-        return new DeserializedMemberScopeOptimizedImplementation();
+    public static MembersInfoRequest create() {
+        return new MembersInfoRequest();
     }
 
     @Override
