@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds a GetTopicsRequest's title and subtitle, and forwards root clicks to the ArrowItemHandler.
  */
-public final class ArrowItemBinding extends ImmutableRangeMap implements PositionClickListener.Callback {
+public final class ArrowItemBinding extends ArrowItemBindingBase implements PositionClickListener.Callback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;

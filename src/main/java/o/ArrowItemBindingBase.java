@@ -12,14 +12,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Abstract data binding base of ArrowItemBinding: holds the views and included bindings the layout binds by id and
  * the variables that ArrowItemBinding sets.
  */
-public abstract class ImmutableRangeMap extends ViewDataBinding {
+public abstract class ArrowItemBindingBase extends ViewDataBinding {
 
     public final ImageView imageArrow;
 
     protected ArrowItemHandler viewModel;
     protected GetTopicsRequest item;
 
-    protected ImmutableRangeMap(DataBindingComponent bindingComponent, View rootView, ImageView imageArrow) {
+    protected ArrowItemBindingBase(DataBindingComponent bindingComponent, View rootView, ImageView imageArrow) {
         super(bindingComponent, rootView, 0);
         this.imageArrow = imageArrow;
     }
