@@ -90,7 +90,7 @@ import fcl.garnetec.setting.UserSettingManager;
  * in source order and the first match wins, so returning null for an unlisted class lets Gson fall
  * through to the next factory or its reflective default.
  */
-public final class StrictEqualityTypeChecker implements writeLongArray {
+public final class GeneratedTypeAdapterFactory implements writeLongArray {
     /**
      * One shared instance, handed to every adapter this factory builds.
      */
