@@ -4,9 +4,9 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 
 final class DefaultNetworkCallback extends ConnectivityManager.NetworkCallback {
-    final ClassDataFinder.ConnectivityMonitor monitor;
+    final SingletonConnectivityReceiver.ConnectivityMonitor monitor;
 
-    DefaultNetworkCallback(ClassDataFinder.ConnectivityMonitor connectivityMonitor) {
+    DefaultNetworkCallback(SingletonConnectivityReceiver.ConnectivityMonitor connectivityMonitor) {
         super();
         this.monitor = connectivityMonitor;
     }

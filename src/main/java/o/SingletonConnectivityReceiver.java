@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-final class ClassDataFinder {
-    private static volatile ClassDataFinder instance;
+final class SingletonConnectivityReceiver {
+    private static volatile SingletonConnectivityReceiver instance;
     final Set<NetworkWatcher.Listener> listeners = new HashSet<>();
     boolean registered;
     final NetworkMonitor monitor;
@@ -19,11 +19,11 @@ final class ClassDataFinder {
         void unregister();
     }
 
-    static ClassDataFinder get(Context context) {
+    static SingletonConnectivityReceiver get(Context context) {
         if (instance == null) {
-            synchronized (ClassDataFinder.class) {
+            synchronized (SingletonConnectivityReceiver.class) {
                 if (instance == null) {
-                    instance = new ClassDataFinder(context.getApplicationContext());
+                    instance = new SingletonConnectivityReceiver(context.getApplicationContext());
                 }
             }
         }
@@ -58,7 +58,7 @@ final class ClassDataFinder {
         }
     }
 
-    private ClassDataFinder(Context context) {
+    private SingletonConnectivityReceiver(Context context) {
         Providers.Provider managerProvider = new Providers.Provider() {
             @Override
             public final Object get() {
@@ -71,8 +71,8 @@ final class ClassDataFinder {
             public final void onConnectivityChanged(boolean connected) {
                 ThreadUtil.checkThread();
                 java.util.List snapshot;
-                synchronized (ClassDataFinder.this) {
-                    snapshot = new ArrayList<>(ClassDataFinder.this.listeners);
+                synchronized (SingletonConnectivityReceiver.this) {
+                    snapshot = new ArrayList<>(SingletonConnectivityReceiver.this.listeners);
                 }
                 for (NetworkWatcher.Listener each : (java.util.List<NetworkWatcher.Listener>) snapshot) {
                     each.onConnectivityChanged(connected);
