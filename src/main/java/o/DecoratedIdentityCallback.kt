@@ -19,7 +19,7 @@ class DecoratedIdentityCallback internal constructor(
         val step = callParity + 43
         callCounter = step % 128
         val parity = step % 2
-        applyDescriptor(result as DeserializedTypeAliasDescriptor)
+        applyDescriptor(result as AccountHoldingsRequest)
         if (parity != 0) {
             throw NullPointerException()
         }
@@ -27,7 +27,7 @@ class DecoratedIdentityCallback internal constructor(
         callParity = nextStep % 128
     }
 
-    private fun applyDescriptor(descriptor: DeserializedTypeAliasDescriptor) {
+    private fun applyDescriptor(descriptor: AccountHoldingsRequest) {
         val owner = this.owner
         val label = this.label
         val ignoreUnknownProperties = this.ignoreUnknownProperties

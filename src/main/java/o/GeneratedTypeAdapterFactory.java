@@ -3109,7 +3109,7 @@ public final class GeneratedTypeAdapterFactory implements writeLongArray {
         } catch (NoClassDefFoundError e324) {
             rawType = null;
         }
-        if (rawType == DeserializedTypeAliasDescriptor.class) {
+        if (rawType == AccountHoldingsRequest.class) {
             return new EnterExitTransitionKtcreateGraphicsLayerBlock1transformOrigin2(gson, constructorConstructor, reflectiveFilter);
         }
         try {

@@ -7,7 +7,7 @@ import java.util.List;
  * Account holdings model; the annotation strings are the JSON keys, so renaming a field does not
  * change the wire format.
  */
-public class DeserializedTypeAliasDescriptor extends BaseRequest {
+public class AccountHoldingsRequest extends BaseRequest {
     @SerializedName("enableItems")
     public List<Boolean> enableItems;
     @SerializedName("holdStocks")
