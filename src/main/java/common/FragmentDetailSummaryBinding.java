@@ -14,7 +14,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
  * Binding of layout/fragment_detail_summary: the summary list, its network error view and its
- * loading indicator. The generated implementation is o.ReflectJavaClassFinderKt.
+ * loading indicator. The generated implementation is o.FragmentDetailSummaryBindingImpl.
  */
 public abstract class FragmentDetailSummaryBinding extends ViewDataBinding {
     @NonNull

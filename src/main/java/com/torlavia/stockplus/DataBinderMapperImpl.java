@@ -175,7 +175,7 @@ import o.LoginBinding;
 import o.HeaderBehaviorFlingRunnable;
 import o.InvestmentLevelRefreshErrorResponse;
 import o.FragmentFavoriteStockLockScreenBindingImpl;
-import o.ReflectJavaClassFinderKt;
+import o.FragmentDetailSummaryBindingImpl;
 import common.FragmentDetailScrollableBinding;
 import o.StatsEventTypes;
 import o.ViewPagerDecorView;
@@ -3080,7 +3080,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 168: {
         if ("layout/fragment_detail_summary_0".equals(tag)) {
-          return new ReflectJavaClassFinderKt(component, view);
+          return new FragmentDetailSummaryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_detail_summary is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torlavia.stockplus.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-public final class ReflectJavaClassFinderKt extends common.FragmentDetailSummaryBinding {
+public final class FragmentDetailSummaryBindingImpl extends common.FragmentDetailSummaryBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds;
     private long pendingFlags;
@@ -27,12 +27,12 @@ public final class ReflectJavaClassFinderKt extends common.FragmentDetailSummary
         viewIds.put(R.id.progress_bar, 3);
     }
 
-    public ReflectJavaClassFinderKt(DataBindingComponent dataBindingComponent, View view) {
+    public FragmentDetailSummaryBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 4 slots: the root plus the three ids above.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, includedLayouts, viewIds));
     }
 
-    private ReflectJavaClassFinderKt(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private FragmentDetailSummaryBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (StdScalarDeserializer) objArr[2], (CircularProgressIndicator) objArr[3], (RecyclerView) objArr[1]);
         // -1 marks every bit dirty until invalidateAll narrows it to 1.
         this.pendingFlags = -1;
