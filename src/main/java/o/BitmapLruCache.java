@@ -7,15 +7,15 @@ import android.util.LruCache;
 /**
  * Bitmap memory cache that limits total size by each entry's byte count, not by entry count.
  */
-public final class DeserializedMemberScopeImplementation implements BitmapCache {
+public final class BitmapLruCache implements BitmapCache {
     final LruCache<String, CacheEntry> cache;
     
-    public DeserializedMemberScopeImplementation(Context context){
+    public BitmapLruCache(Context context){
         // The capacity, in the same units as getBitmapSize, comes from the context.
         this(BitmapCacheSizes.calculateMemoryCacheSize(context));
     }
     
-    private DeserializedMemberScopeImplementation(final int i){
+    private BitmapLruCache(final int i){
         this.cache = new LruCache<String, CacheEntry>(i){
             @Override
             protected final int sizeOf(String obj, CacheEntry obj2) {
@@ -27,7 +27,7 @@ public final class DeserializedMemberScopeImplementation implements BitmapCache 
     
     @Override
     public final Bitmap get(String key) {
-        DeserializedMemberScopeImplementation.CacheEntry cacheEntry = cache.get(key);
+        BitmapLruCache.CacheEntry cacheEntry = cache.get(key);
         Bitmap bitmap;
         if (cacheEntry != null) {
             bitmap = cacheEntry.bitmap;
