@@ -18,7 +18,7 @@ final class StrokeParser {
     static StrokeShape parse(JsonTokenReader reader, ParseContext context) throws IOException {
         int n;
         String dashType;
-        TypeProjectionImpl typeProjectionImpl = null;
+        IntegerKeyframeValue typeProjectionImpl = null;
         FloatingBannerData floatingBannerData = null;
         StrokeShape.LineCap lineCap = null;
         boolean hidden = false;
@@ -135,7 +135,7 @@ final class StrokeParser {
                     width = WrappedDrawableState.parseNumberValue(reader, context);
                     continue;
                 }
-                typeProjectionImpl = new TypeProjectionImpl(KeyframeListParser.parse((JsonTokenReader)reader, (ParseContext)context, (float)1.0f, ColorParser.INSTANCE, (boolean)false));
+                typeProjectionImpl = new IntegerKeyframeValue(KeyframeListParser.parse((JsonTokenReader)reader, (ParseContext)context, (float)1.0f, ColorParser.INSTANCE, (boolean)false));
                 continue;
             }
             name = reader.nextString();

@@ -4,8 +4,8 @@ import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 import java.util.List;
 
-public final class TypeProjectionImpl extends verifyNotNull<Integer, Integer> {
-    public TypeProjectionImpl(List<murmurHash64WithSeed<Integer>> list) {
+public final class IntegerKeyframeValue extends verifyNotNull<Integer, Integer> {
+    public IntegerKeyframeValue(List<murmurHash64WithSeed<Integer>> list) {
         super(list);
     }
 
