@@ -4,7 +4,7 @@ public final class DataMigration extends ViewGroupOverlayApi14 implements Memory
     private MemoryCache.ResourceRemovedListener listener;
 
     @Override
-    public final VectorDrawableCompat1 removeResource(AdditionalClassPartsProvider key) {
+    public final VectorDrawableCompat1 removeResource(CacheKeyPart key) {
         return (VectorDrawableCompat1) super.remove(key);
     }
 
@@ -15,7 +15,7 @@ public final class DataMigration extends ViewGroupOverlayApi14 implements Memory
 
     @Override
     public final void onEntryRemoved(Object keyObject, Object valueObject) {
-        AdditionalClassPartsProvider key = (AdditionalClassPartsProvider) keyObject;
+        CacheKeyPart key = (CacheKeyPart) keyObject;
         VectorDrawableCompat1 resource = (VectorDrawableCompat1) valueObject;
         if (this.listener != null && resource != null) {
             this.listener.onResourceRemoved(resource);

@@ -8,11 +8,11 @@ import java.io.File;
  */
 public final class EmptyFileProvider implements setItemsCanFocus {
     @Override // o.setItemsCanFocus
-    public final File getFile(AdditionalClassPartsProvider additionalClassPartsProvider) {
+    public final File getFile(CacheKeyPart key) {
         return null;
     }
 
     @Override // o.setItemsCanFocus
-    public final void requestFile(AdditionalClassPartsProvider additionalClassPartsProvider, setItemsCanFocus.ProtoBufTypeBuilder callback) {
+    public final void requestFile(CacheKeyPart key, setItemsCanFocus.ProtoBufTypeBuilder callback) {
     }
 }

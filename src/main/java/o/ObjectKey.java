@@ -2,7 +2,7 @@ package o;
 
 import java.security.MessageDigest;
 
-public final class ObjectKey implements AdditionalClassPartsProvider {
+public final class ObjectKey implements CacheKeyPart {
     private final Object key;
 
     /**

@@ -4,7 +4,7 @@ import androidx.collection.ArrayMap;
 
 import java.security.MessageDigest;
 
-public final class Options implements AdditionalClassPartsProvider {
+public final class Options implements CacheKeyPart {
     public final ArrayMap<Option<?>, Object> values = new OptionArrayMap<>();
 
     @Override
@@ -20,14 +20,14 @@ public final class Options implements AdditionalClassPartsProvider {
         return this.values.hashCode();
     }
 
-    @Override // o.AdditionalClassPartsProvider
+    @Override // o.CacheKeyPart
     public final void findIgnoreUnknownProperties(MessageDigest messageDigest) {
         for (int i = 0; i < this.values.size(); i++) {
             Option<?> option = this.values.keyAt(i);
             Object value = this.values.valueAt(i);
             Option.Updater updater = option.updater;
             if (option.keyBytes == null) {
-                option.keyBytes = option.key.getBytes(AdditionalClassPartsProvider.findIgnoreUnknownProperties);
+                option.keyBytes = option.key.getBytes(CacheKeyPart.findIgnoreUnknownProperties);
             }
             updater.update(option.keyBytes, value, messageDigest);
         }

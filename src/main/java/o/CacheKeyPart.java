@@ -8,7 +8,7 @@ import java.security.MessageDigest;
  * override one of the two write methods (ObjectKey names it updateDigest, Options the other);
  * each default hands on to the other one.
  */
-public interface AdditionalClassPartsProvider {
+public interface CacheKeyPart {
     Charset CHARSET = Charset.forName("UTF-8");
 
     /** The charset the key parts' strings are written in, under the name Options reads it by. */
