@@ -35,7 +35,7 @@ public abstract class Hilt_TradingTrendsProgramOverallFragment<VB extends ViewDa
         // run for the same attach.
         if (!this.injected) {
             this.injected = true;
-            ((ComponentManager) generatedComponent()).inject((TradingTrendsProgramOverallFragment) (Object) this);
+            ((TradingTrendsProgramOverallFragment_GeneratedInjector) generatedComponent()).inject((TradingTrendsProgramOverallFragment) (Object) this);
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_TradingTrendsProgramOverallFragment<VB extends ViewDa
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((ComponentManager) generatedComponent()).inject((TradingTrendsProgramOverallFragment) (Object) this);
+            ((TradingTrendsProgramOverallFragment_GeneratedInjector) generatedComponent()).inject((TradingTrendsProgramOverallFragment) (Object) this);
         }
     }
 

@@ -5,6 +5,6 @@ import com.torlavia.stockplus.ui.markettrend.trading.trends.program.TradingTrend
 /**
  * Injection entry point for TradingTrendsProgramOverallFragment members: the component fills the fields.
  */
-public interface ComponentManager {
+public interface TradingTrendsProgramOverallFragment_GeneratedInjector {
     void inject(TradingTrendsProgramOverallFragment tradingTrendsProgramOverallFragment);
 }
