@@ -5,7 +5,7 @@ import com.torlavia.stockplus.ui.calendar.StockCalendarView;
 /**
  * Static setters that assign the two tracker fields of a StockCalendarView.
  */
-public final class DeserializedClassDescriptor implements TapGestureDetectorKtdetectTapGestures219<StockCalendarView> {
+public final class StockCalendarView_MembersInjector implements TapGestureDetectorKtdetectTapGestures219<StockCalendarView> {
     public static void setAmplitudeTracker(StockCalendarView stockCalendarView, FenvoZaKey40 amplitudeTracker){
         stockCalendarView.amplitudeTracker = amplitudeTracker;
     }
