@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import o.BaseTypeAdapter;
 import o.GeneratedAdapter;
-import o.PossiblyInnerType;
+import o.AdapterFieldNameWriter;
 
 /**
  * Gson adapter for FavoriteRecentSearchGroup.Companion. It writes the value as an object with no
@@ -19,9 +19,9 @@ public final class FavoriteRecentSearchGroupTypeAdapter extends BaseTypeAdapter 
 
     private com.google.gson.Gson gson;
 
-    private PossiblyInnerType innerType;
+    private AdapterFieldNameWriter innerType;
 
-    public FavoriteRecentSearchGroupTypeAdapter(com.google.gson.Gson gson, FieldResolver fieldResolver, PossiblyInnerType innerType) {
+    public FavoriteRecentSearchGroupTypeAdapter(com.google.gson.Gson gson, FieldResolver fieldResolver, AdapterFieldNameWriter innerType) {
         this.gson = gson;
         this.fieldResolver = fieldResolver;
         this.innerType = innerType;

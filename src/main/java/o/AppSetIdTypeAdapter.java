@@ -14,9 +14,9 @@ import com.google.gson.TypeAdapter;
 public final class AppSetIdTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
     private JsonNameReader nameReader;
-    private PossiblyInnerType nameWriter;
+    private AdapterFieldNameWriter nameWriter;
 
-    public AppSetIdTypeAdapter(com.google.gson.Gson gson2, JsonNameReader nameReader2, PossiblyInnerType nameWriter2) {
+    public AppSetIdTypeAdapter(com.google.gson.Gson gson2, JsonNameReader nameReader2, AdapterFieldNameWriter nameWriter2) {
         this.gson = gson2;
         this.nameReader = nameReader2;
         this.nameWriter = nameWriter2;
@@ -31,7 +31,7 @@ public final class AppSetIdTypeAdapter extends TypeAdapter implements GeneratedT
         }
         AppSetId appSetId = (AppSetId) obj;
         com.google.gson.Gson gson2 = this.gson;
-        PossiblyInnerType nameWriter2 = this.nameWriter;
+        AdapterFieldNameWriter nameWriter2 = this.nameWriter;
         jsonWriter.beginObject();
         nameWriter2.isValidPerfMetric(jsonWriter, 758);
         // The int field is always written, including zero.

@@ -8,9 +8,9 @@ import java.io.IOException;
 public final class BackdropScaffoldStateCompanion extends JsonAdapterBase implements GeneratedJsonAdapter {
     private com.google.gson.Gson gson;
     private FieldNameReader nameReader;
-    private PossiblyInnerType nameWriter;
+    private AdapterFieldNameWriter nameWriter;
 
-    public BackdropScaffoldStateCompanion(com.google.gson.Gson gson, FieldNameReader nameReader, PossiblyInnerType nameWriter) {
+    public BackdropScaffoldStateCompanion(com.google.gson.Gson gson, FieldNameReader nameReader, AdapterFieldNameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;

@@ -8,9 +8,9 @@ import java.io.IOException;
 public final class BackwardsCompatLocalMap extends JsonAdapterBase implements GeneratedJsonAdapter {
     private com.google.gson.Gson gson;
     private FieldNameReader nameReader;
-    private PossiblyInnerType nameWriter;
+    private AdapterFieldNameWriter nameWriter;
 
-    public BackwardsCompatLocalMap(com.google.gson.Gson gson, FieldNameReader nameReader, PossiblyInnerType nameWriter) {
+    public BackwardsCompatLocalMap(com.google.gson.Gson gson, FieldNameReader nameReader, AdapterFieldNameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -24,7 +24,7 @@ public final class BackwardsCompatLocalMap extends JsonAdapterBase implements Ge
         }
         JsonEntry entry = (JsonEntry) obj;
         com.google.gson.Gson gson = this.gson;
-        PossiblyInnerType nameWriter = this.nameWriter;
+        AdapterFieldNameWriter nameWriter = this.nameWriter;
         // Each property is written as a numeric field id through nameWriter followed by its value,
         // so the output depends on nameWriter's mapping of those ids.
         jsonWriter.beginObject();

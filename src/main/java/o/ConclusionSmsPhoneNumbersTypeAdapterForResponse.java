@@ -13,9 +13,9 @@ import java.io.IOException;
 public final class ConclusionSmsPhoneNumbersTypeAdapterForResponse extends JsonAdapterBase implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private FieldNameSelector fieldNameSelector;
-    private PossiblyInnerType fieldWriter;
+    private AdapterFieldNameWriter fieldWriter;
 
-    public ConclusionSmsPhoneNumbersTypeAdapterForResponse(com.google.gson.Gson gson, FieldNameSelector fieldNameSelector, PossiblyInnerType fieldWriter) {
+    public ConclusionSmsPhoneNumbersTypeAdapterForResponse(com.google.gson.Gson gson, FieldNameSelector fieldNameSelector, AdapterFieldNameWriter fieldWriter) {
         this.gson = gson;
         this.fieldNameSelector = fieldNameSelector;
         this.fieldWriter = fieldWriter;
@@ -30,7 +30,7 @@ public final class ConclusionSmsPhoneNumbersTypeAdapterForResponse extends JsonA
         }
         ConclusionSmsPhoneNumbers conclusionSmsPhoneNumbers = (ConclusionSmsPhoneNumbers) obj;
         com.google.gson.Gson gson = this.gson;
-        PossiblyInnerType fieldWriter = this.fieldWriter;
+        AdapterFieldNameWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
         ConclusionSmsPhoneNumbers.Data data = conclusionSmsPhoneNumbers.data;
         // The field name must be written before the data value below.

@@ -19,9 +19,9 @@ public final class ConclusionTypeAdapter extends TypeAdapter implements Generate
 
 	private FieldNameReader nameLookup;
 
-	private PossiblyInnerType nameWriter;
+	private AdapterFieldNameWriter nameWriter;
 
-	public ConclusionTypeAdapter(com.google.gson.Gson gson, FieldNameReader nameLookup, PossiblyInnerType nameWriter) {
+	public ConclusionTypeAdapter(com.google.gson.Gson gson, FieldNameReader nameLookup, AdapterFieldNameWriter nameWriter) {
 		this.gson = gson;
 		this.nameLookup = nameLookup;
 		this.nameWriter = nameWriter;
@@ -36,7 +36,7 @@ public final class ConclusionTypeAdapter extends TypeAdapter implements Generate
 		final Conclusion value = (Conclusion) item;
 
 		final com.google.gson.Gson gson = this.gson;
-		final PossiblyInnerType nameWriter = this.nameWriter;
+		final AdapterFieldNameWriter nameWriter = this.nameWriter;
 
 		writer.beginObject();
 

@@ -13,10 +13,10 @@ import java.io.IOException;
  */
 public final class DataTypeAdapterForSimpleData extends BaseTypeAdapter implements GeneratedTypeAdapter {
     private FieldIdReader fieldIdAdapter;
-    private PossiblyInnerType fieldWriter;
+    private AdapterFieldNameWriter fieldWriter;
     private Gson gson;
 
-    public DataTypeAdapterForSimpleData(Gson gson, FieldIdReader fieldIdAdapter, PossiblyInnerType fieldWriter) {
+    public DataTypeAdapterForSimpleData(Gson gson, FieldIdReader fieldIdAdapter, AdapterFieldNameWriter fieldWriter) {
         this.gson = gson;
         this.fieldIdAdapter = fieldIdAdapter;
         this.fieldWriter = fieldWriter;
@@ -31,7 +31,7 @@ public final class DataTypeAdapterForSimpleData extends BaseTypeAdapter implemen
         }
         SimpleDataResponse.Data data = (SimpleDataResponse.Data) value;
         Gson gson = this.gson;
-        PossiblyInnerType fieldWriter = this.fieldWriter;
+        AdapterFieldNameWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
         // The field name is written through fieldWriter by numeric id, not as a literal string.
         fieldWriter.writeFieldName(jsonWriter, 272);

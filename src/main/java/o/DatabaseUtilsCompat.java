@@ -10,9 +10,9 @@ import java.io.IOException;
 public final class DatabaseUtilsCompat extends ModelTypeAdapter implements GeneratedAdapter {
     private FieldNameIndexer fieldIndexer;
     private Gson gson;
-    private PossiblyInnerType innerType;
+    private AdapterFieldNameWriter innerType;
 
-    public DatabaseUtilsCompat(Gson gson, FieldNameIndexer fieldIndexer, PossiblyInnerType possiblyInnerType) {
+    public DatabaseUtilsCompat(Gson gson, FieldNameIndexer fieldIndexer, AdapterFieldNameWriter possiblyInnerType) {
         this.gson = gson;
         this.fieldIndexer = fieldIndexer;
         this.innerType = possiblyInnerType;
@@ -26,7 +26,7 @@ public final class DatabaseUtilsCompat extends ModelTypeAdapter implements Gener
         }
         FlingCalculator calculator = (FlingCalculator) obj;
         Gson gson = this.gson;
-        PossiblyInnerType possiblyInnerType = this.innerType;
+        AdapterFieldNameWriter possiblyInnerType = this.innerType;
         jsonWriter.beginObject();
         if ((Object) calculator != calculator.primaryText) {
             possiblyInnerType.writeName(jsonWriter, 967);

@@ -14,14 +14,14 @@ import java.io.IOException;
 public final class DeleteTableEntriesTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private FieldNameReader fieldNameResolver;
-    private PossiblyInnerType nameWriter;
+    private AdapterFieldNameWriter nameWriter;
 
     /**
      * The three collaborators are stored as given and never replaced. gson supplies the per-field
      * adapters, fieldNameResolver maps incoming names to case numbers, and nameWriter emits
      * outgoing names.
      */
-    public DeleteTableEntriesTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldNameResolver, PossiblyInnerType nameWriter) {
+    public DeleteTableEntriesTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldNameResolver, AdapterFieldNameWriter nameWriter) {
         this.gson = gson;
         this.fieldNameResolver = fieldNameResolver;
         this.nameWriter = nameWriter;
@@ -37,7 +37,7 @@ public final class DeleteTableEntriesTypeAdapter extends TypeAdapter implements 
         }
         DeleteTableEntries entries = (DeleteTableEntries) object;
         com.google.gson.Gson gson = this.gson;
-        PossiblyInnerType nameWriter = this.nameWriter;
+        AdapterFieldNameWriter nameWriter = this.nameWriter;
         // Output order is fixed by the statement order below. Every pair is written as
         // nameWriter's name call followed at once by the value, so the two calls of each pair must
         // stay together and in that order.

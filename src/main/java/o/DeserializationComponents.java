@@ -15,9 +15,9 @@ import java.io.IOException;
 public final class DeserializationComponents extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader fieldIndexer;
-    private PossiblyInnerType namer;
+    private AdapterFieldNameWriter namer;
     
-    public DeserializationComponents(Gson gson,FieldNameReader fieldIndexer,PossiblyInnerType namer){
+    public DeserializationComponents(Gson gson,FieldNameReader fieldIndexer,AdapterFieldNameWriter namer){
         this.gson=gson;
         this.fieldIndexer=fieldIndexer;
         this.namer=namer;
@@ -30,7 +30,7 @@ public final class DeserializationComponents extends TypeAdapter implements Gene
         }
         addKeyDeserializers addkeydeserializers = (addKeyDeserializers) object;
         Gson gson=this.gson;
-        PossiblyInnerType namer=this.namer;
+        AdapterFieldNameWriter namer=this.namer;
         jsonWriter.beginObject();
         // The four String fields are always written with their names, even when null, in this
         // fixed order.

@@ -15,9 +15,9 @@ import java.io.IOException;
 public final class DeserializedMemberScope extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader fieldIndexer;
-    private PossiblyInnerType namer;
+    private AdapterFieldNameWriter namer;
     
-    public DeserializedMemberScope(Gson gson,FieldNameReader fieldIndexer,PossiblyInnerType namer){
+    public DeserializedMemberScope(Gson gson,FieldNameReader fieldIndexer,AdapterFieldNameWriter namer){
         this.gson=gson;
         this.fieldIndexer=fieldIndexer;
         this.namer=namer;
@@ -30,7 +30,7 @@ public final class DeserializedMemberScope extends TypeAdapter implements Genera
         }
         createViewModelLazydefault createviewmodellazydefault = (createViewModelLazydefault) object;
         Gson gson=this.gson;
-        PossiblyInnerType namer=this.namer;
+        AdapterFieldNameWriter namer=this.namer;
         jsonWriter.beginObject();
         // reference checks against the object itself decide whether a field is written
         String s=createviewmodellazydefault.findIgnoreUnknownProperties;

@@ -12,10 +12,10 @@ import java.io.IOException;
  */
 public final class EmptyObjectTypeAdapter extends BaseTypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
-    private PossiblyInnerType tagWriter;
+    private AdapterFieldNameWriter tagWriter;
     private FieldIdReader fieldIndexReader;
 
-    public EmptyObjectTypeAdapter(com.google.gson.Gson _gson, FieldIdReader _reader, PossiblyInnerType _writer) {
+    public EmptyObjectTypeAdapter(com.google.gson.Gson _gson, FieldIdReader _reader, AdapterFieldNameWriter _writer) {
         this.gson = _gson;
         this.fieldIndexReader = _reader;
         this.tagWriter = _writer;

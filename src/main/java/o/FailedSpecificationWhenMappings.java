@@ -15,9 +15,9 @@ import java.io.IOException;
 public final class FailedSpecificationWhenMappings extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader fieldIdReader;
-    private PossiblyInnerType fieldNameWriter;
+    private AdapterFieldNameWriter fieldNameWriter;
 
-    public FailedSpecificationWhenMappings(Gson gson, FieldNameReader fieldIdReader, PossiblyInnerType fieldNameWriter) {
+    public FailedSpecificationWhenMappings(Gson gson, FieldNameReader fieldIdReader, AdapterFieldNameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldNameWriter = fieldNameWriter;
@@ -31,7 +31,7 @@ public final class FailedSpecificationWhenMappings extends TypeAdapter implement
         }
         ThemeSearchResultViewModel themeSearchResultViewModel = (ThemeSearchResultViewModel) obj;
         Gson gson = this.gson;
-        PossiblyInnerType nameWriter = this.fieldNameWriter;
+        AdapterFieldNameWriter nameWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         // The name written here comes from code 346 in the name writer, and the reader matches the
         // field by id 163.

@@ -15,9 +15,9 @@ import java.io.IOException;
 public final class FavoriteAssetGroupListItemViewType extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader fieldIdReader;
-    private PossiblyInnerType fieldNameWriter;
+    private AdapterFieldNameWriter fieldNameWriter;
 
-    public FavoriteAssetGroupListItemViewType(Gson gson, FieldNameReader fieldIdReader, PossiblyInnerType fieldNameWriter) {
+    public FavoriteAssetGroupListItemViewType(Gson gson, FieldNameReader fieldIdReader, AdapterFieldNameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldIdReader = fieldIdReader;
         this.fieldNameWriter = fieldNameWriter;
@@ -31,7 +31,7 @@ public final class FavoriteAssetGroupListItemViewType extends TypeAdapter implem
         }
         getParentInnerEdge edge = (getParentInnerEdge) obj;
         Gson gson = this.gson;
-        PossiblyInnerType nameWriter = this.fieldNameWriter;
+        AdapterFieldNameWriter nameWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         if ((Object) edge != edge.name) {
             nameWriter.isValidPerfMetric(jsonWriter, 382);

@@ -233,7 +233,7 @@ class ForwardingListener {
     }
 
     @Throws(IOException::class)
-    private fun writeFields(gson: Gson, writer: JsonWriter, types: PossiblyInnerType) {
+    private fun writeFields(gson: Gson, writer: JsonWriter, types: AdapterFieldNameWriter) {
         types.writeFieldName(writer, 896)
         AdapterResolver.forClass(
             gson,
@@ -310,7 +310,7 @@ class ForwardingListener {
     }
 
     @Throws(IOException::class)
-    fun writeObject(gson: Gson, writer: JsonWriter, types: PossiblyInnerType) {
+    fun writeObject(gson: Gson, writer: JsonWriter, types: AdapterFieldNameWriter) {
         writer.beginObject()
         writeFields(gson, writer, types)
         writer.endObject()

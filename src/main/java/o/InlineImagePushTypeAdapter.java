@@ -15,13 +15,13 @@ import java.io.IOException;
 public final class InlineImagePushTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader nameIndexer;
-    private PossiblyInnerType fieldWriter;
+    private AdapterFieldNameWriter fieldWriter;
 
     /**
      * All three collaborators are kept as given and used on every call. The adapter holds no
      * per-call state, so one instance can serve repeated write and read calls.
      */
-    public InlineImagePushTypeAdapter(Gson gson2, FieldNameReader bitsperelement, PossiblyInnerType possiblyinnertype) {
+    public InlineImagePushTypeAdapter(Gson gson2, FieldNameReader bitsperelement, AdapterFieldNameWriter possiblyinnertype) {
         gson = gson2;
         nameIndexer = bitsperelement;
         fieldWriter = possiblyinnertype;
@@ -37,7 +37,7 @@ public final class InlineImagePushTypeAdapter extends TypeAdapter implements Gen
         // registered only for setInlineImagePush.
         setInlineImagePush setinlineimagepush = (setInlineImagePush) obj;
         Gson gson2 = gson;
-        PossiblyInnerType possiblyinnertype = fieldWriter;
+        AdapterFieldNameWriter possiblyinnertype = fieldWriter;
         // Every member is written on every call, null ones included, in this fixed order. Each
         // value is preceded by a fieldWriter call carrying a numeric code. These codes are not the
         // case labels used in read, so changing either side does not update the other.

@@ -11,9 +11,9 @@ import java.io.IOException;
 public final class IntList extends BaseTypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private FieldReader element;
-    private PossiblyInnerType typeToken;
+    private AdapterFieldNameWriter typeToken;
 
-    public IntList(com.google.gson.Gson gson, FieldReader element, PossiblyInnerType typeToken) {
+    public IntList(com.google.gson.Gson gson, FieldReader element, AdapterFieldNameWriter typeToken) {
         this.gson = gson;
         this.element = element;
         this.typeToken = typeToken;

@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public class NoneData {
 
-    public void writeTo(Gson gson, JsonWriter out, PossiblyInnerType writer) throws IOException {
+    public void writeTo(Gson gson, JsonWriter out, AdapterFieldNameWriter writer) throws IOException {
         out.beginObject();
         out.endObject();
     }

@@ -11,10 +11,10 @@ import java.io.IOException;
  */
 public final class NoneTypeAdapter extends BaseTypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
-    private PossiblyInnerType tagWriter;
+    private AdapterFieldNameWriter tagWriter;
     private FieldIdReader fieldIndexReader;
 
-    public NoneTypeAdapter(com.google.gson.Gson _gson, FieldIdReader _reader, PossiblyInnerType _writer) {
+    public NoneTypeAdapter(com.google.gson.Gson _gson, FieldIdReader _reader, AdapterFieldNameWriter _writer) {
         this.gson = _gson;
         this.fieldIndexReader = _reader;
         this.tagWriter = _writer;

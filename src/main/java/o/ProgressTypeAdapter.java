@@ -12,10 +12,10 @@ import java.io.IOException;
  */
 public final class ProgressTypeAdapter extends BaseTypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
-    private PossiblyInnerType tagWriter;
+    private AdapterFieldNameWriter tagWriter;
     private FieldIdReader fieldIndexReader;
 
-    public ProgressTypeAdapter(com.google.gson.Gson _gson, FieldIdReader _reader, PossiblyInnerType _writer) {
+    public ProgressTypeAdapter(com.google.gson.Gson _gson, FieldIdReader _reader, AdapterFieldNameWriter _writer) {
         this.gson = _gson;
         this.fieldIndexReader = _reader;
         this.tagWriter = _writer;
@@ -30,7 +30,7 @@ public final class ProgressTypeAdapter extends BaseTypeAdapter implements Genera
 
         ProgressData obj = (ProgressData) value;
         com.google.gson.Gson gson = this.gson;
-        PossiblyInnerType fieldWriter = this.tagWriter;
+        AdapterFieldNameWriter fieldWriter = this.tagWriter;
         out.beginObject();
 
         // The object is compared by identity with its own field, so every field is written, null or not

@@ -16,9 +16,9 @@ extends BaseTypeAdapter
 implements AdapterContract {
     private com.google.gson.Gson gson;
     private FieldNameMatcher fieldNames;
-    private PossiblyInnerType helper;
+    private AdapterFieldNameWriter helper;
 
-    public RankingInvestmentsResponseTypeAdapter(com.google.gson.Gson gson, FieldNameMatcher fieldNames, PossiblyInnerType possiblyInnerType) {
+    public RankingInvestmentsResponseTypeAdapter(com.google.gson.Gson gson, FieldNameMatcher fieldNames, AdapterFieldNameWriter possiblyInnerType) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.helper = possiblyInnerType;
@@ -33,7 +33,7 @@ implements AdapterContract {
         }
         RankingInvestmentsResponse rankingInvestmentsResponse = (RankingInvestmentsResponse)object;
         com.google.gson.Gson gson = this.gson;
-        PossiblyInnerType possiblyInnerType = this.helper;
+        AdapterFieldNameWriter possiblyInnerType = this.helper;
         jsonWriter.beginObject();
         RankingInvestmentsResponse.Data data = rankingInvestmentsResponse.data;
         // Name token 272 writes the key for data.

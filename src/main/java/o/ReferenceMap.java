@@ -12,9 +12,9 @@ import java.io.IOException;
 public final class ReferenceMap extends JsonTypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private JsonNameReader propertySelector;
-    private PossiblyInnerType nameWriter;
+    private AdapterFieldNameWriter nameWriter;
 
-    public ReferenceMap(com.google.gson.Gson gson, JsonNameReader propertySelector, PossiblyInnerType nameWriter) {
+    public ReferenceMap(com.google.gson.Gson gson, JsonNameReader propertySelector, AdapterFieldNameWriter nameWriter) {
         this.gson = gson;
         this.propertySelector = propertySelector;
         this.nameWriter = nameWriter;
@@ -29,7 +29,7 @@ public final class ReferenceMap extends JsonTypeAdapter implements GeneratedAdap
         }
         UserInfoData userInfoData = (UserInfoData) obj;
         com.google.gson.Gson gson = this.gson;
-        PossiblyInnerType nameWriter = this.nameWriter;
+        AdapterFieldNameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         // A field is only left out when it refers back to the object itself.
         if ((Object) userInfoData != userInfoData.firstUserInfo) {

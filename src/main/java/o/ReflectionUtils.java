@@ -13,12 +13,12 @@ import java.lang.reflect.Method;
 public final class ReflectionUtils extends JsonTypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private JsonNameReader propertySelector;
-    private PossiblyInnerType nameWriter;
+    private AdapterFieldNameWriter nameWriter;
 
     private static final byte[] ENCODED = new byte[] {};
     private static final int DECODE_CONSTANT = 7;
 
-    public ReflectionUtils(com.google.gson.Gson gson, JsonNameReader propertySelector, PossiblyInnerType nameWriter) {
+    public ReflectionUtils(com.google.gson.Gson gson, JsonNameReader propertySelector, AdapterFieldNameWriter nameWriter) {
         this.gson = gson;
         this.propertySelector = propertySelector;
         this.nameWriter = nameWriter;

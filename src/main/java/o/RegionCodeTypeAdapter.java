@@ -13,9 +13,9 @@ import java.io.IOException;
 public final class RegionCodeTypeAdapter extends BaseTypeAdapter implements GeneratedTypeAdapter {
     private com.google.gson.Gson gson;
     private FieldIndexer fieldIndexer;
-    private PossiblyInnerType nameWriter;
+    private AdapterFieldNameWriter nameWriter;
 
-    public RegionCodeTypeAdapter(com.google.gson.Gson gson, FieldIndexer fieldIndexer, PossiblyInnerType nameWriter) {
+    public RegionCodeTypeAdapter(com.google.gson.Gson gson, FieldIndexer fieldIndexer, AdapterFieldNameWriter nameWriter) {
         this.gson = gson;
         this.fieldIndexer = fieldIndexer;
         this.nameWriter = nameWriter;
@@ -32,7 +32,7 @@ public final class RegionCodeTypeAdapter extends BaseTypeAdapter implements Gene
         com.google.gson.Gson gson = this.gson;
         // nameWriter maps each numeric id to the property name it writes. Changing an id changes
         // the JSON key produced.
-        PossiblyInnerType nameWriter = this.nameWriter;
+        AdapterFieldNameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         // Each guard compares the object with its own field, so every field is written.
         if ((Object) regionCode != regionCode.firstText) {

@@ -17,9 +17,9 @@ import java.util.List;
 public final class SecurityFirmsServiceIdTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader fieldReader;
-    private PossiblyInnerType fieldWriter;
+    private AdapterFieldNameWriter fieldWriter;
 
-    public SecurityFirmsServiceIdTypeAdapter(Gson gson, FieldNameReader fieldReader, PossiblyInnerType fieldWriter) {
+    public SecurityFirmsServiceIdTypeAdapter(Gson gson, FieldNameReader fieldReader, AdapterFieldNameWriter fieldWriter) {
         this.gson = gson;
         this.fieldReader = fieldReader;
         this.fieldWriter = fieldWriter;
@@ -33,7 +33,7 @@ public final class SecurityFirmsServiceIdTypeAdapter extends TypeAdapter impleme
         } else {
             final SecurityFirmsServiceId.ServiceId value = (SecurityFirmsServiceId.ServiceId) model;
             final Gson gson = this.gson;
-            final PossiblyInnerType fieldWriter = this.fieldWriter;
+            final AdapterFieldNameWriter fieldWriter = this.fieldWriter;
 
             jsonWriter.beginObject();
             // Each number passed to isValidPerfMetric picks the name written for the next value;

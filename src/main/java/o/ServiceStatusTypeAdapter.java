@@ -14,9 +14,9 @@ import java.io.IOException;
 public final class ServiceStatusTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private FieldNameReader fieldNameReader;
-    private PossiblyInnerType fieldNameWriter;
+    private AdapterFieldNameWriter fieldNameWriter;
 
-    public ServiceStatusTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldNameReader, PossiblyInnerType fieldNameWriter) {
+    public ServiceStatusTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldNameReader, AdapterFieldNameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameReader = fieldNameReader;
         this.fieldNameWriter = fieldNameWriter;
@@ -31,7 +31,7 @@ public final class ServiceStatusTypeAdapter extends TypeAdapter implements Gener
         }
         ServiceStatus serviceStatus = (ServiceStatus) value;
         com.google.gson.Gson gson = this.gson;
-        PossiblyInnerType fieldNameWriter = this.fieldNameWriter;
+        AdapterFieldNameWriter fieldNameWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         // These locals are not used; the value is read again from the field below.
         String alertType = serviceStatus.alertType;

@@ -14,9 +14,9 @@ import java.io.IOException;
 public final class SimpleDataResponseTypeAdapter extends JsonTypeAdapter implements GeneratedJsonAdapter {
     private com.google.gson.Gson gson;
     private FieldNameReader boundFields;
-    private PossiblyInnerType fieldWriter;
+    private AdapterFieldNameWriter fieldWriter;
 
-    public SimpleDataResponseTypeAdapter(com.google.gson.Gson gson, FieldNameReader boundFields, PossiblyInnerType possiblyInnerType) {
+    public SimpleDataResponseTypeAdapter(com.google.gson.Gson gson, FieldNameReader boundFields, AdapterFieldNameWriter possiblyInnerType) {
         this.gson = gson;
         this.boundFields = boundFields;
         this.fieldWriter = possiblyInnerType;
@@ -31,7 +31,7 @@ public final class SimpleDataResponseTypeAdapter extends JsonTypeAdapter impleme
         }
         SimpleDataResponse simpleDataResponse = (SimpleDataResponse) obj;
         com.google.gson.Gson gson = this.gson;
-        PossiblyInnerType possiblyInnerType = this.fieldWriter;
+        AdapterFieldNameWriter possiblyInnerType = this.fieldWriter;
         jsonWriter.beginObject();
         possiblyInnerType.writeName(jsonWriter, 272);
         TypedValuesMotionScene.adapterFor(gson, SimpleDataResponse.Data.class, simpleDataResponse.data).write(jsonWriter, simpleDataResponse.data);

@@ -12,10 +12,10 @@ public final class StartSlotTypeAdapter extends BaseJsonAdapter implements Gener
 
   private FieldNameReader fieldNameResolver;
 
-  private PossiblyInnerType nameWriter;
+  private AdapterFieldNameWriter nameWriter;
 
   public StartSlotTypeAdapter(Gson gson, FieldNameReader fieldNameResolver,
-      PossiblyInnerType nameWriter) {
+      AdapterFieldNameWriter nameWriter) {
     this.gson = gson;
     this.fieldNameResolver = fieldNameResolver;
     this.nameWriter = nameWriter;
@@ -33,7 +33,7 @@ public final class StartSlotTypeAdapter extends BaseJsonAdapter implements Gener
     } 
     StartSlot startSlot = (StartSlot)value;
     Gson gson = this.gson;
-    PossiblyInnerType nameWriter = this.nameWriter;
+    AdapterFieldNameWriter nameWriter = this.nameWriter;
     out.beginObject();
     // This is a reference comparison against the slot object, not a null check, so null fields are
     // still written.

@@ -12,7 +12,7 @@ import java.io.IOException;
  * back from nameIndexer. Both sides must resolve to the same name for a round trip to work.
  */
 public final class StateConversationBuilder extends TypeAdapter implements GeneratedAdapter {
-    private final PossiblyInnerType tagWriter;
+    private final AdapterFieldNameWriter tagWriter;
 
     private final com.google.gson.Gson gson;
 
@@ -27,7 +27,7 @@ public final class StateConversationBuilder extends TypeAdapter implements Gener
      */
     public StateConversationBuilder(final com.google.gson.Gson gson,
                                     final FieldNameReader nameIndexer,
-                                    final PossiblyInnerType tagWriter) {
+                                    final AdapterFieldNameWriter tagWriter) {
         // The three collaborators are stored as given, with no null checks. A null here only shows
         // up later, on the first write or read.
         this.gson = gson;
@@ -52,7 +52,7 @@ public final class StateConversationBuilder extends TypeAdapter implements Gener
         }
         final DirectionTagViewList stateConversionEvent = (DirectionTagViewList) value;
         final com.google.gson.Gson gson;
-        final PossiblyInnerType tagWriter = this.tagWriter;
+        final AdapterFieldNameWriter tagWriter = this.tagWriter;
         gson = this.gson;
         // Every property is written on every call, in this fixed order, including ones whose value
         // is null. The object therefore always carries the full set of names.

@@ -14,9 +14,9 @@ import java.io.IOException;
 public final class StepDataargs2 extends BaseTypeAdapter implements GeneratedTypeAdapter {
   private Gson gson;
   private FieldIdReader fieldIdReader;
-  private PossiblyInnerType nameWriter;
+  private AdapterFieldNameWriter nameWriter;
 
-  public StepDataargs2(Gson gson, FieldIdReader fieldIdReader, PossiblyInnerType nameWriter) {
+  public StepDataargs2(Gson gson, FieldIdReader fieldIdReader, AdapterFieldNameWriter nameWriter) {
     this.gson = gson;
     this.fieldIdReader = fieldIdReader;
     this.nameWriter = nameWriter;
@@ -31,7 +31,7 @@ public final class StepDataargs2 extends BaseTypeAdapter implements GeneratedTyp
 
     LogEntry value = (LogEntry) object;
     Gson delegateProvider = gson;
-    PossiblyInnerType localFieldNamingStrategy = nameWriter;
+    AdapterFieldNameWriter localFieldNamingStrategy = nameWriter;
     out.beginObject();
     // The ids passed to writeFieldName differ from the ids matched in read, so the write and read
     // tables must be changed together or fields will be dropped on round trip.

@@ -14,9 +14,9 @@ import java.io.IOException;
 public final class TabNotiBaseTimestampsAdapter extends TypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private FieldNameReader fieldNameReader;
-    private PossiblyInnerType fieldNameWriter;
+    private AdapterFieldNameWriter fieldNameWriter;
 
-    public TabNotiBaseTimestampsAdapter(com.google.gson.Gson gson, FieldNameReader fieldNameReader, PossiblyInnerType fieldNameWriter) {
+    public TabNotiBaseTimestampsAdapter(com.google.gson.Gson gson, FieldNameReader fieldNameReader, AdapterFieldNameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNameReader = fieldNameReader;
         this.fieldNameWriter = fieldNameWriter;
@@ -31,7 +31,7 @@ public final class TabNotiBaseTimestampsAdapter extends TypeAdapter implements G
         }
         GetAppsLaunchDataResponse.TabNotiBaseTimestamps tabNotiBaseTimestamps = (GetAppsLaunchDataResponse.TabNotiBaseTimestamps) value;
         com.google.gson.Gson gson = this.gson;
-        PossiblyInnerType fieldNameWriter = this.fieldNameWriter;
+        AdapterFieldNameWriter fieldNameWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         // Writes the field name for index 701 before its value; reading matches on 593, so the two
         // sides use separate index tables.

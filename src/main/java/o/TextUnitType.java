@@ -9,9 +9,9 @@ import java.io.IOException;
 public final class TextUnitType extends TypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson isValidPerfMetric;
     private FieldNameReader findIgnoreUnknownProperties;
-    private PossiblyInnerType ProtoBufTypeBuilder;
+    private AdapterFieldNameWriter ProtoBufTypeBuilder;
 
-    public TextUnitType(com.google.gson.Gson gson, FieldNameReader bits, PossiblyInnerType possiblyInnerType) {
+    public TextUnitType(com.google.gson.Gson gson, FieldNameReader bits, AdapterFieldNameWriter possiblyInnerType) {
         this.isValidPerfMetric = gson;
         this.findIgnoreUnknownProperties = bits;
         this.ProtoBufTypeBuilder = possiblyInnerType;

@@ -16,9 +16,9 @@ import java.io.IOException;
 public final class TypeConverter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
     private FieldNameReader propertyIndexer;
-    private PossiblyInnerType nameWriter;
+    private AdapterFieldNameWriter nameWriter;
 
-    public TypeConverter(Gson gson, FieldNameReader bitsperelement, PossiblyInnerType possiblyInnerType) {
+    public TypeConverter(Gson gson, FieldNameReader bitsperelement, AdapterFieldNameWriter possiblyInnerType) {
         this.gson = gson;
         this.propertyIndexer = bitsperelement;
         this.nameWriter = possiblyInnerType;
@@ -34,7 +34,7 @@ public final class TypeConverter extends TypeAdapter implements GeneratedAdapter
         }
         getActionItems getactionitems = (getActionItems) obj;
         Gson gson2 = this.gson;
-        PossiblyInnerType possiblyInnerType = this.nameWriter;
+        AdapterFieldNameWriter possiblyInnerType = this.nameWriter;
         jsonWriter.beginObject();
         // Each value is preceded by a property name chosen by this code, so changing a code
         // changes the key that appears in the output.

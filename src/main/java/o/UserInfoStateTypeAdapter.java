@@ -12,9 +12,9 @@ import java.io.IOException;
 public final class UserInfoStateTypeAdapter extends JsonTypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private JsonNameReader propertySelector;
-    private PossiblyInnerType nameWriter;
+    private AdapterFieldNameWriter nameWriter;
 
-    public UserInfoStateTypeAdapter(com.google.gson.Gson gson, JsonNameReader propertySelector, PossiblyInnerType nameWriter) {
+    public UserInfoStateTypeAdapter(com.google.gson.Gson gson, JsonNameReader propertySelector, AdapterFieldNameWriter nameWriter) {
         this.gson = gson;
         this.propertySelector = propertySelector;
         this.nameWriter = nameWriter;
@@ -28,7 +28,7 @@ public final class UserInfoStateTypeAdapter extends JsonTypeAdapter implements G
         }
         UserInfoState userInfoState = (UserInfoState) obj;
         com.google.gson.Gson gson = this.gson;
-        PossiblyInnerType nameWriter = this.nameWriter;
+        AdapterFieldNameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         // enabled is written first and unconditionally.
         nameWriter.writeName(jsonWriter, 648);

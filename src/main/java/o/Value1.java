@@ -12,9 +12,9 @@ import java.io.IOException;
 public final class Value1 extends BaseTypeAdapter implements GeneratedTypeAdapter {
     private FieldIndexReader fieldIndexReader;
     private com.google.gson.Gson gson;
-    private PossiblyInnerType nameWriter;
+    private AdapterFieldNameWriter nameWriter;
 
-    public Value1(com.google.gson.Gson gson, FieldIndexReader fieldIndexReader, final PossiblyInnerType typeWriter ) {
+    public Value1(com.google.gson.Gson gson, FieldIndexReader fieldIndexReader, final AdapterFieldNameWriter typeWriter ) {
         super () ;
         this.gson = gson;
         this.fieldIndexReader = fieldIndexReader;
@@ -31,7 +31,7 @@ public final class Value1 extends BaseTypeAdapter implements GeneratedTypeAdapte
         }
         TextPair.Item item = (TextPair.Item)value;
         com.google.gson.Gson gson = this.gson;
-        PossiblyInnerType nameWriter = this.nameWriter;
+        AdapterFieldNameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         // The item is never one of its own fields, so both fields are always written
         if((Object) item != item.first) {

@@ -12,9 +12,9 @@ import java.io.IOException;
 public final class ValueTimeMarkReadingannotations extends BaseTypeAdapter implements GeneratedTypeAdapter {
     private FieldIndexReader element;
     private com.google.gson.Gson gson;
-    private PossiblyInnerType typeWriter;
+    private AdapterFieldNameWriter typeWriter;
 
-    public ValueTimeMarkReadingannotations(com.google.gson.Gson gson, FieldIndexReader element, final PossiblyInnerType typeWriter ) {
+    public ValueTimeMarkReadingannotations(com.google.gson.Gson gson, FieldIndexReader element, final AdapterFieldNameWriter typeWriter ) {
         super () ;
         this.gson = gson;
         this.element = element;

@@ -12,9 +12,9 @@ import java.io.IOException;
 public final class WebFollowUserDataTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private FieldNameReader fieldIds;
-    private PossiblyInnerType fieldWriter;
+    private AdapterFieldNameWriter fieldWriter;
 
-    public WebFollowUserDataTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldIds, PossiblyInnerType fieldWriter) {
+    public WebFollowUserDataTypeAdapter(com.google.gson.Gson gson, FieldNameReader fieldIds, AdapterFieldNameWriter fieldWriter) {
         this.gson = gson;
         this.fieldIds = fieldIds;
         this.fieldWriter = fieldWriter;
@@ -28,7 +28,7 @@ public final class WebFollowUserDataTypeAdapter extends TypeAdapter implements G
         }
         WebFollowUserData.Data data = (WebFollowUserData.Data) value;
         com.google.gson.Gson gson = this.gson;
-        PossiblyInnerType fieldWriter = this.fieldWriter;
+        AdapterFieldNameWriter fieldWriter = this.fieldWriter;
         writer.beginObject();
         // Each id is written just before its value, so the order of the pairs forms the object's
         // layout.

@@ -10,9 +10,9 @@ import com.google.gson.TypeAdapter;
 public final class WebSocialViewModeDataAdapter extends TypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private JsonFieldNameReader fieldNames;
-    private PossiblyInnerType fieldNameWriter;
+    private AdapterFieldNameWriter fieldNameWriter;
 
-    public WebSocialViewModeDataAdapter(com.google.gson.Gson gson, JsonFieldNameReader fieldNames, PossiblyInnerType fieldNameWriter) {
+    public WebSocialViewModeDataAdapter(com.google.gson.Gson gson, JsonFieldNameReader fieldNames, AdapterFieldNameWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldNames = fieldNames;
         this.fieldNameWriter = fieldNameWriter;
@@ -26,7 +26,7 @@ public final class WebSocialViewModeDataAdapter extends TypeAdapter implements G
         }
         WebSocialViewModeData.Data data = (WebSocialViewModeData.Data) obj;
         com.google.gson.Gson localGson = this.gson;
-        PossiblyInnerType nameWriter = this.fieldNameWriter;
+        AdapterFieldNameWriter nameWriter = this.fieldNameWriter;
         jsonWriter.beginObject();
         String action = data.action;
         nameWriter.writeFieldName(jsonWriter, 404);

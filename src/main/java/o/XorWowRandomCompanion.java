@@ -13,9 +13,9 @@ import java.io.IOException;
 public final class XorWowRandomCompanion extends TypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private FieldNameReader elementAdapter;
-    private PossiblyInnerType typeAdapter;
+    private AdapterFieldNameWriter typeAdapter;
 
-    public XorWowRandomCompanion(com.google.gson.Gson gson, FieldNameReader elementAdapter, PossiblyInnerType typeAdapter) {
+    public XorWowRandomCompanion(com.google.gson.Gson gson, FieldNameReader elementAdapter, AdapterFieldNameWriter typeAdapter) {
         this.gson = gson;
         this.elementAdapter = elementAdapter;
         this.typeAdapter = typeAdapter;
@@ -30,7 +30,7 @@ public final class XorWowRandomCompanion extends TypeAdapter implements Generate
         }
         checkDoubles item = (checkDoubles) obj;
         com.google.gson.Gson gson = this.gson;
-        PossiblyInnerType possiblyInnerType = this.typeAdapter;
+        AdapterFieldNameWriter possiblyInnerType = this.typeAdapter;
         jsonWriter.beginObject();
         String firstText = item.isCompatVectorFromResourcesEnabled;
         // Each field name is written through the type adapter by index before its value, so the

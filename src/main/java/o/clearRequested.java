@@ -13,9 +13,9 @@ import java.io.IOException;
 public final class clearRequested extends TypeAdapter implements GeneratedAdapter {
     private FieldNameReader elementBits;
     private com.google.gson.Gson gson;
-    private PossiblyInnerType innerTypeHelper;
+    private AdapterFieldNameWriter innerTypeHelper;
 
-    public clearRequested(com.google.gson.Gson gson, FieldNameReader elementBits, PossiblyInnerType innerTypeHelper) {
+    public clearRequested(com.google.gson.Gson gson, FieldNameReader elementBits, AdapterFieldNameWriter innerTypeHelper) {
         this.gson = gson;
         this.elementBits = elementBits;
         this.innerTypeHelper = innerTypeHelper;
@@ -30,7 +30,7 @@ public final class clearRequested extends TypeAdapter implements GeneratedAdapte
         }
         setPriceText priceText = (setPriceText) obj;
         com.google.gson.Gson gson = this.gson;
-        PossiblyInnerType possiblyInnerType = this.innerTypeHelper;
+        AdapterFieldNameWriter possiblyInnerType = this.innerTypeHelper;
         jsonWriter.beginObject();
         String str = priceText.ProtoBufTypeBuilder;
         // Each field name is emitted through the helper by numeric id before its value, so the

@@ -14,13 +14,13 @@ import java.io.IOException;
 public final class saveMultiKeySetting extends TypeAdapter implements GeneratedAdapter {
     private com.google.gson.Gson gson;
     private FieldNameReader elementReader;
-    private PossiblyInnerType fieldWriter;
+    private AdapterFieldNameWriter fieldWriter;
 
     /**
      * The Gson instance supplies the String adapters, the reader maps incoming keys to integer
      * ids, and the writer emits keys by integer id.
      */
-    public saveMultiKeySetting(com.google.gson.Gson gson, FieldNameReader reader, PossiblyInnerType writer) {
+    public saveMultiKeySetting(com.google.gson.Gson gson, FieldNameReader reader, AdapterFieldNameWriter writer) {
         this.gson = gson;
         this.elementReader = reader;
         this.fieldWriter = writer;
@@ -37,7 +37,7 @@ public final class saveMultiKeySetting extends TypeAdapter implements GeneratedA
 
             // Copied into locals once so every field below uses the same Gson and key writer.
             final com.google.gson.Gson gson = this.gson;
-            PossiblyInnerType writer = this.fieldWriter;
+            AdapterFieldNameWriter writer = this.fieldWriter;
 
             writerStream.beginObject();
 

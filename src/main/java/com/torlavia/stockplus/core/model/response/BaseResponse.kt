@@ -13,7 +13,7 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
 import java.lang.reflect.Method
-import o.PossiblyInnerType
+import o.AdapterFieldNameWriter
 import o.FieldNameWriter
 import o.TreeBidiMapInverseViewMapEntryIterator
 import o.AdapterProvider
@@ -169,7 +169,7 @@ open class BaseResponse {
     }
 
     @Throws(IOException::class)
-    fun writeFields(gson: Gson, jsonWriter: JsonWriter, fieldAdapter: PossiblyInnerType) {
+    fun writeFields(gson: Gson, jsonWriter: JsonWriter, fieldAdapter: AdapterFieldNameWriter) {
         fieldAdapter.isValidPerfMetric(jsonWriter, 758)
         AdapterProvider.adapterFor(gson, Int::class.javaPrimitiveType, code).write(jsonWriter, code)
         if ((this as Any) !== message) {
@@ -187,7 +187,7 @@ open class BaseResponse {
      */
     @Throws(IOException::class)
     fun writeFields(gson: Gson, jsonWriter: JsonWriter, fieldAdapter: FieldNameWriter) {
-        writeFields(gson, jsonWriter, PossiblyInnerType { writer, fieldId -> fieldAdapter.writeFieldName(writer, fieldId) })
+        writeFields(gson, jsonWriter, AdapterFieldNameWriter { writer, fieldId -> fieldAdapter.writeFieldName(writer, fieldId) })
     }
 
     /** [writeFields] under the names the response adapters call. */
@@ -242,7 +242,7 @@ open class BaseResponse {
     }
 
     @Throws(IOException::class)
-    fun writeObject(gson: Gson, jsonWriter: JsonWriter, fieldAdapter: PossiblyInnerType) {
+    fun writeObject(gson: Gson, jsonWriter: JsonWriter, fieldAdapter: AdapterFieldNameWriter) {
         jsonWriter.beginObject()
         writeFields(gson, jsonWriter, fieldAdapter)
         jsonWriter.endObject()
