@@ -43,14 +43,6 @@ import o.TextFieldValueCompanionSaver1;
 import o.TextFieldValueCompanionSaver2Binding;
 import o.__fetchRelationshipWorkTagAsjavaLangString;
 import o.CommonCopyBinding;
-import o.getSchedulingExceptionHandler;
-import o.getShowSelectionHandleEnd;
-import o.getTradePrice120daysAgo;
-import o.hasDesignInfo;
-import o.intIntMapOf;
-import o.invokeMethodsForEvent;
-import o.onSwiped;
-import o.registerDeadlineEvent;
 import o.setCacheParamsui_release;
 import o.setFetchExecutor;
 import o.setScoreList;
@@ -65,11 +57,6 @@ import o.TransitionExternalSyntheticLambda3;
 import o.TransitionExternalSyntheticLambda6;
 import o.TransitionExternalSyntheticLambda7;
 import o.ViewDataBindingKtxStateFlowListenerstartCollection11;
-import o.getStylus_T8wyACA;
-import o.joinTodefault;
-import o.maybeExecuteBackgroundRunnable;
-import o.moveFocusInAbsoluteDirection;
-import o.providesRemoteConfigComponent;
 import o.runUnconfinedEventLoop;
 import o.selectData;
 import o.sendIntent;
@@ -523,7 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new intIntMapOf(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = -16777146 - Color.rgb(0, 0, 0);
                 int errorOffset = 5214 - (ViewConfiguration.getJumpTapTimeout() >> 16);
@@ -778,7 +765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new hasDesignInfo(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 int errorLength = 58 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1);
@@ -986,7 +973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new getSchedulingExceptionHandler(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = View.resolveSizeAndState(0, 0, 0) + 56;
                 int errorOffset = Color.red(0) + 2570;
@@ -1021,7 +1008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new invokeMethodsForEvent(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = 62 - TextUtils.indexOf("", '0');
                 int errorOffset = AndroidCharacter.getMirror('0') + 2341;
@@ -1037,7 +1024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new getTradePrice120daysAgo(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = Color.red(0) + 72;
                 int errorOffset = Color.red(0) + 2280;
@@ -1204,7 +1191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new onSwiped(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = TextUtils.getOffsetAfter("", 0) + 77;
                 int errorOffset = 1118 - TextUtils.indexOf("", '0', 0);
@@ -1323,7 +1310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new registerDeadlineEvent(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = 64 - TextUtils.indexOf("", "", 0, 0);
                 int errorOffset = 382 - (ViewConfiguration.getTouchSlop() >> 8);
@@ -1381,7 +1368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new getShowSelectionHandleEnd(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = 78 - View.combineMeasuredStates(0, 0);
                 long uptimeMillis = SystemClock.uptimeMillis();
@@ -1508,7 +1495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 104 builds providesRemoteConfigComponent.
+      // Layout 104 builds CommonCopyBinding.
       case 104: {
         int expectedLength = (ViewConfiguration.getLongPressTimeout() >> 16) + 62;
         int expectedOffset = 15050 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
@@ -1516,7 +1503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new providesRemoteConfigComponent(component, view);
+          return new CommonCopyBinding(component, view);
         }
         int messageLength = 87 - TextUtils.indexOf("", '0', 0);
         int messageOffset = MotionEvent.axisFromString("") + 15113;
@@ -1594,7 +1581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 108 builds maybeExecuteBackgroundRunnable.
+      // Layout 108 builds CommonCopyBinding.
       case 108: {
         int expectedLength = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 46;
         long uptimeMillis = SystemClock.uptimeMillis();
@@ -1604,7 +1591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new maybeExecuteBackgroundRunnable(component, view);
+          return new CommonCopyBinding(component, view);
         }
         int messageLength = (ViewConfiguration.getPressedStateDuration() >> 16) + 72;
         long elapsedCpuTime1 = android.os.Process.getElapsedCpuTime();
@@ -1637,7 +1624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 110 builds getStylus_T8wyACA.
+      // Layout 110 builds CommonCopyBinding.
       case 110: {
         int expectedLength = 44 - (KeyEvent.getMaxKeyCode() >> 16);
         int expectedOffset = 14300 - (ViewConfiguration.getTouchSlop() >> 8);
@@ -1645,7 +1632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new getStylus_T8wyACA(component, view);
+          return new CommonCopyBinding(component, view);
         }
         int messageLength = Color.blue(0) + 70;
         int messageOffset = (ViewConfiguration.getLongPressTimeout() >> 16) + 14344;
@@ -1656,7 +1643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 111 builds joinTodefault.
+      // Layout 111 builds CommonCopyBinding.
       case 111: {
         int expectedLength = Color.blue(0) + 53;
         int expectedOffset = TextUtils.indexOf("", "") + 14168;
@@ -1664,7 +1651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new joinTodefault(component, view);
+          return new CommonCopyBinding(component, view);
         }
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         int messageLength = (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 79;
@@ -1676,7 +1663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 112 builds moveFocusInAbsoluteDirection.
+      // Layout 112 builds CommonCopyBinding.
       case 112: {
         float minVolume = AudioTrack.getMinVolume();
         int expectedLength = 58 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
@@ -1686,7 +1673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new moveFocusInAbsoluteDirection(component, view);
+          return new CommonCopyBinding(component, view);
         }
         // keyCodeFromString("") feeds straight into the length, so the length depends on what that
         // platform call returns for an empty string.
