@@ -191,13 +191,13 @@ import o.FragmentFundamentalDetailStabilityBinding;
 import o.FragmentLeagueJoinInfoBindingImpl;
 import o.FragmentFundamentalDetailProfitBinding;
 import common.DetailFinanceBinding;
-import o.handleLifecycleEvent;
+import o.FragmentDetailInfoBinding;
 import o.hasNegativeIntValue;
 import common.FragmentIntegratedSearchResultCommonBinding;
 import databinding.FragmentIntegratedSearchResultBinding;
-import o.onUserSignOut;
+import o.FragmentDetailDailyTradeBinding;
 import o.postBrazeUserAttribute;
-import o.putArray;
+import o.FragmentFavoriteGroupNavigationBindingImpl;
 import androidx.databinding.DataBindingComponent;
 import o.FragmentDetailFutureTickTradeBinding;
 import o.setCollapsedTitleTextSize;
@@ -543,11 +543,11 @@ import o.ViewholderHoldingStockBindingImpl;
 import o.ViewholderIntegratedSearchAiKeywordFooterBinding;
 import o.ViewholderHoldingSummaryBinding;
 import o.ViewholderIntegratedSearchAiKeywordRelatedKeywordBinding;
-import o.installExecutorFactory;
-import o.makeExtensionsImmutable;
-import o.parseInclude;
+import o.DetailSummaryFinanceBindingImpl;
+import o.ViewholderFavoriteAssetMenuItemBindingImpl;
+import o.ViewholderEmptyFooterBindingImpl;
 import app.DetailRowBindingImpl;
-import o.restoreDefaultFocus;
+import o.DetailSummaryBindingInvestOpinionImpl;
 import o.setDrawMarkers;
 import app.ItemTnkAdSquareBinding;
 import o.ViewholderIntegratedSearchStockItemMapperBinding;
@@ -2990,7 +2990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 153: {
         if ("layout/fragment_detail_daily_trade_0".equals(tag)) {
-          return new onUserSignOut(component, view);
+          return new FragmentDetailDailyTradeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_detail_daily_trade is invalid. Received: " + tag);
       }
@@ -3026,7 +3026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 159: {
         if ("layout/fragment_detail_info_0".equals(tag)) {
-          return new handleLifecycleEvent(component, view);
+          return new FragmentDetailInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_detail_info is invalid. Received: " + tag);
       }
@@ -3130,7 +3130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 176: {
         if ("layout/fragment_favorite_group_navigation_0".equals(tag)) {
-          return new putArray(component, view);
+          return new FragmentFavoriteGroupNavigationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_favorite_group_navigation is invalid. Received: " + tag);
       }
@@ -5475,7 +5475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 503: {
          if ("layout/viewholder_detail_summary_finance_0".equals(tag)) {
-            return new installExecutorFactory(component, view);
+            return new DetailSummaryFinanceBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_detail_summary_finance is invalid. Received: " + tag);
           }
@@ -5499,7 +5499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 507: {
          if ("layout/viewholder_detail_summary_invest_opinion_0".equals(tag)) {
-            return new restoreDefaultFocus(component, view);
+            return new DetailSummaryBindingInvestOpinionImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_detail_summary_invest_opinion is invalid. Received: " + tag);
           }
@@ -5541,7 +5541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 514: {
          if ("layout/viewholder_empty_footer_0".equals(tag)) {
-            return new parseInclude(component, view);
+            return new ViewholderEmptyFooterBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_empty_footer is invalid. Received: " + tag);
           }
@@ -5629,7 +5629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 528: {
          if ("layout/viewholder_favorite_asset_menu_item_0".equals(tag)) {
-            return new makeExtensionsImmutable(component, view);
+            return new ViewholderFavoriteAssetMenuItemBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_favorite_asset_menu_item is invalid. Received: " + tag);
           }

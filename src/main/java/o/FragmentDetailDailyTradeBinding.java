@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
  * Binding of layout/fragment_detail_daily_trade that DataBinderMapperImpl creates: the layout's views by
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
-public final class onUserSignOut extends CommonCopyBinding {
-    public onUserSignOut(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class FragmentDetailDailyTradeBinding extends CommonCopyBinding {
+    public FragmentDetailDailyTradeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
 }

@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * DetailSummaryFinanceBinding with its views looked up by id. The layout binds no expressions here, so a rebind
  * has nothing to write.
  */
-public final class installExecutorFactory extends DetailSummaryFinanceBinding {
-    public installExecutorFactory(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class DetailSummaryFinanceBindingImpl extends DetailSummaryFinanceBinding {
+    public DetailSummaryFinanceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
                 (android.view.View) root.findViewById(R.id.bottom_divider),

@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * DetailSummaryBindingInvestOpinion with its views looked up by id. The layout binds no expressions here, so a rebind
  * has nothing to write.
  */
-public final class restoreDefaultFocus extends DetailSummaryBindingInvestOpinion {
-    public restoreDefaultFocus(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class DetailSummaryBindingInvestOpinionImpl extends DetailSummaryBindingInvestOpinion {
+    public DetailSummaryBindingInvestOpinionImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
                 null,

@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * DetailRowBinding with its views looked up by id. The layout binds no expressions here, so a rebind
  * has nothing to write.
  */
-public final class postToSubscription extends DetailRowBinding {
-    public postToSubscription(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class ViewholderDividendHistoryItemBinding extends DetailRowBinding {
+    public ViewholderDividendHistoryItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
                 null,

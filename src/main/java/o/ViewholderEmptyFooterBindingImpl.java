@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * ViewholderEmptyFooterBinding with its views looked up by id. The layout binds no expressions here, so a rebind
  * has nothing to write.
  */
-public final class parseInclude extends ViewholderEmptyFooterBinding {
-    public parseInclude(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class ViewholderEmptyFooterBindingImpl extends ViewholderEmptyFooterBinding {
+    public ViewholderEmptyFooterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root);
         setRootTag(root);

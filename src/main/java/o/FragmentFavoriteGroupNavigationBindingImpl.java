@@ -14,9 +14,9 @@ import shared.FragmentFavoriteGroupNavigationBinding;
  * one variable, the view model, takes the edit button's click (onRefreshClick) and the close
  * button's (onCloseClick).
  */
-public final class putArray extends FragmentFavoriteGroupNavigationBinding {
+public final class FragmentFavoriteGroupNavigationBindingImpl extends FragmentFavoriteGroupNavigationBinding {
 
-    public putArray(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentFavoriteGroupNavigationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
         setRootTag(root);
         invalidateAll();

@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * ViewholderFavoriteAssetMenuItemBinding with its views looked up by id. The layout binds no expressions here, so a rebind
  * has nothing to write.
  */
-public final class makeExtensionsImmutable extends app.ViewholderFavoriteAssetMenuItemBinding {
-    public makeExtensionsImmutable(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class ViewholderFavoriteAssetMenuItemBindingImpl extends app.ViewholderFavoriteAssetMenuItemBinding {
+    public ViewholderFavoriteAssetMenuItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
                 (android.widget.ImageView) root.findViewById(R.id.icon),

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
  * Binding of layout/fragment_detail_info that DataBinderMapperImpl creates: the layout's views by
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
-public final class handleLifecycleEvent extends CommonCopyBinding {
-    public handleLifecycleEvent(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class FragmentDetailInfoBinding extends CommonCopyBinding {
+    public FragmentDetailInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
 }
