@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import common.dp
-import o.postBrazeUserAttribute as FragmentForeignIndiceListsBinding
+import o.FragmentForeignIndiceListsBinding
 import o.MarketTrendWorldAdapter as GlobalIndicesAdapter
 import o.MarketTrendWorldViewHolder as GlobalIndexRow
 

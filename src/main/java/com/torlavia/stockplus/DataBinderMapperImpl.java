@@ -196,7 +196,7 @@ import o.hasNegativeIntValue;
 import common.FragmentIntegratedSearchResultCommonBinding;
 import databinding.FragmentIntegratedSearchResultBinding;
 import o.FragmentDetailDailyTradeBinding;
-import o.postBrazeUserAttribute;
+import o.FragmentForeignIndiceListsBinding;
 import o.FragmentFavoriteGroupNavigationBindingImpl;
 import androidx.databinding.DataBindingComponent;
 import o.FragmentDetailFutureTickTradeBinding;
@@ -3142,7 +3142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 178: {
         if ("layout/fragment_foreign_indice_lists_0".equals(tag)) {
-          return new postBrazeUserAttribute(component, view);
+          return new FragmentForeignIndiceListsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_foreign_indice_lists is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import com.torlavia.stockplus.R;
  * Binding of layout/fragment_foreign_indice_lists (the global indices page): one field per view
  * with an id. The layout binds no variables.
  */
-public class postBrazeUserAttribute extends ViewDataBinding {
+public class FragmentForeignIndiceListsBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefreshLayout;
     @NonNull
@@ -26,7 +26,7 @@ public class postBrazeUserAttribute extends ViewDataBinding {
     @NonNull
     public final ProgressBar progressIndicator;
 
-    public postBrazeUserAttribute(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentForeignIndiceListsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.swipeRefreshLayout = root.findViewById(R.id.swipe_refresh_layout);
         this.recyclerView = root.findViewById(R.id.recycler_view);
@@ -34,13 +34,13 @@ public class postBrazeUserAttribute extends ViewDataBinding {
     }
 
     @NonNull
-    public static postBrazeUserAttribute inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<postBrazeUserAttribute>inflateInternal(inflater, R.layout.fragment_foreign_indice_lists, root, attachToRoot, null);
+    public static FragmentForeignIndiceListsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentForeignIndiceListsBinding>inflateInternal(inflater, R.layout.fragment_foreign_indice_lists, root, attachToRoot, null);
     }
 
     @NonNull
-    public static postBrazeUserAttribute bind(@NonNull View view) {
-        return (postBrazeUserAttribute) ViewDataBinding.bind(null, view, R.layout.fragment_foreign_indice_lists);
+    public static FragmentForeignIndiceListsBinding bind(@NonNull View view) {
+        return (FragmentForeignIndiceListsBinding) ViewDataBinding.bind(null, view, R.layout.fragment_foreign_indice_lists);
     }
 
     @Override
