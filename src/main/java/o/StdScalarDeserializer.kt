@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import com.torlavia.stockplus.R
 
 class StdScalarDeserializer @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     private val content: View
@@ -36,12 +37,12 @@ class StdScalarDeserializer @JvmOverloads constructor(context: Context, attrs: A
     init {
         // The view is inflated without attaching to the root and then added explicitly, so this
         // layout stays its parent.
-        content = LayoutInflater.from(context).inflate(getSpilledVariableFieldMapping.UserApiClientshippingAddresses1.ProtoBufTypeBuilder, this, false)
+        content = LayoutInflater.from(context).inflate(R.layout.layout_network_error, this, false)
         addView(content)
         // An empty listener keeps taps on the content from reaching views underneath
         content.setOnClickListener { }
         // Taps before a listener is set do nothing.
-        content.findViewById<View>(getSpilledVariableFieldMapping.isCompatVectorFromResourcesEnabled.setIconSize).setOnClickListener {
+        content.findViewById<View>(R.id.network_error_retry).setOnClickListener {
             listener?.isValidPerfMetric()
         }
     }
