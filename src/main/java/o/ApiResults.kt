@@ -21,14 +21,14 @@ suspend fun <T> safeApiCall(block: suspend () -> T): ApiResult<T> =
     } catch (e: StockCommonApiException) {
         // Every caught failure is passed to isCompatVectorFromResourcesEnabled before being
         // mapped.
-        isStatic.BuiltInFictitiousFunctionClassFactory.isCompatVectorFromResourcesEnabled(e)
+        StockPlusLog.warn(e)
         ApiResult.Error(
             errorCode = 0,
             errorInfo = toErrorInfo(e),
             cause = e
         )
     } catch (e: AuthException) {
-        isStatic.BuiltInFictitiousFunctionClassFactory.isCompatVectorFromResourcesEnabled(e)
+        StockPlusLog.warn(e)
         // Auth failures arrive inside a 200 response, so httpCode is fixed at 200 and the
         // exception's payload is carried over.
         ApiResult.Error(
@@ -46,7 +46,7 @@ suspend fun <T> safeApiCall(block: suspend () -> T): ApiResult<T> =
             cause = e
         )
     } catch (e: HttpException) {
-        isStatic.BuiltInFictitiousFunctionClassFactory.isCompatVectorFromResourcesEnabled(e)
+        StockPlusLog.warn(e)
         // The HTTP status becomes errorCode, and the error body is parsed into errorInfo.
         ApiResult.Error(
             errorCode = e.code(),
@@ -54,11 +54,11 @@ suspend fun <T> safeApiCall(block: suspend () -> T): ApiResult<T> =
             cause = e
         )
     } catch (e: IOException) {
-        isStatic.BuiltInFictitiousFunctionClassFactory.isCompatVectorFromResourcesEnabled(e)
+        StockPlusLog.warn(e)
         // I/O failures carry no error info; callers show a generic network message instead.
         ApiResult.NetworkError
     } catch (e: Throwable) {
-        isStatic.BuiltInFictitiousFunctionClassFactory.isCompatVectorFromResourcesEnabled(e)
+        StockPlusLog.warn(e)
         ApiResult.Error(
             errorCode = 0,
             errorInfo = null,

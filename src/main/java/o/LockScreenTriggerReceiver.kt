@@ -53,7 +53,7 @@ class LockScreenTriggerReceiver : BroadcastReceiver() {
         } catch (e: PendingIntent.CanceledException) {
             // A canceled intent is passed to ProtoBufTypeBuilder instead of crashing the receiver;
             // the toast below is still shown.
-            isStatic.BuiltInFictitiousFunctionClassFactory.ProtoBufTypeBuilder(e)
+            StockPlusLog.error(e)
         }
 
         Toast.makeText(context, R.string.swipe_right_to_unlock, Toast.LENGTH_LONG).show()

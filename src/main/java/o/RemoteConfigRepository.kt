@@ -80,7 +80,7 @@ internal class RemoteConfigRepository(
         try {
             fetchAndActivate()
         } catch (e: Exception) {
-            isStatic.BuiltInFictitiousFunctionClassFactory.isCompatVectorFromResourcesEnabled(e)
+            StockPlusLog.warn(e)
         }
         firebaseRemoteConfig().getString(key)
     }
@@ -199,7 +199,7 @@ internal class RemoteConfigRepository(
         try {
             fetchAndActivate()
         } catch (e: Exception) {
-            isStatic.BuiltInFictitiousFunctionClassFactory.isCompatVectorFromResourcesEnabled(e)
+            StockPlusLog.warn(e)
         }
         loadSyncedKeys()
         reloadRemoteConfigValues()

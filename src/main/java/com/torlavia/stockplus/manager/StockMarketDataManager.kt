@@ -21,7 +21,7 @@ import common.UserAgentProvider
 
 import java.util.concurrent.TimeUnit
 
-import o.isStatic
+import o.StockPlusLog
 import o.NetworkHelper
 
 import androidx.lifecycle.Lifecycle
@@ -119,7 +119,7 @@ class StockMarketDataManager private constructor() {
 						commandSubject.onNext(realTimeCommand)
 					}
 				},
-				{ isStatic.BuiltInFictitiousFunctionClassFactory.ProtoBufTypeBuilder(it)
+				{ StockPlusLog.error(it)
 					FirebaseCrashlytics.getInstance().log("openStateSubject error ==> ${it.message ?: "throwable message empty"}")
 					FirebaseCrashlytics.getInstance().recordException(it)
 				}
@@ -154,7 +154,7 @@ class StockMarketDataManager private constructor() {
 				.subscribe(
 					{ sendRequest(it) },
 					{
-						isStatic.BuiltInFictitiousFunctionClassFactory.ProtoBufTypeBuilder(it)
+						StockPlusLog.error(it)
 						FirebaseCrashlytics.getInstance().log("commandSubject error ==> ${it.message ?: "throwable message empty"}")
 						FirebaseCrashlytics.getInstance().recordException(it)
 					}
@@ -172,11 +172,11 @@ class StockMarketDataManager private constructor() {
 							val data = parser.parse(message)
 							requestScope.publish(data)
 						} catch (e: Exception) {
-							isStatic.BuiltInFictitiousFunctionClassFactory.isCompatVectorFromResourcesEnabled(e)
+							StockPlusLog.warn(e)
 						}
 					},
 					{
-						isStatic.BuiltInFictitiousFunctionClassFactory.ProtoBufTypeBuilder(it)
+						StockPlusLog.error(it)
 						FirebaseCrashlytics.getInstance().log("messageSubject error ==> ${it.message ?: "throwable message empty"}")
 						FirebaseCrashlytics.getInstance().recordException(it)
 					}
@@ -194,7 +194,7 @@ class StockMarketDataManager private constructor() {
 				.filter { realTimeCommand.hasCommand() }
 				.subscribe(
 					{ connectInternal("reconnectSubject") },
-					{ isStatic.BuiltInFictitiousFunctionClassFactory.ProtoBufTypeBuilder(it)
+					{ StockPlusLog.error(it)
 						FirebaseCrashlytics.getInstance().log("reconnectSubject error ==> ${it.message ?: "throwable message empty"}")
 						FirebaseCrashlytics.getInstance().recordException(it)
 					}
@@ -219,7 +219,7 @@ class StockMarketDataManager private constructor() {
 	fun connect(immediately: Boolean) = reconnect(immediately)
 
 	fun disconnect(from: String) {
-		isStatic.BuiltInFictitiousFunctionClassFactory.findIgnoreUnknownProperties("[StockMarketDataManager] disconnect from ==> %s", from)
+		StockPlusLog.debug("[StockMarketDataManager] disconnect from ==> %s", from)
 		FirebaseCrashlytics.getInstance().log("StockMarketDataManager disconnect from $from")
 		// Calling disconnect while already NotInitialized is a no-op, so repeated calls are
 		// harmless.
@@ -228,7 +228,7 @@ class StockMarketDataManager private constructor() {
 		}
 
 		if (socket != null) {
-			isStatic.BuiltInFictitiousFunctionClassFactory.findIgnoreUnknownProperties("[StockMarketDataManager] socket disconnect")
+			StockPlusLog.debug("[StockMarketDataManager] socket disconnect")
 			socket?.disconnect()
 			socket = null
 		}
@@ -252,7 +252,7 @@ class StockMarketDataManager private constructor() {
 		// connecting or ready, is kept.
 		if (state == State.NotInitialized || currentFactory !== factory) {
 		} else {
-			isStatic.BuiltInFictitiousFunctionClassFactory.findIgnoreUnknownProperties("[StockMarketDataManager] connectInternal state checke return")
+			StockPlusLog.debug("[StockMarketDataManager] connectInternal state checke return")
 			return
 		}
 
@@ -270,7 +270,7 @@ class StockMarketDataManager private constructor() {
 				currentFactory = factory
 
 				if (socket != null) {
-					isStatic.BuiltInFictitiousFunctionClassFactory.findIgnoreUnknownProperties("[StockMarketDataManager] socket disconnect")
+					StockPlusLog.debug("[StockMarketDataManager] socket disconnect")
 					// The old socket is closed before its replacement is created, so at most one
 					// socket feeds the shared subjects.
 					socket!!.disconnect(true)
@@ -300,7 +300,7 @@ class StockMarketDataManager private constructor() {
 								openStateSubject.onNext(it)
 							},
 							{
-								isStatic.BuiltInFictitiousFunctionClassFactory.ProtoBufTypeBuilder(it)
+								StockPlusLog.error(it)
 								FirebaseCrashlytics.getInstance()
 									.log("getOpenStateSubject error ==> ${it.message ?: "throwable message empty"}")
 								FirebaseCrashlytics.getInstance().recordException(it)
@@ -321,7 +321,7 @@ class StockMarketDataManager private constructor() {
 						.subscribe(
 							{ messageSubject.onNext(it) },
 							{
-								isStatic.BuiltInFictitiousFunctionClassFactory.ProtoBufTypeBuilder(it)
+								StockPlusLog.error(it)
 								FirebaseCrashlytics.getInstance()
 									.log("getMessageSubject error ==> ${it.message ?: "throwable message empty"}")
 								FirebaseCrashlytics.getInstance().recordException(it)
@@ -340,7 +340,7 @@ class StockMarketDataManager private constructor() {
 
 							val error = it.throwable
 
-							isStatic.BuiltInFictitiousFunctionClassFactory.isCompatVectorFromResourcesEnabled(error)
+							StockPlusLog.warn(error)
 							FirebaseCrashlytics.getInstance().recordException(error)
 						}
 						.observeOn(Schedulers.computation())
@@ -363,7 +363,7 @@ class StockMarketDataManager private constructor() {
 								else reconnect(false)
 							},
 							{
-								isStatic.BuiltInFictitiousFunctionClassFactory.ProtoBufTypeBuilder(it)
+								StockPlusLog.error(it)
 								FirebaseCrashlytics.getInstance().log("getExceptionSubject error ==> ${it.message ?: "throwable message empty"}")
 								FirebaseCrashlytics.getInstance().recordException(it)
 								// A failure in the error pipeline itself still schedules a delayed
@@ -377,12 +377,12 @@ class StockMarketDataManager private constructor() {
 				// through the subjects above.
 				currentSocket.listener = object : RealtimeSocket.Listener {}
 
-				isStatic.BuiltInFictitiousFunctionClassFactory.findIgnoreUnknownProperties("[StockMarketDataManager] socket connect")
+				StockPlusLog.debug("[StockMarketDataManager] socket connect")
 				currentSocket.connect()
 				return
 			}
 		} catch (e: Exception) {
-			isStatic.BuiltInFictitiousFunctionClassFactory.isCompatVectorFromResourcesEnabled(e)
+			StockPlusLog.warn(e)
 			synchronized(StockMarketDataManager::class.java) {
 				if (socket == null) {
 					state = State.NotInitialized
@@ -405,7 +405,7 @@ class StockMarketDataManager private constructor() {
 		headers["Accept"] = "application/x-protobuf"
 		headers["User-Agent"] = UserAgentProvider.userAgent()
 
-		isStatic.BuiltInFictitiousFunctionClassFactory.findIgnoreUnknownProperties("[StockMarketDataManager] real time socket headers ==> ${headers.keys}")
+		StockPlusLog.debug("[StockMarketDataManager] real time socket headers ==> ${headers.keys}")
 		return headers
 	}
 

@@ -79,7 +79,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe as WindowInfoTracker
 import javax.inject.Inject as accessgetMinp
 import com.airbnb.lottie.LottieCompositionFactory
-import o.isStatic
+import o.StockPlusLog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 
@@ -716,7 +716,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                         try {
                             bundle.putLong("favorite_group", uri.getQueryParameter("groupId")!!.toLong())
                         } catch (e: Exception) {
-                            isStatic.BuiltInFictitiousFunctionClassFactory.ProtoBufTypeBuilder(e)
+                            StockPlusLog.error(e)
                         }
                         try {
                             val stockId = uri.getQueryParameter("stockId")!!.toLong()
@@ -724,7 +724,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                             // ignored.
                             if (stockId > 0) bundle.putLong("favorite_asset", stockId)
                         } catch (e: Exception) {
-                            isStatic.BuiltInFictitiousFunctionClassFactory.ProtoBufTypeBuilder(e)
+                            StockPlusLog.error(e)
                         }
 
                         val moreGroup = uri.getQueryParameter("moreGroup")

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe as WindowInfoTracker
 import javax.inject.Inject as accessgetMinp
-import o.isStatic
+import o.StockPlusLog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 
@@ -79,7 +79,7 @@ class PlusFriendHomeViewModel @accessgetMinp constructor(
             _uiState.update { it.copy(isLoading = true) }
             val plusFriends = fetchFriends() ?: run {
                 _uiState.update { it.copy(isLoading = false) }
-                return@launch isStatic.ProtoBufTypeBuilder("plusFriends is null")
+                return@launch StockPlusLog.error("plusFriends is null")
             }
             // Service ids are sent as one comma-separated string, e.g. ids "a" and "b" become
             // "a,b"; an empty friend list gives "".
