@@ -235,11 +235,10 @@ internal class `PublicSuffixType$UserApiClientshippingAddresses2`(
             val frameMonitor = startFrameMonitoring.`updateCustomInfoIndex$146f3dc`()
             val first = firstText
             val second = secondText
-            val array = putIntArray
             val startValue = owner.isDecoratedIdentitySupported().getValue()
-            val startText = putIntArray.BuiltInFictitiousFunctionClassFactory((startValue!! as Calendar).time)
+            val startText = PeriodDateFormat.format((startValue!! as Calendar).time)
             val endValue = owner.access43200().getValue()
-            val endText = putIntArray.BuiltInFictitiousFunctionClassFactory((endValue!! as Calendar).time)
+            val endText = PeriodDateFormat.format((endValue!! as Calendar).time)
             val log = PublicSuffixType.setIosMarketParams(owner)
             val enabled: setInterpolatedProgress.isCompatVectorFromResourcesEnabled =
                 PublicSuffixType.`ProtoBufTypeBuilder$180c4139`(owner)

@@ -5,9 +5,9 @@ import java.util.Date
 import java.util.Locale
 
 /** The date form the period requests carry (year, month and day, no separators). */
-object putIntArray {
+object PeriodDateFormat {
 
     @JvmStatic
-    fun BuiltInFictitiousFunctionClassFactory(date: Date): String =
+    fun format(date: Date): String =
         SimpleDateFormat("yyyyMMdd", Locale.US).format(date)
 }
