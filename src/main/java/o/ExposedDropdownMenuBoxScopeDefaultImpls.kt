@@ -44,12 +44,12 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
                     val args = arrayOf<Any?>(key, true)
                     // The looked-up Method is cached under this key, so the class lookup and
                     // getMethod run only on the first pass.
-                    var method = nullLowComparator.getPredefinedCategories[869483623]
+                    var method = ActionMethodCache.getPredefinedCategories[869483623]
                     if (method == null) {
                         val c = (ViewConfiguration.getKeyRepeatTimeout() shr 16).toChar()
                         val offset = (android.os.Process.myTid() shr 22) + 38
                         val maxVolume = AudioTrack.getMaxVolume()
-                        method = (nullLowComparator.isCompatVectorFromResourcesEnabled(
+                        method = (ActionMethodCache.isCompatVectorFromResourcesEnabled(
                             c,
                             offset,
                             (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1) + 149
@@ -57,7 +57,7 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
                             .getMethod("isCompatVectorFromResourcesEnabled", String::class.java, Boolean::class.javaObjectType)
                         // The method is stored after a successful lookup, and later calls reuse it
                         // without resolving it again.
-                        nullLowComparator.getPredefinedCategories.put(869483623, method)
+                        ActionMethodCache.getPredefinedCategories.put(869483623, method)
                     }
                     (method as Method).invoke(checker, *args) as Boolean
                 } catch (e: Throwable) {
@@ -73,12 +73,12 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
                 val key = (decoded[0] as String).intern()
                 try {
                     val args = arrayOf<Any?>(key, true)
-                    var method = nullLowComparator.getPredefinedCategories[-1257272808]
+                    var method = ActionMethodCache.getPredefinedCategories[-1257272808]
                     if (method == null) {
                         val c = TextUtils.indexOf("", "", 0).toChar()
                         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
                         val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
-                        method = (nullLowComparator.isCompatVectorFromResourcesEnabled(
+                        method = (ActionMethodCache.isCompatVectorFromResourcesEnabled(
                             c,
                             (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 39,
                             151 - (if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1)
@@ -86,7 +86,7 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
                             .getMethod("isValidPerfMetric", String::class.java, Boolean::class.javaPrimitiveType)
                         // The method is stored after a successful lookup, and later calls reuse it
                         // without resolving it again.
-                        nullLowComparator.getPredefinedCategories.put(-1257272808, method)
+                        ActionMethodCache.getPredefinedCategories.put(-1257272808, method)
                     }
                     (method as Method).invoke(checker, *args) as Boolean
                 } catch (e: Throwable) {
@@ -279,7 +279,7 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
                 val holder = getViewModel().entriesSource()
                 val entries = try {
                     // The getter is resolved reflectively once and cached by key.
-                    var getter = nullLowComparator.getPredefinedCategories.get(1604200470)
+                    var getter = ActionMethodCache.getPredefinedCategories.get(1604200470)
                     if (getter == null) {
                         // The three arguments passed to the class lookup below are computed from
                         // platform calls at runtime rather than written as literals; they must
@@ -287,11 +287,11 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
                         // one cached getter.
                         val seed = KeyEvent.getDeadChar(0, 0).toChar()
                         val maxVolume = AudioTrack.getMaxVolume()
-                        getter = (nullLowComparator.isCompatVectorFromResourcesEnabled(seed,
+                        getter = (ActionMethodCache.isCompatVectorFromResourcesEnabled(seed,
                                 (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1) + 37,
                                 150 - TextUtils.indexOf("", "")) as Class<*>)
                                 .getMethod("SeparatorsKtinsertEventSeparatorsseparatorState1")
-                        nullLowComparator.getPredefinedCategories.put(1604200470, getter)
+                        ActionMethodCache.getPredefinedCategories.put(1604200470, getter)
                     }
                     (getter as Method).invoke(holder) as DeleteTableEntries?
                 } catch (e: Throwable) {
@@ -317,14 +317,14 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
                 val session = PlatformTextInputSession.SupportModule
                 val holder = getViewModel().entriesSource()
                 val entries = try {
-                    var getter = nullLowComparator.getPredefinedCategories.get(1604200470)
+                    var getter = ActionMethodCache.getPredefinedCategories.get(1604200470)
                     if (getter == null) {
-                        getter = (nullLowComparator.isCompatVectorFromResourcesEnabled(
+                        getter = (ActionMethodCache.isCompatVectorFromResourcesEnabled(
                                 (ViewConfiguration.getMaximumDrawingCacheSize() shr 24).toChar(),
                                 37 - TextUtils.lastIndexOf("", '0', 0),
                                 149 - android.os.Process.getGidForName("")) as Class<*>)
                                 .getMethod("SeparatorsKtinsertEventSeparatorsseparatorState1")
-                        nullLowComparator.getPredefinedCategories.put(1604200470, getter)
+                        ActionMethodCache.getPredefinedCategories.put(1604200470, getter)
                     }
                     (getter as Method).invoke(holder) as DeleteTableEntries?
                 } catch (e: Throwable) {
@@ -339,15 +339,15 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
                 val session = PlatformTextInputSession.SupportModule
                 val holder = getViewModel().entriesSource()
                 val entries = try {
-                    var getter = nullLowComparator.getPredefinedCategories.get(1604200470)
+                    var getter = ActionMethodCache.getPredefinedCategories.get(1604200470)
                     if (getter == null) {
                         val seed = View.MeasureSpec.makeMeasureSpec(0, 0).toChar()
                         val length = 38 - (ViewConfiguration.getDoubleTapTimeout() shr 16)
                         val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
-                        getter = (nullLowComparator.isCompatVectorFromResourcesEnabled(seed, length,
+                        getter = (ActionMethodCache.isCompatVectorFromResourcesEnabled(seed, length,
                                 (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1)
                                         + 151) as Class<*>).getMethod("SeparatorsKtinsertEventSeparatorsseparatorState1")
-                        nullLowComparator.getPredefinedCategories.put(1604200470, getter)
+                        ActionMethodCache.getPredefinedCategories.put(1604200470, getter)
                     }
                     (getter as Method).invoke(holder) as DeleteTableEntries?
                 } catch (e: Throwable) {
@@ -373,14 +373,14 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
                     val session = PlatformTextInputSession.SupportModule
                     val holder = getViewModel().entriesSource()
                     val entries = try {
-                        var getter = nullLowComparator.getPredefinedCategories.get(1604200470)
+                        var getter = ActionMethodCache.getPredefinedCategories.get(1604200470)
                         if (getter == null) {
-                            getter = (nullLowComparator.isCompatVectorFromResourcesEnabled(
+                            getter = (ActionMethodCache.isCompatVectorFromResourcesEnabled(
                                     (android.os.Process.myPid() shr 22).toChar(),
                                     38 - View.MeasureSpec.makeMeasureSpec(0, 0),
                                     150 - Color.green(0)) as Class<*>)
                                     .getMethod("SeparatorsKtinsertEventSeparatorsseparatorState1")
-                            nullLowComparator.getPredefinedCategories.put(1604200470, getter)
+                            ActionMethodCache.getPredefinedCategories.put(1604200470, getter)
                         }
                         (getter as Method).invoke(holder) as DeleteTableEntries?
                     } catch (e: Throwable) {
@@ -398,15 +398,15 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
                         val session = PlatformTextInputSession.SupportModule
                         val holder = getViewModel().entriesSource()
                         val entries = try {
-                            var getter = nullLowComparator.getPredefinedCategories.get(1604200470)
+                            var getter = ActionMethodCache.getPredefinedCategories.get(1604200470)
                             if (getter == null) {
                                 val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
-                                getter = (nullLowComparator.isCompatVectorFromResourcesEnabled(
+                                getter = (ActionMethodCache.isCompatVectorFromResourcesEnabled(
                                         ((if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1) + 1).toChar(),
                                         38 - (ViewConfiguration.getPressedStateDuration() shr 16),
                                         (ViewConfiguration.getEdgeSlop() shr 16) + 150) as Class<*>)
                                         .getMethod("SeparatorsKtinsertEventSeparatorsseparatorState1")
-                                nullLowComparator.getPredefinedCategories.put(1604200470, getter)
+                                ActionMethodCache.getPredefinedCategories.put(1604200470, getter)
                             }
                             (getter as Method).invoke(holder) as DeleteTableEntries?
                         } catch (e: Throwable) {
@@ -432,15 +432,15 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
                             TradingR.id.ViewDataBinding4 -> {
                                 val holder = getViewModel().entriesSource()
                                 val entries = try {
-                                    var getter = nullLowComparator.getPredefinedCategories.get(1604200470)
+                                    var getter = ActionMethodCache.getPredefinedCategories.get(1604200470)
                                     if (getter == null) {
                                         val seed = Gravity.getAbsoluteGravity(0, 0).toChar()
                                         val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-                                        getter = (nullLowComparator.isCompatVectorFromResourcesEnabled(seed,
+                                        getter = (ActionMethodCache.isCompatVectorFromResourcesEnabled(seed,
                                                 38 - (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1),
                                                 Drawable.resolveOpacity(0, 0) + 150) as Class<*>)
                                                 .getMethod("SeparatorsKtinsertEventSeparatorsseparatorState1")
-                                        nullLowComparator.getPredefinedCategories.put(1604200470, getter)
+                                        ActionMethodCache.getPredefinedCategories.put(1604200470, getter)
                                     }
                                     (getter as Method).invoke(holder) as DeleteTableEntries?
                                 } catch (e: Throwable) {
@@ -459,15 +459,15 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
                             TradingR.id.takePersistableUriPermission -> {
                                 val holder = getViewModel().entriesSource()
                                 val entries = try {
-                                    var getter = nullLowComparator.getPredefinedCategories.get(1604200470)
+                                    var getter = ActionMethodCache.getPredefinedCategories.get(1604200470)
                                     if (getter == null) {
                                         val timeout = ViewConfiguration.getGlobalActionKeyTimeout()
-                                        getter = (nullLowComparator.isCompatVectorFromResourcesEnabled(
+                                        getter = (ActionMethodCache.isCompatVectorFromResourcesEnabled(
                                                 ((if (timeout < 0L) -1 else if (timeout == 0L) 0 else 1) - 1).toChar(),
                                                 37 - TextUtils.lastIndexOf("", '0', 0, 0),
                                                 150 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)) as Class<*>)
                                                 .getMethod("SeparatorsKtinsertEventSeparatorsseparatorState1")
-                                        nullLowComparator.getPredefinedCategories.put(1604200470, getter)
+                                        ActionMethodCache.getPredefinedCategories.put(1604200470, getter)
                                     }
                                     (getter as Method).invoke(holder) as DeleteTableEntries?
                                 } catch (e: Throwable) {
@@ -483,15 +483,15 @@ class ExposedDropdownMenuBoxScopeDefaultImpls : MarketTrendGlobalFragmentViewMod
                             TradingR.id.BrazeGeofenceManagerCompanionb -> {
                                 val holder = getViewModel().entriesSource()
                                 val entries = try {
-                                    var getter = nullLowComparator.getPredefinedCategories.get(1604200470)
+                                    var getter = ActionMethodCache.getPredefinedCategories.get(1604200470)
                                     if (getter == null) {
                                         val timeout = ViewConfiguration.getGlobalActionKeyTimeout()
-                                        getter = (nullLowComparator.isCompatVectorFromResourcesEnabled(
+                                        getter = (ActionMethodCache.isCompatVectorFromResourcesEnabled(
                                                 ((if (timeout < 0L) -1 else if (timeout == 0L) 0 else 1) - 1).toChar(),
                                                 38 - (ViewConfiguration.getTouchSlop() shr 8),
                                                 ExpandableListView.getPackedPositionChild(0L) + 151) as Class<*>)
                                                 .getMethod("SeparatorsKtinsertEventSeparatorsseparatorState1")
-                                        nullLowComparator.getPredefinedCategories.put(1604200470, getter)
+                                        ActionMethodCache.getPredefinedCategories.put(1604200470, getter)
                                     }
                                     (getter as Method).invoke(holder) as DeleteTableEntries?
                                 } catch (e: Throwable) {

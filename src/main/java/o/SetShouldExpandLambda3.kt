@@ -18,17 +18,17 @@ internal class SetShouldExpandLambda3(
         val context = expand.requireContext()
         try {
             val args = arrayOf<Any?>(context)
-            var method = nullLowComparator.getPredefinedCategories.get(1626482981)
+            var method = ActionMethodCache.getPredefinedCategories.get(1626482981)
             if (method == null) {
                 val classKey = (24373 - KeyEvent.getModifierMetaStateMask().toByte()).toChar()
                 val elapsedRealtime = SystemClock.elapsedRealtime()
                 val minVolume = AudioTrack.getMinVolume()
-                method = (nullLowComparator.isCompatVectorFromResourcesEnabled(
+                method = (ActionMethodCache.isCompatVectorFromResourcesEnabled(
                     classKey,
                     34 - (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1),
                     (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 1759
                 ) as Class<*>).getMethod("ProtoBufTypeBuilder", Context::class.java)
-                nullLowComparator.getPredefinedCategories.put(1626482981, method)
+                ActionMethodCache.getPredefinedCategories.put(1626482981, method)
             }
             (method as Method).invoke(target, *args)
         } catch (e: Throwable) {

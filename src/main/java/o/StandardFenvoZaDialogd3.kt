@@ -44,9 +44,9 @@ object StandardFenvoZaDialogd3 {
                         try {
                             // Resolved methods are cached under a fixed integer key, so the
                             // reflective lookup runs only the first time.
-                            var method = nullLowComparator.getPredefinedCategories.get(-1400946087)
+                            var method = ActionMethodCache.getPredefinedCategories.get(-1400946087)
                             if (method == null) {
-                                method = (nullLowComparator.isCompatVectorFromResourcesEnabled(
+                                method = (ActionMethodCache.isCompatVectorFromResourcesEnabled(
                                     KeyEvent.getDeadChar(0, 0).toChar(),
                                     38 - View.resolveSize(0, 0),
                                     TextUtils.indexOf("", "", 0) + 150,
@@ -54,7 +54,7 @@ object StandardFenvoZaDialogd3 {
                                     "isCompatVectorFromResourcesEnabled",
                                     AutoValue_CrashlyticsReport_Session_Event_Log1::class.java,
                                 )
-                                nullLowComparator.getPredefinedCategories.put(-1400946087, method)
+                                ActionMethodCache.getPredefinedCategories.put(-1400946087, method)
                             }
                             (method as Method).invoke(target, log)
                         } catch (e: Throwable) {
@@ -81,9 +81,9 @@ object StandardFenvoZaDialogd3 {
                     try {
                         // This uses the same cache key as the vector path, so whichever path runs
                         // first fills the slot for both.
-                        var method = nullLowComparator.getPredefinedCategories.get(-1400946087)
+                        var method = ActionMethodCache.getPredefinedCategories.get(-1400946087)
                         if (method == null) {
-                            method = (nullLowComparator.isCompatVectorFromResourcesEnabled(
+                            method = (ActionMethodCache.isCompatVectorFromResourcesEnabled(
                                 (ViewConfiguration.getPressedStateDuration() shr 16).toChar(),
                                 38 - (ViewConfiguration.getPressedStateDuration() shr 16),
                                 150 - ExpandableListView.getPackedPositionType(0L),
@@ -91,7 +91,7 @@ object StandardFenvoZaDialogd3 {
                                 "isCompatVectorFromResourcesEnabled",
                                 AutoValue_CrashlyticsReport_Session_Event_Log1::class.java,
                             )
-                            nullLowComparator.getPredefinedCategories.put(-1400946087, method)
+                            ActionMethodCache.getPredefinedCategories.put(-1400946087, method)
                         }
                         (method as Method).invoke(target, log)
                     } catch (e: Throwable) {
@@ -109,9 +109,9 @@ object StandardFenvoZaDialogd3 {
         try {
             // This key is also used elsewhere for the same handler, so the method is resolved once
             // per process.
-            var method = nullLowComparator.getPredefinedCategories.get(-1464524994)
+            var method = ActionMethodCache.getPredefinedCategories.get(-1464524994)
             if (method == null) {
-                method = (nullLowComparator.isCompatVectorFromResourcesEnabled(
+                method = (ActionMethodCache.isCompatVectorFromResourcesEnabled(
                     (TextUtils.indexOf("", "", 0) + 35712).toChar(),
                     ExpandableListView.getPackedPositionChild(0L) + 20,
                     942 - TextUtils.lastIndexOf("", '0', 0, 0),
@@ -120,7 +120,7 @@ object StandardFenvoZaDialogd3 {
                     findFirstScrollingChild::class.java,
                     CrashlyticsCoreExternalSyntheticLambda0::class.java,
                 )
-                nullLowComparator.getPredefinedCategories.put(-1464524994, method)
+                ActionMethodCache.getPredefinedCategories.put(-1464524994, method)
             }
             (method as Method).invoke(null, request, holder)
         } catch (e: Throwable) {

@@ -31,14 +31,14 @@ object StandardFenvoZaDialogd5 {
         val log = try {
             // This is cached by key just like the later lookups, and a cache miss resolves and
             // stores the method.
-            var method = nullLowComparator.getPredefinedCategories.get(-1227102826)
+            var method = ActionMethodCache.getPredefinedCategories.get(-1227102826)
             if (method == null) {
-                method = (nullLowComparator.isCompatVectorFromResourcesEnabled(
+                method = (ActionMethodCache.isCompatVectorFromResourcesEnabled(
                     View.MeasureSpec.makeMeasureSpec(0, 0).toChar(),
                     38 - View.MeasureSpec.getMode(0),
                     Color.argb(0, 0, 0, 0) + 150,
                 ) as Class<*>).getMethod("setIosMarketParams")
-                nullLowComparator.getPredefinedCategories.put(-1227102826, method)
+                ActionMethodCache.getPredefinedCategories.put(-1227102826, method)
             }
             (method as Method).invoke(target) as AutoValue_CrashlyticsReport_Session_Event_Log1?
         } catch (e: Throwable) {
@@ -51,17 +51,17 @@ object StandardFenvoZaDialogd5 {
         // Resolves a role for the given name, and only the role's field is copied into the
         // scheduler.
         val role = try {
-            var method = nullLowComparator.getPredefinedCategories.get(1248838529)
+            var method = ActionMethodCache.getPredefinedCategories.get(1248838529)
             if (method == null) {
                 val gravity = Gravity.getAbsoluteGravity(0, 0).toChar()
                 val offset = (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 38
                 val length = PointF.length(0.0f, 0.0f)
-                method = (nullLowComparator.isCompatVectorFromResourcesEnabled(
+                method = (ActionMethodCache.isCompatVectorFromResourcesEnabled(
                     gravity,
                     offset,
                     150 - (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1),
                 ) as Class<*>).getMethod("BuiltInFictitiousFunctionClassFactory", String::class.java)
-                nullLowComparator.getPredefinedCategories.put(1248838529, method)
+                ActionMethodCache.getPredefinedCategories.put(1248838529, method)
             }
             (method as Method).invoke(target, name) as getRole?
         } catch (e: Throwable) {
@@ -87,12 +87,12 @@ object StandardFenvoZaDialogd5 {
         try {
             // This shares its cache key and target method with the dispatch in
             // StandardFenvoZaDialogd3.
-            var method = nullLowComparator.getPredefinedCategories.get(-1464524994)
+            var method = ActionMethodCache.getPredefinedCategories.get(-1464524994)
             if (method == null) {
                 val maxVolume = AudioTrack.getMaxVolume()
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
-                method = (nullLowComparator.isCompatVectorFromResourcesEnabled(
+                method = (ActionMethodCache.isCompatVectorFromResourcesEnabled(
                     ((if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1) + 35711).toChar(),
                     (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1) + 18,
                     (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1) + 942,
@@ -101,7 +101,7 @@ object StandardFenvoZaDialogd5 {
                     findFirstScrollingChild::class.java,
                     CrashlyticsCoreExternalSyntheticLambda0::class.java,
                 )
-                nullLowComparator.getPredefinedCategories.put(-1464524994, method)
+                ActionMethodCache.getPredefinedCategories.put(-1464524994, method)
             }
             (method as Method).invoke(null, scheduler, flow)
         } catch (e: Throwable) {

@@ -42,12 +42,12 @@ object getAsJsonObject {
             val log = try {
                 // Each reflected member is looked up once and cached under a fixed integer id.
                 // Later calls reuse the cached member, and both entry points share the same ids.
-                var method = nullLowComparator.getPredefinedCategories.get(-1227102826)
+                var method = ActionMethodCache.getPredefinedCategories.get(-1227102826)
                 if (method == null) {
-                    method = (nullLowComparator.isCompatVectorFromResourcesEnabled(TextUtils.getOffsetBefore("", 0).toChar(),
+                    method = (ActionMethodCache.isCompatVectorFromResourcesEnabled(TextUtils.getOffsetBefore("", 0).toChar(),
                         Color.argb(0, 0, 0, 0) + 38, 150 - (KeyEvent.getMaxKeyCode() shr 16)) as Class<*>)
                         .getMethod("setIosMarketParams")
-                    nullLowComparator.getPredefinedCategories.put(-1227102826, method)
+                    ActionMethodCache.getPredefinedCategories.put(-1227102826, method)
                 }
                 (method as Method).invoke(source) as AutoValue_CrashlyticsReport_Session_Event_Log1?
             } catch (e: Throwable) {
@@ -58,12 +58,12 @@ object getAsJsonObject {
             }
             request.UserApiClientshippingAddresses1 = log
             val role = try {
-                var method = nullLowComparator.getPredefinedCategories.get(1248838529)
+                var method = ActionMethodCache.getPredefinedCategories.get(1248838529)
                 if (method == null) {
-                    method = (nullLowComparator.isCompatVectorFromResourcesEnabled(ExpandableListView.getPackedPositionType(0L).toChar(),
+                    method = (ActionMethodCache.isCompatVectorFromResourcesEnabled(ExpandableListView.getPackedPositionType(0L).toChar(),
                         TextUtils.indexOf("", "", 0) + 38, 150 - (ViewConfiguration.getEdgeSlop() shr 16)) as Class<*>)
                         .getMethod("BuiltInFictitiousFunctionClassFactory", String::class.java)
-                    nullLowComparator.getPredefinedCategories.put(1248838529, method)
+                    ActionMethodCache.getPredefinedCategories.put(1248838529, method)
                 }
                 (method as Method).invoke(source, details.isValidPerfMetric) as getRole?
             } catch (e: Throwable) {
@@ -114,16 +114,16 @@ object getAsJsonObject {
         // The request is sent only after every field and the listener are ready. The invoked
         // method is handed both objects together.
         try {
-            var method = nullLowComparator.getPredefinedCategories.get(1888900468)
+            var method = ActionMethodCache.getPredefinedCategories.get(1888900468)
             if (method == null) {
                 val c = (51651 - (ViewConfiguration.getPressedStateDuration() shr 16)).toChar()
                 val i = (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 17
                 val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-                method = (nullLowComparator.isCompatVectorFromResourcesEnabled(c, i,
+                method = (ActionMethodCache.isCompatVectorFromResourcesEnabled(c, i,
                     if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) as Class<*>)
                     .getMethod("BuiltInFictitiousFunctionClassFactory", findFirstScrollingChild::class.java,
                         CrashlyticsCoreExternalSyntheticLambda0::class.java)
-                nullLowComparator.getPredefinedCategories.put(1888900468, method)
+                ActionMethodCache.getPredefinedCategories.put(1888900468, method)
             }
             (method as Method).invoke(useCase, request, listener)
         } catch (e: Throwable) {
@@ -154,14 +154,14 @@ object getAsJsonObject {
         // the role lookup.
         if (source != null) {
             val log = try {
-                var method = nullLowComparator.getPredefinedCategories.get(-1227102826)
+                var method = ActionMethodCache.getPredefinedCategories.get(-1227102826)
                 if (method == null) {
                     val uptimeMillis = SystemClock.uptimeMillis()
-                    method = (nullLowComparator.isCompatVectorFromResourcesEnabled(((if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1) - 1).toChar(),
+                    method = (ActionMethodCache.isCompatVectorFromResourcesEnabled(((if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1) - 1).toChar(),
                         38 - (ViewConfiguration.getMinimumFlingVelocity() shr 16),
                         150 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)) as Class<*>)
                         .getMethod("setIosMarketParams")
-                    nullLowComparator.getPredefinedCategories.put(-1227102826, method)
+                    ActionMethodCache.getPredefinedCategories.put(-1227102826, method)
                 }
                 (method as Method).invoke(source) as AutoValue_CrashlyticsReport_Session_Event_Log1?
             } catch (e: Throwable) {
@@ -169,12 +169,12 @@ object getAsJsonObject {
             }
             request.UserApiClientshippingAddresses1 = log
             val role = try {
-                var method = nullLowComparator.getPredefinedCategories.get(1248838529)
+                var method = ActionMethodCache.getPredefinedCategories.get(1248838529)
                 if (method == null) {
-                    method = (nullLowComparator.isCompatVectorFromResourcesEnabled(KeyEvent.keyCodeFromString("").toChar(),
+                    method = (ActionMethodCache.isCompatVectorFromResourcesEnabled(KeyEvent.keyCodeFromString("").toChar(),
                         38 - TextUtils.getTrimmedLength(""), TextUtils.indexOf("", "") + 150) as Class<*>)
                         .getMethod("BuiltInFictitiousFunctionClassFactory", String::class.java)
-                    nullLowComparator.getPredefinedCategories.put(1248838529, method)
+                    ActionMethodCache.getPredefinedCategories.put(1248838529, method)
                 }
                 (method as Method).invoke(source, name) as getRole?
             } catch (e: Throwable) {
@@ -204,13 +204,13 @@ object getAsJsonObject {
         // The callback object is built reflectively from the handler and onError, looked up by its
         // (Function2, Function1) constructor and cached like the methods.
         val instance = try {
-            var constructor = nullLowComparator.getPredefinedCategories.get(350954579)
+            var constructor = ActionMethodCache.getPredefinedCategories.get(350954579)
             if (constructor == null) {
-                constructor = (nullLowComparator.isCompatVectorFromResourcesEnabled((TextUtils.getOffsetBefore("", 0) + 3396).toChar(),
+                constructor = (ActionMethodCache.isCompatVectorFromResourcesEnabled((TextUtils.getOffsetBefore("", 0) + 3396).toChar(),
                     17 - MotionEvent.axisFromString(""),
                     900 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)) as Class<*>)
                     .getDeclaredConstructor(Function2::class.java, Function1::class.java)
-                nullLowComparator.getPredefinedCategories.put(350954579, constructor)
+                ActionMethodCache.getPredefinedCategories.put(350954579, constructor)
             }
             (constructor as Constructor<*>).newInstance(handler, onError)
         } catch (e: Throwable) {
@@ -224,16 +224,16 @@ object getAsJsonObject {
         try {
             // This uses the same cache id as the send in execute, so whichever entry point runs
             // first resolves the method for both.
-            var method = nullLowComparator.getPredefinedCategories.get(1888900468)
+            var method = ActionMethodCache.getPredefinedCategories.get(1888900468)
             if (method == null) {
                 val c = (KeyEvent.getDeadChar(0, 0) + 51651).toChar()
                 val i = 17 - ExpandableListView.getPackedPositionGroup(0L)
                 val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-                method = (nullLowComparator.isCompatVectorFromResourcesEnabled(c, i,
+                method = (ActionMethodCache.isCompatVectorFromResourcesEnabled(c, i,
                     if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1) as Class<*>)
                     .getMethod("BuiltInFictitiousFunctionClassFactory", findFirstScrollingChild::class.java,
                         CrashlyticsCoreExternalSyntheticLambda0::class.java)
-                nullLowComparator.getPredefinedCategories.put(1888900468, method)
+                ActionMethodCache.getPredefinedCategories.put(1888900468, method)
             }
             (method as Method).invoke(useCase, request, callback)
         } catch (e: Throwable) {

@@ -41,14 +41,14 @@ object setShadowColor {
         val sessionEvent = ReflectionAccessFilter()
 
         val securityInfo = try {
-            var method = nullLowComparator.getPredefinedCategories.get(-1227102826)
+            var method = ActionMethodCache.getPredefinedCategories.get(-1227102826)
             if (method == null) {
-                method = (nullLowComparator.isCompatVectorFromResourcesEnabled(
+                method = (ActionMethodCache.isCompatVectorFromResourcesEnabled(
                     Color.alpha(0).toChar(),
                     38 - Color.green(0),
                     150 - TextUtils.getOffsetBefore("", 0)
                 ) as Class<*>).getMethod("setIosMarketParams")
-                nullLowComparator.getPredefinedCategories.put(-1227102826, method)
+                ActionMethodCache.getPredefinedCategories.put(-1227102826, method)
             }
             (method as Method).invoke(frameState) as AutoValue_CrashlyticsReport_Session_Event_Log1
         } catch (e: Throwable) {
@@ -115,11 +115,11 @@ object setShadowColor {
         val child = sessionEvent as findFirstScrollingChild<RemoteConfigDeferredProxyExternalSyntheticLambda0>
         try {
             val args = arrayOf<Any?>(location, child, callback)
-            var method = nullLowComparator.getPredefinedCategories.get(308755458)
+            var method = ActionMethodCache.getPredefinedCategories.get(308755458)
             if (method == null) {
                 val classKey = (35712 - View.resolveSizeAndState(0, 0, 0)).toChar()
                 val length = PointF.length(0.0f, 0.0f)
-                method = (nullLowComparator.isCompatVectorFromResourcesEnabled(
+                method = (ActionMethodCache.isCompatVectorFromResourcesEnabled(
                     classKey,
                     (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 19,
                     943 - TextUtils.getTrimmedLength("")
@@ -129,7 +129,7 @@ object setShadowColor {
                     findFirstScrollingChild::class.java,
                     CrashlyticsCoreExternalSyntheticLambda0::class.java
                 )
-                nullLowComparator.getPredefinedCategories.put(308755458, method)
+                ActionMethodCache.getPredefinedCategories.put(308755458, method)
             }
             (method as Method).invoke(null, *args)
         } catch (e: Throwable) {
