@@ -9,7 +9,7 @@ import android.content.res.Resources;
 import java.util.List;
 import o.ComposableSingletonsBottomSheetScaffoldKt;
 import o.ResolvableApiException;
-import o.mergedReadObserverdefault;
+import dagger.internal.Provider;
 import o.setTransformationMethod;
 
 public final class ComponentHolder {
@@ -68,19 +68,19 @@ public final class ComponentHolder {
          * the built object, so whether repeated calls share an instance depends on whether the
          * factory was wrapped in setTransformationMethod.isCompatVectorFromResourcesEnabled.
          */
-        private mergedReadObserverdefault<TopController> topProvider;
-        private mergedReadObserverdefault<CardCreator> creationProvider;
-        private mergedReadObserverdefault<Context> contextProvider;
-        private mergedReadObserverdefault<ResultFactory> resultFactoryProvider;
-        private mergedReadObserverdefault<Resources> resourcesProvider;
-        private mergedReadObserverdefault<RetryPolicy> retryProvider;
-        private mergedReadObserverdefault<SeparatorState> separatorStateProvider;
+        private Provider<TopController> topProvider;
+        private Provider<CardCreator> creationProvider;
+        private Provider<Context> contextProvider;
+        private Provider<ResultFactory> resultFactoryProvider;
+        private Provider<Resources> resourcesProvider;
+        private Provider<RetryPolicy> retryProvider;
+        private Provider<SeparatorState> separatorStateProvider;
         private final ComponentImpl componentImpl = this;
-        private mergedReadObserverdefault<SkippedLimit> skippedLimitProvider;
-        private mergedReadObserverdefault<SuspendState> suspendProvider;
-        private mergedReadObserverdefault<CardTypes> typeProvider;
-        private mergedReadObserverdefault<List<Card>> value;
-        private mergedReadObserverdefault<ActionHandler> workerProvider;
+        private Provider<SkippedLimit> skippedLimitProvider;
+        private Provider<SuspendState> suspendProvider;
+        private Provider<CardTypes> typeProvider;
+        private Provider<List<Card>> value;
+        private Provider<ActionHandler> workerProvider;
         private final ActionHandler worker;
 
         private ComponentImpl(Context context2, List<Card> list, ActionHandler onAction) {
@@ -91,17 +91,17 @@ public final class ComponentHolder {
             this.typeProvider = setTransformationMethod.isCompatVectorFromResourcesEnabled(CardTypesFactory.create(this.contextProvider));
             this.resourcesProvider = setTransformationMethod.isCompatVectorFromResourcesEnabled(ResourcesFactory.create(this.contextProvider));
             this.value = ComposableSingletonsBottomSheetScaffoldKt.ProtoBufTypeBuilder(list);
-            mergedReadObserverdefault<ActionHandler> workerProvider = ComposableSingletonsBottomSheetScaffoldKt.ProtoBufTypeBuilder(onAction);
+            Provider<ActionHandler> workerProvider = ComposableSingletonsBottomSheetScaffoldKt.ProtoBufTypeBuilder(onAction);
             this.workerProvider = workerProvider;
             // Unlike its neighbours, the separator state factory is not wrapped, so this provider
             // is stored exactly as SeparatorStateFactory.create returns it.
-            mergedReadObserverdefault<SeparatorState> separatorStateProvider = SeparatorStateFactory.create(this.contextProvider);
+            Provider<SeparatorState> separatorStateProvider = SeparatorStateFactory.create(this.contextProvider);
             this.separatorStateProvider = separatorStateProvider;
             // The suspend state takes the separator state provider created just above, and the
             // card creator below takes this one, so these three lines cannot be reordered.
-            mergedReadObserverdefault<SuspendState> suspendProvider = setTransformationMethod.isCompatVectorFromResourcesEnabled(SuspendStateFactory.create(this.contextProvider, separatorStateProvider));
+            Provider<SuspendState> suspendProvider = setTransformationMethod.isCompatVectorFromResourcesEnabled(SuspendStateFactory.create(this.contextProvider, separatorStateProvider));
             this.suspendProvider = suspendProvider;
-            mergedReadObserverdefault<CardCreator> creationProvider = setTransformationMethod.isCompatVectorFromResourcesEnabled(CardCreatorFactory.create(suspendProvider));
+            Provider<CardCreator> creationProvider = setTransformationMethod.isCompatVectorFromResourcesEnabled(CardCreatorFactory.create(suspendProvider));
             this.creationProvider = creationProvider;
             // Providers must be built in dependency order: the result factory reads the resources,
             // card list, handler and creator providers, so each of those has to be assigned before

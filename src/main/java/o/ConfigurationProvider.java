@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 
 import com.torlavia.stockplus.core.data.configuration.ConfigurationModule;
+import dagger.internal.Provider;
 
 /**
  * Provider that delegates to ConfigurationModule with a context supplied by contextProvider on
@@ -10,9 +11,9 @@ import com.torlavia.stockplus.core.data.configuration.ConfigurationModule;
  */
 public final class ConfigurationProvider implements KeyguardUtilsApi16Impl {
     private ConfigurationModule module;
-    private mergedReadObserverdefault<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
-    public ConfigurationProvider(ConfigurationModule module, mergedReadObserverdefault<Context> contextProvider) {
+    public ConfigurationProvider(ConfigurationModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }

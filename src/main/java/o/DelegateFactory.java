@@ -1,15 +1,17 @@
 package o;
 
+import dagger.internal.Provider;
+
 /**
  * Placeholder provider for dependency cycles: it can be handed out before its real delegate
  * exists.
  */
 public final class DelegateFactory<T> implements KeyguardUtilsApi16Impl<T> {
-    private mergedReadObserverdefault<T> delegate;
+    private Provider<T> delegate;
 
     @Override
     public final T get() {
-        mergedReadObserverdefault<T> delegate = this.delegate;
+        Provider<T> delegate = this.delegate;
         // Calling get() before setDelegate has run is an error rather than returning null.
         if (delegate == null) {
             throw new IllegalStateException();
@@ -17,7 +19,7 @@ public final class DelegateFactory<T> implements KeyguardUtilsApi16Impl<T> {
         return delegate.get();
     }
 
-    public static <T> void setDelegate(mergedReadObserverdefault<T> delegateFactory, mergedReadObserverdefault<T> delegate) {
+    public static <T> void setDelegate(Provider<T> delegateFactory, Provider<T> delegate) {
         // The first argument must really be a DelegateFactory, or the cast fails.
         DelegateFactory factory = (DelegateFactory) delegateFactory;
         // The delegate can be set once only; a second call throws so a cycle can't be rewired.

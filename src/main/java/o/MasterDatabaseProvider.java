@@ -4,12 +4,13 @@ import android.content.Context;
 
 import com.torlavia.stockplus.core.database.asset.MasterDatabase;
 import com.torlavia.stockplus.core.database.asset.MasterDatabaseModule;
+import dagger.internal.Provider;
 
 public final class MasterDatabaseProvider implements KeyguardUtilsApi16Impl {
     private MasterDatabaseModule module;
-    private mergedReadObserverdefault<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
-    public MasterDatabaseProvider(MasterDatabaseModule module, mergedReadObserverdefault<Context> contextProvider) {
+    public MasterDatabaseProvider(MasterDatabaseModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }

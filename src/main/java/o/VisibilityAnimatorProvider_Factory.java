@@ -1,6 +1,7 @@
 package o;
 
 import com.torlavia.stockplus.di.module.DataSourceModule;
+import dagger.internal.Provider;
 
 /**
  * Provider that asks the module for a new VisibilityAnimatorProvider on every get(), pulling each
@@ -8,12 +9,12 @@ import com.torlavia.stockplus.di.module.DataSourceModule;
  */
 public final class VisibilityAnimatorProvider_Factory implements KeyguardUtilsApi16Impl {
     private DataSourceModule module;
-    private mergedReadObserverdefault<writeVarint64ThreeBytes> bytesProvider;
-    private mergedReadObserverdefault<accessgetUnitDensityp> densityProvider;
-    private mergedReadObserverdefault<BooleanArraySerializer> serializerProvider;
-    private mergedReadObserverdefault<nullableSerializersKt__SerializersKt> ktProvider;
+    private Provider<writeVarint64ThreeBytes> bytesProvider;
+    private Provider<accessgetUnitDensityp> densityProvider;
+    private Provider<BooleanArraySerializer> serializerProvider;
+    private Provider<nullableSerializersKt__SerializersKt> ktProvider;
 
-    public VisibilityAnimatorProvider_Factory(DataSourceModule module, mergedReadObserverdefault<writeVarint64ThreeBytes> bytesProvider, mergedReadObserverdefault<accessgetUnitDensityp> densityProvider, mergedReadObserverdefault<BooleanArraySerializer> serializerProvider, mergedReadObserverdefault<nullableSerializersKt__SerializersKt> ktProvider) {
+    public VisibilityAnimatorProvider_Factory(DataSourceModule module, Provider<writeVarint64ThreeBytes> bytesProvider, Provider<accessgetUnitDensityp> densityProvider, Provider<BooleanArraySerializer> serializerProvider, Provider<nullableSerializersKt__SerializersKt> ktProvider) {
         this.module = module;
         this.bytesProvider = bytesProvider;
         this.densityProvider = densityProvider;

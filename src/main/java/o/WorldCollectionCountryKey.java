@@ -1,19 +1,21 @@
 package o;
 
+import dagger.internal.Provider;
+
 /**
  * Provider that builds a new closeSession on every get call, reading each of its seven injected
  * providers in order.
  */
 public final class WorldCollectionCountryKey implements KeyguardUtilsApi16Impl {
-    private final mergedReadObserverdefault<setEndAlphaSwipeDistance> distanceProvider;
-    private final mergedReadObserverdefault<averageOfDouble> aodProvider;
-    private final mergedReadObserverdefault<OutputDecorator> decoratorProvider;
-    private final mergedReadObserverdefault<getStartUserSessionMessage> messageProvider;
-    private final mergedReadObserverdefault<convertServiceWorkerSettings> settingsProvider;
-    private final mergedReadObserverdefault<beforeTextChanged> textChangedProvider;
-    private final mergedReadObserverdefault<Boolean> booleanProvider;
+    private final Provider<setEndAlphaSwipeDistance> distanceProvider;
+    private final Provider<averageOfDouble> aodProvider;
+    private final Provider<OutputDecorator> decoratorProvider;
+    private final Provider<getStartUserSessionMessage> messageProvider;
+    private final Provider<convertServiceWorkerSettings> settingsProvider;
+    private final Provider<beforeTextChanged> textChangedProvider;
+    private final Provider<Boolean> booleanProvider;
 
-    private WorldCollectionCountryKey(mergedReadObserverdefault<setEndAlphaSwipeDistance> distanceProvider, mergedReadObserverdefault<averageOfDouble> aodProvider, mergedReadObserverdefault<OutputDecorator> decoratorProvider, mergedReadObserverdefault<getStartUserSessionMessage> messageProvider, mergedReadObserverdefault<convertServiceWorkerSettings> settingsProvider, mergedReadObserverdefault<beforeTextChanged> textChangedProvider, mergedReadObserverdefault<Boolean> booleanProvider) {
+    private WorldCollectionCountryKey(Provider<setEndAlphaSwipeDistance> distanceProvider, Provider<averageOfDouble> aodProvider, Provider<OutputDecorator> decoratorProvider, Provider<getStartUserSessionMessage> messageProvider, Provider<convertServiceWorkerSettings> settingsProvider, Provider<beforeTextChanged> textChangedProvider, Provider<Boolean> booleanProvider) {
         this.distanceProvider = distanceProvider;
         this.aodProvider = aodProvider;
         this.decoratorProvider = decoratorProvider;
@@ -26,7 +28,7 @@ public final class WorldCollectionCountryKey implements KeyguardUtilsApi16Impl {
     /**
      * Static factory; the constructor is private, so this is the only way to build one.
      */
-    public static WorldCollectionCountryKey create(mergedReadObserverdefault<setEndAlphaSwipeDistance> distanceProvider, mergedReadObserverdefault<averageOfDouble> aodProvider, mergedReadObserverdefault<OutputDecorator> decoratorProvider, mergedReadObserverdefault<getStartUserSessionMessage> messageProvider, mergedReadObserverdefault<convertServiceWorkerSettings> settingsProvider, mergedReadObserverdefault<beforeTextChanged> textChangedProvider, mergedReadObserverdefault<Boolean> booleanProvider) {
+    public static WorldCollectionCountryKey create(Provider<setEndAlphaSwipeDistance> distanceProvider, Provider<averageOfDouble> aodProvider, Provider<OutputDecorator> decoratorProvider, Provider<getStartUserSessionMessage> messageProvider, Provider<convertServiceWorkerSettings> settingsProvider, Provider<beforeTextChanged> textChangedProvider, Provider<Boolean> booleanProvider) {
         return new WorldCollectionCountryKey(distanceProvider, aodProvider, decoratorProvider, messageProvider, settingsProvider, textChangedProvider, booleanProvider);
     }
 

@@ -1,16 +1,18 @@
 package o;
 
+import dagger.internal.Provider;
+
 /**
  * Scoping for the app's own dependency-injection runtime: wraps a provider so its value is built
  * once, on the first get(), and the same instance is handed out afterwards.
  */
-public final class setTransformationMethod<T> implements mergedReadObserverdefault<T> {
+public final class setTransformationMethod<T> implements Provider<T> {
     private static final Object UNSET = new Object();
 
-    private volatile mergedReadObserverdefault<T> provider;
+    private volatile Provider<T> provider;
     private volatile Object instance = UNSET;
 
-    private setTransformationMethod(mergedReadObserverdefault<T> provider) {
+    private setTransformationMethod(Provider<T> provider) {
         this.provider = provider;
     }
 
@@ -33,7 +35,7 @@ public final class setTransformationMethod<T> implements mergedReadObserverdefau
     }
 
     /** The provider wrapped so it builds once; an already wrapped provider is returned as is. */
-    public static <T> mergedReadObserverdefault<T> isCompatVectorFromResourcesEnabled(mergedReadObserverdefault<T> delegate) {
+    public static <T> Provider<T> isCompatVectorFromResourcesEnabled(Provider<T> delegate) {
         if (delegate == null) {
             throw new NullPointerException("delegate");
         }

@@ -4,21 +4,21 @@ import app.CrixApi;
 import common.QuotationApiService;
 import realtime.ShortLinkApi;
 import o.KeyguardUtilsApi16Impl;
-import o.mergedReadObserverdefault;
+import dagger.internal.Provider;
 
 /**
  * Providers are resolved on every get(), so each call builds a new SharingContentFactory.
  */
 public final class SharingContentFactory_Factory implements KeyguardUtilsApi16Impl<SharingContentFactory> {
-    private final mergedReadObserverdefault<ShortLinkApi> appsflyerApiServiceProvider;
+    private final Provider<ShortLinkApi> appsflyerApiServiceProvider;
 
-    private final mergedReadObserverdefault<QuotationApiService> quotationApiServiceProvider;
+    private final Provider<QuotationApiService> quotationApiServiceProvider;
 
-    private final mergedReadObserverdefault<CrixApi> crixApiServiceProvider;
+    private final Provider<CrixApi> crixApiServiceProvider;
 
-    public SharingContentFactory_Factory(mergedReadObserverdefault<ShortLinkApi> appsflyerApiServiceProvider,
-                                         mergedReadObserverdefault<QuotationApiService> quotationApiServiceProvider,
-                                         mergedReadObserverdefault<CrixApi> crixApiServiceProvider) {
+    public SharingContentFactory_Factory(Provider<ShortLinkApi> appsflyerApiServiceProvider,
+                                         Provider<QuotationApiService> quotationApiServiceProvider,
+                                         Provider<CrixApi> crixApiServiceProvider) {
         this.appsflyerApiServiceProvider = appsflyerApiServiceProvider;
         this.quotationApiServiceProvider = quotationApiServiceProvider;
         this.crixApiServiceProvider = crixApiServiceProvider;
@@ -31,9 +31,9 @@ public final class SharingContentFactory_Factory implements KeyguardUtilsApi16Im
     }
 
     public static SharingContentFactory_Factory create(
-            mergedReadObserverdefault<ShortLinkApi> appsflyerApiServiceProvider,
-            mergedReadObserverdefault<QuotationApiService> quotationApiServiceProvider,
-            mergedReadObserverdefault<CrixApi> crixApiServiceProvider) {
+            Provider<ShortLinkApi> appsflyerApiServiceProvider,
+            Provider<QuotationApiService> quotationApiServiceProvider,
+            Provider<CrixApi> crixApiServiceProvider) {
         return new SharingContentFactory_Factory(appsflyerApiServiceProvider, quotationApiServiceProvider, crixApiServiceProvider);
     }
 

@@ -2,16 +2,16 @@ package com.torlavia.stockplus.model.logic;
 
 import common.AssetFinder;
 import o.KeyguardUtilsApi16Impl;
-import o.mergedReadObserverdefault;
+import dagger.internal.Provider;
 
 /**
  * Factory that supplies a new RealtimeSecuritiesAlarmManager on each get(), taking its AssetFinder
  * from the provider at that moment rather than at factory creation.
  */
 public final class RealtimeSecuritiesAlarmManager_Factory implements KeyguardUtilsApi16Impl<RealtimeSecuritiesAlarmManager> {
-  private final mergedReadObserverdefault<AssetFinder> assetFinderProvider;
+  private final Provider<AssetFinder> assetFinderProvider;
 
-  public RealtimeSecuritiesAlarmManager_Factory(mergedReadObserverdefault<AssetFinder> assetFinderProvider) {
+  public RealtimeSecuritiesAlarmManager_Factory(Provider<AssetFinder> assetFinderProvider) {
     this.assetFinderProvider = assetFinderProvider;
   }
 
@@ -23,7 +23,7 @@ public final class RealtimeSecuritiesAlarmManager_Factory implements KeyguardUti
   }
 
   public static RealtimeSecuritiesAlarmManager_Factory create(
-      mergedReadObserverdefault<AssetFinder> assetFinderProvider) {
+      Provider<AssetFinder> assetFinderProvider) {
     return new RealtimeSecuritiesAlarmManager_Factory(assetFinderProvider);
   }
 
