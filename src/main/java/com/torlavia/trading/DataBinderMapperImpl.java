@@ -43,10 +43,6 @@ import o.TextFieldValueCompanionSaver1;
 import o.TextFieldValueCompanionSaver2Binding;
 import o.__fetchRelationshipWorkTagAsjavaLangString;
 import o.CommonCopyBinding;
-import o.setCacheParamsui_release;
-import o.setFetchExecutor;
-import o.setScoreList;
-import o.updateShaderMatrix;
 import o.AccountBoxKtBinding;
 import o.BringIntoViewRequesterImplbringIntoView1;
 import o.DerivedWidthModifiermeasure2;
@@ -57,13 +53,6 @@ import o.TransitionExternalSyntheticLambda3;
 import o.TransitionExternalSyntheticLambda6;
 import o.TransitionExternalSyntheticLambda7;
 import o.ViewDataBindingKtxStateFlowListenerstartCollection11;
-import o.runUnconfinedEventLoop;
-import o.selectData;
-import o.sendIntent;
-import o.setMonetaryGroupingSeparatorString;
-import o.setOperationBytes;
-import o.unwrap;
-import o.withPermitforInline;
 import java.util.ArrayList;
 import java.util.List;
 import android.util.SparseArray;
@@ -821,7 +810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new setFetchExecutor(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 64;
                 int errorOffset = TextUtils.indexOf("", "", 0, 0) + 3420;
@@ -904,7 +893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new setScoreList(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 float minVolume = AudioTrack.getMinVolume();
                 int errorLength = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 79;
@@ -1061,7 +1050,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new updateShaderMatrix(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 int errorLength = 88 - (ViewConfiguration.getEdgeSlop() >> 16);
                 long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -1242,7 +1231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] expectedTag = new Object[1];
                 DataBinderMapperImpl.decodeString(length, offset, key, expectedTag);
                 if (((String) expectedTag[0]).intern().equals(tag)) {
-                    return new setCacheParamsui_release(dataBindingComponent, view);
+                    return new CommonCopyBinding(dataBindingComponent, view);
                 }
                 float pointLength = PointF.length(0.0F, 0.0F);
                 int errorLength = 69 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1);
@@ -1451,7 +1440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Callers therefore see null only for ids this switch does not handle.
         throw new IllegalArgumentException(message);
       }
-      // Layout 102 builds selectData, using the same decode, compare and throw sequence as 101.
+      // Layout 102 builds CommonCopyBinding, using the same decode, compare and throw sequence as 101.
       case 102: {
         int expectedLength = (ViewConfiguration.getWindowTouchSlop() >> 8) + 54;
         float length = PointF.length(0.0F, 0.0F);
@@ -1462,7 +1451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new selectData(component, view);
+          return new CommonCopyBinding(component, view);
         }
         int messageLength = 80 - (ViewConfiguration.getJumpTapTimeout() >> 16);
         int messageOffset = 15432 - AndroidCharacter.getMirror('0');
@@ -1559,7 +1548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 107 builds unwrap.
+      // Layout 107 builds CommonCopyBinding.
       case 107: {
         long uptimeMillis = SystemClock.uptimeMillis();
         int expectedLength = (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 53;
@@ -1570,7 +1559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new unwrap(component, view);
+          return new CommonCopyBinding(component, view);
         }
         int messageLength = 80 - View.getDefaultSize(0, 0);
         int messageOffset = View.getDefaultSize(0, 0) + 14722;
@@ -1791,7 +1780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 118 builds runUnconfinedEventLoop.
+      // Layout 118 builds CommonCopyBinding.
       case 118: {
         int expectedLength = (ViewConfiguration.getWindowTouchSlop() >> 8) + 45;
         int expectedOffset = 13304 - (ViewConfiguration.getJumpTapTimeout() >> 16);
@@ -1799,7 +1788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new runUnconfinedEventLoop(component, view);
+          return new CommonCopyBinding(component, view);
         }
         int messageLength = Drawable.resolveOpacity(0, 0) + 71;
         int messageOffset = 13349 - View.combineMeasuredStates(0, 0);
@@ -1897,7 +1886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 123 builds setMonetaryGroupingSeparatorString.
+      // Layout 123 builds CommonCopyBinding.
       case 123: {
         int expectedLength = 28 - KeyEvent.normalizeMetaState(0);
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -1906,7 +1895,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new setMonetaryGroupingSeparatorString(component, view);
+          return new CommonCopyBinding(component, view);
         }
         int messageLength = (android.os.Process.myPid() >> 22) + 54;
         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -2003,7 +1992,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 128 builds sendIntent.
+      // Layout 128 builds CommonCopyBinding.
       case 128: {
         int expectedLength = 55 - TextUtils.lastIndexOf("", '0', 0, 0);
         int expectedOffset = 12236 - View.resolveSizeAndState(0, 0, 0);
@@ -2011,7 +2000,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new sendIntent(component, view);
+          return new CommonCopyBinding(component, view);
         }
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         int messageLength = 82 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
@@ -2023,7 +2012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 129 builds withPermitforInline.
+      // Layout 129 builds CommonCopyBinding.
       case 129: {
         float maxVolume = AudioTrack.getMaxVolume();
         int expectedLength = (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 43;
@@ -2032,7 +2021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new withPermitforInline(component, view);
+          return new CommonCopyBinding(component, view);
         }
         int messageLength = 70 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -2066,7 +2055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String message = new StringBuilder(messagePrefix).append(tag).toString();
         throw new IllegalArgumentException(message);
       }
-      // Layout 131 builds setOperationBytes.
+      // Layout 131 builds CommonCopyBinding.
       case 131: {
         int expectedLength = 42 - TextUtils.indexOf("", '0');
         int expectedOffset = 11872 - Color.alpha(0);
@@ -2075,7 +2064,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] expectedOut = new Object[1];
         decodeString(expectedLength, expectedOffset, expectedKey, expectedOut);
         if (((String) expectedOut[0]).intern().equals(tag)) {
-          return new setOperationBytes(component, view);
+          return new CommonCopyBinding(component, view);
         }
         int messageLength = 69 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
         int messageOffset = 11915 - (ViewConfiguration.getScrollBarSize() >> 8);
