@@ -203,8 +203,8 @@ import o.FragmentDetailFutureTickTradeBinding;
 import o.setCollapsedTitleTextSize;
 import o.setUseWindowInsetsController;
 import o.supportZoom;
-import o.updateMarginsRelative;
-import o.updateServiceGroup;
+import common.FragmentDetailForexBinding;
+import common.FragmentImportHoldingStockBinding;
 import o.AppsErrorCause;
 import o.AtProtobuf;
 import o.FragmentThemeHomeViewcountBinding;
@@ -3014,7 +3014,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 157: {
         if ("layout/fragment_detail_forex_0".equals(tag)) {
-          return new updateMarginsRelative(component, view);
+          return new FragmentDetailForexBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_detail_forex is invalid. Received: " + tag);
       }
@@ -3184,7 +3184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 185: {
         if ("layout/fragment_import_holding_stock_0".equals(tag)) {
-          return new updateServiceGroup(component, view);
+          return new FragmentImportHoldingStockBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_import_holding_stock is invalid. Received: " + tag);
       }
