@@ -200,9 +200,9 @@ import o.FragmentForeignIndiceListsBinding;
 import o.FragmentFavoriteGroupNavigationBindingImpl;
 import androidx.databinding.DataBindingComponent;
 import o.FragmentDetailFutureTickTradeBinding;
-import o.setCollapsedTitleTextSize;
-import o.setUseWindowInsetsController;
-import o.supportZoom;
+import o.FragmentInvestmentCompanyDetailBinding;
+import o.FragmentFundamentalDetailGrowthBinding;
+import o.FragmentDetailWebViewBinding;
 import common.FragmentDetailForexBinding;
 import common.FragmentImportHoldingStockBinding;
 import o.AppsErrorCause;
@@ -548,7 +548,7 @@ import o.ViewholderFavoriteAssetMenuItemBindingImpl;
 import o.ViewholderEmptyFooterBindingImpl;
 import app.DetailRowBindingImpl;
 import o.DetailSummaryBindingInvestOpinionImpl;
-import o.setDrawMarkers;
+import o.ViewholderDetailSummaryHeaderBindingImpl;
 import app.ItemTnkAdSquareBinding;
 import o.ViewholderIntegratedSearchStockItemMapperBinding;
 import realtime.ViewholderIntegratedSearchLearningHeaderBinding;
@@ -3098,7 +3098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 171: {
         if ("layout/fragment_detail_web_view_0".equals(tag)) {
-          return new supportZoom(component, view);
+          return new FragmentDetailWebViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_detail_web_view is invalid. Received: " + tag);
       }
@@ -3154,7 +3154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 180: {
         if ("layout/fragment_fundamental_detail_growth_0".equals(tag)) {
-          return new setUseWindowInsetsController(component, view);
+          return new FragmentFundamentalDetailGrowthBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_fundamental_detail_growth is invalid. Received: " + tag);
       }
@@ -3232,7 +3232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 193: {
         if ("layout/fragment_investment_company_detail_0".equals(tag)) {
-          return new setCollapsedTitleTextSize(component, view);
+          return new FragmentInvestmentCompanyDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_investment_company_detail is invalid. Received: " + tag);
       }
@@ -5481,7 +5481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         case 504: {
          if ("layout/viewholder_detail_summary_header_0".equals(tag)) {
-            return new setDrawMarkers(component, view);
+            return new ViewholderDetailSummaryHeaderBindingImpl(component, view);
          }
          throw new IllegalArgumentException("The tag for viewholder_detail_summary_header is invalid. Received: " + tag);
           }

@@ -13,13 +13,13 @@ import com.torlavia.stockplus.R;
  * Binding of layout/fragment_investment_company_detail that DataBinderMapperImpl creates: the layout's views by
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
-public final class setCollapsedTitleTextSize extends ViewDataBinding {
+public final class FragmentInvestmentCompanyDetailBinding extends ViewDataBinding {
     @Nullable
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @Nullable
     public final android.widget.ProgressBar progressBar;
 
-    public setCollapsedTitleTextSize(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentInvestmentCompanyDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.recyclerView = root.findViewById(R.id.recycler_view);
         this.progressBar = root.findViewById(R.id.progress_bar);

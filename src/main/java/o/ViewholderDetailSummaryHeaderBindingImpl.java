@@ -14,8 +14,8 @@ import com.torlavia.stockplus.R;
  * ViewholderDetailSummaryHeaderBinding with its views looked up by id. The layout binds no expressions here, so a rebind
  * has nothing to write.
  */
-public final class setDrawMarkers extends ViewholderDetailSummaryHeaderBinding {
-    public setDrawMarkers(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class ViewholderDetailSummaryHeaderBindingImpl extends ViewholderDetailSummaryHeaderBinding {
+    public ViewholderDetailSummaryHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent,
                 root,
                 (androidx.constraintlayout.widget.ConstraintLayout) root.findViewById(R.id.summary_layout),

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
  * Binding of layout/fragment_detail_web_view that DataBinderMapperImpl creates: the layout's views by
  * id. The layout binds no expressions here, so a rebind has nothing to write.
  */
-public final class supportZoom extends CommonCopyBinding {
-    public supportZoom(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public final class FragmentDetailWebViewBinding extends CommonCopyBinding {
+    public FragmentDetailWebViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
 }
