@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding with no variables: dirty flag 1 means a rebind is pending, and executeBindings only
  * clears it.
  */
-public final class hasNegativeIntValue extends toStringBuilder {
+public final class hasNegativeIntValue extends FragmentIntegratedSearchAutoCompleteBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
@@ -25,7 +25,7 @@ public final class hasNegativeIntValue extends toStringBuilder {
         // Starts with all bits dirty; invalidateAll at the end of the constructor then narrows it
         // to the single flag in use.
         this.mDirtyFlags = -1;
-        this.findIgnoreUnknownProperties.setTag((Object) null);
+        this.recyclerView.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }

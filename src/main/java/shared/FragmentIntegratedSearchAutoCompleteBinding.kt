@@ -1,4 +1,4 @@
 package shared
 
 /** The binding of fragment_integrated_search_auto_complete (its root is the suggestion list). */
-typealias FragmentIntegratedSearchAutoCompleteBinding = o.toStringBuilder
+typealias FragmentIntegratedSearchAutoCompleteBinding = o.FragmentIntegratedSearchAutoCompleteBinding

@@ -1,12 +1,5 @@
 package com.torlavia.stockplus.ui.integrated.autocomplete
 
-import androidx.recyclerview.widget.RecyclerView
-import shared.FragmentIntegratedSearchAutoCompleteBinding
-
-/** The suggestion list, the root view of the autocomplete layout. */
-internal val FragmentIntegratedSearchAutoCompleteBinding.recyclerView: RecyclerView
-    get() = findIgnoreUnknownProperties
-
 /** The current suggestions, as the fragment observes them. */
 internal val IntegratedSearchAutoCompleteViewModel.uiState
     get() = state
