@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class TextViewClickBinding extends setSendButtonEnabled implements PositionClickListener.Callback {
+public final class TextViewClickBinding extends TextViewClickBindingBase implements PositionClickListener.Callback {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
  * Abstract data binding base of TextViewClickBinding: holds the views and included bindings the layout binds by id and
  * the variables that TextViewClickBinding sets.
  */
-public abstract class setSendButtonEnabled extends ViewDataBinding {
+public abstract class TextViewClickBindingBase extends ViewDataBinding {
 
     public final android.widget.TextView view0;
 
     protected getEndAt viewModel;
 
-    protected setSendButtonEnabled(DataBindingComponent bindingComponent, View rootView, android.widget.TextView view0) {
+    protected TextViewClickBindingBase(DataBindingComponent bindingComponent, View rootView, android.widget.TextView view0) {
         super(bindingComponent, rootView, 0);
         this.view0 = view0;
     }
