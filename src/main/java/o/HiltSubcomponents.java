@@ -1270,7 +1270,7 @@ public final class HiltSubcomponents {
             GeneratedComponentMarker,
             DetailActivityInjector,
             UserDashboardActivityInjector,
-            setSubtitleCentered,
+            LeagueActivityInjector,
             // app.BaseBindingActivity checks its component is one.
             ActivityInjector,
             // o.BaseActivity's screens.
@@ -1805,9 +1805,9 @@ public final class HiltSubcomponents {
             activity.crixRealtimeLifecycleSubscriber = app().crixRealtimeLifecycleSubscriber();
         }
 
-        /** The league screen (its Hilt base, o.MenuPopup, calls this under its renamed name). */
+        /** The league screen (its Hilt base, o.MenuPopup, calls this). */
         @Override
-        public void isValidPerfMetric(com.torlavia.stockplus.ui.community.league.LeagueActivity activity) {
+        public void injectLeagueActivity(com.torlavia.stockplus.ui.community.league.LeagueActivity activity) {
             activity.globalPref = new GlobalPref(app().appPreferences());
             activity.amplitudeTracker = app().amplitudeTracker();
         }

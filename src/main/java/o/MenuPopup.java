@@ -34,7 +34,7 @@ public abstract class MenuPopup<VB extends ViewDataBinding> extends WebViewNavig
                 // Guards against injecting twice if the context listener runs more than once.
                 if (!menuPopup.injected) {
                     menuPopup.injected = true;
-                    ((setSubtitleCentered) menuPopup.generatedComponent()).isValidPerfMetric((LeagueActivity) menuPopup);
+                    ((LeagueActivityInjector) menuPopup.generatedComponent()).injectLeagueActivity((LeagueActivity) menuPopup);
                 }
             }
         });

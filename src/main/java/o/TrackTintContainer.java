@@ -27,7 +27,7 @@ public final class TrackTintContainer {
             getNothingType,
             accessgetTextSubstitution,
             setPasswordQuality,
-            setSubtitleCentered,
+            LeagueActivityInjector,
             getAnimationMode,
             Guideline1,
             isVarargannotations,

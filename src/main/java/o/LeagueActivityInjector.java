@@ -5,6 +5,6 @@ import com.torlavia.stockplus.ui.community.league.LeagueActivity;
 /**
  * Injection entry point for LeagueActivity members: the component fills the fields.
  */
-public interface setSubtitleCentered {
-    void isValidPerfMetric(LeagueActivity leagueActivity);
+public interface LeagueActivityInjector {
+    void injectLeagueActivity(LeagueActivity leagueActivity);
 }
