@@ -33,7 +33,7 @@ public abstract class MenuItemWrapperICSActionProviderWrapper extends setRound i
                 // activity is recreated.
                 if (!menuItemWrapperICSActionProviderWrapper.injected) {
                     menuItemWrapperICSActionProviderWrapper.injected = true;
-                    ((setStrokeCap) menuItemWrapperICSActionProviderWrapper.generatedComponent()).isValidPerfMetric((FollowPlusFriendActivity) menuItemWrapperICSActionProviderWrapper);
+                    ((FollowPlusFriendActivityInjector) menuItemWrapperICSActionProviderWrapper.generatedComponent()).injectFollowPlusFriendActivity((FollowPlusFriendActivity) menuItemWrapperICSActionProviderWrapper);
                 }
             }
         });

@@ -121,7 +121,7 @@ public final class TrackTintContainer {
             setSizeToIntrinsics,
             setCache,
             setZOrderOnTop,
-            setStrokeCap,
+            FollowPlusFriendActivityInjector,
             dispatchPointerEvent,
             full,
             createKotlinClass,

@@ -5,6 +5,6 @@ import com.torlavia.stockplus.view.activity.setting.FollowPlusFriendActivity;
 /**
  * Injection entry point for FollowPlusFriendActivity members: the component fills the fields.
  */
-public interface setStrokeCap {
-    void isValidPerfMetric(FollowPlusFriendActivity followPlusFriendActivity);
+public interface FollowPlusFriendActivityInjector {
+    void injectFollowPlusFriendActivity(FollowPlusFriendActivity followPlusFriendActivity);
 }
