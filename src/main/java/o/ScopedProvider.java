@@ -6,13 +6,13 @@ import dagger.internal.Provider;
  * Scoping for the app's own dependency-injection runtime: wraps a provider so its value is built
  * once, on the first get(), and the same instance is handed out afterwards.
  */
-public final class setTransformationMethod<T> implements Provider<T> {
+public final class ScopedProvider<T> implements Provider<T> {
     private static final Object UNSET = new Object();
 
     private volatile Provider<T> provider;
     private volatile Object instance = UNSET;
 
-    private setTransformationMethod(Provider<T> provider) {
+    private ScopedProvider(Provider<T> provider) {
         this.provider = provider;
     }
 
@@ -39,9 +39,9 @@ public final class setTransformationMethod<T> implements Provider<T> {
         if (delegate == null) {
             throw new NullPointerException("delegate");
         }
-        if (delegate instanceof setTransformationMethod) {
+        if (delegate instanceof ScopedProvider) {
             return delegate;
         }
-        return new setTransformationMethod<>(delegate);
+        return new ScopedProvider<>(delegate);
     }
 }
