@@ -11,7 +11,7 @@ object FrameMonitor {
     private var target: Any? = null
 
     @Volatile
-    private var session: setInterpolatedProgress.isCompatVectorFromResourcesEnabled? = null
+    private var session: SignedInAccount.Session? = null
 
     @JvmStatic
     fun install(target: Any) {
@@ -19,7 +19,7 @@ object FrameMonitor {
     }
 
     @JvmStatic
-    fun signIn(session: setInterpolatedProgress.isCompatVectorFromResourcesEnabled?) {
+    fun signIn(session: SignedInAccount.Session?) {
         this.session = session
     }
 
@@ -29,5 +29,5 @@ object FrameMonitor {
 
     /** The signed-in session, or null before sign-in. */
     @JvmStatic
-    fun getProvider(): setInterpolatedProgress.isCompatVectorFromResourcesEnabled? = session
+    fun getProvider(): SignedInAccount.Session? = session
 }

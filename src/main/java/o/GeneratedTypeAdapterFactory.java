@@ -3823,7 +3823,7 @@ public final class GeneratedTypeAdapterFactory implements writeLongArray {
         } catch (NoClassDefFoundError e413) {
             rawType = null;
         }
-        if (rawType == setInterpolatedProgress.class) {
+        if (rawType == SignedInAccount.class) {
             return new reduceRightIndexedOrNull_aLgx1Fo(gson, constructorConstructor, reflectiveFilter);
         }
         // No listed class matched, so Gson asks the next registered factory.

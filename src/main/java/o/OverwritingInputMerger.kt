@@ -204,7 +204,7 @@ internal class OverwritingInputMerger(
                 ref.element,
                 files,
                 PublicSuffixType.keyOf(type),
-                PublicSuffixType.invokeTracked(args, -1188753341, 1188753342, System.identityHashCode(type)) as setInterpolatedProgress.isCompatVectorFromResourcesEnabled?,
+                PublicSuffixType.invokeTracked(args, -1188753341, 1188753342, System.identityHashCode(type)) as SignedInAccount.Session?,
                 type.collection
             )
         }

@@ -16,7 +16,7 @@ object PeriodRequestSender {
         val start: String?,
         val end: String?,
         val details: Any?,
-        val session: setInterpolatedProgress.isCompatVectorFromResourcesEnabled?,
+        val session: SignedInAccount.Session?,
     )
 
     /**
@@ -32,7 +32,7 @@ object PeriodRequestSender {
         start: String?,
         end: String?,
         details: Any?,
-        session: setInterpolatedProgress.isCompatVectorFromResourcesEnabled?,
+        session: SignedInAccount.Session?,
         callback: removeDetails<Any?>,
         disposables: CompositeDisposable,
     ) {

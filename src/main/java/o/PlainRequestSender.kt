@@ -18,7 +18,7 @@ object PlainRequestSender {
         message: Any,
         totalPrice: String?,
         locale: String,
-        rawPhone: setInterpolatedProgress.isCompatVectorFromResourcesEnabled?,
+        rawPhone: SignedInAccount.Session?,
         tweetList: ResultListener<PlainResult>
     ) {
         val compact = PlainRequest.Factory.create()
@@ -122,7 +122,7 @@ object PlainRequestSender {
         message: Any,
         totalPrice: String?,
         locale: String,
-        rawPhone: setInterpolatedProgress.isCompatVectorFromResourcesEnabled?,
+        rawPhone: SignedInAccount.Session?,
         tweetList: ResultListener<PlainResult>,
         themes: ResponseObserver<Any?>
     ) {

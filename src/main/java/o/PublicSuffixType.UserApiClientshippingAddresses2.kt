@@ -240,7 +240,7 @@ internal class `PublicSuffixType$UserApiClientshippingAddresses2`(
             val endValue = owner.access43200().getValue()
             val endText = PeriodDateFormat.format((endValue!! as Calendar).time)
             val log = PublicSuffixType.setIosMarketParams(owner)
-            val enabled: setInterpolatedProgress.isCompatVectorFromResourcesEnabled =
+            val enabled: SignedInAccount.Session =
                 PublicSuffixType.`ProtoBufTypeBuilder$180c4139`(owner)
             val type = owner
             PeriodRequestSender.sendPeriodRequest(

@@ -56,7 +56,7 @@ class PublicSuffixType @JvmOverloads constructor(
 
     companion object {
         /** The session the requests are made in: the signed-in one. */
-        private fun session(): setInterpolatedProgress.isCompatVectorFromResourcesEnabled? = FrameMonitor.getProvider()
+        private fun session(): SignedInAccount.Session? = FrameMonitor.getProvider()
 
         @JvmStatic
         fun setIosMarketParams(model: PublicSuffixType): Any? = model.details
@@ -65,11 +65,11 @@ class PublicSuffixType @JvmOverloads constructor(
         fun accessConfig(model: PublicSuffixType): Any? = model.details
 
         @JvmStatic
-        fun `ProtoBufTypeBuilder$180c4139`(model: PublicSuffixType): setInterpolatedProgress.isCompatVectorFromResourcesEnabled =
+        fun `ProtoBufTypeBuilder$180c4139`(model: PublicSuffixType): SignedInAccount.Session =
             session() ?: throw IllegalStateException("PublicSuffixType: a period request needs a signed-in session")
 
         @JvmStatic
-        fun accessHandler(model: PublicSuffixType): setInterpolatedProgress.isCompatVectorFromResourcesEnabled? = session()
+        fun accessHandler(model: PublicSuffixType): SignedInAccount.Session? = session()
 
         @JvmStatic
         fun keyOf(model: PublicSuffixType): String? = model.key

@@ -18,7 +18,7 @@ object ToggleRequestSender {
         locale: String,
         enabled: Boolean,
         context: RequestContext?,
-        handler: setInterpolatedProgress.isCompatVectorFromResourcesEnabled?,
+        handler: SignedInAccount.Session?,
         tweetList: ResultListener<ToggleResult>,
         themes: ResponseObserver<Any?>
     ) {

@@ -28,7 +28,7 @@ object getAsJsonObject {
         useCase: Any,
         key: String,
         details: setFiles,
-        source: setInterpolatedProgress.isCompatVectorFromResourcesEnabled?,
+        source: SignedInAccount.Session?,
         resultEmitter: addFreshIds<setAutoCloseCallback>,
         emitter: addFreshIds<Any>
     ) {
@@ -138,7 +138,7 @@ object getAsJsonObject {
     @JvmStatic
     fun executeWithCallbacks(
         useCase: Any,
-        source: setInterpolatedProgress.isCompatVectorFromResourcesEnabled?,
+        source: SignedInAccount.Session?,
         mode: none_JOV_ifY,
         name: String,
         key: String,

@@ -5,8 +5,8 @@ package o
  * requests carry; the session's members (market parameters, roles) are reached through the
  * hidden class table.
  */
-class setInterpolatedProgress {
+class SignedInAccount {
 
     /** The signed-in session a request is made in. */
-    interface isCompatVectorFromResourcesEnabled : ContentHandlerFactory.SessionStore.Session
+    interface Session : ContentHandlerFactory.SessionStore.Session
 }
