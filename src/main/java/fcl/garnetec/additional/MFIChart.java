@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MFIChart extends AdditionalChart {
-    public static final String SETTING_KEY = yuku.ambilwarna.c.j("");
+    public static final String SETTING_KEY = yuku.ambilwarna.ChartStringDecoder.decode("");
     private static final int BASE_LINE_COLOR = Color.rgb(128, 128, 128);
     private static final int BASE_LINE_WIDTH = 3;
     private static final int OVERBOUGHT_LEVEL = 80;
@@ -32,7 +32,7 @@ public class MFIChart extends AdditionalChart {
 
     @Override
     public String getOriginalSettingKey() {
-        return yuku.ambilwarna.c.j("");
+        return yuku.ambilwarna.ChartStringDecoder.decode("");
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NCOChart extends AdditionalChart {
-	public static final String SETTING_KEY = yuku.ambilwarna.c.j("");
+	public static final String SETTING_KEY = yuku.ambilwarna.ChartStringDecoder.decode("");
 	private static final int zeroValue = 0;
 	public static final int BASE_LINE_COLOR = Color.rgb(128, 128, 128);
 	public static final int BASE_LINE_WIDTH = 3;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RVIChart extends AdditionalChart {
-    public static final String SETTING_KEY = yuku.ambilwarna.c.j("");
+    public static final String SETTING_KEY = yuku.ambilwarna.ChartStringDecoder.decode("");
     private static final int PERIOD_INDEX = 0;
     private static final int SMA_WINDOW = 10;
 
@@ -217,7 +217,7 @@ public class RVIChart extends AdditionalChart {
         final int period = (int)settings.get(PERIOD_INDEX).value;
         List<CrosshairInfo> crosshairInfos = new ArrayList<>();
 
-        crosshairInfos.add(new CrosshairInfo(getTitle(), index < period + SMA_WINDOW - 2 ? yuku.ambilwarna.c.j("") : getValueStringWithValue(rviInfo.rvi), CrosshairInfo.Type.MAIN));
+        crosshairInfos.add(new CrosshairInfo(getTitle(), index < period + SMA_WINDOW - 2 ? yuku.ambilwarna.ChartStringDecoder.decode("") : getValueStringWithValue(rviInfo.rvi), CrosshairInfo.Type.MAIN));
 
         return crosshairInfos;
     }

@@ -20,7 +20,7 @@ import fcl.garnetec.setting.view.StringDecoder;
  * Williams' R chart
  */
 public class WilliamsRChart extends AdditionalChart {
-    public static final String SETTING_KEY = yuku.ambilwarna.c.j("");
+    public static final String SETTING_KEY = yuku.ambilwarna.ChartStringDecoder.decode("");
 
     private static final int DEFAULT_ZERO = 0;
 
@@ -69,7 +69,7 @@ public class WilliamsRChart extends AdditionalChart {
 
     @Override
     public String getOriginalSettingKey() {
-        return yuku.ambilwarna.c.j("");
+        return yuku.ambilwarna.ChartStringDecoder.decode("");
     }
 
     public static List<SettingInfo> getOriginalDefaultSettingInfo() {

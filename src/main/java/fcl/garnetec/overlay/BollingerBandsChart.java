@@ -15,11 +15,11 @@ import java.util.List;
 
 import com.quarira.transkey.TextDecoder;
 
-import yuku.ambilwarna.c;
+import yuku.ambilwarna.ChartStringDecoder;
 
 public class BollingerBandsChart extends OverlayChart {
     public static final String SETTING_KEY_OLD = TextDecoder.decode("");
-    public static final String SETTING_KEY = c.j("");
+    public static final String SETTING_KEY = ChartStringDecoder.decode("");
     private static final int PERIOD_SETTING_INDEX = 0;
     private static final int MULTIPLIER_SETTING_INDEX = 1;
     private static final int UPPER_SETTING_INDEX = 2;
@@ -56,7 +56,7 @@ public class BollingerBandsChart extends OverlayChart {
                 2,
                 true));
         settingList.add(new SettingInfo(
-                c.j(""),
+                ChartStringDecoder.decode(""),
                 SettingInfo.Type.LINE_CHECK,
                 0,
                 Color.rgb(51, 153, 102),
@@ -79,7 +79,7 @@ public class BollingerBandsChart extends OverlayChart {
 
     @Override
     public String getOriginalSettingKey() {
-        return c.j("");
+        return ChartStringDecoder.decode("");
     }
 
     @Override
@@ -214,7 +214,7 @@ public class BollingerBandsChart extends OverlayChart {
         if (settings.get(UPPER_SETTING_INDEX).checked) {
             labelDrawer
                     .drawColor(getProperColor(UPPER_SETTING_INDEX))
-                    .drawText(c.j(""));
+                    .drawText(ChartStringDecoder.decode(""));
         }
         if (settings.get(MIDDLE_SETTING_INDEX).checked) {
             labelDrawer.drawColor(getProperColor(MIDDLE_SETTING_INDEX)).drawText(TextDecoder.decode(""));
@@ -222,7 +222,7 @@ public class BollingerBandsChart extends OverlayChart {
         if (settings.get(LOWER_SETTING_INDEX).checked) {
             labelDrawer
                     .drawColor(getProperColor(LOWER_SETTING_INDEX))
-                    .drawText(c.j(""));
+                    .drawText(ChartStringDecoder.decode(""));
         }
 
         labelDrawer.finishDraw();
@@ -237,17 +237,17 @@ public class BollingerBandsChart extends OverlayChart {
         List<CrosshairInfo> infos = new ArrayList<>();
         infos.add(new CrosshairInfo(getTitle()));
         infos.add(new CrosshairInfo(
-                c.j(""),
+                ChartStringDecoder.decode(""),
                 index < (period - 1)
                         ? TextDecoder.decode("")
                         : parent.getOverlayFormattedNumber(point.upper, true)));
         infos.add(new CrosshairInfo(
-                c.j(""),
+                ChartStringDecoder.decode(""),
                 index < (period - 1)
                         ? TextDecoder.decode("")
                         : parent.getOverlayFormattedNumber(point.middle, true)));
         infos.add(new CrosshairInfo(
-                c.j(""),
+                ChartStringDecoder.decode(""),
                 index < (period - 1)
                         ? TextDecoder.decode("")
                         : parent.getOverlayFormattedNumber(point.lower, true)));

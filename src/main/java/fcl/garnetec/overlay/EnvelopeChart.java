@@ -14,7 +14,7 @@ import fcl.garnetec.setting.view.StringDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import yuku.ambilwarna.c;
+import yuku.ambilwarna.ChartStringDecoder;
 
 public class EnvelopeChart extends OverlayChart{
     public static final String SETTING_KEY = StringDecoder.decode("");
@@ -136,7 +136,7 @@ public class EnvelopeChart extends OverlayChart{
         List<CrosshairInfo> infos=new ArrayList<>();
         infos.add(new CrosshairInfo(getTitle()));
         infos.add(new CrosshairInfo(ChartWord.UPPER_LIMIT.get(),index<noValueIndex? StringDecoder.decode(""):parent.getOverlayFormattedNumber(upperValues.get(index),true)));
-        infos.add(new CrosshairInfo(ChartWord.CENTER_LINE.get(),index<noValueIndex? c.j(""):parent.getOverlayFormattedNumber(centerValues.get(index),true)));
+        infos.add(new CrosshairInfo(ChartWord.CENTER_LINE.get(),index<noValueIndex? ChartStringDecoder.decode(""):parent.getOverlayFormattedNumber(centerValues.get(index),true)));
         infos.add(new CrosshairInfo(ChartWord.LOWER_LIMIT.get(),index<noValueIndex?StringDecoder.decode(""):parent.getOverlayFormattedNumber(lowerValues.get(index),true)));
         infos.get(0).focusInfo=new CrosshairInfo.FocusInfo(this);
         return infos;
@@ -212,7 +212,7 @@ public class EnvelopeChart extends OverlayChart{
             labelDrawer.drawColor(getProperColor(CENTER_INDEX)).drawText(ChartWord.CENTER_LINE.get());
         if (settings.get(LOWER_INDEX).checked)
             labelDrawer.drawColor(getProperColor(LOWER_INDEX)).drawText(ChartWord.LOWER_LIMIT.get());
-        labelDrawer.drawText((int) settings.get(PERIOD_INDEX).value + c.j("")+(int) settings.get(PERCENT_INDEX).value).finishDraw();
+        labelDrawer.drawText((int) settings.get(PERIOD_INDEX).value + ChartStringDecoder.decode("")+(int) settings.get(PERCENT_INDEX).value).finishDraw();
     }
 
     @Override
@@ -228,7 +228,7 @@ public class EnvelopeChart extends OverlayChart{
     public static List<SettingInfo> getOriginalDefaultSettingInfo() {
         List<SettingInfo> infos=new ArrayList<>();
         infos.add(PERIOD_INDEX,new SettingInfo(ChartWord.PERIOD.get(), SettingInfo.Type.VALUE,20f,0,0f,false));
-        infos.add(PERCENT_INDEX,new SettingInfo(c.j(""), SettingInfo.Type.VALUE,6f,0,0f,false));
+        infos.add(PERCENT_INDEX,new SettingInfo(ChartStringDecoder.decode(""), SettingInfo.Type.VALUE,6f,0,0f,false));
         infos.add(UPPER_INDEX,new SettingInfo(ChartWord.UPPER_LIMIT.get(), SettingInfo.Type.LINE_CHECK,0f, Color.rgb(102,204,51),2f,true));
         infos.add(CENTER_INDEX,new SettingInfo(ChartWord.CENTER_LINE.get(), SettingInfo.Type.LINE_CHECK,0f,Color.rgb(51,51,204),2f,true));
         infos.add(LOWER_INDEX,new SettingInfo(ChartWord.LOWER_LIMIT.get(), SettingInfo.Type.LINE_CHECK,0f,Color.rgb(255,51,153),2f,true));

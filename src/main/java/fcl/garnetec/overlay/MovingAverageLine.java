@@ -13,7 +13,7 @@ import fcl.garnetec.setting.SettingInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import yuku.ambilwarna.c;
+import yuku.ambilwarna.ChartStringDecoder;
 
 public class MovingAverageLine extends OverlayChart
 {
@@ -58,25 +58,25 @@ public class MovingAverageLine extends OverlayChart
         title = SubChartLabelDrawer.decode("");
         ret.add(new SettingInfo(title,  SettingInfo.Type.VALUE_LINE_CHECK,  5f, ChartCommon.MA_LINE_COLOR_01,  2f,  true));
 
-        title = c.j("");
+        title = ChartStringDecoder.decode("");
         ret.add(new SettingInfo(title,  SettingInfo.Type.VALUE_LINE_CHECK, 10f, ChartCommon.MA_LINE_COLOR_02,  2f,  true));
 
         title = SubChartLabelDrawer.decode("");
         ret.add(new SettingInfo(title,  SettingInfo.Type.VALUE_LINE_CHECK,  20f, ChartCommon.MA_LINE_COLOR_03,  2f,  true));
 
-        title = c.j("");
+        title = ChartStringDecoder.decode("");
         ret.add(new SettingInfo(title,  SettingInfo.Type.VALUE_LINE_CHECK,  60f, ChartCommon.MA_LINE_COLOR_04,  2f,  true));
 
         title = SubChartLabelDrawer.decode("");
         ret.add(new SettingInfo(title,  SettingInfo.Type.VALUE_LINE_CHECK, 120f, ChartCommon.MA_LINE_COLOR_05,  2f,  true));
 
-        title = c.j("");
+        title = ChartStringDecoder.decode("");
         ret.add(new SettingInfo(title,  SettingInfo.Type.VALUE_LINE_CHECK,   0f,  -16732080,  2f,  true));
 
         title = SubChartLabelDrawer.decode("");
         ret.add(new SettingInfo(title,  SettingInfo.Type.VALUE_LINE_CHECK,   0f,  -4194304,  2f,  true));
 
-        title = c.j("");
+        title = ChartStringDecoder.decode("");
         ret.add(new SettingInfo(title,  SettingInfo.Type.VALUE_LINE_CHECK,   0f,  -16731920,  2f,  true));
 
         return ret;
@@ -254,7 +254,7 @@ public class MovingAverageLine extends OverlayChart
             list.add(new CrosshairInfo(label.insert(0, SubChartLabelDrawer.decode(""))
                                             .append((int)settings.get(i + 1).value)
                                                 .toString(),
-                    idx < settings.get(i + 1).value - 1? c.j("")
+                    idx < settings.get(i + 1).value - 1? ChartStringDecoder.decode("")
                             : parent.getOverlayFormattedNumber(entry.values[i], true)
                     ));
         }
@@ -298,7 +298,7 @@ public class MovingAverageLine extends OverlayChart
     @Override
     public String getOriginalSettingKey()
     {
-        return c.j("");
+        return ChartStringDecoder.decode("");
     }
 
     @Override

@@ -10,7 +10,7 @@ import fcl.garnetec.ValueInfo;
 
 import java.util.ArrayList;
 
-import yuku.ambilwarna.c;
+import yuku.ambilwarna.ChartStringDecoder;
 
 public class ThreeBreakLineChart extends PrimaryChart {
     public static final String SETTING_KEY = CrosshairInfo.decode("");
@@ -23,7 +23,7 @@ public class ThreeBreakLineChart extends PrimaryChart {
 
     @Override
     public String getOriginalSettingKey() {
-        return c.j("");
+        return ChartStringDecoder.decode("");
     }
 
     private ArrayList<BreakLine> breakLines = new ArrayList<BreakLine>();
@@ -254,7 +254,7 @@ public class ThreeBreakLineChart extends PrimaryChart {
         String close = parent.getOverlayFormattedNumber(lastClose, true);
         labelDrawer
                 .startDraw(canvas, startX, startY)
-                .drawText(ChartWord.TITLE_THREE_LINE_BREAK.get() + CrosshairInfo.decode("") + close + c.j(""))
+                .drawText(ChartWord.TITLE_THREE_LINE_BREAK.get() + CrosshairInfo.decode("") + close + ChartStringDecoder.decode(""))
                 .finishDraw();
     }
 

@@ -18,7 +18,7 @@ import fcl.garnetec.setting.view.StringDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import yuku.ambilwarna.c;
+import yuku.ambilwarna.ChartStringDecoder;
 
 public class TRadarChart extends StrengthChart
 {
@@ -219,7 +219,7 @@ public class TRadarChart extends StrengthChart
 	@Override
 	public String getOriginalSettingKey()
 	{
-		return c.j("");
+		return ChartStringDecoder.decode("");
 	}
 
 	@Override

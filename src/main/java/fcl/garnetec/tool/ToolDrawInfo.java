@@ -16,7 +16,7 @@ import java.text.DateFormat;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import yuku.ambilwarna.c;
+import yuku.ambilwarna.ChartStringDecoder;
 
 public class ToolDrawInfo implements JSONParcelable {
 
@@ -80,46 +80,46 @@ public class ToolDrawInfo implements JSONParcelable {
         final JSONObject jsonObject = new JSONObject();
 
         jsonObject.put(LibraryKeyLookup.decode(""), toolKey);
-        jsonObject.put(c.j(""), parentKey);
+        jsonObject.put(ChartStringDecoder.decode(""), parentKey);
         jsonObject.put(LibraryKeyLookup.decode(""), chartType);
-        jsonObject.put(c.j(""), chartInterval);
+        jsonObject.put(ChartStringDecoder.decode(""), chartInterval);
 
         jsonObject.put(LibraryKeyLookup.decode(""), beginValue);
-        jsonObject.put(c.j(""), beginTimeMs);
+        jsonObject.put(ChartStringDecoder.decode(""), beginTimeMs);
         jsonObject.put(LibraryKeyLookup.decode(""), beginLeadingIndex);
 
-        jsonObject.put(c.j(""), endValue);
+        jsonObject.put(ChartStringDecoder.decode(""), endValue);
         jsonObject.put(LibraryKeyLookup.decode(""), endTimeMs);
-        jsonObject.put(c.j(""), endLeadingIndex);
+        jsonObject.put(ChartStringDecoder.decode(""), endLeadingIndex);
 
         jsonObject.put(LibraryKeyLookup.decode(""), ColorConverter.toColorString(lineColor));
-        jsonObject.put(c.j(""), ChartLineWidth.fromValue(lineWidth).ordinal());
+        jsonObject.put(ChartStringDecoder.decode(""), ChartLineWidth.fromValue(lineWidth).ordinal());
 
         if (allSave ||
                 LibraryKeyLookup.decode("").equals(toolKey)) {
-            jsonObject.put(c.j(""), text);
+            jsonObject.put(ChartStringDecoder.decode(""), text);
             jsonObject.put(LibraryKeyLookup.decode(""), ColorConverter.toColorString(fillColor));
-            jsonObject.put(c.j(""), ColorConverter.toColorString(textColor));
+            jsonObject.put(ChartStringDecoder.decode(""), ColorConverter.toColorString(textColor));
             jsonObject.put(LibraryKeyLookup.decode(""), ColorConverter.toColorString(textColorDark));
-            jsonObject.put(c.j(""), textSizeDp);
+            jsonObject.put(ChartStringDecoder.decode(""), textSizeDp);
         }
 
         return jsonObject;
     }
 
     public ToolDrawInfo(final JSONObject jsonObject) {
-        toolKey = jsonObject.optString(c.j(""));
+        toolKey = jsonObject.optString(ChartStringDecoder.decode(""));
         parentKey = jsonObject.optString(LibraryKeyLookup.decode(""));
-        chartType = jsonObject.optInt(c.j(""));
+        chartType = jsonObject.optInt(ChartStringDecoder.decode(""));
         chartInterval = jsonObject.optInt(LibraryKeyLookup.decode(""));
-        beginValue = jsonObject.optDouble(c.j(""), 0);
+        beginValue = jsonObject.optDouble(ChartStringDecoder.decode(""), 0);
         beginTimeMs = jsonObject.optLong(LibraryKeyLookup.decode(""));
-        beginLeadingIndex = jsonObject.optInt(c.j(""));
+        beginLeadingIndex = jsonObject.optInt(ChartStringDecoder.decode(""));
         endValue = jsonObject.optDouble(LibraryKeyLookup.decode(""), 0);
-        endTimeMs = jsonObject.optLong(c.j(""));
+        endTimeMs = jsonObject.optLong(ChartStringDecoder.decode(""));
         endLeadingIndex = jsonObject.optInt(LibraryKeyLookup.decode(""));
 
-        lineColor = jsonObject.optInt(c.j(""));
+        lineColor = jsonObject.optInt(ChartStringDecoder.decode(""));
         if (lineColor == Color.TRANSPARENT) {
             lineColor = ColorParser.parseColor(jsonObject.optString(LibraryKeyLookup.decode(""), ""));
         }
@@ -128,17 +128,17 @@ public class ToolDrawInfo implements JSONParcelable {
         }
 
         // Prefer the stored width ordinal, fall back to a raw width value
-        final int ordinal = jsonObject.optInt(c.j(""), -1);
+        final int ordinal = jsonObject.optInt(ChartStringDecoder.decode(""), -1);
         if (ordinal >= 0 && ordinal < ChartLineWidth.values().length) {
             lineWidth = ChartLineWidth.values()[ordinal].width;
         } else {
             lineWidth = ChartLineWidth.fromValue((float) jsonObject.optDouble(LibraryKeyLookup.decode(""), DEFAULT_TOOL_LINE_WIDTH)).width;
         }
 
-        text = jsonObject.optString(c.j(""), "");
+        text = jsonObject.optString(ChartStringDecoder.decode(""), "");
         fillColor = jsonObject.optInt(LibraryKeyLookup.decode(""));
         if (fillColor == Color.TRANSPARENT) {
-            fillColor = ColorParser.parseColor(jsonObject.optString(c.j(""), ""));
+            fillColor = ColorParser.parseColor(jsonObject.optString(ChartStringDecoder.decode(""), ""));
         }
         if (fillColor == Color.TRANSPARENT) {
             fillColor = DEFAULT_TOOL_COLOR;
@@ -146,7 +146,7 @@ public class ToolDrawInfo implements JSONParcelable {
 
         textColor = jsonObject.optInt(LibraryKeyLookup.decode(""));
         if (textColor == Color.TRANSPARENT) {
-            textColor = ColorParser.parseColor(jsonObject.optString(c.j(""), ""));
+            textColor = ColorParser.parseColor(jsonObject.optString(ChartStringDecoder.decode(""), ""));
         }
         if (textColor == Color.TRANSPARENT) {
             textColor = DEFAULT_TOOL_TEXT_COLOR;
@@ -154,7 +154,7 @@ public class ToolDrawInfo implements JSONParcelable {
 
         textColorDark = jsonObject.optInt(LibraryKeyLookup.decode(""));
         if (textColorDark == Color.TRANSPARENT) {
-            textColorDark = ColorParser.parseColor(jsonObject.optString(c.j(""), ""));
+            textColorDark = ColorParser.parseColor(jsonObject.optString(ChartStringDecoder.decode(""), ""));
         }
         if (textColorDark == Color.TRANSPARENT) {
             textColorDark = DEFAULT_TOOL_TEXT_COLOR_DARK;
@@ -162,7 +162,7 @@ public class ToolDrawInfo implements JSONParcelable {
 
         textSizeDp = (float) jsonObject.optDouble(LibraryKeyLookup.decode(""));
         if (Float.isNaN(textSizeDp)) {
-            textSizeDp = (float) jsonObject.optDouble(c.j(""));
+            textSizeDp = (float) jsonObject.optDouble(ChartStringDecoder.decode(""));
         }
         if (Float.isNaN(textSizeDp)) {
             textSizeDp = DEFAULT_TEXT_SIZE_DP;
