@@ -66,7 +66,7 @@ public final class ComponentHolder {
         /**
          * Each field holds a provider, and the getters below call get() on it rather than keeping
          * the built object, so whether repeated calls share an instance depends on whether the
-         * factory was wrapped in ScopedProvider.isCompatVectorFromResourcesEnabled.
+         * factory was wrapped in ScopedProvider.provider.
          */
         private Provider<TopController> topProvider;
         private Provider<CardCreator> creationProvider;
@@ -88,8 +88,8 @@ public final class ComponentHolder {
             // back the exact instance given to the builder.
             this.worker = onAction;
             this.contextProvider = ComposableSingletonsBottomSheetScaffoldKt.ProtoBufTypeBuilder(context2);
-            this.typeProvider = ScopedProvider.isCompatVectorFromResourcesEnabled(CardTypesFactory.create(this.contextProvider));
-            this.resourcesProvider = ScopedProvider.isCompatVectorFromResourcesEnabled(ResourcesFactory.create(this.contextProvider));
+            this.typeProvider = ScopedProvider.provider(CardTypesFactory.create(this.contextProvider));
+            this.resourcesProvider = ScopedProvider.provider(ResourcesFactory.create(this.contextProvider));
             this.value = ComposableSingletonsBottomSheetScaffoldKt.ProtoBufTypeBuilder(list);
             Provider<ActionHandler> workerProvider = ComposableSingletonsBottomSheetScaffoldKt.ProtoBufTypeBuilder(onAction);
             this.workerProvider = workerProvider;
@@ -99,17 +99,17 @@ public final class ComponentHolder {
             this.separatorStateProvider = separatorStateProvider;
             // The suspend state takes the separator state provider created just above, and the
             // card creator below takes this one, so these three lines cannot be reordered.
-            Provider<SuspendState> suspendProvider = ScopedProvider.isCompatVectorFromResourcesEnabled(SuspendStateFactory.create(this.contextProvider, separatorStateProvider));
+            Provider<SuspendState> suspendProvider = ScopedProvider.provider(SuspendStateFactory.create(this.contextProvider, separatorStateProvider));
             this.suspendProvider = suspendProvider;
-            Provider<CardCreator> creationProvider = ScopedProvider.isCompatVectorFromResourcesEnabled(CardCreatorFactory.create(suspendProvider));
+            Provider<CardCreator> creationProvider = ScopedProvider.provider(CardCreatorFactory.create(suspendProvider));
             this.creationProvider = creationProvider;
             // Providers must be built in dependency order: the result factory reads the resources,
             // card list, handler and creator providers, so each of those has to be assigned before
             // this line or the factory would capture a null provider.
-            this.resultFactoryProvider = ScopedProvider.isCompatVectorFromResourcesEnabled(ResultFactoryFactory.create(this.resourcesProvider, this.value, workerProvider, creationProvider));
-            this.skippedLimitProvider = ScopedProvider.isCompatVectorFromResourcesEnabled(SkippedLimitFactory.create(this.resultFactoryProvider));
-            this.retryProvider = ScopedProvider.isCompatVectorFromResourcesEnabled(RetryPolicyFactory.create(this.contextProvider));
-            this.topProvider = ScopedProvider.isCompatVectorFromResourcesEnabled(TopControllerFactory.create());
+            this.resultFactoryProvider = ScopedProvider.provider(ResultFactoryFactory.create(this.resourcesProvider, this.value, workerProvider, creationProvider));
+            this.skippedLimitProvider = ScopedProvider.provider(SkippedLimitFactory.create(this.resultFactoryProvider));
+            this.retryProvider = ScopedProvider.provider(RetryPolicyFactory.create(this.contextProvider));
+            this.topProvider = ScopedProvider.provider(TopControllerFactory.create());
         }
 
         @Override // app.CardsComponent

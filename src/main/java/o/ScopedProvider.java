@@ -35,7 +35,7 @@ public final class ScopedProvider<T> implements Provider<T> {
     }
 
     /** The provider wrapped so it builds once; an already wrapped provider is returned as is. */
-    public static <T> Provider<T> isCompatVectorFromResourcesEnabled(Provider<T> delegate) {
+    public static <T> Provider<T> provider(Provider<T> delegate) {
         if (delegate == null) {
             throw new NullPointerException("delegate");
         }
