@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Dismiss callback for a JavaScript dialog.
  */
-public final class clearWatchHeapLimit implements Function1 {
+public final class JsDialogCancelCallback implements Function1 {
     public final JsResult result;
 
     @Override // kotlin.jvm.functions.Function1
@@ -21,7 +21,7 @@ public final class clearWatchHeapLimit implements Function1 {
         return Boolean.FALSE;
     }
 
-    public clearWatchHeapLimit(JsResult jsResult) {
+    public JsDialogCancelCallback(JsResult jsResult) {
         this.result = jsResult;
     }
 }
