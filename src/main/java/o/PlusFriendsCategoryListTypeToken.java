@@ -6,5 +6,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Carries the generic list type for Gson, which is lost to erasure at runtime.
  */
-public final class hasOptionsMenu extends TypeToken<java.util.List<PlusFriendsResponse.Data.Category>> {
+public final class PlusFriendsCategoryListTypeToken extends TypeToken<java.util.List<PlusFriendsResponse.Data.Category>> {
 }
