@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for the user home tab item layout, holding its single text view.
  */
-public abstract class hasPassedNow_impl extends ViewDataBinding {
+public abstract class LayoutUserHomeTabItemBinding extends ViewDataBinding {
     public final android.widget.TextView textView;
 
-    protected hasPassedNow_impl(Object obj, View view, android.widget.TextView textView2) {
+    protected LayoutUserHomeTabItemBinding(Object obj, View view, android.widget.TextView textView2) {
         super(obj, view, 0);
         this.textView = textView2;
     }
@@ -21,7 +21,7 @@ public abstract class hasPassedNow_impl extends ViewDataBinding {
     /**
      * Attaches the inflated view to the parent at once and uses the default binding component.
      */
-    public static hasPassedNow_impl inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return (hasPassedNow_impl) ViewDataBinding.inflateInternal(layoutInflater, com.torlavia.stockplus.R.layout.layout_user_home_tab_item, viewGroup, true, DataBindingUtil.getDefaultComponent());
+    public static LayoutUserHomeTabItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return (LayoutUserHomeTabItemBinding) ViewDataBinding.inflateInternal(layoutInflater, com.torlavia.stockplus.R.layout.layout_user_home_tab_item, viewGroup, true, DataBindingUtil.getDefaultComponent());
     }
 }
