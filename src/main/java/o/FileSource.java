@@ -5,6 +5,6 @@ import java.io.File;
 /**
  * Exposes a file.
  */
-public interface hasFlag {
+public interface FileSource {
     File getFile();
 }
