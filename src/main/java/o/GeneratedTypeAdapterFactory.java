@@ -1660,7 +1660,7 @@ public final class GeneratedTypeAdapterFactory implements writeLongArray {
         } catch (NoClassDefFoundError e144) {
             rawType = null;
         }
-        if (rawType == hasPowerOtherModes.class) {
+        if (rawType == TradePasswordRegisterRequest.class) {
             return new mainThreadExecutor(gson, constructorConstructor, reflectiveFilter);
         }
         try {

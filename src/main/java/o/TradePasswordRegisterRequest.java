@@ -5,14 +5,14 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Request model whose annotated fields are serialized under the given names.
  */
-public class hasPowerOtherModes extends BaseRequest {
+public class TradePasswordRegisterRequest extends BaseRequest {
     @SerializedName("membersUserInfo")
     public MembersInfo membersUserInfo;
     @SerializedName("tradePw")
     public String tradePw;
 
-    public static hasPowerOtherModes create() {
-        return new hasPowerOtherModes();
+    public static TradePasswordRegisterRequest create() {
+        return new TradePasswordRegisterRequest();
     }
 
     @Override
