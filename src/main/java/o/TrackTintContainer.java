@@ -99,7 +99,7 @@ public final class TrackTintContainer {
             PagerStatetargetPage2,
             StringsKt___StringsKtwindowed1,
             getBioCloud,
-            hasPowerMultibandTracking,
+            UserDashboardActivity_GeneratedInjector,
             IntentSanitizerBuilderExternalSyntheticLambda4,
             readGoAway,
             drawBackground,

@@ -5,6 +5,6 @@ import com.torlavia.stockplus.ui.user.UserDashboardActivity;
 /**
  * Injection entry point for the dashboard activity.
  */
-public interface hasPowerMultibandTracking {
+public interface UserDashboardActivity_GeneratedInjector {
     void inject(UserDashboardActivity userDashboardActivity);
 }
