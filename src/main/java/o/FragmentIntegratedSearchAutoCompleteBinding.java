@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Views of the layout that hasNegativeIntValue binds, one field per view the binding maps.
+ * Views of the layout that FragmentIntegratedSearchAutoCompleteBindingImpl binds, one field per view the binding maps.
  */
 public abstract class FragmentIntegratedSearchAutoCompleteBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;

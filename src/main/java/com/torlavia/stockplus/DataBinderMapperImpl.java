@@ -192,7 +192,7 @@ import o.FragmentLeagueJoinInfoBindingImpl;
 import o.FragmentFundamentalDetailProfitBinding;
 import common.DetailFinanceBinding;
 import o.FragmentDetailInfoBinding;
-import o.hasNegativeIntValue;
+import o.FragmentIntegratedSearchAutoCompleteBindingImpl;
 import common.FragmentIntegratedSearchResultCommonBinding;
 import databinding.FragmentIntegratedSearchResultBinding;
 import o.FragmentDetailDailyTradeBinding;
@@ -3190,7 +3190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 186: {
         if ("layout/fragment_integrated_search_auto_complete_0".equals(tag)) {
-          return new hasNegativeIntValue(component, view);
+          return new FragmentIntegratedSearchAutoCompleteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_integrated_search_auto_complete is invalid. Received: " + tag);
       }

@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding with no variables: dirty flag 1 means a rebind is pending, and executeBindings only
  * clears it.
  */
-public final class hasNegativeIntValue extends FragmentIntegratedSearchAutoCompleteBinding {
+public final class FragmentIntegratedSearchAutoCompleteBindingImpl extends FragmentIntegratedSearchAutoCompleteBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
 
-    public hasNegativeIntValue(DataBindingComponent dataBindingComponent, View view) {
+    public FragmentIntegratedSearchAutoCompleteBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
-    private hasNegativeIntValue(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private FragmentIntegratedSearchAutoCompleteBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (RecyclerView) objArr[0]);
         // Starts with all bits dirty; invalidateAll at the end of the constructor then narrows it
         // to the single flag in use.
