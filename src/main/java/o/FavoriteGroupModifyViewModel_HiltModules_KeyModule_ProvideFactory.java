@@ -2,7 +2,7 @@ package o;
 
 import com.torlavia.stockplus.ui.favorite.modify.FavoriteGroupModifyViewModel_HiltModules;
 
-public final class hasIngestDelay implements KeyguardUtilsApi16Impl {
+public final class FavoriteGroupModifyViewModel_HiltModules_KeyModule_ProvideFactory implements KeyguardUtilsApi16Impl {
     /**
      * Throws instead of returning null, because the provider contract forbids null; get() repeats
      * the same check.
