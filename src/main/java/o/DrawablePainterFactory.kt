@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.graphics.painter.Painter
 
-internal object setExtendee {
+internal object DrawablePainterFactory {
     @JvmStatic
     fun toPainter(drawable: Drawable?): Painter {
         var painter : Painter
