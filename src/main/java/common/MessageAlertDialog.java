@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
  * checkbox. Values given before onCreate are kept in fields and applied to the views once the
  * layout is inflated.
  */
-public class realtime extends Dialog {
+public class MessageAlertDialog extends Dialog {
 
     public int layoutResId = R.layout.dialog_alert;
     public Context context;
@@ -44,27 +44,27 @@ public class realtime extends Dialog {
      * The one-argument-short constructors give a single button; a trailing byte argument only
      * marks the dialog as not cancelable.
      */
-    public realtime(Context context, String str, String str2) {
+    public MessageAlertDialog(Context context, String str, String str2) {
         super(context, R.style.AlertDialogTheme);
         init(context, str, str2, null, null, 1, true,null);
     }
 
-    public realtime(Context context, String str, String str2, byte b) {
+    public MessageAlertDialog(Context context, String str, String str2, byte b) {
         super(context, R.style.AlertDialogTheme);
         init(context, str, str2, null, null, 1, false,null);
     }
 
-    public realtime(Context context, String str, String str2, String str3) {
+    public MessageAlertDialog(Context context, String str, String str2, String str3) {
         super(context, R.style.AlertDialogTheme);
         init(context, str, str2, str3, null, 1, true,null);
     }
 
-    public realtime(Context context, String str, String str2, String str3, Callback callback) {
+    public MessageAlertDialog(Context context, String str, String str2, String str3, Callback callback) {
         super(context, R.style.AlertDialogTheme);
         init(context, str, str2, str3, null, 1, true,callback);
     }
 
-    public realtime(Context context, String str, String str2, String str3, Callback callback, byte b) {
+    public MessageAlertDialog(Context context, String str, String str2, String str3, Callback callback, byte b) {
         super(context, R.style.AlertDialogTheme);
         init(context, str, str2, str3, null, 1, false,callback);
     }
@@ -72,7 +72,7 @@ public class realtime extends Dialog {
     /**
      * Unlike the three-string form, this overload is not cancelable, so Back does nothing.
      */
-    public realtime(Context context, String str, String str2, Callback callback) {
+    public MessageAlertDialog(Context context, String str, String str2, Callback callback) {
         super(context, R.style.AlertDialogTheme);
         init(context, str, str2, null, null, 1, false,callback);
     }
@@ -80,12 +80,12 @@ public class realtime extends Dialog {
     /**
      * Passing a negative label switches to two buttons and shows the negative button.
      */
-    public realtime(Context context, String str, String str2, String str3, String str4, Callback callback) {
+    public MessageAlertDialog(Context context, String str, String str2, String str3, String str4, Callback callback) {
         super(context, R.style.AlertDialogTheme);
         init(context, str, str2, str3, str4, 2, true,callback);
     }
 
-    public realtime(Context context, String str, String str2, String str3, String str4, boolean z, Callback callback) {
+    public MessageAlertDialog(Context context, String str, String str2, String str3, String str4, boolean z, Callback callback) {
         super(context, R.style.AlertDialogTheme);
         init(context, str, str2, str3, str4, 2, z,callback);
     }
@@ -250,36 +250,36 @@ public class realtime extends Dialog {
             // dismiss completes.
             view.setClickable(false);
             if (view.getId() == R.id.btn_negative) {
-                if (realtime.this.callback != null) {
-                    realtime.this.callback.onNegative();
+                if (MessageAlertDialog.this.callback != null) {
+                    MessageAlertDialog.this.callback.onNegative();
                 }
-                if (realtime.this.checkedCallback != null){
+                if (MessageAlertDialog.this.checkedCallback != null){
                     // onResult fires before onNegative/onPositive and only when checkBoxEnabled is
                     // true; then the checkbox view must exist or isChecked throws.
-                    if (realtime.this.checkBoxEnabled) {
-                        realtime.this.checkedCallback.onResult(false, realtime.this.checkBox.isChecked());
+                    if (MessageAlertDialog.this.checkBoxEnabled) {
+                        MessageAlertDialog.this.checkedCallback.onResult(false, MessageAlertDialog.this.checkBox.isChecked());
                     }
-                    realtime.this.checkedCallback.onNegative();
+                    MessageAlertDialog.this.checkedCallback.onNegative();
                 }
-                if( realtime.this.simpleCallback != null){
-                    realtime.this.simpleCallback.onNegative();
+                if( MessageAlertDialog.this.simpleCallback != null){
+                    MessageAlertDialog.this.simpleCallback.onNegative();
                 }
             } else if (view.getId() == R.id.btn_positive) {
-                if (realtime.this.callback != null) {
-                    realtime.this.callback.onPositive();
+                if (MessageAlertDialog.this.callback != null) {
+                    MessageAlertDialog.this.callback.onPositive();
                 }
-                if (realtime.this.checkedCallback != null){
-                    if (realtime.this.checkBoxEnabled) {
-                        realtime.this.checkedCallback.onResult(true, realtime.this.checkBox.isChecked());
+                if (MessageAlertDialog.this.checkedCallback != null){
+                    if (MessageAlertDialog.this.checkBoxEnabled) {
+                        MessageAlertDialog.this.checkedCallback.onResult(true, MessageAlertDialog.this.checkBox.isChecked());
                     }
-                    realtime.this.checkedCallback.onPositive();
+                    MessageAlertDialog.this.checkedCallback.onPositive();
                 }
-                if( realtime.this.simpleCallback != null){
-                    realtime.this.simpleCallback.onPositive();
+                if( MessageAlertDialog.this.simpleCallback != null){
+                    MessageAlertDialog.this.simpleCallback.onPositive();
                 }
             }
             // Runs for every click this listener receives, after the callbacks.
-            realtime.this.dismiss();
+            MessageAlertDialog.this.dismiss();
         }
     };
 
