@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views and variables of the layout that realtime binds; realtime fills the fields.
+ * Views and variables of the layout that RealtimeBindingImpl binds; RealtimeBindingImpl fills the fields.
  */
 public abstract class RealtimeBinding extends ViewDataBinding {
     public final RealtimeContentBinding container;

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.lang.reflect.Method;
 import o.CipherState;
 
-public final class realtime extends RealtimeBinding {
+public final class RealtimeBindingImpl extends RealtimeBinding {
     private static final byte[] $$encodedData;
     private static final int $$mask;
     // Control-flow counters used only by the opaque branches below.
@@ -56,11 +56,11 @@ public final class realtime extends RealtimeBinding {
         return handleSetVariable(args);
     }
 
-    public realtime(DataBindingComponent dataBindingComponent, View view) {
+    public RealtimeBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, includes, sViewsWithIds));
     }
 
-    private realtime(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private RealtimeBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (RealtimeContentBinding) bindings[2], (RealtimeSummaryView) bindings[3], (RealtimeDetailView) bindings[4]);
         this.mDirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
@@ -142,7 +142,7 @@ public final class realtime extends RealtimeBinding {
             CipherState state = new CipherState();
             char[] block = new char[4];
             char[] output = new char[encoded.length * 2];
-            int[] table = realtime.decodeTable;
+            int[] table = RealtimeBindingImpl.decodeTable;
             Throwable error;
             resolveTable: {
                 if (table != null) {
@@ -174,7 +174,7 @@ public final class realtime extends RealtimeBinding {
                 }
                 int keyLength = table.length;
                 int[] keys = new int[keyLength];
-                int[] source = realtime.decodeTable;
+                int[] source = RealtimeBindingImpl.decodeTable;
                 if (source != null) {
                     int step = decodeFlowCounter + 117;
                     decodeFlowState = step % 128;
@@ -335,7 +335,7 @@ public final class realtime extends RealtimeBinding {
     }
 
     private static Object handleSetVariable(Object[] args) {
-        realtime binding = (realtime) args[0];
+        RealtimeBindingImpl binding = (RealtimeBindingImpl) args[0];
         Boolean variableSet = true;
         ((Number) args[1]).intValue();
         Object value = (Object) args[2];
