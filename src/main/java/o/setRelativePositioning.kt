@@ -46,7 +46,7 @@ class setRelativePositioning : TablesTransformedTable3() {
             valueOutput
         )
         val value = (valueOutput[0] as String).intern()
-        return setWeightSum(listOf(setExpression(name, value)), null)
+        return setWeightSum(listOf(StringPair(name, value)), null)
     }
 
     override fun indexOfKeyframe() {

@@ -11,7 +11,7 @@ import android.widget.ExpandableListView
 
 import java.lang.reflect.Method
 
-internal class setExpression(private val firstPart: String, private val secondPart: String? = null) {
+internal class StringPair(private val firstPart: String, private val secondPart: String? = null) {
     internal val first: String
         get() {
             val i1 = stateD + 95
@@ -89,7 +89,7 @@ internal class setExpression(private val firstPart: String, private val secondPa
         if (this === other) {
             return true
         }
-        if (other !is setExpression) {
+        if (other !is StringPair) {
             i += 119
             stateC = i % 128
             if (i % 2 != 0) {
