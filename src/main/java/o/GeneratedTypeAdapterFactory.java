@@ -2843,7 +2843,7 @@ public final class GeneratedTypeAdapterFactory implements writeLongArray {
         } catch (NoClassDefFoundError e291) {
             rawType = null;
         }
-        if (rawType == clearService.class) {
+        if (rawType == StoredAccountsRequest.class) {
             return new setEnableProxyNotification(gson, constructorConstructor, reflectiveFilter);
         }
         try {

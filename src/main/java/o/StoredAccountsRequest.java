@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Request carrying two serialized fields, named by the annotations.
  */
-public class clearService extends BaseRequest {
+public class StoredAccountsRequest extends BaseRequest {
     @SerializedName("membersStoredInfo")
     public MembersInfo membersStoredInfo;
     @SerializedName("accounts")
