@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 
 import java.lang.ref.Reference;
 
-final class onConsumedWindowInsetsChanged extends elementsIdentityEquals<MotionLayoutMotionTracker> {
-    onConsumedWindowInsetsChanged(isTypeVariableAgainstStarProjectionForSelfType picasso, MotionLayoutMotionTracker target, KeyDeserializers request, int memoryPolicy, int networkPolicy, Drawable errorDrawable, String key, Object tag, int errorResId) {
+final class TargetAction extends elementsIdentityEquals<MotionLayoutMotionTracker> {
+    TargetAction(isTypeVariableAgainstStarProjectionForSelfType picasso, MotionLayoutMotionTracker target, KeyDeserializers request, int memoryPolicy, int networkPolicy, Drawable errorDrawable, String key, Object tag, int errorResId) {
         // errorResId is passed before errorDrawable, so the argument order differs from this
         // constructor.
         super(picasso, target, request, memoryPolicy, networkPolicy, errorResId, errorDrawable, key, tag, false);
