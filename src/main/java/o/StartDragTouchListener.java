@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Forwards every touch to the drag handler; its result decides whether the event is consumed.
  */
-public final class clearTimeToResponseInitiatedUs implements View.OnTouchListener {
+public final class StartDragTouchListener implements View.OnTouchListener {
     public final setDividerThicknessResource dragHandler;
 
-    public clearTimeToResponseInitiatedUs(setDividerThicknessResource dragHandler) {
+    public StartDragTouchListener(setDividerThicknessResource dragHandler) {
         this.dragHandler = dragHandler;
     }
 
