@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener that forwards clicks to the captured button's static handler, ignoring the
  * clicked view.
  */
-public final class hasHttpResponseCode implements View.OnClickListener {
+public final class OverflowMenuButtonClickListener implements View.OnClickListener {
     public final ActionMenuPresenterOverflowMenuButton button;
 
-    public hasHttpResponseCode(ActionMenuPresenterOverflowMenuButton actionMenuPresenterOverflowMenuButton) {
+    public OverflowMenuButtonClickListener(ActionMenuPresenterOverflowMenuButton actionMenuPresenterOverflowMenuButton) {
         this.button = actionMenuPresenterOverflowMenuButton;
     }
 
