@@ -5,7 +5,7 @@ import com.torlavia.stockplus.view.fragment.alarm.AlarmNormalFragment;
 /**
  * Sets fields on the fragment directly.
  */
-public final class hasLongitude implements TapGestureDetectorKtdetectTapGestures219<AlarmNormalFragment> {
+public final class AlarmNormalFragment_MembersInjector implements TapGestureDetectorKtdetectTapGestures219<AlarmNormalFragment> {
     public static void setAlarmStateCheck(AlarmNormalFragment alarmNormalFragment, AlarmStateCheck alarmStateCheck) {
         alarmNormalFragment.getAlarmStateCheck = alarmStateCheck;
     }
