@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Injection helpers assigning each dependency straight into a field of the widget.
  */
-public final class clearSlotGap implements TapGestureDetectorKtdetectTapGestures219<StockPlusAppWidget> {
+public final class StockPlusAppWidget_MembersInjector implements TapGestureDetectorKtdetectTapGestures219<StockPlusAppWidget> {
     public static void injectApplicationScope(StockPlusAppWidget stockPlusAppWidget, CoroutineScope coroutineScope) {
         stockPlusAppWidget.applicationScope = coroutineScope;
     }
