@@ -20,7 +20,7 @@ public abstract class TypeResolverWildcardCapturer1<T extends FieldSet.FieldDesc
 
     public abstract FieldSet<T> ProtoBufTypeBuilder(Object obj);
 
-    public abstract <UT, UB> UB ProtoBufTypeBuilder(Object obj, Reader reader, Object obj2, ExtensionRegistryLite extensionRegistryLite, FieldSet<T> fieldSet, UB ub, clearResponse<UT, UB> clearresponse) throws IOException;
+    public abstract <UT, UB> UB ProtoBufTypeBuilder(Object obj, Reader reader, Object obj2, ExtensionRegistryLite extensionRegistryLite, FieldSet<T> fieldSet, UB ub, UnknownFieldSchema<UT, UB> unknownFieldSchema) throws IOException;
 
     public abstract FieldSet<T> findIgnoreUnknownProperties(Object obj);
 

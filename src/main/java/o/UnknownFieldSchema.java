@@ -12,7 +12,7 @@ import java.io.IOException;
  * Handles protobuf fields with no known schema: T is the finished container, B the builder that
  * collects fields.
  */
-public abstract class clearResponse<T, B> {
+public abstract class UnknownFieldSchema<T, B> {
     public abstract T convertToT(Object obj);
 
     public abstract B convertToB(Object obj);
@@ -33,7 +33,7 @@ public abstract class clearResponse<T, B> {
 
     public abstract void writeTo(T message, Writer writer) throws IOException;
 
-    clearResponse() {
+    UnknownFieldSchema() {
     }
 
     /**
