@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no variables: dirty flag 1 means a rebind is pending, and executeBindings only
  * clears it.
  */
-public final class hasRequest extends FeedHeaderBinding {
+public final class FeedHeaderBindingImpl extends FeedHeaderBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
 
-    public hasRequest(DataBindingComponent dataBindingComponent, View view) {
+    public FeedHeaderBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
-    private hasRequest(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private FeedHeaderBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (BannerBinding) objArr[0]);
         // All bits start dirty until invalidateAll at the end of the constructor sets the single
         // pending flag.
