@@ -11,7 +11,7 @@ import java.io.StreamCorruptedException;
  * Serialization proxy: a type tag byte followed by that type's fields, replaced on read by the
  * rebuilt value through readResolve.
  */
-final class hasDestination implements Externalizable {
+final class SerializationProxy implements Externalizable {
     private static final long serialVersionUID = -6103370247208168577L;
     private byte type;
     private Object value;
@@ -146,7 +146,7 @@ final class hasDestination implements Externalizable {
         return this.value;
     }
 
-    hasDestination(byte type, Object value) {
+    SerializationProxy(byte type, Object value) {
         this.type = type;
         this.value = value;
     }
@@ -155,6 +155,6 @@ final class hasDestination implements Externalizable {
      * Externalizable requires a public no-argument constructor; the fields are filled in by
      * readExternal.
      */
-    public hasDestination() {
+    public SerializationProxy() {
     }
 }
