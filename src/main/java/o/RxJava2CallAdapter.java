@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
  * Call adapter that wraps an ApiCall in a reactive stream type chosen by the boolean flags given
  * at construction.
  */
-final class saveStateAndDisposeForHotReload<R> implements getParticipant<R, Object> {
+final class RxJava2CallAdapter<R> implements getParticipant<R, Object> {
     private final Type type;
     private final TaskScheduler scheduler;
     private final boolean eager;
@@ -17,7 +17,7 @@ final class saveStateAndDisposeForHotReload<R> implements getParticipant<R, Obje
     private final boolean single;
     private final boolean flowable;
 
-    saveStateAndDisposeForHotReload(Type returnType, TaskScheduler scheduler, boolean eager, boolean retry, boolean repeat, boolean isBlocking, boolean isSimple, boolean isSingle, boolean isFlowable) {
+    RxJava2CallAdapter(Type returnType, TaskScheduler scheduler, boolean eager, boolean retry, boolean repeat, boolean isBlocking, boolean isSimple, boolean isSingle, boolean isFlowable) {
         this.type = returnType;
         this.scheduler = scheduler;
         this.eager = eager;
