@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Binding for a vertical layout that includes three fundamental-detail child layouts.
  */
-public final class clearStackEntries extends AppCompatDelegateImplApi21Impl {
+public final class FundamentalDetailIncludesBinding extends AppCompatDelegateImplApi21Impl {
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
     private long dirtyFlags;
@@ -25,11 +25,11 @@ public final class clearStackEntries extends AppCompatDelegateImplApi21Impl {
         VIEW_IDS = null;
     }
 
-    public clearStackEntries(DataBindingComponent dataBindingComponent, View view) {
+    public FundamentalDetailIncludesBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, INCLUDES, VIEW_IDS));
     }
 
-    private clearStackEntries(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private FundamentalDetailIncludesBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The mapped array order must match the include indices declared above.
         super(dataBindingComponent, view, (getBuiltInTypeByClassName) objArr[1], (getContainerDefaultTypeQualifiers) objArr[2], (AccessibilityIteratorsPageTextSegmentIteratorCompanion) objArr[3]);
         // All bits set until invalidateAll narrows it, so the binding starts dirty.
