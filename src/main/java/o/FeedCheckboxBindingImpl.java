@@ -229,7 +229,7 @@ public final class FeedCheckboxBindingImpl extends LocalViewModelStoreOwner {
         sBindingCursorSeed = step % 128;
         int stepParity = step % 2;
         if (getGuarantyUntil.getNameOrBuilderList == variableId) {
-            isCompatVectorFromResourcesEnabled((accessmoveGroup) variable);
+            isCompatVectorFromResourcesEnabled((FeedCheckboxModel) variable);
         } else {
             if (getGuarantyUntil.DynamicAnimationViewProperty != variableId) {
                 return false;
@@ -250,7 +250,7 @@ public final class FeedCheckboxBindingImpl extends LocalViewModelStoreOwner {
     }
 
     @Override
-    public final void isCompatVectorFromResourcesEnabled(accessmoveGroup model) {
+    public final void isCompatVectorFromResourcesEnabled(FeedCheckboxModel model) {
         this.isDecoratedIdentitySupported = model;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -282,7 +282,7 @@ public final class FeedCheckboxBindingImpl extends LocalViewModelStoreOwner {
             dirty = binding.dirtyFlags;
             binding.dirtyFlags = 0;
         }
-        accessmoveGroup model = binding.isDecoratedIdentitySupported;
+        FeedCheckboxModel model = binding.isDecoratedIdentitySupported;
         long modelDirty = dirty & 5L;
         int visibility;
         boolean secondChecked;
@@ -304,14 +304,14 @@ public final class FeedCheckboxBindingImpl extends LocalViewModelStoreOwner {
             boolean hidden;
             int selection;
             if (model != null) {
-                description5 = (String) accessmoveGroup.isValidPerfMetric(new Object[]{model},
+                description5 = (String) FeedCheckboxModel.isValidPerfMetric(new Object[]{model},
                         -1112055805, 1112055811, System.identityHashCode(model));
                 text8 = model.isDecoratedIdentitySupported();
                 text4 = model.OverwritingInputMerger();
                 selection = model.isValidPerfMetric();
-                text17 = (String) accessmoveGroup.isValidPerfMetric(new Object[]{model},
+                text17 = (String) FeedCheckboxModel.isValidPerfMetric(new Object[]{model},
                         737469189, -737469188, System.identityHashCode(model));
-                text10 = (String) accessmoveGroup.isValidPerfMetric(new Object[]{model},
+                text10 = (String) FeedCheckboxModel.isValidPerfMetric(new Object[]{model},
                         -980208326, 980208333, System.identityHashCode(model));
                 description12 = model.unshareCollision();
                 description15 = model.SeparatorsKtinsertEventSeparatorsseparatorState1();
@@ -319,7 +319,7 @@ public final class FeedCheckboxBindingImpl extends LocalViewModelStoreOwner {
                 text14 = model.UserApiClientshippingAddresses2();
                 text6 = model.TrieNode();
                 description9 = model.getMaxElevation();
-                hidden = (Boolean) accessmoveGroup.isValidPerfMetric(new Object[]{model},
+                hidden = (Boolean) FeedCheckboxModel.isValidPerfMetric(new Object[]{model},
                         1769868442, -1769868442, System.identityHashCode(model));
                 description3 = model.ChannelKtcollect1();
             } else {

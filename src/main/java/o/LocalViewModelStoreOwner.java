@@ -44,7 +44,7 @@ public abstract class LocalViewModelStoreOwner extends ViewDataBinding {
     public final android.widget.TextView view10;
     public final android.widget.TextView view8;
 
-    protected accessmoveGroup isDecoratedIdentitySupported;
+    protected FeedCheckboxModel isDecoratedIdentitySupported;
     protected Object getMaxElevation;
 
     protected LocalViewModelStoreOwner(DataBindingComponent bindingComponent, View rootView, android.widget.TextView isValidPerfMetric, RadioGroup findIgnoreUnknownProperties, RadioButton setSpanStyles, LinearLayout scheduleImpl, RadioButton indexOfKeyframe, ICustomTabsCallbackDefault view20, ICustomTabsCallbackDefault view19, getMethodDescriptor view18, ImageView view24, android.widget.TextView view25, getRenderConstructorDelegation view28, LinearLayout view27, LinearLayout view22, android.widget.TextView view32, LinearLayout view31, RecyclerView view33, android.widget.TextView view29, android.widget.TextView view26, android.widget.TextView view14, android.widget.TextView view10, android.widget.TextView view8) {

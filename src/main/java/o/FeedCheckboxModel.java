@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-public final class accessmoveGroup {
+public final class FeedCheckboxModel {
 
     private String label;
     private String tagA;
@@ -61,7 +61,7 @@ public final class accessmoveGroup {
                 break;
             case 2:
                 {
-                    accessmoveGroup group = (accessmoveGroup) args[0];
+                    FeedCheckboxModel group = (FeedCheckboxModel) args[0];
                     int guard = 2 % 2;
                     String prefix;
                     int next;
@@ -263,7 +263,7 @@ public final class accessmoveGroup {
     }
 
     private static Object indexOf(Object[] args) {
-        accessmoveGroup group = (accessmoveGroup) args[0];
+        FeedCheckboxModel group = (FeedCheckboxModel) args[0];
         int guard = 2 % 2;
         int next = stateCounter + 7;
         stateIndex = next % 128;
@@ -402,7 +402,7 @@ public final class accessmoveGroup {
     }
 
     private static Object valueBOf(Object[] args) {
-        accessmoveGroup group = (accessmoveGroup) args[0];
+        FeedCheckboxModel group = (FeedCheckboxModel) args[0];
         int guard = 2 % 2;
         int next = stateCounter + 49;
         int counter = stateIndex = next % 128;
@@ -492,7 +492,7 @@ public final class accessmoveGroup {
     }
 
     private static Object textAOf(Object[] args) {
-        accessmoveGroup group = (accessmoveGroup) args[0];
+        FeedCheckboxModel group = (FeedCheckboxModel) args[0];
         int guard = 2 % 2;
         int counter = stateCounter;
         int next = counter + 105;
@@ -607,7 +607,7 @@ public final class accessmoveGroup {
     }
 
     private static Object keyBOf(Object[] args) {
-        accessmoveGroup group = (accessmoveGroup) args[0];
+        FeedCheckboxModel group = (FeedCheckboxModel) args[0];
         int guard = 2 % 2;
         int next = stateIndex + 23;
         int counter = stateCounter = next % 128;
@@ -667,7 +667,7 @@ public final class accessmoveGroup {
     // True when both titleA and keyB are null or empty.
     private static Object isBlankOf(Object[] args) {
         boolean blank = false;
-        accessmoveGroup group = (accessmoveGroup) args[0];
+        FeedCheckboxModel group = (FeedCheckboxModel) args[0];
         int guard = 2 % 2;
         CharSequence title = group.titleA;
         int next;
@@ -700,7 +700,7 @@ public final class accessmoveGroup {
     }
 
     private static Object eventLogOf(Object[] args) {
-        accessmoveGroup group = (accessmoveGroup) args[0];
+        FeedCheckboxModel group = (FeedCheckboxModel) args[0];
         int guard = 2 % 2;
         int counter = stateCounter;
         int next = counter + 69;
@@ -929,7 +929,7 @@ public final class accessmoveGroup {
     }
 
     private static Object clearFields(Object[] args) {
-        accessmoveGroup group = (accessmoveGroup) args[0];
+        FeedCheckboxModel group = (FeedCheckboxModel) args[0];
         int guard = 2 % 2;
         int current = stateIndex;
         int next = current + 31;
