@@ -21,13 +21,13 @@ public final class Options implements CacheKeyPart {
     }
 
     @Override // o.CacheKeyPart
-    public final void findIgnoreUnknownProperties(MessageDigest messageDigest) {
+    public final void updateDigest(MessageDigest messageDigest) {
         for (int i = 0; i < this.values.size(); i++) {
             Option<?> option = this.values.keyAt(i);
             Object value = this.values.valueAt(i);
             Option.Updater updater = option.updater;
             if (option.keyBytes == null) {
-                option.keyBytes = option.key.getBytes(CacheKeyPart.findIgnoreUnknownProperties);
+                option.keyBytes = option.key.getBytes(CacheKeyPart.CHARSET);
             }
             updater.update(option.keyBytes, value, messageDigest);
         }
