@@ -87,11 +87,11 @@ public final class ComponentHolder {
             // The handler is kept directly as well as in workerProvider, so actionHandler() hands
             // back the exact instance given to the builder.
             this.worker = onAction;
-            this.contextProvider = ComposableSingletonsBottomSheetScaffoldKt.ProtoBufTypeBuilder(context2);
+            this.contextProvider = ComposableSingletonsBottomSheetScaffoldKt.create(context2);
             this.typeProvider = ScopedProvider.provider(CardTypesFactory.create(this.contextProvider));
             this.resourcesProvider = ScopedProvider.provider(ResourcesFactory.create(this.contextProvider));
-            this.value = ComposableSingletonsBottomSheetScaffoldKt.ProtoBufTypeBuilder(list);
-            Provider<ActionHandler> workerProvider = ComposableSingletonsBottomSheetScaffoldKt.ProtoBufTypeBuilder(onAction);
+            this.value = ComposableSingletonsBottomSheetScaffoldKt.create(list);
+            Provider<ActionHandler> workerProvider = ComposableSingletonsBottomSheetScaffoldKt.create(onAction);
             this.workerProvider = workerProvider;
             // Unlike its neighbours, the separator state factory is not wrapped, so this provider
             // is stored exactly as SeparatorStateFactory.create returns it.

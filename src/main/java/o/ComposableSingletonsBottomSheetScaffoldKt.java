@@ -17,7 +17,7 @@ public final class ComposableSingletonsBottomSheetScaffoldKt<T> implements Keygu
     }
 
     /** A factory for [instance], which must not be null. */
-    public static <T> KeyguardUtilsApi16Impl<T> ProtoBufTypeBuilder(T instance) {
+    public static <T> KeyguardUtilsApi16Impl<T> create(T instance) {
         if (instance == null) {
             throw new NullPointerException("instance cannot be null");
         }
