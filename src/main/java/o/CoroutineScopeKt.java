@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CoroutineScopeKt extends ViewDataBinding {
 
-    public final ConstraintLayout isCompatVectorFromResourcesEnabled;
+    public final ConstraintLayout rootLayout;
     public final LinearLayout layoutIndicatorWrapper;
     public final LinearLayout layoutTabsWrapper;
     public final View viewIndicator;
 
-    protected CoroutineScopeKt(DataBindingComponent bindingComponent, View rootView, ConstraintLayout isCompatVectorFromResourcesEnabled, LinearLayout layoutIndicatorWrapper, LinearLayout layoutTabsWrapper, View viewIndicator) {
+    protected CoroutineScopeKt(DataBindingComponent bindingComponent, View rootView, ConstraintLayout rootLayout, LinearLayout layoutIndicatorWrapper, LinearLayout layoutTabsWrapper, View viewIndicator) {
         super(bindingComponent, rootView, 0);
-        this.isCompatVectorFromResourcesEnabled = isCompatVectorFromResourcesEnabled;
+        this.rootLayout = rootLayout;
         this.layoutIndicatorWrapper = layoutIndicatorWrapper;
         this.layoutTabsWrapper = layoutTabsWrapper;
         this.viewIndicator = viewIndicator;

@@ -40,7 +40,7 @@ public final class IndicatorTabsBinding extends CoroutineScopeKt {
         // parameter order.
         super(dataBindingComponent, view, (ConstraintLayout) objects[0], (LinearLayout) objects[1], (LinearLayout) objects[3], (View) objects[2]);
         // Clears the view's tag after mapBindings has used it.
-        this.isCompatVectorFromResourcesEnabled.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
