@@ -7,5 +7,5 @@ import common.AppTheme
 object LifecycleResumePauseEffectScope {
 
     @Composable
-    fun ProtoBufTypeBuilder(content: @Composable () -> Unit) = AppTheme(content)
+    fun Theme(content: @Composable () -> Unit) = AppTheme(content)
 }

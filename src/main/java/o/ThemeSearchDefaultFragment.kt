@@ -62,7 +62,7 @@ class ThemeSearchDefaultFragment : BaseFragment() {
             // is destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                LifecycleResumePauseEffectScope.ProtoBufTypeBuilder {
+                LifecycleResumePauseEffectScope.Theme {
                     // Collection pauses below STARTED, so state updates arriving in the background
                     // do not recompose until the screen is visible again.
                     val uiState by defaultViewModel.uiState.collectAsStateWithLifecycle()
