@@ -3533,7 +3533,7 @@ public final class GeneratedTypeAdapterFactory implements writeLongArray {
         } catch (NoClassDefFoundError e377) {
             rawType = null;
         }
-        if (rawType == SidecarCompat.ProtoBufTypeBuilder.class) {
+        if (rawType == SidecarCompat.StatRow.class) {
             return new getPlatformVersion(gson, constructorConstructor, reflectiveFilter);
         }
         try {

@@ -2,14 +2,14 @@ package o;
 
 /**
  * A statistics answer as the server sends it (read with Gson): its status and, as
- * {@link ProtoBufTypeBuilder}, the rows of the statistics table (a title and label, then three
+ * {@link StatRow}, the rows of the statistics table (a title and label, then three
  * columns of a value and its note each).
  */
 public class SidecarCompat {
     public String status;
 
     /** One row of the statistics table. */
-    public static class ProtoBufTypeBuilder {
+    public static class StatRow {
         public String findIgnoreUnknownProperties;
         public String UserApiClientshippingAddresses2;
         public String BuiltInFictitiousFunctionClassFactory;

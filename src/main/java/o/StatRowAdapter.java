@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import com.torlavia.stockplus.R;
 
-public final class StatRowAdapter extends TableAdapter<SidecarCompat.ProtoBufTypeBuilder> {
+public final class StatRowAdapter extends TableAdapter<SidecarCompat.StatRow> {
     private static int[] encodedInts;
     private static long keyMask;
     private static final byte[] methodNameBytes = {};
@@ -551,7 +551,7 @@ public final class StatRowAdapter extends TableAdapter<SidecarCompat.ProtoBufTyp
             } else {
                 view.setBackgroundColor(ContextCompat.getColor(rowContext, R.color.row_odd));
             }
-            SidecarCompat.ProtoBufTypeBuilder item = getItem(row);
+            SidecarCompat.StatRow item = getItem(row);
             if (column == -1) {
                 primaryView.setText(item.findIgnoreUnknownProperties);
                 secondaryView.setText(item.UserApiClientshippingAddresses2);
@@ -689,7 +689,7 @@ public final class StatRowAdapter extends TableAdapter<SidecarCompat.ProtoBufTyp
 
     @Override
     public final void updateRange(int start, long time,
-            ArrayList<TableAdapter.Row<SidecarCompat.ProtoBufTypeBuilder>> rows) {
+            ArrayList<TableAdapter.Row<SidecarCompat.StatRow>> rows) {
         int noise = 2 % 2;
         int step = cursor + 7;
         cursorSeed = step % 128;
