@@ -14,7 +14,7 @@ import com.torlavia.stockplus.ui.login.LoginActivity
  */
 class KakaoUserManager @Injected constructor() {
 
-    private val tokenManager get() = TokenManagerProvider.isCompatVectorFromResourcesEnabled().manager
+    private val tokenManager get() = TokenManagerProvider.instance.manager
 
     fun isLoggedIn(): Boolean = tokenManager.getToken() != null
 

@@ -9,7 +9,7 @@ import common.UserSession
  */
 object SessionManager {
 
-    private val tokenManager get() = TokenManagerProvider.isCompatVectorFromResourcesEnabled().manager
+    private val tokenManager get() = TokenManagerProvider.instance.manager
 
     val isLoggedIn: Boolean
         get() = tokenManager.getToken() != null

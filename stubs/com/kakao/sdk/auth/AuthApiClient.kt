@@ -12,7 +12,7 @@ import java.util.Date
 import java.util.UUID
 
 class AuthApiClient(
-    val tokenManagerProvider: TokenManagerProvider = TokenManagerProvider.isCompatVectorFromResourcesEnabled()
+    val tokenManagerProvider: TokenManagerProvider = TokenManagerProvider.instance
 ) {
     private val pendingCerts = HashMap<String, String?>()
     private val issuedCodes = HashMap<String, String?>()

@@ -21,10 +21,8 @@ class TokenManager {
 
 class TokenManagerProvider(val manager: TokenManager = TokenManager()) {
     companion object {
-        private val shared by lazy { TokenManagerProvider() }
-
         /** The provider shared by the sign-in clients. */
         @JvmStatic
-        fun isCompatVectorFromResourcesEnabled(): TokenManagerProvider = shared
+        val instance by lazy { TokenManagerProvider() }
     }
 }

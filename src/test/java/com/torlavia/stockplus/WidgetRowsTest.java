@@ -66,7 +66,7 @@ public class WidgetRowsTest {
 
     @After
     public void signOut() {
-        TokenManagerProvider.isCompatVectorFromResourcesEnabled().getManager().clear();
+        TokenManagerProvider.getInstance().getManager().clear();
     }
 
     private static <T> T offMainThread(Callable<T> job) throws Exception {
@@ -97,7 +97,7 @@ public class WidgetRowsTest {
         AppWidgetFavoriteAssetRepository rows = app.appWidgetFavoriteAssetRepository();
 
         // A signed-in user with one favourite group of two stocks.
-        TokenManagerProvider.isCompatVectorFromResourcesEnabled().getManager()
+        TokenManagerProvider.getInstance().getManager()
                 .setToken(new OAuthToken("a", new Date(), "r", new Date()));
         FavoriteGroup group = new FavoriteGroup();
         group.setId(77L);
@@ -168,7 +168,7 @@ public class WidgetRowsTest {
         DaggerApplicationComponent.ApplicationComponentImpl app = (DaggerApplicationComponent.ApplicationComponentImpl)
                 ((GeneratedComponentProvider) context).generatedComponent();
         AppWidgetFavoriteAssetRepository rows = app.appWidgetFavoriteAssetRepository();
-        TokenManagerProvider.isCompatVectorFromResourcesEnabled().getManager()
+        TokenManagerProvider.getInstance().getManager()
                 .setToken(new OAuthToken("a", new Date(), "r", new Date()));
 
         // The master download holds a future priced with two decimals.
@@ -290,7 +290,7 @@ public class WidgetRowsTest {
         TestKeyStore.install();
         DaggerApplicationComponent.ApplicationComponentImpl app = (DaggerApplicationComponent.ApplicationComponentImpl)
                 ((GeneratedComponentProvider) context).generatedComponent();
-        TokenManagerProvider.isCompatVectorFromResourcesEnabled().getManager()
+        TokenManagerProvider.getInstance().getManager()
                 .setToken(new OAuthToken("a", new Date(), "r", new Date()));
         FavoriteGroup tech = group(81L, "tech",
                 new FavoriteAsset(31L, new StockAsset("A005930", "005930", "Samsung", null, false, false, ExchangeCountry.KOREA)),

@@ -62,7 +62,7 @@ public class StockPlusAppWidgetServiceTest {
 
     @After
     public void signOut() {
-        TokenManagerProvider.isCompatVectorFromResourcesEnabled().getManager().clear();
+        TokenManagerProvider.getInstance().getManager().clear();
     }
 
     private static AppWidgetFavoriteAsset asset(long id, String code, long groupId, double price, boolean delisted) {
@@ -120,7 +120,7 @@ public class StockPlusAppWidgetServiceTest {
         offMainThread(() -> { factory.onDataSetChanged(); return null; });
         assertEquals(0, factory.getCount());
 
-        TokenManagerProvider.isCompatVectorFromResourcesEnabled().getManager()
+        TokenManagerProvider.getInstance().getManager()
                 .setToken(new OAuthToken("a", new Date(), "r", new Date()));
         offMainThread(() -> { factory.onDataSetChanged(); return null; });
         // Group 42 without its delisted row, in stored order.

@@ -42,7 +42,7 @@ class CertSessionManager(
             .addInterceptor(ApiFactory.kakaoAgentInterceptor)
             .addInterceptor(ApiFactory.loggingInterceptor)
     ),
-    @JvmField val tokenManager: TokenManager = TokenManagerProvider.isCompatVectorFromResourcesEnabled().manager,
+    @JvmField val tokenManager: TokenManager = TokenManagerProvider.instance.manager,
     @JvmField val claimProvider: CertApi = apiFactory.create(CertApi::class.java),
     @JvmField val prefs: KeyValueStore = SharedPrefsWrapper(KakaoSdk.applicationContextInfo.sharedPreferences)
 ) {

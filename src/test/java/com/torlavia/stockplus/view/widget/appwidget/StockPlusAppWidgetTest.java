@@ -43,7 +43,7 @@ public class StockPlusAppWidgetTest {
 
     @After
     public void signOut() {
-        TokenManagerProvider.isCompatVectorFromResourcesEnabled().getManager().clear();
+        TokenManagerProvider.getInstance().getManager().clear();
     }
 
     /**
@@ -78,7 +78,7 @@ public class StockPlusAppWidgetTest {
     @Test
     public void signedInWithAGroupTheWidgetShowsTheGroupNameAndTheRefreshTime() {
         TestKeyStore.install();
-        TokenManagerProvider.isCompatVectorFromResourcesEnabled().getManager()
+        TokenManagerProvider.getInstance().getManager()
                 .setToken(new OAuthToken("a", new Date(), "r", new Date()));
         DaggerApplicationComponent.ApplicationComponentImpl app = (DaggerApplicationComponent.ApplicationComponentImpl)
                 ((GeneratedComponentProvider) context).generatedComponent();
@@ -100,7 +100,7 @@ public class StockPlusAppWidgetTest {
     @Test
     public void signedInWithoutAGroupTheWidgetAsksToChooseOne() {
         TestKeyStore.install();
-        TokenManagerProvider.isCompatVectorFromResourcesEnabled().getManager()
+        TokenManagerProvider.getInstance().getManager()
                 .setToken(new OAuthToken("a", new Date(), "r", new Date()));
 
         View root = placeAndUpdate(13);
