@@ -19,12 +19,12 @@ public final class HorizontalBarRectBuffer extends BarRectBuffer {
             if (entry != null) {
                 float x = entry.BuiltInFictitiousFunctionClassFactory();
                 float y = entry.isCompatVectorFromResourcesEnabled();
-                float[] values = entry.isValidPerfMetric;
+                float[] values = entry.yVals;
                 // A stacked entry is split into one rect per segment, but only when the buffer was
                 // built for stacks and the entry carries values.
                 if (containsStacks && values != null) {
                     // start holds the running negative base between segments
-                    float start = -entry.ProtoBufTypeBuilder;
+                    float start = -entry.negativeSum;
                     float positiveSum = 0.0f;
                     int k = 0;
                     while (k < values.length) {

@@ -39,7 +39,7 @@ public class BarHighlighter
         return null;
     }
     // An entry without stack values is highlighted as the whole bar.
-    if (e.isValidPerfMetric == null) {
+    if (e.yVals == null) {
         return high;
     }
     StackRange[] ranges = e.findIgnoreUnknownProperties;

@@ -43,7 +43,7 @@ public final class GroupableBarData extends DataSetContainer<BarSeries>
                 if (i < series.getEntryCount()) {
                     final BarEntry barEntry = (BarEntry)series.getEntryAt(i);
                     if (barEntry != null) {
-                        barEntry.isCompatVectorFromResourcesEnabled(center);
+                        barEntry.setX(center);
                     }
                 }
                 position = center + halfBarWidth + 0.041666668f;

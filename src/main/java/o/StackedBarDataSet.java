@@ -49,7 +49,7 @@ public final class StackedBarDataSet extends EntryDataSet implements StackedBarS
 
         if (!Float.isNaN(e.isCompatVectorFromResourcesEnabled())) {
 
-            if (e.isValidPerfMetric == null) {
+            if (e.yVals == null) {
                 if (e.isCompatVectorFromResourcesEnabled() < yMin) {
                     yMin = e.isCompatVectorFromResourcesEnabled();
                 }
@@ -59,11 +59,11 @@ public final class StackedBarDataSet extends EntryDataSet implements StackedBarS
             } else {
                 // With a stack array, bounds come from the fields ProtoBufTypeBuilder (negated for
                 // the minimum) and isCompatVectorFromResourcesEnabled, not from the single value.
-                if (-e.ProtoBufTypeBuilder < yMin) {
-                    yMin = -e.ProtoBufTypeBuilder;
+                if (-e.negativeSum < yMin) {
+                    yMin = -e.negativeSum;
                 }
-                if (e.isCompatVectorFromResourcesEnabled > yMax) {
-                    yMax = e.isCompatVectorFromResourcesEnabled;
+                if (e.positiveSum > yMax) {
+                    yMax = e.positiveSum;
                 }
             }
 
@@ -82,7 +82,7 @@ public final class StackedBarDataSet extends EntryDataSet implements StackedBarS
         for (int i = 0; i < yVals.size(); i++) {
             // Every element is cast to BarEntry; any other entry type throws ClassCastException
             // here.
-            float[] vals = ((BarEntry) yVals.get(i)).isValidPerfMetric;
+            float[] vals = ((BarEntry) yVals.get(i)).yVals;
             if (vals != null && vals.length > stackSize) {
                 stackSize = vals.length;
             }
@@ -93,7 +93,7 @@ public final class StackedBarDataSet extends EntryDataSet implements StackedBarS
         // A null array counts as one value, an array as its length: entries [null, {1, 2, 3}] give
         // 1 + 3 = 4.
         for (int i = 0; i < yVals.size(); i++) {
-            float[] vals = ((BarEntry) yVals.get(i)).isValidPerfMetric;
+            float[] vals = ((BarEntry) yVals.get(i)).yVals;
 
             if (vals == null) {
                 valueCount++;

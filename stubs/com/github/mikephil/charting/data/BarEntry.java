@@ -4,11 +4,11 @@ package com.github.mikephil.charting.data;
 
 public class BarEntry extends Entry {
     /** The stacked values, or null for a plain bar. */
-    public float[] isValidPerfMetric;
+    public float[] yVals;
     /** The sum of the negative stack values, as a positive number. */
-    public float ProtoBufTypeBuilder;
+    public float negativeSum;
     /** The sum of the positive stack values. */
-    public float isCompatVectorFromResourcesEnabled;
+    public float positiveSum;
 
     public BarEntry(float x, float y) {
         super(x, y);
@@ -16,10 +16,5 @@ public class BarEntry extends Entry {
 
     public BarEntry(float x, float y, Object data) {
         super(x, y, data);
-    }
-
-    /** Moves the bar to another x, as grouping bars does. */
-    public void isCompatVectorFromResourcesEnabled(float x) {
-        setX(x);
     }
 }
