@@ -1,5 +1,4 @@
-// Stand-in for Zendesk's Belvedere media library (not served): a picked or copied file. The
-// short field names are the ones the callers use.
+// Stand-in for Zendesk's Belvedere media library (not served): a picked or copied file.
 package zendesk.belvedere;
 
 import android.net.Uri;
@@ -9,28 +8,28 @@ import java.io.File;
 public class MediaResult {
     public final File file;
     /** The uri of the file to use. */
-    public final Uri updateCustomInfoIndex;
+    public final Uri uri;
     /** The uri the file was picked from. */
-    public final Uri findIgnoreUnknownProperties;
+    public final Uri originalUri;
     public final String name;
     /** The mime type. */
-    public final String isCompatVectorFromResourcesEnabled;
+    public final String mimeType;
     /** The size in bytes. */
-    public final long setIconSize;
+    public final long size;
     /** The width in pixels, -1 when unknown. */
-    public final long unshareCollision;
+    public final long width;
     /** The height in pixels, -1 when unknown. */
-    public final long BuiltInFictitiousFunctionClassFactory;
+    public final long height;
 
     public MediaResult(File file, Uri uri, Uri originalUri, String name, String mimeType, long size, long width, long height) {
         this.file = file;
-        this.updateCustomInfoIndex = uri;
-        this.findIgnoreUnknownProperties = originalUri;
+        this.uri = uri;
+        this.originalUri = originalUri;
         this.name = name;
-        this.isCompatVectorFromResourcesEnabled = mimeType;
-        this.setIconSize = size;
-        this.unshareCollision = width;
-        this.BuiltInFictitiousFunctionClassFactory = height;
+        this.mimeType = mimeType;
+        this.size = size;
+        this.width = width;
+        this.height = height;
     }
 
     @Override
@@ -42,12 +41,12 @@ public class MediaResult {
             return false;
         }
         MediaResult other = (MediaResult) o;
-        return updateCustomInfoIndex != null ? updateCustomInfoIndex.equals(other.updateCustomInfoIndex)
-                : other.updateCustomInfoIndex == null;
+        return uri != null ? uri.equals(other.uri)
+                : other.uri == null;
     }
 
     @Override
     public int hashCode() {
-        return updateCustomInfoIndex != null ? updateCustomInfoIndex.hashCode() : 0;
+        return uri != null ? uri.hashCode() : 0;
     }
 }

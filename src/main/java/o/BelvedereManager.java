@@ -74,7 +74,7 @@ public class BelvedereManager {
             // Minus one marks the size as unknown for files that are not images.
             long width = -1;
             long height = -1;
-            if (mediaResult.isCompatVectorFromResourcesEnabled.contains("image")) {
+            if (mediaResult.mimeType.contains("image")) {
                 BitmapFactory.Options sizeOptions = new BitmapFactory.Options();
                 // Only the bounds are decoded, so no pixel data is loaded just to read the size.
                 sizeOptions.inJustDecodeBounds = true;
@@ -84,7 +84,7 @@ public class BelvedereManager {
                 width = (long) ((Integer) dimens.first).intValue();
                 height = (long) ((Integer) dimens.second).intValue();
             }
-            return new MediaResult(originalFile, uri, uri, filename, mediaResult.isCompatVectorFromResourcesEnabled, mediaResult.setIconSize, width, height);
+            return new MediaResult(originalFile, uri, uri, filename, mediaResult.mimeType, mediaResult.size, width, height);
         }
         return null;
     }

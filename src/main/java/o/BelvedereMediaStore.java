@@ -103,7 +103,7 @@ final class BelvedereMediaStore implements MediaPickerContract.Model {
         // Keys of the first list only; duplicates inside the second list are all kept.
         AbstractCollection seen = new HashSet<>(list.size());
         for (MediaResult mediaResult : list) {
-            seen.add(mediaResult.findIgnoreUnknownProperties);
+            seen.add(mediaResult.originalUri);
         }
         List<MediaResult> merged = new ArrayList<>(list.size() + others.size());
         merged.addAll(list);
@@ -111,7 +111,7 @@ final class BelvedereMediaStore implements MediaPickerContract.Model {
         // others [a, b] over list [c] gives [a, b, c].
         for (int size = others.size() - 1; size >= 0; size--) {
             MediaResult candidate = others.get(size);
-            if (!seen.contains(candidate.findIgnoreUnknownProperties)) {
+            if (!seen.contains(candidate.originalUri)) {
                 merged.add(0, candidate);
             }
         }

@@ -124,7 +124,7 @@ final class CopyUrisTask extends AsyncTask<Uri, Void, List<MediaResult>> {
                 MediaResult srcMediaResult = FileHelper.getMediaResult(context, uri);
                 // Fields other than file, type, Uri and name come from the source's own
                 // MediaResult.
-                MediaResult mediaResult = new MediaResult(dstFile, FileHelper.getMimeType(context, dstFile), uri, dstFile.getName(), srcMediaResult.isCompatVectorFromResourcesEnabled, srcMediaResult.setIconSize, srcMediaResult.unshareCollision, srcMediaResult.BuiltInFictitiousFunctionClassFactory);
+                MediaResult mediaResult = new MediaResult(dstFile, FileHelper.getMimeType(context, dstFile), uri, dstFile.getName(), srcMediaResult.mimeType, srcMediaResult.size, srcMediaResult.width, srcMediaResult.height);
 
                 outUris.add(mediaResult);
 

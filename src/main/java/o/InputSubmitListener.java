@@ -44,7 +44,7 @@ public final class InputSubmitListener implements InputBox.Listener {
         // this loop.
         Iterator it = new ArrayList(this.attachmentState.attachments).iterator();
         while (it.hasNext()) {
-            arrayList.add(((MediaResult) it.next()).updateCustomInfoIndex);
+            arrayList.add(((MediaResult) it.next()).uri);
         }
         // With no attachments, the upload call and the clear are both skipped.
         if (!arrayList.isEmpty()) {
