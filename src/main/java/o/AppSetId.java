@@ -5,18 +5,18 @@ package o;
  */
 public final class AppSetId {
     /** The id's scope. */
-    public int OverwritingInputMerger;
+    public int scope;
     /** The id. */
-    public String ChannelKtcollect1;
+    public String id;
 
     public AppSetId() {
     }
 
     /** An id of the given scope. */
-    public static AppSetId ProtoBufTypeBuilder(int scope, String id) {
+    public static AppSetId of(int scope, String id) {
         AppSetId appSetId = new AppSetId();
-        appSetId.OverwritingInputMerger = scope;
-        appSetId.ChannelKtcollect1 = id;
+        appSetId.scope = scope;
+        appSetId.id = id;
         return appSetId;
     }
 }

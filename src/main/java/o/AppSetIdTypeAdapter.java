@@ -35,11 +35,11 @@ public final class AppSetIdTypeAdapter extends TypeAdapter implements GeneratedT
         jsonWriter.beginObject();
         nameWriter2.isValidPerfMetric(jsonWriter, 758);
         // The int field is always written, including zero.
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson2, int.class, Integer.valueOf(appSetId.OverwritingInputMerger)).write(jsonWriter, Integer.valueOf(appSetId.OverwritingInputMerger));
+        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson2, int.class, Integer.valueOf(appSetId.scope)).write(jsonWriter, Integer.valueOf(appSetId.scope));
         // The object is compared with its own field, so this name is always written.
-        if ((Object) appSetId != appSetId.ChannelKtcollect1) {
+        if ((Object) appSetId != appSetId.id) {
             nameWriter2.isValidPerfMetric(jsonWriter, 624);
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson2, String.class, appSetId.ChannelKtcollect1).write(jsonWriter, appSetId.ChannelKtcollect1);
+            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson2, String.class, appSetId.id).write(jsonWriter, appSetId.id);
         }
         jsonWriter.endObject();
     }
@@ -65,13 +65,13 @@ public final class AppSetIdTypeAdapter extends TypeAdapter implements GeneratedT
                     jsonReader.skipValue();
                     continue;
                 } else if (z) {
-                    appSetId.OverwritingInputMerger = ((Integer) gson2.getAdapter(Integer.class).read(jsonReader)).intValue();
+                    appSetId.scope = ((Integer) gson2.getAdapter(Integer.class).read(jsonReader)).intValue();
                 }
             } else if (z) {
-                appSetId.ChannelKtcollect1 = (String) gson2.getAdapter(String.class).read(jsonReader);
+                appSetId.id = (String) gson2.getAdapter(String.class).read(jsonReader);
             } else {
                 // A null for the string field explicitly clears it.
-                appSetId.ChannelKtcollect1 = null;
+                appSetId.id = null;
             }
             // The null token must still be consumed, or the next name read would land on it.
             if (!z) {

@@ -106,7 +106,7 @@ object setShadowColor {
             val mask = (4332 - (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1)).toChar()
             val nameOut = arrayOfNulls<Any>(1)
             decodeString(charArrayOf(), offset, charArrayOf(), mask, charArrayOf(), nameOut)
-            val appSetId = AppSetId.ProtoBufTypeBuilder(9999, (nameOut[0] as String).intern())
+            val appSetId = AppSetId.of(9999, (nameOut[0] as String).intern())
             callback.findIgnoreUnknownProperties(appSetId)
             return
         }
