@@ -46,7 +46,7 @@ internal class RemoteConfigRepository(
         firebaseRemoteConfig().setConfigSettingsAsync(configSettings)
 
         /*  가져오기 전까지 사용할 기본값 등록   */
-        firebaseRemoteConfig().setDefaultsAsync(LoadStateLoading.isValidPerfMetric.findIgnoreUnknownProperties)
+        firebaseRemoteConfig().setDefaultsAsync(LoadStateLoading.RemoteConfig.defaults)
         // Each pushed update triggers a full reload. Errors from the realtime listener are
         // ignored.
         firebaseRemoteConfig().addOnConfigUpdateListener(object : ConfigUpdateListener {
