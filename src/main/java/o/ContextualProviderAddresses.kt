@@ -1,13 +1,13 @@
 package o
 
 class ContextualProviderAddresses(
-    private val BuiltInFictitiousFunctionClassFactory: getTriangles_c2xauaI,
+    private val api: getTriangles_c2xauaI,
 ) : getFingerprintCancellationSignal {
 
     // Runs the request on the IO dispatcher; a failed request yields null.
     override suspend fun UserApiClientshippingAddresses2(): ActionBarDrawerToggleHoneycomb? {
         val result = resultOnIo {
-            BuiltInFictitiousFunctionClassFactory.isValidPerfMetric(value = getMapperVersion.updateCustomInfoIndex())
+            api.isValidPerfMetric(value = getMapperVersion.updateCustomInfoIndex())
         }
         return when (result) {
             is deliverResult.isCompatVectorFromResourcesEnabled ->
