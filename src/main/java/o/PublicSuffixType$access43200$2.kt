@@ -10,10 +10,10 @@ class `PublicSuffixType$access43200$2`(private val owner: PublicSuffixType) : re
             2098045307,
             System.currentTimeMillis().toInt()
         )
-        PublicSuffixType.BuiltInFictitiousFunctionClassFactory(
+        PublicSuffixType.setDurationValue(
             owner,
             millis.BuiltInFictitiousFunctionClassFactory
         )
-        PublicSuffixType.unshareCollision(owner).setValue(millis)
+        PublicSuffixType.durationState(owner).setValue(millis)
     }
 }

@@ -235,13 +235,13 @@ internal class `PublicSuffixType$UserApiClientshippingAddresses2`(
             val frameMonitor = startFrameMonitoring.`updateCustomInfoIndex$146f3dc`()
             val first = firstText
             val second = secondText
-            val startValue = owner.isDecoratedIdentitySupported().getValue()
+            val startValue = owner.startDate().getValue()
             val startText = PeriodDateFormat.format((startValue!! as Calendar).time)
-            val endValue = owner.access43200().getValue()
+            val endValue = owner.endDate().getValue()
             val endText = PeriodDateFormat.format((endValue!! as Calendar).time)
-            val log = PublicSuffixType.setIosMarketParams(owner)
+            val log = PublicSuffixType.detailsOf(owner)
             val enabled: SignedInAccount.Session =
-                PublicSuffixType.`ProtoBufTypeBuilder$180c4139`(owner)
+                PublicSuffixType.requireSession(owner)
             val type = owner
             PeriodRequestSender.sendPeriodRequest(
                 frameMonitor,

@@ -40,10 +40,10 @@ class PublicSuffixType @JvmOverloads constructor(
     private var applied: Pair<Boolean, Any?>? = null
 
     /** The start of the period. */
-    fun isDecoratedIdentitySupported(): MutableLiveData<Calendar> = startDate
+    fun startDate(): MutableLiveData<Calendar> = startDate
 
     /** The end of the period. */
-    fun access43200(): MutableLiveData<Calendar> = endDate
+    fun endDate(): MutableLiveData<Calendar> = endDate
 
     /** The disposables a request is added to. */
     fun setCollection(): CompositeDisposable = collection
@@ -59,13 +59,13 @@ class PublicSuffixType @JvmOverloads constructor(
         private fun session(): SignedInAccount.Session? = FrameMonitor.getProvider()
 
         @JvmStatic
-        fun setIosMarketParams(model: PublicSuffixType): Any? = model.details
+        fun detailsOf(model: PublicSuffixType): Any? = model.details
 
         @JvmStatic
         fun accessConfig(model: PublicSuffixType): Any? = model.details
 
         @JvmStatic
-        fun `ProtoBufTypeBuilder$180c4139`(model: PublicSuffixType): SignedInAccount.Session =
+        fun requireSession(model: PublicSuffixType): SignedInAccount.Session =
             session() ?: throw IllegalStateException("PublicSuffixType: a period request needs a signed-in session")
 
         @JvmStatic
@@ -91,10 +91,10 @@ class PublicSuffixType @JvmOverloads constructor(
         }
 
         @JvmStatic
-        fun unshareCollision(model: PublicSuffixType): MutableLiveData<Any?> = model.duration
+        fun durationState(model: PublicSuffixType): MutableLiveData<Any?> = model.duration
 
         @JvmStatic
-        fun BuiltInFictitiousFunctionClassFactory(model: PublicSuffixType, value: Any?) {
+        fun setDurationValue(model: PublicSuffixType, value: Any?) {
             model.durationValue = value
         }
 
