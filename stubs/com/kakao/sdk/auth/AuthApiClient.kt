@@ -90,9 +90,5 @@ class AuthApiClient(
 
         @JvmStatic
         val instance: AuthApiClient by lazy { AuthApiClient() }
-
-        /** The shared client, under the name the certificate code calls. */
-        @JvmStatic
-        fun ProtoBufTypeBuilder(): AuthApiClient = instance
     }
 }

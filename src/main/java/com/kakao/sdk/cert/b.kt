@@ -10,6 +10,6 @@ internal class b constructor(
         if (exception != null) {
             callback.invoke(null, exception)
         } else {
-            AuthApiClient.ProtoBufTypeBuilder().issueAccessTokenWithCert(signResult!!, appKey) { accessTokenInfo, certTokenException -> callback.invoke(accessTokenInfo, certTokenException) } }
+            AuthApiClient.instance.issueAccessTokenWithCert(signResult!!, appKey) { accessTokenInfo, certTokenException -> callback.invoke(accessTokenInfo, certTokenException) } }
     }
 }

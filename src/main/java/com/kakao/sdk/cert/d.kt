@@ -10,7 +10,7 @@ internal class d constructor(
         if (exception != null) {
             callback.invoke(null, exception)
         } else {
-            AuthApiClient.ProtoBufTypeBuilder().issueAccessTokenWithCert(signResult!!, appKey,
+            AuthApiClient.instance.issueAccessTokenWithCert(signResult!!, appKey,
                 { accessTokenInfo, certTokenException -> callback.invoke(accessTokenInfo, certTokenException) }) }
     }
 }
