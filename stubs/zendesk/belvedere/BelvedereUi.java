@@ -26,12 +26,12 @@ public class BelvedereUi {
     private static final Map<String, UiConfig> CONFIGS = new HashMap<>();
 
     /** Starts building a picker for the given context. */
-    public static isValidPerfMetric BuiltInFictitiousFunctionClassFactory(Context context) {
-        return new isValidPerfMetric(context);
+    public static ImageStreamBuilder imageStream(Context context) {
+        return new ImageStreamBuilder(context);
     }
 
     /** The picker configuration a bundle names, or an empty one. */
-    public static UiConfig Zh_(Bundle bundle) {
+    public static UiConfig getUiConfig(Bundle bundle) {
         String key = bundle != null ? bundle.getString(EXTRA_UI_CONFIG) : null;
         UiConfig config;
         synchronized (CONFIGS) {
@@ -40,7 +40,7 @@ public class BelvedereUi {
         return config != null ? config : new UiConfig(new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), false, 0L);
     }
 
-    /** Keeps the configuration and puts its key into the bundle, for Zh_. */
+    /** Keeps the configuration and puts its key into the bundle, for getUiConfig. */
     public static void putConfig(Bundle bundle, UiConfig config) {
         String key = UUID.randomUUID().toString();
         synchronized (CONFIGS) {
@@ -50,20 +50,20 @@ public class BelvedereUi {
     }
 
     /** The picker builder. */
-    public static class isValidPerfMetric {
+    public static class ImageStreamBuilder {
         private final Context context;
         private final List<MediaIntent> intents = new ArrayList<>();
         /** The items to show as selected; the system picker shows none. */
-        public List<Object> isCompatVectorFromResourcesEnabled = new ArrayList<>();
+        public List<Object> selectedItems = new ArrayList<>();
         /** Whether the picker may take the full screen. */
         public boolean findIgnoreUnknownProperties;
 
-        isValidPerfMetric(Context context) {
+        ImageStreamBuilder(Context context) {
             this.context = context;
         }
 
         /** Adds the camera. */
-        public isValidPerfMetric BuiltInFictitiousFunctionClassFactory() {
+        public ImageStreamBuilder withCameraIntent() {
             boolean hasCamera = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
             if (hasCamera) {
                 boolean granted = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
@@ -75,7 +75,7 @@ public class BelvedereUi {
         }
 
         /** Adds the document picker for the given content type. */
-        public isValidPerfMetric isCompatVectorFromResourcesEnabled(String contentType) {
+        public ImageStreamBuilder withDocumentIntent(String contentType) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT)
                     .setType(contentType)
                     .addCategory(Intent.CATEGORY_OPENABLE)
@@ -85,12 +85,12 @@ public class BelvedereUi {
         }
 
         /** The views that stay touchable while the picker shows; the system picker covers none. */
-        public isValidPerfMetric BuiltInFictitiousFunctionClassFactory(int... ids) {
+        public ImageStreamBuilder withTouchableItems(int... ids) {
             return this;
         }
 
         /** Shows the picker over the activity. */
-        public void isCompatVectorFromResourcesEnabled(AppCompatActivity activity) {
+        public void showPopup(AppCompatActivity activity) {
             MediaIntent chosen = null;
             for (MediaIntent intent : intents) {
                 if (intent.isValidPerfMetric == MediaIntent.TARGET_DOCUMENT) {
@@ -110,11 +110,11 @@ public class BelvedereUi {
     /** What the picker shows. */
     public static class UiConfig {
         /** The intents the picker offers. */
-        public final List<MediaIntent> BuiltInFictitiousFunctionClassFactory;
+        public final List<MediaIntent> intents;
         /** The selected items. */
-        public final List<MediaResult> isCompatVectorFromResourcesEnabled;
+        public final List<MediaResult> selectedItems;
         /** Further items to show. */
-        public final List<MediaResult> ProtoBufTypeBuilder;
+        public final List<MediaResult> extraItems;
         /** Whether the picker may take the full screen. */
         public final boolean findIgnoreUnknownProperties;
         /** When the picker was opened. */
@@ -122,9 +122,9 @@ public class BelvedereUi {
 
         UiConfig(List<MediaIntent> intents, List<MediaResult> selected, List<MediaResult> extra,
                  boolean fullScreen, long timestamp) {
-            this.BuiltInFictitiousFunctionClassFactory = intents;
-            this.isCompatVectorFromResourcesEnabled = selected;
-            this.ProtoBufTypeBuilder = extra;
+            this.intents = intents;
+            this.selectedItems = selected;
+            this.extraItems = extra;
             this.findIgnoreUnknownProperties = fullScreen;
             this.isValidPerfMetric = timestamp;
         }

@@ -33,14 +33,14 @@ final class AttachmentPickListener implements View.OnClickListener {
                 holder.dialog.dismiss();
             }
         } else {
-            BelvedereUi.isValidPerfMetric request = BelvedereUi.BuiltInFictitiousFunctionClassFactory(activity)
-                                                                        .BuiltInFictitiousFunctionClassFactory()
-                                                                        .isCompatVectorFromResourcesEnabled("*/*");
+            BelvedereUi.ImageStreamBuilder request = BelvedereUi.imageStream(activity)
+                                                                        .withCameraIntent()
+                                                                        .withDocumentIntent("*/*");
             // Passes the currently selected URIs so the picker starts with them marked.
-            request.isCompatVectorFromResourcesEnabled = new ArrayList<>(new ArrayList<>(selected.uris));
-            BelvedereUi.isValidPerfMetric picker = request.BuiltInFictitiousFunctionClassFactory(surfaceContainer.unshareCollision.isCompatVectorFromResourcesEnabled, surfaceContainer.unshareCollision.updateCustomInfoIndex);
+            request.selectedItems = new ArrayList<>(new ArrayList<>(selected.uris));
+            BelvedereUi.ImageStreamBuilder picker = request.withTouchableItems(surfaceContainer.unshareCollision.isCompatVectorFromResourcesEnabled, surfaceContainer.unshareCollision.updateCustomInfoIndex);
             picker.findIgnoreUnknownProperties = true;
-            picker.isCompatVectorFromResourcesEnabled(activity);
+            picker.showPopup(activity);
         }
     }
 }

@@ -26,9 +26,9 @@ final class BelvedereMediaStore implements MediaPickerContract.Model {
 
     BelvedereMediaStore(Context context, BelvedereUi.UiConfig uiConfig) {
         this.packageHelper = new MediaQueryHelper(context);
-        this.intents = uiConfig.BuiltInFictitiousFunctionClassFactory;
-        this.selected = uiConfig.isCompatVectorFromResourcesEnabled;
-        this.recent = uiConfig.ProtoBufTypeBuilder;
+        this.intents = uiConfig.intents;
+        this.selected = uiConfig.selectedItems;
+        this.recent = uiConfig.extraItems;
         this.timestamp = uiConfig.isValidPerfMetric;
         this.allowMultiple = uiConfig.findIgnoreUnknownProperties;
     }

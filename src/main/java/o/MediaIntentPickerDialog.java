@@ -189,7 +189,7 @@ public class MediaIntentPickerDialog extends AppCompatDialogFragment {
     
     private List<MediaIntent> getShareableIntents() {
         // requireArguments throws if the fragment has no arguments.
-        final java.util.List<MediaIntent> all = BelvedereUi.Zh_(this.requireArguments()).BuiltInFictitiousFunctionClassFactory;
+        final java.util.List<MediaIntent> all = BelvedereUi.getUiConfig(this.requireArguments()).intents;
         final ArrayList<MediaIntent> list = new ArrayList<>();
         for (final MediaIntent mediaIntent : all) {
             // keep intents that need no permission or are available
