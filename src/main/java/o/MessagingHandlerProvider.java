@@ -14,7 +14,7 @@ public final class MessagingHandlerProvider implements InstanceProvider {
 
     @Override // app.InstanceProvider
     public final Object get() {
-        Handler handler = MessagingActivityModule.ZK_();
+        Handler handler = MessagingActivityModule.handler();
         if (handler == null) {
             // A null Handler is rejected here instead of being handed to the consumer.
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -11,7 +11,7 @@ public final class MessagingActivityModule {
     }
 
     /** The main-thread Handler of the messaging screen. */
-    public static Handler ZK_() {
+    public static Handler handler() {
         return new Handler(Looper.getMainLooper());
     }
 
