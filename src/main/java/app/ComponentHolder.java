@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import java.util.List;
 import o.ComposableSingletonsBottomSheetScaffoldKt;
-import o.ResolvableApiException;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import o.ScopedProvider;
 
@@ -48,9 +48,9 @@ public final class ComponentHolder {
             // Each builder input is passed through the same check with its expected type before
             // construction, so all three of context, cards and actionHandler have to be set on the
             // builder before build is called.
-            ResolvableApiException.isCompatVectorFromResourcesEnabled(this.context, Context.class);
-            ResolvableApiException.isCompatVectorFromResourcesEnabled(this.cards, List.class);
-            ResolvableApiException.isCompatVectorFromResourcesEnabled(this.actionHandler, ActionHandler.class);
+            Preconditions.checkBuilderRequirement(this.context, Context.class);
+            Preconditions.checkBuilderRequirement(this.cards, List.class);
+            Preconditions.checkBuilderRequirement(this.actionHandler, ActionHandler.class);
             // The trailing byte only picks the package-visible constructor, which forwards to the
             // private one.
             return new ComponentImpl(this.context, this.cards, this.actionHandler, (byte) 0);
