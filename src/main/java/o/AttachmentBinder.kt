@@ -49,6 +49,3 @@ internal fun <T : Any> RequestBuilder<T>.onLoadFinished(block: () -> Unit): Requ
             return false
         }
     })
-
-/** The thumbnail's load option: the image is cropped to fill its view. */
-internal fun <T> RequestBuilder<T>.isCompatVectorFromResourcesEnabled(): RequestBuilder<T> = centerCrop()

@@ -77,7 +77,7 @@ internal class DisclaimerViewHolder(private val binding: DisclaimerItemBinding, 
 						// the loading view stays visible until the request calls back
 						it.onLoadFinished {
 							imageLoadingView.visibility = View.GONE
-						}.isCompatVectorFromResourcesEnabled().into(thumbnailImage)
+						}.centerCrop().into(thumbnailImage)
 					}
 			multiImageIcon.visibility = if (checkpointDocuments.size > 1)
 				View.VISIBLE
