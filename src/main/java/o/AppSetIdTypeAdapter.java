@@ -35,11 +35,11 @@ public final class AppSetIdTypeAdapter extends TypeAdapter implements GeneratedT
         jsonWriter.beginObject();
         nameWriter2.isValidPerfMetric(jsonWriter, 758);
         // The int field is always written, including zero.
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson2, int.class, Integer.valueOf(appSetId.scope)).write(jsonWriter, Integer.valueOf(appSetId.scope));
+        TypedValuesMotionScene.adapterFor(gson2, int.class, Integer.valueOf(appSetId.scope)).write(jsonWriter, Integer.valueOf(appSetId.scope));
         // The object is compared with its own field, so this name is always written.
         if ((Object) appSetId != appSetId.id) {
             nameWriter2.isValidPerfMetric(jsonWriter, 624);
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson2, String.class, appSetId.id).write(jsonWriter, appSetId.id);
+            TypedValuesMotionScene.adapterFor(gson2, String.class, appSetId.id).write(jsonWriter, appSetId.id);
         }
         jsonWriter.endObject();
     }

@@ -44,31 +44,31 @@ public final class ConclusionTypeAdapter extends TypeAdapter implements Generate
 		// nameLookup maps on read.
 		nameWriter.isValidPerfMetric(writer, 451);
 		// Primitive double is written through a double adapter, so it is never null.
-		TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, double.class, value.avgBuyPrice).write(writer, value.avgBuyPrice);
+		TypedValuesMotionScene.adapterFor(gson, double.class, value.avgBuyPrice).write(writer, value.avgBuyPrice);
 
 		nameWriter.isValidPerfMetric(writer, 758);
-		TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, value.code).write(writer, value.code);
+		TypedValuesMotionScene.adapterFor(gson, String.class, value.code).write(writer, value.code);
 
 		nameWriter.isValidPerfMetric(writer, 867);
-		TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, value.createdAt).write(writer, value.createdAt);
+		TypedValuesMotionScene.adapterFor(gson, String.class, value.createdAt).write(writer, value.createdAt);
 
 		nameWriter.isValidPerfMetric(writer, 122);
-		TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, long.class, value.id).write(writer, value.id);
+		TypedValuesMotionScene.adapterFor(gson, long.class, value.id).write(writer, value.id);
 
 		nameWriter.isValidPerfMetric(writer, 745);
-		TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, long.class, value.investmentId).write(writer, value.investmentId);
+		TypedValuesMotionScene.adapterFor(gson, long.class, value.investmentId).write(writer, value.investmentId);
 
 		nameWriter.isValidPerfMetric(writer, 316);
-		TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, value.korName).write(writer, value.korName);
+		TypedValuesMotionScene.adapterFor(gson, String.class, value.korName).write(writer, value.korName);
 
 		nameWriter.isValidPerfMetric(writer, 762);
-		TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, double.class, value.price).write(writer, value.price);
+		TypedValuesMotionScene.adapterFor(gson, double.class, value.price).write(writer, value.price);
 
 		nameWriter.isValidPerfMetric(writer, 289);
-		TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, double.class, value.qty).write(writer, value.qty);
+		TypedValuesMotionScene.adapterFor(gson, double.class, value.qty).write(writer, value.qty);
 
 		nameWriter.isValidPerfMetric(writer, 429);
-		TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, value.side).write(writer, value.side);
+		TypedValuesMotionScene.adapterFor(gson, String.class, value.side).write(writer, value.side);
 
 		writer.endObject();
 	}

@@ -49,7 +49,7 @@ public final class DeleteTableEntriesTypeAdapter extends TypeAdapter implements 
         Boolean flag = entries.findIgnoreUnknownProperties;
         // Boolean fields are written with no guard, so every object always emits them. Each value
         // goes through the adapter chosen for boolean.class and the current value.
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, boolean.class, flag).write(writer, flag);
+        TypedValuesMotionScene.adapterFor(gson, boolean.class, flag).write(writer, flag);
         // The String and List fields are wrapped in a reference comparison against the entries
         // object itself. Only the branch body writes the name, so when a branch is skipped both
         // the key and the value are left out together.
@@ -60,172 +60,172 @@ public final class DeleteTableEntriesTypeAdapter extends TypeAdapter implements 
             // the other must change with it.
             TripleSerializer listType = new TripleSerializer();
             java.util.List<String> list = entries.BuiltInFictitiousFunctionClassFactory;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, listType, list).write(writer, list);
+            TypedValuesMotionScene.adapterFor(gson, listType, list).write(writer, list);
         }
         if ((Object) entries != entries.isValidPerfMetric) {
             nameWriter.isValidPerfMetric(writer, 209);
             String string = entries.isValidPerfMetric;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, string).write(writer, string);
+            TypedValuesMotionScene.adapterFor(gson, String.class, string).write(writer, string);
         }
         if (entries != entries.isCompatVectorFromResourcesEnabled) {
             nameWriter.isValidPerfMetric(writer, 306);
             CombinedFutureCombinedFutureInterruptibleTask listType = new CombinedFutureCombinedFutureInterruptibleTask();
             java.util.List<String> list = entries.isCompatVectorFromResourcesEnabled;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, listType, list).write(writer, list);
+            TypedValuesMotionScene.adapterFor(gson, listType, list).write(writer, list);
         }
         if (entries != entries.ProtoBufTypeBuilder) {
             nameWriter.isValidPerfMetric(writer, 328);
             BaseNodeDeserializer listType = new BaseNodeDeserializer();
             java.util.List<String> list = entries.ProtoBufTypeBuilder;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, listType, list).write(writer, list);
+            TypedValuesMotionScene.adapterFor(gson, listType, list).write(writer, list);
         }
         if ((Object) entries != entries.setIconSize) {
             nameWriter.isValidPerfMetric(writer, 890);
             String string = entries.setIconSize;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, string).write(writer, string);
+            TypedValuesMotionScene.adapterFor(gson, String.class, string).write(writer, string);
         }
         nameWriter.isValidPerfMetric(writer, 155);
         Boolean flag1 = entries.UserApiClientshippingAddresses2;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, boolean.class, flag1).write(writer, flag1);
+        TypedValuesMotionScene.adapterFor(gson, boolean.class, flag1).write(writer, flag1);
         nameWriter.isValidPerfMetric(writer, 679);
         Boolean flag2 = entries.UserApiClientshippingAddresses1;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, boolean.class, flag2).write(writer, flag2);
+        TypedValuesMotionScene.adapterFor(gson, boolean.class, flag2).write(writer, flag2);
         nameWriter.isValidPerfMetric(writer, 182);
         Boolean flag3 = entries.unshareCollision;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, boolean.class, flag3).write(writer, flag3);
+        TypedValuesMotionScene.adapterFor(gson, boolean.class, flag3).write(writer, flag3);
         nameWriter.isValidPerfMetric(writer, 939);
         Boolean flag4 = entries.updateCustomInfoIndex;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, boolean.class, flag4).write(writer, flag4);
+        TypedValuesMotionScene.adapterFor(gson, boolean.class, flag4).write(writer, flag4);
         nameWriter.isValidPerfMetric(writer, 570);
         Boolean flag5 = entries.ChannelKtcollect1;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, boolean.class, flag5).write(writer, flag5);
+        TypedValuesMotionScene.adapterFor(gson, boolean.class, flag5).write(writer, flag5);
         nameWriter.isValidPerfMetric(writer, 118);
         Boolean flag6 = entries.OverwritingInputMerger;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, boolean.class, flag6).write(writer, flag6);
+        TypedValuesMotionScene.adapterFor(gson, boolean.class, flag6).write(writer, flag6);
         nameWriter.isValidPerfMetric(writer, 463);
         Boolean flag7 = entries.SeparatorsKtinsertEventSeparatorsseparatorState1;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, boolean.class, flag7).write(writer, flag7);
+        TypedValuesMotionScene.adapterFor(gson, boolean.class, flag7).write(writer, flag7);
         nameWriter.isValidPerfMetric(writer, 142);
         Boolean flag8 = entries.setIosMarketParams;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, boolean.class, flag8).write(writer, flag8);
+        TypedValuesMotionScene.adapterFor(gson, boolean.class, flag8).write(writer, flag8);
         nameWriter.isValidPerfMetric(writer, 908);
         Boolean flag9 = entries.setRepresentative;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, boolean.class, flag9).write(writer, flag9);
+        TypedValuesMotionScene.adapterFor(gson, boolean.class, flag9).write(writer, flag9);
         nameWriter.isValidPerfMetric(writer, 923);
         Boolean flag10 = entries.getMaxElevation;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, boolean.class, flag10).write(writer, flag10);
+        TypedValuesMotionScene.adapterFor(gson, boolean.class, flag10).write(writer, flag10);
         nameWriter.isValidPerfMetric(writer, 168);
         Boolean flag11 = entries.TrieNode;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, boolean.class, flag11).write(writer, flag11);
+        TypedValuesMotionScene.adapterFor(gson, boolean.class, flag11).write(writer, flag11);
         if (entries != entries.accessgetDefaultAlphaAndScaleSpringp) {
             nameWriter.isValidPerfMetric(writer, 670);
             NewInstanceSchemaLite listType = new NewInstanceSchemaLite();
             java.util.List<String> list = entries.accessgetDefaultAlphaAndScaleSpringp;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, listType, list).write(writer, list);
+            TypedValuesMotionScene.adapterFor(gson, listType, list).write(writer, list);
         }
         if (entries != entries.access43200) {
             nameWriter.isValidPerfMetric(writer, 965);
             weakKeys listType = new weakKeys();
             java.util.List<String> list = entries.access43200;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, listType, list).write(writer, list);
+            TypedValuesMotionScene.adapterFor(gson, listType, list).write(writer, list);
         }
         if (entries != entries.isDecoratedIdentitySupported) {
             nameWriter.isValidPerfMetric(writer, 233);
             reenqueueInAppMessage listType = new reenqueueInAppMessage();
             java.util.List<String> list = entries.isDecoratedIdentitySupported;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, listType, list).write(writer, list);
+            TypedValuesMotionScene.adapterFor(gson, listType, list).write(writer, list);
         }
         if (entries != entries.setViewTopMarginAndGravity) {
             nameWriter.isValidPerfMetric(writer, 644);
             getCompositingStrategy__NrFUSI listType = new getCompositingStrategy__NrFUSI();
             java.util.List<String> list = entries.setViewTopMarginAndGravity;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, listType, list).write(writer, list);
+            TypedValuesMotionScene.adapterFor(gson, listType, list).write(writer, list);
         }
         if (entries != entries.setSpanStyles) {
             nameWriter.isValidPerfMetric(writer, 74);
             getTypeParameterList listType = new getTypeParameterList();
             java.util.List<String> list = entries.setSpanStyles;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, listType, list).write(writer, list);
+            TypedValuesMotionScene.adapterFor(gson, listType, list).write(writer, list);
         }
         if (entries != entries.scheduleImpl) {
             nameWriter.isValidPerfMetric(writer, 883);
             setProgressTintBlendMode listType = new setProgressTintBlendMode();
             java.util.List<String> list = entries.scheduleImpl;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, listType, list).write(writer, list);
+            TypedValuesMotionScene.adapterFor(gson, listType, list).write(writer, list);
         }
         if (entries != entries.getPredefinedCategories) {
             nameWriter.isValidPerfMetric(writer, 116);
             PlatformKt listType = new PlatformKt();
             java.util.List<String> list = entries.getPredefinedCategories;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, listType, list).write(writer, list);
+            TypedValuesMotionScene.adapterFor(gson, listType, list).write(writer, list);
         }
         if (entries != entries.indexOfKeyframe) {
             nameWriter.isValidPerfMetric(writer, 957);
             VectorConvertersKtIntOffsetToVector1 listType = new VectorConvertersKtIntOffsetToVector1();
             java.util.List<String> list = entries.indexOfKeyframe;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, listType, list).write(writer, list);
+            TypedValuesMotionScene.adapterFor(gson, listType, list).write(writer, list);
         }
         if (entries != entries.updateHead) {
             nameWriter.isValidPerfMetric(writer, 245);
             VectorConvertersKtIntOffsetToVector2 listType = new VectorConvertersKtIntOffsetToVector2();
             java.util.List<String> list = entries.updateHead;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, listType, list).write(writer, list);
+            TypedValuesMotionScene.adapterFor(gson, listType, list).write(writer, list);
         }
         nameWriter.isValidPerfMetric(writer, 240);
         Boolean flag12 = entries.isInvisibleChannel;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, boolean.class, flag12).write(writer, flag12);
+        TypedValuesMotionScene.adapterFor(gson, boolean.class, flag12).write(writer, flag12);
         // The Integer fields are written without a guard, like the booleans, using the adapter for
         // int.class.
         nameWriter.isValidPerfMetric(writer, 729);
         Integer number1 = entries.DeleteKt;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, int.class, number1).write(writer, number1);
+        TypedValuesMotionScene.adapterFor(gson, int.class, number1).write(writer, number1);
         nameWriter.isValidPerfMetric(writer, 218);
         Integer number2 = entries.UniquePredicate;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, int.class, number2).write(writer, number2);
+        TypedValuesMotionScene.adapterFor(gson, int.class, number2).write(writer, number2);
         nameWriter.isValidPerfMetric(writer, 259);
         Integer number3 = entries.sendPushRegistrationRequest;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, int.class, number3).write(writer, number3);
+        TypedValuesMotionScene.adapterFor(gson, int.class, number3).write(writer, number3);
         if (entries != entries.accessconstructMessage) {
             nameWriter.isValidPerfMetric(writer, 845);
             getSettingsProvider listType = new getSettingsProvider();
             java.util.List<String> list = entries.accessconstructMessage;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, listType, list).write(writer, list);
+            TypedValuesMotionScene.adapterFor(gson, listType, list).write(writer, list);
         }
         if ((Object) entries != entries.wipeDevice) {
             nameWriter.isValidPerfMetric(writer, 968);
             String string = entries.wipeDevice;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, string).write(writer, string);
+            TypedValuesMotionScene.adapterFor(gson, String.class, string).write(writer, string);
         }
         if (entries != entries.ClassifierNamePolicySHORT) {
             nameWriter.isValidPerfMetric(writer, 405);
             getSize_YbymL2gannotations listType = new getSize_YbymL2gannotations();
             java.util.List<String> list = entries.ClassifierNamePolicySHORT;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, listType, list).write(writer, list);
+            TypedValuesMotionScene.adapterFor(gson, listType, list).write(writer, list);
         }
         if (entries != entries.printStackTrace) {
             nameWriter.isValidPerfMetric(writer, 315);
             isContentPaddingRelative listType = new isContentPaddingRelative();
             java.util.List<String> list = entries.printStackTrace;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, listType, list).write(writer, list);
+            TypedValuesMotionScene.adapterFor(gson, listType, list).write(writer, list);
         }
         nameWriter.isValidPerfMetric(writer, 552);
         Integer number4 = entries.LifecycleKteventFlow1ExternalSyntheticLambda0;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, int.class, number4).write(writer, number4);
+        TypedValuesMotionScene.adapterFor(gson, int.class, number4).write(writer, number4);
         nameWriter.isValidPerfMetric(writer, 333);
         Boolean flag13 = entries.SupportModule;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, boolean.class, flag13).write(writer, flag13);
+        TypedValuesMotionScene.adapterFor(gson, boolean.class, flag13).write(writer, flag13);
         nameWriter.isValidPerfMetric(writer, 75);
         Boolean flag14 = entries.DynamicAnimationViewProperty;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, boolean.class, flag14).write(writer, flag14);
+        TypedValuesMotionScene.adapterFor(gson, boolean.class, flag14).write(writer, flag14);
         nameWriter.isValidPerfMetric(writer, 619);
         Boolean flag15 = entries.isLayoutRequested;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, boolean.class, flag15).write(writer, flag15);
+        TypedValuesMotionScene.adapterFor(gson, boolean.class, flag15).write(writer, flag15);
         nameWriter.isValidPerfMetric(writer, 540);
         Boolean flag16 = entries.getEndY;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, boolean.class, flag16).write(writer, flag16);
+        TypedValuesMotionScene.adapterFor(gson, boolean.class, flag16).write(writer, flag16);
         nameWriter.isValidPerfMetric(writer, 808);
         Boolean flag17 = entries.getMaxSymbol;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, boolean.class, flag17).write(writer, flag17);
+        TypedValuesMotionScene.adapterFor(gson, boolean.class, flag17).write(writer, flag17);
         // endObject closes the object opened by beginObject. Any field added above must come
         // before it.
         writer.endObject();

@@ -37,19 +37,19 @@ public final class DeserializationComponents extends TypeAdapter implements Gene
         String s=addkeydeserializers.ProtoBufTypeBuilder;
         namer.isValidPerfMetric(jsonWriter,963/*ProtoBufTypeBuilder*/);
         String s1=addkeydeserializers.ProtoBufTypeBuilder;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class,s1).write(jsonWriter, s1);
+        TypedValuesMotionScene.adapterFor(gson, String.class,s1).write(jsonWriter, s1);
         s=addkeydeserializers.isValidPerfMetric;
         namer.isValidPerfMetric(jsonWriter,334/*isValidPerfMetric*/);
         s=addkeydeserializers.isValidPerfMetric;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class,s).write(jsonWriter, s);
+        TypedValuesMotionScene.adapterFor(gson, String.class,s).write(jsonWriter, s);
         s=addkeydeserializers.BuiltInFictitiousFunctionClassFactory;
         namer.isValidPerfMetric(jsonWriter,931/*BuiltInFictitiousFunctionClassFactory*/);
         s=addkeydeserializers.BuiltInFictitiousFunctionClassFactory;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class,s).write(jsonWriter, s);
+        TypedValuesMotionScene.adapterFor(gson, String.class,s).write(jsonWriter, s);
         s=addkeydeserializers.isCompatVectorFromResourcesEnabled;
         namer.isValidPerfMetric(jsonWriter,111/*isCompatVectorFromResourcesEnabled*/);
         s=addkeydeserializers.isCompatVectorFromResourcesEnabled;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class,s).write(jsonWriter, s);
+        TypedValuesMotionScene.adapterFor(gson, String.class,s).write(jsonWriter, s);
         // reference checks against the object itself decide whether a field is written
         AutoValue_CrashlyticsReport_Session_Event_Log1 autoValue_crashlyticsreport_session_event_log1=addkeydeserializers.setIconSize;
         // A field is written only when it is not the object itself; a null field still differs
@@ -57,19 +57,19 @@ public final class DeserializationComponents extends TypeAdapter implements Gene
         if((Object)addkeydeserializers!=autoValue_crashlyticsreport_session_event_log1){
             namer.isValidPerfMetric(jsonWriter,620);
             autoValue_crashlyticsreport_session_event_log1=addkeydeserializers.setIconSize;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, AutoValue_CrashlyticsReport_Session_Event_Log1.class,autoValue_crashlyticsreport_session_event_log1).write(jsonWriter, autoValue_crashlyticsreport_session_event_log1);
+            TypedValuesMotionScene.adapterFor(gson, AutoValue_CrashlyticsReport_Session_Event_Log1.class,autoValue_crashlyticsreport_session_event_log1).write(jsonWriter, autoValue_crashlyticsreport_session_event_log1);
         }
         autoValue_crashlyticsreport_session_event_log1=addkeydeserializers.UserApiClientshippingAddresses2;
         if((Object)addkeydeserializers!=autoValue_crashlyticsreport_session_event_log1){
             namer.isValidPerfMetric(jsonWriter,297);
             autoValue_crashlyticsreport_session_event_log1=addkeydeserializers.UserApiClientshippingAddresses2;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, AutoValue_CrashlyticsReport_Session_Event_Log1.class,autoValue_crashlyticsreport_session_event_log1).write(jsonWriter, autoValue_crashlyticsreport_session_event_log1);
+            TypedValuesMotionScene.adapterFor(gson, AutoValue_CrashlyticsReport_Session_Event_Log1.class,autoValue_crashlyticsreport_session_event_log1).write(jsonWriter, autoValue_crashlyticsreport_session_event_log1);
         }
         autoValue_crashlyticsreport_session_event_log1=addkeydeserializers.unshareCollision;
         if((Object)addkeydeserializers!=autoValue_crashlyticsreport_session_event_log1){
             namer.isValidPerfMetric(jsonWriter,112);
             autoValue_crashlyticsreport_session_event_log1=addkeydeserializers.unshareCollision;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, AutoValue_CrashlyticsReport_Session_Event_Log1.class,autoValue_crashlyticsreport_session_event_log1).write(jsonWriter, autoValue_crashlyticsreport_session_event_log1);
+            TypedValuesMotionScene.adapterFor(gson, AutoValue_CrashlyticsReport_Session_Event_Log1.class,autoValue_crashlyticsreport_session_event_log1).write(jsonWriter, autoValue_crashlyticsreport_session_event_log1);
         }
         // Closes the object opened above; every name written before this must already have its
         // value written.

@@ -39,19 +39,19 @@ public final class DeserializedMemberScope extends TypeAdapter implements Genera
         if((Object)createviewmodellazydefault!=s){
             namer.isValidPerfMetric(jsonWriter,949);
             s=createviewmodellazydefault.findIgnoreUnknownProperties;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class,s).write(jsonWriter, s);
+            TypedValuesMotionScene.adapterFor(gson, String.class,s).write(jsonWriter, s);
         }
         AutoValue_CrashlyticsReport_Session_Event_Log1 autoValue_crashlyticsreport_session_event_log1=createviewmodellazydefault.ProtoBufTypeBuilder;
         if((Object)createviewmodellazydefault!=autoValue_crashlyticsreport_session_event_log1){
             namer.isValidPerfMetric(jsonWriter,987);
             autoValue_crashlyticsreport_session_event_log1=createviewmodellazydefault.ProtoBufTypeBuilder;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, AutoValue_CrashlyticsReport_Session_Event_Log1.class,autoValue_crashlyticsreport_session_event_log1).write(jsonWriter, autoValue_crashlyticsreport_session_event_log1);
+            TypedValuesMotionScene.adapterFor(gson, AutoValue_CrashlyticsReport_Session_Event_Log1.class,autoValue_crashlyticsreport_session_event_log1).write(jsonWriter, autoValue_crashlyticsreport_session_event_log1);
         }
         s=createviewmodellazydefault.BuiltInFictitiousFunctionClassFactory;
         if((Object)createviewmodellazydefault!=s){
             namer.isValidPerfMetric(jsonWriter,104);
             s=createviewmodellazydefault.BuiltInFictitiousFunctionClassFactory;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class,s).write(jsonWriter, s);
+            TypedValuesMotionScene.adapterFor(gson, String.class,s).write(jsonWriter, s);
         }
         jsonWriter.endObject();
     }

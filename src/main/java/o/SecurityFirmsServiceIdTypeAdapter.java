@@ -44,7 +44,7 @@ public final class SecurityFirmsServiceIdTypeAdapter extends TypeAdapter impleme
             final Class buttonUrlClass = String.class;
 
             final String buttonUrl = value.buttonUrl;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, buttonUrlClass, buttonUrl).write(jsonWriter, buttonUrl);
+            TypedValuesMotionScene.adapterFor(gson, buttonUrlClass, buttonUrl).write(jsonWriter, buttonUrl);
 
             final int isDomesticHash = 754;
             fieldWriter.isValidPerfMetric(jsonWriter, isDomesticHash);
@@ -54,7 +54,7 @@ public final class SecurityFirmsServiceIdTypeAdapter extends TypeAdapter impleme
             final Class isDomesticClass = Boolean.TYPE;
 
             final Boolean isDomestic = value.isDomestic;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, isDomesticClass, isDomestic).write(jsonWriter, isDomestic);
+            TypedValuesMotionScene.adapterFor(gson, isDomesticClass, isDomestic).write(jsonWriter, isDomestic);
 
             final int isForeignHash = 892;
             fieldWriter.isValidPerfMetric(jsonWriter, isForeignHash);
@@ -62,7 +62,7 @@ public final class SecurityFirmsServiceIdTypeAdapter extends TypeAdapter impleme
             final Class isForeignClass = Boolean.TYPE;
 
             final Boolean isForeign = value.isForeign;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, isForeignClass, isForeign).write(jsonWriter, isForeign);
+            TypedValuesMotionScene.adapterFor(gson, isForeignClass, isForeign).write(jsonWriter, isForeign);
 
             final int isImportFavoriteStocksEnabledHash = 369;
             fieldWriter.isValidPerfMetric(jsonWriter, isImportFavoriteStocksEnabledHash);
@@ -70,7 +70,7 @@ public final class SecurityFirmsServiceIdTypeAdapter extends TypeAdapter impleme
             final Class isImportFavoriteStocksEnabledClass = Boolean.TYPE;
 
             final Boolean isImportFavoriteStocksEnabled = value.isImportFavoriteStocksEnabled;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, isImportFavoriteStocksEnabledClass, isImportFavoriteStocksEnabled).write(jsonWriter, isImportFavoriteStocksEnabled);
+            TypedValuesMotionScene.adapterFor(gson, isImportFavoriteStocksEnabledClass, isImportFavoriteStocksEnabled).write(jsonWriter, isImportFavoriteStocksEnabled);
 
             final int isSimulatedInvestmentHash = 717;
             fieldWriter.isValidPerfMetric(jsonWriter, isSimulatedInvestmentHash);
@@ -78,7 +78,7 @@ public final class SecurityFirmsServiceIdTypeAdapter extends TypeAdapter impleme
             final Class isSimulatedInvestmentClass = Boolean.TYPE;
 
             final Boolean isSimulatedInvestment = value.isSimulatedInvestment;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, isSimulatedInvestmentClass, isSimulatedInvestment).write(jsonWriter, isSimulatedInvestment);
+            TypedValuesMotionScene.adapterFor(gson, isSimulatedInvestmentClass, isSimulatedInvestment).write(jsonWriter, isSimulatedInvestment);
 
             final int isSyncHoldingFavoriteStocksEnabledHash = 86;
             fieldWriter.isValidPerfMetric(jsonWriter, isSyncHoldingFavoriteStocksEnabledHash);
@@ -86,7 +86,7 @@ public final class SecurityFirmsServiceIdTypeAdapter extends TypeAdapter impleme
             final Class isSyncHoldingFavoriteStocksEnabledClass = Boolean.TYPE;
 
             final Boolean isSyncHoldingFavoriteStocksEnabled = value.isSyncHoldingFavoriteStocksEnabled;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, isSyncHoldingFavoriteStocksEnabledClass, isSyncHoldingFavoriteStocksEnabled).write(jsonWriter, isSyncHoldingFavoriteStocksEnabled);
+            TypedValuesMotionScene.adapterFor(gson, isSyncHoldingFavoriteStocksEnabledClass, isSyncHoldingFavoriteStocksEnabled).write(jsonWriter, isSyncHoldingFavoriteStocksEnabled);
 
             final int isTradingEnabledHash = 571;
             fieldWriter.isValidPerfMetric(jsonWriter, isTradingEnabledHash);
@@ -94,7 +94,7 @@ public final class SecurityFirmsServiceIdTypeAdapter extends TypeAdapter impleme
             final Class isTradingEnabledClass = Boolean.TYPE;
 
             final Boolean isTradingEnabled = value.isTradingEnabled;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, isTradingEnabledClass, isTradingEnabled).write(jsonWriter, isTradingEnabled);
+            TypedValuesMotionScene.adapterFor(gson, isTradingEnabledClass, isTradingEnabled).write(jsonWriter, isTradingEnabled);
 
             final int logoUrlHash = 442;
             fieldWriter.isValidPerfMetric(jsonWriter, logoUrlHash);
@@ -102,7 +102,7 @@ public final class SecurityFirmsServiceIdTypeAdapter extends TypeAdapter impleme
             final Class logoUrlClass = String.class;
 
             final String logoUrl = value.logoUrl;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, logoUrlClass, logoUrl).write(jsonWriter, logoUrl);
+            TypedValuesMotionScene.adapterFor(gson, logoUrlClass, logoUrl).write(jsonWriter, logoUrl);
 
             final int nameHash = 39;
             fieldWriter.isValidPerfMetric(jsonWriter, nameHash);
@@ -110,7 +110,7 @@ public final class SecurityFirmsServiceIdTypeAdapter extends TypeAdapter impleme
             final Class nameClass = String.class;
 
             final String name = value.name;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, nameClass, name).write(jsonWriter, name);
+            TypedValuesMotionScene.adapterFor(gson, nameClass, name).write(jsonWriter, name);
 
             final int representativeServiceIdHash = 454;
             fieldWriter.isValidPerfMetric(jsonWriter, representativeServiceIdHash);
@@ -118,7 +118,7 @@ public final class SecurityFirmsServiceIdTypeAdapter extends TypeAdapter impleme
             final Class representativeServiceIdClass = String.class;
 
             final String representativeServiceId = value.representativeServiceId;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, representativeServiceIdClass, representativeServiceId).write(jsonWriter, representativeServiceId);
+            TypedValuesMotionScene.adapterFor(gson, representativeServiceIdClass, representativeServiceId).write(jsonWriter, representativeServiceId);
 
             final int selectButtonUrlHash = 596;
             fieldWriter.isValidPerfMetric(jsonWriter, selectButtonUrlHash);
@@ -126,7 +126,7 @@ public final class SecurityFirmsServiceIdTypeAdapter extends TypeAdapter impleme
             final Class selectButtonUrlClass = String.class;
 
             final String selectButtonUrl = value.selectButtonUrl;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, selectButtonUrlClass, selectButtonUrl).write(jsonWriter, selectButtonUrl);
+            TypedValuesMotionScene.adapterFor(gson, selectButtonUrlClass, selectButtonUrl).write(jsonWriter, selectButtonUrl);
 
             // Compares the model with its own list field; since a ServiceId is never that list,
             // serviceIds is always written, even when null.
@@ -138,7 +138,7 @@ public final class SecurityFirmsServiceIdTypeAdapter extends TypeAdapter impleme
                 final HashBiMapEntryForKey listType = new HashBiMapEntryForKey();
 
                 final List<String> serviceIds = value.serviceIds;
-                TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, listType, serviceIds).write(jsonWriter, serviceIds);
+                TypedValuesMotionScene.adapterFor(gson, listType, serviceIds).write(jsonWriter, serviceIds);
             }
 
             jsonWriter.endObject();

@@ -38,23 +38,23 @@ public final class ServiceStatusTypeAdapter extends TypeAdapter implements Gener
         fieldNameWriter.isValidPerfMetric(jsonWriter, 376);
         Class alertTypeClass = String.class;
         Object alertTypeValue = serviceStatus.alertType;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, alertTypeClass, alertTypeValue).write(jsonWriter, alertTypeValue);
+        TypedValuesMotionScene.adapterFor(gson, alertTypeClass, alertTypeValue).write(jsonWriter, alertTypeValue);
         fieldNameWriter.isValidPerfMetric(jsonWriter, 38);
         Class maintenanceClass = Boolean.TYPE;
         // isMaintenance is boxed and written through the primitive boolean adapter; a null here
         // would depend on that adapter's handling.
         Object maintenanceValue = serviceStatus.isMaintenance;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, maintenanceClass, maintenanceValue).write(jsonWriter, maintenanceValue);
+        TypedValuesMotionScene.adapterFor(gson, maintenanceClass, maintenanceValue).write(jsonWriter, maintenanceValue);
         String maintenanceText = serviceStatus.maintenanceText;
         fieldNameWriter.isValidPerfMetric(jsonWriter, 853);
         Class maintenanceTextClass = String.class;
         Object maintenanceTextValue = serviceStatus.maintenanceText;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, maintenanceTextClass, maintenanceTextValue).write(jsonWriter, maintenanceTextValue);
+        TypedValuesMotionScene.adapterFor(gson, maintenanceTextClass, maintenanceTextValue).write(jsonWriter, maintenanceTextValue);
         String maintenanceUrl = serviceStatus.maintenanceUrl;
         fieldNameWriter.isValidPerfMetric(jsonWriter, 628);
         Class maintenanceUrlClass = String.class;
         Object maintenanceUrlValue = serviceStatus.maintenanceUrl;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, maintenanceUrlClass, maintenanceUrlValue).write(jsonWriter, maintenanceUrlValue);
+        TypedValuesMotionScene.adapterFor(gson, maintenanceUrlClass, maintenanceUrlValue).write(jsonWriter, maintenanceUrlValue);
         jsonWriter.endObject();
     }
 

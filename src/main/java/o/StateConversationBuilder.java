@@ -64,113 +64,113 @@ public final class StateConversationBuilder extends TypeAdapter implements Gener
         tagWriter.isValidPerfMetric(out, 732);
         // The value adapter is chosen from the declared type and the current value. The same value
         // is then passed to write, so a null field goes through that adapter's null handling.
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, stateConversionEvent.isValidPerfMetric).write(out, stateConversionEvent.isValidPerfMetric);
+        TypedValuesMotionScene.adapterFor(gson, String.class, stateConversionEvent.isValidPerfMetric).write(out, stateConversionEvent.isValidPerfMetric);
         final String stateConversionEventBuilder = stateConversionEvent.isCompatVectorFromResourcesEnabled;
         // The index passed to tagWriter is a writing index and is not the reading index. For
         // example, this property is written with 803 in the read switch but 258 here. When adding
         // a field, register it in both places.
         tagWriter.isValidPerfMetric(out, 258);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, stateConversionEvent.isCompatVectorFromResourcesEnabled).write(out, stateConversionEvent.isCompatVectorFromResourcesEnabled);
+        TypedValuesMotionScene.adapterFor(gson, String.class, stateConversionEvent.isCompatVectorFromResourcesEnabled).write(out, stateConversionEvent.isCompatVectorFromResourcesEnabled);
         final String symmetricBuilder2 = stateConversionEvent.ProtoBufTypeBuilder;
         tagWriter.isValidPerfMetric(out, 339);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, stateConversionEvent.ProtoBufTypeBuilder).write(out, stateConversionEvent.ProtoBufTypeBuilder);
+        TypedValuesMotionScene.adapterFor(gson, String.class, stateConversionEvent.ProtoBufTypeBuilder).write(out, stateConversionEvent.ProtoBufTypeBuilder);
         final String stateConversionEventBuilder2 = stateConversionEvent.findIgnoreUnknownProperties;
         tagWriter.isValidPerfMetric(out, 3);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, stateConversionEvent.findIgnoreUnknownProperties).write(out, stateConversionEvent.findIgnoreUnknownProperties);
+        TypedValuesMotionScene.adapterFor(gson, String.class, stateConversionEvent.findIgnoreUnknownProperties).write(out, stateConversionEvent.findIgnoreUnknownProperties);
         final String symmetricBuilder3 = stateConversionEvent.BuiltInFictitiousFunctionClassFactory;
         tagWriter.isValidPerfMetric(out, 937);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, stateConversionEvent.BuiltInFictitiousFunctionClassFactory).write(out, stateConversionEvent.BuiltInFictitiousFunctionClassFactory);
+        TypedValuesMotionScene.adapterFor(gson, String.class, stateConversionEvent.BuiltInFictitiousFunctionClassFactory).write(out, stateConversionEvent.BuiltInFictitiousFunctionClassFactory);
         final String stateConversionEventBuilder3 = stateConversionEvent.UserApiClientshippingAddresses1;
         tagWriter.isValidPerfMetric(out, 722);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, stateConversionEvent.UserApiClientshippingAddresses1).write(out, stateConversionEvent.UserApiClientshippingAddresses1);
+        TypedValuesMotionScene.adapterFor(gson, String.class, stateConversionEvent.UserApiClientshippingAddresses1).write(out, stateConversionEvent.UserApiClientshippingAddresses1);
         final java.lang.Double symmetricBuilder4 = stateConversionEvent.updateCustomInfoIndex;
         tagWriter.isValidPerfMetric(out, 84);
         // Nullable numeric and boolean fields use their boxed class, such as Double, Integer, Long
         // and Boolean. This lets a null reach the adapter.
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, java.lang.Double.class, stateConversionEvent.updateCustomInfoIndex).write(out, stateConversionEvent.updateCustomInfoIndex);
+        TypedValuesMotionScene.adapterFor(gson, java.lang.Double.class, stateConversionEvent.updateCustomInfoIndex).write(out, stateConversionEvent.updateCustomInfoIndex);
         final String stateConversionEventBuilder4 = stateConversionEvent.UserApiClientshippingAddresses2;
         tagWriter.isValidPerfMetric(out, 831);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, stateConversionEvent.UserApiClientshippingAddresses2).write(out, stateConversionEvent.UserApiClientshippingAddresses2);
+        TypedValuesMotionScene.adapterFor(gson, String.class, stateConversionEvent.UserApiClientshippingAddresses2).write(out, stateConversionEvent.UserApiClientshippingAddresses2);
         final String symmetricBuilder5 = stateConversionEvent.setIconSize;
         tagWriter.isValidPerfMetric(out, 689);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, stateConversionEvent.setIconSize).write(out, stateConversionEvent.setIconSize);
+        TypedValuesMotionScene.adapterFor(gson, String.class, stateConversionEvent.setIconSize).write(out, stateConversionEvent.setIconSize);
         final String stateConversionEventBuilder5 = stateConversionEvent.unshareCollision;
         tagWriter.isValidPerfMetric(out, 232);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, stateConversionEvent.unshareCollision).write(out, stateConversionEvent.unshareCollision);
+        TypedValuesMotionScene.adapterFor(gson, String.class, stateConversionEvent.unshareCollision).write(out, stateConversionEvent.unshareCollision);
         final Integer symmetricBuilder6 = stateConversionEvent.setRepresentative;
         tagWriter.isValidPerfMetric(out, 275);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, Integer.class, stateConversionEvent.setRepresentative).write(out, stateConversionEvent.setRepresentative);
+        TypedValuesMotionScene.adapterFor(gson, Integer.class, stateConversionEvent.setRepresentative).write(out, stateConversionEvent.setRepresentative);
         final Boolean stateConversionEventBuilder6 = stateConversionEvent.OverwritingInputMerger;
         tagWriter.isValidPerfMetric(out, 280);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, Boolean.class, stateConversionEvent.OverwritingInputMerger).write(out, stateConversionEvent.OverwritingInputMerger);
+        TypedValuesMotionScene.adapterFor(gson, Boolean.class, stateConversionEvent.OverwritingInputMerger).write(out, stateConversionEvent.OverwritingInputMerger);
         final String symmetricBuilder7 = stateConversionEvent.setIosMarketParams;
         tagWriter.isValidPerfMetric(out, 871);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, stateConversionEvent.setIosMarketParams).write(out, stateConversionEvent.setIosMarketParams);
+        TypedValuesMotionScene.adapterFor(gson, String.class, stateConversionEvent.setIosMarketParams).write(out, stateConversionEvent.setIosMarketParams);
         final String stateConversionEventBuilder7 = stateConversionEvent.SeparatorsKtinsertEventSeparatorsseparatorState1;
         tagWriter.isValidPerfMetric(out, 431);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, stateConversionEvent.SeparatorsKtinsertEventSeparatorsseparatorState1).write(out, stateConversionEvent.SeparatorsKtinsertEventSeparatorsseparatorState1);
+        TypedValuesMotionScene.adapterFor(gson, String.class, stateConversionEvent.SeparatorsKtinsertEventSeparatorsseparatorState1).write(out, stateConversionEvent.SeparatorsKtinsertEventSeparatorsseparatorState1);
         final Boolean symmetricBuilder8 = stateConversionEvent.ChannelKtcollect1;
         tagWriter.isValidPerfMetric(out, 396);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, Boolean.class, stateConversionEvent.ChannelKtcollect1).write(out, stateConversionEvent.ChannelKtcollect1);
+        TypedValuesMotionScene.adapterFor(gson, Boolean.class, stateConversionEvent.ChannelKtcollect1).write(out, stateConversionEvent.ChannelKtcollect1);
         final Boolean stateConversionEventBuilder8 = stateConversionEvent.access43200;
         tagWriter.isValidPerfMetric(out, 946);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, Boolean.class, stateConversionEvent.access43200).write(out, stateConversionEvent.access43200);
+        TypedValuesMotionScene.adapterFor(gson, Boolean.class, stateConversionEvent.access43200).write(out, stateConversionEvent.access43200);
         // This field and the ones written with 441 and 777 use boolean.class, not Boolean.class.
         // On the read side, a JSON null leaves them unchanged instead of setting them to null.
         tagWriter.isValidPerfMetric(out, 6);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, boolean.class, stateConversionEvent.getMaxElevation).write(out, stateConversionEvent.getMaxElevation);
+        TypedValuesMotionScene.adapterFor(gson, boolean.class, stateConversionEvent.getMaxElevation).write(out, stateConversionEvent.getMaxElevation);
         final Boolean symmetricBuilder9 = stateConversionEvent.isDecoratedIdentitySupported;
         tagWriter.isValidPerfMetric(out, 565);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, Boolean.class, stateConversionEvent.isDecoratedIdentitySupported).write(out, stateConversionEvent.isDecoratedIdentitySupported);
+        TypedValuesMotionScene.adapterFor(gson, Boolean.class, stateConversionEvent.isDecoratedIdentitySupported).write(out, stateConversionEvent.isDecoratedIdentitySupported);
         tagWriter.isValidPerfMetric(out, 441);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, boolean.class, stateConversionEvent.TrieNode).write(out, stateConversionEvent.TrieNode);
+        TypedValuesMotionScene.adapterFor(gson, boolean.class, stateConversionEvent.TrieNode).write(out, stateConversionEvent.TrieNode);
         final Boolean stateConversionEventBuilder9 = stateConversionEvent.accessgetDefaultAlphaAndScaleSpringp;
         tagWriter.isValidPerfMetric(out, 375);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, Boolean.class, stateConversionEvent.accessgetDefaultAlphaAndScaleSpringp).write(out, stateConversionEvent.accessgetDefaultAlphaAndScaleSpringp);
+        TypedValuesMotionScene.adapterFor(gson, Boolean.class, stateConversionEvent.accessgetDefaultAlphaAndScaleSpringp).write(out, stateConversionEvent.accessgetDefaultAlphaAndScaleSpringp);
         final Boolean symmetricBuilder10 = stateConversionEvent.setSpanStyles;
         tagWriter.isValidPerfMetric(out, 826);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, Boolean.class, stateConversionEvent.setSpanStyles).write(out, stateConversionEvent.setSpanStyles);
+        TypedValuesMotionScene.adapterFor(gson, Boolean.class, stateConversionEvent.setSpanStyles).write(out, stateConversionEvent.setSpanStyles);
         final Boolean stateConversionEventBuilder10 = stateConversionEvent.indexOfKeyframe;
         tagWriter.isValidPerfMetric(out, 87);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, Boolean.class, stateConversionEvent.indexOfKeyframe).write(out, stateConversionEvent.indexOfKeyframe);
+        TypedValuesMotionScene.adapterFor(gson, Boolean.class, stateConversionEvent.indexOfKeyframe).write(out, stateConversionEvent.indexOfKeyframe);
         final Boolean symmetricBuilder11 = stateConversionEvent.setViewTopMarginAndGravity;
         tagWriter.isValidPerfMetric(out, 584);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, Boolean.class, stateConversionEvent.setViewTopMarginAndGravity).write(out, stateConversionEvent.setViewTopMarginAndGravity);
+        TypedValuesMotionScene.adapterFor(gson, Boolean.class, stateConversionEvent.setViewTopMarginAndGravity).write(out, stateConversionEvent.setViewTopMarginAndGravity);
         tagWriter.isValidPerfMetric(out, 777);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, boolean.class, stateConversionEvent.getPredefinedCategories).write(out, stateConversionEvent.getPredefinedCategories);
+        TypedValuesMotionScene.adapterFor(gson, boolean.class, stateConversionEvent.getPredefinedCategories).write(out, stateConversionEvent.getPredefinedCategories);
         final String stateConversionEventBuilder11 = stateConversionEvent.scheduleImpl;
         tagWriter.isValidPerfMetric(out, 656);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, stateConversionEvent.scheduleImpl).write(out, stateConversionEvent.scheduleImpl);
+        TypedValuesMotionScene.adapterFor(gson, String.class, stateConversionEvent.scheduleImpl).write(out, stateConversionEvent.scheduleImpl);
         final String symmetricBuilder12 = stateConversionEvent.UniquePredicate;
         tagWriter.isValidPerfMetric(out, 414);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, stateConversionEvent.UniquePredicate).write(out, stateConversionEvent.UniquePredicate);
+        TypedValuesMotionScene.adapterFor(gson, String.class, stateConversionEvent.UniquePredicate).write(out, stateConversionEvent.UniquePredicate);
         final Long stateConversionEventBuilder12 = stateConversionEvent.sendPushRegistrationRequest;
         tagWriter.isValidPerfMetric(out, 962);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, Long.class, stateConversionEvent.sendPushRegistrationRequest).write(out, stateConversionEvent.sendPushRegistrationRequest);
+        TypedValuesMotionScene.adapterFor(gson, Long.class, stateConversionEvent.sendPushRegistrationRequest).write(out, stateConversionEvent.sendPushRegistrationRequest);
         tagWriter.isValidPerfMetric(out, 427);
         // DeleteKt is boxed through Double.valueOf so the double.class adapter can take it. The
         // same applies to the field written with 875. These fields can never be written as null.
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, double.class, java.lang.Double.valueOf(stateConversionEvent.DeleteKt)).write(out, java.lang.Double.valueOf(stateConversionEvent.DeleteKt));
+        TypedValuesMotionScene.adapterFor(gson, double.class, java.lang.Double.valueOf(stateConversionEvent.DeleteKt)).write(out, java.lang.Double.valueOf(stateConversionEvent.DeleteKt));
         final String stateConversionEventBuilder13 = stateConversionEvent.updateHead;
         tagWriter.isValidPerfMetric(out, 124);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, stateConversionEvent.updateHead).write(out, stateConversionEvent.updateHead);
+        TypedValuesMotionScene.adapterFor(gson, String.class, stateConversionEvent.updateHead).write(out, stateConversionEvent.updateHead);
         final String symmetricBuilder13 = stateConversionEvent.englishName;
         tagWriter.isValidPerfMetric(out, 635);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, stateConversionEvent.englishName).write(out, stateConversionEvent.englishName);
+        TypedValuesMotionScene.adapterFor(gson, String.class, stateConversionEvent.englishName).write(out, stateConversionEvent.englishName);
         final String stateConversionEventBuilder14 = stateConversionEvent.accessconstructMessage;
         tagWriter.isValidPerfMetric(out, 457);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, stateConversionEvent.accessconstructMessage).write(out, stateConversionEvent.accessconstructMessage);
+        TypedValuesMotionScene.adapterFor(gson, String.class, stateConversionEvent.accessconstructMessage).write(out, stateConversionEvent.accessconstructMessage);
         final String symmetricBuilder14 = stateConversionEvent.printStackTrace;
         tagWriter.isValidPerfMetric(out, 491);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, stateConversionEvent.printStackTrace).write(out, stateConversionEvent.printStackTrace);
+        TypedValuesMotionScene.adapterFor(gson, String.class, stateConversionEvent.printStackTrace).write(out, stateConversionEvent.printStackTrace);
         final Long stateConversionEventBuilder15 = stateConversionEvent.wipeDevice;
         tagWriter.isValidPerfMetric(out, 906);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, Long.class, stateConversionEvent.wipeDevice).write(out, stateConversionEvent.wipeDevice);
+        TypedValuesMotionScene.adapterFor(gson, Long.class, stateConversionEvent.wipeDevice).write(out, stateConversionEvent.wipeDevice);
         tagWriter.isValidPerfMetric(out, 875);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, double.class, java.lang.Double.valueOf(stateConversionEvent.LifecycleKteventFlow1ExternalSyntheticLambda0)).write(out, java.lang.Double.valueOf(stateConversionEvent.LifecycleKteventFlow1ExternalSyntheticLambda0));
+        TypedValuesMotionScene.adapterFor(gson, double.class, java.lang.Double.valueOf(stateConversionEvent.LifecycleKteventFlow1ExternalSyntheticLambda0)).write(out, java.lang.Double.valueOf(stateConversionEvent.LifecycleKteventFlow1ExternalSyntheticLambda0));
         final java.lang.Double symmetricBuilder15 = stateConversionEvent.ClassifierNamePolicySHORT;
         tagWriter.isValidPerfMetric(out, 220);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, java.lang.Double.class, stateConversionEvent.ClassifierNamePolicySHORT).write(out, stateConversionEvent.ClassifierNamePolicySHORT);
+        TypedValuesMotionScene.adapterFor(gson, java.lang.Double.class, stateConversionEvent.ClassifierNamePolicySHORT).write(out, stateConversionEvent.ClassifierNamePolicySHORT);
         // Must match the beginObject above. Returning early between the two would leave the writer
         // with an open object.
         out.endObject();

@@ -40,7 +40,7 @@ public final class TabNotiBaseTimestampsAdapter extends TypeAdapter implements G
         // on the way in.
         Class trendType = Long.TYPE;
         Object trend = tabNotiBaseTimestamps.trend;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, trendType, trend).write(jsonWriter, trend);
+        TypedValuesMotionScene.adapterFor(gson, trendType, trend).write(jsonWriter, trend);
         jsonWriter.endObject();
     }
 

@@ -41,28 +41,28 @@ public final class TypeConverter extends TypeAdapter implements GeneratedAdapter
         possiblyInnerType.isValidPerfMetric(jsonWriter, 758);
         Class<String> cls = String.class;
         String str = getactionitems.isCompatVectorFromResourcesEnabled;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson2, cls, str).write(jsonWriter, str);
+        TypedValuesMotionScene.adapterFor(gson2, cls, str).write(jsonWriter, str);
         possiblyInnerType.isValidPerfMetric(jsonWriter, 790);
         Class<String> cls2 = String.class;
         String str2 = getactionitems.isValidPerfMetric;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson2, cls2, str2).write(jsonWriter, str2);
+        TypedValuesMotionScene.adapterFor(gson2, cls2, str2).write(jsonWriter, str2);
         possiblyInnerType.isValidPerfMetric(jsonWriter, 39);
         Class<String> cls3 = String.class;
         String str3 = getactionitems.ProtoBufTypeBuilder;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson2, cls3, str3).write(jsonWriter, str3);
+        TypedValuesMotionScene.adapterFor(gson2, cls3, str3).write(jsonWriter, str3);
         possiblyInnerType.isValidPerfMetric(jsonWriter, 123);
         // The long fields are boxed so they go through the same adapter lookup as the strings.
         Class<Long> cls4 = Long.TYPE;
         Long valueOf = Long.valueOf(getactionitems.findIgnoreUnknownProperties);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson2, cls4, valueOf).write(jsonWriter, valueOf);
+        TypedValuesMotionScene.adapterFor(gson2, cls4, valueOf).write(jsonWriter, valueOf);
         possiblyInnerType.isValidPerfMetric(jsonWriter, 762);
         Class<Long> cls5 = Long.TYPE;
         Long valueOf2 = Long.valueOf(getactionitems.BuiltInFictitiousFunctionClassFactory);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson2, cls5, valueOf2).write(jsonWriter, valueOf2);
+        TypedValuesMotionScene.adapterFor(gson2, cls5, valueOf2).write(jsonWriter, valueOf2);
         possiblyInnerType.isValidPerfMetric(jsonWriter, 124);
         Class<String> cls6 = String.class;
         String str4 = getactionitems.updateCustomInfoIndex;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson2, cls6, str4).write(jsonWriter, str4);
+        TypedValuesMotionScene.adapterFor(gson2, cls6, str4).write(jsonWriter, str4);
         jsonWriter.endObject();
     }
 

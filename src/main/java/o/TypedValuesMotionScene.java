@@ -13,18 +13,6 @@ public final class TypedValuesMotionScene extends TypeAdapterLookup {
     private TypedValuesMotionScene() {
     }
 
-    public static TypeAdapter isCompatVectorFromResourcesEnabled(Gson gson, Class declaredType, Object value) {
-        return adapterFor(gson, declaredType, value);
-    }
-
-    public static TypeAdapter isCompatVectorFromResourcesEnabled(Gson gson, TypeToken token, Object value) {
-        return adapterFor(gson, token, value);
-    }
-
-    public static TypeAdapter isCompatVectorFromResourcesEnabled(Gson gson, Type declaredType, Object value) {
-        return adapterFor(gson, declaredType, value);
-    }
-
     public static TypeAdapter getRuntimeAdapter(Gson gson, Class declaredType, Object value) {
         return adapterFor(gson, declaredType, value);
     }

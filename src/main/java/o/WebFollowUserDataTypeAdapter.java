@@ -33,13 +33,13 @@ public final class WebFollowUserDataTypeAdapter extends TypeAdapter implements G
         // Each id is written just before its value, so the order of the pairs forms the object's
         // layout.
         fieldWriter.isValidPerfMetric(writer, 404);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, data.action).write(writer, data.action);
+        TypedValuesMotionScene.adapterFor(gson, String.class, data.action).write(writer, data.action);
         fieldWriter.isValidPerfMetric(writer, 551);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, long.class, data.spId).write(writer, data.spId);
+        TypedValuesMotionScene.adapterFor(gson, long.class, data.spId).write(writer, data.spId);
         fieldWriter.isValidPerfMetric(writer, 188);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, data.spUid).write(writer, data.spUid);
+        TypedValuesMotionScene.adapterFor(gson, String.class, data.spUid).write(writer, data.spUid);
         fieldWriter.isValidPerfMetric(writer, 57);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, long.class, data.timestamp).write(writer, data.timestamp);
+        TypedValuesMotionScene.adapterFor(gson, long.class, data.timestamp).write(writer, data.timestamp);
         writer.endObject();
     }
 

@@ -37,33 +37,33 @@ public final class XorWowRandomCompanion extends TypeAdapter implements Generate
         // index and the value must stay paired.
         possiblyInnerType.isValidPerfMetric(jsonWriter, 963);
         String firstTextValue = item.isCompatVectorFromResourcesEnabled;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, firstTextValue).write(jsonWriter, firstTextValue);
+        TypedValuesMotionScene.adapterFor(gson, String.class, firstTextValue).write(jsonWriter, firstTextValue);
         String secondText = item.BuiltInFictitiousFunctionClassFactory;
         possiblyInnerType.isValidPerfMetric(jsonWriter, 334);
         String secondTextValue = item.BuiltInFictitiousFunctionClassFactory;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, secondTextValue).write(jsonWriter, secondTextValue);
+        TypedValuesMotionScene.adapterFor(gson, String.class, secondTextValue).write(jsonWriter, secondTextValue);
         // The three info fields are written only when they are not the item itself; a field that
         // points back to the item is left out.
         if (item != item.ProtoBufTypeBuilder) {
             possiblyInnerType.isValidPerfMetric(jsonWriter, 272);
             AutoValue_CrashlyticsReport_Session_Event_Log1 info = item.ProtoBufTypeBuilder;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, AutoValue_CrashlyticsReport_Session_Event_Log1.class, info).write(jsonWriter, info);
+            TypedValuesMotionScene.adapterFor(gson, AutoValue_CrashlyticsReport_Session_Event_Log1.class, info).write(jsonWriter, info);
         }
         if (item != item.updateCustomInfoIndex) {
             possiblyInnerType.isValidPerfMetric(jsonWriter, 620);
             AutoValue_CrashlyticsReport_Session_Event_Log1 info = item.updateCustomInfoIndex;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, AutoValue_CrashlyticsReport_Session_Event_Log1.class, info).write(jsonWriter, info);
+            TypedValuesMotionScene.adapterFor(gson, AutoValue_CrashlyticsReport_Session_Event_Log1.class, info).write(jsonWriter, info);
         }
         if (item != item.unshareCollision) {
             possiblyInnerType.isValidPerfMetric(jsonWriter, 297);
             AutoValue_CrashlyticsReport_Session_Event_Log1 info = item.unshareCollision;
-            TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, AutoValue_CrashlyticsReport_Session_Event_Log1.class, info).write(jsonWriter, info);
+            TypedValuesMotionScene.adapterFor(gson, AutoValue_CrashlyticsReport_Session_Event_Log1.class, info).write(jsonWriter, info);
         }
         // setIconSize is always written, using the primitive boolean adapter, so its value must
         // not be null.
         possiblyInnerType.isValidPerfMetric(jsonWriter, 678);
         Boolean bool = item.setIconSize;
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, Boolean.TYPE, bool).write(jsonWriter, bool);
+        TypedValuesMotionScene.adapterFor(gson, Boolean.TYPE, bool).write(jsonWriter, bool);
         jsonWriter.endObject();
     }
 

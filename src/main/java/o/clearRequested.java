@@ -38,16 +38,16 @@ public final class clearRequested extends TypeAdapter implements GeneratedAdapte
         possiblyInnerType.isValidPerfMetric(jsonWriter, 334);
         // Null field values are passed through to the resolved adapter, so absent fields are
         // written rather than omitted.
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, priceText.ProtoBufTypeBuilder).write(jsonWriter, priceText.ProtoBufTypeBuilder);
+        TypedValuesMotionScene.adapterFor(gson, String.class, priceText.ProtoBufTypeBuilder).write(jsonWriter, priceText.ProtoBufTypeBuilder);
         Integer num = priceText.isCompatVectorFromResourcesEnabled;
         possiblyInnerType.isValidPerfMetric(jsonWriter, 340);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, Integer.class, priceText.isCompatVectorFromResourcesEnabled).write(jsonWriter, priceText.isCompatVectorFromResourcesEnabled);
+        TypedValuesMotionScene.adapterFor(gson, Integer.class, priceText.isCompatVectorFromResourcesEnabled).write(jsonWriter, priceText.isCompatVectorFromResourcesEnabled);
         java.lang.Double d = priceText.findIgnoreUnknownProperties;
         possiblyInnerType.isValidPerfMetric(jsonWriter, 473);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, java.lang.Double.class, priceText.findIgnoreUnknownProperties).write(jsonWriter, priceText.findIgnoreUnknownProperties);
+        TypedValuesMotionScene.adapterFor(gson, java.lang.Double.class, priceText.findIgnoreUnknownProperties).write(jsonWriter, priceText.findIgnoreUnknownProperties);
         String str2 = priceText.UserApiClientshippingAddresses2;
         possiblyInnerType.isValidPerfMetric(jsonWriter, 164);
-        TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, priceText.UserApiClientshippingAddresses2).write(jsonWriter, priceText.UserApiClientshippingAddresses2);
+        TypedValuesMotionScene.adapterFor(gson, String.class, priceText.UserApiClientshippingAddresses2).write(jsonWriter, priceText.UserApiClientshippingAddresses2);
         jsonWriter.endObject();
     }
 

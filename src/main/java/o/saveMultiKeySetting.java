@@ -50,79 +50,79 @@ public final class saveMultiKeySetting extends TypeAdapter implements GeneratedA
                 writer.isValidPerfMetric(writerStream, 621);
                 // The adapter is looked up with the field's runtime value, so each call can pick a
                 // different adapter if the value's type differs.
-                TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, data.ProtoBufTypeBuilder).write(writerStream, data.ProtoBufTypeBuilder);
+                TypedValuesMotionScene.adapterFor(gson, String.class, data.ProtoBufTypeBuilder).write(writerStream, data.ProtoBufTypeBuilder);
             }
             if ((Object) data != data.isValidPerfMetric) {
                 writer.isValidPerfMetric(writerStream, 311);
-                TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, data.isValidPerfMetric).write(writerStream, data.isValidPerfMetric);
+                TypedValuesMotionScene.adapterFor(gson, String.class, data.isValidPerfMetric).write(writerStream, data.isValidPerfMetric);
             }
             if ((Object) data != data.findIgnoreUnknownProperties) {
                 writer.isValidPerfMetric(writerStream, 73);
-                TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, data.findIgnoreUnknownProperties).write(writerStream, data.findIgnoreUnknownProperties);
+                TypedValuesMotionScene.adapterFor(gson, String.class, data.findIgnoreUnknownProperties).write(writerStream, data.findIgnoreUnknownProperties);
             }
             if ((Object) data != data.BuiltInFictitiousFunctionClassFactory) {
                 writer.isValidPerfMetric(writerStream, 138);
-                TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, data.BuiltInFictitiousFunctionClassFactory).write(writerStream, data.BuiltInFictitiousFunctionClassFactory);
+                TypedValuesMotionScene.adapterFor(gson, String.class, data.BuiltInFictitiousFunctionClassFactory).write(writerStream, data.BuiltInFictitiousFunctionClassFactory);
             }
             if ((Object) data != data.isCompatVectorFromResourcesEnabled) {
                 writer.isValidPerfMetric(writerStream, 537);
-                TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, data.isCompatVectorFromResourcesEnabled).write(writerStream, data.isCompatVectorFromResourcesEnabled);
+                TypedValuesMotionScene.adapterFor(gson, String.class, data.isCompatVectorFromResourcesEnabled).write(writerStream, data.isCompatVectorFromResourcesEnabled);
             }
             if ((Object) data != data.setIconSize) {
                 writer.isValidPerfMetric(writerStream, 78);
-                TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, data.setIconSize).write(writerStream, data.setIconSize);
+                TypedValuesMotionScene.adapterFor(gson, String.class, data.setIconSize).write(writerStream, data.setIconSize);
             }
             if ((Object) data != data.updateCustomInfoIndex) {
                 writer.isValidPerfMetric(writerStream, 603);
-                TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, data.updateCustomInfoIndex).write(writerStream, data.updateCustomInfoIndex);
+                TypedValuesMotionScene.adapterFor(gson, String.class, data.updateCustomInfoIndex).write(writerStream, data.updateCustomInfoIndex);
             }
             if ((Object) data != data.unshareCollision) {
                 writer.isValidPerfMetric(writerStream, 137);
-                TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, data.unshareCollision).write(writerStream, data.unshareCollision);
+                TypedValuesMotionScene.adapterFor(gson, String.class, data.unshareCollision).write(writerStream, data.unshareCollision);
             }
             if ((Object) data != data.detailText) {
                 writer.isValidPerfMetric(writerStream, 304);
-                TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, data.detailText).write(writerStream, data.detailText);
+                TypedValuesMotionScene.adapterFor(gson, String.class, data.detailText).write(writerStream, data.detailText);
             }
             if ((Object) data != data.extraText) {
                 writer.isValidPerfMetric(writerStream, 197);
-                TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, data.extraText).write(writerStream, data.extraText);
+                TypedValuesMotionScene.adapterFor(gson, String.class, data.extraText).write(writerStream, data.extraText);
             }
             if ((Object) data != data.setRepresentative) {
                 writer.isValidPerfMetric(writerStream, 290);
-                TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, data.setRepresentative).write(writerStream, data.setRepresentative);
+                TypedValuesMotionScene.adapterFor(gson, String.class, data.setRepresentative).write(writerStream, data.setRepresentative);
             }
             if ((Object) data != data.noteText) {
                 writer.isValidPerfMetric(writerStream, 947);
-                TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, data.noteText).write(writerStream, data.noteText);
+                TypedValuesMotionScene.adapterFor(gson, String.class, data.noteText).write(writerStream, data.noteText);
             }
             if ((Object) data != data.labelText) {
                 writer.isValidPerfMetric(writerStream, 948);
-                TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, data.labelText).write(writerStream, data.labelText);
+                TypedValuesMotionScene.adapterFor(gson, String.class, data.labelText).write(writerStream, data.labelText);
             }
             if ((Object) data != data.setIosMarketParams) {
                 writer.isValidPerfMetric(writerStream, 942);
-                TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, data.setIosMarketParams).write(writerStream, data.setIosMarketParams);
+                TypedValuesMotionScene.adapterFor(gson, String.class, data.setIosMarketParams).write(writerStream, data.setIosMarketParams);
             }
             if ((Object) data != data.OverwritingInputMerger) {
                 writer.isValidPerfMetric(writerStream, 602);
-                TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, data.OverwritingInputMerger).write(writerStream, data.OverwritingInputMerger);
+                TypedValuesMotionScene.adapterFor(gson, String.class, data.OverwritingInputMerger).write(writerStream, data.OverwritingInputMerger);
             }
             if ((Object) data != data.tagText) {
                 writer.isValidPerfMetric(writerStream, 915);
-                TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, data.tagText).write(writerStream, data.tagText);
+                TypedValuesMotionScene.adapterFor(gson, String.class, data.tagText).write(writerStream, data.tagText);
             }
             if ((Object) data != data.isDecoratedIdentitySupported) {
                 writer.isValidPerfMetric(writerStream, 221);
-                TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, data.isDecoratedIdentitySupported).write(writerStream, data.isDecoratedIdentitySupported);
+                TypedValuesMotionScene.adapterFor(gson, String.class, data.isDecoratedIdentitySupported).write(writerStream, data.isDecoratedIdentitySupported);
             }
             if ((Object) data != data.getMaxElevation) {
                 writer.isValidPerfMetric(writerStream, 945);
-                TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, data.getMaxElevation).write(writerStream, data.getMaxElevation);
+                TypedValuesMotionScene.adapterFor(gson, String.class, data.getMaxElevation).write(writerStream, data.getMaxElevation);
             }
             if ((Object) data != data.TrieNode) {
                 writer.isValidPerfMetric(writerStream, 922);
-                TypedValuesMotionScene.isCompatVectorFromResourcesEnabled(gson, String.class, data.TrieNode).write(writerStream, data.TrieNode);
+                TypedValuesMotionScene.adapterFor(gson, String.class, data.TrieNode).write(writerStream, data.TrieNode);
             }
             // Fields are emitted in this fixed order; read() accepts them in any order.
             writerStream.endObject();
