@@ -41,7 +41,7 @@ object PeriodRequestSender {
             Single.fromCallable { send(target, request) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ callback.ProtoBufTypeBuilder(it) }, { ErrorReporter.report(it) })
+                .subscribe({ callback.onResult(it) }, { ErrorReporter.report(it) })
         )
     }
 

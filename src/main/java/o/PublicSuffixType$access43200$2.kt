@@ -2,7 +2,7 @@ package o
 
 class `PublicSuffixType$access43200$2`(private val owner: PublicSuffixType) : removeDetails<Any?> {
 
-    override fun ProtoBufTypeBuilder(value: Any?) {
+    override fun onResult(value: Any?) {
         val millis = value as setDurationMillis
         PublicSuffixType.findIgnoreUnknownProperties(
             arrayOf<Any?>(owner, millis),

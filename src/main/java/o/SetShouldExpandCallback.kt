@@ -4,7 +4,7 @@ class SetShouldExpandCallback internal constructor(
     private val expand: setShouldExpand
 ) : removeDetails<Boolean> {
 
-    override fun ProtoBufTypeBuilder(value: Boolean?) {
+    override fun onResult(value: Boolean?) {
         setShouldExpand.SeparatorsKtinsertEventSeparatorsseparatorState1(expand)
     }
 }

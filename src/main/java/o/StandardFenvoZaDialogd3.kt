@@ -62,7 +62,7 @@ object StandardFenvoZaDialogd3 {
                             // cause is rethrown when there is one and the wrapper otherwise.
                             throw e.cause ?: e
                         }
-                        callback.ProtoBufTypeBuilder(compact.isValidPerfMetric.item)
+                        callback.onResult(compact.isValidPerfMetric.item)
                         return
                     }
                     // The null check above makes the non-null assertion below hold on this path.
@@ -102,7 +102,7 @@ object StandardFenvoZaDialogd3 {
                 // was handed on above.
                 val effect = AppBarLayoutCompressChildScrollEffect.UserApiClientshippingAddresses2()
                 effect.BuiltInFictitiousFunctionClassFactory = -1
-                callback.ProtoBufTypeBuilder(effect)
+                callback.onResult(effect)
             }
         }
         // The handler is static, which is why the receiver passed to invoke is null.

@@ -81,7 +81,7 @@ object StandardFenvoZaDialogd5 {
         // Only the result detail is forwarded to the caller's callback.
         val flow = object : FlowAdaptersReactivePublisherFromFlow<isRttSupported>(callback) {
             override fun isCompatVectorFromResourcesEnabled(compact: DescriptorRendererCompanionCOMPACT1) {
-                callback.ProtoBufTypeBuilder(compact.isValidPerfMetric.detail)
+                callback.onResult(compact.isValidPerfMetric.detail)
             }
         }
         try {

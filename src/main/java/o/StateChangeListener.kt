@@ -1,7 +1,7 @@
 package o
 
 class StateChangeListener internal constructor(private val type: PublicSuffixType) : removeDetails<Any?> {
-    override fun ProtoBufTypeBuilder(value: Any?) {
+    override fun onResult(value: Any?) {
         val dismissedState = value as DismissedState
         PublicSuffixType.invokeTracked(
             arrayOf(type, PublicSuffixType.getStore(type)),

@@ -2,5 +2,5 @@ package o
 
 /** Told the answer of a request (or of a permission or setting asked for). */
 fun interface removeDetails<T> {
-    fun ProtoBufTypeBuilder(value: T)
+    fun onResult(value: T)
 }

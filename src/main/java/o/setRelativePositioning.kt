@@ -131,7 +131,7 @@ class setRelativePositioning : TablesTransformedTable3() {
     ) {
         if (request.TrieNode().makeKey() && request.TrieNode().isLayoutRequested().isNotEmpty()) {
             if (getMaxElevation() != null) {
-                callback.ProtoBufTypeBuilder(true)
+                callback.onResult(true)
                 return
             }
             requestAccess(request, callback, true)
@@ -150,7 +150,7 @@ class setRelativePositioning : TablesTransformedTable3() {
             request.TrieNode().DynamicAnimationViewProperty(),
             request.`SeparatorsKtinsertEventSeparatorsseparatorState1$72979c22`(),
             object : removeDetails<saveableMutableState> {
-                override fun ProtoBufTypeBuilder(state: saveableMutableState) {
+                override fun onResult(state: saveableMutableState) {
                     val storeArgs = arrayOf<Any?>(this@setRelativePositioning, state.isValidPerfMetric)
                     TablesTransformedTable3.isValidPerfMetric(
                         storeArgs,
@@ -170,7 +170,7 @@ class setRelativePositioning : TablesTransformedTable3() {
                             setRelativePositioning.BuiltInFictitiousFunctionClassFactory(request)
                         }
                     }
-                    callback.ProtoBufTypeBuilder(true)
+                    callback.onResult(true)
                 }
             },
             request.setViewTopMarginAndGravity()
@@ -204,7 +204,7 @@ class setRelativePositioning : TablesTransformedTable3() {
 
     override fun ProtoBufTypeBuilder(request: foldRightIndexed_3iWJZGE, callback: removeDetails<Boolean>) {
         if (request.TrieNode().makeKey()) {
-            callback.ProtoBufTypeBuilder(true)
+            callback.onResult(true)
         }
     }
 
@@ -262,7 +262,7 @@ class setRelativePositioning : TablesTransformedTable3() {
         private fun checkAvailability(args: Array<Any?>): Any? {
             val callback = args[1] as removeDetails<Boolean>
             if (startFrameMonitoring.unshareCollision().makeKey()) {
-                callback.ProtoBufTypeBuilder(true)
+                callback.onResult(true)
             }
             return null
         }
