@@ -9,8 +9,8 @@ import android.view.View;
 public final class LazyStringListClickListener implements View.OnClickListener {
     public final UnmodifiableLazyStringList1 list;
 
-    public LazyStringListClickListener(UnmodifiableLazyStringList1 unmodifiableLazyStringList12) {
-        this.list = unmodifiableLazyStringList12;
+    public LazyStringListClickListener(UnmodifiableLazyStringList1 list) {
+        this.list = list;
     }
 
     @Override
