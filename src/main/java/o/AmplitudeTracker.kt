@@ -30,7 +30,7 @@ class AmplitudeTracker(
 
     init {
         val configuration = Configuration(apiKey = "YOUR_AMPLITUDE_API_KEY", context = context)
-        configuration.findIgnoreUnknownProperties = TrackingDefaults(true, true)
+        configuration.defaultTracking = TrackingDefaults(true, true)
         amplitude = AmplitudeClient(configuration)
         // 액티비티 콜백 시점에 권한 속성을 다시 보낸다.
         lifecycle.registerActivityLifecycleCallbacks(object : ActivityLifecycleMonitor.ActivityCallbacks {

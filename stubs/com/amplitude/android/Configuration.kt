@@ -13,5 +13,5 @@ class Configuration(
     loggerProvider: LoggerProvider = LogcatLoggerProvider(),
 ) : com.amplitude.core.Configuration(apiKey, instanceName, loggerProvider) {
     /** The default-tracking options. */
-    var findIgnoreUnknownProperties: Any? = null
+    var defaultTracking: Any? = null
 }
