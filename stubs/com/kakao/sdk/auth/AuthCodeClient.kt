@@ -47,6 +47,6 @@ class AuthCodeClient(private val authApiClient: AuthApiClient = AuthApiClient.in
 
         /** The app's sign-in redirect address. */
         @JvmStatic
-        fun findIgnoreUnknownProperties(): String = "kakao${KakaoSdk.appKey}://oauth"
+        fun redirectUri(): String = "kakao${KakaoSdk.appKey}://oauth"
     }
 }

@@ -463,7 +463,7 @@ class CertApiClient internal constructor(
             if (throwable != null) {
                 callback(null, throwable)
             } else {
-                val redirectUri = AuthCodeClient.findIgnoreUnknownProperties()
+                val redirectUri = AuthCodeClient.redirectUri()
 
                 AuthCodeClient.instance.authorizeWithKakaoTalk(
                     context,
@@ -497,7 +497,7 @@ class CertApiClient internal constructor(
             if (throwable != null) {
                 callback(null, throwable)
             } else {
-                val redirectUri = AuthCodeClient.findIgnoreUnknownProperties()
+                val redirectUri = AuthCodeClient.redirectUri()
                 AuthCodeClient.instance.authorizeWithKakaoAccount(context, makeCertPrompts(prompts), null, nonce, null, channelPublicIds, serviceTerms, loginHint, redirectUri, null, null, realtimeData, b(callback, redirectUri))
             }
         }
