@@ -93,16 +93,16 @@ public class BelvedereUi {
         public void showPopup(AppCompatActivity activity) {
             MediaIntent chosen = null;
             for (MediaIntent intent : intents) {
-                if (intent.isValidPerfMetric == MediaIntent.TARGET_DOCUMENT) {
+                if (intent.target == MediaIntent.TARGET_DOCUMENT) {
                     chosen = intent;
                     break;
                 }
             }
-            if (chosen == null && !intents.isEmpty() && intents.get(0).isCompatVectorFromResourcesEnabled) {
+            if (chosen == null && !intents.isEmpty() && intents.get(0).isAvailable) {
                 chosen = intents.get(0);
             }
             if (chosen != null) {
-                activity.startActivityForResult(chosen.findIgnoreUnknownProperties, chosen.ProtoBufTypeBuilder);
+                activity.startActivityForResult(chosen.intent, chosen.requestCode);
             }
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for Zendesk's Belvedere media library (not served): an intent that picks media, with
-// the request code to start it under. The short field names are the ones the callers use. It is
+// the request code to start it under. Its public fields carry the names the library gives them. It is
 // Parcelable, as the library's is, so a pending one survives in saved state.
 package zendesk.belvedere;
 
@@ -12,22 +12,22 @@ public class MediaIntent implements Parcelable {
     public static final int TARGET_CAMERA = 2;
 
     /** The intent to start. */
-    public final Intent findIgnoreUnknownProperties;
+    public final Intent intent;
     /** The request code for startActivityForResult. */
-    public final int ProtoBufTypeBuilder;
+    public final int requestCode;
     /** The permission the intent needs, or null. */
-    public final String BuiltInFictitiousFunctionClassFactory;
+    public final String permission;
     /** Whether the intent can be started without asking for the permission first. */
-    public final boolean isCompatVectorFromResourcesEnabled;
+    public final boolean isAvailable;
     /** TARGET_DOCUMENT or TARGET_CAMERA. */
-    public final int isValidPerfMetric;
+    public final int target;
 
     MediaIntent(Intent intent, int requestCode, String permission, boolean available, int target) {
-        this.findIgnoreUnknownProperties = intent;
-        this.ProtoBufTypeBuilder = requestCode;
-        this.BuiltInFictitiousFunctionClassFactory = permission;
-        this.isCompatVectorFromResourcesEnabled = available;
-        this.isValidPerfMetric = target;
+        this.intent = intent;
+        this.requestCode = requestCode;
+        this.permission = permission;
+        this.isAvailable = available;
+        this.target = target;
     }
 
     public static final Parcelable.Creator<MediaIntent> CREATOR = new Parcelable.Creator<MediaIntent>() {
@@ -50,10 +50,10 @@ public class MediaIntent implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(findIgnoreUnknownProperties, flags);
-        dest.writeInt(ProtoBufTypeBuilder);
-        dest.writeString(BuiltInFictitiousFunctionClassFactory);
-        dest.writeInt(isCompatVectorFromResourcesEnabled ? 1 : 0);
-        dest.writeInt(isValidPerfMetric);
+        dest.writeParcelable(intent, flags);
+        dest.writeInt(requestCode);
+        dest.writeString(permission);
+        dest.writeInt(isAvailable ? 1 : 0);
+        dest.writeInt(target);
     }
 }

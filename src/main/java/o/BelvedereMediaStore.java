@@ -64,7 +64,7 @@ final class BelvedereMediaStore implements MediaPickerContract.Model {
         }
         // This changes the shared intent in place, so later calls to getDocumentIntent return the
         // same retargeted intent.
-        Intent intent = findByType.findIgnoreUnknownProperties;
+        Intent intent = findByType.intent;
         intent.setPackage("com.google.android.apps.photos");
         intent.setAction("android.intent.action.GET_CONTENT");
         return findByType;
@@ -123,7 +123,7 @@ final class BelvedereMediaStore implements MediaPickerContract.Model {
      */
     private MediaIntent findByType(int i) {
         for (MediaIntent next : this.intents) {
-            if (next.isValidPerfMetric == i) {
+            if (next.target == i) {
                 return next;
             }
         }

@@ -71,23 +71,23 @@ public class MediaIntentPickerDialog extends AppCompatDialogFragment {
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
         // Only our request code with an intent pending is handled here. Anything else goes to
         // super. A single permission is requested, so only index 0 is checked.
-        if (requestCode == MediaIntentPickerDialog.PERMISSION_REQUEST_CODE && this.pendingIntent != null && !TextUtils.isEmpty((CharSequence)this.pendingIntent.BuiltInFictitiousFunctionClassFactory)) {
-            if (permissions.length > 0 && permissions[0].equals(this.pendingIntent.BuiltInFictitiousFunctionClassFactory)) {
+        if (requestCode == MediaIntentPickerDialog.PERMISSION_REQUEST_CODE && this.pendingIntent != null && !TextUtils.isEmpty((CharSequence)this.pendingIntent.permission)) {
+            if (permissions.length > 0 && permissions[0].equals(this.pendingIntent.permission)) {
                 // 0 is PERMISSION_GRANTED. The intent is started from the parent fragment first,
                 // as in showIntents, so the result reaches the same owner.
                 if (grantResults.length > 0 && grantResults[0] == 0) {
                     if (this.getParentFragment() != null) {
                         final MediaIntent pendingIntent = this.pendingIntent;
-                        this.getParentFragment().startActivityForResult(pendingIntent.findIgnoreUnknownProperties, pendingIntent.ProtoBufTypeBuilder);
+                        this.getParentFragment().startActivityForResult(pendingIntent.intent, pendingIntent.requestCode);
                     }
                     else if (this.getActivity() != null) {
                         final MediaIntent pendingIntent2 = this.pendingIntent;
-                        this.getActivity().startActivityForResult(pendingIntent2.findIgnoreUnknownProperties, pendingIntent2.ProtoBufTypeBuilder);
+                        this.getActivity().startActivityForResult(pendingIntent2.intent, pendingIntent2.requestCode);
                     }
                     // Dismissed even when no host was found to start the intent.
                     this.dismissAllowingStateLoss();
                 }
-                else if (grantResults.length > 0 && grantResults[0] == -1 && !this.shouldShowRequestPermissionRationale(this.pendingIntent.BuiltInFictitiousFunctionClassFactory)) {
+                else if (grantResults.length > 0 && grantResults[0] == -1 && !this.shouldShowRequestPermissionRationale(this.pendingIntent.permission)) {
                     this.intents = this.getShareableIntents();
                     this.showIntents(this.intents);
                 }
@@ -119,7 +119,7 @@ public class MediaIntentPickerDialog extends AppCompatDialogFragment {
             this.setupList(new IntentStarter() {
                 @Override
                 public void startIntent(final MediaIntent mediaIntent) {
-                    parentFragment.startActivityForResult(mediaIntent.findIgnoreUnknownProperties, mediaIntent.ProtoBufTypeBuilder);
+                    parentFragment.startActivityForResult(mediaIntent.intent, mediaIntent.requestCode);
                 }
                 
                 @Override
@@ -133,7 +133,7 @@ public class MediaIntentPickerDialog extends AppCompatDialogFragment {
             this.setupList(new IntentStarter() {
                 @Override
                 public void startIntent(final MediaIntent mediaIntent) {
-                    activity.startActivityForResult(mediaIntent.findIgnoreUnknownProperties, mediaIntent.ProtoBufTypeBuilder);
+                    activity.startActivityForResult(mediaIntent.intent, mediaIntent.requestCode);
                 }
                 
                 @Override
@@ -156,7 +156,7 @@ public class MediaIntentPickerDialog extends AppCompatDialogFragment {
                 // ignore clicks.
                 if (view.getTag() instanceof MediaIntent) {
                     final MediaIntent pendingIntent = (MediaIntent)view.getTag();
-                    if (TextUtils.isEmpty((CharSequence)pendingIntent.BuiltInFictitiousFunctionClassFactory)) {
+                    if (TextUtils.isEmpty((CharSequence)pendingIntent.permission)) {
                         intentStarter.startIntent(pendingIntent);
                         MediaIntentPickerDialog.this.dismiss();
                     }
@@ -164,7 +164,7 @@ public class MediaIntentPickerDialog extends AppCompatDialogFragment {
                         MediaIntentPickerDialog.this.pendingIntent = pendingIntent;
                         // 1212 must equal PERMISSION_REQUEST_CODE, or the result is passed to
                         // super and the intent never starts.
-                        MediaIntentPickerDialog.this.requestPermissions(new String[] { pendingIntent.BuiltInFictitiousFunctionClassFactory }, 1212);
+                        MediaIntentPickerDialog.this.requestPermissions(new String[] { pendingIntent.permission }, 1212);
                     }
                 }
             }
@@ -176,13 +176,13 @@ public class MediaIntentPickerDialog extends AppCompatDialogFragment {
         }
         else if (list.size() == 1) {
             final MediaIntent pendingIntent = list.get(0);
-            if (TextUtils.isEmpty((CharSequence)pendingIntent.BuiltInFictitiousFunctionClassFactory)) {
+            if (TextUtils.isEmpty((CharSequence)pendingIntent.permission)) {
                 intentStarter.startIntent(pendingIntent);
                 this.dismiss();
             }
             else {
                 this.pendingIntent = pendingIntent;
-                this.requestPermissions(new String[] { pendingIntent.BuiltInFictitiousFunctionClassFactory }, 1212);
+                this.requestPermissions(new String[] { pendingIntent.permission }, 1212);
             }
         }
     }
@@ -193,7 +193,7 @@ public class MediaIntentPickerDialog extends AppCompatDialogFragment {
         final ArrayList<MediaIntent> list = new ArrayList<>();
         for (final MediaIntent mediaIntent : all) {
             // keep intents that need no permission or are available
-            if (TextUtils.isEmpty((CharSequence)mediaIntent.BuiltInFictitiousFunctionClassFactory) || mediaIntent.isCompatVectorFromResourcesEnabled) {
+            if (TextUtils.isEmpty((CharSequence)mediaIntent.permission) || mediaIntent.isAvailable) {
                 list.add(mediaIntent);
             }
         }
@@ -246,10 +246,10 @@ public class MediaIntentPickerDialog extends AppCompatDialogFragment {
             final Context context = this.context;
             final ItemLabel itemLabel;
             // Only the values 1 and 2 get an icon and a label.
-            if (mediaIntent.isValidPerfMetric == 2) {
+            if (mediaIntent.target == 2) {
                 itemLabel = new ItemLabel(R.drawable.target_two_icon, context.getString(R.string.target_two_label));
             }
-            else if (mediaIntent.isValidPerfMetric == 1) {
+            else if (mediaIntent.target == 1) {
                 itemLabel = new ItemLabel(R.drawable.target_one_icon, context.getString(R.string.target_one_label));
             }
             else {
