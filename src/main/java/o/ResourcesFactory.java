@@ -18,7 +18,7 @@ public final class ResourcesFactory implements ValueProvider {
 
   @Override
   public final Object get() {
-    Resources resources = MessagingModule.ZM_(this.supplier.get());
+    Resources resources = MessagingModule.resources(this.supplier.get());
     if (resources == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     } else {

@@ -24,7 +24,7 @@ public final class MessagingConfigurationFactory implements Factory {
     public final Object get() {
         // The context is fetched on each get call, so each call builds a new value.
         Context context = this.contextProvider.get();
-        Object provided = MessagingModule.findIgnoreUnknownProperties(context);
+        Object provided = MessagingModule.messagingConfiguration(context);
         // A null result is rejected because this binding is declared non-nullable.
         if (provided == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -10,13 +10,13 @@ public final class MessagingModule {
     private MessagingModule() {
     }
 
-    public static Resources ZM_(Context context) {
+    public static Resources resources(Context context) {
         return context.getResources();
     }
 
     /** The messaging configuration for the context. */
-    public static <T> T findIgnoreUnknownProperties(Context context) {
+    public static <T> T messagingConfiguration(Context context) {
         throw new UnsupportedOperationException(
-                "MessagingModule.findIgnoreUnknownProperties: the messaging engine is not in this build");
+                "MessagingModule.messagingConfiguration: the messaging engine is not in this build");
     }
 }
