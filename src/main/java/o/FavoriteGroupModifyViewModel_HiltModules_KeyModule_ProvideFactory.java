@@ -8,7 +8,7 @@ public final class FavoriteGroupModifyViewModel_HiltModules_KeyModule_ProvideFac
      * the same check.
      */
     public static String provideKey() {
-        String key = FavoriteGroupModifyViewModel_HiltModules.KeyModule.isValidPerfMetric();
+        String key = FavoriteGroupModifyViewModel_HiltModules.KeyModule.provide();
         if (key == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
@@ -17,7 +17,7 @@ public final class FavoriteGroupModifyViewModel_HiltModules_KeyModule_ProvideFac
 
     @Override
     public final Object get() {
-        String key = FavoriteGroupModifyViewModel_HiltModules.KeyModule.isValidPerfMetric();
+        String key = FavoriteGroupModifyViewModel_HiltModules.KeyModule.provide();
         if (key == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

@@ -6,7 +6,7 @@ package com.torlavia.stockplus.ui.favorite.modify;
  */
 public final class FavoriteGroupModifyViewModel_HiltModules {
   public static final class KeyModule {
-    public static String isValidPerfMetric() {
+    public static String provide() {
       // Key string must stay equal to the view model's fully qualified class name.
       return "com.torlavia.stockplus.ui.favorite.modify.FavoriteGroupModifyViewModel";
     }
