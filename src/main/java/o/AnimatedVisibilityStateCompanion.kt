@@ -10,5 +10,5 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 object AnimatedVisibilityStateCompanion {
 
     @JvmStatic
-    fun ProtoBufTypeBuilder(): CallAdapter.Factory = RxJava2CallAdapterFactory.create()
+    fun callAdapterFactory(): CallAdapter.Factory = RxJava2CallAdapterFactory.create()
 }

@@ -82,7 +82,7 @@ class ApiModule {
         configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
         configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
         configured.callAdapterFactories().add(
-            Objects.requireNonNull(AnimatedVisibilityStateCompanion.ProtoBufTypeBuilder(), "factory == null")
+            Objects.requireNonNull(AnimatedVisibilityStateCompanion.callAdapterFactory(), "factory == null")
         )
         configured.callFactory(
             Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
@@ -107,7 +107,7 @@ class ApiModule {
         configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
         configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
         configured.callAdapterFactories().add(
-            Objects.requireNonNull(AnimatedVisibilityStateCompanion.ProtoBufTypeBuilder(), "factory == null")
+            Objects.requireNonNull(AnimatedVisibilityStateCompanion.callAdapterFactory(), "factory == null")
         )
         configured.callFactory(
             Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
@@ -138,7 +138,7 @@ class ApiModule {
         configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
         configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
         configured.callAdapterFactories().add(
-            Objects.requireNonNull(AnimatedVisibilityStateCompanion.ProtoBufTypeBuilder(), "factory == null")
+            Objects.requireNonNull(AnimatedVisibilityStateCompanion.callAdapterFactory(), "factory == null")
         )
         configured.callFactory(
             Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
@@ -169,7 +169,7 @@ class ApiModule {
         configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
         configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
         configured.callAdapterFactories().add(
-            Objects.requireNonNull(AnimatedVisibilityStateCompanion.ProtoBufTypeBuilder(), "factory == null")
+            Objects.requireNonNull(AnimatedVisibilityStateCompanion.callAdapterFactory(), "factory == null")
         )
         configured.callFactory(
             Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
@@ -196,7 +196,7 @@ class ApiModule {
         configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
         configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
         configured.callAdapterFactories().add(
-            Objects.requireNonNull(AnimatedVisibilityStateCompanion.ProtoBufTypeBuilder(), "factory == null")
+            Objects.requireNonNull(AnimatedVisibilityStateCompanion.callAdapterFactory(), "factory == null")
         )
         configured.callFactory(
             Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
@@ -224,7 +224,7 @@ class ApiModule {
         configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
         configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
         configured.callAdapterFactories().add(
-            Objects.requireNonNull(AnimatedVisibilityStateCompanion.ProtoBufTypeBuilder(), "factory == null")
+            Objects.requireNonNull(AnimatedVisibilityStateCompanion.callAdapterFactory(), "factory == null")
         )
         configured.callFactory(
             Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
@@ -253,7 +253,7 @@ class ApiModule {
         configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
         configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
         configured.callAdapterFactories().add(
-            Objects.requireNonNull(AnimatedVisibilityStateCompanion.ProtoBufTypeBuilder(), "factory == null")
+            Objects.requireNonNull(AnimatedVisibilityStateCompanion.callAdapterFactory(), "factory == null")
         )
         configured.callFactory(
             Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
@@ -277,7 +277,7 @@ class ApiModule {
         configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
         configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
         configured.callAdapterFactories().add(
-            Objects.requireNonNull(AnimatedVisibilityStateCompanion.ProtoBufTypeBuilder(), "factory == null")
+            Objects.requireNonNull(AnimatedVisibilityStateCompanion.callAdapterFactory(), "factory == null")
         )
         configured.callFactory(
             Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
@@ -323,7 +323,7 @@ class ApiModule {
         configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
         configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
         configured.callAdapterFactories().add(
-            Objects.requireNonNull(AnimatedVisibilityStateCompanion.ProtoBufTypeBuilder(), "factory == null")
+            Objects.requireNonNull(AnimatedVisibilityStateCompanion.callAdapterFactory(), "factory == null")
         )
         configured.callFactory(
             Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
@@ -353,7 +353,7 @@ class ApiModule {
         configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
         configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
         configured.callAdapterFactories().add(
-            Objects.requireNonNull(AnimatedVisibilityStateCompanion.ProtoBufTypeBuilder(), "factory == null")
+            Objects.requireNonNull(AnimatedVisibilityStateCompanion.callAdapterFactory(), "factory == null")
         )
         val retrofit = configured.build()
         flowSeed = (flowState + 117) % 128
@@ -375,7 +375,7 @@ class ApiModule {
         configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
         configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
         configured.callAdapterFactories().add(
-            Objects.requireNonNull(AnimatedVisibilityStateCompanion.ProtoBufTypeBuilder(), "factory == null")
+            Objects.requireNonNull(AnimatedVisibilityStateCompanion.callAdapterFactory(), "factory == null")
         )
         configured.converterFactories().add(sendUssdRequest())
         val retrofit = configured.build()
@@ -734,7 +734,7 @@ class ApiModule {
                     configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
                     configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
                     configured.callAdapterFactories().add(
-                        Objects.requireNonNull(AnimatedVisibilityStateCompanion.ProtoBufTypeBuilder(), "factory == null")
+                        Objects.requireNonNull(AnimatedVisibilityStateCompanion.callAdapterFactory(), "factory == null")
                     )
                     val retrofit = configured.build()
                     flowState = (flowSeed + 25) % 128
