@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation
  * answer is the result, or COROUTINE_SUSPENDED when it resumes [continuation] later.
  */
 interface ListProcessor {
-    fun findIgnoreUnknownProperties(entries: List<ListEntry>, continuation: Continuation<Any?>): Any?
+    fun process(entries: List<ListEntry>, continuation: Continuation<Any?>): Any?
 }

@@ -47,7 +47,7 @@ internal class PublicSuffixTypeValidPerfMetricLambda(
             val entries: List<ListEntry> = list
             val continuation: Continuation<Any?> = this
             label = 1
-            if (target.findIgnoreUnknownProperties(entries, continuation) === suspended) {
+            if (target.process(entries, continuation) === suspended) {
                 val round = callSeed + 33
                 callState = round % 128
                 val parity = round % 2
