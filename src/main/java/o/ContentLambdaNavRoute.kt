@@ -20,13 +20,13 @@ import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
 internal class ContentLambdaNavRoute(
-  private val findIgnoreUnknownProperties: getAppSwitch_Screen
+  private val screen: getAppSwitch_Screen
 ) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
   override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
     val i1 = stateCounter + 93
     stateCounterMod = i1 % 128
-    isCompatVectorFromResourcesEnabled(
+    content(
       p1 as AnimatedContentScope,
       p2 as NavBackStackEntry,
       p3 as Composer?,
@@ -41,7 +41,7 @@ internal class ContentLambdaNavRoute(
     return unit
   }
 
-  fun isCompatVectorFromResourcesEnabled(
+  fun content(
     animatedContent : AnimatedContentScope,
     navBackStackEntry : NavBackStackEntry,
     composer : Composer?,
@@ -63,7 +63,7 @@ internal class ContentLambdaNavRoute(
       traceEventStart(-1177656509, i, -1, (os[0] as String).intern())
     }
 
-    if (!getAppSwitch_Screen.ProtoBufTypeBuilder(this.findIgnoreUnknownProperties).getMaxElevation()) {
+    if (!getAppSwitch_Screen.ProtoBufTypeBuilder(this.screen).getMaxElevation()) {
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -72,7 +72,7 @@ internal class ContentLambdaNavRoute(
       return
     }
 
-    this.findIgnoreUnknownProperties.ProtoBufTypeBuilder(true)
+    this.screen.ProtoBufTypeBuilder(true)
 
     isVerticalOffsetEnabled.findIgnoreUnknownProperties(composer, 0)
 
