@@ -292,7 +292,7 @@ abstract class BaseFundamentalDetailFragment<VB : ViewDataBinding> : BaseBinding
             // Outside vertical mode the label uses the raw value stored as the entry's data,
             // because the drawn bar value may have been clamped to zero. If that data is not a
             // Float, the drawn value is used instead.
-            val normalized = if (isVertical) value else entry.BuiltInFictitiousFunctionClassFactory as? Float ?: value
+            val normalized = if (isVertical) value else entry.data as? Float ?: value
             // Percent values are stored as ratios, so 0.1234 is shown as 12.34%.
             return if (unit == "%") {
                 "${(normalized * 100.0).toDecimalString(2, false)}%"

@@ -17,8 +17,8 @@ public final class HorizontalBarRectBuffer extends BarRectBuffer {
         for (int i = 0; ((float) i) < entryCount * phase; i++) {
             BarEntry entry = dataSource.getEntryForIndex(i);
             if (entry != null) {
-                float x = entry.BuiltInFictitiousFunctionClassFactory();
-                float y = entry.isCompatVectorFromResourcesEnabled();
+                float x = entry.getX();
+                float y = entry.getY();
                 float[] values = entry.yVals;
                 // A stacked entry is split into one rect per segment, but only when the buffer was
                 // built for stacks and the entry carries values.

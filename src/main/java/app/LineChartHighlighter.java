@@ -47,7 +47,7 @@ public final class LineChartHighlighter extends BarValueHighlighter {
         if (entries.size() == 0) {
             Entry closest = dataSet.getEntryForX(f, Float.NaN, rounding);
             if (closest != null) {
-                entries = dataSet.getEntriesForX(closest.BuiltInFictitiousFunctionClassFactory());
+                entries = dataSet.getEntriesForX(closest.getX());
             }
         }
         // If nothing is found even then, an empty list is returned, never null.
@@ -58,9 +58,9 @@ public final class LineChartHighlighter extends BarValueHighlighter {
         while (it.hasNext()) {
             Entry entry = (Entry) it.next();
             // Value and x go in swapped order to match the exchanged axes.
-            pixels = chartProvider.getTransformer(dataSet.getAxisDependency()).getPixelForValues(entry.isCompatVectorFromResourcesEnabled(), entry.BuiltInFictitiousFunctionClassFactory());
-            float entryX = entry.BuiltInFictitiousFunctionClassFactory();
-            float entryY = entry.isCompatVectorFromResourcesEnabled();
+            pixels = chartProvider.getTransformer(dataSet.getAxisDependency()).getPixelForValues(entry.getY(), entry.getX());
+            float entryX = entry.getX();
+            float entryY = entry.getY();
             float f2 = (float) pixels.x;
             float f3 = (float) pixels.y;
             arrayList.add(new ChartHighlight(entryX, entryY, f2, f3, i, dataSet.getAxisDependency()));

@@ -54,7 +54,7 @@ public class BarHighlighter
     ChartPoint pixels = chart.getTransformer(set.getAxisDependency())
         .pixelsForValues(high.x, ranges[stackIndex].to);
     ChartHighlight newHigh = new ChartHighlight(
-            e.BuiltInFictitiousFunctionClassFactory(), e.isCompatVectorFromResourcesEnabled(),
+            e.getX(), e.getY(),
             (float) pixels.x, (float) pixels.y,
             high.dataSetIndex, stackIndex, high.axis);
     ChartPoint.recycle(pixels);

@@ -126,7 +126,7 @@ class ChartCellViewHolder @JvmOverloads constructor(
         barDataSets.add(
             RgbExternalSyntheticLambda7(entries, label).apply {
                 BuiltInFictitiousFunctionClassFactory(upperCase.WR_(resources, IntArray(entries.size) { i ->
-                    if (entries[i].isCompatVectorFromResourcesEnabled() > 0) {
+                    if (entries[i].y > 0) {
                         colorPos
                     } else {
                         colorNeg

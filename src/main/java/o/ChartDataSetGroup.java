@@ -252,9 +252,9 @@ public abstract class ChartDataSetGroup<T extends ChartSeries<? extends com.gith
         for (int i = 0; i < this.dataSets.size(); i++) {
             ChartSeries dataSet = (ChartSeries) this.dataSets.get(i);
             for (int i2 = 0; i2 < dataSet.getEntryCount(); i2++) {
-                com.github.mikephil.charting.data.Entry match = dataSet.getEntryForXValue(entry.BuiltInFictitiousFunctionClassFactory(), entry.isCompatVectorFromResourcesEnabled());
+                com.github.mikephil.charting.data.Entry match = dataSet.getEntryForXValue(entry.getX(), entry.getY());
                 // same data object and both coordinates within EPSILON of each other
-                if (match != null && match.BuiltInFictitiousFunctionClassFactory == entry.BuiltInFictitiousFunctionClassFactory && !(Math.abs(match.UserApiClientshippingAddresses1 - entry.UserApiClientshippingAddresses1) > ChartUtils.EPSILON) && !(Math.abs(match.isCompatVectorFromResourcesEnabled() - entry.isCompatVectorFromResourcesEnabled()) > ChartUtils.EPSILON)) {
+                if (match != null && match.data == entry.data && !(Math.abs(match.x - entry.x) > ChartUtils.EPSILON) && !(Math.abs(match.getY() - entry.getY()) > ChartUtils.EPSILON)) {
                     return (T) dataSet;
                 }
             }

@@ -77,7 +77,7 @@ public final class RadarRenderer extends FilledPathRenderer {
                 RadarEntry e = set.getEntryForIndex(j);
                 // Radius is measured from the chart minimum, e.g. value 50, min 10, factor 2,
                 // phaseY 0.5 gives r = 40.
-                float r = (e.isCompatVectorFromResourcesEnabled() - dataProvider.getMinValue()) * factor
+                float r = (e.getY() - dataProvider.getMinValue()) * factor
                         * phaseY;
                 float angle = dataProvider.rotationAngle
                         + sliceangle * j * phaseX;
@@ -148,13 +148,13 @@ public final class RadarRenderer extends FilledPathRenderer {
 
             for (int j = 0; j < dataSet.getEntryCount(); j++) {
                 RadarEntry e = dataSet.getEntryForIndex(j);
-                float r = (e.isCompatVectorFromResourcesEnabled() - dataProvider.getMinValue()) * factor
+                float r = (e.getY() - dataProvider.getMinValue()) * factor
                         * phaseY;
                 float angle = dataProvider.rotationAngle
                         + sliceangle * j
                         * phaseX;
                 ChartUtils.positionOnCircle(center, r, angle, pOut);
-                drawValue(c, dataSet.getValueFormatter(), e.isCompatVectorFromResourcesEnabled(), e, i,
+                drawValue(c, dataSet.getValueFormatter(), e.getY(), e, i,
                         pOut.x, pOut.y - yoffset,
                         dataSet.getValueTextColor(j));
             }
@@ -187,7 +187,7 @@ public final class RadarRenderer extends FilledPathRenderer {
             if (!isEntryInBounds(e, set))
                 continue;
 
-            float y = (e.isCompatVectorFromResourcesEnabled() - dataProvider.getMinValue()) * factor
+            float y = (e.getY() - dataProvider.getMinValue()) * factor
                     * animator.getPhaseY();
             float angle = high.xValue * sliceangle
                     * animator.getPhaseX() + dataProvider.rotationAngle;

@@ -36,7 +36,7 @@ public final class StackedBarDataSet extends EntryDataSet implements StackedBarS
     private String[] stackLabels = {"Stack"};
 
     /**
-     * Entries whose isCompatVectorFromResourcesEnabled() is NaN are skipped entirely, so they move
+     * Entries whose getY() is NaN are skipped entirely, so they move
      * neither yMin/yMax nor the bounds updated by updateEntryBounds.
      */
     @Override protected final void updateMinMax(Entry entry) {
@@ -47,18 +47,18 @@ public final class StackedBarDataSet extends EntryDataSet implements StackedBarS
             return;
         }
 
-        if (!Float.isNaN(e.isCompatVectorFromResourcesEnabled())) {
+        if (!Float.isNaN(e.getY())) {
 
             if (e.yVals == null) {
-                if (e.isCompatVectorFromResourcesEnabled() < yMin) {
-                    yMin = e.isCompatVectorFromResourcesEnabled();
+                if (e.getY() < yMin) {
+                    yMin = e.getY();
                 }
-                if (e.isCompatVectorFromResourcesEnabled() > yMax) {
-                    yMax = e.isCompatVectorFromResourcesEnabled();
+                if (e.getY() > yMax) {
+                    yMax = e.getY();
                 }
             } else {
-                // With a stack array, bounds come from the fields ProtoBufTypeBuilder (negated for
-                // the minimum) and isCompatVectorFromResourcesEnabled, not from the single value.
+                // With a stack array, bounds come from the fields negativeSum (negated for
+                // the minimum) and positiveSum, not from the single value.
                 if (-e.negativeSum < yMin) {
                     yMin = -e.negativeSum;
                 }

@@ -136,7 +136,7 @@ public class TypeSerializer extends lambdainversePrimary66com_google_android_mat
             Entry entry = (Entry) iterator.next();
             // Entries are matched by exact float equality. A NaN target matches the first entry in
             // the list.
-            if (entry.isCompatVectorFromResourcesEnabled() == MemberComparator1.updateCustomInfoIndex || Float.isNaN(MemberComparator1.updateCustomInfoIndex)) {
+            if (entry.getY() == MemberComparator1.updateCustomInfoIndex || Float.isNaN(MemberComparator1.updateCustomInfoIndex)) {
                 return entry;
             }
         }

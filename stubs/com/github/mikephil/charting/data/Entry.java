@@ -4,30 +4,30 @@ package com.github.mikephil.charting.data;
 
 public class Entry {
     /** The x value. */
-    public float UserApiClientshippingAddresses1;
+    public float x;
     /** The payload (data). */
-    public Object BuiltInFictitiousFunctionClassFactory;
+    public Object data;
     private float y;
 
     public Entry() {
     }
 
     public Entry(float x, float y) {
-        this.UserApiClientshippingAddresses1 = x;
+        this.x = x;
         this.y = y;
     }
 
     public Entry(float x, float y, Object data) {
         this(x, y);
-        this.BuiltInFictitiousFunctionClassFactory = data;
+        this.data = data;
     }
 
     public float getX() {
-        return UserApiClientshippingAddresses1;
+        return x;
     }
 
     public void setX(float x) {
-        UserApiClientshippingAddresses1 = x;
+        this.x = x;
     }
 
     public float getY() {
@@ -44,34 +44,24 @@ public class Entry {
     }
 
     public Object getData() {
-        return BuiltInFictitiousFunctionClassFactory;
+        return data;
     }
 
     public void setData(Object data) {
-        BuiltInFictitiousFunctionClassFactory = data;
+        this.data = data;
     }
 
     /** The payload under the name some callers use. */
     public Object getExtra() {
-        return BuiltInFictitiousFunctionClassFactory;
+        return data;
     }
 
     public void setExtra(Object extra) {
-        BuiltInFictitiousFunctionClassFactory = extra;
-    }
-
-    /** The x value. */
-    public float BuiltInFictitiousFunctionClassFactory() {
-        return UserApiClientshippingAddresses1;
-    }
-
-    /** The y value. */
-    public float isCompatVectorFromResourcesEnabled() {
-        return y;
+        data = extra;
     }
 
     @Override
     public String toString() {
-        return "Entry, x: " + UserApiClientshippingAddresses1 + " y: " + y;
+        return "Entry, x: " + x + " y: " + y;
     }
 }
