@@ -56,11 +56,11 @@ public class ActionDialogObserver implements Observer<DialogContent> {
                 @Override
                 public final void onClick(final View view) {
                     dialog.dismiss();
-                    final Event.ProtoBufTypeBuilder.isCompatVectorFromResourcesEnabled itemBuilder =
-                            new Event.ProtoBufTypeBuilder.isCompatVectorFromResourcesEnabled(new Date(), action.config, false);
-                    eventListener.onEvent(new Event.ProtoBufTypeBuilder(itemBuilder.findIgnoreUnknownProperties,
-                            itemBuilder.BuiltInFictitiousFunctionClassFactory, itemBuilder.isValidPerfMetric,
-                            itemBuilder.ProtoBufTypeBuilder, itemBuilder.isCompatVectorFromResourcesEnabled, (byte) 0));
+                    final Event.DialogItemClicked.Builder itemBuilder =
+                            new Event.DialogItemClicked.Builder(new Date(), action.config, false);
+                    eventListener.onEvent(new Event.DialogItemClicked(itemBuilder.timestamp,
+                            itemBuilder.config, itemBuilder.positive,
+                            itemBuilder.email, itemBuilder.transcriptData, (byte) 0));
                 }
             });
             // The title goes both on the window and in the layout's own title view.
@@ -79,11 +79,11 @@ public class ActionDialogObserver implements Observer<DialogContent> {
                         public final void onClick(final View view) {
                             // Confirming reports the same config with the flag true, then
                             // dismisses.
-                            final Event.ProtoBufTypeBuilder.isCompatVectorFromResourcesEnabled itemBuilder =
-                                    new Event.ProtoBufTypeBuilder.isCompatVectorFromResourcesEnabled(new Date(), action.config, true);
-                            eventListener.onEvent(new Event.ProtoBufTypeBuilder(itemBuilder.findIgnoreUnknownProperties,
-                                    itemBuilder.BuiltInFictitiousFunctionClassFactory, itemBuilder.isValidPerfMetric,
-                                    itemBuilder.ProtoBufTypeBuilder, itemBuilder.isCompatVectorFromResourcesEnabled, (byte) 0));
+                            final Event.DialogItemClicked.Builder itemBuilder =
+                                    new Event.DialogItemClicked.Builder(new Date(), action.config, true);
+                            eventListener.onEvent(new Event.DialogItemClicked(itemBuilder.timestamp,
+                                    itemBuilder.config, itemBuilder.positive,
+                                    itemBuilder.email, itemBuilder.transcriptData, (byte) 0));
                             dialog.dismiss();
                         }
                     });
@@ -106,15 +106,15 @@ public class ActionDialogObserver implements Observer<DialogContent> {
                             }
 
                             if (isValid) {
-                                final Event.ProtoBufTypeBuilder.isCompatVectorFromResourcesEnabled itemBuilder =
-                                        new Event.ProtoBufTypeBuilder.isCompatVectorFromResourcesEnabled(new Date(), action.config, true);
+                                final Event.DialogItemClicked.Builder itemBuilder =
+                                        new Event.DialogItemClicked.Builder(new Date(), action.config, true);
                                 // The address and transcript data are set only after validation
                                 // and before the event is built from the builder.
-                                itemBuilder.ProtoBufTypeBuilder = emailTextView.getText().toString();
-                                itemBuilder.isCompatVectorFromResourcesEnabled = action.transcriptData;
-                                eventListener.onEvent(new Event.ProtoBufTypeBuilder(itemBuilder.findIgnoreUnknownProperties,
-                                        itemBuilder.BuiltInFictitiousFunctionClassFactory, itemBuilder.isValidPerfMetric,
-                                        itemBuilder.ProtoBufTypeBuilder, itemBuilder.isCompatVectorFromResourcesEnabled, (byte) 0));
+                                itemBuilder.email = emailTextView.getText().toString();
+                                itemBuilder.transcriptData = action.transcriptData;
+                                eventListener.onEvent(new Event.DialogItemClicked(itemBuilder.timestamp,
+                                        itemBuilder.config, itemBuilder.positive,
+                                        itemBuilder.email, itemBuilder.transcriptData, (byte) 0));
                                 dialog.dismiss();
                             } else {
                                 // On invalid input the dialog stays open and shows the error under

@@ -24,6 +24,6 @@ public final class ConversationView$3 implements View.OnClickListener {
     public final void onClick(View view) {
         // timeSource is read but not used; the event time comes from new Date().
         TimeSource timeSource = this.components.timeSource;
-        this.eventSink.onEvent(new Event.SeparatorsKtinsertEventSeparatorsseparatorState1(new Date()));
+        this.eventSink.onEvent(new Event.ReconnectButtonClicked(new Date()));
     }
 }

@@ -34,7 +34,7 @@ public final class IdleTimer {
             public final void run() {
                 // The session state is read but not used further.
                 SessionState sessionState = IdleTimer.this.sessionMessage.state;
-                IdleTimer.this.eventSink.onEvent(new Event.access43200(new Date()));
+                IdleTimer.this.eventSink.onEvent(new Event.TypingStopped(new Date()));
                 IdleTimer.this.pending = false;
             }
         };

@@ -37,7 +37,7 @@ public final class InputSubmitListener implements InputBox.Listener {
         // Invalid text is not sent, but attachments are still uploaded, so an empty message can
         // carry attachments alone.
         if (TextValidator.isValid(str)) {
-            this.dispatcher.onEvent(new Event.OverwritingInputMerger(str, new Date()));
+            this.dispatcher.onEvent(new Event.MessageSubmitted(str, new Date()));
         }
         ArrayList<Uri> arrayList = new ArrayList<>();
         // Iterates over a copy, so the attachment list can be cleared below without disturbing

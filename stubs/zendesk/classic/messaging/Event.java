@@ -1,5 +1,5 @@
 // Stand-in for Zendesk's classic messaging SDK (not served): the events the conversation screen
-// sends to its messaging engine. The nested class names are the ones the callers use.
+// sends to its messaging engine, under the SDK's nested class names.
 package zendesk.classic.messaging;
 
 import java.util.Date;
@@ -22,10 +22,10 @@ public abstract class Event {
     }
 
     /** The user submitted a text message. */
-    public static class OverwritingInputMerger extends Event {
+    public static class MessageSubmitted extends Event {
         private final String textInput;
 
-        public OverwritingInputMerger(String textInput, Date timestamp) {
+        public MessageSubmitted(String textInput, Date timestamp) {
             super("message_submitted", timestamp);
             this.textInput = textInput;
         }
@@ -36,28 +36,28 @@ public abstract class Event {
     }
 
     /** The user stopped typing. */
-    public static class access43200 extends Event {
-        public access43200(Date timestamp) {
+    public static class TypingStopped extends Event {
+        public TypingStopped(Date timestamp) {
             super("typing_stopped", timestamp);
         }
     }
 
     /** The user asked to reconnect. */
-    public static class SeparatorsKtinsertEventSeparatorsseparatorState1 extends Event {
-        public SeparatorsKtinsertEventSeparatorsseparatorState1(Date timestamp) {
+    public static class ReconnectButtonClicked extends Event {
+        public ReconnectButtonClicked(Date timestamp) {
             super("reconnect_button_clicked", timestamp);
         }
     }
 
     /** The user answered a dialog; the dialog's kind and data are the engine's own types. */
-    public static class ProtoBufTypeBuilder extends Event {
+    public static class DialogItemClicked extends Event {
         private final Object config;
         private final boolean positive;
         private final String email;
         private final Object transcriptData;
 
-        public ProtoBufTypeBuilder(Date timestamp, Object config, boolean positive, String email,
-                                   Object transcriptData, byte unused) {
+        public DialogItemClicked(Date timestamp, Object config, boolean positive, String email,
+                                Object transcriptData, byte unused) {
             super("dialog_item_clicked", timestamp);
             this.config = config;
             this.positive = positive;
@@ -82,22 +82,22 @@ public abstract class Event {
         }
 
         /** Collects the answer before the event is made. */
-        public static class isCompatVectorFromResourcesEnabled {
+        public static class Builder {
             /** When the answer was given. */
-            public final Date findIgnoreUnknownProperties;
+            public final Date timestamp;
             /** The dialog's kind. */
-            public final Object BuiltInFictitiousFunctionClassFactory;
+            public final Object config;
             /** Whether the answer was yes. */
-            public final boolean isValidPerfMetric;
+            public final boolean positive;
             /** The e-mail address given, if any. */
-            public String ProtoBufTypeBuilder;
+            public String email;
             /** The transcript to send, if any. */
-            public Object isCompatVectorFromResourcesEnabled;
+            public Object transcriptData;
 
-            public isCompatVectorFromResourcesEnabled(Date timestamp, Object config, boolean positive) {
-                this.findIgnoreUnknownProperties = timestamp;
-                this.BuiltInFictitiousFunctionClassFactory = config;
-                this.isValidPerfMetric = positive;
+            public Builder(Date timestamp, Object config, boolean positive) {
+                this.timestamp = timestamp;
+                this.config = config;
+                this.positive = positive;
             }
         }
     }
