@@ -2,9 +2,9 @@ package app
 
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
 
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 
-class PriceLimitProvider @accessgetMinp constructor() {
+class PriceLimitProvider @Inject constructor() {
     companion object {
         /**
          * Highest allowed price for a security: 999,999,999 for a non-index Korean stock and

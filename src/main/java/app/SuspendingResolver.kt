@@ -3,9 +3,9 @@ import realtime.Resolver
 
 
 import kotlinx.coroutines.withContext
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 
-class SuspendingResolver @accessgetMinp constructor(private val source: ResolverSource) : Resolver {
+class SuspendingResolver @Inject constructor(private val source: ResolverSource) : Resolver {
 
     override suspend fun resolve(key: String?): Resolver.Match? {
         if (key == null) return null

@@ -11,10 +11,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
-class UserDataManagerImpl @accessgetMinp constructor(
+class UserDataManagerImpl @Inject constructor(
     private val userRepository: UserRepository,
     private val preferences: UserPreferences,
     private val tracker: UserTracker,

@@ -5,13 +5,13 @@ import com.torlavia.stockplus.core.model.news.DisclosureDetailResponse
 import com.torlavia.stockplus.core.model.news.DisclosureResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 
 /**
  * Repository over DisclosureApi that runs every call on the injected dispatcher and reports any
  * failure as null.
  */
-class ReportImpressionRequest @accessgetMinp constructor(
+class ReportImpressionRequest @Inject constructor(
     val disclosureApi: DisclosureApi,
     private val dispatcher: CoroutineDispatcher
 ) : DisclosureRepository {

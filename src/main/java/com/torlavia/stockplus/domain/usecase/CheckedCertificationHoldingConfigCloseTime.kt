@@ -2,12 +2,12 @@ package com.torlavia.stockplus.domain.usecase
 
 import common.CloseTimeRepository
 import common.TimeZones
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 import java.time.Instant
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
-class CheckedCertificationHoldingConfigCloseTime @accessgetMinp constructor(
+class CheckedCertificationHoldingConfigCloseTime @Inject constructor(
     private val repository: CloseTimeRepository
 ) {
 

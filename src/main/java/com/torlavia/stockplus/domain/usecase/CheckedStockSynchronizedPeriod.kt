@@ -3,9 +3,9 @@ package com.torlavia.stockplus.domain.usecase
 import common.TimeZones
 import o.DateUtils as DateUtil
 import java.time.LocalDate
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 
-class CheckedStockSynchronizedPeriod @accessgetMinp constructor(
+class CheckedStockSynchronizedPeriod @Inject constructor(
 ) {
 
     enum class Period {

@@ -1,13 +1,13 @@
 package com.torlavia.stockplus.domain.usecase
 
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 
 /**
  * 알림 태그를 계산하는 UseCase
  * - 실시간(REALTIME), 지연(DELAY), 원화환율(KRW), 달러화환율(USD) 태그를 반환
  */
-class GetAlarmTags @accessgetMinp constructor() {
+class GetAlarmTags @Inject constructor() {
 
     /**
      * 알람에 필요한 태그와 정보를 반환

@@ -3,9 +3,9 @@ package com.torlavia.stockplus.domain.usecase
 import com.torlavia.stockplus.core.model.remoteconfig.GetChatGptEntity
 import app.AppPreferenceStore as ChatGptPreference
 import common.ChatGptRepository
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 
-class GetChatGptState @accessgetMinp constructor(
+class GetChatGptState @Inject constructor(
     private val repository: ChatGptRepository,
     private val spanIndex: ChatGptPreference
 ) {

@@ -5,10 +5,10 @@ import com.torlavia.stockplus.core.model.asset.Asset
 import o.ForexMaster as ForexAsset
 import app.FutureMaster as FutureAsset
 import common.StockAsset
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 
 class GetStockBidUnit
-@accessgetMinp constructor(
+@Inject constructor(
 ) {
     /**
      * 호가단위 구하는 UseCase

@@ -58,7 +58,7 @@ import com.torlavia.stockplus.core.common.permission.PermissionHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 import realtime.AssetSearchDialog
 import o.BaseHiltFragmentForStockPlusWebViewFragment as BaseWebViewFragment
 import o.BlockDecodeState
@@ -97,16 +97,16 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
     private var webLayout: StockPlusWebLayout? = null
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
 
-    @accessgetMinp
+    @Inject
     lateinit var featureModuleDependencyBridge: FeatureModuleDependencyBridge
 
-    @accessgetMinp
+    @Inject
     lateinit var mediaManager: MediaManager
 
-    @accessgetMinp
+    @Inject
     lateinit var navigator: StockPlusNavigator
 
-    @accessgetMinp
+    @Inject
     lateinit var permissionHelper: PermissionHelper
 
     private var scrollAnimator: Animator? = null

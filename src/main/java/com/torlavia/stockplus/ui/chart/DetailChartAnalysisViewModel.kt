@@ -31,10 +31,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe as WindowInfoTracker
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
-class DetailChartAnalysisViewModel @accessgetMinp constructor(
+class DetailChartAnalysisViewModel @Inject constructor(
     private val chartRepository: ChartAnalysisRepository,
     private val chartDataSource: ChartAnalysisApi
 ) : ViewModel() {

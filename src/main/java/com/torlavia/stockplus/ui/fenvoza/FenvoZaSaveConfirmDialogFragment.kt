@@ -1,7 +1,7 @@
 package com.torlavia.stockplus.ui.fenvoza
 
 import com.torlavia.stockplus.R
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment as BaseBindingDialogFragment
 import databinding.DialogBottomSheetFenvoZaSaveConfirmBinding as FenvoZaSaveConfirmBinding
 import o.AmplitudeTracker as FenvoZaTracker
@@ -9,7 +9,7 @@ import o.AmplitudeTracker as FenvoZaTracker
 class FenvoZaSaveConfirmDialogFragment :
     o.HiltByTypeBottomSheetDialogFragment<FenvoZaSaveConfirmBinding>() {
 
-    @accessgetMinp
+    @Inject
     lateinit var amplitudeTracker: FenvoZaTracker
 
     // Receives true when the user confirms, false when the user cancels.

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 import shared.SettingRepository
 
-class StockplusSubFenvoZaViewModel @accessgetMinp constructor(private val repository: SettingRepository) :
+class StockplusSubFenvoZaViewModel @Inject constructor(private val repository: SettingRepository) :
     ViewModel() {
 
     val loading = MutableStateFlow(false)

@@ -77,7 +77,7 @@ import common.VibrateWrapper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe as WindowInfoTracker
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 import com.airbnb.lottie.LottieCompositionFactory
 import o.StockPlusLog
 import org.greenrobot.eventbus.EventBus
@@ -88,46 +88,46 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     private val viewModel by viewModels<MainViewModel>()
     private val drawerViewModel by viewModels<DrawerViewModel>()
 
-    @accessgetMinp
+    @Inject
     lateinit var appReviewManager: AppReviewManager
 
-    @accessgetMinp
+    @Inject
     lateinit var globalPref: GlobalPref
 
-    @accessgetMinp
+    @Inject
     lateinit var exitDialogManager: ExitDialogManager
 
-    @accessgetMinp
+    @Inject
     lateinit var foldingDeviceManager: FoldingDeviceManager
 
-    @accessgetMinp
+    @Inject
     lateinit var vibrateWrapper: VibrateWrapper
 
-    @accessgetMinp
+    @Inject
     lateinit var amplitudeTracker: AmplitudeTracker
 
-    @accessgetMinp
+    @Inject
     lateinit var perfManager: PerfManager
 
-    @accessgetMinp
+    @Inject
     lateinit var appsflyerTracker: AppsflyerTracker
 
-    @accessgetMinp
+    @Inject
     lateinit var brazeTracker: BrazeTracker
 
-    @accessgetMinp
+    @Inject
     lateinit var tRaderHelper: TRaderHelper
 
-    @accessgetMinp
+    @Inject
     lateinit var globalPreferences: GlobalPreferences
 
-    @accessgetMinp
+    @Inject
     lateinit var lockScreenInfoManager: LockScreenInfoManager
 
-    @accessgetMinp
+    @Inject
     lateinit var sendAppWidgetUpdateBroadcast: AppWidgetUpdateBroadcaster
 
-    @accessgetMinp
+    @Inject
     lateinit var detailHistoryDao: DetailHistoryDao
 
     private lateinit var communityIcon: LottieDrawable

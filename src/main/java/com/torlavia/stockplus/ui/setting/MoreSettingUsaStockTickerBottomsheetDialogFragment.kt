@@ -27,7 +27,7 @@ import com.torlavia.stockplus.core.model.setting.UsaStockTickerType
 import com.torlavia.stockplus.designsystem.component.toggle.ChipToggle
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import kotlinx.coroutines.flow.update
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 import o.AmplitudeTracker as AmplitudeLogger
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment as BaseBindingBottomSheetDialogFragment
 import o.ChipToggleGroup
@@ -57,7 +57,7 @@ class MoreSettingUsaStockTickerBottomsheetDialogFragment : o.HiltByTypeBottomShe
         }
     }
 
-    @accessgetMinp
+    @Inject
     lateinit var amplitudeTracker: AmplitudeLogger
 
     private var listener: OnTickerTypeSelectedListener? = null

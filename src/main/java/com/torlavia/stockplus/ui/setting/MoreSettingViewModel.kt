@@ -29,14 +29,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 import java.util.Locale
 
 /**
  * Builds the settings screen as a flat list of SettingItem rows, each keyed by a numeric id. The
  * handlers below find rows by these ids, so a row's id must stay unique and unchanged.
  */
-class MoreSettingViewModel @accessgetMinp constructor(
+class MoreSettingViewModel @Inject constructor(
     internal val lockscreenSetting: SettingPreferences,
     private val holdingSetting: SettingPreferences,
     private val lockscreenPolicy: LockscreenPolicy,

@@ -52,11 +52,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe as WindowInfoTracker
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 
-class MainViewModel @accessgetMinp constructor(
+class MainViewModel @Inject constructor(
     notice: NoticeRepository,
     private val userAgreementManager: UserAgreementManager,
     private val floatingBannerRepository: FloatingBannerRepository,

@@ -33,13 +33,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 
 /**
  * Keeps one OrderbookDetail and flattens it into the item list the view shows. `kind` chooses
  * which of the two item layouts is built.
  */
-class OrderbookRightInfoViewModel @accessgetMinp constructor(
+class OrderbookRightInfoViewModel @Inject constructor(
     private val repository: OrderbookRepository
 ) : ViewModel() {
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 import o.ApiResult
 import o.BannerRepository
 import shared.PopularKeywordsRepository
@@ -34,7 +34,7 @@ import o.safeApiCall
 import java.util.Calendar
 import java.util.Locale
 
-class InvestmentRecommendationViewModel @accessgetMinp constructor(
+class InvestmentRecommendationViewModel @Inject constructor(
     private val recentSecuritiesRepository: RecentSecuritiesRepository,
     val logger: ScreenLogger,
     private val securitiesRepository: SecuritiesRepository,

@@ -72,7 +72,7 @@ import com.torlavia.stockplus.core.model.master.ExchangeCountry
 import com.torlavia.stockplus.ui.alarm.AlarmModifyActivity
 import common.FavoriteAsset
 import realtime.AlarmLimitDialog
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 
 class FavoriteAssetGroupFragment : o.HiltBaseRealTimeBindingFragment<FragmentFavoriteAssetGroupBinding>() {
 
@@ -88,58 +88,58 @@ class FavoriteAssetGroupFragment : o.HiltBaseRealTimeBindingFragment<FragmentFav
         }
     }
 
-    @accessgetMinp
+    @Inject
     lateinit var alarmScreen: AlarmScreen
 
-    @accessgetMinp
+    @Inject
     lateinit var amplitudeTracker: AmplitudeTracker
 
-    @accessgetMinp
+    @Inject
     lateinit var assetfinder: AssetFinder
 
-    @accessgetMinp
+    @Inject
     lateinit var brazeTracker: BrazeTracker
 
-    @accessgetMinp
+    @Inject
     lateinit var checkedMasterForLimitAlarmService: FeatureGate
 
-    @accessgetMinp
+    @Inject
     lateinit var connectivity: Connectivity
 
-    @accessgetMinp
+    @Inject
     lateinit var crixRealtimeLifecycleSubscriber: CrixRealtimeLifecycleSubscriber
 
-    @accessgetMinp
+    @Inject
     lateinit var defaultPref: DefaultPref
 
-    @accessgetMinp
+    @Inject
     lateinit var flowEventBus: EventBus2
 
-    @accessgetMinp
+    @Inject
     lateinit var foldableDeviceManager: FoldableDeviceManager
 
-    @accessgetMinp
+    @Inject
     lateinit var getDetailBoardIntentByAssetComponent: GetDetailBoardIntentByAssetComponent
 
-    @accessgetMinp
+    @Inject
     lateinit var hasRealtimeConnection: HasRealtimeConnection
 
-    @accessgetMinp
+    @Inject
     lateinit var samsungEtfStockRepository: SamsungEtfStockRepository
 
-    @accessgetMinp
+    @Inject
     lateinit var showToast: ShowToast
 
-    @accessgetMinp
+    @Inject
     lateinit var simpleTradeController: SimpleTradeController
 
-    @accessgetMinp
+    @Inject
     lateinit var stockAlarmRepository: StockAlarmRepository
 
-    @accessgetMinp
+    @Inject
     lateinit var tradeSecuritiesRepository: TradeSecuritiesRepository
 
-    @accessgetMinp
+    @Inject
     lateinit var userAgreementManager: UserAgreementManager
 
     private var lastTimestamp: Long = 0L

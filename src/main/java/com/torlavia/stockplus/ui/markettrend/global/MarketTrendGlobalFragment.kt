@@ -29,7 +29,7 @@ import o.StickyHeaderAdapter
 import common.observe
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 import app.track
 
 class MarketTrendGlobalFragment :
@@ -51,7 +51,7 @@ class MarketTrendGlobalFragment :
         return R.layout.fragment_market_trend_global
     }
 
-    @accessgetMinp
+    @Inject
     lateinit var amplitudeTracker: AmplitudeTracker
 
     /**

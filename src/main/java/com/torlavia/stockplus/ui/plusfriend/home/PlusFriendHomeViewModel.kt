@@ -29,10 +29,11 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe as WindowInfoTracker
 import javax.inject.Inject as accessgetMinp
 import o.StockPlusLog
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 
-class PlusFriendHomeViewModel @accessgetMinp constructor(
+class PlusFriendHomeViewModel @Inject constructor(
     private val plusFriendRepository: PlusFriendRepository,
     private val postRepository: PostRepository,
     private val socialRepository: SocialRepository

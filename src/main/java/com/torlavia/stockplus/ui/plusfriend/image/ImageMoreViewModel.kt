@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import o.ImageRepository
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 
 @HiltViewModel
-class ImageMoreViewModel @accessgetMinp constructor(
+class ImageMoreViewModel @Inject constructor(
     private val savedState: SavedStateHandle,
     private val repository: ImageRepository
 ) : ViewModel() {

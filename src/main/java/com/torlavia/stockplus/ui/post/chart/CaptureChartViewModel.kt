@@ -35,9 +35,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 
-class CaptureChartViewModel @accessgetMinp constructor(
+class CaptureChartViewModel @Inject constructor(
     private val repository: StockRepository,
     handle: SavedStateHandle,
     deps: ViewModelDeps,

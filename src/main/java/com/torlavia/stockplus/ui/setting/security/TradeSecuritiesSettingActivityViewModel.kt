@@ -19,9 +19,9 @@ import common.TradeSecuritiesSettings
 import o.EventBus2
 import o.SecurityFirmApi
 import o.SimulatedInvestmentApi
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 
-class TradeSecuritiesSettingActivityViewModel @accessgetMinp constructor(
+class TradeSecuritiesSettingActivityViewModel @Inject constructor(
     private val securityFirmApi: SecurityFirmApi,
     private val simulatedInvestmentApi: SimulatedInvestmentApi,
     private val identityVerificationManager: IdentityVerificationManager,

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.model.data.alarm.AlarmKind
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 import o.AlarmSettings as AlarmModeManager
 import shared.BaseDialogFragment
 import binding.DialogNotificationModeSelectBinding
@@ -27,7 +27,7 @@ class NotificationModeSelectDialogFragment :
     override val layoutId: Int
         get() = R.layout.dialog_notification_mode_select
 
-    @accessgetMinp
+    @Inject
     lateinit var alarmModeManager: AlarmModeManager
 
     override fun onAttach(context: android.content.Context) {

@@ -25,10 +25,10 @@ import app.DetailInfoBottomSheet as IndicatorDialogs
 import common.IndicatorInfo
 import common.StockDetailItem
 import common.observeData
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 
 class DetailDiagnosisFragment : BaseFragment<DetailDiagnosisBinding>(), DetailDiagnosisAdapter.Listener {
-    @accessgetMinp
+    @Inject
     lateinit var amplitudeTracker: AmplitudeTracker
 
     companion object {

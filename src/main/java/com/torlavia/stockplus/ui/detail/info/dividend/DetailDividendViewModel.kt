@@ -21,9 +21,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 
-class DetailDividendViewModel @accessgetMinp constructor(
+class DetailDividendViewModel @Inject constructor(
     private val repository: DividendRepository,
     private val bottomTipManager: PlusTipRepository,
     private val ioDispatcher: CoroutineDispatcher,

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 import o.AmplitudeTracker
 import common.ListDividerDecoration as ColorDividerDecoration
 import common.DimensionUtils as Dimens
@@ -47,7 +47,7 @@ class IntegratedSearchThemeFragment :
         fun newInstance() = IntegratedSearchThemeFragment()
     }
 
-    @accessgetMinp lateinit var amplitudeTracker: AmplitudeTracker
+    @Inject lateinit var amplitudeTracker: AmplitudeTracker
 
     private val viewModel by activityViewModels<IntegratedSearchViewModel>()
     private val themeViewModel by viewModels<IntegratedSearchThemeViewModel>()

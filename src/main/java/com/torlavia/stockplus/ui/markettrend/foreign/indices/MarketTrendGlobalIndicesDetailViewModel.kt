@@ -22,9 +22,9 @@ import o.StockPlusApi as IndexRepository
 import common.QuotationRepository as QuoteRepository
 import o.StockRepository
 import o.safeApiCall
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 
-class MarketTrendGlobalIndicesDetailViewModel @accessgetMinp constructor(
+class MarketTrendGlobalIndicesDetailViewModel @Inject constructor(
     private val indexRepository: IndexRepository,
     private val quoteRepository: QuoteRepository,
     private val stockRepository: StockRepository,

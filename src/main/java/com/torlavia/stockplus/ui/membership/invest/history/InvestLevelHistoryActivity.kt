@@ -33,7 +33,7 @@ import o.InvestmentLevelInfo
 import o.InvestmentLevelIntents
 import o.Progress
 import o.TopBar
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 
 class InvestLevelHistoryActivity : BaseActivity() {
 
@@ -47,7 +47,7 @@ class InvestLevelHistoryActivity : BaseActivity() {
      * This field is injected after construction; reading it before injection throws because it is
      * lateinit.
      */
-    @accessgetMinp
+    @Inject
     lateinit var amplitudeTracker: AmplitudeTracker
 
     private val viewModel: InvestLevelHistoryViewModel by viewModels()

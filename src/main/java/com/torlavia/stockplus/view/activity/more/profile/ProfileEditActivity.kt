@@ -24,7 +24,7 @@ import com.torlavia.stockplus.util.setupTitleView
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 import databinding.ActivityMoreProfileBinding
 import o.PermissionRequester as ActivityPermissionHelper
 import o.AmplitudeTracker
@@ -46,7 +46,7 @@ class ProfileEditActivity : o.HiltBaseBindingActivity<ActivityMoreProfileBinding
 
     override val layoutId: Int = R.layout.activity_more_profile
 
-    @accessgetMinp
+    @Inject
     lateinit var amplitudeTracker: AmplitudeTracker
 
     override fun onBindingReady(binding: ActivityMoreProfileBinding, savedInstanceState: Bundle?) {

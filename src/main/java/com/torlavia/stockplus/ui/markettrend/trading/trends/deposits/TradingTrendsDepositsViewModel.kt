@@ -21,13 +21,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import javax.inject.Inject as accessgetMinp
+import javax.inject.Inject
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatterBuilder
 import java.time.format.ResolverStyle
 
-class TradingTrendsDepositsViewModel @accessgetMinp constructor(
+class TradingTrendsDepositsViewModel @Inject constructor(
     private val depositsRepository: DepositsRepository,
     private val directionRepository: DirectionRepository,
     private val dispatcher: CoroutineDispatcher,
