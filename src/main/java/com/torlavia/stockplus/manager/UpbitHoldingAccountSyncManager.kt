@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe as WindowInfoTracker
-import com.google.gson.annotations.SerializedName
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.Method
 
@@ -338,7 +338,7 @@ class UpbitHoldingAccountSyncManager(
         if (state == State.NotLinked) state = State.Updated
     }
 
-    @WindowInfoTracker
+    @Subscribe
     fun onEvent(event: FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent) {
         if (showDownloadCompleteMessage) {
             showDownloadCompleteMessage = false

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import org.greenrobot.eventbus.Subscribe as WindowInfoTracker
+import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
@@ -298,7 +298,7 @@ class DetailChartAnalysisViewModel @Inject constructor(
         }
     }
 
-    @WindowInfoTracker
+    @Subscribe
     fun onEvent(event: ChartAvailable.FenvoZaUpdatedEvent) {
         val data = event.setting
         // This is updated before the guards below so that a later startAnalysis sees the current

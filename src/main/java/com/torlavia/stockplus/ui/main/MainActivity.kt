@@ -76,7 +76,7 @@ import o.MarketTrendTabState as NavigateTarget
 import common.VibrateWrapper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.greenrobot.eventbus.Subscribe as WindowInfoTracker
+import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
 import com.airbnb.lottie.LottieCompositionFactory
 import o.StockPlusLog
@@ -765,7 +765,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     override fun layout(): Int = layoutId
 
-    @WindowInfoTracker(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: NavigationEvent) {
         when (event.type) {
             NavigationEvent.Type.OPEN -> binding.drawerLayout.openDrawer(binding.drawerView)

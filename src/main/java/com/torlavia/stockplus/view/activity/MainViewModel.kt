@@ -51,7 +51,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import org.greenrobot.eventbus.Subscribe as WindowInfoTracker
+import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
@@ -182,12 +182,12 @@ class MainViewModel @Inject constructor(
     private val _uiState = MutableStateFlow<MainUiState>(MainUiState())
     @JvmField val uiStateFlow: StateFlow<MainUiState> = _uiState.asStateFlow()
 
-    @WindowInfoTracker(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PushMessageEvent) {
         _uiState.update { oldValue -> oldValue.copy(hasUnread = true) }
     }
 
-    @WindowInfoTracker(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: NotificationHistoryReadEvent) {
         _uiState.update { oldValue -> oldValue.copy(hasUnread = false) }
     }

@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe as WindowInfoTracker
 import javax.inject.Inject as accessgetMinp
 import o.StockPlusLog
+import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
@@ -216,14 +217,14 @@ class PlusFriendHomeViewModel @Inject constructor(
         }
     }
 
-    @WindowInfoTracker
+    @Subscribe
     fun onEvent(event: FollowStateChangedEvent) {
         // Any follow or unfollow rebuilds the whole feed from the first page, since the friend set
         // drives both the header and the post query.
         loadFriendPosts()
     }
 
-    @WindowInfoTracker(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: PostReplyCountChangedEvent) {
         val list = _uiState.value.list.toMutableList()
         val index = list.indexOfFirst { it is PlusFriendHomeItem.Post && it.post.id == event.postId }
@@ -238,7 +239,7 @@ class PlusFriendHomeViewModel @Inject constructor(
         }
     }
 
-    @WindowInfoTracker(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: PostReactionChangedEvent) {
         // Works on a copy of the current list and writes it back whole, so collectors see a new
         // list instance; if no row holds this post id, the state is left untouched.
