@@ -2,7 +2,7 @@ package o
 
 import com.kakao.sdk.cert.model.SessionInfo
 import com.kakao.sdk.cert.model.SignStatusInfo
-import retrofit2.Call as ZendeskProvidersModule_ProviderConnectivityManagerFactory
+import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
@@ -16,7 +16,7 @@ interface CertApi {
     fun sessionInfo(
         @Header("Authorization") key: String,
         @Query("tx_id") txId: String,
-    ) : ZendeskProvidersModule_ProviderConnectivityManagerFactory<SessionInfo>
+    ) : Call<SessionInfo>
 
     /**
      * Passes the Authorization and Target-Authorization values plus tx_id; a null
@@ -27,7 +27,7 @@ interface CertApi {
         @Header("Authorization") key: String,
         @Header("Target-Authorization") updateAuthHeader: String?,
         @Query("tx_id") txId: String,
-    ) : ZendeskProvidersModule_ProviderConnectivityManagerFactory<SignStatusInfo>
+    ) : Call<SignStatusInfo>
 
     /**
      * Same path as sessionInfo; choose this overload when a Target-Authorization value may go
@@ -38,5 +38,5 @@ interface CertApi {
         @Header("Authorization") key: String,
         @Header("Target-Authorization") updateAuthHeader: String?,
         @Query("tx_id") txId: String,
-    ) : ZendeskProvidersModule_ProviderConnectivityManagerFactory<SessionInfo>
+    ) : Call<SessionInfo>
 }
