@@ -1,28 +1,28 @@
 package o
 
 import com.torlavia.stockplus.core.model.realtime.GBoard
-import com.google.gson.JsonDeserializationContext as getPackageVersionCode
-import com.google.gson.JsonDeserializer as lambdatextSecondaryAndTertiaryInverseDisabled158
-import com.google.gson.JsonElement as AutoValue_CrashlyticsReport_Session_Event_Log1
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 import java.lang.reflect.Type
 
 /**
  * Maps a JSON string to the GBoard constant of the same name; any non-string or unknown name
  * yields UNDEFINED.
  */
-class GBoardDeserializer : lambdatextSecondaryAndTertiaryInverseDisabled158<GBoard> {
+class GBoardDeserializer : JsonDeserializer<GBoard> {
     override fun deserialize(
-        json: AutoValue_CrashlyticsReport_Session_Event_Log1,
+        json: JsonElement,
         typeOfT: Type,
-        context: getPackageVersionCode
+        context: JsonDeserializationContext
     ): GBoard {
         return parse(json, typeOfT, context)
     }
 
     private fun parse(
-        json: AutoValue_CrashlyticsReport_Session_Event_Log1,
+        json: JsonElement,
         typeOfT: Type,
-        context: getPackageVersionCode
+        context: JsonDeserializationContext
     ): GBoard {
         // asJsonPrimitive runs before the isString check, so only a primitive element reaches the
         // fallback.
