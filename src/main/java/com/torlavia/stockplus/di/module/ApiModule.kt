@@ -50,10 +50,10 @@ import java.util.Objects
 
 import o.AnimatedVisibilityStateCompanion
 import o.BaseFeedCardViewExternalSyntheticLambda0
-import o.EnumNameConverterFactory as LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction
+import o.EnumNameConverterFactory
 import javax.inject.Singleton
-import retrofit2.Retrofit as getPosixFilePermissions
-import app.ScalarConverterFactory as sendUssdRequest
+import retrofit2.Retrofit
+import app.ScalarConverterFactory
 
 import okhttp3.Call
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -62,8 +62,8 @@ import okhttp3.OkHttpClient
 class ApiModule {
 
     @Singleton
-    fun provideGatewayRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.Builder()
+    fun provideGatewayRetrofit(client: OkHttpClient): Retrofit {
+        val builder = Retrofit.Builder()
         val host = ApiHosts.gatewayHost()
         val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
         val prefixLength = (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1) + 8
@@ -80,7 +80,7 @@ class ApiModule {
         val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
         configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        configured.converterFactories().add(EnumNameConverterFactory())
         configured.callAdapterFactories().add(
             Objects.requireNonNull(AnimatedVisibilityStateCompanion.callAdapterFactory(), "factory == null")
         )
@@ -92,8 +92,8 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideApiRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.Builder()
+    fun provideApiRetrofit(client: OkHttpClient): Retrofit {
+        val builder = Retrofit.Builder()
         val host = ApiHosts.apiHost()
         val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
         val prefixLength = 9 - (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1)
@@ -105,7 +105,7 @@ class ApiModule {
         val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
         configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        configured.converterFactories().add(EnumNameConverterFactory())
         configured.callAdapterFactories().add(
             Objects.requireNonNull(AnimatedVisibilityStateCompanion.callAdapterFactory(), "factory == null")
         )
@@ -121,8 +121,8 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideStockRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.Builder()
+    fun provideStockRetrofit(client: OkHttpClient): Retrofit {
+        val builder = Retrofit.Builder()
         val host = ApiHosts.resolveHost(
             arrayOfNulls<Any>(0), -349022267,
             349022270, System.currentTimeMillis().toInt()
@@ -136,7 +136,7 @@ class ApiModule {
         val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
         configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        configured.converterFactories().add(EnumNameConverterFactory())
         configured.callAdapterFactories().add(
             Objects.requireNonNull(AnimatedVisibilityStateCompanion.callAdapterFactory(), "factory == null")
         )
@@ -152,8 +152,8 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideTradeRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.Builder()
+    fun provideTradeRetrofit(client: OkHttpClient): Retrofit {
+        val builder = Retrofit.Builder()
         val host = ApiHosts.resolveHost(
             arrayOfNulls<Any>(0), 14300386,
             -14300382, System.currentTimeMillis().toInt()
@@ -167,7 +167,7 @@ class ApiModule {
         val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
         configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        configured.converterFactories().add(EnumNameConverterFactory())
         configured.callAdapterFactories().add(
             Objects.requireNonNull(AnimatedVisibilityStateCompanion.callAdapterFactory(), "factory == null")
         )
@@ -179,8 +179,8 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideCryptoRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.Builder()
+    fun provideCryptoRetrofit(client: OkHttpClient): Retrofit {
+        val builder = Retrofit.Builder()
         val host = ApiHosts.resolveHost(
             arrayOfNulls<Any>(0), -1621629994,
             1621629996, System.currentTimeMillis().toInt()
@@ -194,7 +194,7 @@ class ApiModule {
         val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
         configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        configured.converterFactories().add(EnumNameConverterFactory())
         configured.callAdapterFactories().add(
             Objects.requireNonNull(AnimatedVisibilityStateCompanion.callAdapterFactory(), "factory == null")
         )
@@ -210,8 +210,8 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideDataRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.Builder()
+    fun provideDataRetrofit(client: OkHttpClient): Retrofit {
+        val builder = Retrofit.Builder()
         val host = ApiHosts.dataHost()
         val prefixLength = 7 - TextUtils.lastIndexOf("", '0')
         val prefixHolder = arrayOfNulls<Any>(1)
@@ -222,7 +222,7 @@ class ApiModule {
         val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
         configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        configured.converterFactories().add(EnumNameConverterFactory())
         configured.callAdapterFactories().add(
             Objects.requireNonNull(AnimatedVisibilityStateCompanion.callAdapterFactory(), "factory == null")
         )
@@ -238,8 +238,8 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideContentRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.Builder()
+    fun provideContentRetrofit(client: OkHttpClient): Retrofit {
+        val builder = Retrofit.Builder()
         val host = ApiHosts.contentHost()
         val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
         val prefixLength = 9 - (if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1)
@@ -251,7 +251,7 @@ class ApiModule {
         val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
         configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        configured.converterFactories().add(EnumNameConverterFactory())
         configured.callAdapterFactories().add(
             Objects.requireNonNull(AnimatedVisibilityStateCompanion.callAdapterFactory(), "factory == null")
         )
@@ -263,8 +263,8 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideMediaRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.Builder()
+    fun provideMediaRetrofit(client: OkHttpClient): Retrofit {
+        val builder = Retrofit.Builder()
         val host = ApiHosts.mediaHost()
         val prefixLength = TextUtils.getTrimmedLength("") + 8
         val prefixHolder = arrayOfNulls<Any>(1)
@@ -275,7 +275,7 @@ class ApiModule {
         val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
         configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        configured.converterFactories().add(EnumNameConverterFactory())
         configured.callAdapterFactories().add(
             Objects.requireNonNull(AnimatedVisibilityStateCompanion.callAdapterFactory(), "factory == null")
         )
@@ -291,8 +291,8 @@ class ApiModule {
     }
 
     @Singleton
-    fun providePlainRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.Builder()
+    fun providePlainRetrofit(client: OkHttpClient): Retrofit {
+        val builder = Retrofit.Builder()
         val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
         val urlSeed = (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1) + 39569
         val urlHolder = arrayOfNulls<Any>(1)
@@ -300,7 +300,7 @@ class ApiModule {
         val baseUrl = (urlHolder[0] as String).intern()
         Objects.requireNonNull(baseUrl, "baseUrl == null")
         val configured = builder.baseUrl(baseUrl.toHttpUrl())
-        configured.converterFactories().add(sendUssdRequest())
+        configured.converterFactories().add(ScalarConverterFactory())
         configured.callFactory(
             Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
         val retrofit = configured.build()
@@ -309,8 +309,8 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideSocialRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.Builder()
+    fun provideSocialRetrofit(client: OkHttpClient): Retrofit {
+        val builder = Retrofit.Builder()
         val host = ApiHosts.socialHost()
         val prefixLength = View.resolveSizeAndState(0, 0, 0) + 8
         val prefixHolder = arrayOfNulls<Any>(1)
@@ -321,7 +321,7 @@ class ApiModule {
         val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
         configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        configured.converterFactories().add(EnumNameConverterFactory())
         configured.callAdapterFactories().add(
             Objects.requireNonNull(AnimatedVisibilityStateCompanion.callAdapterFactory(), "factory == null")
         )
@@ -337,8 +337,8 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideDefaultRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.Builder()
+    fun provideDefaultRetrofit(client: OkHttpClient): Retrofit {
+        val builder = Retrofit.Builder()
         builder.callFactory(
             Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
         val host = ApiHosts.apiHost()
@@ -351,7 +351,7 @@ class ApiModule {
         val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
         configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        configured.converterFactories().add(EnumNameConverterFactory())
         configured.callAdapterFactories().add(
             Objects.requireNonNull(AnimatedVisibilityStateCompanion.callAdapterFactory(), "factory == null")
         )
@@ -361,8 +361,8 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideExternalRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.Builder()
+    fun provideExternalRetrofit(client: OkHttpClient): Retrofit {
+        val builder = Retrofit.Builder()
         builder.callFactory(
             Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
         val urlSeed = KeyEvent.keyCodeFromString("") + 38783
@@ -373,19 +373,19 @@ class ApiModule {
         val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
         configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        configured.converterFactories().add(EnumNameConverterFactory())
         configured.callAdapterFactories().add(
             Objects.requireNonNull(AnimatedVisibilityStateCompanion.callAdapterFactory(), "factory == null")
         )
-        configured.converterFactories().add(sendUssdRequest())
+        configured.converterFactories().add(ScalarConverterFactory())
         val retrofit = configured.build()
         flowState = (flowSeed + 15) % 128
         return retrofit
     }
 
     @Singleton
-    fun provideAuthRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.Builder()
+    fun provideAuthRetrofit(client: OkHttpClient): Retrofit {
+        val builder = Retrofit.Builder()
         builder.callFactory(
             Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
         val baseUrl = ApiHosts.authBaseUrl()
@@ -393,15 +393,15 @@ class ApiModule {
         val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
         configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        configured.converterFactories().add(EnumNameConverterFactory())
         val retrofit = configured.build()
         flowState = (flowSeed + 23) % 128
         return retrofit
     }
 
     @Singleton
-    fun providePromotionRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.Builder()
+    fun providePromotionRetrofit(client: OkHttpClient): Retrofit {
+        val builder = Retrofit.Builder()
         builder.callFactory(
             Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
         val host = ApiHosts.promotionHost()
@@ -414,7 +414,7 @@ class ApiModule {
         val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
         configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        configured.converterFactories().add(EnumNameConverterFactory())
         val retrofit = configured.build()
         val step = flowSeed + 33
         flowState = step % 128
@@ -425,8 +425,8 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideLogRetrofit(client: OkHttpClient): getPosixFilePermissions {
-        val builder = getPosixFilePermissions.Builder()
+    fun provideLogRetrofit(client: OkHttpClient): Retrofit {
+        val builder = Retrofit.Builder()
         builder.callFactory(
             Objects.requireNonNull(Objects.requireNonNull(client, "client == null") as Call.Factory, "factory == null"))
         val baseUrl = ApiHosts.logBaseUrl()
@@ -434,7 +434,7 @@ class ApiModule {
         val configured = builder.baseUrl(baseUrl.toHttpUrl())
         val gson = Gson()
         configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-        configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+        configured.converterFactories().add(EnumNameConverterFactory())
         val retrofit = configured.build()
         val step = flowState + 97
         flowSeed = step % 128
@@ -445,7 +445,7 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideAccountApi(retrofit: getPosixFilePermissions): AccountApi {
+    fun provideAccountApi(retrofit: Retrofit): AccountApi {
         flowState = (flowSeed + 15) % 128
         val api = retrofit.create(AccountApi::class.java) as AccountApi
         flowState = (flowSeed + 69) % 128
@@ -453,7 +453,7 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideSearchApi(retrofit: getPosixFilePermissions): SearchApi {
+    fun provideSearchApi(retrofit: Retrofit): SearchApi {
         flowSeed = (flowState + 21) % 128
         val api = retrofit.create(SearchApi::class.java) as SearchApi
         flowSeed = (flowState + 77) % 128
@@ -461,7 +461,7 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideNewsApi(retrofit: getPosixFilePermissions): NewsApi {
+    fun provideNewsApi(retrofit: Retrofit): NewsApi {
         flowSeed = (flowState + 57) % 128
         val api = retrofit.create(NewsApi::class.java) as NewsApi
         val step = flowSeed + 75
@@ -473,7 +473,7 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideChartApi(retrofit: getPosixFilePermissions): ChartApi {
+    fun provideChartApi(retrofit: Retrofit): ChartApi {
         val step = flowState + 19
         flowSeed = step % 128
         if (step % 2 == 0) {
@@ -484,7 +484,7 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideQuoteApi(retrofit: getPosixFilePermissions): QuoteApi {
+    fun provideQuoteApi(retrofit: Retrofit): QuoteApi {
         flowState = (flowSeed + 21) % 128
         val api = retrofit.create(QuoteApi::class.java) as QuoteApi
         val step = flowSeed + 107
@@ -496,7 +496,7 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideMarketApi(retrofit: getPosixFilePermissions): MarketApi {
+    fun provideMarketApi(retrofit: Retrofit): MarketApi {
         flowSeed = (flowState + 105) % 128
         val api = retrofit.create(MarketApi::class.java) as MarketApi
         flowState = (flowSeed + 79) % 128
@@ -504,7 +504,7 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideCommunityApi(retrofit: getPosixFilePermissions): CommunityApi {
+    fun provideCommunityApi(retrofit: Retrofit): CommunityApi {
         val step = flowState + 97
         flowSeed = step % 128
         if (step % 2 == 0) {
@@ -521,7 +521,7 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideNoticeApi(retrofit: getPosixFilePermissions): NoticeApi {
+    fun provideNoticeApi(retrofit: Retrofit): NoticeApi {
         val step = flowSeed + 29
         flowState = step % 128
         if (step % 2 != 0) {
@@ -532,7 +532,7 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideFeedApi(retrofit: getPosixFilePermissions): FeedApi {
+    fun provideFeedApi(retrofit: Retrofit): FeedApi {
         flowState = (flowSeed + 41) % 128
         val api = retrofit.create(FeedApi::class.java) as FeedApi
         flowState = (flowSeed + 125) % 128
@@ -540,7 +540,7 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideSettingApi(retrofit: getPosixFilePermissions): SettingApi {
+    fun provideSettingApi(retrofit: Retrofit): SettingApi {
         val step = flowState + 5
         flowSeed = step % 128
         if (step % 2 == 0) {
@@ -553,7 +553,7 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideAlarmApi(retrofit: getPosixFilePermissions): AlarmApi {
+    fun provideAlarmApi(retrofit: Retrofit): AlarmApi {
         flowState = (flowSeed + 29) % 128
         val api = retrofit.create(AlarmApi::class.java) as AlarmApi
         val step = flowSeed + 5
@@ -565,7 +565,7 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideThemeApi(retrofit: getPosixFilePermissions): ThemeApi {
+    fun provideThemeApi(retrofit: Retrofit): ThemeApi {
         val step = flowSeed + 71
         flowState = step % 128
         val api = retrofit.create(ThemeApi::class.java) as ThemeApi
@@ -576,7 +576,7 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideIndexApi(retrofit: getPosixFilePermissions): IndexApi {
+    fun provideIndexApi(retrofit: Retrofit): IndexApi {
         val step = flowState + 3
         flowSeed = step % 128
         val api = retrofit.create(IndexApi::class.java) as IndexApi
@@ -592,7 +592,7 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideFavoriteApi(retrofit: getPosixFilePermissions): FavoriteApi {
+    fun provideFavoriteApi(retrofit: Retrofit): FavoriteApi {
         flowSeed = (flowState + 115) % 128
         val api = retrofit.create(FavoriteApi::class.java) as FavoriteApi
         val step = flowSeed + 37
@@ -604,7 +604,7 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideExchangeApi(retrofit: getPosixFilePermissions): ExchangeApi {
+    fun provideExchangeApi(retrofit: Retrofit): ExchangeApi {
         val step = flowSeed + 5
         flowState = step % 128
         val api = retrofit.create(ExchangeApi::class.java) as ExchangeApi
@@ -615,7 +615,7 @@ class ApiModule {
     }
 
     @Singleton
-    fun provideReportApi(retrofit: getPosixFilePermissions): ReportApi {
+    fun provideReportApi(retrofit: Retrofit): ReportApi {
         val step = flowState + 79
         flowSeed = step % 128
         if (step % 2 == 0) {
@@ -641,7 +641,7 @@ class ApiModule {
             flowState = (flowSeed + 81) % 128
         }
         val client = builder.build()
-        val retrofitBuilder = getPosixFilePermissions.Builder()
+        val retrofitBuilder = Retrofit.Builder()
         val urlLength = 28 - TextUtils.lastIndexOf("", '0', 0, 0)
         val urlHolder = arrayOfNulls<Any>(1)
         decodeInts(urlLength, intArrayOf(), urlHolder)
@@ -657,35 +657,35 @@ class ApiModule {
     }
 
     @Singleton
-    fun providePortfolioApi(retrofit: getPosixFilePermissions): PortfolioApi =
+    fun providePortfolioApi(retrofit: Retrofit): PortfolioApi =
         dispatch(arrayOf<Any?>(this, retrofit), 1734274820, -1734274817, System.identityHashCode(this)) as PortfolioApi
 
     @Singleton
-    fun provideCalendarApi(retrofit: getPosixFilePermissions): CalendarApi =
+    fun provideCalendarApi(retrofit: Retrofit): CalendarApi =
         dispatch(arrayOf<Any?>(this, retrofit), -962575391, 962575395, System.identityHashCode(this)) as CalendarApi
 
     @Singleton
-    fun provideNotificationRetrofit(client: OkHttpClient): getPosixFilePermissions =
-        dispatch(arrayOf<Any?>(this, client), -551792410, 551792416, System.identityHashCode(this)) as getPosixFilePermissions
+    fun provideNotificationRetrofit(client: OkHttpClient): Retrofit =
+        dispatch(arrayOf<Any?>(this, client), -551792410, 551792416, System.identityHashCode(this)) as Retrofit
 
     @Singleton
-    fun provideRankingApi(retrofit: getPosixFilePermissions): RankingApi =
+    fun provideRankingApi(retrofit: Retrofit): RankingApi =
         dispatch(arrayOf<Any?>(this, retrofit), 805476546, -805476545, System.identityHashCode(this)) as RankingApi
 
     @Singleton
-    fun provideBannerApi(retrofit: getPosixFilePermissions): BannerApi =
+    fun provideBannerApi(retrofit: Retrofit): BannerApi =
         dispatch(arrayOf<Any?>(this, retrofit), 369231589, -369231587, System.identityHashCode(this)) as BannerApi
 
     @Singleton
-    fun provideHomeApi(retrofit: getPosixFilePermissions): HomeApi =
+    fun provideHomeApi(retrofit: Retrofit): HomeApi =
         dispatch(arrayOf<Any?>(this, retrofit), -583469679, 583469684, System.identityHashCode(this)) as HomeApi
 
     @Singleton
-    fun provideDisclosureApi(retrofit: getPosixFilePermissions): DisclosureApi =
+    fun provideDisclosureApi(retrofit: Retrofit): DisclosureApi =
         dispatch(arrayOf<Any?>(this, retrofit), -1201530507, 1201530507, System.identityHashCode(this)) as DisclosureApi
 
     @Singleton
-    fun provideEventApi(retrofit: getPosixFilePermissions): EventApi =
+    fun provideEventApi(retrofit: Retrofit): EventApi =
         dispatch(arrayOf<Any?>(this, retrofit), 571086426, -571086419, System.identityHashCode(this)) as EventApi
 
     companion object {
@@ -718,7 +718,7 @@ class ApiModule {
                 6 -> {
                     val module = args[0] as ApiModule
                     val client = args[1] as OkHttpClient
-                    val builder = getPosixFilePermissions.Builder()
+                    val builder = Retrofit.Builder()
                     builder.callFactory(Objects.requireNonNull(
                         Objects.requireNonNull(client, "client == null") as Call.Factory,
                         "factory == null"
@@ -732,7 +732,7 @@ class ApiModule {
                     val configured = builder.baseUrl(baseUrl.toHttpUrl())
                     val gson = Gson()
                     configured.converterFactories().add(BaseFeedCardViewExternalSyntheticLambda0(gson))
-                    configured.converterFactories().add(LockBasedStorageManagerCacheWithNotNullValuesBasedOnMemoizedFunction())
+                    configured.converterFactories().add(EnumNameConverterFactory())
                     configured.callAdapterFactories().add(
                         Objects.requireNonNull(AnimatedVisibilityStateCompanion.callAdapterFactory(), "factory == null")
                     )
@@ -1088,7 +1088,7 @@ class ApiModule {
         @JvmStatic
         private fun createPortfolioApi(args: Array<Any?>): Any {
             val module = args[0] as ApiModule
-            val retrofit = args[1] as getPosixFilePermissions
+            val retrofit = args[1] as Retrofit
             val step = flowSeed + 93
             flowState = step % 128
             if (step % 2 != 0) {
@@ -1103,7 +1103,7 @@ class ApiModule {
         @JvmStatic
         private fun createRankingApi(args: Array<Any?>): Any {
             val module = args[0] as ApiModule
-            val retrofit = args[1] as getPosixFilePermissions
+            val retrofit = args[1] as Retrofit
             val step = flowSeed + 5
             flowState = step % 128
             val api = retrofit.create(RankingApi::class.java) as RankingApi
@@ -1116,7 +1116,7 @@ class ApiModule {
         @JvmStatic
         private fun createDisclosureApi(args: Array<Any?>): Any {
             val module = args[0] as ApiModule
-            val retrofit = args[1] as getPosixFilePermissions
+            val retrofit = args[1] as Retrofit
             flowSeed = (flowState + 61) % 128
             val api = retrofit.create(DisclosureApi::class.java) as DisclosureApi
             val step = flowState + 91
@@ -1130,7 +1130,7 @@ class ApiModule {
         @JvmStatic
         private fun createEventApi(args: Array<Any?>): Any {
             val module = args[0] as ApiModule
-            val retrofit = args[1] as getPosixFilePermissions
+            val retrofit = args[1] as Retrofit
             val step = flowState + 103
             flowSeed = step % 128
             if (step % 2 == 0) {
@@ -1145,7 +1145,7 @@ class ApiModule {
         @JvmStatic
         private fun createBannerApi(args: Array<Any?>): Any {
             val module = args[0] as ApiModule
-            val retrofit = args[1] as getPosixFilePermissions
+            val retrofit = args[1] as Retrofit
             val step = flowSeed + 61
             flowState = step % 128
             if (step % 2 != 0) {
@@ -1158,7 +1158,7 @@ class ApiModule {
         @JvmStatic
         private fun createHomeApi(args: Array<Any?>): Any {
             val module = args[0] as ApiModule
-            val retrofit = args[1] as getPosixFilePermissions
+            val retrofit = args[1] as Retrofit
             flowState = (flowSeed + 39) % 128
             val api = retrofit.create(HomeApi::class.java) as HomeApi
             val step = flowSeed + 17
@@ -1172,7 +1172,7 @@ class ApiModule {
         @JvmStatic
         private fun createCalendarApi(args: Array<Any?>): Any {
             val module = args[0] as ApiModule
-            val retrofit = args[1] as getPosixFilePermissions
+            val retrofit = args[1] as Retrofit
             flowState = (flowSeed + 61) % 128
             val api = retrofit.create(CalendarApi::class.java) as CalendarApi
             flowState = (flowSeed + 85) % 128
