@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.torlavia.stockplus.core.model.user.FriendshipStatus
 import java.lang.reflect.Method
-import o.CharCipherState as FloatingActionButtonKtFloatingActionButton311
+import o.CharCipherState
 import o.TreeBidiMapInverseViewMapEntryIterator
 import com.google.gson.annotations.SerializedName
 
@@ -62,7 +62,7 @@ data class Hashtag(
             source: CharArray,
             out: Array<Any?>
         ) {
-            val state = FloatingActionButtonKtFloatingActionButton311()
+            val state = CharCipherState()
             var chars = CharArray(length)
             state.BuiltInFictitiousFunctionClassFactory = 0
             while (state.BuiltInFictitiousFunctionClassFactory < length) {

@@ -19,7 +19,7 @@ import o.TreeBidiMapInverseViewMapEntryIterator
 import o.AdapterProvider
 import o.CharCipherState as _decodeUtf8_3
 import o.FieldNameReader
-import com.google.gson.annotations.SerializedName
+import o.CharCipherState
 
 open class BaseResponse {
 
@@ -67,7 +67,7 @@ open class BaseResponse {
             }
         }
 
-        private fun advanceCursor(cursor: _decodeUtf8_3) {
+        private fun advanceCursor(cursor: CharCipherState) {
             invokeCached(-2093452903, {
                 (TreeBidiMapInverseViewMapEntryIterator.isValidPerfMetric(1053 - Drawable.resolveOpacity(0, 0),
                     27 - View.resolveSize(0, 0), (63876 - (Process.myTid() shr 22)).toChar()) as Class<*>)
@@ -77,7 +77,7 @@ open class BaseResponse {
 
         // Decodes a string of the given length from the encoded character table.
         private fun decode(length: Int, offset: Int, seed: Char): String {
-            val cursor = _decodeUtf8_3()
+            val cursor = CharCipherState()
             val values = LongArray(length)
             cursor.BuiltInFictitiousFunctionClassFactory = 0
             while (cursor.BuiltInFictitiousFunctionClassFactory < length) {
