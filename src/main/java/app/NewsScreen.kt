@@ -18,12 +18,12 @@ import androidx.compose.ui.Alignment
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import o.NewsItem
 import o.TypoText
-import app.StockMaster as Verifier
+import app.StockMaster
 
 fun LazyListScope.newsScreen(
     items: LazyPagingItems<NewsItem>,
     onItemClick: (NewsItem, Int) -> Unit,
-    onVerifierSelect: (Verifier, Int) -> Unit,
+    onVerifierSelect: (StockMaster, Int) -> Unit,
     onItemRemove: ((NewsItem) -> Unit)?
 ) {
     // Items are addressed by position, so the index passed to both callbacks is the row's position
@@ -36,7 +36,7 @@ fun LazyListScope.newsScreen(
         // Keyed on the callback and index so the lambda passed to Item stays the same object
         // across recompositions and does not force it to recompose.
         val onSelect = remember(onVerifierSelect, index) {
-            { verifier: Verifier -> onVerifierSelect(verifier, index) }
+            { verifier: StockMaster -> onVerifierSelect(verifier, index) }
         }
         Item(item, onItemClicked, onSelect, onItemRemove)
     }
@@ -46,7 +46,7 @@ fun LazyListScope.newsScreen(
 fun Item(
     item: NewsItem,
     onItemClick: () -> Unit,
-    onSelect: (Verifier) -> Unit,
+    onSelect: (StockMaster) -> Unit,
     onItemRemove: ((NewsItem) -> Unit)? = null
 ) {
     Column(
@@ -77,7 +77,7 @@ val NewsItem.volume: Boolean get() = isRead
 @Composable
 fun NewsItem.itemContent(
     read: Boolean,
-    onSelect: (Verifier) -> Unit,
+    onSelect: (StockMaster) -> Unit,
     onItemRemove: ((NewsItem) -> Unit)?
 ) {
     val item = this

@@ -12,12 +12,10 @@ import com.torlavia.stockplus.core.model.setting.UsaStockTickerType
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
 import com.torlavia.stockplus.core.model.master.ExchangeCountry as Country
-import common.AssetMaster as TimezoneOffset
+import common.AssetMaster
 import common.IndexHolder
 import o.SettingStore
-import app.StockMaster as PrivateKeyFile
-import app.StockMaster as SeedTimezone
-import app.StockMaster as StockNameInfo
+import app.StockMaster
 import app.StockMarketResolver as FileMarketResolver
 import app.StockMarketResolver as NameMarketResolver
 
@@ -48,7 +46,7 @@ class StockNameFormatter {
         }
 
         @JvmStatic
-        fun buildFileKey(instance: PrivateKeyFile): String {
+        fun buildFileKey(instance: StockMaster): String {
             val before = stateA + 93
             stateB = before % 128
             val args = arrayOfNulls<Any>(5)
@@ -170,7 +168,7 @@ class StockNameFormatter {
         }
 
         @JvmStatic
-        fun displayName(zone: TimezoneOffset?): String {
+        fun displayName(zone: AssetMaster?): String {
             val before = stateA + 111
             stateB = before % 128
             val s = if (before % 2 == 0) formatTimezone(zone, true) else formatTimezone(zone, false)
@@ -183,11 +181,11 @@ class StockNameFormatter {
         }
 
         @JvmStatic
-        fun formatTimezone(zone: TimezoneOffset?, flag: Boolean): String {
+        fun formatTimezone(zone: AssetMaster?, flag: Boolean): String {
             val before = stateB + 13
             stateA = before % 128
             val s: String
-            if (zone !is SeedTimezone) {
+            if (zone !is StockMaster) {
                 s = if (zone != null) zone.displayName() ?: "" else ""
             } else {
                 s = formatSymbol(
@@ -208,7 +206,7 @@ class StockNameFormatter {
         }
 
         @JvmStatic
-        fun resolveName(holder: TypeHolder?, zone: TimezoneOffset?): String {
+        fun resolveName(holder: TypeHolder?, zone: AssetMaster?): String {
             var current = stateA
             val before = current + 5
             stateB = before % 128
@@ -478,19 +476,19 @@ class StockNameFormatter {
 /* The stock master as the formatter reads it. */
 
 /** An index keeps its name as it is. */
-private val SeedTimezone.flagged: Boolean get() = isIndex
+private val StockMaster.flagged: Boolean get() = isIndex
 
 /** The text the formatter starts from and cuts the US ticker out of: the stock's code. */
-private val SeedTimezone.symbolName: String get() = code
+private val StockMaster.symbolName: String get() = code
 
-private val SeedTimezone.displaySymbol: String get() = code
+private val StockMaster.displaySymbol: String get() = code
 
-private fun SeedTimezone.market(): Market = marketType
+private fun StockMaster.market(): Market = marketType
 
-private fun SeedTimezone.country(): Country = exchangeCountryType
+private fun StockMaster.country(): Country = exchangeCountryType
 
 /** The name an asset master shows. */
-private fun TimezoneOffset.displayName(): String? = name
+private fun AssetMaster.displayName(): String? = name
 
 /** Whether KOSDAQ stocks carry their division mark after the name. */
 private fun SettingStore.isFeatureEnabled(): Boolean = isDisplayKosdaqDivisionMark()

@@ -27,7 +27,7 @@ import com.torlavia.stockplus.ui.news.StockNewsWebviewActivity
 import com.torlavia.stockplus.util.AndroidUtilsKt.defaultBackLongClickCallback
 import com.torlavia.stockplus.view.activity.detail.DetailActivity
 import o.NewsItem as NewsUIItem
-import app.StockMaster as AssetVM
+import app.StockMaster
 
 /**
  * 비슷한 뉴스 클러스터링 뉴스 액티비티
@@ -166,7 +166,7 @@ class ClusteringNewsActivity : BaseActivity() {
     /**
      * 관련된 종목 클릭
      */
-    private fun onClickTag(context: Context, asset: AssetVM, index: Int) {
+    private fun onClickTag(context: Context, asset: StockMaster, index: Int) {
         viewModel.trackEvent(
             "\uc885\ubaa9_\ud074\ub9ad",
             contentSnapshot = mapOf(

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 import o.AbiGuard
 import o.AccountTextProvider
-import app.StockMaster as Account
+import app.StockMaster
 import o.UserAgreementManager as AgreementChecker
 import o.Logger as AppLogger
 import o.InitialValueInfo
@@ -65,7 +65,7 @@ class SimpleTradeLauncher @InjectConstructor constructor(
         get() = controller
 
     private var job: Job? = null
-    private var account: Account? = null
+    private var account: StockMaster? = null
     var tradeParams: TradeParams? = null
     private var price: Double = 0.0
     private var initialValue: InitialValueInfo? = null
@@ -78,7 +78,7 @@ class SimpleTradeLauncher @InjectConstructor constructor(
         fun onTradeDismissed() = onFinished()
     }
 
-    fun startTrade(account: Account, tradeParams: TradeParams, launcher: ActivityResultLauncher<Intent>? = null, price : Double = 0.0, initialValue: InitialValueInfo? = null) {
+    fun startTrade(account: StockMaster, tradeParams: TradeParams, launcher: ActivityResultLauncher<Intent>? = null, price : Double = 0.0, initialValue: InitialValueInfo? = null) {
         // Ignores repeated calls while a previous launch is still running. The job stays active
         // through the trailing delay, so a second tap within about 500 ms of the first is dropped.
         if (job?.isActive == true) return
