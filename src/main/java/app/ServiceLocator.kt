@@ -13,7 +13,7 @@ import o.ClassResolver
 import realtime.RealtimeClient
 import o.Allocation
 import o.ServerConfigFactory
-import o.ServerModeConfig as ConstraintSetMotion
+import o.ServerModeConfig
 import o.PreferenceValueStore as ValueStore
 import com.google.gson.JsonParser as ValueParser
 import app.AppInitializerAccess as ServiceModule
@@ -23,7 +23,7 @@ public object ServiceLocator {
    * 서버 모드에 맞춰 생성된 서버 설정.
    */
   @JvmStatic
-  public lateinit var motion: ConstraintSetMotion
+  public lateinit var motion: ServerModeConfig
     private set
 
   /**
