@@ -85,7 +85,7 @@ import common.TimeZones as MarketZones
 import app.StockMasterDao as MasterDao
 import realtime.PortraitChartIndexIndicator
 import realtime.PortraitMultiChartBinding
-import realtime.RecentCrix as QuantumBookData
+import realtime.RecentCrix
 import common.QuotationApiService
 import realtime.RealtimeConnectionChecker
 import realtime.SingleChartBinding
@@ -868,7 +868,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         applyCustomValue(marketParam.marketCode(), forexData.tradePrice, null, forexData.time, customValues)
     }
 
-    fun onRealtimeQuantumBook(quantumBook: QuantumBookData) {
+    fun onRealtimeQuantumBook(quantumBook: RecentCrix) {
         val asset = this.asset ?: return
         if (asset.code() == quantumBook.iconSize) {
             charts.forEach { chart ->
