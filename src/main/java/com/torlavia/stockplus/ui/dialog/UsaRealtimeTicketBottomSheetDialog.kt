@@ -9,7 +9,7 @@ import androidx.core.view.doOnPreDraw
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.model.banner.BannerGroupItem
 import com.torlavia.stockplus.util.StockPlusBannerHelper
-import realtime.OrderSession as AppComponent
+import realtime.OrderSession
 import realtime.BaseBottomSheetDialog
 import binding.DialogBottomSheetUsaRealtimeTicketBinding
 import common.Injected as Inject
@@ -78,7 +78,7 @@ class UsaRealtimeTicketBottomSheetDialog : BaseBottomSheetDialog<DialogBottomShe
             binding.closeButton.setOnClickListener(o.UsaRealtimeTicketClickListener(this@UsaRealtimeTicketBottomSheetDialog))
             binding.orderButton.setOnClickListener {
                 val dispatcher = globalPref
-                val session = AppComponent.session()
+                val session = OrderSession.session()
                 dispatcher.dispatch(
                     OrderRequest.create(
                         session.target.let {
