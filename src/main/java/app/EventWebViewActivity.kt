@@ -1,6 +1,6 @@
 package app
 import o.TimeProvider
-import shared.BaseBindingActivity as WebViewNavigator
+import shared.BaseBindingActivity as SharedBaseBindingActivity
 import o.WebViewHelper
 import o.CustomWebViewClient as ActivityWebViewClient
 import o.WebAppBridge as BaseJsInterface
@@ -34,7 +34,7 @@ import java.lang.reflect.Method
 import databinding.ActivityOnlyWebviewBinding
 import o.DecodeState
 
-class EventWebViewActivity : WebViewNavigator() {
+class EventWebViewActivity : SharedBaseBindingActivity() {
     @JvmField
     var reloadPending = false
 

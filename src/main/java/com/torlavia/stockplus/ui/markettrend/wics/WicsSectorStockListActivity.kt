@@ -21,7 +21,7 @@ import common.LineItemDecoration
 import o.SectorStockAdapter
 import o.SectorStockViewHolder
 import common.StockActionLauncher
-import o.Hilt_WicsSectorStockListActivity as WebViewNavigator
+import o.Hilt_WicsSectorStockListActivity
 import common.bind
 import common.colorOf
 import common.dpToPx
@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
-class WicsSectorStockListActivity : WebViewNavigator<ActivityWicsSectorStockListBinding>() {
+class WicsSectorStockListActivity : Hilt_WicsSectorStockListActivity<ActivityWicsSectorStockListBinding>() {
 
 	companion object {
 		const val PAGE_SIZE = 8
