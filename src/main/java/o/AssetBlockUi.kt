@@ -1,12 +1,12 @@
 package o
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import realtime.AppPreferences as Shim_Process
+import realtime.AppPreferences
 
 object AssetBlockUi {
 
     private val blockUiModeFlow = MutableStateFlow(
-        Shim_Process.getPreferences().getBoolean("ASSET_BLOCK_UI_MODE", false))
+        AppPreferences.getPreferences().getBoolean("ASSET_BLOCK_UI_MODE", false))
 
     fun isBlockUiModeOn(): Boolean = blockUiModeFlow.value
 
@@ -19,7 +19,7 @@ object AssetBlockUi {
      */
     fun toggleBlockUiMode() {
         val newValue = !blockUiModeFlow.value
-        Shim_Process.getPreferences().edit().apply {
+        AppPreferences.getPreferences().edit().apply {
             putBoolean("ASSET_BLOCK_UI_MODE", newValue)
             apply()
         }

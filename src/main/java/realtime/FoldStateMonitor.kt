@@ -10,13 +10,13 @@ import com.torlavia.stockplus.KSApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.AppPreferences as FoldDeviceState
+import app.AppPreferences as GlobalPref
 import common.Injected as InjectConstructor
 import javax.inject.Singleton as SingleInstance
 import o.AppLog as FoldLogger
 
 @SingleInstance
-class FoldStateMonitor @InjectConstructor constructor(val device: FoldDeviceState) {
+class FoldStateMonitor @InjectConstructor constructor(val device: GlobalPref) {
     /**
      * Starts false until the first emission reports a FLAT or HALF_OPENED fold.
      */
