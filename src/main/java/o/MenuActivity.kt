@@ -34,7 +34,7 @@ import io.reactivex.ObservableConverter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.internal.operators.observable.ObservableObserveOn
-import o.StreamHooks as RxJavaPlugins
+import o.StreamHooks
 import shared.AccountLookup
 
 class MenuActivity : BaseVmActivity<MenuViewModel, ActivityMenuBinding>(MenuViewModel::class.java) {
@@ -125,15 +125,15 @@ class MenuActivity : BaseVmActivity<MenuViewModel, ActivityMenuBinding>(MenuView
         ObjectHelper.requireNonNull(scheduler, "scheduler is null")
         ObjectHelper.verifyPositive(bufferSize, "bufferSize")
         var observable: Observable<String> = ObservableObserveOn(source, scheduler, false, bufferSize)
-        val onAssembly = RxJavaPlugins.onObservableAssembly
+        val onAssembly = StreamHooks.onObservableAssembly
         if (onAssembly != null) {
             val step = flowIndex + 77
             flowCursor = step % 128
             if (step % 2 == 0) {
-                RxJavaPlugins.apply(onAssembly, observable) as Observable<String>
+                StreamHooks.apply(onAssembly, observable) as Observable<String>
                 throw NullPointerException()
             }
-            observable = RxJavaPlugins.apply(onAssembly, observable) as Observable<String>
+            observable = StreamHooks.apply(onAssembly, observable) as Observable<String>
         }
         val scopeProvider: ScopeProvider = AndroidLifecycleScopeProvider.from(this)
         val scope = Completable.defer { ScopeSupport.requestScope(scopeProvider) }
