@@ -7,10 +7,10 @@ import com.torlavia.stockplus.model.data.detail.StockDetailGroupTab
 
 import java.util.ArrayList
 import java.util.HashMap
-import o.SettingStore as PathRelativizer
+import o.SettingStore
 import com.torlavia.stockplus.model.data.detail.DetailTabBuilder
 
-class DetailTabState(pathRelativizer: PathRelativizer) {
+class DetailTabState(pathRelativizer: SettingStore) {
 	val builder: DetailTabBuilder = DetailTabBuilderImpl(pathRelativizer)
 	var selectedIndex = -1
 	val childTabByType = HashMap<DetailTabType, DetailChildTab?>()
