@@ -12,7 +12,7 @@ import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage as ProfileImage
 import com.bumptech.glide.integration.compose.placeholder
 import com.bumptech.glide.request.RequestOptions as ImageOptions
-import realtime.CropCircleWithBorderTransformation as TriggerName
+import realtime.CropCircleWithBorderTransformation
 
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
@@ -34,7 +34,7 @@ fun ProfileImageView(
             loading = placeholder(R.drawable.profileDefault),
             failure = placeholder(R.drawable.profileDefault),
         ) {
-            it.apply(ImageOptions().transform(TriggerName(0, 0)))
+            it.apply(ImageOptions().transform(CropCircleWithBorderTransformation(0, 0)))
         }
 
         // The border is drawn in a separate box above the image so the image never covers the
