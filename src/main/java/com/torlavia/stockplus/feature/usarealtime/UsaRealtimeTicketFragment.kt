@@ -40,7 +40,7 @@ import o.UserAgreementManager
 import o.UsaRealtimeTicketBinding
 import o.UsaRealtimeTicketCallback
 import realtime.UsaRealtimeTicketState
-import o.OrderMode as ViewTreeOwner
+import o.OrderMode
 import realtime.collectWithLifecycle
 import common.observe
 
@@ -358,7 +358,7 @@ class UsaRealtimeTicketFragment : BaseBindingFragment<UsaRealtimeTicketBinding>(
         realtimeViewModel.reload(true)
     }
 
-    private fun showSyncAgreement(data: SimpleTradeData, asset: String, owner: ViewTreeOwner, eventLabel: String) {
+    private fun showSyncAgreement(data: SimpleTradeData, asset: String, owner: OrderMode, eventLabel: String) {
         // Uses the activity's fragment manager instead of childFragmentManager.
         userAgreementManager.showAgreement(
             requireActivity().supportFragmentManager,

@@ -39,7 +39,7 @@ import o.DecodeState
 import realtime.FragmentUsaRealtimeWebViewBinding
 import o.PairDecodeState
 import common.Injected
-import o.OrderMode as SyncHoldingOption
+import o.OrderMode
 import common.ToastUtil
 import common.TradeSecuritiesRepository
 import realtime.UsaRealtimeTicketState
@@ -135,7 +135,7 @@ class UsaRealtimeWebViewFragment :
     private fun syncHolding(
         data: SimpleTradeData,
         agreementKey: String,
-        option: SyncHoldingOption,
+        option: OrderMode,
         source: String
     ) {
         val supportFragmentManager = requireActivity().supportFragmentManager

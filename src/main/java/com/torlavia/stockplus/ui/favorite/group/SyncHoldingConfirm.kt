@@ -4,12 +4,12 @@ import com.torlavia.simpletrade.SimpleTradeController
 import com.torlavia.simpletrade.data.SimpleTradeData
 import com.torlavia.stockplus.R
 import o.AbiGuard as SafeRunner
-import o.OrderMode as SyncOwner
+import o.OrderMode
 
 /** 연동 여부 결과 콜백 — true 이고 fragment 가 added 상태일 때 SimpleTrade 보유 연동 수행. */
 internal class SyncHoldingConfirm(
         private val fragment: FavoriteAssetGroupFragment,
-        private val owner: SyncOwner,
+        private val owner: OrderMode,
         private val data: SimpleTradeData,
         private val bridgeUrl: String
 ) : (Boolean) -> Unit {
