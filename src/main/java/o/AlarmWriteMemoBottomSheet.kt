@@ -39,7 +39,7 @@ import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.util.regex.Pattern
 import o.TypoText as AppText
-import o.BottomSheet as InputField
+import o.BottomSheet
 
 // 알람 메모 작성 bottom sheet
 class AlarmWriteMemoBottomSheet : BaseBottomSheetDialogFragment<FragmentComposeViewBinding>() {
@@ -71,7 +71,7 @@ class AlarmWriteMemoBottomSheet : BaseBottomSheetDialogFragment<FragmentComposeV
                         focusRequester.requestFocus()
                     }
 
-                    InputField(
+                    BottomSheet(
                         "메모 추가",
                     ) {
                         AlarmWriteMemoBottomSheetContainer(

@@ -17,9 +17,9 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import shared.ActionDialog
-import common.AppTheme as ContentHost
+import common.AppTheme
 import common.FragmentComposeViewBinding
-import o.BottomSheet as InlineLabel
+import o.BottomSheet
 import o.TypoText
 
 /**
@@ -46,8 +46,8 @@ class AlarmGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentComposeViewB
         binding.composeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ContentHost {
-                    InlineLabel(title = "안내") {
+                AppTheme {
+                    BottomSheet(title = "안내") {
                         Column(
                             modifier = Modifier.fillMaxWidth(),
                             verticalArrangement = Arrangement.Top,

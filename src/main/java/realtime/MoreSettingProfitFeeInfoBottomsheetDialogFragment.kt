@@ -28,10 +28,10 @@ import com.torlavia.stockplus.KSApp
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import com.torlavia.stockplus.designsystem.typo.AppTypo
-import common.AppTheme as SheetContainer
+import common.AppTheme
 import common.SchemeToIntent as IntentResolver
 import kotlinx.coroutines.launch
-import o.BottomSheet as TitledSection
+import o.BottomSheet
 
 class MoreSettingProfitFeeInfoBottomsheetDialogFragment() :
     BaseBottomSheetDialogFragment<FragmentComposeViewBinding>() {
@@ -51,8 +51,8 @@ class MoreSettingProfitFeeInfoBottomsheetDialogFragment() :
         )
         binding.composeView.setContent {
 
-            SheetContainer {
-                TitledSection(
+            AppTheme {
+                BottomSheet(
                     title = "관심그룹 수수료 입력",
                     onClose = { this@MoreSettingProfitFeeInfoBottomsheetDialogFragment.dismiss() }
                 ) {

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import o.TopBar as AppBar
 import app.BaseActivity
 import realtime.EventLogger
-import common.AppTheme as ScreenContainer
+import common.AppTheme
 import realtime.MenuItem
 import realtime.MenuTitle
 import common.TradeSecuritiesRepository
@@ -69,7 +69,7 @@ class PointInfoActivity : o.GeneratedComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            ScreenContainer {
+            AppTheme {
                 Scaffold(
                     topBar = {
                         AppBar(

@@ -12,7 +12,7 @@ import com.torlavia.stockplus.R
 import javax.inject.Inject
 import o.AmplitudeTracker
 import o.BaseDialogFragment
-import common.AppTheme as LifecycleEffect
+import common.AppTheme
 import o.Root as NotificationPermissionContent
 
 class NotificationPermissionSuggestBottomSheet : o.HiltBaseDialogFragment() {
@@ -49,7 +49,7 @@ class NotificationPermissionSuggestBottomSheet : o.HiltBaseDialogFragment() {
             // is not kept past onDestroyView.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                LifecycleEffect {
+                AppTheme {
                     NotificationPermissionContent(
                         model = viewModel,
                         onSettingClick = {

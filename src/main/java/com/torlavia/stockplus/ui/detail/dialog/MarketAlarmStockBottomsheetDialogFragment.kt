@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.torlavia.stockplus.R
-import common.AppTheme as ContentHost
+import common.AppTheme
 import common.FragmentComposeViewBinding
 import o.AmplitudeTracker
 import o.BottomSheet
@@ -42,7 +42,7 @@ class MarketAlarmStockBottomsheetDialogFragment :
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 val state by viewModel.state.collectAsState()
-                ContentHost {
+                AppTheme {
                     BottomSheet(title = alarmType, onClose = { dismiss() }) {
                         LazyColumn(
                             modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp),

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import o.BaseFragment
 import o.CircularLoading
-import common.AppTheme as ContentHost
+import common.AppTheme
 import o.NetworkErrorView as ErrorRetryView
 import realtime.ExchangeList
 import o.NestedScrollHelperConnection as InteropScrollConnection
@@ -81,7 +81,7 @@ class MarketTrendExchangeFragment : BaseFragment() {
     return ComposeView(requireContext()).apply {
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
-        ContentHost {
+        AppTheme {
           val uiState = exchangeViewModel.uiState.collectAsState()
           val view = LocalView.current
           rememberNestedScrollInteropConnection()

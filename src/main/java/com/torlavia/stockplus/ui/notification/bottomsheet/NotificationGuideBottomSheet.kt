@@ -20,9 +20,9 @@ import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.notification.bottomsheet.NotificationGuideBottomSheet.Companion.Type
 import shared.ActionDialog
-import common.AppTheme as ContentHost
+import common.AppTheme
 import common.FragmentComposeViewBinding
-import o.BottomSheet as InlineLabel
+import o.BottomSheet
 import o.TypoText
 
 /**
@@ -167,8 +167,8 @@ class NotificationGuideBottomSheet : BaseBottomSheetDialogFragment<FragmentCompo
             // which is torn down before the fragment itself.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ContentHost {
-                    InlineLabel(
+                AppTheme {
+                    BottomSheet(
                         title = if (type == Type.STOCK_EVENT) {
                             "도움말"
                         } else {

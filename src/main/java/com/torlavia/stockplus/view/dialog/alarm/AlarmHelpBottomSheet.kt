@@ -35,7 +35,7 @@ import o.TypoText as AppText
 import realtime.BaseBottomSheetFragment as BaseBottomSheet
 import common.FragmentComposeViewBinding as BottomSheetBinding
 import o.BottomSheet as BottomSheetSurface
-import common.AppTheme as ContentHost
+import common.AppTheme
 
 class AlarmHelpBottomSheet : o.HiltRealtimeBottomSheetFragment<BottomSheetBinding>() {
 
@@ -64,7 +64,7 @@ class AlarmHelpBottomSheet : o.HiltRealtimeBottomSheetFragment<BottomSheetBindin
             // with the fragment's view rather than kept with the window.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ContentHost {
+                AppTheme {
                     BottomSheetSurface(
                         title = "도움말"
                     ) {
