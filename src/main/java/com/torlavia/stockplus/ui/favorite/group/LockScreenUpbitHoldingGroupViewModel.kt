@@ -18,7 +18,7 @@ import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import o.ContextProvider
 import common.CrixMasterRepository
 import common.CrixEvent
-import o.GroupSyncTimer as DialogHolder
+import o.GroupSyncTimer
 import common.FavoriteAsset
 import common.FavoriteSettings as FavoriteAssetSettings
 import common.AssetHolding as Holding
@@ -90,7 +90,7 @@ class LockScreenUpbitHoldingGroupViewModel @Inject constructor(
     /** 계좌 사용 여부 */
     private var isAccountEnabled = settings.isAccountEnabled()
     /** 업데이트 메시지를 받아 그룹 요약에 반영 */
-    private var dialogHolder = DialogHolder(groupId) { message ->
+    private var dialogHolder = GroupSyncTimer(groupId) { message ->
         groupSummary = groupSummary.copy(updateMessage = "업데이트: $message")
         notifyGroupStateChanged()
     }
@@ -529,7 +529,7 @@ class LockScreenUpbitHoldingGroupViewModel @Inject constructor(
     fun updateItem(code: String) = onTickerUpdated(code)
 
     /** Updates the shown sync time while the page is resumed. */
-    val refreshTimer: DialogHolder get() = dialogHolder
+    val refreshTimer: GroupSyncTimer get() = dialogHolder
 
     /** Whether the lock screen is showing; subscriptions ask for realtime ticks only then. */
     var isScreenActive: Boolean = false
