@@ -57,7 +57,7 @@ import o.Logger as AppLogger
 import o.LockScreenTriggerReceiver
 import app.TabLayoutUtils
 import realtime.LockScreenTabBinding
-import common.TradeAppLauncher as StockTradingPerformance
+import common.TradeAppLauncher
 import common.observe
 import realtime.setVisible
 import common.showToast as toast
@@ -299,7 +299,7 @@ class LockScreenActivity : BaseBindingActivity(),
         }
 
         //거래하기
-        val performance = StockTradingPerformance.create()
+        val performance = TradeAppLauncher.create()
         performance.setTradeParams(TradeParams.Holding)
         performance.open(this, TradeType.Korea)
     }
