@@ -38,7 +38,7 @@ import o.OrderMode
 import o.ContextProvider as ResourceProvider
 import o.SessionInfo
 import common.SimpleTradeCallback
-import common.CountryCode as Space
+import common.CountryCode
 import o.TimeProvider
 import o.TradeDataBuilder
 import o.toStockInfo
@@ -148,7 +148,7 @@ class SimpleTradeLauncher @InjectConstructor constructor(
                                 // countries were already stopped by the empty-number check above.
                                 if (ExchangeCountry.KOREA == account.exchangeCountry()) {
                                     val krTradeData = SimpleTradeData(
-                                        countryCode = Space.DOMESTIC,
+                                        countryCode = CountryCode.DOMESTIC,
                                         stockCode = client.korea(),
                                         stockPrice = tradeData.userAuthToken,
                                         origininalDate = tradeData.stockPlusUid,
@@ -178,7 +178,7 @@ class SimpleTradeLauncher @InjectConstructor constructor(
                                     )
                                 } else {
                                     val usTradeData = SimpleTradeData(
-                                        countryCode = Space.FOREIGN,
+                                        countryCode = CountryCode.FOREIGN,
                                         stockCode = client.usa(),
                                         stockPrice = tradeData.userAuthToken,
                                         origininalDate = tradeData.stockPlusUid,
@@ -215,9 +215,9 @@ class SimpleTradeLauncher @InjectConstructor constructor(
                         ensureAgreement {
                             this@SimpleTradeLauncher.account?.let { account ->
                                 val space  = if (ExchangeCountry.KOREA == account.exchangeCountry()) {
-                                     Space.DOMESTIC
+                                     CountryCode.DOMESTIC
                                 } else {
-                                    Space.FOREIGN
+                                    CountryCode.FOREIGN
                                 }
                                 // Unlike the buy and sell paths, this uses the account number from
                                 // accountNumber() and builds the data with SimpleTradeData.create.
@@ -314,7 +314,7 @@ class SimpleTradeLauncher @InjectConstructor constructor(
 
                     if (ExchangeCountry.KOREA == account.exchangeCountry()) {
                         val krTradeData = SimpleTradeData(
-                            countryCode = Space.DOMESTIC,
+                            countryCode = CountryCode.DOMESTIC,
                             stockCode = client.korea(),
                             stockPrice = tradeData.userAuthToken,
                             origininalDate = tradeData.stockPlusUid,
@@ -339,7 +339,7 @@ class SimpleTradeLauncher @InjectConstructor constructor(
                         )
                     } else {
                         val usTradeData = SimpleTradeData(
-                            countryCode = Space.FOREIGN,
+                            countryCode = CountryCode.FOREIGN,
                             stockCode = client.usa(),
                             stockPrice = tradeData.userAuthToken,
                             origininalDate = tradeData.stockPlusUid,
@@ -374,9 +374,9 @@ class SimpleTradeLauncher @InjectConstructor constructor(
             ensureAgreement {
                 account?.let { account ->
                     val space  = if (ExchangeCountry.KOREA == account.exchangeCountry()) {
-                        Space.DOMESTIC
+                        CountryCode.DOMESTIC
                     } else {
-                        Space.FOREIGN
+                        CountryCode.FOREIGN
                     }
                     controller.dispatch(
                         context = context as AppCompatActivity,
