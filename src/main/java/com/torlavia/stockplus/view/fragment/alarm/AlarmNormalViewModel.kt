@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import o.AlarmFollowSource as RealtimeService
+import o.AlarmFollowSource
 import realtime.Resolver
 import o.DecodeState
 import java.lang.reflect.Method
@@ -29,7 +29,7 @@ class AlarmNormalViewModel
     @Inject
     constructor(
         private val favoriteAssetRepository: FavoriteAssetRepository,
-        private val coordinates: RealtimeService,
+        private val coordinates: AlarmFollowSource,
     ) : ViewModel() {
         data class Alarm(val type: AlarmNormalType, val enabled: Boolean)
 
