@@ -23,7 +23,7 @@ import kotlin.math.roundToLong
 import kotlinx.coroutines.launch
 import o.InvestorTradeData as DailyInvestor
 import common.DetailScrollableFragment
-import o.DateFormatter as IntegratedOrderHistoryConverter
+import o.DateFormatter
 import o.ListHeaderInvestorBinding
 import o.Logger
 import common.QuotationApiService
@@ -169,9 +169,9 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
         try {
             // A top item that is not an Investor is not caught by the handler below.
             val recentInvestor = result[0] as DetailScrollableListItem.Investor
-            val recentTradeDate = IntegratedOrderHistoryConverter.parse(recentInvestor.date)
+            val recentTradeDate = DateFormatter.parse(recentInvestor.date)
 
-            if (IntegratedOrderHistoryConverter.isSameDay(
+            if (DateFormatter.isSameDay(
                     recentTradeDate,
                     Date(data.timestamp),
                 )
@@ -209,9 +209,9 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
         val result = list.toMutableList()
         try {
             val recentInvestor = result[0] as DetailScrollableListItem.Investor
-            val recentTradeDate = IntegratedOrderHistoryConverter.parse(recentInvestor.date)
+            val recentTradeDate = DateFormatter.parse(recentInvestor.date)
 
-            if (IntegratedOrderHistoryConverter.isSameDay(
+            if (DateFormatter.isSameDay(
                     recentTradeDate,
                     Date(data.timestamp),
                 )
@@ -298,11 +298,11 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
                         endPrice = recentInvestor.endPrice,
                         priceArrowColor = recentInvestor.priceArrowColor,
                     )
-                val recentTradeDate = IntegratedOrderHistoryConverter.parse(recentInvestor.date)
+                val recentTradeDate = DateFormatter.parse(recentInvestor.date)
                 val investorTradeDate = Date(investor.timestamp)
                 // An update from the same day as the top row replaces it. An update from a new day
                 // is inserted at index 0, so the list stays newest-first.
-                if (IntegratedOrderHistoryConverter.isSameDay(recentTradeDate, investorTradeDate)) {
+                if (DateFormatter.isSameDay(recentTradeDate, investorTradeDate)) {
                     items[0] = resultInvestor
                 } else {
                     items.add(0, resultInvestor)
@@ -319,7 +319,7 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
         data: InvestorData,
     ): DetailScrollableListItem.Investor {
         val price =
-            IntegratedOrderHistoryConverter.format(
+            DateFormatter.format(
                 data.timestamp,
                 "yy.MM.dd",
             )
@@ -358,7 +358,7 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
         // empty.
         val tradedAt =
             try {
-                IntegratedOrderHistoryConverter.convertDateFormat(price, "yy.MM.dd", "yyyy-MM-dd")
+                DateFormatter.convertDateFormat(price, "yy.MM.dd", "yyyy-MM-dd")
             } catch (e: ParseException) {
                 price
             }
@@ -516,7 +516,7 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
         val tradedAt =
             try {
                 // If the date does not parse, the raw date string is used instead.
-                IntegratedOrderHistoryConverter.convertDateFormat(it.date, "yy.MM.dd", "yyyy-MM-dd")
+                DateFormatter.convertDateFormat(it.date, "yy.MM.dd", "yyyy-MM-dd")
             } catch (e: ParseException) {
                 it.date
             }
