@@ -9,7 +9,7 @@ import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.ui.certification.HoldingAssetSyncActivity
 import com.torlavia.stockplus.ui.stockanalyze.AnalyzeState
 import com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity
-import ui.GroupNameInputDialog as AttachmentSettings
+import ui.GroupNameInputDialog
 import o.BaseBindingFragment as BaseFragment
 import realtime.DefaultPreferences
 import o.EventTracker
@@ -47,7 +47,7 @@ class AddNewFavoriteStockGroupFragment :
                             .size + 1
                     }
 
-            val dlg = AttachmentSettings.newInstance(
+            val dlg = GroupNameInputDialog.newInstance(
                 "그룹 추가",
                 subscriptingNewGroupName,
                 12
