@@ -37,7 +37,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import java.lang.reflect.Method
 import com.torlavia.stockplus.R
-import o.CipherState as Cursor
+import o.CipherState
 
 @Composable
 fun InputForm() {
@@ -343,7 +343,7 @@ private fun decodeChars(
     secondKey: CharArray,
     out: Array<Any?>
 ) {
-    val cursor = Cursor()
+    val cursor = CipherState()
     val keys = firstKey.copyOf()
     val keys2 = secondKey.copyOf()
     keys[0] = (keys[0].code xor seed.code).toChar()
@@ -454,7 +454,7 @@ private fun decodeToastChars(
     data: CharArray,
     out: Array<Any?>
 ) {
-    val cursor = Cursor()
+    val cursor = CipherState()
     val keys = firstKey.copyOf()
     val keys2 = secondKey.copyOf()
     keys[0] = (keys[0].code xor seed.code).toChar()
