@@ -2,7 +2,7 @@ package app
 
 import com.torlavia.stockplus.core.model.master.AssetType
 import com.torlavia.stockplus.core.model.master.ExchangeCountry
-import o.BusinessDateMarketSchedule as AssetCategory
+import o.BusinessDateMarketSchedule
 import o.SerialKey
 
 /**
@@ -22,7 +22,7 @@ data class FutureMaster(
     @field:SerialKey("delayedMin") @JvmField var delayedMin: Int, // 지연 시간 (분 단위)
     @field:SerialKey("zoneId") @JvmField var zoneId: String, // zoneId
     @field:SerialKey("searchCho") @JvmField var searchCho: String?, // 한글 초성 검색어
-    @JvmField var category: AssetCategory?
+    @JvmField var category: BusinessDateMarketSchedule?
 ) : AssetInfo {
 
     /**
