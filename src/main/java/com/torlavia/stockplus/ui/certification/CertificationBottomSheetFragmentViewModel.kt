@@ -27,7 +27,7 @@ import common.OptionTypeMapper
 import common.Injected as InjectConstructor
 import o.QuotationApi
 import o.StockPlusApi as StockApi
-import o.HolderDetailResponse as StockInfo
+import o.HolderDetailResponse
 import app.StockMaster as StockItem
 import o.StockRepository
 import shared.SyncType
@@ -348,7 +348,7 @@ class CertificationBottomSheetFragmentViewModel @InjectConstructor constructor(
         }
     }
 
-    private suspend fun loadStockInfo(stockCode: String): StockInfo? {
+    private suspend fun loadStockInfo(stockCode: String): HolderDetailResponse? {
         when (val result = ApiCalls.safeApiCall { stockApi.getHolderConfigDetail(stockCode) }) {
             is ApiResult.Success -> return result.value.data
             is ApiResult.Failure -> ApiErrorHandler.handle(result)

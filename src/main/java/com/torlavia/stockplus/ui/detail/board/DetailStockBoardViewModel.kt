@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import com.torlavia.stockplus.model.response.simulated_investment.HoldStock as AccountInfo
 import o.SettingsHolder as BoardPreferences
 import o.ApiResult as BoardResult
-import o.HolderDetailResponse as BoardState
+import o.HolderDetailResponse
 import realtime.ConfigContainer
 import common.ErrorLogger
 import realtime.NotificationStore
@@ -46,7 +46,7 @@ internal class DetailStockBoardViewModel @Inject constructor(
 ) : ViewModel() {
     var accountInfo: AccountInfo? = null
     var updateJob: Job? = null
-    var boardState: BoardState? = null
+    var boardState: HolderDetailResponse? = null
 
     /**
      * Starts as null until a short code is set; exposed only as a SharedFlow.
@@ -160,7 +160,7 @@ internal class DetailStockBoardViewModel @Inject constructor(
      * Returns null when accountInfo or its shortCode is null. Failures are reported to ErrorLogger
      * and errors show a network toast; both then yield null.
      */
-    private suspend fun fetchBoardState(): BoardState? {
+    private suspend fun fetchBoardState(): HolderDetailResponse? {
         val shortCode = accountInfo?.shortCode ?: return null
         return RequestRunner.execute {
             stockBoardRepository.fetchStockHolding(shortCode)
@@ -183,7 +183,7 @@ internal class DetailStockBoardViewModel @Inject constructor(
      * Same request as fetchBoardState but every non-success result is dropped silently, with no
      * log and no toast.
      */
-    private suspend fun fetchBoardStateQuietly(): BoardState? {
+    private suspend fun fetchBoardStateQuietly(): HolderDetailResponse? {
         val shortCode = accountInfo?.shortCode ?: return null
         return RequestRunner.execute {
             stockBoardRepository.fetchStockHolding(shortCode)
