@@ -12,7 +12,7 @@ import com.torlavia.stockplus.manager.FavoriteAssetManager
 import javax.inject.Inject
 import o.AmplitudeTracker
 import o.ApiResult
-import o.ContextProvider as AppResources
+import o.ContextProvider
 import o.BaseActivity
 import realtime.DefaultPreferences
 import realtime.LoadingDialog as DialogDismisser
@@ -104,8 +104,8 @@ class CallCenterActivity : BaseActivity() {
         // Any event type other than ALL, FAIL or FAIL_KOREA leaves the flag set, so a later ALL or
         // failure still completes the pending download.
         if (event.type == MasterDataUpdateEvent.MasterDataType.ALL) {
-            val message = AppResources.getContext()?.getString(R.string.setting_download_complete_message) ?: ""
-            val positiveButton = AppResources.getContext()?.getString(R.string.confirm) ?: ""
+            val message = ContextProvider.getContext()?.getString(R.string.setting_download_complete_message) ?: ""
+            val positiveButton = ContextProvider.getContext()?.getString(R.string.confirm) ?: ""
             CommonPopupDialogFragment.newInstance("알림", message, positiveButton).show(supportFragmentManager, "completed_download_master")
             // The progress dialog is dismissed after the completion popup is shown, and the flag
             // is cleared only on ALL or a failure.
@@ -124,8 +124,8 @@ class CallCenterActivity : BaseActivity() {
         // every success event.
         DialogDismisser.dismiss(supportFragmentManager)
         if (favoriteDownloadPending) {
-            val message = AppResources.getContext()?.getString(R.string.setting_download_complete_message) ?: ""
-            val positiveButton = AppResources.getContext()?.getString(R.string.confirm) ?: ""
+            val message = ContextProvider.getContext()?.getString(R.string.setting_download_complete_message) ?: ""
+            val positiveButton = ContextProvider.getContext()?.getString(R.string.confirm) ?: ""
             CommonPopupDialogFragment.newInstance("알림", message, positiveButton).show(supportFragmentManager, "completed_download_favorite")
         }
         favoriteDownloadPending = false
@@ -138,8 +138,8 @@ class CallCenterActivity : BaseActivity() {
         // The failure popup appears only if the manager never initialized; a failed refresh of
         // already loaded favorites is dismissed silently.
         if (favoriteDownloadPending && FavoriteAssetManager.readiness() == FavoriteAssetManager.FavoriteAssetManagerState.NOT_INITIALIZED) {
-            val message = AppResources.getContext()?.getString(R.string.setting_failed_download_favorite) ?: ""
-            val positiveButton = AppResources.getContext()?.getString(R.string.confirm) ?: ""
+            val message = ContextProvider.getContext()?.getString(R.string.setting_failed_download_favorite) ?: ""
+            val positiveButton = ContextProvider.getContext()?.getString(R.string.confirm) ?: ""
             CommonPopupDialogFragment.newInstance("알림", message, positiveButton).show(supportFragmentManager, "failed_download_favorite")
         }
         favoriteDownloadPending = false

@@ -3,7 +3,7 @@ package com.torlavia.stockplus.ui.cs
 import com.torlavia.stockplus.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o.ContextProvider as AppResources
+import o.ContextProvider
 import o.ToastHelper
 import common.WebIntentFactory
 
@@ -14,7 +14,7 @@ fun CallCenterActivity.openServiceTerms(scope: CoroutineScope) {
         remoteConfigRepository.fetch()
             ?.serviceTermUrl
             ?.let { url ->
-                val appName = AppResources.getContext()?.getString(R.string.rcommendation_footer_1) ?: ""
+                val appName = ContextProvider.getContext()?.getString(R.string.rcommendation_footer_1) ?: ""
                 // The title falls back to an empty string when no app context is available.
                 startActivity(WebIntentFactory.newIntent(this@openServiceTerms, appName, url))
             } ?: ToastHelper.showToast(R.string.lock_setting_failed)

@@ -15,7 +15,7 @@ import com.torlavia.stockplus.core.database.favorite.PageGroupInterface
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.model.data.friend.FavoriteStockImportItem
 import java.lang.reflect.Method
-import o.ContextProvider as AppResources
+import o.ContextProvider
 import common.Injected as ConstructorAnnotation
 import o.DecodeState
 import common.ErrorReporter
@@ -174,12 +174,12 @@ class FavoriteStockImportViewModel @ConstructorAnnotation constructor(
         }
         if (jsonArray.length() == 0) {
             _errorMessage.value =
-                AppResources.getContext()?.getString(R.string.message_must_select_one_more_group) ?: ""
+                ContextProvider.getContext()?.getString(R.string.message_must_select_one_more_group) ?: ""
             return
         }
         navigator.setGroupsEmpty(FavoriteAssetManager.getGroups(PageGroupInterface.Type.Normal).isEmpty())
         FavoriteAssetManager.importGroups(targetGroupId, jsonArray.toString())
-        _progressMessage.value = AppResources.getContext()?.getString(R.string.message_wait) ?: ""
+        _progressMessage.value = ContextProvider.getContext()?.getString(R.string.message_wait) ?: ""
     }
 
     /**
@@ -201,20 +201,20 @@ class FavoriteStockImportViewModel @ConstructorAnnotation constructor(
             items.addAll(parsed)
             if (items.isEmpty()) {
                 _errorMessage.value =
-                    AppResources.getContext()?.getString(R.string.message_import_empty_favorite_asset) ?: ""
+                    ContextProvider.getContext()?.getString(R.string.message_import_empty_favorite_asset) ?: ""
                 return
             }
             _groups.value = items
             // 나뉜 그룹이 있으면 50개 제한 안내를 보여줍니다.
             if (jsonArray.length() < items.size) {
                 groupLimitMessage.value =
-                    AppResources.getContext()?.getString(R.string.message_must_add_below_50_in_group) ?: ""
+                    ContextProvider.getContext()?.getString(R.string.message_must_add_below_50_in_group) ?: ""
                 return
             }
         } catch (e: JSONException) {
             ErrorReporter.report(e)
             _errorMessage.value =
-                AppResources.getContext()?.getString(R.string.message_import_parsing_error) ?: ""
+                ContextProvider.getContext()?.getString(R.string.message_import_parsing_error) ?: ""
             _parseErrorEvent.value = null
         }
     }
