@@ -4,10 +4,10 @@ import com.torlavia.stockplus.R
 import o.ContextProvider as AppContextHolder
 import o.RemoteConfigRepository
 import o.ToastHelper
-import common.WebIntentFactory as UrlActivity
+import common.WebIntentFactory
 
 /**
- * Opens the privacy policy page from the remote config inside UrlActivity, or shows a failure
+ * Opens the privacy policy page from the remote config inside WebViewActivity, or shows a failure
  * toast when no URL is available.
  */
 internal class PrivacyPolicyOpener(
@@ -26,7 +26,7 @@ internal class PrivacyPolicyOpener(
             } else {
                 ""
             }
-            val intent = UrlActivity.newIntent(activity, appName, url)
+            val intent = WebIntentFactory.newIntent(activity, appName, url)
             activity.startActivity(intent)
         } else {
             ToastHelper.show(R.string.lock_setting_failed)

@@ -4,10 +4,10 @@ import com.torlavia.stockplus.R
 import o.ContextProvider as AppContextHolder
 import o.RemoteConfigRepository
 import o.ToastHelper
-import common.WebIntentFactory as UrlActivity
+import common.WebIntentFactory
 
 /**
- * Opens the youth policy page from the remote config inside UrlActivity, falling back to a failure
+ * Opens the youth policy page from the remote config inside WebViewActivity, falling back to a failure
  * toast.
  */
 internal class YouthPolicyOpener(
@@ -24,7 +24,7 @@ internal class YouthPolicyOpener(
             } else {
                 ""
             }
-            val intent = UrlActivity.newIntent(activity, appName, url)
+            val intent = WebIntentFactory.newIntent(activity, appName, url)
             activity.startActivity(intent)
         } else {
             ToastHelper.show(R.string.lock_setting_failed)
