@@ -17,7 +17,7 @@ import o.Analytics
 import o.DateFormatter
 import o.DisclosureListApi as DisclosureApi
 import o.DisclosureHistory
-import o.NewsReadStore as DisclosureRepository
+import o.NewsReadStore
 import javax.inject.Inject as InjectConstructor
 import o.RecentRecordChecker as ReadStatusStore
 import shared.AssetMasterRepository as RelatedCodeLoader
@@ -25,7 +25,7 @@ import common.AssetMaster as RelatedItem
 import o.NewsKey as SeenKey
 
 class DetailNewsDisclosureCollectViewModel @InjectConstructor constructor(
-    private val disclosureRepository: DisclosureRepository,
+    private val disclosureRepository: NewsReadStore,
     private val disclosureApi: DisclosureApi,
     private val readStatusStore: ReadStatusStore,
     private val disclosureHistory: DisclosureHistory,
