@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import com.torlavia.stockplus.designsystem.component.DrawBorder
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.R
-import o.TableScrollCallback as ScanListener
+import o.TableScrollCallback
 
 @Composable
 fun LazyTable(
@@ -40,7 +40,7 @@ fun LazyTable(
     minCellWidth: Dp = 64.dp,
     headerHeight: Dp = 34.dp,
     rowHeight: Dp = 40.dp,
-    scanListener: ScanListener? = null,
+    scanListener: TableScrollCallback? = null,
 ) {
     val fixedColumnState = rememberLazyListState()
     val scrollState = rememberScrollState()
@@ -237,7 +237,7 @@ fun PillarDivider(scrollState: ScrollState, paddingStart: Dp) {
 
 // Reports horizontal scroll availability and notifies when the last body row is visible.
 @Composable
-fun StateHolder(state: LazyTableState, scanListener: ScanListener? = null) {
+fun StateHolder(state: LazyTableState, scanListener: TableScrollCallback? = null) {
     // These callbacks run on every recomposition of StateHolder, not only when the value changes,
     // so a listener may get the same value many times in a row.
     scanListener?.onCanScrollForward(state.scrollState.canScrollForward)

@@ -24,7 +24,7 @@ import common.AppTheme
 import common.BaseBindingFragment as BaseFragment
 import o.Draw
 import javax.inject.Inject as InjectField
-import o.TableScrollCallback as ScanListener
+import o.TableScrollCallback
 import o.LazyTable
 import o.LazyTableData
 import o.FragmentTradingTrendsDepositsBinding as TradingTrendsDepositsBinding
@@ -220,7 +220,7 @@ class TradingTrendsDepositsFragment :
         )
     }
 
-    inner class ChartVisibilityListener : ScanListener {
+    inner class ChartVisibilityListener : TableScrollCallback {
 
         override fun onChartIconVisibilityChanged(isVisible: Boolean) {
             binding.chartIcon.isVisible = isVisible
