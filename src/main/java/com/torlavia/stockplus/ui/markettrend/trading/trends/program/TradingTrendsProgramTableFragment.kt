@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import o.AmplitudeTracker
 import common.BaseBindingFragment as BindingFragment
 import o.DecodeState
-import o.TradingTrendsProgramTableItem as Indexes
+import o.TradingTrendsProgramTableItem
 import common.Injected
 import o.ReflectionCache
 import o.TradingTrendsItemBinding
@@ -453,7 +453,7 @@ class TradingTrendsProgramTableFragment: o.HiltBaseBindingFragment<TradingTrends
         }
     }
 
-    private fun submitItems(items: List<Indexes>) {
+    private fun submitItems(items: List<TradingTrendsProgramTableItem>) {
         val currentFirstIndex = layoutManager.findFirstCompletelyVisibleItemPosition()
 
         adapter.submitList(items) {
@@ -471,9 +471,9 @@ class TradingTrendsProgramTableFragment: o.HiltBaseBindingFragment<TradingTrends
      */
     private class TradingTrendsAdapter(
         private val loadMoreAction: () -> Unit
-    ): ListAdapter<Indexes, ChartCellViewHolder>(object : DiffUtil.ItemCallback<Indexes>() {
-        override fun areItemsTheSame(oldItem: Indexes, newItem: Indexes): Boolean = oldItem.timestamp == newItem.timestamp
-        override fun areContentsTheSame(oldItem: Indexes, newItem: Indexes): Boolean = oldItem == newItem
+    ): ListAdapter<TradingTrendsProgramTableItem, ChartCellViewHolder>(object : DiffUtil.ItemCallback<TradingTrendsProgramTableItem>() {
+        override fun areItemsTheSame(oldItem: TradingTrendsProgramTableItem, newItem: TradingTrendsProgramTableItem): Boolean = oldItem.timestamp == newItem.timestamp
+        override fun areContentsTheSame(oldItem: TradingTrendsProgramTableItem, newItem: TradingTrendsProgramTableItem): Boolean = oldItem == newItem
     }) {
 
         override fun onCreateViewHolder(
