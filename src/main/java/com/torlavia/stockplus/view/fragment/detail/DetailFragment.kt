@@ -15,13 +15,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import o.DetailResultCallback
 import common.RealtimeCallback
-import common.DetailSymbol as Realtime
+import common.DetailSymbol
 import common.StockInfo
 import o.ScrimVisibility
 import o.MasterInfo
 
 abstract class DetailFragment<VB : ViewDataBinding> : BaseRealTimeBindingFragment<VB>(), ScrimVisibility,
-    RealtimeCallback<Realtime> {
+    RealtimeCallback<DetailSymbol> {
 
     var isDataRequested: Boolean = false
 
@@ -74,7 +74,7 @@ abstract class DetailFragment<VB : ViewDataBinding> : BaseRealTimeBindingFragmen
     /**
      * 하위 Fragment에 관여하는 메서드
      */
-    fun applyToChildren(realtime: Realtime, shouldRequestRequired: Boolean) {
+    fun applyToChildren(realtime: DetailSymbol, shouldRequestRequired: Boolean) {
         // This page is told first, then its children.
         val isRefresh = lastRealtime?.code == realtime.code
         lastRealtime = realtime
@@ -106,7 +106,7 @@ abstract class DetailFragment<VB : ViewDataBinding> : BaseRealTimeBindingFragmen
     lateinit var simpleTradeLauncher: SimpleTradeLauncher
 
     /** The asset last handed to this page; a returning result requests its data again. */
-    private var lastRealtime: Realtime? = null
+    private var lastRealtime: DetailSymbol? = null
 
     companion object {
         /** A screen this page started has returned: the page and its children request their data again. */

@@ -27,7 +27,7 @@ import o.DateFormatter
 import o.ListHeaderInvestorBinding
 import o.Logger
 import common.QuotationApiService
-import common.DetailSymbol as Ranking
+import common.DetailSymbol
 import common.StockKey
 import android.os.Bundle
 import android.view.View
@@ -67,7 +67,7 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
     private val volumeUnit = 1000
     private val priceUnit = 1000000
 
-    fun bindRanking(ranking: Ranking, refresh: Boolean) {
+    fun bindRanking(ranking: DetailSymbol, refresh: Boolean) {
         onRankingChanged(ranking)
     }
 
@@ -119,7 +119,7 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
         key: StockKey,
         callId: String,
     ): List<DetailScrollableListItem.Investor> {
-        val ranking = key as Ranking
+        val ranking = key as DetailSymbol
         // Index codes and the market name whose index is followed for them.
         val rankingMarketToCodeKey =
             listOf(
@@ -588,7 +588,7 @@ class InvestorTableFragment : DetailScrollableFragment(), DetailScrollableViewMo
     }
 
     // Nothing to do here when the ranking changes.
-    fun onRankingChanged(ranking: Ranking) = Unit
+    fun onRankingChanged(ranking: DetailSymbol) = Unit
 
     companion object
 }
