@@ -14,11 +14,11 @@ import java.lang.reflect.Method
 import o.DecodeState
 import o.ReflectionCache
 import org.json.JSONObject
-import javax.inject.Inject as ConstructorMarker
-import javax.inject.Singleton as ClassMarker
+import javax.inject.Inject
+import javax.inject.Singleton
 
-@ClassMarker
-class DeviceInfo @ConstructorMarker constructor(private val deviceIdProvider: DeviceIdProvider) {
+@Singleton
+class DeviceInfo @Inject constructor(private val deviceIdProvider: DeviceIdProvider) {
     companion object {
         private var counterA: Int = 0
         private var counterB: Int = 1

@@ -4,13 +4,13 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.VibrationEffect
 import android.os.Vibrator
-import javax.inject.Inject as ConstructorMarker
+import javax.inject.Inject
 
 /**
  * Plays haptic feedback through the system Vibrator, picking the first supported API from
  * predefined effects to amplitude control to plain duration.
  */
-class VibratorFeedback @ConstructorMarker constructor(private val context: Context) :
+class VibratorFeedback @Inject constructor(private val context: Context) :
     VibrationFeedback {
     private val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 

@@ -18,9 +18,9 @@ import common.FenvoZaListItem
 import common.FenvoZaState
 import app.FenvoZaGroupItem as SectionItem
 import common.ToastUtil as ToastHelper
-import javax.inject.Inject as ViewModelEntry
+import javax.inject.Inject
 
-class FenvoZaIndicatorViewModel @ViewModelEntry constructor() : ViewModel(), ChartButtonListener {
+class FenvoZaIndicatorViewModel @Inject constructor() : ViewModel(), ChartButtonListener {
     private val sectionItems = arrayListOf<SectionItem>()
     private val allGroups = mutableMapOf<SectionItem, List<ChartCommonButtonTag>>()
     private val filteredGroups = mutableMapOf<SectionItem, List<ChartCommonButtonTag>>()
