@@ -27,16 +27,15 @@ import kotlin.collections.setOf
 import okhttp3.OkHttpClient
 import o.CertApi
 import o.CipherState
-import com.kakao.sdk.common.util.SharedPrefsWrapper as KeyValueStore
 import o.MethodCache
-import retrofit2.Retrofit as ServiceFactory
+import retrofit2.Retrofit
 import com.kakao.sdk.auth.TokenManager
 
 /**
  * 세션 유효성 확인 및 세션 정보 관리를 담당합니다.
  */
 class CertSessionManager(
-    apiFactory: ServiceFactory = ApiFactory.withClientAndAdapter(
+    apiFactory: Retrofit = ApiFactory.withClientAndAdapter(
         "https://${KakaoSdk.hosts.kapi}",
         OkHttpClient.Builder()
             .addInterceptor(ApiFactory.kakaoAgentInterceptor)
@@ -44,7 +43,7 @@ class CertSessionManager(
     ),
     @JvmField val tokenManager: TokenManager = TokenManagerProvider.instance.manager,
     @JvmField val claimProvider: CertApi = apiFactory.create(CertApi::class.java),
-    @JvmField val prefs: KeyValueStore = SharedPrefsWrapper(KakaoSdk.applicationContextInfo.sharedPreferences)
+    @JvmField val prefs: SharedPrefsWrapper = SharedPrefsWrapper(KakaoSdk.applicationContextInfo.sharedPreferences)
 ) {
     @JvmField
     val publicKeys = hashMapOf<String, PublicKey>()
@@ -113,7 +112,7 @@ class CertSessionManager(
         }
     }
 
-    fun loadSession(prefs: KeyValueStore, type: CertType): SessionInfo? {
+    fun loadSession(prefs: SharedPrefsWrapper, type: CertType): SessionInfo? {
         require(type in setOf(CertType.K2220, CertType.K3220)) { "certType must be K2220 or K3220" }
         val json = prefs.getString(sessionKey(type), null) ?: return null
         return KakaoJson.fromJson(json, SessionInfo::class.java)
