@@ -16,7 +16,7 @@ import javax.inject.Inject as InjectConstructor
 import java.time.Instant as Instants
 import com.google.gson.JsonParser as JsonHelper
 import lib.LoggingConfig
-import java.time.LocalDateTime as Offsets
+import java.time.LocalDateTime
 import javax.inject.Singleton as SingletonScope
 import java.time.ZoneId as TimeZones
 import okhttp3.Interceptor
@@ -57,7 +57,7 @@ class NetworkLoggingInterceptor @InjectConstructor constructor(
             val id = UUID.randomUUID().toString()
             val timeZone = TimeZones.of("Asia/Seoul")
             val instant = Instants.ofEpochMilli(System.currentTimeMillis())
-            val dateTime = DateTimes.ofLocal(Offsets.ofInstant(instant, timeZone), timeZone, null)
+            val dateTime = DateTimes.ofLocal(LocalDateTime.ofInstant(instant, timeZone), timeZone, null)
 
             // Produces values such as 14:03:27:1234567, in Seoul local time.
             val formatter = DateFormats.ofPattern("HH:mm:ss:SSSSSSS")
