@@ -27,7 +27,7 @@ import common.FenvoZaManager
 import app.DisposableChartView as ChartViewBase
 import java.time.format.DateTimeFormatter as DateFormatter
 import o.FeatureGate
-import app.FutureMaster as FractionItem
+import app.FutureMaster
 import o.IndexMasterInfoStore as IndexMasterRepository
 import common.Injected as Inject
 import realtime.MarketResolver
@@ -276,12 +276,12 @@ class BaseChart : ChartViewBase {
         layoutSetting.maxMinLabelType = userSetting.maxMinLabelType
         layoutSetting.crosshairValueFormatType = userSetting.crosshairValueFormatType
 
-        // CrixMaster is checked before StockItem and FractionItem, so an item matching more than
+        // CrixMaster is checked before StockItem and FutureMaster, so an item matching more than
         // one of these types takes the first branch.
         layoutSetting.overlayNumberFractionDigit = when (item) {
             is CrixMaster -> 0
             is StockItem -> if (item.isIndex) 2 else item.exchangeCountryType.defaultDecimalPlace
-            is FractionItem -> item.decimalPlace ?: 0
+            is FutureMaster -> item.decimalPlace ?: 0
             else -> 2
         }
 

@@ -36,7 +36,7 @@ import o.ContextProvider
 import common.ErrorLogger
 import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import o.StockFinancialRepository as FinancialRepository
-import app.FutureMaster as IndexAsset
+import app.FutureMaster
 import common.Injected as InjectConstructor
 import common.QuotationRepository as IntradayChartRepository
 import shared.SearchResultItemFactory as MiniChartFactory
@@ -515,7 +515,7 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
     private suspend fun fetchChartData(target: SearchAsset, chartPeriod: SearchResultStockChartPeriod): List<ValueInfo>? {
         // Other asset types return null without a request, so the caller shows the chart error
         // message.
-        if (target !is StockAsset && target !is IndexAsset && target !is CrixMaster) {
+        if (target !is StockAsset && target !is FutureMaster && target !is CrixMaster) {
             return null
         }
         return runCatching {
