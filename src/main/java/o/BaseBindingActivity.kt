@@ -4,7 +4,7 @@ import io.reactivex.Observable as EventStream
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.ObjectHelper as Checks
 import io.reactivex.internal.operators.observable.ObservableObserveOn as ObserveOnStream
-import io.reactivex.Completable as ScopeSignal
+import io.reactivex.Completable
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider as LifecycleScopeSource
 
 import android.content.Context
@@ -108,7 +108,7 @@ abstract class ViewModelBindingActivity<ViewModelType : BaseViewModel, DataBindi
         val actionScopeProvider = LifecycleScopeSource.from(owner)
         // A null scope fails fast with NullPointerException rather than leaving the subscription
         // unbounded.
-        val actionScope = ScopeSignal.defer { ScopeSupport.requestScope(actionScopeProvider) }
+        val actionScope = Completable.defer { ScopeSupport.requestScope(actionScopeProvider) }
             ?: throw NullPointerException("scope == null")
         (Checks.requireNonNull(ScopedConverter(actionScope), "converter is null")
             .apply(actionStream) as ScopedSubscription)
@@ -146,7 +146,7 @@ abstract class ViewModelBindingActivity<ViewModelType : BaseViewModel, DataBindi
             messageStream = StreamHooks.apply(messageHook, messageStream) as EventStream<*>
         }
         val messageScopeProvider = LifecycleScopeSource.from(owner)
-        val messageScope = ScopeSignal.defer { ScopeSupport.requestScope(messageScopeProvider) }
+        val messageScope = Completable.defer { ScopeSupport.requestScope(messageScopeProvider) }
             ?: throw NullPointerException("scope == null")
         (Checks.requireNonNull(ScopedConverter(messageScope), "converter is null")
             .apply(messageStream) as ScopedSubscription)

@@ -62,7 +62,7 @@ import o.CustomWebViewClient as BaseWebViewClient
 import app.DecoderCursor
 import app.DeepLinkLauncher
 import io.reactivex.disposables.CompositeDisposable as DisposableContainer
-import io.reactivex.internal.functions.Functions as EmptyCallbacks
+import io.reactivex.internal.functions.Functions
 import realtime.EventLogger
 import common.WebViewUrlHandler
 import o.FileChooserRequest as FileChooserType
@@ -735,8 +735,8 @@ class EventWebViewActivity : BaseBindingActivity<ActivityEventWebViewBinding>() 
                         } catch (e: Exception) {
                         }
                     },
-                    EmptyCallbacks.EMPTY_ACTION,
-                    EmptyCallbacks.emptyConsumer()
+                    Functions.EMPTY_ACTION,
+                    Functions.emptyConsumer()
                 )
             )
         }
