@@ -33,7 +33,7 @@ import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment as 
 import o.ChipToggleGroup
 import common.FragmentComposeViewBinding as FragmentComposeBinding
 import realtime.ActionButton as PrimaryButton
-import realtime.SheetHost as Screen
+import realtime.SheetHost
 import o.SettingBottomSheet as SettingItem
 import o.TypoText
 
@@ -83,7 +83,7 @@ class MoreSettingUsaStockTickerBottomsheetDialogFragment : o.HiltByTypeBottomShe
             // be destroyed while the fragment itself is still alive.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                Screen {
+                SheetHost {
                     SettingItem(
                         stockName = "미국 종목명 표시",
                         title = "원하는 방법으로 미국 종목명을 표시할 수 있어요.",
