@@ -14,7 +14,7 @@ import com.torlavia.stockplus.network.entities.v14.search.TopicEntity
 import com.torlavia.stockplus.ui.theme.ThemeCountry
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import realtime.SingleLiveEvent as ObservableValue
+import realtime.SingleLiveEvent
 import o.SearchTopicsResponse as ThemeSearchResponse
 import common.ThemeSearchResultPagingSource
 import common.ThemeSearchService
@@ -24,7 +24,7 @@ class ThemeSearchResultViewModel @Inject constructor(
     val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    val refreshSignal = ObservableValue<Unit>()
+    val refreshSignal = SingleLiveEvent<Unit>()
 
     /**
      * Pages of 20 items, with the next page requested when 5 unseen items remain; cachedIn keeps
@@ -89,7 +89,7 @@ class ThemeSearchResultViewModel @Inject constructor(
     // these names.
     val savedState: SavedStateHandle get() = savedStateHandle
 
-    val errorVisible: ObservableValue<Unit> get() = refreshSignal
+    val errorVisible: SingleLiveEvent<Unit> get() = refreshSignal
 
     val pagingData: Flow<PagingData<ListItem>> get() = pages
 }
