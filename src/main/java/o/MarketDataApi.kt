@@ -4,7 +4,7 @@ import com.torlavia.stockplus.network.entities.quotation.CandleResponse
 
 import com.torlavia.stockplus.core.model.realtime.RecentStockData
 import com.google.gson.JsonArray
-import com.google.gson.JsonObject as TradeResponse
+import com.google.gson.JsonObject
 import com.torlavia.stockplus.core.model.quotation.businessdate.BusinessDateHoliday as HolidayResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -43,7 +43,7 @@ interface MarketDataApi {
     suspend fun getTrades(
         @Query("shortCode")   shortCode: String,
         @Query("count")   count: String
-    ): TradeResponse
+    ): JsonObject
 
     /**
      * 종목 코드 목록의 최근 시세
