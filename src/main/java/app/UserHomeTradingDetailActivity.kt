@@ -43,7 +43,7 @@ import common.observe
 import common.dp
 import common.ListDividerDecoration as SectionDecoration
 import o.ToastHelper as ErrorToast
-import o.QuestionDialog as ExchangeResponseBodySource
+import o.QuestionDialog
 import androidx.lifecycle.LifecycleOwner
 
 class UserHomeTradingDetailActivity : o.HiltSharedBindingActivity(), View.OnClickListener{
@@ -395,7 +395,7 @@ class UserHomeTradingDetailActivity : o.HiltSharedBindingActivity(), View.OnClic
         val args = Bundle().apply {
             putString(decodeString(false, intArrayOf(), byteArrayOf()).intern(), msg)
         }
-        ExchangeResponseBodySource().apply {
+        QuestionDialog().apply {
             arguments = args
         }.show(supportFragmentManager, "dialog_return_question")
     }
