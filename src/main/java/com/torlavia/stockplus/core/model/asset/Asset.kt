@@ -3,7 +3,7 @@ package com.torlavia.stockplus.core.model.asset
 import com.torlavia.stockplus.core.model.master.AssetType
 import com.google.gson.stream.JsonReader
 import java.io.IOException
-import json.FieldReader as AssetJsonElement
+import json.FieldReader
 import common.AssetMaster
 import o.JsonKey
 
@@ -51,7 +51,7 @@ data class Asset(
          * @param element 필드 정보를 읽는 JsonElement 입니다.
          */
         @Throws(IOException::class)
-        fun readFields(reader: JsonReader, element: AssetJsonElement) {
+        fun readFields(reader: JsonReader, element: FieldReader) {
             // Every value is skipped after readField, so readField must only look at the field
             // name and must not consume the value.
             reader.beginObject()
