@@ -2,7 +2,7 @@ package com.torlavia.stockplus.feature.usarealtime
 
 import android.graphics.Rect
 import android.view.View
-import common.DimensionUtils as Dimens
+import common.DimensionUtils
 
 internal object TopOffsetSetter : (android.graphics.Rect, android.view.View, Int) -> Unit {
     override fun invoke(
@@ -12,6 +12,6 @@ internal object TopOffsetSetter : (android.graphics.Rect, android.view.View, Int
     ) {
         // Positions 0 and 1 get no top gap; from position 2 on, each item is offset 1dp, converted
         // to pixels.
-        outRect.top = if (position > 1) Dimens.dpToPx(1.0f) else 0
+        outRect.top = if (position > 1) DimensionUtils.dpToPx(1.0f) else 0
     }
 }

@@ -25,7 +25,7 @@ import o.BaseBindingDialogFragment
 import o.BlockCipherState
 import o.CharCipherState
 import binding.DialogCheckableTwoButtonBinding
-import o.Dimens as DimensionUtils
+import o.Dimens
 import o.ReflectionRegistry
 
 /**
@@ -92,7 +92,7 @@ class CheckableTwoButtonDialogFragment : BaseBindingDialogFragment<DialogCheckab
                   )
                   if (index != 0) {
                       val marginLayoutParams = textView.layoutParams as LinearLayout.LayoutParams
-                      marginLayoutParams.topMargin = DimensionUtils.dpToPx(6.0f)
+                      marginLayoutParams.topMargin = Dimens.dpToPx(6.0f)
                       textView.setLayoutParams(marginLayoutParams)
                   }
                     requireBinding().extraInfoContainer.addView(textView)

@@ -45,7 +45,7 @@ import o.BaseBindingActivity
 import o.LeadInvestorBaseActivity
 import o.ChartAxis
 import o.CombinedTrendChart
-import o.Dimens as DimensionUtils
+import o.Dimens
 import common.WebDialogFragment as ImageInfoBottomSheet
 import common.Injected
 import common.InvestorTrendItem
@@ -465,8 +465,8 @@ class LeadInvestorDetailActivity : LeadInvestorBaseActivity<ActivityLeadInvestor
     // Places the indicator along the score bar, kept inside the side margins
     private fun moveIndicator(score: Int) {
         val view: View = binding.shortSelling.ivIndicator
-        val margin = DimensionUtils.dpToPx(13.0f)
-        val indicatorWidth = DimensionUtils.dpToPx(6.0f)
+        val margin = Dimens.dpToPx(13.0f)
+        val indicatorWidth = Dimens.dpToPx(6.0f)
         // The width comes from the root view, so it is 0 until layout has run. The bar is assumed
         // to span the whole width minus the two side margins.
         val barWidth = view.rootView.width - margin * 2
@@ -488,8 +488,8 @@ class LeadInvestorDetailActivity : LeadInvestorBaseActivity<ActivityLeadInvestor
     // Places the trend label above the score, aligning its text to the edge it touches
     private fun moveTrendLabel(score: Int) {
         val view: TextView = binding.shortSelling.tvTrend
-        val margin = DimensionUtils.dpToPx(13.0f)
-        val labelWidth = DimensionUtils.dpToPx(50.0f)
+        val margin = Dimens.dpToPx(13.0f)
+        val labelWidth = Dimens.dpToPx(50.0f)
         val barWidth = view.rootView.width - margin * 2
         val maxLeft = barWidth + margin - labelWidth
         // The score is a percentage of the bar width, and the label is centred on that point. With

@@ -2,7 +2,7 @@ package com.torlavia.stockplus.ui.theme.detail
 
 import com.torlavia.stockplus.ui.theme.ThemeStockViewType
 
-import common.DimensionUtils as Dimens
+import common.DimensionUtils
 import common.ThemeSpacing
 
 /**
@@ -16,6 +16,6 @@ internal class ThemeDetailTopSpacing(private val activity: ThemeDetailActivity) 
     val isSimpleViewType =
       ThemeDetailActivity.viewModelOf(activity).headerState.value?.stockViewType == ThemeStockViewType.SIMPLE
     // 30dp in that case, otherwise 20dp.
-    return if (isEmpty && isSimpleViewType) Dimens.dp(30f) else Dimens.dp(20f)
+    return if (isEmpty && isSimpleViewType) DimensionUtils.dp(30f) else DimensionUtils.dp(20f)
   }
 }

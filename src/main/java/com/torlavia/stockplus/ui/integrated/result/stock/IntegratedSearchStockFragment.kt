@@ -50,7 +50,7 @@ import o.AssetMasterExtensions
 import com.torlavia.stockplus.architecture.fragments.BaseRealTimeBindingFragment as BaseIntegratedSearchResultFragment
 import app.CrixSubscription as CrixSubscribeRequest
 import o.NumberFormatter as DecimalFormatUtils
-import o.Dimens as DimensionUtils
+import o.Dimens
 import common.ForexPriceFormatter
 import app.FutureMaster
 import common.IndexPriceFormatter
@@ -133,14 +133,14 @@ class IntegratedSearchStockFragment :
                     }
                     val currentViewType = adapter.getItemViewType(position)
                     rect.top = when (currentViewType) {
-                        1 -> DimensionUtils.dpToPx(10F)
+                        1 -> Dimens.dpToPx(10F)
                         2 -> {
                             // A type 2 row directly below a type 105 row gets a 1dp gap instead of
                             // the usual 10dp.
                             if (previousViewType == 105) {
-                                DimensionUtils.dpToPx(1F)
+                                Dimens.dpToPx(1F)
                             } else {
-                                DimensionUtils.dpToPx(10F)
+                                Dimens.dpToPx(10F)
                             }
                         }
 
@@ -149,7 +149,7 @@ class IntegratedSearchStockFragment :
                         102,
                         103,
                         104,
-                        -> DimensionUtils.dpToPx(10F)
+                        -> Dimens.dpToPx(10F)
 
                         else -> 0
                     }
@@ -158,7 +158,7 @@ class IntegratedSearchStockFragment :
                         nextViewType != null &&
                         currentViewType == nextViewType
                     ) {
-                        DimensionUtils.dpToPx(1F)
+                        Dimens.dpToPx(1F)
                     } else {
                         0
                     }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 import o.AmplitudeTracker
 import common.ListDividerDecoration as ColorDividerDecoration
-import common.DimensionUtils as Dimens
+import common.DimensionUtils
 import realtime.EmptyTextClickListener
 import realtime.FragmentIntegratedSearchResultThemeBinding
 import app.TextPopupWindow as HelpPopup
@@ -83,12 +83,12 @@ class IntegratedSearchThemeFragment :
                 ColorDividerDecoration({ outRect, _, position ->
                     val viewType = adapter.getItemViewType(position)
                     // Row type 20 gets 10 dp of space above it and a 1 dp line below it.
-                    outRect.top = if (viewType == SearchResultItem.TYPE_HEADER) Dimens.dp(10f) else 0
+                    outRect.top = if (viewType == SearchResultItem.TYPE_HEADER) DimensionUtils.dp(10f) else 0
                     outRect.bottom = when {
-                        viewType == SearchResultItem.TYPE_HEADER -> Dimens.dp(1f)
+                        viewType == SearchResultItem.TYPE_HEADER -> DimensionUtils.dp(1f)
                         // Row type 21 gets a 1 dp bottom line except at the last position, so no
                         // line is drawn below the final row.
-                        viewType == SearchResultItem.TYPE_THEME_GROUP && position < adapter.itemCount - 1 -> Dimens.dp(1f)
+                        viewType == SearchResultItem.TYPE_THEME_GROUP && position < adapter.itemCount - 1 -> DimensionUtils.dp(1f)
                         else -> 0
                     }
                 }, { colors, position ->
@@ -242,7 +242,7 @@ class IntegratedSearchThemeFragment :
         amplitudeTracker.logEvent(event = "도움말_클릭", screen = "통합검색", target = "테마탭", value = "등락률기준(?)")
         val content = requireContext()
         val semanticsid = getString(R.string.integrated_serch_theme_help)
-        HelpPopup(content, semanticsid).showAsDropDown(anchor, 0, Dimens.dp(7f))
+        HelpPopup(content, semanticsid).showAsDropDown(anchor, 0, DimensionUtils.dp(7f))
     }
 
     override fun onThemeClick(item: SearchResultItem.ThemeGroup) {
