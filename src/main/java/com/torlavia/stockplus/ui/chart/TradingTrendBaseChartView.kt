@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 import o.HiltChartView as BaseChartView
-import o.GlobalPreferences as FocusStore
+import o.GlobalPreferences
 import common.PinDirection
 import common.RealtimeTick
 import common.TradingTrendSeries
@@ -75,7 +75,7 @@ open class TradingTrendBaseChartView : BaseChartView, ChartCandleDataManager.Dat
      * 라인별 포커스 상태 저장소입니다.
      *
      */
-    @Inject lateinit var globalPref: FocusStore
+    @Inject lateinit var globalPref: GlobalPreferences
 
     constructor(context: Context) : super(context) {
         candleDataManager.timeSetting.dateFormatterDay = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA)
@@ -356,7 +356,7 @@ open class TradingTrendBaseChartView : BaseChartView, ChartCandleDataManager.Dat
             ).addTitle(titleText).addFillType(CustomLineChart.FillType.PREVIOUS).setMaxMinApplyType(
                 if (source is TrendSource.Point) CustomLineChart.MaxMinApplyType.DEFAULT else CustomLineChart.MaxMinApplyType.INDEPENDENT
             ).setFocusable(true).setCustomDotRadius(lineInfos[0].lineWidthDp * density * 2).apply {
-                // Focus state is restored from FocusStore only outside large unit mode.
+                // Focus state is restored from GlobalPreferences only outside large unit mode.
                 if (!isLargeUnit) setFocused(globalPref.isFocused(it))
             }.let {
                 customLine.addInfo(it)
