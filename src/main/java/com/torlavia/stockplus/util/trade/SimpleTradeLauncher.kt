@@ -42,7 +42,7 @@ import common.CountryCode
 import o.TimeProvider
 import o.TradeDataBuilder
 import o.toStockInfo
-import o.RealtimeTokenManager as TradeSettings
+import o.RealtimeTokenManager
 
 /**
  * Opens the simple-order screen for a Korean or US account. It checks that a trading firm is
@@ -56,7 +56,7 @@ class SimpleTradeLauncher @InjectConstructor constructor(
     private val agreementChecker: AgreementChecker,
     private val session: SessionInfo,
     private val client: AccountTextProvider,
-    private val tradeSettings: TradeSettings,
+    private val tradeSettings: RealtimeTokenManager,
     private val scope: CoroutineScope
 ) {
 
