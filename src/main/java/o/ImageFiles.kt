@@ -16,7 +16,7 @@ import java.io.OutputStream
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import o.Logger as Lg
+import o.Logger
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -61,7 +61,7 @@ suspend fun copyUriToFile(
             inputStream?.copyTo(outputStream)
             outputStream.flush()
         } catch (e: Exception) {
-            Lg.e(e)
+            Logger.e(e)
         } finally {
             // Either stream may be unopened if an earlier step threw, so each is null-checked.
             inputStream?.close()
@@ -128,7 +128,7 @@ suspend fun copyUriToFile(
                         rotatedBitmap.compress(imageFormat, 80, outState)
                         outState.flush()
                     } catch (e: Exception) {
-                        Lg.w(e)
+                        Logger.w(e)
                     } finally {
                         outState?.close()
                     }
