@@ -33,7 +33,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.torlavia.stockplus.R
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.view.activity.news.MarketNewsViewModel
-import com.torlavia.stockplus.view.activity.news.MarketNewsViewModel.ListItemUiState as NewsMetric
+import com.torlavia.stockplus.view.activity.news.MarketNewsViewModel.ListItemUiState
 import kotlinx.coroutines.flow.collectLatest
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -50,7 +50,7 @@ import java.time.format.DateTimeFormatter
 internal fun Root(
     model: MarketNewsViewModel,
     onBackClick: () -> Unit,
-    onItemClick: (NewsMetric) -> Unit,
+    onItemClick: (ListItemUiState) -> Unit,
     onTagClick: (String) -> Unit,
     onMenuClick: () -> Unit
 ) {
@@ -206,7 +206,7 @@ fun NewsItem(
 }
 
 @Composable
-fun NewsList(items: LazyPagingItems<NewsMetric>, onClick: (NewsMetric) -> Unit, onTagClick: (String) -> Unit) {
+fun NewsList(items: LazyPagingItems<ListItemUiState>, onClick: (ListItemUiState) -> Unit, onTagClick: (String) -> Unit) {
     // 목록이 로드되면, 첫번째 강조된 뉴스의 바로 앞 항목으로 이동
     val listState = rememberLazyListState()
     // snapshotFlow emits only when the boolean changes. The scroll therefore runs when the list
@@ -309,10 +309,10 @@ fun NewsList(items: LazyPagingItems<NewsMetric>, onClick: (NewsMetric) -> Unit, 
 /** The news pages of the screen. */
 private val MarketNewsViewModel.news get() = pages
 
-private val NewsMetric.isHighlighted: Boolean get() = isHighlight
+private val ListItemUiState.isHighlighted: Boolean get() = isHighlight
 
 /** The related stocks as tags: each summary's name, and its code (held as the logo key). */
-private val NewsMetric.tags: List<StockTag> get() = stockList.map { StockTag(it.name, it.logo) }
+private val ListItemUiState.tags: List<StockTag> get() = stockList.map { StockTag(it.name, it.logo) }
 
 private val News.title: String get() = getTitle()
 
