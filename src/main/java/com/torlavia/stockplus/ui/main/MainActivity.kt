@@ -61,8 +61,7 @@ import realtime.EventLogger
 import common.ExitDialogManager
 import common.ExitHandler
 import realtime.FoldStateMonitor as FoldingDeviceManager
-import app.AppPreferences as GlobalPref
-import app.AppPreferences as GlobalPreferences
+import app.AppPreferences
 import common.LaunchTracker
 import common.LockScreenInfoManager
 import common.PerfManager
@@ -92,7 +91,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     lateinit var appReviewManager: AppReviewManager
 
     @Inject
-    lateinit var globalPref: GlobalPref
+    lateinit var globalPref: AppPreferences
 
     @Inject
     lateinit var exitDialogManager: ExitDialogManager
@@ -119,7 +118,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     lateinit var tRaderHelper: TRaderHelper
 
     @Inject
-    lateinit var globalPreferences: GlobalPreferences
+    lateinit var globalPreferences: AppPreferences
 
     @Inject
     lateinit var lockScreenInfoManager: LockScreenInfoManager
