@@ -11,13 +11,11 @@ import com.torlavia.stockplus.core.model.master.Market
 import com.torlavia.stockplus.core.model.setting.UsaStockTickerType
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
-import com.torlavia.stockplus.core.model.master.ExchangeCountry as Country
 import common.AssetMaster
 import common.IndexHolder
 import o.SettingStore
 import app.StockMaster
-import app.StockMarketResolver as FileMarketResolver
-import app.StockMarketResolver as NameMarketResolver
+import app.StockMarketResolver
 
 class StockNameFormatter {
     /** The name a search row shows for [result]: the stock's name (Korean, else English, else code). */
@@ -51,9 +49,9 @@ class StockNameFormatter {
             stateB = before % 128
             val args = arrayOfNulls<Any>(5)
             args[0] = instance.code
-            args[1] = FileMarketResolver.marketOf(instance)
+            args[1] = StockMarketResolver.marketOf(instance)
             val flagged = instance.flagged
-            val exchangeCountry = FileMarketResolver.countryOf(instance)
+            val exchangeCountry = StockMarketResolver.countryOf(instance)
             val symbolName = instance.symbolName
             args[2] = flagged
             args[3] = exchangeCountry
@@ -73,9 +71,9 @@ class StockNameFormatter {
             stateA = before % 128
             val args = arrayOfNulls<Any>(5)
             args[0] = instance.code
-            args[1] = NameMarketResolver.marketOf(instance)
+            args[1] = StockMarketResolver.marketOf(instance)
             val flagged = instance.flagged
-            val exchangeCountry = NameMarketResolver.countryOf(instance)
+            val exchangeCountry = StockMarketResolver.countryOf(instance)
             val symbolName = instance.symbolName
             args[2] = flagged
             args[3] = exchangeCountry
@@ -485,7 +483,7 @@ private val StockMaster.displaySymbol: String get() = code
 
 private fun StockMaster.market(): Market = marketType
 
-private fun StockMaster.country(): Country = exchangeCountryType
+private fun StockMaster.country(): ExchangeCountry = exchangeCountryType
 
 /** The name an asset master shows. */
 private fun AssetMaster.displayName(): String? = name
