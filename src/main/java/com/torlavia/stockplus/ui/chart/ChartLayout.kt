@@ -80,7 +80,7 @@ import o.IndexMasterInfoStore as IndexMasterInfoRepository
 import realtime.LandscapeChartIndexIndicator
 import realtime.LandscapeMultiChartBinding
 import java.time.LocalDateTime as LocalDateTimeValue
-import java.time.ZoneId as MarketZone
+import java.time.ZoneId
 import common.TimeZones as MarketZones
 import app.StockMasterDao as MasterDao
 import realtime.PortraitChartIndexIndicator
@@ -94,7 +94,6 @@ import o.StockPlusApi as StockApiService
 import app.StockMaster as StockAsset
 import fenvoza.StockplusSubFenvoZaFragment as SubFenvoZaDialog
 import common.ToastUtil as Toasts
-import java.time.ZoneId as ZoneProvider
 import realtime.marketCountry
 import realtime.trackingAssetType
 import realtime.alarmCode
@@ -299,7 +298,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val marketParams = HashMap<String, Asset>()
     private val refreshJobs = HashMap<String, Job?>()
 
-    private var userItems: MarketZone? = null
+    private var userItems: ZoneId? = null
     var layoutCallback: ((chartCountParam: Int, currentIndexParam: Int) -> Unit)? = null
     var initialChartUpdateCallback: ((type: Int, interval: Int, chartSize: Int) -> Unit)? = null
 
@@ -523,7 +522,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         ChartTimeSettings.applyDateChangeTimeZone(dataManager.timeSetting, asset, false)
         userItems =
-            market?.let { MarketZone.of(it) }
+            market?.let { ZoneId.of(it) }
 
         charts.forEach {
             it.updateChartItem(asset)
@@ -939,7 +938,7 @@ class ChartLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             val totalTimestamp= "${consistentDateTs}${consistentTimeTs}"
             DateTimeValue.ofLocal(
                 LocalDateTimeValue.parse(totalTimestamp, BaseChart.compactDateTimeFormat),
-                ZoneProvider.systemDefault(),
+                ZoneId.systemDefault(),
                 null
             )
         }.getOrNull()
