@@ -16,8 +16,7 @@ import o.StockPlusApi as ChartAnalysisRepository
 import common.Instrument
 import common.PaidServiceHelper
 import common.StockInstrument
-import common.formatDecimal as formatFixed
-import common.formatDecimal as formatRounded
+import common.formatDecimal
 import fcl.garnetec.setting.FenvoZaKey
 import common.ChartOption
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -256,13 +255,13 @@ class DetailChartAnalysisViewModel @Inject constructor(
                     patternLength = length,
                     data = data,
                     label1 = "상승확률",
-                    value1 = "${(data.upwardProbability * 100.0).formatRounded(0)}%",
+                    value1 = "${(data.upwardProbability * 100.0).formatDecimal(0)}%",
                     value1Change = if (data.upwardProbability > 0.5) Change.RISE else Change.FALL,
                     label2 = "평균수익",
-                    value2 = "${(data.averageYield * 100.0).formatFixed(2, false)}%",
+                    value2 = "${(data.averageYield * 100.0).formatDecimal(2, false)}%",
                     value2Change = Change.getChangeComparedZero(data.averageYield),
                     label3 = "최대수익",
-                    value3 = "${(data.maxYield * 100.0).formatFixed(2, false)}%",
+                    value3 = "${(data.maxYield * 100.0).formatDecimal(2, false)}%",
                     value3Change = Change.getChangeComparedZero(data.maxYield),
                     label4 = "유사차트",
                     label4TextSize = 13f,
@@ -276,15 +275,15 @@ class DetailChartAnalysisViewModel @Inject constructor(
                     patternLength = length,
                     data = data,
                     label1 = "수익률",
-                    value1 = "${(selected.futureYld * 100.0).formatFixed(2, false)}%",
+                    value1 = "${(selected.futureYld * 100.0).formatDecimal(2, false)}%",
                     value1Change = Change.getChangeComparedZero(selected.futureYld),
                     label2 = "최대상승",
-                    value2 = "${(selected.futureMaxYld * 100.0).formatFixed(2, false)}%",
+                    value2 = "${(selected.futureMaxYld * 100.0).formatDecimal(2, false)}%",
                     value2Change = Change.getChangeComparedZero(selected.futureMaxYld),
                     label3 = "최대하락",
-                    value3 = "${(selected.futureMinYld * 100.0).formatFixed(2, false)}%",
+                    value3 = "${(selected.futureMinYld * 100.0).formatDecimal(2, false)}%",
                     value3Change = Change.getChangeComparedZero(selected.futureMinYld),
-                    label4 = "${(selected.similarityScore * 100.0).formatRounded(0)}%",
+                    label4 = "${(selected.similarityScore * 100.0).formatDecimal(0)}%",
                     label4TextSize = 14f,
                     value4 = "일치",
                     value4TextSize = 13f
