@@ -23,7 +23,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 import com.torlavia.stockplus.model.response.simulated_investment.HoldStock as AccountInfo
-import o.SettingsHolder as BoardPreferences
 import o.ApiResult as BoardResult
 import o.HolderDetailResponse
 import realtime.ConfigContainer
@@ -37,7 +36,7 @@ import o.AmplitudeTracker as ViewTracker
 
 internal class DetailStockBoardViewModel @Inject constructor(
     private val stockBoardRepository: StockBoardRepository,
-    private val preferences: BoardPreferences,
+    private val preferences: SettingsHolder,
     private val synchronizedPeriodChecker: CheckedStockSynchronizedPeriod,
     val assetItemBinding: SettingsHolder,
     private val notificationStore: NotificationStore,
