@@ -39,7 +39,6 @@ import o.StockFinancialRepository as FinancialRepository
 import app.FutureMaster
 import common.Injected as InjectConstructor
 import common.QuotationRepository as IntradayChartRepository
-import shared.SearchResultItemFactory as MiniChartFactory
 import o.NumberFormatter
 import common.AssetPriceFormatter as PriceFormatter
 import o.RealtimeQuote as RealtimeTicker
@@ -47,12 +46,10 @@ import common.AssetMaster as SearchAsset
 import shared.ChartDataMapper as SearchChartUtils
 import shared.SearchRepository
 import o.StockPlusApi as StockApiService
-import app.StockMaster as StockAsset
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import javax.inject.Inject
 import com.torlavia.stockplus.ui.integrated.result.SearchResultItem.StockItem
-import shared.SearchResultItemFactory as StockItemFactory
 import o.StockRepository
 import shared.UnlistedStockMaster as UnlistedStockItem
 
@@ -286,7 +283,7 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
                 changePrice = style.formatChangePrice(key.changePrice, key.tradePrice, key.prevClosePrice),
                 changeRate = "${NumberFormatter.formatDecimal(key.changeRate * 100.0, 2)}%",
                 label = SearchResultItem.ChartLabel(),
-                priceExtra = MiniChartFactory.createPriceExtra(tempItem.master as? CrixMaster, key, target)
+                priceExtra = SearchResultItemFactory.createPriceExtra(tempItem.master as? CrixMaster, key, target)
             )
             updateUiState(false)
         }
@@ -326,7 +323,7 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
                     change = key.change,
                     changePrice = style.formatChangePrice(key.changePrice, key.tradePrice, key.prevClosePrice),
                     changeRate = "${NumberFormatter.formatDecimal(key.changeRate * 100.0, 2)}%",
-                    priceExtra = MiniChartFactory.createPriceExtra(item.master as? CrixMaster, key, target)
+                    priceExtra = SearchResultItemFactory.createPriceExtra(item.master as? CrixMaster, key, target)
                 )
                 updateUiState(false)
             }
@@ -515,7 +512,7 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
     private suspend fun fetchChartData(target: SearchAsset, chartPeriod: SearchResultStockChartPeriod): List<ValueInfo>? {
         // Other asset types return null without a request, so the caller shows the chart error
         // message.
-        if (target !is StockAsset && target !is FutureMaster && target !is CrixMaster) {
+        if (target !is StockMaster && target !is FutureMaster && target !is CrixMaster) {
             return null
         }
         return runCatching {
@@ -656,7 +653,7 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
             }
 
             val itemList = list.map {
-                StockItemFactory.create(
+                SearchResultItemFactory.create(
                     it,
                     unlistedStockInfoMap[it.code],
                     searchTarget == SearchResultStockTarget.UTC_STOCK
