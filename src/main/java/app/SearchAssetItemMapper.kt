@@ -8,9 +8,7 @@ import com.torlavia.stockplus.core.model.master.SecurityGroup
 import com.torlavia.stockplus.model.data.search.SearchAssetItem
 import com.torlavia.stockplus.network.entities.search.RecommendSearchResponse
 import common.Master as Asset
-import app.StockMaster as StockAsset
-import app.StockMaster as StockAssetMaster
-import app.StockMaster as GeneralStockAsset
+import app.StockMaster
 import app.FutureMaster as FutureAsset
 import o.ForexMaster as ForexAsset
 import realtime.AssetNameFormatter
@@ -20,7 +18,7 @@ import realtime.AssetNameFormatter
  */
 fun Asset.toSearchAssetItem(): SearchAssetItem? {
     return when (this) {
-        is StockAsset -> SearchAssetItem.Stock(
+        is StockMaster -> SearchAssetItem.Stock(
             code = code,
             shortCode = shortCode,
             name = AssetNameFormatter.toKoreanName(this),
@@ -33,7 +31,7 @@ fun Asset.toSearchAssetItem(): SearchAssetItem? {
             eventDetail1 = this.shortCode
         )
 
-        is GeneralStockAsset -> if (this.assetType() == AssetType.Forex) {
+        is StockMaster -> if (this.assetType() == AssetType.Forex) {
             // A general asset whose asset type is Forex is shown as a forex item, with only code,
             // short code and name.
             SearchAssetItem.Forex(
@@ -58,7 +56,7 @@ fun Asset.toSearchAssetItem(): SearchAssetItem? {
             )
         }
 
-        is StockAssetMaster -> SearchAssetItem.Stock(
+        is StockMaster -> SearchAssetItem.Stock(
             code = code,
             shortCode = shortCode,
             name = AssetNameFormatter.toKoreanName(this),
@@ -189,14 +187,14 @@ fun RecommendSearchResponse.Crix.toSearchAssetItem(): SearchAssetItem.Crix {
 // the names the mapping uses.
 
 /** The stock's market, parsed from the master row. */
-private fun StockAssetMaster.market(): Market = marketType
+private fun StockMaster.market(): Market = marketType
 
-private fun StockAssetMaster.securityGroup(): SecurityGroup = securityGroupType
+private fun StockMaster.securityGroup(): SecurityGroup = securityGroupType
 
 /** The master row holds no industry, so the mapping falls back to an empty one. */
-private fun StockAssetMaster.industry(): String? = null
+private fun StockMaster.industry(): String? = null
 
-private fun StockAssetMaster.assetType(): AssetType = assetType
+private fun StockMaster.assetType(): AssetType = assetType
 
 private val ForexAsset.shortCode: String
     get() = code
@@ -211,7 +209,7 @@ private val FutureAsset.underlyingName: String
 private fun FutureAsset.exchangeCountry(): ExchangeCountry = resolveExchangeCountry()
 
 /** A stock master's display name, built from its Korean name and short code. */
-fun AssetNameFormatter.toKoreanName(master: StockAssetMaster): String =
+fun AssetNameFormatter.toKoreanName(master: StockMaster): String =
     buildKoreanName(master.koreanName, master.marketType, master.isIndex, master.exchangeCountryType, master.shortCode)
 
-fun AssetNameFormatter.toGeneralKoreanName(master: StockAssetMaster): String = toKoreanName(master)
+fun AssetNameFormatter.toGeneralKoreanName(master: StockMaster): String = toKoreanName(master)

@@ -16,9 +16,8 @@ import o.Logger as AppLogger
 import app.BaseStockPlusTopTabLayout as BaseTabLayout
 import common.DescribedTabSource
 import o.EventBus2
-import app.StockMaster as ExchangeTabMaster
+import app.StockMaster
 import o.RealtimeTokenManager
-import app.StockMaster as TabMaster
 import common.TabSource
 import common.TradeSecuritiesRepository
 
@@ -38,7 +37,7 @@ class StockPlusTopTabLayout @JvmOverloads constructor(
     @Inject
     lateinit var tradeSecuritiesRepository: TradeSecuritiesRepository
 
-    private var master: TabMaster? = null
+    private var master: StockMaster? = null
     /**
      * Token changes are posted to the view's queue so icon visibility is updated on the UI thread.
      */
@@ -56,7 +55,7 @@ class StockPlusTopTabLayout @JvmOverloads constructor(
         removeAllViews()
     }
 
-    fun setMaster(master: TabMaster?) {
+    fun setMaster(master: StockMaster?) {
         this.master = master
     }
 
@@ -122,7 +121,7 @@ class StockPlusTopTabLayout @JvmOverloads constructor(
 
     private fun isOrderbookTabAllowed(): Boolean {
         val master = master
-        if (master is ExchangeTabMaster
+        if (master is StockMaster
             && ExchangeCountry.KOREA == master.exchangeCountry())
             // This is true only when the Korean exchange lacks a valid token; every other master
             // or country gives false.
