@@ -3,14 +3,13 @@ package com.torlavia.stockplus.database.favorite
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import o.ApiCall as RealtimeExecutor
-import o.ApiResult as RealtimeResult
+import o.ApiResult
 import realtime.toEntity
 import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import com.torlavia.stockplus.manager.FavoriteAssetManager
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import com.torlavia.stockplus.model.data.favorite.generated.FavoriteGroupResponse
 import org.greenrobot.eventbus.EventBus
-import o.ApiResult as RequestResult
 
 /**
  * Any outcome other than a successful body with a group ends the function early, so nothing below
@@ -21,12 +20,12 @@ suspend fun FavoriteAssetRepositoryManager.deleteFavoriteGroup(params: HashMap<S
         realtimeClient.requestDeleteFavoriteGroup(params)
     }
     val favoriteGroup = when (result) {
-        is RealtimeResult.Success -> result.body().data?.favoriteGroup ?: return
-        is RealtimeResult.Failure -> return showErrorMessage(
+        is ApiResult.Success -> result.body().data?.favoriteGroup ?: return
+        is ApiResult.Failure -> return showErrorMessage(
             result,
             "\uad00\uc2ec\uc885\ubaa9 \ub3d9\uae30\ud654\uc5d0 \uc2e4\ud328\ud558\uc600\uc2b5\ub2c8\ub2e4."
         )
-        is RealtimeResult.NetworkError -> return showNetworkErrorMessage(
+        is ApiResult.NetworkError -> return showNetworkErrorMessage(
             "\uc778\ud130\ub137 \uc5f0\uacb0\uc5d0 \ubb38\uc81c\uac00 \ubc1c\uc0dd\ud588\uc2b5\ub2c8\ub2e4.\n\uc5f0\uacb0 \uc0c1\ud0dc\ub97c \ud655\uc778\ud574\uc8fc\uc138\uc694."
         )
         else -> return
@@ -59,7 +58,7 @@ internal suspend fun deleteFavoriteGroup(
     manager: FavoriteAssetRepositoryManager,
     group: FavoriteGroup,
     shouldShowResult: Boolean,
-    result: RequestResult<StockResponseWrapper<FavoriteGroupResponse>>,
+    result: ApiResult<StockResponseWrapper<FavoriteGroupResponse>>,
     successAction: ((FavoriteGroup) -> Unit)?
 ) {
     // Deleting locally first means event listeners already see the group removed.
@@ -75,7 +74,7 @@ internal suspend fun deleteFavoriteGroup(
     // Callers passing shouldShowResult as true must pass a Success result; any other result fails
     // the cast.
     if (shouldShowResult) {
-        manager.reportSuccess(result as RequestResult.Success<StockResponseWrapper<FavoriteGroupResponse>>, "관심그룹을 추가했습니다.")
+        manager.reportSuccess(result as ApiResult.Success<StockResponseWrapper<FavoriteGroupResponse>>, "관심그룹을 추가했습니다.")
     }
 
     successAction?.invoke(group)

@@ -5,16 +5,14 @@ import com.torlavia.stockplus.model.data.appwidget.StockPlusAppWidgetSetting
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import o.ApiCall as RealtimeFetcher
-import o.ApiResult as RealtimeResult
+import o.ApiCall
+import o.ApiResult
 import org.greenrobot.eventbus.EventBus
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import common.FavoriteAsset as FavoriteAssetItem
-import o.ApiResult as FavoriteStocksResult
-import o.ApiCall as RequestRunner
 import android.util.Log
 import android.widget.Toast
 import com.torlavia.stockplus.KSApp
@@ -252,8 +250,8 @@ class FavoriteAssetRepositoryManager : FavoriteAssetRepository {
      * once the server agrees, the in-memory list and the stored rows follow it. True on success.
      */
     suspend fun saveFavoriteOrder(groupId: Long, body: o.FavoriteStocksReorderBody): Boolean {
-        val result = RealtimeFetcher.fetch { api.reorderFavoriteStocks(body) }
-        if (result !is RealtimeResult.Success) return false
+        val result = ApiCall.fetch { api.reorderFavoriteStocks(body) }
+        if (result !is ApiResult.Success) return false
         val group = FavoriteAssetManager.findGroup(groupId) ?: return true
         val byId = group.favoriteAssetList.associateBy { it.id }
         val ordered = body.favoriteStockIds.mapNotNull { byId[it] }
@@ -273,7 +271,7 @@ class FavoriteAssetRepositoryManager : FavoriteAssetRepository {
     }
 
     /** Shows what the server said about the failure, or [message] when it said nothing. */
-    suspend fun showErrorMessage(result: RealtimeResult.Failure, message: String) {
+    suspend fun showErrorMessage(result: ApiResult.Failure, message: String) {
         showMessage(result.error?.message ?: message)
     }
 
@@ -305,13 +303,13 @@ class FavoriteAssetRepositoryManager : FavoriteAssetRepository {
             put("favorite_stock_list_id", groupId.toString())
             put("favorite_stock_ids", groupIds.joinToString(","))
         }
-        val fetchResult = RealtimeFetcher.fetch { api.deleteFavoriteStocks(map) }
+        val fetchResult = ApiCall.fetch { api.deleteFavoriteStocks(map) }
         // The server save must succeed before any local change, so a failed or offline call leaves
         // the group untouched; any other non-success result returns without a toast.
-        if (fetchResult !is RealtimeResult.Success) {
+        if (fetchResult !is ApiResult.Success) {
             when (fetchResult) {
-                is RealtimeResult.Error -> showErrorMessage(fetchResult, "관심종목 삭제에 실패하였습니다.")
-                is RealtimeResult.NetworkError -> showNetworkErrorMessage("인터넷 연결에 문제가 발생했습니다.\n연결 상태를 확인해주세요.")
+                is ApiResult.Error -> showErrorMessage(fetchResult, "관심종목 삭제에 실패하였습니다.")
+                is ApiResult.NetworkError -> showNetworkErrorMessage("인터넷 연결에 문제가 발생했습니다.\n연결 상태를 확인해주세요.")
                 else -> Unit
             }
             return
@@ -398,8 +396,8 @@ class FavoriteAssetRepositoryManager : FavoriteAssetRepository {
      * events and then runs callback.
      */
     suspend fun addFavoriteStock(groupId: Long, onTop: Boolean, params: HashMap<String, String>, showToast: Boolean, callback: ((group: FavoriteGroup, addedList: List<FavoriteAssetItem>) -> Unit)? = null) {
-        when (val result = RequestRunner.execute { api.createFavoriteStocks(HashMap<String?, String?>(params)) }) {
-            is FavoriteStocksResult.Success -> {
+        when (val result = ApiCall.execute { api.createFavoriteStocks(HashMap<String?, String?>(params)) }) {
+            is ApiResult.Success -> {
                 // A null payload or stock list skips everything below, so no event, message or
                 // callback follows.
                 result.value.data?.favoriteStocks?.let { addedStocks ->
@@ -433,8 +431,8 @@ class FavoriteAssetRepositoryManager : FavoriteAssetRepository {
                     }
                 }
             }
-            is FavoriteStocksResult.Error -> { showErrorMessage(result, "관심종목 추가에 실패하였습니다.") }
-            is FavoriteStocksResult.NetworkError -> {
+            is ApiResult.Error -> { showErrorMessage(result, "관심종목 추가에 실패하였습니다.") }
+            is ApiResult.NetworkError -> {
                 showNetworkErrorMessage("인터넷 연결에 문제가 발생했습니다.\n연결 상태를 확인해주세요.")
             }
             else -> {  }
@@ -460,8 +458,8 @@ class FavoriteAssetRepositoryManager : FavoriteAssetRepository {
             "favorite_stock_ids" to assetIds.joinToString(",")
         )
         scope.launch(coroutineContext) {
-            when (val result = RequestRunner.execute { api.moveFavoriteStocks(params) }) {
-                is FavoriteStocksResult.Success -> {
+            when (val result = ApiCall.execute { api.moveFavoriteStocks(params) }) {
+                is ApiResult.Success -> {
                     val movedStocks = result.value.data?.favoriteStocks ?: return@launch
                     val fromGroup = FavoriteAssetManager.findGroup(fromGroupId) ?: return@launch
                     val targetGroup = FavoriteAssetManager.findGroup(target) ?: return@launch
@@ -483,8 +481,8 @@ class FavoriteAssetRepositoryManager : FavoriteAssetRepository {
                         onMoved?.invoke(assetIds)
                     }
                 }
-                is FavoriteStocksResult.Error -> showErrorMessage(result, "관심종목 이동에 실패하였습니다.")
-                is FavoriteStocksResult.NetworkError -> {
+                is ApiResult.Error -> showErrorMessage(result, "관심종목 이동에 실패하였습니다.")
+                is ApiResult.NetworkError -> {
                     showNetworkErrorMessage("인터넷 연결에 문제가 발생했습니다.\n연결 상태를 확인해주세요.")
                 }
                 else -> Unit
