@@ -30,8 +30,6 @@ import o.CipherState
 import o.LinkFallback
 import common.ActivityMarker
 import realtime.EventLogger
-import o.ContextProvider as AppContext
-import common.ToastUtil as MessageNotifier
 
 class CrashActivity : BaseActivity(), ActivityMarker {
     companion object {
@@ -173,8 +171,8 @@ class CrashActivity : BaseActivity(), ActivityMarker {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_crash)
 
         binding.customerCenterText.apply {
-            val normalText = AppContext.get()?.getString(R.string.crash_desc_2) ?: ""
-            val underLineText = AppContext.get()?.getString(R.string.more_menu_customer_center) ?: ""
+            val normalText = ContextProvider.get()?.getString(R.string.crash_desc_2) ?: ""
+            val underLineText = ContextProvider.get()?.getString(R.string.more_menu_customer_center) ?: ""
             val spannable = SpannableStringBuilder().apply {
                 append(normalText)
                 appendLine()
@@ -194,7 +192,7 @@ class CrashActivity : BaseActivity(), ActivityMarker {
                 this.append(telephoneText)
                 this.setSpan(colorRedSpan, telephoneStart, this.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 this.setSpan(underLineSpan, underLineSpanStart, this.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                this.append(" (${AppContext.get()?.getString(R.string.business_days) ?: ""})")
+                this.append(" (${ContextProvider.get()?.getString(R.string.business_days) ?: ""})")
             }
             setOnClickListener { callCustomerCenter() }
             text = SpannedString(spannable)
@@ -237,8 +235,8 @@ class CrashActivity : BaseActivity(), ActivityMarker {
             val second = arrayOfNulls<Any>(1)
             decodeString((if (complexValue > 0f) 1 else if (complexValue == 0f) 0 else -1) + 23, charArrayOf(), second)
             formatArgs[1] = (second[0] as String).intern()
-            val message = AppContext.get()?.getString(R.string.error_message_telephone_link, *formatArgs) ?: ""
-            MessageNotifier.show(message)
+            val message = ContextProvider.get()?.getString(R.string.error_message_telephone_link, *formatArgs) ?: ""
+            ToastUtil.show(message)
         }
     }
 

@@ -19,7 +19,6 @@ import android.view.GestureDetector.OnGestureListener
 import android.view.MotionEvent
 import android.widget.TextView
 import com.torlavia.stockplus.R
-import common.ToastUtil as ToastUtils
 import common.TradeAppLauncher
 import common.WebIntentFactory as IntentFactory
 import com.torlavia.stockplus.KSApp as AppContextProvider
@@ -68,7 +67,7 @@ class LinkTapMovementMethod(context: Context) : LinkMovementMethod(), OnGestureL
         val copiedText = tv.text.toString()
         if (copiedText.isNotEmpty()) {
             ClipboardHelper.copyText("Stockplus", copiedText)
-            ToastUtils.show(R.string.copied_post)
+            ToastUtil.show(R.string.copied_post)
         }
     }
 
@@ -104,7 +103,7 @@ class LinkTapMovementMethod(context: Context) : LinkMovementMethod(), OnGestureL
                 try {
                     ctx.startActivity(i)
                 } catch (e: ActivityNotFoundException) {
-                    ToastUtils.show(R.string.custom_scheme_not_found)
+                    ToastUtil.show(R.string.custom_scheme_not_found)
                 }
                 true
             } else if (url.startsWith("virtualtrade://")) {

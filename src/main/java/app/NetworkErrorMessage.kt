@@ -5,7 +5,6 @@ import common.ToastUtil
 import com.torlavia.stockplus.R
 import java.util.concurrent.CancellationException
 import o.ApiResult
-import common.ToastUtil as Toaster
 
 /**
  * A non-empty server message wins; cancellations stay silent; otherwise a generic network error is
@@ -14,14 +13,14 @@ import common.ToastUtil as Toaster
 fun showErrorMessage(result: ApiResult.Failure) {
     val ip = result.error?.message
     if (!ip.isNullOrEmpty()) {
-        Toaster.show(ip)
+        ToastUtil.show(ip)
     } else if (result.throwable is CancellationException)
     {
         return
     } else {
         // Guarded so a failure to show the toast does not propagate.
         runCatching {
-            Toaster.show(R.string.fundamental_network_error)
+            ToastUtil.show(R.string.fundamental_network_error)
         }
     }
 }

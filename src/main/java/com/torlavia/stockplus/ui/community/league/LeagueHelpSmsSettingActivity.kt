@@ -24,7 +24,7 @@ import databinding.ActivityLeagueHelpSmsSettingBinding
 import o.Analytics
 import common.BaseActivity
 import common.BindingListener
-import common.ToastUtil as ErrorToastHelper
+import common.ToastUtil
 import common.Injected as Inject
 import common.MmsRepository
 import o.PermissionRequester as PermissionHelper
@@ -32,7 +32,6 @@ import common.SmsItemDecoration
 import common.SmsListAdapter
 import common.SmsNoticeDialogFragment
 import common.SmsRequestItem
-import common.ToastUtil as ToastHelper
 import o.UserAgreementManager
 import common.PrivateDataStore as UserDataStore
 import common.register
@@ -183,7 +182,7 @@ class LeagueHelpSmsSettingActivity :
         // release happens in another app, the others do nothing and log nothing.
         if (TextUtils.isEmpty(item.url)) {
             if (item.label == "ibks") {
-                ToastHelper.show("해제는 IBK투자증권 앱에서 진행하실 수 있습니다.")
+                ToastUtil.show("해제는 IBK투자증권 앱에서 진행하실 수 있습니다.")
             }
             return
         }
@@ -228,7 +227,7 @@ class LeagueHelpSmsSettingActivity :
             try {
                 startActivity(this)
             } catch (e: Exception) {
-                ErrorToastHelper.show(fallbackMessage)
+                ToastUtil.show(fallbackMessage)
             }
         }
     }
