@@ -6,11 +6,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.torlavia.stockplus.R
-import o.ContextProvider as AppContextProvider
 
 class InformationPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
     @JvmField
-    val pages: Array<String> = AppContextProvider.getContext().resources
+    val pages: Array<String> = ContextProvider.getContext().resources
             .getStringArray(R.array.si_information_pages)
 
     override fun getItemCount(): Int {

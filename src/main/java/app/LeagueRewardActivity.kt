@@ -9,7 +9,6 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.util.setupTitleView
 import com.torlavia.stockplus.util.setupToolbar
 import databinding.ActivityLeagueRewardBinding
-import o.ContextProvider as AppContext
 import o.LeagueTermActivity as LeagueRuleActivity
 import realtime.EventLogger
 
@@ -23,7 +22,7 @@ class LeagueRewardActivity : BaseBindingActivity<ActivityLeagueRewardBinding>() 
     override fun onBindingCreated(binding: ActivityLeagueRewardBinding, savedInstanceState: Bundle?) = with(binding) {
         setupToolbar(toolbarLayout.toolbar)
         toolbarLayout.titleText.text =
-            AppContext.context()?.getString(R.string.league_reward_title) ?: ""
+            ContextProvider.context()?.getString(R.string.league_reward_title) ?: ""
         setupTitleView(R.id.toolbar_title_only_title_textview)
         webView.settings.loadWithOverviewMode = true
         webView.settings.useWideViewPort = true
