@@ -27,7 +27,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import java.lang.reflect.Method
 import o.DynamicLoader
-import com.torlavia.stockplus.ui.splash.SplashActivity as EntryActivity
 
 object PermissionHelper {
     private const val encodedLength: Int = 0x3b
@@ -275,7 +274,7 @@ object PermissionHelper {
                     FlowLogger.log(FlowStep.permissionPopupClosed)
                     activity.finish()
                     FlowLogger.log(FlowStep.entryRestarted)
-                    val intent = Intent(activity, EntryActivity::class.java)
+                    val intent = Intent(activity, SplashActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     activity.startActivity(intent)
                 }
@@ -1048,7 +1047,7 @@ object PermissionHelper {
             FlowLogger.log(FlowStep.permissionPopupClosed)
             activity.finish()
             FlowLogger.log(FlowStep.entryRestarted)
-            val intent = Intent(activity, EntryActivity::class.java)
+            val intent = Intent(activity, SplashActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             activity.startActivity(intent)
             val nextStep = actionCounter + 75

@@ -22,7 +22,6 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import kotlin.jvm.internal.DefaultConstructorMarker
 import o.ReflectionCache
-import com.torlavia.stockplus.ui.splash.SplashActivity as EntryActivity
 import common.ApiResponse
 import common.ResponseCallback
 import app.core.EventDispatcher
@@ -285,10 +284,10 @@ abstract class ResponseHandler<T>(@JvmField protected var details: RequestDetail
             }
             // 화면 이동
             8002, 9997 -> {
-                // A new EntryActivity is started without extra intent flags. The current activity
+                // A new SplashActivity is started without extra intent flags. The current activity
                 // is not finished here.
                 if (activity != null && !activity.isFinishing) {
-                    activity.startActivity(Intent(activity, EntryActivity::class.java))
+                    activity.startActivity(Intent(activity, SplashActivity::class.java))
                 }
                 return true
             }

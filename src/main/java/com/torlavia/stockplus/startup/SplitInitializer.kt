@@ -24,7 +24,6 @@ import com.torlavia.stockplus.feature.experiment.ExperimentActivity
 import com.torlavia.stockplus.feature.investmentrecommendation.activity.InvestmentRecommendAIChartAnalysisDetailActivity
 import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeActivity
 import com.torlavia.stockplus.ui.alarm.AlarmModifyActivity
-import com.torlavia.stockplus.ui.notification.NotificationSettingActivity as AlarmSettingActivity
 import com.torlavia.stockplus.ui.certification.HoldingAssetSyncActivity
 import com.torlavia.stockplus.ui.chartanalysis.ChartAnalysisActivity
 import com.torlavia.stockplus.ui.fenvoza.FenvoZaActivity
@@ -581,7 +580,7 @@ class SplitInitializer : Initializer<Any> {
                         ),
                         secondaryActivityName = ComponentName(
                             context,
-                            AlarmSettingActivity::class.java
+                            NotificationSettingActivity::class.java
                         ),
                         secondaryActivityIntentAction = null
                     ),

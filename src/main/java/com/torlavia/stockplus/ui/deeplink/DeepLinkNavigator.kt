@@ -27,7 +27,6 @@ import com.torlavia.stockplus.core.model.quotation.trading.trends.programMarketK
 import com.torlavia.stockplus.feature.experiment.ExperimentActivity
 import com.torlavia.stockplus.feature.usarealtime.UsaRealtimeActivity
 import com.torlavia.stockplus.feature.web.WebOptions
-import com.torlavia.stockplus.ui.notification.NotificationSettingActivity as AlarmSettingActivity
 import com.torlavia.stockplus.ui.calendar.StockCalendar
 import com.torlavia.stockplus.ui.certification.HoldingAssetSyncActivity
 import com.torlavia.stockplus.ui.community.league.LeagueHelpSmsSettingActivity
@@ -807,7 +806,7 @@ object DeepLinkNavigator {
     fun launchAlarmSettingActivity(context: Context): DeepLinkMethodResult {
         return getAdjustDeepLinkMethodResult(
             context,
-            Intent(context, AlarmSettingActivity::class.java)
+            Intent(context, NotificationSettingActivity::class.java)
         )
     }
 
