@@ -26,7 +26,6 @@ import o.FinanceCell
 import o.FinanceDateFormat
 import o.FinanceRepository
 import o.FundamentalFactorSource
-import javax.inject.Inject as InjectConstructor
 import realtime.ResourceProvider
 import common.SessionStore
 import o.TemporalValue
@@ -36,7 +35,7 @@ import com.torlavia.stockplus.model.data.quotation.financial.FinancialStatement
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
-class DetailFinanceViewModel @InjectConstructor constructor(
+class DetailFinanceViewModel @Inject constructor(
     internal val financeRepository: FinanceRepository,
     private val detailRepository: DetailRepository,
     private val fundamentalSource: FundamentalFactorSource,

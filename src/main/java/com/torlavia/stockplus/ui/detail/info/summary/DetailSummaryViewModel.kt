@@ -21,7 +21,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.ContextProvider as ContextHolder
 import o.EtfRepository
-import javax.inject.Inject as InjectConstructor
 import shared.RelatedStock
 import o.StockInfoRepository
 import common.SummaryRepository
@@ -36,7 +35,7 @@ import o.valueOrNull as unwrap
  * Screen data is loaded in init and again on refresh (the error layout's retry).
  */
 @HiltViewModel
-class DetailSummaryViewModel @InjectConstructor constructor(
+class DetailSummaryViewModel @Inject constructor(
     private val summaryRepository: SummaryRepository,
     private val etfRepository: EtfRepository,
     internal val stockInfoRepository: StockInfoRepository,
