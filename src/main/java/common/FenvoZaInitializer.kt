@@ -42,7 +42,6 @@ import java.util.TimeZone
 import org.greenrobot.eventbus.EventBus
 
 import app.garnetec.library.ChartLog
-import fcl.garnetec.setting.UserSettingManager as UserFenvoZa
 import realtime.AppPreferences as PreferenceManager
 
 object FenvoZaInitializer {
@@ -165,7 +164,7 @@ object FenvoZaInitializer {
                                 korea.getTag(i),
                                 korea.getTag(i)
                         ).let {
-                            UserFenvoZa(context, it, false)
+                            UserSettingManager(context, it, false)
                         }.copySetting(
                                 UserSettingManager.UserSettingKey(
                                         foreign.getKey(i),
@@ -196,7 +195,7 @@ object FenvoZaInitializer {
                 )
                 // The third argument false is passed only when building the source of a migration
                 // copy; the per-slot loops elsewhere use the two-argument form.
-                UserFenvoZa(context, koreaKey, false).copySetting(
+                UserSettingManager(context, koreaKey, false).copySetting(
                     UserSettingManager.UserSettingKey(
                         foreign.getKey(i),
                         foreign.getTag(i),
@@ -385,7 +384,7 @@ object FenvoZaInitializer {
                 )
                 // Clearing happens before apply, so when clear is true the apply step works on a
                 // reset setting rather than the old one.
-                UserFenvoZa(context, key).also { companion ->
+                UserSettingManager(context, key).also { companion ->
 
                     if (clear) {
                         companion.clearSetting()
@@ -412,7 +411,7 @@ object FenvoZaInitializer {
                 )
                 // Each slot is refreshed before the single event is posted, so listeners see every
                 // setting already updated when they react.
-                UserFenvoZa(context, key).also { companion ->
+                UserSettingManager(context, key).also { companion ->
                     companion.refresh()
                 }
             }
@@ -425,9 +424,9 @@ object FenvoZaInitializer {
      * Writes back the slot's setting as it loads now: loading migrates it and regulates its
      * indicator list (which adds indicators new to the app, such as T-Radar).
      */
-    private fun UserFenvoZa.applySetting() {
+    private fun UserSettingManager.applySetting() {
         saveSetting(loadSetting())
     }
 
-    private fun UserFenvoZa.refresh() = applySetting()
+    private fun UserSettingManager.refresh() = applySetting()
 }

@@ -27,7 +27,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.torlavia.stockplus.R
-import com.torlavia.stockplus.R as DesignSystemR
 import com.torlavia.stockplus.designsystem.typo.AppTypo
 import com.torlavia.stockplus.ui.notice.NoticeListViewModel
 
@@ -131,9 +130,9 @@ fun NoticeListItemView(notice: Notice, onClick: (Notice) -> Unit) {
     // dark scaffold.
     val background = colorResource(
         id = if (MaterialTheme.colors.isLight) {
-            DesignSystemR.color.bgContentLight
+            R.color.bgContentLight
         } else {
-            DesignSystemR.color.bgContentDark
+            R.color.bgContentDark
         }
     )
     Column(

@@ -8,7 +8,6 @@ import com.torlavia.stockplus.model.logic.ad.KSAdSquare
 import com.torlavia.stockplus.model.logic.ad.TNKAdSquare
 import common.AdSquare as AdItem
 import o.AdClickListener
-import o.AdBannerViewHolder as KsAdViewHolder
 import app.AdViewHolder as TnkAdViewHolder
 import o.AdBannerViewHolder
 
@@ -27,7 +26,7 @@ class AdCarouselAdapter(
         return when (viewType) {
             1 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.viewholder_exit_ks_ad_item, parent, false)
-                KsAdViewHolder(view, listener)
+                AdBannerViewHolder(view, listener)
             }
             2 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.viewholder_exit_tnk_ad_item, parent, false)
@@ -35,14 +34,14 @@ class AdCarouselAdapter(
             }
             else -> { // 혹시 모를 상황을 대비한 기본값
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.viewholder_exit_ks_ad_item, parent, false)
-                KsAdViewHolder(view, listener)
+                AdBannerViewHolder(view, listener)
             }
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is KsAdViewHolder -> {
+            is AdBannerViewHolder -> {
                 // position을 items 크기로 나눈 나머지를 사용하여 순환 처리
                 holder.bindAd(items[position % items.size] as KSAdSquare)
             }

@@ -35,7 +35,6 @@ import realtime.SingleLiveEvent
 import o.StockQuote
 import shared.AnalysisPeriod
 import common.formatDecimal
-import common.formatDecimal as formatPercent
 import common.toDate
 import java.util.Calendar
 
@@ -148,7 +147,7 @@ class ChartAnalysisViewModel @Inject constructor(
 
         _state.update {
             it.copy(
-                detailSimilarity = formatPercent(feature.similarityScore * 100, 0) + "% 일치",
+                detailSimilarity = formatDecimal(feature.similarityScore * 100, 0) + "% 일치",
                 detailYield = formatDecimal(feature.futureYld * 100, 2, false) + "%",
                 detailYieldChange = Change.fromYield(feature.futureYld),
                 detailMaxYield = formatDecimal(feature.futureMaxYld * 100, 2, false) + "%",
@@ -245,7 +244,7 @@ class ChartAnalysisViewModel @Inject constructor(
             // RISE.
             val change = if (data.upwardProbability > 0.5) Change.RISE else Change.FALL
             // A ratio from 0 to 1 is shown as a whole percentage, for example 0.64 becomes "64%".
-            val probability = formatPercent(data.upwardProbability * 100, 0) + "%"
+            val probability = formatDecimal(data.upwardProbability * 100, 0) + "%"
             val maxChange = Change.fromYield(data.maxYield)
             val maxValue = formatDecimal(data.maxYield * 100, 2, false) + "%"
             val avgChange = Change.fromYield(data.averageYield)
@@ -293,7 +292,7 @@ class ChartAnalysisViewModel @Inject constructor(
                 // candleType must not be empty here. Types ending in 'm' put the end date on its
                 // own line.
                 val periodWithNewLine = "$startPointDate ~ ${if (model.candleType.last() == 'm') "\n" else ""}$endPointDate"
-                val similarity = "${formatPercent(feature.similarityScore * 100, 0)}% 일치"
+                val similarity = "${formatDecimal(feature.similarityScore * 100, 0)}% 일치"
                 val performance = "수익률 ${formatDecimal(feature.futureYld * 100, 2, false)}%"
 
                 PatternItem(

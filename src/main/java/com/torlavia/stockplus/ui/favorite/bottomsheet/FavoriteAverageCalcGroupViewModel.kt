@@ -24,7 +24,6 @@ import realtime.FavoriteGroupSource
 import realtime.FavoriteHolding
 import realtime.FavoriteRepository
 import common.Injected as InjectConstructor
-import realtime.DefaultNumberFormatter as NumberFormatter
 import o.PriceFormatter
 import o.ProfitCalculator
 import common.QuotationRepository
@@ -46,7 +45,7 @@ class FavoriteAverageCalcGroupViewModel @InjectConstructor constructor(
     private val _uiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
-    private val percentFormatter: NumberFormatter = DefaultNumberFormatter(ExchangeCountry.KOREA)
+    private val percentFormatter: DefaultNumberFormatter = DefaultNumberFormatter(ExchangeCountry.KOREA)
 
     init {
         viewModelScope.launch {

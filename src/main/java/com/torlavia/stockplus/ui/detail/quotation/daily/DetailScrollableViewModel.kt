@@ -20,7 +20,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
-import o.DetailScrollableDateListItem as DateItem
 import common.DummyItem
 import o.IndexSource
 import common.DetailSymbol
@@ -29,7 +28,6 @@ import common.StockKey
 import common.StockSymbol
 import kotlinx.coroutines.flow.asStateFlow
 import o.DetailScrollableDateListItem
-import common.DummyItem as SpacerItem
 import realtime.RealtimeSource
 import realtime.StockSource
 
@@ -82,7 +80,7 @@ class DetailScrollableViewModel @Inject constructor(
             // selectedCode is null here, so the repository is asked for the first page.
             val data = withContext(ioDispatcher) { repository.fetchItems(source, selectedCode) }
 
-            val dateList = data.map { DateItem(it.date()) }
+            val dateList = data.map { DetailScrollableDateListItem(it.date()) }
             val itemList = data
             val dummyList = data.map { DummyItem(it.date()) }
 
@@ -120,7 +118,7 @@ class DetailScrollableViewModel @Inject constructor(
         val data = withContext(ioDispatcher) { repository.fetchItems(source, cursor) }
         if (selectedCode != cursor) return
 
-        val dateList = data.map { DateItem(it.date()) }
+        val dateList = data.map { DetailScrollableDateListItem(it.date()) }
         val itemList = data
         val dummyList = data.map { DummyItem(it.date()) }
 
@@ -144,7 +142,7 @@ class DetailScrollableViewModel @Inject constructor(
         // Replaces itemList and rebuilds the date and dummy lists from it, keeping them aligned.
         _state.update {
             it.copy(
-                dateList = itemList.map { item -> DateItem(item.date()) },
+                dateList = itemList.map { item -> DetailScrollableDateListItem(item.date()) },
                 itemList = itemList,
                 dummyList = itemList.map { item -> DummyItem(item.date()) },
                 needScrollTop = false
@@ -175,7 +173,7 @@ class DetailScrollableViewModel @Inject constructor(
     }
 
     data class ViewState(
-        val dateList: List<DateItem> = listOf(),
+        val dateList: List<DetailScrollableDateListItem> = listOf(),
         val itemList: List<DetailScrollableListItem> = listOf(),
         val dummyList: List<DummyItem> = listOf(),
         val needScrollTop: Boolean = false
@@ -187,7 +185,7 @@ class DetailScrollableViewModel @Inject constructor(
     data class ListState(
         val titleItems: List<DetailScrollableDateListItem> = listOf(),
         val topItems: List<DetailScrollableListItem> = listOf(),
-        val mainItems: List<SpacerItem> = listOf(),
+        val mainItems: List<DummyItem> = listOf(),
         val isReset: Boolean = false,
     )
 
@@ -257,7 +255,7 @@ class DetailScrollableViewModel @Inject constructor(
             it.copy(
                 titleItems = items.map { item -> DetailScrollableDateListItem(item.fixedText) },
                 topItems = items,
-                mainItems = items.map { item -> SpacerItem(item.key) },
+                mainItems = items.map { item -> DummyItem(item.key) },
                 isReset = false,
             )
         }
@@ -300,7 +298,7 @@ class DetailScrollableViewModel @Inject constructor(
             base.copy(
                 titleItems = base.titleItems + items.map { DetailScrollableDateListItem(it.fixedText) },
                 topItems = base.topItems + items,
-                mainItems = base.mainItems + items.map { SpacerItem(it.key) },
+                mainItems = base.mainItems + items.map { DummyItem(it.key) },
                 isReset = false,
             )
         }

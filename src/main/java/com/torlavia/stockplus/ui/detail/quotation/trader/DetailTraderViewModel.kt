@@ -13,7 +13,6 @@ import o.EventBus2 as EventBus
 import common.Injected as Injectable
 import o.SealedItem
 import o.TitleProvider
-import o.TraderInfo as TraderCategory
 import o.TraderInfo
 import common.TraderRepository
 import o.ContextProvider.appContext
@@ -87,7 +86,7 @@ class DetailTraderViewModel @Injectable constructor(
     private val _title = MutableLiveData<String>()
     val title: LiveData<String> get() = _title
 
-    private val categoriesById = HashMap<Int, TraderCategory>()
+    private val categoriesById = HashMap<Int, TraderInfo>()
 
     val previousTraders = HashMap<String, Trader.TraderUnit>()
     val latestTraders = HashMap<String, Trader.TraderUnit>()

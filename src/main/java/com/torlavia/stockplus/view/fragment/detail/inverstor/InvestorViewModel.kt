@@ -30,7 +30,6 @@ import o.InvestorFilter
 import o.InvestorHeaderState
 import o.InvestorPageState
 import common.PaidServiceRepository as InvestorRepository
-import common.LeadInvestorRepository as InvestorSummaryRepository
 import common.LeadInvestorRepository
 import o.MarketInfo
 import common.RealtimeSession as MarketSubscriptions
@@ -43,7 +42,7 @@ import javax.inject.Inject
 class InvestorViewModel @Inject constructor(
     private val investorRepo: InvestorRepository,
     private val leadRepo: LeadInvestorRepository,
-    private val summaryRepo: InvestorSummaryRepository,
+    private val summaryRepo: LeadInvestorRepository,
     internal val tradingRepo: TradingTrendsRepository,
     private val logger: EventLogger,
     marketSubscriptions: MarketSubscriptions
