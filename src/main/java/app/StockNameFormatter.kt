@@ -66,7 +66,7 @@ class StockNameFormatter {
         }
 
         @JvmStatic
-        fun buildNameKey(instance: StockNameInfo): String {
+        fun buildNameKey(instance: StockMaster): String {
             val before = stateB + 115
             stateA = before % 128
             val args = arrayOfNulls<Any>(5)
