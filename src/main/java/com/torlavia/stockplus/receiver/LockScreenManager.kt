@@ -12,11 +12,11 @@ import javax.inject.Inject
 import o.SettingPreferences
 import common.AppWidgetUpdateBroadcaster as WidgetUpdater
 import o.Logger as AppLogger
-import app.AppPreferences as GlobalPreference
+import app.AppPreferences
 
 class LockScreenManager : BaseLockReceiver() {
     @Inject
-    lateinit var globalPref: GlobalPreference
+    lateinit var globalPref: AppPreferences
 
     @Inject
     lateinit var sendAppWidgetUpdateBroadcast: WidgetUpdater

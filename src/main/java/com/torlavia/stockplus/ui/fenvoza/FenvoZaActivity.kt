@@ -38,7 +38,7 @@ import common.FenvoZaManager
 import o.FenvoZaMenuPopup
 import common.FenvoZaState
 import common.CipherState as CipherCounter
-import app.AppPreferences as GlobalPref
+import app.AppPreferences
 import o.GsonProvider
 import o.ReflectionCache
 import o.StringCipherState
@@ -69,7 +69,7 @@ class FenvoZaActivity @Inject constructor() : o.Hilt_FenvoZaActivity<ViewDataBin
     lateinit var amplitudeTracker: AmplitudeTracker
 
     @Inject
-    lateinit var globalPref: GlobalPref
+    lateinit var globalPref: AppPreferences
 
     override fun onBindingReady(
         binding: ViewDataBinding,

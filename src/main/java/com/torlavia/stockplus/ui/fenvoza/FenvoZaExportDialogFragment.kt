@@ -14,7 +14,7 @@ import com.torlavia.stockplus.R
 import o.AmplitudeTracker
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import databinding.DialogBottomSheetFenvoZaExportBinding
-import app.AppPreferences as GlobalPref
+import app.AppPreferences
 import common.Injected
 import common.PairCipherCursor
 import o.ReflectionCache
@@ -28,7 +28,7 @@ class FenvoZaExportDialogFragment :
     lateinit var amplitudeTracker: AmplitudeTracker
 
     @Injected
-    lateinit var globalPref: GlobalPref
+    lateinit var globalPref: AppPreferences
 
     override fun initObserver() {
     }
@@ -119,7 +119,7 @@ class FenvoZaExportDialogFragment :
         }
         binding.lastUpdatedText.visibility = if (lastUpdated() == null) View.GONE else View.VISIBLE
         binding.lastUpdatedText.text = resources.getString(R.string.chart_setting_last_updated) + " " + lastUpdated()
-        GlobalPref.dispatch(arrayOf<Any?>(globalPref), -914819141, 914819150, System.identityHashCode(globalPref))
+        AppPreferences.dispatch(arrayOf<Any?>(globalPref), -914819141, 914819150, System.identityHashCode(globalPref))
     }
 
     private val layoutResId: Int = R.layout.dialog_bottom_sheet_chart_setting_export

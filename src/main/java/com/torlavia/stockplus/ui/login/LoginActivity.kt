@@ -29,7 +29,7 @@ import shared.ActivityResumedEvent
 import shared.AppEvents
 import common.BaseBindingActivity
 import o.CipherCursor
-import app.AppPreferences as GlobalPref
+import app.AppPreferences
 import common.Injected
 import common.KakaoUserManager
 import o.PermissionInfoFragment
@@ -262,7 +262,7 @@ class LoginActivity : o.HiltBaseBindingActivity<ActivityLoginBinding>(), Permiss
     lateinit var kakaoUserManager: KakaoUserManager
 
     @Injected
-    lateinit var globalPref: GlobalPref
+    lateinit var globalPref: AppPreferences
 
     override val layoutId: Int
         get() = R.layout.activity_login

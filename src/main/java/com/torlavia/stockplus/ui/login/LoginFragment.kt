@@ -26,7 +26,7 @@ import o.Logger as AppLogger
 import o.Analytics
 import common.BaseBindingFragment
 import o.LoginBinding as FragmentLoginBinding
-import app.AppPreferences as GlobalPreference
+import app.AppPreferences
 import o.KakaoUserManager
 import common.RegisterActivity
 import common.ToastUtil
@@ -40,7 +40,7 @@ class LoginFragment : o.HiltBaseBindingFragment<FragmentLoginBinding>() {
     }
 
     @Inject
-    lateinit var globalPref: GlobalPreference
+    lateinit var globalPref: AppPreferences
 
     @Inject
     lateinit var kakaoUserManager: KakaoUserManager

@@ -15,7 +15,7 @@ import databinding.ActivitySplashBinding
 import common.AnalyticsLogger
 import common.AppUpdateAction
 import common.ErrorLogger
-import app.AppPreferences as GlobalPref
+import app.AppPreferences
 import common.Injected
 import core.PendingSchemeHolder as IntentHandler
 import o.Hilt_SplashActivity
@@ -66,7 +66,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(), LaunchReady
     lateinit var kakaoUserManager: KakaoUserManager
 
     @Injected
-    lateinit var globalPref: GlobalPref
+    lateinit var globalPref: AppPreferences
 
     @Injected
     lateinit var serviceMaintenanceRepository: ServiceMaintenanceRepository

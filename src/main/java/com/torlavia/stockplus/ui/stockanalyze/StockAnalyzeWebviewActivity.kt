@@ -39,7 +39,7 @@ import common.BaseBindingActivity
 import o.WebAppBridge as BaseJavascriptInterface
 import realtime.BaseWebViewClient
 import realtime.DefaultPreferences as DefaultPreference
-import app.AppPreferences as GlobalPreference
+import app.AppPreferences
 import app.HeaderProvider
 import common.Injected
 import common.LiveDataObservers as LiveDataUtil
@@ -56,7 +56,7 @@ class StockAnalyzeWebviewActivity : o.HiltBaseBindingActivity<ActivityStockAnaly
     lateinit var headerProvider: HeaderProvider
 
     @Injected
-    lateinit var globalPref: GlobalPreference
+    lateinit var globalPref: AppPreferences
 
     @Injected
     lateinit var defaultPref: DefaultPreference

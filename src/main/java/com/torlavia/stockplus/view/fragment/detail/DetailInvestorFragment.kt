@@ -13,7 +13,7 @@ import common.AssetFinder
 import app.BaseDetailInvestorFragment as BaseFragment
 import app.InvestorScreen
 import common.FragmentDetailInvestorBinding
-import app.AppPreferences as GlobalPref
+import app.AppPreferences
 import common.Injected
 import common.InvestorChartState
 import common.InvestorSummaryState
@@ -32,7 +32,7 @@ class DetailInvestorFragment : BaseFragment<FragmentDetailInvestorBinding>() {
     }
 
     @Injected
-    lateinit var globalPref: GlobalPref
+    lateinit var globalPref: AppPreferences
 
     @Injected
     lateinit var assetFinder: AssetFinder

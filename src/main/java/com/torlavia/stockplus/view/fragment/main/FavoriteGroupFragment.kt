@@ -46,7 +46,7 @@ import o.FavoriteFragmentBinding
 import o.FavoriteSyncRequest
 import databinding.LayoutFavoriteGroupTabItemBinding as FavoriteTabBinding
 import common.FavoriteListTypePreference as FavoriteViewType
-import app.AppPreferences as GlobalPref
+import app.AppPreferences
 import o.NetworkStatusViewModel
 import o.NoticeBannerScreen
 import common.PermissionChecker
@@ -109,7 +109,7 @@ class FavoriteGroupFragment : Hilt_FavoriteGroupFragment<FavoriteFragmentBinding
     }
 
     @Inject
-    lateinit var globalPref: GlobalPref
+    lateinit var globalPref: AppPreferences
 
     @Inject
     lateinit var identityVerificationManager: IdentityVerificationManager
