@@ -22,12 +22,12 @@ import realtime.FollowRepository
 import realtime.FollowUserListItem as FollowerItem
 import o.FollowerPagingSource
 import javax.inject.Inject
-import app.Notifier as MessageHandler
+import app.Notifier
 import o.showResult
 
 class FollowerListViewModel @Inject constructor(
     private val repository: FollowRepository,
-    private val messageHandler: MessageHandler,
+    private val messageHandler: Notifier,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

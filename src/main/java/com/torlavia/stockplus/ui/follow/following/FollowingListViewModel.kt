@@ -26,7 +26,7 @@ import realtime.FollowRepository
 import realtime.FollowUserListItem
 import realtime.MembershipTypeMapper
 import javax.inject.Inject
-import app.Notifier as MessageHandler
+import app.Notifier
 
 /**
  * The following list of one user ("sp_uid" in the fragment's arguments): the followed users and
@@ -36,7 +36,7 @@ import app.Notifier as MessageHandler
 class FollowingListViewModel @Inject constructor(
     private val followRepository: FollowRepository,
     private val userRepository: UserRepository,
-    private val messageHandler: MessageHandler,
+    private val messageHandler: Notifier,
     private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
