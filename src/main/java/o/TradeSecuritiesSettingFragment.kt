@@ -1,7 +1,7 @@
 package o
 
 import common.DimensionUtils as DimensionUtil
-import common.AnalyticsLogger as ClickTracker
+import common.AnalyticsLogger
 import common.ListDividerDecoration as GroupItemDecoration
 
 import android.content.Intent
@@ -196,7 +196,7 @@ class TradeSecuritiesSettingFragment : BaseBindingFragment<FragmentTradeSecuriti
         // The firm's url is handed to any app that can view it. An unparsable or unhandled url
         // fails at startActivity.
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.nonFaceAccountScheme)))
-        ClickTracker.logClick("\uac70\ub798\uc99d\uad8c\uc0ac", "\uacc4\uc88c\uac1c\uc124 \ud074\ub9ad", item.key)
+        AnalyticsLogger.logClick("\uac70\ub798\uc99d\uad8c\uc0ac", "\uacc4\uc88c\uac1c\uc124 \ud074\ub9ad", item.key)
     }
 
     companion object {
