@@ -35,7 +35,7 @@ import java.time.format.DateTimeFormatter
 import common.DimensionUtils as DisplayUnits
 import common.FutureSymbol as FutureInstrument
 import common.Injected
-import common.DetailSymbol as Instrument
+import common.DetailSymbol
 import o.DetailScrollableDateListItem as LeadingCell
 import java.time.ZonedDateTime as ZonedTime
 
@@ -63,7 +63,7 @@ class DetailFutureTickTradeForeignFragment : BaseDetailScrollableFragment(),
         super.setUp()
     }
 
-    override fun loadData(symbol: Instrument) {
+    override fun loadData(symbol: DetailSymbol) {
         onRequest(symbol)
         super.loadData(symbol)
     }
@@ -98,7 +98,7 @@ class DetailFutureTickTradeForeignFragment : BaseDetailScrollableFragment(),
         }
     }
 
-    private fun onRequest(event: Instrument) {
+    private fun onRequest(event: DetailSymbol) {
         amplitudeTracker.trackScreen(
             "화면진입_종목상세_시세_체결",
             "종목상세_시세_체결",

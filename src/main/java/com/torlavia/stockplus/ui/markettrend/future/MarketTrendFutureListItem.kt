@@ -4,7 +4,7 @@ import com.torlavia.stockplus.core.model.quotation.Change
 import app.FutureMaster
 import com.torlavia.stockplus.core.model.realtime.RegularHoursStatus
 import o.FutureExtra
-import realtime.AssetInfo as Instrument
+import realtime.AssetInfo
 import o.PriceData.PriceStats
 import o.QuoteInfo
 import shared.TickerLoggingInfo
@@ -23,7 +23,7 @@ sealed class MarketTrendFutureListItem(
     abstract fun itemKey(): String
 
     data class TopIndex(
-        val instrument: Instrument,
+        val instrument: AssetInfo,
         val name: String,
         val future: FutureMaster,
         val showChart: Boolean = false,
@@ -64,7 +64,7 @@ sealed class MarketTrendFutureListItem(
     }
 
     data class FutureItem(
-        val instrument: Instrument,
+        val instrument: AssetInfo,
         val name: String,
         val future: FutureMaster,
         /** The scroll-logging label of this row ("선물목록_상위10개" ...), null for most rows. */
