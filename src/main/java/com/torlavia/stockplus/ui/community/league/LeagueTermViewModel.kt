@@ -3,14 +3,14 @@ package com.torlavia.stockplus.ui.community.league
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.RealtimeRepository as ApiClient
+import common.RealtimeRepository
 import common.DataResult
 import common.Injected as Inject
 import common.runCatchingData
 import kotlinx.coroutines.launch
 
 class LeagueTermViewModel @Inject constructor(
-    private val apiClient: ApiClient,
+    private val apiClient: RealtimeRepository,
 ) : ViewModel() {
 
     val leagueTerm = MutableLiveData("")
