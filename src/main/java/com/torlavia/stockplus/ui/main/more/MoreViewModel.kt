@@ -30,7 +30,7 @@ import o.MenuStateProvider
 import o.AmplitudeTracker as MoreAnalytics
 import o.MoreMenuEntry as MoreMenuItem
 import o.PremiumStore
-import realtime.SingleLiveEvent as Signal
+import realtime.SingleLiveEvent
 import common.UserRepository
 import o.safeApiCall as apiCall
 import o.successOrNull
@@ -79,9 +79,9 @@ internal class MoreViewModel @Inject constructor(
 
     val gptText = MutableLiveData<String>("")
 
-    val menuSignal = Signal<Unit>()
+    val menuSignal = SingleLiveEvent<Unit>()
 
-    val bannerSignal = Signal<Unit>()
+    val bannerSignal = SingleLiveEvent<Unit>()
 
     /** 마지막으로 조회된 공지사항 ID. */
     var lastPostId: Long = 0
@@ -226,10 +226,10 @@ internal class MoreViewModel @Inject constructor(
     /** A link the screen should open. */
     val openUrlEvent: LiveData<String> = MutableLiveData()
 
-    private val _openSimulatedInvestmentHome = Signal<Unit>()
+    private val _openSimulatedInvestmentHome = SingleLiveEvent<Unit>()
     val openSimulatedInvestmentHome: LiveData<Unit> = _openSimulatedInvestmentHome
 
-    private val _openSimulatedInvestmentRegister = Signal<Unit>()
+    private val _openSimulatedInvestmentRegister = SingleLiveEvent<Unit>()
     val openSimulatedInvestmentRegister: LiveData<Unit> = _openSimulatedInvestmentRegister
 
     /** The screen's periodic refresh while it is shown; started and checked by the screen. */
