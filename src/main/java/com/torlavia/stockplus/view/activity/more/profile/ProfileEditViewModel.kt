@@ -16,7 +16,7 @@ import javax.inject.Inject as InjectConstructor
 import o.JsonName
 import o.Logger
 import o.NicknameRepository
-import o.SettingPreferences as PreferenceStore
+import o.SettingPreferences
 import o.ProfileRepository
 import o.ToastHelper as Toaster
 import o.SimulatedInvestmentApi as UserApi
@@ -35,7 +35,7 @@ class ProfileEditViewModel @InjectConstructor constructor(
     private val nicknameRepository: NicknameRepository,
     private val userApi: UserApi,
     private val userInfo: UserInfoProvider,
-    private val preferences: PreferenceStore,
+    private val preferences: SettingPreferences,
     private val toaster: Toaster,
 ) : ViewModel() {
 
