@@ -29,7 +29,7 @@ import common.CrashReporter
 import o.DecodeState
 import realtime.DialogThemes
 import o.ReflectionCache
-import o.CharCipherState as StringDecryptor
+import o.CharCipherState
 
 class CommonPopupDialogFragment : DialogFragment() {
     private val leftButtonClickState =
@@ -284,8 +284,8 @@ class CommonPopupDialogFragment : DialogFragment() {
 
         // Restores a string that is stored in encoded form as chars.
         private fun decryptChars(seed: Int, data: CharArray, out: Array<Any?>) {
-            val state = StringDecryptor()
-            val chars = StringDecryptor.prepare(CHAR_KEY xor CHAR_KEY_MASK, data, seed)
+            val state = CharCipherState()
+            val chars = CharCipherState.prepare(CHAR_KEY xor CHAR_KEY_MASK, data, seed)
             state.position = 4
             while (state.position < chars.size) {
                 state.offset = state.position - 4
