@@ -22,7 +22,7 @@ import com.torlavia.stockplus.feature.web.WebOptions
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-import com.torlavia.stockplus.model.response.simulated_investment.HoldStock as AccountInfo
+import com.torlavia.stockplus.model.response.simulated_investment.HoldStock
 import o.ApiResult as BoardResult
 import o.HolderDetailResponse
 import realtime.ConfigContainer
@@ -43,7 +43,7 @@ internal class DetailStockBoardViewModel @Inject constructor(
     private val certificationChecker: CheckedCertificationHoldingConfigCloseTime,
     val tracker: ViewTracker,
 ) : ViewModel() {
-    var accountInfo: AccountInfo? = null
+    var accountInfo: HoldStock? = null
     var updateJob: Job? = null
     var boardState: HolderDetailResponse? = null
 
@@ -83,7 +83,7 @@ internal class DetailStockBoardViewModel @Inject constructor(
         _webUrlFlow.value = openLinkUrl
     }
 
-    fun refreshAccountState(accountInfo: AccountInfo, checkExpire: Boolean) {
+    fun refreshAccountState(accountInfo: HoldStock, checkExpire: Boolean) {
         viewModelScope.launch {
             // Accounts that fail ConfigContainer.isValid skip the network call; the expire check
             // can still run on the cached state.
