@@ -3,21 +3,21 @@ package o
 import com.torlavia.stockplus.core.model.alarm.RapidAlarm
 import com.torlavia.stockplus.core.model.base.StockResponseWrapper
 import retrofit2.http.GET as ApiQuery
-import retrofit2.http.POST as ApiRequest
+import retrofit2.http.POST
 
 /**
  * Each call returns a response wrapper whose RapidAlarm may be null.
  */
 interface RapidAlarmApi {
-    @ApiRequest("v14/rapid_alarm/follow")
+    @POST("v14/rapid_alarm/follow")
     suspend fun follow(): StockResponseWrapper<RapidAlarm?>
 
     /**
-     * Same path as follow, declared through ApiQuery instead of ApiRequest.
+     * Same path as follow, declared through ApiQuery instead of POST.
      */
     @ApiQuery("v14/rapid_alarm/follow")
     suspend fun followAlternate(): StockResponseWrapper<RapidAlarm?>
 
-    @ApiRequest("v14/rapid_alarm/unfollow")
+    @POST("v14/rapid_alarm/unfollow")
     suspend fun unfollow(): StockResponseWrapper<RapidAlarm?>
 }
