@@ -10,7 +10,7 @@ import com.torlavia.stockplus.R
 import com.torlavia.stockplus.core.common.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import o.Dimens as DensityUtils
+import o.Dimens
 import common.FragmentComposeViewBinding
 import o.UpbitHoldingGroupSync
 
@@ -63,7 +63,7 @@ class UpbitHoldingGroupSyncBottomSheetDialogFragment :
     private fun onDialogShown() {
         run {
             // 해제 여부에 따라 바텀시트 높이를 고정하고 접힌 상태로 표시
-            val height = DensityUtils.dpToPx(if (arguments?.getBoolean("is_unlink") == true) 238 else 258)
+            val height = Dimens.dpToPx(if (arguments?.getBoolean("is_unlink") == true) 238 else 258)
             val bottomSheet = (this.dialog as? BottomSheetDialog)
                 ?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             if (bottomSheet != null) {

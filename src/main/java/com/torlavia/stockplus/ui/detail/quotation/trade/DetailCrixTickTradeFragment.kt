@@ -22,7 +22,7 @@ import common.CrixRealtimeLifecycleSubscriber as CrixRealtimeSubscriber
 import app.CrixSubscription as CrixSubscribeRequest
 import o.CrixTickAdapter
 import o.CrixTickRow
-import o.Dimens as DensityUtils
+import o.Dimens
 import o.FragmentDetailCrixTickTradeBinding
 import common.LineItemDecoration
 import o.TickFormatter
@@ -129,7 +129,7 @@ class DetailCrixTickTradeFragment :
                 addItemDecoration(
                     LineItemDecoration(
                         it,
-                        { outRect, _, _ -> outRect.bottom = DensityUtils.dp(1f) }
+                        { outRect, _, _ -> outRect.bottom = Dimens.dp(1f) }
                     )
                 )
             }
