@@ -7,7 +7,7 @@ import com.torlavia.stockplus.core.model.master.Market
 import com.torlavia.stockplus.core.model.master.SecurityGroup
 import com.torlavia.stockplus.model.data.search.SearchAssetItem
 import com.torlavia.stockplus.network.entities.search.RecommendSearchResponse
-import common.Master as Asset
+import common.Master
 import app.StockMaster
 import app.FutureMaster as FutureAsset
 import o.ForexMaster as ForexAsset
@@ -16,7 +16,7 @@ import realtime.AssetNameFormatter
 /**
  * Returns null for any asset type not listed, so callers must drop or skip unmapped assets.
  */
-fun Asset.toSearchAssetItem(): SearchAssetItem? {
+fun Master.toSearchAssetItem(): SearchAssetItem? {
     return when (this) {
         is StockMaster -> SearchAssetItem.Stock(
             code = code,
