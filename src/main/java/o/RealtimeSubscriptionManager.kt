@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import realtime.RealtimeConfig
 
 /**
@@ -100,12 +100,12 @@ class RealtimeSubscriptionManager(
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onEvent(event: SessionController.SessionChangedEvent) {
         sendPending()
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onEvent(event: ConnectivityManager.OnConnectivityStatusChangedEvent) {
         sendPending()
     }

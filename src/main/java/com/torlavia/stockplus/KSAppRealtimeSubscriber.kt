@@ -6,7 +6,7 @@ import org.greenrobot.eventbus.ThreadMode
 import realtime.RealtimeClient
 import realtime.RealtimeConfig
 import realtime.RealtimeSubscriber
-import org.greenrobot.eventbus.Subscribe as Subscription
+import org.greenrobot.eventbus.Subscribe
 
 class KSAppRealtimeSubscriber internal constructor(
     private val app: KSApp,
@@ -18,7 +18,7 @@ class KSAppRealtimeSubscriber internal constructor(
      * Flips isActive only on an actual change; turning on also needs realtime settings enabled,
      * otherwise it stays inactive.
      */
-    @Subscription
+    @Subscribe
     fun onEvent(event: UserDataManager.UserDataManagerRankingEnabledStateDidChangeEvent) {
         when {
             isActive && !app.userDataManager.isRankingEnabled() -> {
@@ -37,7 +37,7 @@ class KSAppRealtimeSubscriber internal constructor(
     /**
      * Runs on the main thread; the socket reconnect and poller refresh happen only while active.
      */
-    @Subscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(shareable: ConnectivityManager.OnConnectivityStatusChangedEvent) {
         if (isActive) {
             socket.reconnect()

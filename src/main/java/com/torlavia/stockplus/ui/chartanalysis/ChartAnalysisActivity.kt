@@ -32,7 +32,7 @@ import shared.AnalysisPeriod
 import shared.AnalysisPeriodAdapter
 import shared.AnalysisTabView
 import common.BaseBindingActivity
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import realtime.MainThreadHandler
 import common.TradeAppLauncher as OrderNavigator
 import shared.PinnedStateListener
@@ -238,7 +238,7 @@ class ChartAnalysisActivity : o.HiltBaseBindingActivity<ActivityChartAnalysisBin
 
     class ScrollToTopVisibilityEvent(val visibility: Int)
 
-    @EventSubscriber
+    @Subscribe
     fun onEvent(event: ScrollToTopVisibilityEvent) = with(binding) {
         scrollToTopButton.visibility = event.visibility
     }

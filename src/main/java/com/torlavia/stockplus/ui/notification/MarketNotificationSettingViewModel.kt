@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 import o.AnalyticsTracker
 import o.DecodeState
 import o.ApiResult
-import org.greenrobot.eventbus.Subscribe as EventHandler
+import org.greenrobot.eventbus.Subscribe
 import common.Injected as InjectConstructor
 import o.ReflectionCache
 import common.SignalItem
@@ -96,7 +96,7 @@ class MarketNotificationSettingViewModel @InjectConstructor constructor(
         }
     }
 
-    @EventHandler
+    @Subscribe
     fun onEvent(event: FollowStateChangedEvent) {
         val signals = _state.value.signals.toMutableList()
         if (signals.isEmpty()) {

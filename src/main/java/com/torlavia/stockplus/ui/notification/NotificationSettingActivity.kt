@@ -19,7 +19,7 @@ import o.AlarmSettings as AlarmModeManager
 import o.AmplitudeTracker
 import common.BaseBindingActivity as BaseActivity
 import o.CipherState
-import org.greenrobot.eventbus.Subscribe as EventHandler
+import org.greenrobot.eventbus.Subscribe
 import o.TabBarView
 import o.ReflectionCache
 import common.Injected
@@ -174,7 +174,7 @@ class NotificationSettingActivity : o.HiltBaseBindingActivity<ActivityNotificati
         }
     }
 
-    @EventHandler
+    @Subscribe
     fun onEvent(event: AlarmPriceUpdateEvent) {
         lastEventValue = event.value
     }

@@ -17,7 +17,7 @@ import o.AmplitudeTracker
 import o.ContextProvider as AppContextHolder
 import common.AssetFinder
 import common.SchemeToIntent as DeepLinkResolver
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import common.InjectableView
 import common.Injected
 import o.CommonNewsAdapter as NewsAdapter
@@ -132,7 +132,7 @@ class NewsGroupCoordinator @JvmOverloads constructor(
         EventBus.getDefault().unregister(this)
     }
 
-    @EventSubscriber
+    @Subscribe
     @Suppress("unused")
     fun onReadNewsIdEvent(readNewsDataId: ReadNewsDataId) {
         // The read flag lives on the list element itself, so the adapter

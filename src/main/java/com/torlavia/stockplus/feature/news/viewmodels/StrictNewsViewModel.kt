@@ -48,7 +48,7 @@ import o.SocialApi
 import com.torlavia.stockplus.util.StockPlusBannerHelper
 import o.CipherState
 import common.ErrorLogger
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import common.GptAnimationStore
 import common.GptFloatingState
 import common.Injected
@@ -479,7 +479,7 @@ class StrictNewsViewModel @Injected constructor(
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onEvent(event: FollowStateChangedEvent) {
         val friendIds = event.serviceIds ?: return
         if (event.isFollowed) {

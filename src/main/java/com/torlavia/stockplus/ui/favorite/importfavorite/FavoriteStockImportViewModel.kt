@@ -19,7 +19,7 @@ import o.ContextProvider
 import common.Injected as ConstructorAnnotation
 import o.DecodeState
 import common.ErrorReporter
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import o.ImportContract
 import o.ImportNavigator
 import o.ReflectionCache
@@ -93,7 +93,7 @@ class FavoriteStockImportViewModel @ConstructorAnnotation constructor(
     /**
      * 관심 그룹 변경시 호출되는 메소드
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent) {
         _progressMessage.value = null
         _resultEvent.value = null
@@ -103,7 +103,7 @@ class FavoriteStockImportViewModel @ConstructorAnnotation constructor(
     /**
      * 관심 그룹 변경 에러시 호출되는 메소드
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: FavoriteAssetManager.FavoriteGroupUpdateFailedEvent) {
         navigator.setGroupsEmpty(false)
         _progressMessage.value = null

@@ -34,7 +34,7 @@ import shared.CachedSpanIndex
 import shared.FenvoZaSource
 import shared.ContentDataSource
 import o.ErrorHandler
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import shared.IndexDataSource
 import common.Injected as InjectConstructor
 import shared.PinDataSource
@@ -525,7 +525,7 @@ class MarketTrendCountryViewModel @InjectConstructor constructor(
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onEvent(event: MiniChartView.MiniChartUpdateRequestEvent) {
         // Events are dropped while a price update or a refresh is running, so updates never pile
         // up or overwrite a list being rebuilt.

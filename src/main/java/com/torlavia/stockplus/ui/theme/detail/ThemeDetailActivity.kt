@@ -43,7 +43,7 @@ import o.BrazeAnalytics as BrazeTracker
 import realtime.ChartClickHandlers
 import realtime.ChartHeaderAdapter
 import fcl.garnetec.extension.DensityUtils
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import realtime.FooterAdapter
 import realtime.FooterClickHandlers
 import common.Injected
@@ -695,7 +695,7 @@ class ThemeDetailActivity : o.HiltCommonBaseActivity<ActivityThemeDetailBinding>
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onEvent(event: FavoriteAssetManager.FavoriteAssetUpdateSuccessEvent) {
         when (event.type) {
             // Only add and delete change the favourite marks, so other update types are ignored.

@@ -96,7 +96,7 @@ import common.AnalyticUtil
 import com.torlavia.stockplus.core.model.asset.Asset
 import common.AssetChecker
 import common.ChartPermissions
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import common.SessionProvider
 import common.Signal
 import common.StockAsset
@@ -1081,7 +1081,7 @@ class DetailViewModel @Inject constructor(
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onEvent(favoriteGroupUpdatedSuccessEvent: FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent) {
         val selectedAsset = selectedAsset.value ?: return
 
@@ -1101,7 +1101,7 @@ class DetailViewModel @Inject constructor(
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onEvent(event: FavoriteAssetRepositoryManager.FavoriteAssetAddEvent) {
         val asset = selectedAssetData.value ?: return
 
@@ -1131,7 +1131,7 @@ class DetailViewModel @Inject constructor(
         assetClearSignal.value = null
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onEvent(favoriteAssetDeleteEvent: FavoriteAssetRepositoryManager.FavoriteAssetDeleteEvent) {
         val asset = selectedAssetData.value ?: return
 
@@ -1547,7 +1547,7 @@ class DetailViewModel @Inject constructor(
         titleFormatter.format(it, viewState.value.displayMode)
     }
 
-	@EventSubscriber
+	@Subscribe
 	public fun onEvent(event: MiniChartView.MiniChartUpdateRequestEvent) {
 		// The false flag is passed along with every mini chart update request; the event carries
 		// only the target.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import shared.SearchRepository as AiSearchRepository
 import common.StockPriceFormatter
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject as Injectable
 import o.NumberFormatter as NumberFormats
 import o.SearchItemMapper
@@ -283,7 +283,7 @@ class IntegratedSearchAiKeywordViewModel @Injectable constructor(
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onEvent(event: FavoriteAssetRepositoryManager.FavoriteAssetAddEvent) {
         // While a keyword search is running, items is about to be cleared and refilled, so
         // favorite changes are not applied to the old list.
@@ -300,7 +300,7 @@ class IntegratedSearchAiKeywordViewModel @Injectable constructor(
         refreshItems()
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onEvent(event: FavoriteAssetRepositoryManager.FavoriteAssetDeleteEvent) {
         // A null or false isSuccess is ignored, so stars are cleared only after a confirmed
         // delete.

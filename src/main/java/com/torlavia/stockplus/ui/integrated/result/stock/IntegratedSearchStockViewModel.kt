@@ -34,7 +34,7 @@ import realtime.ChartRepository
 import realtime.Ticker as ChartTarget
 import o.ContextProvider
 import common.ErrorLogger
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import o.StockFinancialRepository as FinancialRepository
 import app.FutureMaster
 import common.Injected as InjectConstructor
@@ -219,7 +219,7 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
      * 즐겨찾기 추가 이벤트 처리.
      * @param event 즐겨찾기 추가 이벤트
      */
-    @EventSubscriber
+    @Subscribe
     fun onEvent(event: FavoriteAssetRepositoryManager.FavoriteAssetAddEvent) {
         // 로딩 중일 경우 무시
         if (this.pendingJob?.isActive == true) return
@@ -244,7 +244,7 @@ class IntegratedSearchStockViewModel @InjectConstructor constructor(
      * 즐겨찾기 삭제 이벤트 처리.
      * @param event 즐겨찾기 삭제 이벤트
      */
-    @EventSubscriber
+    @Subscribe
     fun onEvent(event: FavoriteAssetRepositoryManager.FavoriteAssetDeleteEvent) {
         // 로딩 중일 경우 무시
         if (event.isSuccess != true || this.pendingJob?.isActive == true) return

@@ -52,7 +52,7 @@ import shared.ChartDataMapper
 import realtime.ChartRepository
 import o.ContextProvider
 import common.ErrorReporter
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import o.StockFinancialRepository as FinancialRepository
 import app.FutureMaster as FuturesMaster
 import common.Injected as InjectConstructor
@@ -884,7 +884,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onEvent(event: MiniChartView.MiniChartUpdateRequestEvent) {
         refreshMiniChart()
     }
@@ -894,7 +894,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
      *
      * @param event
      */
-    @EventSubscriber
+    @Subscribe
     fun onEvent(event: FavoriteAssetRepositoryManager.FavoriteAssetAddEvent) {
         // Favorite changes are skipped during a search, since the new results replace the current
         // list.
@@ -932,7 +932,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
      *
      * @param event
      */
-    @EventSubscriber
+    @Subscribe
     fun onEvent(event: FavoriteAssetRepositoryManager.FavoriteAssetDeleteEvent) {
         // Only a successful deletion clears the favorite flag. A null isSuccess counts as failure.
         if (event.isSuccess == true) {
@@ -968,7 +968,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
     /**
      * These handlers run on the main thread and always emit a state, even when the post is absent.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPostReplyCountChanged(
         event: PostReplyCountChangedEvent
     ) {
@@ -990,7 +990,7 @@ class IntegratedSearchTotalViewModel @InjectConstructor constructor(
         _uiState.update { it.copy(items = currentList) }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPostReactionChanged(
         event: PostReactionChangedEvent
     ) {
