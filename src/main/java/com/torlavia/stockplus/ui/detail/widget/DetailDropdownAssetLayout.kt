@@ -21,7 +21,7 @@ import common.AssetMaster
 import realtime.AssetNameFormatter
 import common.AssetChecker
 import o.InjectedConstraintLayout as BaseLayout
-import o.Logger as ClickLog
+import o.Logger
 import realtime.DetailDropdownAssetBinding
 import realtime.DropdownAssetAdapter
 import realtime.DropdownGroupItemBinding
@@ -116,7 +116,7 @@ class DetailDropdownAssetLayout @JvmOverloads constructor(
             // be chosen by tapping.
             if (metric.id > 0) {
                 tabItemBinding.root.setOnClickListener { view ->
-                    ClickLog.log("click view width = ${view.width}")
+                    Logger.log("click view width = ${view.width}")
                     scrollToSelected(index, anim = true, 0L)
                     callback?.onGroupSelected(metric.id, index)
                     amplitudeTracker.logEvent("그룹/탭_클릭", page.orEmpty(), "종목상세_드롭다운")

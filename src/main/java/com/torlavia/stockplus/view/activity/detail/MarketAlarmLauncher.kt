@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
-import o.Logger as AppLog
+import o.Logger
 import common.EventTracker
 import common.StockFormatter
 
@@ -23,7 +23,7 @@ suspend fun observeMarketAlarm(
         // Debounce drops rapid state changes, so only a state that stays unchanged for
         // debounceMillis is rendered.
         flow.debounce(debounceMillis).collect { state ->
-            AppLog.debug("marketAlarmUiState : $state")
+            Logger.debug("marketAlarmUiState : $state")
             // An empty item list clears the alarm instead of showing an empty list.
             if (state.items.isEmpty()) {
                 activity.clearMarketAlarm()

@@ -20,7 +20,7 @@ import com.torlavia.stockplus.view.activity.detail.DetailViewModel
 import com.torlavia.stockplus.view.fragment.detail.DetailOrderbookFragment
 import o.AmplitudeTracker
 import common.AppForegroundObserver
-import o.Logger as AppLog
+import o.Logger
 import common.BaseCrixFragment
 import common.CrixAssetMinimal
 import common.CrixRealtimeLifecycleSubscriber
@@ -136,7 +136,7 @@ class DetailCrixOrderbookFragment :
                             }
                         }
                         if (move < 0f) {
-                            AppLog.debug("swipe right")
+                            Logger.debug("swipe right")
                             val nextPosition = indexOf + 1
                             // 현재 마지막 인덱스보다  새로 업데이트된 next의 인덱스가 작을대만
                             if ( nextPosition < currentList.size) {
@@ -197,7 +197,7 @@ class DetailCrixOrderbookFragment :
                             }
                         }
                         if (move < 0f) {
-                            AppLog.debug("swipe right")
+                            Logger.debug("swipe right")
                             val nextPosition = indexOf + 1
                             // 현재 마지막 인덱스보다  새로 업데이트된 next의 인덱스가 작을대만
                             if ( nextPosition < currentList.size) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import realtime.HoldingStockRepository
 import realtime.InvestmentResult
-import o.Logger as AppLog
+import o.Logger
 import o.ApiCall as ApiCallWrapper
 import o.ApiResult
 import realtime.StockApi
@@ -74,7 +74,7 @@ class UserHomeHoldingStockViewModel @Inject constructor(
       viewModelScope.launch {
          when (val apiResult = ApiCallWrapper.safeCall { holdingStockRepository.getRankingUsersInvestments(userId, null, rankingType) }) {
             is ApiResult.Success -> {
-               AppLog.info("user investments result : %s", apiResult.value)
+               Logger.info("user investments result : %s", apiResult.value)
 
                with(apiResult.value) {
                   if (status == decodeString(
@@ -118,7 +118,7 @@ class UserHomeHoldingStockViewModel @Inject constructor(
                                     it.isETForETN = isEtf || isEtn
                                  }
                               } catch (e: MasterDataNotFoundException) {
-                                 AppLog.error(e)
+                                 Logger.error(e)
                               }
                            }.let { stockItemList.add(it) }
                         }
@@ -137,8 +137,8 @@ class UserHomeHoldingStockViewModel @Inject constructor(
                   }
                }
             }
-            is ApiResult.Error -> apiResult.throwable?.let { AppLog.error("user investments error : %s", it) }
-            is ApiResult.NetworkError -> AppLog.error("user investments network error ")
+            is ApiResult.Error -> apiResult.throwable?.let { Logger.error("user investments error : %s", it) }
+            is ApiResult.NetworkError -> Logger.error("user investments network error ")
          }
       }
    }

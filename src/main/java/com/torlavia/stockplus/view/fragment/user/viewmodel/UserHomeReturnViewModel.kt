@@ -19,7 +19,7 @@ import kotlin.math.min
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import o.ApiResult
-import o.Logger as AppLog
+import o.Logger
 import common.DailyEarningSummary
 import common.Injected
 import common.InvestmentRepository
@@ -159,7 +159,7 @@ class UserHomeReturnViewModel @Injected constructor(
             }
             if (result is ApiResult.Success) {
                 val response = result.data
-                AppLog.debug("user ranking earning resul : %s", response)
+                Logger.debug("user ranking earning resul : %s", response)
 
                 // 컨포넌트, 서버 에러 대응
                 if (response.isSuccess) {
@@ -255,7 +255,7 @@ class UserHomeReturnViewModel @Injected constructor(
                     }
                 } catch (e: MasterDataNotFoundException) {
                     // Missing master data is logged and the item is still returned.
-                    AppLog.error(e)
+                    Logger.error(e)
                 }
                 return@map item
             }
