@@ -18,7 +18,7 @@ import com.google.gson.JsonParser as JsonHelper
 import lib.LoggingConfig
 import java.time.LocalDateTime
 import javax.inject.Singleton as SingletonScope
-import java.time.ZoneId as TimeZones
+import java.time.ZoneId
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -55,7 +55,7 @@ class NetworkLoggingInterceptor @InjectConstructor constructor(
             val requestHeaders = request.headers.toMultimap()
             val body = requestBodyString(request)
             val id = UUID.randomUUID().toString()
-            val timeZone = TimeZones.of("Asia/Seoul")
+            val timeZone = ZoneId.of("Asia/Seoul")
             val instant = Instants.ofEpochMilli(System.currentTimeMillis())
             val dateTime = DateTimes.ofLocal(LocalDateTime.ofInstant(instant, timeZone), timeZone, null)
 

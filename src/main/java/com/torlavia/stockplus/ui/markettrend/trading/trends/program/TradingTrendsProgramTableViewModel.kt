@@ -35,7 +35,7 @@ import java.time.format.DateTimeFormatter as DateFormatter
 import java.time.format.DateTimeFormatterBuilder as DateFormatterBuilder
 import java.time.LocalDateTime as DateTimeValue
 import o.DecodeCursor
-import java.time.Instant as EpochTime
+import java.time.Instant
 import realtime.IndexQuote
 import realtime.IndexQuoteMapper
 import common.Injected as InjectConstructor
@@ -347,7 +347,7 @@ class TradingTrendsProgramTableViewModel @InjectConstructor constructor(
             ProgramTrendItem(
                 time.timestamp,
                 dateFormatter.format(
-                    DateTimeValue.ofInstant(EpochTime.ofEpochMilli(time.timestamp), MarketTimeZone.zone())
+                    DateTimeValue.ofInstant(Instant.ofEpochMilli(time.timestamp), MarketTimeZone.zone())
                 ),
                 uiState.value.showAmount,
                 time.amount.profitMarginTrade + time.amount.nonProfitMarginTrade,
@@ -392,8 +392,8 @@ class TradingTrendsProgramTableViewModel @InjectConstructor constructor(
 
         val items = uiState.value.items.toMutableList()
         val first = items.firstOrNull()
-        val firstDate = DateTimeValue.ofInstant(EpochTime.ofEpochMilli(first?.timestamp ?: 0L), MarketTimeZone.zone()).toLocalDate()
-        val dataDate = DateTimeValue.ofInstant(EpochTime.ofEpochMilli(data.timestamp), MarketTimeZone.zone()).toLocalDate()
+        val firstDate = DateTimeValue.ofInstant(Instant.ofEpochMilli(first?.timestamp ?: 0L), MarketTimeZone.zone()).toLocalDate()
+        val dataDate = DateTimeValue.ofInstant(Instant.ofEpochMilli(data.timestamp), MarketTimeZone.zone()).toLocalDate()
         if (first != null && firstDate.compareTo(dataDate) >= 0) {
             if (firstDate == dataDate) {
                 items[0] = createItem(data, uiState.value.showAmount)
@@ -415,8 +415,8 @@ class TradingTrendsProgramTableViewModel @InjectConstructor constructor(
 
         val first = items.firstOrNull()
         if (first != null) {
-            val firstDate = DateTimeValue.ofInstant(EpochTime.ofEpochMilli(first.timestamp), MarketTimeZone.zone()).toLocalDate()
-            val dataDate = DateTimeValue.ofInstant(EpochTime.ofEpochMilli(data.timestamp), MarketTimeZone.zone()).toLocalDate()
+            val firstDate = DateTimeValue.ofInstant(Instant.ofEpochMilli(first.timestamp), MarketTimeZone.zone()).toLocalDate()
+            val dataDate = DateTimeValue.ofInstant(Instant.ofEpochMilli(data.timestamp), MarketTimeZone.zone()).toLocalDate()
             if (firstDate != dataDate) {
                 items.clear()
                 items.add(createItem(data, uiState.value.showAmount))
@@ -445,7 +445,7 @@ class TradingTrendsProgramTableViewModel @InjectConstructor constructor(
         return ProgramTrendItem(
             data.timestamp,
             dateFormatter.format(
-                DateTimeValue.ofInstant(EpochTime.ofEpochMilli(data.timestamp), MarketTimeZone.zone())
+                DateTimeValue.ofInstant(Instant.ofEpochMilli(data.timestamp), MarketTimeZone.zone())
             ),
             showAmount,
             profitAmount + nonProfitAmount,
