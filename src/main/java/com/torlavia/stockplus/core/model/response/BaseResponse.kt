@@ -17,7 +17,6 @@ import o.AdapterFieldNameWriter
 import o.FieldNameWriter
 import o.TreeBidiMapInverseViewMapEntryIterator
 import o.AdapterProvider
-import o.CharCipherState as _decodeUtf8_3
 import o.FieldNameReader
 import o.CharCipherState
 
