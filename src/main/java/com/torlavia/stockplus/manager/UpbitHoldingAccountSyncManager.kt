@@ -36,7 +36,6 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.greenrobot.eventbus.Subscribe as WindowInfoTracker
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.Method

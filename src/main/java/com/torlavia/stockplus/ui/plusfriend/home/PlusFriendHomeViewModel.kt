@@ -26,8 +26,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import org.greenrobot.eventbus.Subscribe as WindowInfoTracker
-import javax.inject.Inject as accessgetMinp
 import o.StockPlusLog
 import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
