@@ -37,6 +37,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
+import com.google.gson.annotations.SerializedName
 import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.Method
 

@@ -18,6 +18,7 @@ import o.FieldNameWriter
 import o.TreeBidiMapInverseViewMapEntryIterator
 import o.AdapterProvider
 import o.FieldNameReader
+import com.google.gson.annotations.SerializedName
 import o.CharCipherState
 
 open class BaseResponse {
