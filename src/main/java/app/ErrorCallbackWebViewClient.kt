@@ -12,6 +12,8 @@ class ErrorCallbackWebViewClient(private val onError: () -> Unit) : WebViewClien
         error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
-        onError()
+        if (request.isForMainFrame) {
+            onError()
+        }
     }
 }
