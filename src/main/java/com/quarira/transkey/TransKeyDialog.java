@@ -1,6 +1,5 @@
 package com.quarira.transkey;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -434,7 +433,7 @@ public class TransKeyDialog extends Dialog implements View.OnClickListener, KeyE
     public void init(final Intent intent) {
         this.readIntentExtras(intent);
         if (this.preventCapture) {
-            ((Activity)this.context).getWindow().setFlags(8192, 8192);
+            this.getWindow().setFlags(8192, 8192);
         }
     }
 
