@@ -16,6 +16,6 @@ public final class ClickDelegateClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    ((ClickDelegate.Listener) null).onClicked(delegate);
+    ClickDelegate.handleClick(delegate);
   }
 }
