@@ -101,7 +101,7 @@ class ActionPopupWindow(
         val buttonLocation = IntArray(2)
         anchor.getLocationInWindow(buttonLocation)
 
-        val xOffset = (screenWidth - popupWidthPx) / 2
+        val xOffset = (screenWidth - popupWidthPx) / 2 - buttonLocation[0]
         val yOffset = if (screenHeight >= buttonLocation[1] + gapPx + popupHeightPx) {
             0  // fits below the anchor
         } else {
