@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 abstract class BaseFragmentPagerAdapter<T>(activity: FragmentActivity) : FragmentStateAdapter(activity) {
 
-    private var items: List<T>? = null
+    var items: List<T>? = null
     var defaultItemCount = 0
 
     /**
