@@ -17,6 +17,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 import java.math.BigDecimal
+import java.math.RoundingMode
 import o.ByteCipherState
 import o.CharCipherState
 import o.BaseDialog
@@ -275,7 +276,7 @@ class ConfirmationDialog(
                     var quantityText: String? = null
                     if (rightAmount > BigDecimal.ZERO) {
                         quantityText = buildString {
-                            append(Formats.formatQuantity(rightAmount.divide(displayCurrency)))
+                            append(Formats.formatQuantity(rightAmount.divide(displayCurrency, decimalPlaces, RoundingMode.DOWN)))
                             val suffix = arrayOfNulls<Any>(1)
                             decryptBytes(byteArrayOf(), null, 127 - TextUtils.indexOf("", "", 0), null, suffix)
                             append((suffix[0] as String).intern())
