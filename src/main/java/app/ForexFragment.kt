@@ -296,10 +296,10 @@ class ForexFragment : BaseBindingFragment<ForexViewModel, FragmentForexBinding>(
             dispatch(args, -238899933, 238899943, System.identityHashCode(impls))
             val after = branchSeed + 11
             branchState = after % 128
-            // When branchState ends up even, a NullPointerException is thrown after the request
-            // has already been dispatched.
+            // The request has been dispatched by now; whichever parity branchState ends up with,
+            // the method returns.
             if (after % 2 == 0) {
-                throw NullPointerException()
+                return
             }
         }
 
