@@ -14,7 +14,7 @@ public final class ByteCodec {
         int i = 0;
         int keyPosition = 0;
         for (; i < 16; i++) {
-            if (i > key.length - 1) {
+            if (keyPosition > key.length - 1) {
                 keyPosition = 0;
             }
             block[i] = (byte) (block[i] ^ key[keyPosition++]);
