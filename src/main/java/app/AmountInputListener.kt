@@ -31,7 +31,7 @@ class AmountInputListener(
 
     override fun onCancel() {
         EventTracker.getInstance().track(
-            TrackingScreen.DEFAULT,
+            screen,
             TrackingElement.AMOUNT_INPUT,
             TrackingAction.AMOUNT_CANCEL
         )
