@@ -6,11 +6,11 @@ import common.ApiResult
 class CancelCallback(private val adapter: CancelListAdapter, private val item: ServiceItem) : ResultCallback<Any?> {
     override fun onResult(result: Any?) {
         with (result as ApiResult) {
-            // Only code 1 counts as success. The id is dropped from requestedIds and the outer
-            // callback gets true.
+            // Only code 1 counts as success. The id is added to requestedIds, so its row shows the
+            // status view, and the outer callback gets true.
             if (code == 1) {
                 adapter.removed = true
-                adapter.requestedIds.remove(item.id)
+                adapter.requestedIds.add(item.id)
                 adapter.notifyDataSetChanged()
                 adapter.callback.onResult(true)
             } else {
