@@ -1316,7 +1316,7 @@ class AccountAgreementActivity : BaseBindingActivity<AccountAgreementViewModel, 
             decode(labelLength, charArrayOf(), labelOut)
             tracker.ProtoBufTypeBuilder(screen, category, action, (labelOut[0] as String).intern())
             val model = activity.viewModel()
-            val submittedValue = value!!
+            val submittedValue = value ?: return
             val keyOut = arrayOfNulls<Any>(1)
             decodeTable(intArrayOf(), byteArrayOf(0), false, keyOut)
             model.submit((keyOut[0] as String).intern(), item, submittedValue)
