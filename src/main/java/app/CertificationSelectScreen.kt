@@ -21,7 +21,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -45,10 +46,13 @@ fun CertificationSelectScreen(onClick: () -> Unit) {
     LaunchedEffect(true) {
         viewModel.loadCertifications()
     }
-    var certification by remember {
+    var certification by rememberSaveable(stateSaver = Saver<CertificationData?, String>(
+        save = { it?.id },
+        restore = { id -> Modules.certificationModule().certifications().firstOrNull { it.id == id } }
+    )) {
         mutableStateOf<CertificationData?>(null)
     }
-    var requestCode by remember {
+    var requestCode by rememberSaveable {
         mutableStateOf<ReusableValue?>(null)
     }
     val context = LocalContext.current
