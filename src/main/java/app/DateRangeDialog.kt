@@ -441,7 +441,10 @@ class DateRangeDialog(
             guardEven = (guardOdd + 73) % 128
             dispatch(arrayOf<Any?>(dialog, -1), 1384561065, -1384561064, -1)
             dialog.startCalendar().set(Calendar.YEAR, year)
-            binding.startDayPicker.maxValue = dialog.startCalendar().getActualMaximum(Calendar.DAY_OF_MONTH)
+            // The day limit comes from the picked month: the start calendar may have rolled past it.
+            val scratch = dialog.monthCalendar()
+            scratch.set(year, binding.startMonthPicker.value - 1, 1)
+            binding.startDayPicker.maxValue = scratch.getActualMaximum(Calendar.DAY_OF_MONTH)
             guardOdd = (guardEven + 85) % 128
         }
 

@@ -10,9 +10,13 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
+import app.DateRangeDialog;
+import app.TrackingCategory;
+import app.TrackingScreen;
 import app.TradeSecuritiesSelectBottomSheet;
 import binding.DialogBottomSheetTimePickerBinding;
 import com.google.android.material.tabs.TabLayout;
@@ -26,8 +30,11 @@ import fcl.garnetec.setting.SettingInfo;
 import fcl.garnetec.setting.SubChartBundle;
 import fcl.garnetec.setting.fragment.ColorSettingBottomSheetDialogFragment;
 import fenvoza.StockplusSubFenvoZaFragment;
+import java.time.Duration;
 import java.time.LocalTime;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import kotlin.Unit;
 import o.MissionGuideBottomSheet;
@@ -212,6 +219,44 @@ public class DialogsShowTest {
         dialog.getBinding().muteLayout.performClick();
         assertTrue(dialog.getBinding().soundSwitch.isChecked());
         assertFalse(dialog.getBinding().alertSwitch.isChecked());
+    }
+
+    /** The date range dialog: a start of 31 January turned to February, then to another year, keeps February's days. */
+    @Test
+    public void dateRangeStartKeepsItsMonthsDaysWhenTheYearTurns() {
+        List<Calendar> picked = new ArrayList<>();
+        DateRangeDialog dialog = dateRange(picked, date(2023, Calendar.JANUARY, 31), date(2023, Calendar.MARCH, 15));
+        turn(dialog.findViewById(R.id.start_month_picker), 2);
+        turn(dialog.findViewById(R.id.start_year_picker), 2022);
+        NumberPicker day = dialog.findViewById(R.id.start_day_picker);
+        day.setValue(day.getMaxValue());                    // the last day the wheel offers
+        assertTrue(dialog.findViewById(R.id.confirm_button).performClick());
+        assertEquals(date(2022, Calendar.FEBRUARY, 28), picked.get(0).getTime());
+    }
+
+    /** The date range dialog shown from the two dates, its confirmed start and end added to picked. */
+    private static DateRangeDialog dateRange(List<Calendar> picked, Date start, Date end) {
+        DateRangeDialog dialog = new DateRangeDialog(host(), (from, to) -> {
+            picked.add(from);
+            picked.add(to);
+        }, start, end, TrackingScreen.DEFAULT, TrackingCategory.SELECTION);
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // past the buttons' double-tap guard
+        return dialog;
+    }
+
+    private static Date date(int year, int month, int day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month, day);
+        return calendar.getTime();
+    }
+
+    /** A wheel turned by the user to value: the picker's value, then its change listener. */
+    private static void turn(NumberPicker picker, int value) {
+        int old = picker.getValue();
+        picker.setValue(value);
+        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, value);
     }
 
     private static TabLayout findTabs(View view) {
