@@ -495,7 +495,9 @@ class DateRangeDialog(
                 field = Calendar.YEAR
             }
             calendar.set(field, year)
-            binding.endDayPicker.maxValue = dialog.endCalendar().getActualMaximum(Calendar.DAY_OF_MONTH)
+            val scratch = dialog.monthCalendar()
+            scratch.set(year, binding.endMonthPicker.value - 1, 1)
+            binding.endDayPicker.maxValue = scratch.getActualMaximum(Calendar.DAY_OF_MONTH)
         }
 
         private fun onEndMonthChanged(dialog: DateRangeDialog, binding: DialogDateRangeBinding, value: Int) {

@@ -234,6 +234,19 @@ public class DialogsShowTest {
         assertEquals(date(2022, Calendar.FEBRUARY, 28), picked.get(0).getTime());
     }
 
+    /** Likewise the end: 31 January turned to February, then to another year, is confirmed as the last of February. */
+    @Test
+    public void dateRangeEndKeepsItsMonthsDaysWhenTheYearTurns() {
+        List<Calendar> picked = new ArrayList<>();
+        DateRangeDialog dialog = dateRange(picked, date(2021, Calendar.JANUARY, 4), date(2023, Calendar.JANUARY, 31));
+        turn(dialog.findViewById(R.id.end_month_picker), 2);
+        turn(dialog.findViewById(R.id.end_year_picker), 2022);
+        NumberPicker day = dialog.findViewById(R.id.end_day_picker);
+        day.setValue(day.getMaxValue());                    // the last day the wheel offers
+        assertTrue(dialog.findViewById(R.id.confirm_button).performClick());
+        assertEquals(date(2022, Calendar.FEBRUARY, 28), picked.get(1).getTime());
+    }
+
     /** The date range dialog shown from the two dates, its confirmed start and end added to picked. */
     private static DateRangeDialog dateRange(List<Calendar> picked, Date start, Date end) {
         DateRangeDialog dialog = new DateRangeDialog(host(), (from, to) -> {
