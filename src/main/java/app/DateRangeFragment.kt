@@ -55,10 +55,10 @@ class DateRangeFragment: BaseFragment() {
         }
 
         viewModel.startDate.observe(viewLifecycleOwner) { date ->
-            binding!!.rangeButtons.monthButton.text = DateFormatter.format(date.time)
+            binding!!.rangeButtons.startDateButton.text = DateFormatter.format(date.time)
         }
         viewModel.endDate.observe(viewLifecycleOwner) { date ->
-            binding!!.rangeButtons.startDateButton.text = DateFormatter.format(date.time)
+            binding!!.rangeButtons.endDateButton.text = DateFormatter.format(date.time)
         }
 
         filterBinding.rangeButtons.mapButtonsToDates()
