@@ -516,7 +516,7 @@ class KeypadDialog(
                                     val current = dialog.inputValue
                                     nextPrice = dialog.inputValue - current % tickSize + parsedValue * tickSize
                                 }
-                                if (nextPrice > dialog.maxPrice) {
+                                if (nextPrice > dialog.maxPrice || nextPrice < 0L) {
                                     return
                                 }
                                 dialog.inputValue = nextPrice
