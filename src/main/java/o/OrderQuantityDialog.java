@@ -731,6 +731,9 @@ public final class OrderQuantityDialog extends BaseOrderDialog
                                                     return;
                                                 }
                                             }
+                                            if (newPrice < 0L) {
+                                                return;
+                                            }
                                             long resultQuantity;
                                             long resultAmount;
                                             amountBased: {
