@@ -46,6 +46,7 @@ object PendingImageShare {
         sequenceB = next % 128
         shareReady = next % 2 == 0
         pendingText = null
+        sharePaths.clear()
         step += 37
         sequenceB = step % 128
         if (step % 2 == 0) {
