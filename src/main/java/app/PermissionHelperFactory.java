@@ -5,7 +5,7 @@ import com.torlavia.stockplus.util.permission.PermissionModule;
 import common.ValueProvider;
 
 public final class PermissionHelperFactory implements ValueProvider {
-    private PermissionModule permissionModule;
+    private final PermissionModule permissionModule = new PermissionModule();
 
     /**
      * Fails fast on null, since consumers of this provider expect a non-null PermissionHelper.
