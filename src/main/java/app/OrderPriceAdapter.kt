@@ -52,6 +52,7 @@ class OrderPriceAdapter(
 			if (selectedPosition == position || itemsByPrice!![price] == null) {
 				selectedPosition = -1
 				listener.onSelect(price)
+				notifyDataSetChanged()
 			} else {
 				selectedPosition = position
 				notifyDataSetChanged()
@@ -61,6 +62,7 @@ class OrderPriceAdapter(
 			val price = dataList[selectedPosition]
 			listener.onRangeSelected(price, amount)
 			selectedPosition = -1
+			notifyDataSetChanged()
 		}
 		removeHandler = { price ->
 			listener.onRemove(price)
