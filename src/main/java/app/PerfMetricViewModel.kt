@@ -112,7 +112,7 @@ class PerfMetricViewModel : ViewModel() {
     fun refreshQuote(): String? {
         balanceInDisplayUnit()?.let {
             loadQuote(it)
-            return if (displayUnit.value == AmountUnit.PRIMARY) AmountFormatter.formatSecondary(it) else AmountFormatter.formatPrimary(it)
+            return if (displayUnit.value == AmountUnit.PRIMARY) AmountFormatter.formatPrimary(it) else AmountFormatter.formatSecondary(it)
         }
         loadBalance()
         return null
