@@ -77,7 +77,7 @@ object ReflectionCaller {
 
         val compat: ResponseHandler<ResultPayload> = object : ResponseHandler<ResultPayload>(callback) {
             override fun onResponse(request: ApiResponse, fromPolicy: Boolean) {
-                // Responses flagged fromPolicy are ignored here, so the callback gets no result
+                // Responses flagged fromPolicy only run onFinish, so the callback gets no result
                 // for them.
                 if (!fromPolicy) {
                     val policyUrl = request.body.policy
@@ -105,6 +105,8 @@ object ReflectionCaller {
                         }
                         callback.onResult(request.body.payload)
                     }
+                } else {
+                    onFinish()
                 }
             }
         }
