@@ -20,7 +20,7 @@ abstract class SessionRefreshFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val lifecycle = lifecycle
+        val lifecycle = viewLifecycleOwner.lifecycle
         val source = SessionStateSource.states()
         val created = SessionFlows.DropUnknownSessions(source)
             .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
