@@ -202,7 +202,7 @@ class ShippingTableAdapter(context: Context) : TableAdapter(context) {
                 item.kind = 0
             } else if (column == typeColumn) {
                 val itemRightBox1 = if (viewId == R.id.item_right_box1.toLong())
-                    if (useCustomNames)
+                    if (useCustomNames && !(item.data as ShippingData.ShippingInfo).customName.isNullOrEmpty())
                         (item.data as ShippingData.ShippingInfo).customName
                     else
                         typeText(item.data as ShippingData.ShippingInfo)
