@@ -451,7 +451,7 @@ class UsaRealtimeWebViewActivity : BaseBindingActivity<UsaRealtimeWebviewBinding
         setFragment(UsaRealtimeWebViewFragment.newInstance(targetType))
 
         supportFragmentManager.beginTransaction()
-            .add(R.id.container, fragment)
+            .replace(R.id.container, fragment)
             .commitNow()
     }
 
