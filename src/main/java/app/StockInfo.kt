@@ -17,6 +17,7 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
 import java.lang.reflect.Method
+import java.util.Objects
 import o.DecodeState
 import o.JsonName
 import o.AdapterResolver
@@ -485,10 +486,10 @@ class StockInfo private constructor(
     }
 
     override fun hashCode(): Int {
-        var result = marketType.hashCode()
-        result = result * 31 + stockCode.hashCode()
-        result = result * 31 + shortenCode.hashCode()
-        result = result * 31 + korname.hashCode()
+        var result = Objects.hashCode(marketType)
+        result = result * 31 + Objects.hashCode(stockCode)
+        result = result * 31 + Objects.hashCode(shortenCode)
+        result = result * 31 + Objects.hashCode(korname)
         result = result * 31 + topPrice.hashCode()
         result = result * 31 + bottomPrice.hashCode()
         result = result * 31 + totQty.hashCode()
@@ -501,7 +502,7 @@ class StockInfo private constructor(
         result = result * 31 + isMarketCaution.hashCode()
         result = result * 31 + isInvestmentCaution.hashCode()
         result = result * 31 + alarmType.hashCode()
-        result = result * 31 + shortTermOverHeating.hashCode()
+        result = result * 31 + Objects.hashCode(shortTermOverHeating)
         result = result * 31 + isShortSellingOverHeating.hashCode()
         result = result * 31 + isAbnormalRising.hashCode()
         result = result * 31 + isLowLiquidity.hashCode()
