@@ -239,21 +239,21 @@ class UserHomeTradingDetailActivity : o.HiltSharedBindingActivity(), View.OnClic
         }
 
         binding.views.run {
-            stockDetailButton.run {
+            returnPriceQuestion.run {
                 tag = ""
                 setOnClickListener { onReturnPriceQuestionClick(it) }
             }
-            tradingButton.run {
+            returnRateQuestion.run {
                 tag = ""
                 setOnClickListener { onReturnRateQuestionClick(it) }
             }
-            returnPriceQuestion.setOnClickListener {
+            stockDetailButton.setOnClickListener {
                 viewModel.stockCode?.let {
                     startActivity(DetailActivity.createIntent(this@UserHomeTradingDetailActivity, it))
                     AnalyticsLogger.logEvent("", "", viewModel.stockCode, viewModel.userId.toString())
                 }
             }
-            returnRateQuestion.setOnClickListener {
+            tradingButton.setOnClickListener {
                 val stockCode = viewModel.stockCode ?: return@setOnClickListener
                 TradeHelper.getInstance().checkTradeable(this@UserHomeTradingDetailActivity, stockCode)
                 AnalyticsLogger.logEvent("", "주문하기_버튼클릭", viewModel.stockCode, viewModel.userId.toString())
