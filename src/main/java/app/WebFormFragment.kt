@@ -341,7 +341,7 @@ class WebFormFragment : BaseFlowFragment() {
             val systemService = context.getSystemService((serviceName[0] as String).intern())
             val manager = systemService as InputMethodManager
             manager.hideSoftInputFromWindow(fragment.binding.composeView.windowToken, 0)
-            return true
+            return false
         }
 
         // Decodes an obfuscated string into out[0]: shift, per-char key, rotation and optional reversal
