@@ -1419,7 +1419,7 @@ public class TransKeyDialog extends Dialog implements View.OnClickListener, KeyE
                         System.arraycopy(randomFill, 0, paddingBlock, 2, 14);
                     }
                     else {
-                        System.arraycopy(new byte[]{}, 0, paddingBlock, 2, 14);
+                        System.arraycopy(new byte[14], 0, paddingBlock, 2, 14);
                     }
                     final byte[] encBlock = this.cryptoEngine.encryptData(paddingBlock, 16);
                     final String encHex = KeypadUtil.toHexString(encBlock);

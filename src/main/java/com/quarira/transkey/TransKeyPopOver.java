@@ -1287,8 +1287,7 @@ public class TransKeyPopOver implements View.OnClickListener,
 							System.arraycopy(rand, 0, block, 2, 14);
 						}
 						else {
-							System.arraycopy(new byte[] {
-							}, 0, block, 2, 14);
+							System.arraycopy(new byte[14], 0, block, 2, 14);
 						}
 						String paddingBlock = removeListListener.findIgnoreUnknownProperties(this.cryptoEngine.encryptData(block, 16));
 						mixedData = mixedData + paddingBlock;

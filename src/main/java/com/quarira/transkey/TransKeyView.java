@@ -1735,7 +1735,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
 						rand.nextBytes(bytes);
 						System.arraycopy(bytes, 0, buff, 2, 14);
 					} else {
-						byte[] userDummy = new byte[]{};
+						byte[] userDummy = new byte[14];
 						System.arraycopy(userDummy, 0, buff, 2, 14);
 					}
 					

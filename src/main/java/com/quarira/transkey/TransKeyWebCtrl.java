@@ -703,7 +703,7 @@ public class TransKeyWebCtrl implements KeypadActionListener {
                         random.nextBytes(randomBytes);
                         System.arraycopy(randomBytes, 0, dummyBytes, 2, 14);
                     } else {
-                        byte[] fillBytes = new byte[]{};
+                        byte[] fillBytes = new byte[14];
                         System.arraycopy(fillBytes, 0, dummyBytes, 2, 14);
                     }
                     String dummyHex = MiscHelper.toHex(secureKeyManager.encryptData(dummyBytes, 16));

@@ -277,7 +277,7 @@ public class TransKeyPatternActivity extends BasePatternActivity implements Patt
                     random.nextBytes(bytes);
                     System.arraycopy(bytes, 0, temp, 2, 14);
                 } else {
-                	byte[] bytes = new byte[]{};
+                	byte[] bytes = new byte[14];
                     System.arraycopy(bytes, 0, temp, 2, 14);
                 }
 

@@ -236,7 +236,7 @@ public class TransKeyPatternManager implements OnPatternListener {
                     prng.nextBytes(padData);
                     System.arraycopy(padData, 0, padSrc, 2, padData.length);
                 } else {
-                    System.arraycopy(new byte[]{}, 0, padSrc, 2, 14);
+                    System.arraycopy(new byte[14], 0, padSrc, 2, 14);
                 }
                 byte[] encPadding = cipher.encryptData(padSrc, 16);
                 edata += TransKeyUtil.bytesToHex(encPadding);
