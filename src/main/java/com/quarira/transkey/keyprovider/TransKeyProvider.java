@@ -57,7 +57,7 @@ public final class TransKeyProvider extends Provider {
                     Provider[] providers = Security.getProviders();
                     for (int i = 0; i < providers.length; i++) {
                         if (providers[i].getName().equals(StringDecoderA.decode(""))) {
-                            Security.insertProviderAt(newKeyProvider, i);
+                            Security.insertProviderAt(newKeyProvider, i + 1);
                             installed = true;
                             return;
                         }
