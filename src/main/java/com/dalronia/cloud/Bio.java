@@ -205,7 +205,7 @@ public class Bio {
 
 		try {
 			appInfo = Bio.activity.getPackageManager().getApplicationInfo(Bio.activity.getPackageName(), PackageManager.GET_META_DATA).metaData;
-			if (appInfo.containsKey(AllowModifiedBiometric))
+			if (appInfo != null && appInfo.containsKey(AllowModifiedBiometric))
 				this.allowModifiedBiometric = appInfo.getBoolean(AllowModifiedBiometric);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
