@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
@@ -86,6 +87,7 @@ public class Config {
         } catch (PackageManager.NameNotFoundException e) {
             throw sneakyThrow(e);
         }
+        if (applicationInfo.metaData == null) applicationInfo.metaData = new Bundle();
         customerId = "";
         siteCode = "";
         apiKey = "";
