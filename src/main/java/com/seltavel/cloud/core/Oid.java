@@ -40,6 +40,8 @@ public final class Oid
 	// PKCS #5: id-PBKDF2 1.2.840.113549.1.5.12, id-PBES2 1.2.840.113549.1.5.13
 	public static final byte[] idPBKDF2 = oid(0x2A, 0x86, 0x48, 0x86, 0xF7, 0x0D, 0x01, 0x05, 0x0C);
 	public static final byte[] idPBES2 = oid(0x2A, 0x86, 0x48, 0x86, 0xF7, 0x0D, 0x01, 0x05, 0x0D);
+	// hmacWithSHA1 1.2.840.113549.2.7, the PBKDF2 pseudo-random function
+	public static final byte[] hmacWithSHA1 = oid(0x2A, 0x86, 0x48, 0x86, 0xF7, 0x0D, 0x02, 0x07);
 	// PKCS #12 pbeWithSHAAnd3-KeyTripleDES-CBC 1.2.840.113549.1.12.1.3
 	public static final byte[] pbeWith3KeyTDES = oid(0x2A, 0x86, 0x48, 0x86, 0xF7, 0x0D, 0x01, 0x0C, 0x01, 0x03);
 	// KISA pbeWithSHA1AndSEED-CBC 1.2.410.200004.1.15

@@ -39,9 +39,20 @@ public class Pkcs8 {
 		i += derType.ret;
 		
 		//keyLength
-		if(len > i){
+		if(len > i && src[i] == Der.DERTYPE_INTEGER){
 			derType = Der.dINTEGER(src, i);
 			i += derType.ret;
+		}
+		
+		//prf, hmacWithSHA1 when absent: the only one PBKDF2 derives with
+		if(len > i){
+			derType = Der.dSEQUENCE(src, i);
+			i += derType.ret;
+			byte[] prfOid = Der.dOBJECTIDENTIFIER(src, i).dest;
+			if(prfOid.length != Oid.hmacWithSHA1.length-2 || Der.byteCompare(prfOid, 0, Oid.hmacWithSHA1, 2, prfOid.length) != 0){
+				throw new CryptoException("Not supported PRF");
+			}
+			i += derType.len;
 		}
 		return (i-offset);
 	}
