@@ -373,8 +373,8 @@ public final class ElementOrder<T> {
       sOffset = counter % 128;
       int parity = counter % 2;
       if (parity == 0) {
-         Object[] fields = new Object[3];
-         fields[1] = this.type;
+         Object[] fields = new Object[2];
+         fields[0] = this.type;
          fields[1] = this.comparator;
          return Arrays.hashCode(fields);
       }
