@@ -112,6 +112,9 @@ public class MraidView extends AdWebView {
                 String[] vars = command.substring(qIdx + 1).split("&");
                 for (String var : vars) {
                     int eIdx = var.indexOf('=');
+                    if (eIdx == -1) {
+                        continue;
+                    }
                     String key = var.substring(0, eIdx);
                     String value = var.substring(eIdx + 1);
                     msgMap.put(key, value);
