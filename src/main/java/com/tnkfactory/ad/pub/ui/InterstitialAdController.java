@@ -75,6 +75,7 @@ public class InterstitialAdController extends AdBaseController {
             final OverlayView view = new OverlayView(context);
             boolean configChanged = view.show(this.adData.enabled);
             if (!configChanged) {
+                this.state = 2;
                 notifyError(this.adItem, AdError.FAIL_FINISHED_ACTIVITY);
             }
             else {
