@@ -51,7 +51,7 @@ internal suspend fun updateCustomInfoIndex(
                 items = newItems,
                 index = newIndex
             )
-            EventTracker.log("인공지능검색기", "수급진단_종목선택", null, newItems[newIndex].code)
+            EventTracker.log("인공지능검색기", "종목진단_종목선택", null, newItems[newIndex].code)
         }
         AIFinderType.LeadInvestor -> {
             viewModel.resultState.value = AIFinderViewModel.Selection(
@@ -60,7 +60,7 @@ internal suspend fun updateCustomInfoIndex(
                 items = newItems,
                 index = newIndex
             )
-            EventTracker.log("인공지능검색기", "종목진단_종목선택", null, newItems[newIndex].code)
+            EventTracker.log("인공지능검색기", "수급진단_종목선택", null, newItems[newIndex].code)
         }
         AIFinderType.All -> {
             viewModel.resultState.value = AIFinderViewModel.Selection(
