@@ -96,6 +96,9 @@ class OrderbookLeftInfoViewModel @Injected constructor(
 
     private fun loadTrades(code: String) {
         customInfoJob?.cancel()
+        // Trades held for the old list are dropped, so they cannot overwrite the list loaded here.
+        tradeJob?.cancel()
+        pendingTrades.clear()
         customInfoJob = viewModelScope.launch {
             // Falls back to an empty list when loading fails.
             val raw = try {
