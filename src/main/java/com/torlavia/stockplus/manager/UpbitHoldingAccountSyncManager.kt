@@ -224,7 +224,6 @@ class UpbitHoldingAccountSyncManager(
                     true
                 }
             }
-            isManual && state == State.NotLinked -> false
             isManual && state == State.TokenExpired -> false
             else -> true
         }
