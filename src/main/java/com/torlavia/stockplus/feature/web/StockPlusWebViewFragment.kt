@@ -680,6 +680,7 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
                 return true
             }
             if (request is FileChooserRequest.File) {
+                filePathCallback = callback
                 if (request.allowMultiple) {
                     val acceptTypes = request.acceptTypes
                     getMultipleFilesContract.mimeTypes.clear()
@@ -695,6 +696,7 @@ class StockPlusWebViewFragment : BaseWebViewFragment(), StockPlusWebLayout.Liste
                     }
                     fileChooserLauncher.launch("*/*")
                 }
+                return true
             }
             return super.handleFileChooser(request, callback)
         }
