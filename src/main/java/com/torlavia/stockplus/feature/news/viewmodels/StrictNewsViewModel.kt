@@ -426,13 +426,16 @@ class StrictNewsViewModel @Injected constructor(
     }
 
     private suspend fun loadGroupNews() {
+        val tab = selectedTab
         val result = SafeApiCall.execute {
-            when (selectedTab) {
+            when (tab) {
                 NewsGroupTab.HOT -> newsRepository.getHotNews(null, 5).items.map { it.news }
                 NewsGroupTab.FLASH -> newsRepository.getFlashNews(null, 5).items.map { it.news }
                 NewsGroupTab.MARKET_CONDITIONS -> newsRepository.getMarketConditionNews(count = 5).data.list
             }
         }
+        // An answer for a tab the user has left since is dropped.
+        if (tab != selectedTab) return
         if (result !is LoadResult.Success<List<News>>) {
             if (result is LoadResult.Error) {
                 _groupNews.value = emptyList()
@@ -446,7 +449,7 @@ class StrictNewsViewModel @Injected constructor(
         for (news in newsList) {
             NewsItem.create(news, readNews.contains(ReadNewsKey(news.id, news.type)))?.let { items.add(it) }
         }
-        _groupNews.value = items
+        if (tab == selectedTab) _groupNews.value = items
     }
 
     private fun loadBanners() {
