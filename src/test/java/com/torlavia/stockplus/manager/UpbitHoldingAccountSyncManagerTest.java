@@ -47,7 +47,13 @@ public class UpbitHoldingAccountSyncManagerTest {
         UpbitHoldingAccountSyncManager sync = new UpbitHoldingAccountSyncManager(api, new common.UpbitSyncPreferences(app.context()),
                 favorites, new common.ServiceStatusRepository(config), new common.FavoriteGroupRefresher(favorites), favorites, app.ioDispatcher());
         Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
-                (scope, c) -> sync.syncHolding(null, true, null, false, (Continuation) c));
+                (scope, c) -> {
+                    try {
+                        return sync.syncHolding(null, true, null, false, (Continuation) c);
+                    } catch (UpbitHoldingAccountSyncManager.UpbitTokenExpiredException e) {
+                        throw new AssertionError(e);
+                    }
+                });
         ShadowLooper.idleMainLooper();
         assertNotNull(sync.codeVerifier);   // the link page's code challenge was made
         job.cancel(null);
