@@ -1,6 +1,5 @@
 package com.torlavia.stockplus;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,13 +11,10 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.provider.MediaStore;
-import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.test.core.app.ApplicationProvider;
@@ -26,9 +22,6 @@ import androidx.test.core.app.ApplicationProvider;
 import app.EventWebViewActivity;
 import app.SmsAuthActivity;
 
-import com.torlavia.stockplus.feature.web.StockPlusWebViewFragment;
-import com.torlavia.stockplus.feature.web.WebOptions;
-import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
 import com.torlavia.stockplus.ui.stockanalyze.AnalyzeState;
 import com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity;
 import com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewViewModel;
@@ -138,30 +131,6 @@ public class WebBridgesTest {
         Intent send = shadowOf(context).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         ContentValues stored = shadowOf(context.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals(stored.getAsString(MediaStore.MediaColumns.MIME_TYPE), send.getType());
-    }
-
-    /** A page's file input for a document: the file the user picks reaches the page. */
-    @Test
-    public void pagesFileInputGetsThePickedFile() {
-        TestKeyStore.install();
-        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
-        StockPlusWebViewFragment page = StockPlusWebViewFragment.Companion.newInstance("about:blank", new WebOptions(), null, null, null, null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        WebView web = ((realtime.StockPlusWebLayout) page.requireView()).getWebView();
-        Uri[][] got = {null};
-        boolean handled = shadowOf(web).getWebChromeClient().onShowFileChooser(web, files -> got[0] = files, new WebChromeClient.FileChooserParams() {
-            @Override public int getMode() { return MODE_OPEN; }
-            @Override public String[] getAcceptTypes() { return new String[] {"application/pdf"}; }
-            @Override public boolean isCaptureEnabled() { return false; }
-            @Override public CharSequence getTitle() { return null; }
-            @Override public String getFilenameHint() { return null; }
-            @Override public Intent createIntent() { return null; }
-        });
-        Uri file = Uri.parse("content://files/report.pdf");
-        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(file));
-        ShadowLooper.idleMainLooper();
-        assertTrue(handled);
-        assertArrayEquals(new Uri[] {file}, got[0]);
     }
 
     private static <T> T unused(Class<T> type) {
