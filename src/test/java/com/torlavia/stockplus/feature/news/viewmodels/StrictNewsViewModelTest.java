@@ -48,7 +48,9 @@ public class StrictNewsViewModelTest {
                     return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 });
         StrictNewsViewModel vm = new StrictNewsViewModel(new common.RealtimeRepository(app.stockPlusApi()), app.postRepository(),
-                app.socialApi(), news, app.newsReadStore(), app.bannerRepository(), app.remoteConfigRepository(), app.getChatGptState(),
+                app.socialApi(), news, new o.NewsReadStore((o.ReadNewsDao) Proxy.newProxyInstance(o.ReadNewsDao.class.getClassLoader(),
+                        new Class<?>[] {o.ReadNewsDao.class}, (p, m, a) -> Collections.emptyList())),   // nothing read yet
+                app.bannerRepository(), app.remoteConfigRepository(), app.getChatGptState(),
                 app.gptAnimationStore(), new SavedStateHandle());
         ShadowLooper.idleMainLooper();
         vm.selectNewsGroupTab(NewsGroupTab.HOT);
