@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -15,6 +16,7 @@ import com.torlavia.stockplus.core.model.quotation.Change;
 import com.torlavia.stockplus.core.model.realtime.ForexData;
 import com.torlavia.stockplus.manager.StockMarketDataManager;
 import com.torlavia.stockplus.ui.alarm.AlarmModifyViewModel;
+import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
 import com.torlavia.stockplus.ui.markettrend.exchange.MarketTrendExchangeViewModel;
 import com.torlavia.stockplus.ui.markettrend.wics.WicsSectorStockViewModel;
 import com.torlavia.stockplus.ui.notification.StockNotificationSettingViewModel;
@@ -29,15 +31,18 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.DetailForexDayFragment;
 import app.PerformanceTraceManager;
 import common.ForexRepository;
 import common.MarketEventRepository;
 import common.MarketTrendRepository;
 import common.PerfManager;
 import common.MarketRepository;
+import common.RealTimeListener;
 import common.RealTimeSubscriber;
 import common.RealtimeSession;
 import common.WicsRepository;
@@ -187,5 +192,39 @@ public class AlarmPricesAndQuoteSubscriptionsTest {
         PostAlarmBodyV14 body = (PostAlarmBodyV14) calls.get(0)[1];
         assertEquals(75000.0, body.getTargetPrice(), 0.0);
         assertEquals(70000.0, body.getSourcePrice(), 0.0);
+    }
+
+    /**
+     * The forex tab subscribes the currency it is given as forex (on an app activity; its first
+     * load stops at the hidden host): the currency's forex ticks pass its subscriber.
+     */
+    @Test
+    public void forexTabSubscribesTheChosenCurrency() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).create().start().resume().get();
+        DetailForexDayFragment page = new DetailForexDayFragment();
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = thread.getUncaughtExceptionHandler();
+        thread.setUncaughtExceptionHandler((t, e) -> { });
+        try {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            page.onSymbolSelected(() -> "FRX.KRWUSD", false);
+            ShadowLooper.idleMainLooper();
+        } finally {
+            thread.setUncaughtExceptionHandler(before);
+        }
+
+        List<ForexData> delivered = new ArrayList<>();
+        page.realtime.start(new RealTimeListener() {
+            @Override
+            public void onForex(ForexData data) {
+                delivered.add(data);
+            }
+        });
+        ForexData tick = new ForexData("2025-03-12", "10:01:00", 2, 1_350.0, 0, 0, 0, Change.RISE, 1.5, 0, 0, 0);
+        Field code = tick.getClass().getSuperclass().getDeclaredField("code");
+        code.setAccessible(true);
+        code.set(tick, "FRX.KRWUSD");
+        page.realtime.onForex(tick);
+        assertEquals(Collections.singletonList(tick), delivered);
     }
 }

@@ -94,7 +94,7 @@ abstract class DetailForexFragment : o.HiltBaseRealTimeBindingFragment<FragmentD
             viewModel.loadSymbol(symbol.symbol, type)
         }
 
-        unsubscribeSymbol(symbol.symbol)
+        realtime.subscribeForex(listOf(symbol.symbol))
 
         Analytics.logEvent("종목상세_시세_체결", "화면진입", ScreenCategory.of(symbol), symbol.symbol)
     }
