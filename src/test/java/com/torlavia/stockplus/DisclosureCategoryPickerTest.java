@@ -1,5 +1,6 @@
 package com.torlavia.stockplus;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import com.torlavia.stockplus.core.model.news.DisclosureCategoryItem;
 import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
 import com.torlavia.stockplus.ui.detail.news.DetailNewsFragment;
 import com.torlavia.stockplus.ui.detail.news.DetailNewsParentViewModel;
+import com.torlavia.stockplus.ui.detail.news.DetailNewsViewModel;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -42,19 +44,7 @@ public class DisclosureCategoryPickerTest {
      */
     @Test
     public void disclosureMoreButtonOpensTheCategoryPicker() {
-        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).create().start().resume().get();
-        DisclosureCategoryTabs tabs = new DisclosureCategoryTabs(Arrays.asList(
-                new DisclosureCategoryItem(DisclosureCategory.ALL, "전체", 3L),
-                new DisclosureCategoryItem(DisclosureCategory.values()[1], "기타", 0L)), 0, true);
-        new ViewModelProvider(host).get(DetailNewsParentViewModel.class).setCachedNewsUiState(
-                new DetailNewsUiState(Collections.emptyList(), null, false, false, false, false, null,
-                        false, false, false, false, tabs));
-        DetailNewsFragment page = new DetailNewsFragment();
-        Bundle args = new Bundle();
-        args.putString("shortCode", "A005930");
-        page.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page, "news").commitNow();
-        ShadowLooper.idleMainLooper();
+        DetailNewsFragment page = open();
 
         // The screen's coroutines hand an uncaught failure to the thread's handler.
         Throwable[] caught = new Throwable[1];
@@ -75,5 +65,36 @@ public class DisclosureCategoryPickerTest {
         }
         assertTrue(trace.toString(), trace.indexOf("CardSelectBottomSheet$Companion.newInstance") >= 0
                 && trace.indexOf("DetailNewsFragment.showCategoryPicker") >= 0);
+    }
+
+    /** Tapping the category tab already chosen scrolls the list up; its next page still loads. */
+    @Test
+    public void reselectedCategoryTabKeepsTheNextPage() {
+        DetailNewsViewModel model = open().getViewModel$stockplus();
+        model.setSelectedCategoryType$stockplus(DisclosureCategory.ALL);
+        model.setNextKey$stockplus("k20");
+
+        model.selectTab(0);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("k20", model.getNextKey$stockplus());
+    }
+
+    /** The news tab on an app activity, showing the disclosure tabs its parent kept, so nothing loads. */
+    private static DetailNewsFragment open() {
+        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).create().start().resume().get();
+        DisclosureCategoryTabs tabs = new DisclosureCategoryTabs(Arrays.asList(
+                new DisclosureCategoryItem(DisclosureCategory.ALL, "전체", 3L),
+                new DisclosureCategoryItem(DisclosureCategory.values()[1], "기타", 0L)), 0, true);
+        new ViewModelProvider(host).get(DetailNewsParentViewModel.class).setCachedNewsUiState(
+                new DetailNewsUiState(Collections.emptyList(), null, false, false, false, false, null,
+                        false, false, false, false, tabs));
+        DetailNewsFragment page = new DetailNewsFragment();
+        Bundle args = new Bundle();
+        args.putString("shortCode", "A005930");
+        page.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page, "news").commitNow();
+        ShadowLooper.idleMainLooper();
+        return page;
     }
 }

@@ -298,11 +298,11 @@ class DetailNewsViewModel @InjectConstructor constructor(
 
     fun selectTab(index: Int): Job = viewModelScope.launch {
         val item = _uiState.value.categoryTabs?.items?.get(index) ?: return@launch
-        nextCursor = null
         if (selectedCategory == item.type) {
             _events.emit(DetailNewsEvent.ReselectCategory)
             return@launch
         }
+        nextCursor = null
         selectedCategory = item.type
         lastYear = 0
         applyCategory(item, true, true)
