@@ -76,6 +76,7 @@ class CheckableTwoButtonDialogFragment : BaseBindingDialogFragment<DialogCheckab
             ?: "").replace(Regex(""), ""), HtmlCompat.FROM_HTML_MODE_LEGACY)
         requireBinding().checkBox.visibility = View.VISIBLE
         requireBinding().checkBox.isChecked = isChecked
+        requireBinding().checkBox.text = checkContent
         requireBinding().leftButton.text = leftText
         requireBinding().rightButton.text = righttButtonName
         if (!extraInfos.isNullOrEmpty()) {
