@@ -49,7 +49,7 @@ internal suspend fun ChartAnalysisNewsViewModel.loadAndFilterNews(
 
     setUpdate(params, today)
     setDisplayList()
-    setFilteredNews(true, tempFiltered)
+    setFilteredNews(true, getAllNews().toList())
     // The last key comes from the unfiltered fetch, not the filtered list; null when the fetch
     // returned nothing.
     setLastKey(filtered.lastOrNull()?.key)
