@@ -40,7 +40,7 @@ class CrixOrderbookLeftInfoViewModel @InjectConstructor constructor(
 
 	private val pendingRealtimeTrades = ArrayList<RealtimeTrade>()
 
-	private var formatter: NumberFormatter? = null
+	private var formatter: NumberFormatter? = NumberFormatter
 	private var exchangeRate: ExchangeRate? = null
 	private var lastPrice: Double? = null
 	private var lastPriceKrw: Double? = null

@@ -22,6 +22,13 @@ import o.OrderbookRow;
 import o.OrderbookSnapshot;
 import o.PriceFormatter;
 
+import app.CrixApi;
+import com.torlavia.stockplus.core.model.realtime.AskBid;
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+import kotlinx.coroutines.Dispatchers;
+import o.CrixTickTradeItem;
+
 /**
  * A coin's orderbook: fifteen ask rows (farthest first) over fifteen bid rows, each with its rate
  * from the previous close and a depth bar against the largest quantity on either side; a refresh
@@ -76,5 +83,16 @@ public class CrixOrderbookViewModelTest {
         assertEquals(PriceFormatter.INSTANCE.formatAmount(0.8 - 0.5, null), rows.get(14).getChangeState().getText());
         assertEquals("NOTHING", rows.get(15).getChangeState().getText());
         assertEquals(0.4f, rows.get(14).getProgress(), 1e-6f);
+    }
+
+    /** The left column's trades load from the ticks endpoint. */
+    @Test
+    public void leftInfoLoadsTheFetchedTrades() {
+        CrixApi api = (CrixApi) Proxy.newProxyInstance(CrixApi.class.getClassLoader(), new Class<?>[]{CrixApi.class},
+                (p, m, a) -> Collections.singletonList(new CrixTickTradeItem("12:00:00", 100_000_000, Change.RISE, 0.5, AskBid.BID, 7L)));
+        CrixOrderbookLeftInfoViewModel left = new CrixOrderbookLeftInfoViewModel(api, Dispatchers.getUnconfined());
+        left.loadTrades("KRW-BTC");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(7L, left.getTrades().getValue().get(0).getSequentialId());
     }
 }
