@@ -214,9 +214,9 @@ class DetailCrixTickTradeFragment :
         viewModel.ticksLiveData.value = ticks.map {
             it.copy(
                 price = if (viewModel.isPercentMode) {
-                    formatter.format(it.code, false)
+                    common.formatDecimal(it.rate * 100.0, 2) + "%"
                 } else {
-                    formatter.formatRate(it.price)
+                    formatter.format(it.code, false)
                 }
             )
         }
