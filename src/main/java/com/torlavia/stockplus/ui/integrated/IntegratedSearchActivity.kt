@@ -200,6 +200,7 @@ class IntegratedSearchActivity : o.HiltBaseBindingActivity<IntegratedSearchBindi
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleIntent()
 
     }
