@@ -216,7 +216,8 @@ class IntegratedSearchAiKeywordViewModel @Injectable constructor(
         }
     }
 
-    fun updateRecentStocks() {
+    fun updateRecentStocks(data: ShortRecentStockData) {
+        stockCache[data.code] = data
         updateJob = viewModelScope.launch {
             // Waits briefly before reading stockCache, so values stored just before the call are
             // picked up in one pass.
