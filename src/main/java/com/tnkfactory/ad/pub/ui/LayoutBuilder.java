@@ -746,14 +746,12 @@ public class LayoutBuilder {
         if (root == null) {
             return null;
         }
-        if (overlay != null) {
-            LayoutBuilder b = new LayoutBuilder(root, overlay, items, doLandscape);
-            wrapper = b.rootObject == null ? null : b.buildView(mContext, maxWidth,
-                    maxHeight, b.rootObject, -1);
-            layout = wrapper == null ? null : new AdLayout(mContext, wrapper, b.bodyViews,
-                    b.hiddenViews, b.headerViews, b.tagViews, b.footerViews, b.timedEvents,
-                    b.tooltips, b.viewIds, b.textValues, clictAction);
-        }
+        LayoutBuilder b = new LayoutBuilder(root, overlay, items, doLandscape);
+        wrapper = b.rootObject == null ? null : b.buildView(mContext, maxWidth,
+                maxHeight, b.rootObject, -1);
+        layout = wrapper == null ? null : new AdLayout(mContext, wrapper, b.bodyViews,
+                b.hiddenViews, b.headerViews, b.tagViews, b.footerViews, b.timedEvents,
+                b.tooltips, b.viewIds, b.textValues, clictAction);
         if (layout == null) return null;
         LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT);
