@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.ImageFormat
 import android.graphics.drawable.Drawable
 import android.media.AudioTrack
+import android.os.Bundle
 import android.os.Parcelable
 import android.os.SystemClock
 import android.text.AndroidCharacter
@@ -35,6 +36,13 @@ class CardSelectBottomSheet : BaseBindingBottomSheetFragment<FragmentComposeView
     override fun layoutId(): Int = R.layout.fragment_compose_view
 
     private var onItemSelected: ((Item) -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // onItemSelected lives only on the instance newInstance built, so a restored sheet is
+        // closed instead of shown with taps that reach no one.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun initView() {
         val title = arguments?.getString(
