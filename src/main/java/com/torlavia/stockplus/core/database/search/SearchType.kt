@@ -21,12 +21,12 @@ enum class SearchType(
         likeFields = listOf("koreanName", "shortCode"),
     ),
     /**
-     * Same table and country as KOREA but with no extra like fields, so only keyworkLikeField is
-     * matched for this type.
+     * Same table as KOREA but for US-listed stocks and with no extra like fields, so only
+     * keyworkLikeField is matched for this type.
      */
     OVERSEAS(
         tableName = "stock_master",
-        exchangeCountry = "KOREA",
+        exchangeCountry = "USA",
         keyworkLikeField = "koreanName",
         sortOptionField = "koreanName",
         choField = "searchCho",
