@@ -15,6 +15,7 @@ import com.torlavia.stockplus.core.database.favorite.PageGroupInterface;
 import com.torlavia.stockplus.core.model.base.StockResponseWrapper;
 import com.torlavia.stockplus.core.model.master.ExchangeCountry;
 import com.torlavia.stockplus.database.favorite.FavoriteAssetRepositoryManager;
+import com.torlavia.stockplus.database.favorite.NotifyGroupCreatedKt;
 import com.torlavia.stockplus.manager.FavoriteAssetManager;
 import com.torlavia.stockplus.model.data.favorite.AddNewFavoriteGroup;
 import com.torlavia.stockplus.model.data.favorite.FavoriteGroup;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import common.FavoriteAsset;
+import common.RequestCall;
 import common.StockAsset;
 import o.FavoriteAssetEntity;
 import o.StockPlusApi;
@@ -133,6 +135,16 @@ public class FavouritesFlowTest {
         pump();
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("bio", FavoriteAssetManager.INSTANCE.findGroup(602L).getName());
+    }
+
+    /** A group the server created stays in the local group table once its creation is announced. */
+    @Test
+    public void aCreatedGroupIsKeptInTheLocalTable() throws Exception {
+        TestKeyStore.install();
+        FavoriteAssetRepositoryManager manager = KSApp.instance().favoriteAssetRepositoryManager();
+        off(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> NotifyGroupCreatedKt.notifyGroupCreated(
+                manager, group(603L, "bio"), new ArrayList<>(), false, new RequestCall.Success<>(null), null, c)));
+        assertEquals(1, off(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> manager.getFavoriteGroupDao().count(c))));
     }
 
     /**

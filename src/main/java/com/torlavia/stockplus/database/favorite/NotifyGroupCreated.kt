@@ -6,6 +6,7 @@ import com.torlavia.stockplus.model.data.favorite.FavoriteGroup
 import common.FavoriteAsset
 import common.RequestCall
 import org.greenrobot.eventbus.EventBus
+import realtime.FavoriteGroupMapper
 
 /**
  * 그룹이 추가되었을 떄
@@ -17,9 +18,9 @@ internal suspend fun FavoriteAssetRepositoryManager.notifyGroupCreated(
     request: RequestCall.Success<StockResponseWrapper<FavoriteGroup>>,
     onSuccess: ((FavoriteGroup) -> Unit)?,
 ) {
-    // The group's cached row is dropped from the local table once the server confirms creation, so
-    // later reads don't use stale local data.
-    favoriteGroupDao.deleteById(group.id)
+    // The group is stored in the local table once the server confirms creation, so event
+    // subscribers find it there.
+    favoriteGroupDao.insert(FavoriteGroupMapper.toEntity(group))
 
     EventBus.getDefault().post(
         FavoriteAssetManager.FavoriteGroupUpdatedSuccessEvent(
