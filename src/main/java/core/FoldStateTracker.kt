@@ -149,6 +149,7 @@ class FoldStateTracker(private val store: SettingsStore) {
                             tracker.setPostureActive(evaluatePosture(tracker))
                         } else if (tracker.isFoldableDevice()) {
                             setUnfolded(tracker, false)
+                            tracker.setPostureActive(evaluatePosture(tracker))
                         }
                     }
                 }
