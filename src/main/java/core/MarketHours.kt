@@ -115,10 +115,9 @@ class MarketHours {
                 marketHours.regularMarketCloseHour = regularMarketClose[0].toInt()
                 marketHours.regularMarketCloseMinute = regularMarketClose[1].toInt()
 
-                marketHours.message = URLDecoder.decode(
-                    marketHours.message,
-                    decodeString(-40, 0, 192421983, 0, 592206021).intern()
-                )
+                marketHours.message = marketHours.message?.let {
+                    URLDecoder.decode(it, decodeString(-40, 0, 192421983, 0, 592206021).intern())
+                }
                 marketHours
             } catch (th: Throwable) {
                 null
