@@ -41,7 +41,7 @@ class RecordEntry(
     }
 
     fun fetchRatio(): Long {
-        return this.metricValue
+        return this.ratio
     }
 
     override fun toString(): String {
