@@ -170,7 +170,8 @@ class TradeAppLauncher {
 
     /**
      * Resolves the trade type and securities key for the given master.
-     * Returns false when the user has to pick or install something first.
+     * Returns false when the user has to pick or install something first, or when the stock is not
+     * traded under the requested trade type.
      */
     private suspend fun prepare(activity: FragmentActivity, master: StockMaster): Boolean {
         val koreaKey = tradeSettings().getKoreaSecuritiesKey()
@@ -230,6 +231,7 @@ class TradeAppLauncher {
                     securitiesKey = koreaKey
                 } else {
                     showInvalidAccessToast()
+                    return false
                 }
             } else if (currentType == TradeType.Simulated) {
                 if (ExchangeCountry.KOREA == master.exchangeCountryType) {
@@ -251,6 +253,7 @@ class TradeAppLauncher {
                     simulatedKey = koreaKey
                 } else {
                     showInvalidAccessToast()
+                    return false
                 }
             } else if (currentType == TradeType.Usa) {
                 if (ExchangeCountry.USA == master.exchangeCountryType) {
@@ -261,6 +264,7 @@ class TradeAppLauncher {
                     securitiesKey = usaKey
                 } else {
                     showInvalidAccessToast()
+                    return false
                 }
             } else {
                 showInvalidAccessToast()
