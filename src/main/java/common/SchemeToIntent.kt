@@ -82,7 +82,7 @@ object SchemeToIntent {
                 return buildIntent(context, PlusFriendDetailActivity::class.java, uri)
             }
             "post" -> {
-                var postId = (uri.getQueryParameter("postId") ?: "0").trim().toLong()
+                var postId = (uri.getQueryParameter("postId") ?: "0").trim().toLongOrNull() ?: 0L
                 return KSApp.appComponent().socialRepository().getPostMeta(postId, false)
                     ?.let {
                         return@let PostNavigation.postDetailIntent(context, postId, isWebView = it.data.version > 1, origin = "")
