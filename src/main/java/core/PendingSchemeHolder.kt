@@ -118,13 +118,13 @@ object PendingSchemeHolder {
                     favoriteAsset = "0"
                 }
 
-                val favAsset: Long = favoriteAsset.toLong()
+                val favAsset: Long = favoriteAsset.toLongOrNull() ?: 0L
                 var favoriteGroup: String? = uri.getQueryParameter("favorite_group")
                 if (favoriteGroup == null) {
                     favoriteGroup = "0"
                 }
 
-                val favGroup: Long = favoriteGroup.toLong()
+                val favGroup: Long = favoriteGroup.toLongOrNull() ?: 0L
                 val intent = MainActivity.createIntentWithFavorite(context, favGroup, favAsset)
                 clearPendingScheme()
                 return@coroutineScope intent

@@ -121,6 +121,22 @@ public class MainEventsTest {
         assertFalse(PendingSchemeHolder.hasPendingScheme());
     }
 
+    /**
+     * A main menu link whose favourite asset is empty opens the main screen on its group with no
+     * asset, as a link without the asset does.
+     */
+    @Test
+    public void mainMenuLinkWithAnEmptyAssetOpensItsGroup() throws Exception {
+        TestKeyStore.install();
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent opened = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                PendingSchemeHolder.INSTANCE.buildIntent(context, "stockplus://mainMenu?favorite_group=3&favorite_asset=",
+                        true, false, continuation));
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(3L, opened.getLongExtra("favorite_group", -1L));
+        assertEquals(0L, opened.getLongExtra("favorite_asset", -1L));
+    }
+
     /** The pause handler's keyed call names no member the tree holds: it stops, naming its keys. */
     @Test
     public void pauseHandlerStopsAtItsUnknownKeyedCall() {
