@@ -50,7 +50,7 @@ fun highlightText(text: String, target: String, @ColorInt color: Int): Spannable
     val span = ForegroundColorSpan(color)
 
     val highlightText: SpannableString = SpannableString(text).apply {
-        setSpan(span, startIdx, endIdx, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        if (startIdx >= 0) setSpan(span, startIdx, endIdx, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
     }
 
     return highlightText
