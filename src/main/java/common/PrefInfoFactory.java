@@ -8,6 +8,11 @@ public final class PrefInfoFactory implements ProviderFactory {
     private ValueProvider<Context> contextProvider;
     private PrefModule module;
 
+    public PrefInfoFactory(PrefModule module, ValueProvider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public final Object get() {
         // The context is fetched from its provider on each call before the info is built.
