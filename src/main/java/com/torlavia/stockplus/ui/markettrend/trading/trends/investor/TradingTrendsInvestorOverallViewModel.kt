@@ -253,7 +253,7 @@ class TradingTrendsInvestorOverallViewModel @Injected constructor(
 
         savedState.set(decodeString(6 - View.MeasureSpec.getSize(0), intArrayOf()).intern(), market)
 
-        if (state.value.isRefreshing) {
+        if (state.value.isRefreshing || loadJob?.isActive == true) {
             loadMarket(market)
             return
         }
@@ -262,6 +262,8 @@ class TradingTrendsInvestorOverallViewModel @Injected constructor(
             mutableState.update { it.copy(market = market) }
             mutableDetail.update { DetailState(isValid = it.isValid) }
             val direction = dataSource.fetchChart(market, false)
+            // A market chosen since this fetch began owns the state and the chart.
+            if (state.value.market != market) return@launch
             if (direction == null) {
                 mutableState.update { it.copy(isVisible = false, isRefreshing = true) }
             } else {
