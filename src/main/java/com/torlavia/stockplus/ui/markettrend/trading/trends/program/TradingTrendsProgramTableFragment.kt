@@ -303,7 +303,7 @@ class TradingTrendsProgramTableFragment: o.HiltBaseBindingFragment<TradingTrends
 
     private val viewModel by viewModels<TradingTrendsProgramTableViewModel>()
     private val adapter by lazy { TradingTrendsAdapter(loadMoreAction = { viewModel.loadMore() }) }
-    private val layoutManager by lazy { LinearLayoutManager(requireContext()) }
+    private val layoutManager get() = binding.recyclerView.layoutManager as LinearLayoutManager
 
     override fun initViews() {
         binding.chipFilter.setChipItems(viewModel.markets.map { it.marketLabel() })
@@ -362,7 +362,7 @@ class TradingTrendsProgramTableFragment: o.HiltBaseBindingFragment<TradingTrends
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.errorLayout.setOnNetworkErrorLayoutListener {
             viewModel.reload()
         }
