@@ -154,7 +154,6 @@ class TradingTrendsProgramTableViewModel @InjectConstructor constructor(
         if (loadMoreJob?.isActive == true) return
 
         val cursor = initialTimestamp ?: return
-        initialTimestamp = null
         loadMoreJob = viewModelScope.launch {
             val items = fetchItems(uiState.value.market, cursor) ?: return@launch
             initialTimestamp = if (items.size == pageSize()) items.lastOrNull()?.timestamp else null
