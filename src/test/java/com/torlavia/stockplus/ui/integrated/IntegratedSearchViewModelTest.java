@@ -20,7 +20,12 @@ import com.torlavia.stockplus.domain.usecase.GetChatGptState;
 import com.torlavia.stockplus.network.entities.search.ActionLogRequest;
 import com.torlavia.stockplus.network.entities.search.ActionLogType;
 import com.torlavia.stockplus.network.entities.search.SearchLearnsResponse;
+import com.torlavia.stockplus.network.entities.search.SearchNewsItem;
+import com.torlavia.stockplus.network.entities.search.SearchNewsResponse;
+import com.torlavia.stockplus.network.entities.search.SearchNewsSort;
+import com.torlavia.stockplus.network.type.SentimentType;
 import com.torlavia.stockplus.ui.integrated.result.learning.IntegratedSearchLearningViewModel;
+import com.torlavia.stockplus.ui.integrated.result.news.IntegratedSearchNewsViewModel;
 import com.torlavia.stockplus.ui.integrated.start.IntegratedSearchStartViewModel;
 
 import java.lang.reflect.Proxy;
@@ -42,11 +47,14 @@ import org.robolectric.annotation.Config;
 
 import app.AppPreferenceStore;
 import app.StockMasterDao;
+import common.AnnotationRepository;
 import common.ChatGptRepository;
 import o.BannerRepository;
 import o.ChartKey;
 import o.FundItem;
+import o.ReadNewsDao;
 import o.ReadRecorder;
+import o.SearchCache;
 import o.SearchHistoryRepository;
 import o.SearchKeyword;
 import o.SearchListItem;
@@ -186,6 +194,32 @@ public class IntegratedSearchViewModelTest {
         assertEquals(Change.RISE, entry.getChange());
         assertEquals("1.23%", entry.getRate());
         assertNull(entry.getRank());
+    }
+
+    /**
+     * The news tab: a further page with no news ends the list, with neither the empty nor the error message
+     * over the news already shown.
+     */
+    @Test
+    public void theNewsTabEndsItsListAtAnEmptyFurtherPage() {
+        SearchNewsItem news = new SearchNewsItem(1L, "삼성전자 실적", List.of(), "삼성전자", SentimentType.ALL, null,
+                "경제", "2024.01.02", 0L, 1);
+        common.SearchApi api = (common.SearchApi) Proxy.newProxyInstance(common.SearchApi.class.getClassLoader(),
+                new Class<?>[] {common.SearchApi.class}, (proxy, method, args) ->
+                        args[2] == null ? new SearchNewsResponse("k1", List.of(news)) : new SearchNewsResponse("k2", List.of()));
+        IntegratedSearchNewsViewModel newsTab = new IntegratedSearchNewsViewModel(api,
+                new SearchCache(answering(StockMasterDao.class, null)), new AnnotationRepository(answering(ReadNewsDao.class, null)));
+
+        newsTab.search("삼성", SentimentType.ALL, SearchNewsSort.NEWEST, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        newsTab.search("삼성", SentimentType.ALL, SearchNewsSort.NEWEST, false);   // the list's end is reached
+        shadowOf(Looper.getMainLooper()).idle();
+
+        IntegratedSearchNewsViewModel.NewsUiState state = newsTab.getState().getValue();
+        assertEquals(2, state.getItems().size());     // the filter header and the one news item
+        assertFalse(state.isEmpty());
+        assertFalse(state.isError());
+        assertTrue(state.isEndReached());
     }
 
     /** An interface whose every call answers {@code answer}. */

@@ -46,14 +46,13 @@ class IntegratedSearchNewsViewModel @InjectConstructor constructor(
         val sentiment: SentimentType = SentimentType.ALL,
         val showEmptyMessage: Boolean = false,
         val showSentimentEmpty: Boolean = false,
-        val isEndReached: Boolean = false
+        val isEndReached: Boolean = false,
+        /** A failed first page ends the list at once. */
+        val isError: Boolean = false
     ) {
         /** The filter header shows once the list holds it. */
         val showFilter: Boolean get() = items.any { it is SearchResultItem.NewsFilter }
         val isEmpty: Boolean get() = showEmptyMessage || showSentimentEmpty
-
-        /** A failed first page ends the list at once. */
-        val isError: Boolean get() = isEndReached
     }
 
     /** A news item read elsewhere shows as read here. */
@@ -79,7 +78,8 @@ class IntegratedSearchNewsViewModel @InjectConstructor constructor(
                     isLoading = true,
                     isLoadingMore = !reset,
                     showSentimentEmpty = false,
-                    isEndReached = false
+                    isEndReached = false,
+                    isError = false
                 )
             }
         } else {
@@ -92,7 +92,8 @@ class IntegratedSearchNewsViewModel @InjectConstructor constructor(
                         items = listOf(),
                         showEmptyMessage = false,
                         showSentimentEmpty = false,
-                        isEndReached = false
+                        isEndReached = false,
+                        isError = false
                     )
                 }
             } else {
@@ -101,7 +102,8 @@ class IntegratedSearchNewsViewModel @InjectConstructor constructor(
                         isLoading = true,
                         isLoadingMore = !reset,
                         showSentimentEmpty = false,
-                        isEndReached = false
+                        isEndReached = false,
+                        isError = false
                     )
                 }
             }
@@ -125,7 +127,7 @@ class IntegratedSearchNewsViewModel @InjectConstructor constructor(
 
             if (response == null && lastKey == null) {
                 _state.update { uiState ->
-                    uiState.copy(isLoading = false, isEndReached = true)
+                    uiState.copy(isLoading = false, isEndReached = true, isError = true)
                 }
                 return@launch
             }
@@ -143,7 +145,7 @@ class IntegratedSearchNewsViewModel @InjectConstructor constructor(
                     }
                 } else {
                     _state.update { uiState ->
-                        uiState.copy(isLoading = false, showEmptyMessage = true)
+                        uiState.copy(isLoading = false, isEndReached = true)
                     }
                 }
                 return@launch
