@@ -222,6 +222,33 @@ public class IntegratedSearchViewModelTest {
         assertTrue(state.isEndReached());
     }
 
+    /**
+     * The news tab: a page with no next key ends the list, so reaching its end does not fetch the first page
+     * again in place of the pages shown.
+     */
+    @Test
+    public void theNewsTabEndsItsListAtAPageWithNoNextKey() {
+        SearchNewsItem first = new SearchNewsItem(1L, "삼성전자 실적", List.of(), "삼성전자", SentimentType.ALL, null,
+                "경제", "2024.01.02", 0L, 1);
+        SearchNewsItem second = new SearchNewsItem(2L, "삼성전자 배당", List.of(), "삼성전자", SentimentType.ALL, null,
+                "경제", "2024.01.01", 0L, 1);
+        common.SearchApi api = (common.SearchApi) Proxy.newProxyInstance(common.SearchApi.class.getClassLoader(),
+                new Class<?>[] {common.SearchApi.class}, (proxy, method, args) ->
+                        args[2] == null ? new SearchNewsResponse("k1", List.of(first)) : new SearchNewsResponse(null, List.of(second)));
+        IntegratedSearchNewsViewModel newsTab = new IntegratedSearchNewsViewModel(api,
+                new SearchCache(answering(StockMasterDao.class, null)), new AnnotationRepository(answering(ReadNewsDao.class, null)));
+
+        newsTab.search("삼성", SentimentType.ALL, SearchNewsSort.NEWEST, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        newsTab.search("삼성", SentimentType.ALL, SearchNewsSort.NEWEST, false);   // the last page
+        shadowOf(Looper.getMainLooper()).idle();
+
+        IntegratedSearchNewsViewModel.NewsUiState state = newsTab.getState().getValue();
+        assertEquals(3, state.getItems().size());
+        assertTrue(state.isEndReached());            // the tab's load-more asks for nothing further
+        assertFalse(state.isError());
+    }
+
     /** An interface whose every call answers {@code answer}. */
     @SuppressWarnings("unchecked")
     private static <T> T answering(Class<T> type, Object answer) {

@@ -168,7 +168,8 @@ class IntegratedSearchNewsViewModel @InjectConstructor constructor(
                     isLoading = false,
                     items = items,
                     showEmptyMessage = false,
-                    showSentimentEmpty = false
+                    showSentimentEmpty = false,
+                    isEndReached = lastKey == null
                 )
             }
         }
