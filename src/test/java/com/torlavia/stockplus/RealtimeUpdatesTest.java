@@ -1,9 +1,13 @@
 package com.torlavia.stockplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.torlavia.quot.realtime.front.model.FrontModel;
@@ -17,6 +21,7 @@ import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData;
 import com.torlavia.stockplus.core.model.realtime.command.CommandType;
 import com.torlavia.stockplus.core.model.realtime.command.RealTimeSingleCommand;
 import com.torlavia.stockplus.manager.StockMarketDataManager;
+import com.torlavia.stockplus.util.marketdata.RealTimeLifecycleSubscriber;
 
 import common.RealTimeListener;
 import common.RealtimeSession;
@@ -86,6 +91,21 @@ public class RealtimeUpdatesTest {
         assertEquals(Change.RISE, stock.getChange());
         assertEquals(1_234L, stock.getGlobalAccTradeVolume());
         assertTrue(got.isEmpty());
+    }
+
+    /** A lifecycle subscriber joins the manager's listeners when its owner resumes and leaves on pause. */
+    @Test
+    public void lifecycleSubscriberJoinsOnResumeAndLeavesOnPause() throws Exception {
+        StockMarketDataManager manager = manager();
+        RealTimeLifecycleSubscriber subscriber = new RealTimeLifecycleSubscriber();
+        LifecycleRegistry[] lifecycle = new LifecycleRegistry[1];
+        LifecycleOwner owner = () -> lifecycle[0];
+        lifecycle[0] = new LifecycleRegistry(owner);
+        lifecycle[0].addObserver(subscriber);
+        lifecycle[0].setCurrentState(Lifecycle.State.RESUMED);
+        assertTrue(manager.getRegistry().getSubscribers().contains(subscriber));
+        lifecycle[0].setCurrentState(Lifecycle.State.STARTED);
+        assertFalse(manager.getRegistry().getSubscribers().contains(subscriber));
     }
 
     /**

@@ -17,6 +17,7 @@ import com.torlavia.stockplus.core.model.realtime.ShortRecentStockData
 import com.torlavia.stockplus.core.model.realtime.TradeData
 import com.torlavia.stockplus.core.model.realtime.TraderData
 import com.torlavia.stockplus.core.model.realtime.ViData
+import com.torlavia.stockplus.core.model.realtime.command.CommandType
 import com.torlavia.stockplus.core.model.realtime.command.RealTimeSingleCommand
 import com.torlavia.stockplus.manager.StockMarketDataManager
 
@@ -33,19 +34,19 @@ class RealTimeLifecycleSubscriber : LifecycleObserver, RealTimeListener {
    * One command per real-time data type. The same instances are added to and removed from the
    * manager's composite, so they must stay the same objects across resume and pause.
    */
-  private lateinit var tradeCommand: RealTimeSingleCommand
-  private lateinit var quoteSizeCommand: RealTimeSingleCommand
-  private lateinit var indexCommand: RealTimeSingleCommand
-  private lateinit var recentStockCommand: RealTimeSingleCommand
-  private lateinit var viCommand: RealTimeSingleCommand
-  private lateinit var traderCommand: RealTimeSingleCommand
-  private lateinit var forexCommand: RealTimeSingleCommand
-  private lateinit var shortRecentStockCommand: RealTimeSingleCommand
-  private lateinit var shortIndexCommand: RealTimeSingleCommand
-  private lateinit var futureCommand: RealTimeSingleCommand
-  private lateinit var programCommand: RealTimeSingleCommand
-  private lateinit var investorCommand: RealTimeSingleCommand
-  private lateinit var tickCommand: RealTimeSingleCommand
+  private val tradeCommand = RealTimeSingleCommand(CommandType.Trade)
+  private val quoteSizeCommand = RealTimeSingleCommand(CommandType.QuoteSize)
+  private val indexCommand = RealTimeSingleCommand(CommandType.Index)
+  private val recentStockCommand = RealTimeSingleCommand(CommandType.RecentStock)
+  private val viCommand = RealTimeSingleCommand(CommandType.Vi)
+  private val traderCommand = RealTimeSingleCommand(CommandType.Trader)
+  private val forexCommand = RealTimeSingleCommand(CommandType.Forex)
+  private val shortRecentStockCommand = RealTimeSingleCommand(CommandType.ShortRecentStock)
+  private val shortIndexCommand = RealTimeSingleCommand(CommandType.ShortIndex)
+  private val futureCommand = RealTimeSingleCommand(CommandType.Future)
+  private val programCommand = RealTimeSingleCommand(CommandType.Program)
+  private val investorCommand = RealTimeSingleCommand(CommandType.Investor)
+  private val tickCommand = RealTimeSingleCommand(CommandType.ShortForex)
 
   /**
    * Stays null until setOnUpdateRealtimeDataCallback is called; until then every incoming event is
@@ -64,16 +65,12 @@ class RealTimeLifecycleSubscriber : LifecycleObserver, RealTimeListener {
    */
   private var snapshotOnly: Boolean = false
 
-  private lateinit var marketDataManager: StockMarketDataManager
+  private val marketDataManager = StockMarketDataManager.getInstance()
   /** 실시간 이벤트를 구독하는 클래스 인스턴스를 CallBack 등록한다. */
   fun setOnUpdateRealtimeDataCallback(listener: RealtimeDataCallback) {
     callback = listener
   }
 
-  /**
-   * The lateinit commands and marketDataManager must be assigned before the first lifecycle event;
-   * reading them earlier throws UninitializedPropertyAccessException.
-   */
   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME) private fun onResume() {
     DebugLog.log("RealTimeLifecycleSubscriber lifecycle on_resume")
 
