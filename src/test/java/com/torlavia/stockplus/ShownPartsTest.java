@@ -42,6 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.AlarmRepository;
+import com.torlavia.stockplus.util.TooltipType;
+import com.torlavia.stockplus.view.widget.CenterPinnedTooltip;
+import kotlin.Unit;
 
 /**
  * Compose sections and list adapters in the build that their screens now show or fill: each
@@ -168,5 +171,19 @@ public class ShownPartsTest {
             if (hit != null) return hit;
         }
         return null;
+    }
+
+    @Test
+    public void centerPinnedTooltipIsSeenOnceLaidOut() {
+        // The tooltip is shown under its anchor; once its content is measured and placed it is
+        // made visible, and opaque.
+        FragmentActivity host = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup().get();
+        View anchor = host.findViewById(android.R.id.content);
+        CenterPinnedTooltip tooltip = new CenterPinnedTooltip(anchor, host, TooltipType.ADD_FAVORITE_GUIDE,
+                CenterPinnedTooltip.PinDirection.BOTTOM, 0L, () -> Unit.INSTANCE);
+        tooltip.showAsDropDown(anchor);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(View.VISIBLE, tooltip.getContentView().getVisibility());
+        assertEquals(1f, tooltip.getContentView().getAlpha(), 0f);
     }
 }

@@ -63,6 +63,7 @@ class CenterPinnedTooltip(
                             // content size.
                             update(anchor, dx, dy, contentWidth, contentHeight)
                             contentView.visibility = View.VISIBLE
+                            contentView.alpha = 1f
                         },
                         contentAlignment = Alignment.TopStart
                     ) {
