@@ -85,7 +85,7 @@ class FavoriteStockListBottomSheetDialogFragment :
                 adapter.apply {
                     items.clear()
                     items.addAll(groupList!!)
-                    notifyItemRangeChanged(0, groupList.size)
+                    notifyDataSetChanged()
                 }
                 stateHolder.updateItems(groupList!!.map { it.viewState.profitCalculator })
                 stateHolder.applyCurrency(stateHolder.hasUsdHoldings().let {
