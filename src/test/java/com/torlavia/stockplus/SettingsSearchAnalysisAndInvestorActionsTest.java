@@ -3,6 +3,7 @@ package com.torlavia.stockplus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -22,6 +24,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.torlavia.stockplus.core.common.dialog.CommonPopupDialogFragment;
 import com.torlavia.stockplus.model.data.search.SearchStockEvent;
+import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
 import com.torlavia.stockplus.ui.certification.HoldingAssetSyncActivity;
 import com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailActivity;
 import com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailViewModel;
@@ -30,6 +33,8 @@ import com.torlavia.stockplus.ui.search.SearchActivity;
 import com.torlavia.stockplus.ui.search.SearchViewMode;
 import com.torlavia.stockplus.ui.search.SearchViewModel;
 import com.torlavia.stockplus.ui.setting.MoreSettingActivity;
+import com.torlavia.stockplus.ui.setting.MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment;
+import com.torlavia.stockplus.ui.setting.MoreSettingUsaStockTickerBottomsheetDialogFragment;
 import com.torlavia.stockplus.ui.stockanalyze.AddHoldingAction;
 import com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity;
 import com.torlavia.stockplus.ui.setting.MoreSettingActivity7;
@@ -216,6 +221,24 @@ public class SettingsSearchAnalysisAndInvestorActionsTest {
         assertTrue(popup.isRemoving() || !popup.isAdded());
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(HoldingAssetSyncActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** The settings sheets whose save goes to a callback come back closed when their screen is recreated (a rotation). */
+    @Test
+    public void settingSheetsRestoredAfterRecreationClose() {
+        TestKeyStore.install();
+        ActivityController<LeagueJoinInfoActivity> controller = Robolectric.buildActivity(LeagueJoinInfoActivity.class).setup();
+        MoreSettingUsaStockTickerBottomsheetDialogFragment.Companion.newInstance(type -> { })
+                .show(controller.get().getSupportFragmentManager(), "ticker");
+        MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment.Companion.newInstance(type -> { })
+                .show(controller.get().getSupportFragmentManager(), "first_screen");
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager restored = controller.get().getSupportFragmentManager();
+        restored.executePendingTransactions();
+        assertNull(restored.findFragmentByTag("ticker"));
+        assertNull(restored.findFragmentByTag("first_screen"));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.torlavia.stockplus.ui.setting
 
+import android.os.Bundle
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -59,8 +60,7 @@ class MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment :
             listener: OnSelectListener
         ) = MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment().apply {
             // The listener is held only on this instance, not in the arguments, so a fragment
-            // recreated by the system comes back with a null listener and saving then just
-            // dismisses.
+            // recreated by the system comes back with a null listener and is closed in onCreate.
             this.listener = listener
             arguments = bundleOf(
                 "KEY_PAGE" to page,
@@ -83,6 +83,13 @@ class MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment :
     lateinit var amplitudeTracker: AmplitudeTracker
 
     private val viewModel: FirstScreenViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A restored sheet has no listener, so it is closed instead of shown with a save that
+        // reaches no one.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     val isBottomSheetStyle: Boolean = true
 

@@ -1,5 +1,6 @@
 package com.torlavia.stockplus.ui.setting
 
+import android.os.Bundle
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -67,6 +68,13 @@ class MoreSettingUsaStockTickerBottomsheetDialogFragment : o.HiltByTypeBottomShe
      * view.
      */
     private val viewModel: MoreSettingUsaStockTickerBottomsheetViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The listener lives only on the instance newInstance built, so a restored sheet is
+        // closed instead of shown with a save that reaches no one.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     /**
      * Uses a layout that wraps a single ComposeView, which is filled in by initViewDataBinding.
