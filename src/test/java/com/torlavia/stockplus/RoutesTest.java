@@ -3,6 +3,8 @@ package com.torlavia.stockplus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.torlavia.stockplus.model.data.push.PushData;
 import com.torlavia.stockplus.ui.community.league.join.LeagueJoinInfoActivity;
+import com.torlavia.stockplus.ui.main.MainActivity;
 import com.torlavia.stockplus.ui.markettrend.MarketTrendFragment;
 import com.torlavia.stockplus.ui.markettrend.MarketTrendViewModel;
 import com.torlavia.stockplus.ui.markettrend.TabIndexCollector;
@@ -39,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import common.StateSaver;
@@ -153,6 +157,22 @@ public class RoutesTest {
         new PushData("A005930", false, 0.0).putPushDataIntoBundle(extras);
         tabs.selectTab(main.getSupportFragmentManager(), 0, extras);   // MainActivity.onNewIntent
         assertEquals("A005930", PushData.Companion.extractFromBundle(favourites.handed).getShortCode());
+    }
+
+    /**
+     * A link opened on a main screen that was launched on a favourites group and stock opens its
+     * tab with only that link's arguments, none of the launch's group, stock or sync.
+     */
+    @Test
+    public void linkOnTheMainScreenLeavesTheLaunchFavouritesBehind() {
+        Context context = ApplicationProvider.getApplicationContext();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.Companion.createIntentWithFavorite(context, 7L, 5930L, true, true, false)).setup();
+        ShadowLooper.idleMainLooper();
+        controller.newIntent(new Intent(context, MainActivity.class).setData(Uri.parse("stockplus://mainMenu?tab=2")));
+        ShadowLooper.idleMainLooper();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("trend").getArguments());
+        controller.pause().stop().destroy();
     }
 
     /** A tab page that takes a reselection's arguments as the news tab does (StateSaver). */

@@ -437,6 +437,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     public override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
 
         handleFcmIntent(intent)
         // A "favorite_group" extra takes precedence over any data URI: such intents go through the
