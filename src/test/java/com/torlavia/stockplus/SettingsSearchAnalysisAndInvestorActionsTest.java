@@ -35,6 +35,7 @@ import com.torlavia.stockplus.ui.search.SearchViewModel;
 import com.torlavia.stockplus.ui.setting.MoreSettingActivity;
 import com.torlavia.stockplus.ui.setting.MoreSettingDetailFirstScreenSelectBottomsheetDialogFragment;
 import com.torlavia.stockplus.ui.setting.MoreSettingUsaStockTickerBottomsheetDialogFragment;
+import com.torlavia.stockplus.ui.stockanalyze.AnalyzeState;
 import com.torlavia.stockplus.ui.stockanalyze.AddHoldingAction;
 import com.torlavia.stockplus.ui.stockanalyze.StockAnalyzeWebviewActivity;
 import com.torlavia.stockplus.ui.setting.MoreSettingActivity7;
@@ -221,6 +222,33 @@ public class SettingsSearchAnalysisAndInvestorActionsTest {
         assertTrue(popup.isRemoving() || !popup.isAdded());
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(HoldingAssetSyncActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /**
+     * The analysis screen opened on its sample and then asked again, without a link, for the user's
+     * own analysis goes to that analysis, which offers its first-launch guide before it asks for
+     * the page address.
+     */
+    @Test
+    public void stockAnalyzeOpenedAgainForTheAnalysisOffersTheGuide() {
+        TestKeyStore.install();
+        ActivityController<StockAnalyzeWebviewActivity> controller = Robolectric.buildActivity(StockAnalyzeWebviewActivity.class,
+                StockAnalyzeWebviewActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), AnalyzeState.PREVIEW));
+        try {
+            controller.create();
+            throw new AssertionError("the sample page's address is hidden");
+        } catch (UnsupportedOperationException stop) {
+            assertTrue(stop.getMessage(), stop.getMessage().contains("WebUrlProvider.stockAnalyzeUrl"));
+        }
+        StockAnalyzeWebviewActivity screen = controller.get();
+        assertTrue(screen.getGlobalPref().getShouldShowStockAnalyzeGuide());
+        try {
+            controller.newIntent(StockAnalyzeWebviewActivity.Companion.createIntent(screen, AnalyzeState.ANALYZE));
+            throw new AssertionError("the analysis page's address is hidden");
+        } catch (UnsupportedOperationException stop) {
+            assertTrue(stop.getMessage(), stop.getMessage().contains("WebUrlProvider.stockAnalyzeUrl"));
+        }
+        assertFalse(screen.getGlobalPref().getShouldShowStockAnalyzeGuide());
     }
 
     /** The settings sheets whose save goes to a callback come back closed when their screen is recreated (a rotation). */
