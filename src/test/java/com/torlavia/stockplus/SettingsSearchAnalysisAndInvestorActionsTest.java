@@ -30,6 +30,7 @@ import com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailActivity;
 import com.torlavia.stockplus.ui.leadinvestor.LeadInvestorDetailViewModel;
 import com.torlavia.stockplus.ui.leadinvestor.ShowLayoutAction;
 import com.torlavia.stockplus.ui.search.SearchActivity;
+import com.torlavia.stockplus.ui.search.SearchTab;
 import com.torlavia.stockplus.ui.search.SearchViewMode;
 import com.torlavia.stockplus.ui.search.SearchViewModel;
 import com.torlavia.stockplus.ui.setting.MoreSettingActivity;
@@ -46,6 +47,8 @@ import com.torlavia.stockplus.ui.setting.MoreSettingViewModel;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -136,6 +139,10 @@ public class SettingsSearchAnalysisAndInvestorActionsTest {
 
     /** The search screen as far as it comes up; its view model's clients without the hidden hosts. */
     private static SearchActivity searchScreen(SearchViewMode mode) {
+        return searchController(mode).get();
+    }
+
+    private static ActivityController<SearchActivity> searchController(SearchViewMode mode) {
         TestKeyStore.install();
         DaggerApplicationComponent.ApplicationComponentImpl app = app();
         Intent intent = SearchActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), mode, null, null,
@@ -152,7 +159,7 @@ public class SettingsSearchAnalysisAndInvestorActionsTest {
         } catch (RuntimeException stop) {
             assertHiddenHost(stop);
         }
-        return controller.get();
+        return controller;
     }
 
     /** A drag of the pages marks the next tab selection as a swipe; the tab listener logs it and clears the mark. */
@@ -169,6 +176,22 @@ public class SettingsSearchAnalysisAndInvestorActionsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.isSwipe$stockplus());
         assertEquals(screen.getViewModel$stockplus().getTabs().get(1).getTab(), screen.getViewModel$stockplus().getSelectedTabData().getValue());
+    }
+
+    /** The search screen brought forward again with a new intent still hands a tab change to its view model once. */
+    @Test
+    public void searchOpenedAgainHandsATabChangeOnOnce() {
+        ActivityController<SearchActivity> controller = searchController(SearchViewMode.ADD_CHART);
+        controller.newIntent(SearchActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(),
+                SearchViewMode.ADD_CHART, null, null, null, null, null, false));
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchActivity screen = controller.get();
+        List<SearchTab> seen = new ArrayList<>();
+        screen.getViewModel$stockplus().getSelectedTabData().observeForever(seen::add);
+        seen.clear();
+        ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, seen.size());
     }
 
     /**

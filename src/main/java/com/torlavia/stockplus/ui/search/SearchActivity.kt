@@ -133,16 +133,15 @@ class SearchActivity : o.HiltBaseBindingActivity<ActivitySearchBinding>() {
 		super.onNewIntent(intent)
 
 		// A new intent clears the typed keyword before extras are read. The text watcher then
-		// pushes an empty keyword to the ViewModel, and after that setupSearchViews and any deep link
-		// apply the new state.
+		// pushes an empty keyword to the ViewModel, and after that any deep link applies the new
+		// state.
 		intent?.let {
 			binding.keywordInput.setText("")
 			readIntentExtras(it)
 		}
 
-		// setupSearchViews runs again on every new intent, so listeners, the pager callback and the text
-		// watcher are added once more each time.
-		setupSearchViews()
+		// The views, their listeners, the pager callbacks and the text watcher stay as
+		// onBindingReady set them up, so each is added only once.
 		handleDeepLink(intent)
 	}
 
