@@ -135,8 +135,8 @@ class DetailActivity : Hilt_DetailActivity<StockDetailBinding>() {
     }
 
     override fun setupObservers() {
-        // The view model's events reach the screen while it is started; a burst within 300 ms
-        // leaves only its last event.
+        // The view model's events reach the screen while it is started; the floating button's
+        // slide waits until scrolling pauses for 300 ms.
         lifecycleScope.launch {
             collectDetailEvents(this@DetailActivity, Lifecycle.State.STARTED, viewModel.actionInvoked, 300L, this@DetailActivity, viewModel)
         }

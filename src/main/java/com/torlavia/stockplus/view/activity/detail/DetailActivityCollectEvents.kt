@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
-// Collects the debounced detail events while the owner is at least in the given lifecycle state.
+// Collects the detail events (the slides debounced) while the owner is at least in the given lifecycle state.
 suspend fun collectDetailEvents(owner: AppCompatActivity, state: Lifecycle.State, flow: SharedFlow<DetailViewModel.Event>, debounceMillis: Long, activity: DetailActivity, model: DetailViewModel) {
     // The collection is cancelled when the owner drops below state and restarted when it reaches
     // it again, so events emitted while stopped are not handled here.
     owner.repeatOnLifecycle(state) {
-        // Debounce keeps only the last event of a burst: an event followed by another within
-        // debounceMillis is dropped, whatever its type.
-        flow.debounce(debounceMillis).collect { event ->
+        // Only the floating button's slide waits for debounceMillis of quiet (a slide followed by
+        // another event within it is dropped); the one-shot events pass at once.
+        flow.debounce { if (it is DetailViewModel.Event.SlideFloatingButton) debounceMillis else 0L }.collect { event ->
             when (event) {
                 is DetailViewModel.Event.OpenPriceAlarm -> {
                     // Without realtime quotes the alarm screen is not opened; the guide sheet is
