@@ -220,8 +220,10 @@ class MarketNotificationSettingViewModel @InjectConstructor constructor(
     }
 
     private fun launchSubscriptionUpdate(signal: SignalItem) {
-        loadJob?.cancel()
+        // A toggle waits for the one before it instead of cancelling it, so each answer reaches its row.
+        val previous = loadJob
         loadJob = viewModelScope.launch {
+            previous?.join()
             when (val result = safeApiCall {
                 if (!signal.subscribed) {
                     repository.subscribeSignal(signal.key)

@@ -30,6 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
 import o.AnalyticsTracker;
 import o.StockPlusApi;
 
@@ -45,6 +49,8 @@ public class MarketNotificationSettingViewModelTest {
 
     private final Map<String, Boolean> subscribed = new HashMap<>();
     private final List<String> calls = new ArrayList<>();
+    /** When set, each subscription request stays in flight until the test answers it. */
+    private Map<String, Runnable> inFlight;
 
     private static Signal signal(String key, boolean subscribedByMe) {
         return new Signal(key, "name " + key, null, "about " + key, "https://img/" + key, "@" + key, subscribedByMe);
@@ -64,8 +70,14 @@ public class MarketNotificationSettingViewModelTest {
                     String key = (String) args[0];
                     calls.add(name + " " + key);
                     subscribed.put(key, name.equals("subscribeSignals"));
-                    return new StockResponseWrapper<>("ok", null, null,
+                    StockResponseWrapper<SignalsSubscriptionResponse> answer = new StockResponseWrapper<>("ok", null, null,
                             new SignalsSubscriptionResponse(signal(key, subscribed.get(key))), 200L, null);
+                    if (inFlight == null) {
+                        return answer;
+                    }
+                    CompletableDeferred<Object> reply = CompletableDeferredKt.CompletableDeferred((Job) null);
+                    inFlight.put(key, () -> reply.complete(answer));
+                    return reply.await((Continuation<Object>) args[args.length - 1]);
                 });
         MarketNotificationSettingViewModel model =
                 new MarketNotificationSettingViewModel(new SignalRepositoryImpl(api), AnalyticsTracker.instance());
@@ -95,6 +107,24 @@ public class MarketNotificationSettingViewModelTest {
         assertEquals(Arrays.asList("subscribeSignals sig_volume_spike", "unsubscribeSignals sig_new_high"), calls);
         assertTrue(row(model, 0).getSubscribed());
         assertFalse(row(model, 1).getSubscribed());
+    }
+
+    @Test
+    public void aSecondToggleWhileTheFirstIsInFlightKeepsTheFirstsAnswer() {
+        subscribed.put("sig_volume_spike", false);
+        subscribed.put("sig_new_high", false);
+        MarketNotificationSettingViewModel model = viewModel();
+        inFlight = new HashMap<>();
+        model.onSignalToggled(row(model, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        model.onSignalToggled(row(model, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        inFlight.get("sig_volume_spike").run();
+        shadowOf(Looper.getMainLooper()).idle();
+        inFlight.get("sig_new_high").run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(row(model, 0).getSubscribed());
+        assertTrue(row(model, 1).getSubscribed());
     }
 
     @Test
